@@ -1,0 +1,74 @@
+package app.address
+
+import android.os.SystemClock
+import app.bridge2.IncludedLayouts
+import app.coroutines.Coroutines
+import app.entity.CreditCardEntity
+import app.model.PaymentType
+import app.remote.ApiRepository
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class CardRepository(_dataSource: ApiRepository, val database: IncludedLayouts) {
+    val dataSource = _dataSource
+    val loginState = _dataSource.loginFlow
+    val cards: MutableStateFlow<List<CreditCard>> = MutableStateFlow(emptyList())
+    val lastUpdated = Coroutines.mutableLongFlow()
+    val combinedFlow = loginState.combine(lastUpdated) { _, _ -> }
+
+    init {
+        loginState.onEach { cards.value = emptyList() }
+    }
+
+    suspend fun deleteCard(card: CreditCard) {
+        val loginData = loginState.value
+        val entity = CreditCardEntity(loginData, EncryptedCreditCard(card))
+        database.deleteCc(entity)
+        // The local row is always deleted, but the remote billkey and the cached list are touched
+        // only for a positive billkey.
+        if (card.billkey > 0) {
+            val billkey = card.billkey
+            dataSource.deleteBillkey(billkey)
+            // Removes every cached card sharing this billkey, so entries that differ only in other
+            // fields go too.
+            cards.update { list -> list.filter { it.billkey != card.billkey } }
+            // A fresh uptime value makes combinedFlow emit again even when login is unchanged.
+            lastUpdated.update { SystemClock.uptimeMillis() }
+        }
+    }
+
+    suspend fun addCard(card: CreditCard) {
+        val loginData = loginState.value
+        val entity = CreditCardEntity(loginData, EncryptedCreditCard(card))
+        // The payment type is switched to credit card only after the insert returns, so a throwing
+        // insert leaves it unchanged.
+        database.insertCc(entity)
+
+        dataSource.setPaymentType(PaymentType.CreditCard)
+    }
+
+    suspend fun renameCard(billkey: Int, name: String): Boolean {
+        // Non-positive billkeys never reach the remote call and yield false.
+        if (billkey > 0) {
+            val result = dataSource.renameCard(billkey, name)
+            // The cached name changes only after the remote rename reports success.
+            if (result) {
+                cards.update { list ->
+                    list.map {
+                        if (it.billkey == billkey)
+                            it.copy(cardName = name)
+                        else
+                            it
+                    }
+                }
+                lastUpdated.update { SystemClock.uptimeMillis() }
+            }
+            return result
+        }
+        return false
+    }
+}

@@ -1,0 +1,69 @@
+package app.address
+
+import app.collect.StatefulCollector
+import app.flow.AbortingCollector
+import app.remote.AppSuspendTask
+import app.retry.RetryPredicate
+import com.cylador.foodproapp.syvavia.ui.history.HistoryPredicate
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.retryWhen
+
+/**
+ * Single flow type whose behaviour is chosen by kind; source and arg are cast to the types that
+ * kind expects, so a mismatch fails at collection.
+ */
+class FlowOperator(
+    val source: Any?,
+    val arg: Any?,
+    val kind: Int,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            // Combines the source flows and emits the refreshed card list on every change.
+            0 -> {
+                val flows = source as Array<Flow<Any?>>
+                val owner = arg as CardRepository
+                combineTransform<Any?, List<Card>>(*flows) { args ->
+                    StateFlowRefreshLambda(owner)(this, args)
+                }.collect(collector)
+            }
+            // Runs the start action before collecting the upstream flow.
+            1 -> {
+                val action = source as suspend FlowCollector<Any?>.() -> Unit
+                (arg as Flow<Any?>).onStart(action).collect(collector)
+            }
+            // Re-collects the source for as long as the predicate allows a retry.
+            2 -> {
+                (source as Flow<Any?>).retryWhen { cause, attempt ->
+                    (arg as RetryPredicate).shouldRetry(this, cause, attempt)
+                }.collect(collector)
+            }
+            3 -> {
+                // A fresh flag per collection keeps state from leaking between collectors.
+                val flag = oj.s_2(0)
+                (source as FlowOperator).collect(StatefulCollector(flag, collector, arg as AppSuspendTask))
+            }
+            else -> {
+                val upstream = source as FlowOperator
+                // Downstream emission stops once the predicate aborts this collector.
+                val abortingCollector = AbortingCollector(arg as HistoryPredicate, collector, 1)
+                try {
+                    // An abort raised by a nested collector is rethrown so its own operator
+                    // handles it.
+                    upstream.collect(abortingCollector)
+                } catch (e: lm.a_2) {
+                    // Only an abort raised by this collector ends the flow quietly.
+                    if (e.a !== abortingCollector) throw e
+                    // A quiet abort still honours cancellation of the collecting coroutine.
+                    currentCoroutineContext().ensureActive()
+                }
+            }
+        }
+    }
+}

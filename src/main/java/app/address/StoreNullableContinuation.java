@@ -1,0 +1,26 @@
+package app.address;
+
+import fj.ContinuationImpl;
+
+/**
+ * Frame for queryItemsNullable. On resume it stores the value, sets the top bit of resumeState and
+ * calls back in with this.
+ */
+public final class StoreNullableContinuation extends ContinuationImpl {
+    public String argument;
+    public Object result;
+    public int resumeState;
+    public final AppRepository label;
+
+    public StoreNullableContinuation(AppRepository appRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.label = appRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.label.queryItemsNullable(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.address;
+
+import fj.ContinuationImpl;
+
+/**
+ * Frame for prepare. On resume it stores the value, sets the top bit of resumeState and calls back
+ * in with this.
+ */
+public final class StoreVersionContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeState;
+    public final AppRepository repository;
+
+    public StoreVersionContinuation(AppRepository appRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = appRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.repository.prepare(this);
+    }
+}

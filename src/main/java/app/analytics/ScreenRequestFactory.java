@@ -1,0 +1,18 @@
+package app.analytics;
+
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog;
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequest;
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequestParameter;
+
+import oj.k_2;
+
+public final class ScreenRequestFactory {
+    /**
+     * Copies the log's categories and description into a request for the given page with a fixed
+     * size of 15.
+     */
+    public static ScreenAnalyticsRequest createRequest(ScreenAnalyticsLog log, int page) {
+        k_2.f("log", log);
+        return new ScreenAnalyticsRequest(null, null, new ScreenAnalyticsRequestParameter(0, 0, null, null, log.getMainCategory(), log.getSubCategory(), log.getDescription(), page, 15, null), 3, null);
+    }
+}

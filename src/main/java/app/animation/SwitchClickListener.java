@@ -1,0 +1,313 @@
+package app.animation;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeAdapter;
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionViewHolder;
+import com.cylador.foodproapp.syvavia.ui.home.StoreStatusViewHolder;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
+import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
+import com.lantevik.utils.LLog;
+
+import app.core2.AlertPrefs;
+import app.databinding.ExpandableHomeBinding;
+import app.databinding.HistoryItemBinding;
+import app.databinding.HomeCardBinding;
+import app.databinding.HomeExpandableBinding;
+import app.databinding.HomeListBinding;
+import app.databinding.HomeSectionBinding;
+import app.databinding.StoreStatusBinding;
+import app.dialog.InfoDialog;
+import app.injection.fragment.ComponentOwner;
+import app.main.MainTab;
+import app.navigation.Navigator;
+import j3.r0_2;
+import n.a2_2;
+
+/**
+ * One click listener shared by many screens. caseId picks the action and fixes the runtime type
+ * that target must have; a mismatched pair throws ClassCastException only when clicked. Any id
+ * without its own case, including negatives and ids above 28, falls to default and is cast to
+ * InfoDialog.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+   public final int caseId;
+   public final Object target;
+
+   public SwitchClickListener(int caseId, Object target) {
+      this.caseId = caseId;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch(caseId) {
+         case 0: {
+            ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+            EditText editText = delegate.editText;
+            if (editText != null) {
+               Editable text = editText.getText();
+               if (text != null) {
+                  // A null Editable is skipped, but the icon state is still refreshed below.
+                  text.clear();
+               }
+               delegate.refreshIconState();
+            }
+            break;
+         }
+         case 1:
+            ((DropdownEndIconDelegate) target).toggleDropdown();
+            break;
+         case 2: {
+            PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
+            EditText editText = delegate.editText;
+            if (editText != null) {
+               // The cursor position is read before the transformation is swapped so it can be put
+               // back afterwards. A negative value means no selection and is not restored.
+               int selectionEnd = editText.getSelectionEnd();
+               // Masked text becomes plain (null transformation). Anything else, including no
+               // transformation, becomes masked.
+               if (delegate.editText != null && delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                  delegate.editText.setTransformationMethod(null);
+               } else {
+                  delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               }
+               if (selectionEnd >= 0) {
+                  delegate.editText.setSelection(selectionEnd);
+               }
+               // Refresh after the swap so the icon's checked state follows isPasswordVisible.
+               delegate.refreshIconState();
+            }
+            break;
+         }
+         case 3:
+            ((GiftActivity) target).finish();
+            break;
+         case 4: {
+            HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
+            // Toggle first; the checkbox then copies the toggle's new state, so these two lines
+            // must not swap.
+            holder.binding.toggleView.toggle();
+            HistoryItemBinding binding = holder.binding;
+            binding.checkBox.setChecked(binding.toggleView.isOn());
+            break;
+         }
+         case 5: {
+            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
+            HomeSectionBinding binding = (HomeSectionBinding) holder.binding;
+            // Cases 5 to 9 run the same steps; only the binding type differs, and it must match
+            // the holder's layout or the cast above throws. Failures are logged and swallowed. If
+            // one happens after toggle(), the view keeps its new state even though the preference
+            // was not saved.
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               // The preference under holder.key gets the state read after the toggle, not the
+               // state before it.
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 6: {
+            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
+            HomeExpandableBinding binding = (HomeExpandableBinding) holder.binding;
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 7: {
+            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
+            ExpandableHomeBinding binding = (ExpandableHomeBinding) holder.binding;
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 8: {
+            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
+            HomeCardBinding binding = (HomeCardBinding) holder.binding;
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 9: {
+            HomeSectionViewHolder holder = (HomeSectionViewHolder) target;
+            HomeListBinding binding = (HomeListBinding) holder.binding;
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 10:
+            ((HomeAdapter) target).homeFragment.showEventsDialog();
+            break;
+         case 11: {
+            StoreStatusViewHolder holder = (StoreStatusViewHolder) target;
+            StoreStatusBinding binding = holder.binding;
+            try {
+               Context context = holder.itemView.getContext();
+               binding.toggleView.toggle();
+               boolean checked = binding.toggleView.isOn();
+               binding.checkBox.setChecked(checked);
+               AlertPrefs.setEnabled(context, holder.key, checked);
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         case 12:
+            ((MainActivity) target).getAppUpdateManager().a();
+            break;
+         case 13:
+            ((GiftCouponActivity) target).ensureNavController();
+            break;
+         case 14:
+            ((CouponHistoryFragment) target).E0();
+            break;
+         case 15:
+            ((CouponMenuFragment) target).F0(false, false);
+            break;
+         case 16:
+            ((PointAboutFragment) target).E0();
+            break;
+         case 17:
+            ((PointExpiredActivity) target).finish();
+            break;
+         case 18:
+            // Only this finish() is guarded; a failure here is logged instead of crashing the
+            // click.
+            try {
+               ((RefundActivity) target).finish();
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         case 19:
+            ((StampHistoryFragment) target).E0();
+            break;
+         case 20:
+            ((NutritionFragment) target).E0();
+            break;
+         case 21: {
+            MenuPagerFragment fragment = (MenuPagerFragment) target;
+            // Opens the search dialog with an empty word and no item features. The result goes to
+            // CartLambda case 2, bound to this fragment.
+            r0_2 fragmentManager = fragment.N();
+            CartLambda callback = new CartLambda(2, fragment);
+            zi.j[] pairs = new zi.j[2];
+            ItemFeature[] features = new ItemFeature[0];
+            SearchFragment searchFragment = new SearchFragment();
+            pairs[0] = new zi.j("WORD", "");
+            pairs[1] = new zi.j("ITEM_FEATURE", features);
+            searchFragment.C0(lc.ee_2.a(pairs));
+            searchFragment.onSearchResult = callback;
+            // The tag identifies the dialog in this fragment manager.
+            searchFragment.L0(fragmentManager, "MENU_SEARCH_DIALOG_FRAGMENT");
+            break;
+         }
+         case 22:
+            ((ConfigActivity) target).getAppUpdateManager().a();
+            break;
+         case 23:
+            ((StoryActivity) target).finish();
+            break;
+         case 24: {
+            // E0 runs first, then the Rcp main tab opens with the view model's current id under
+            // "ValueKey_ID".
+            zi.j[] pairs = new zi.j[1];
+            PaymentSuccessFragment fragment = (PaymentSuccessFragment) target;
+            fragment.E0();
+            h.g_2 activity = fragment.w0();
+            MainTab tab = MainTab.Rcp;
+            Object value = ((PaymentSuccessViewModel) fragment.viewModel.getValue()).state.id.getValue();
+            pairs[0] = new zi.j("ValueKey_ID", value);
+            Navigator.openMainTab(activity, tab, lc.ee_2.a(pairs));
+            break;
+         }
+         case 25:
+            ((com.google.android.material.datepicker.o_2) target).M0();
+            throw null;
+         case 26:
+            ((ValsaTraActivity) target).onClose();
+            break;
+         case 27:
+            ((ComponentOwner) target).E0();
+            break;
+         case 28: {
+            DropdownSpinner spinner = (DropdownSpinner) target;
+            try {
+               // The popup window is created lazily on the first click; later clicks alternate
+               // between showing and dismissing it. Errors are logged, not thrown.
+               if (spinner.window == null) {
+                  spinner.createWindow();
+               }
+               a2_2 window = spinner.window;
+               if (window.z.isShowing()) {
+                  spinner.dismissWindow();
+               } else {
+                  spinner.showWindow();
+               }
+            } catch (Throwable e) {
+               LLog.e(e);
+            }
+            break;
+         }
+         default:
+            ((InfoDialog) target).dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,6 @@
+package app.appbar;
+
+import state.OffsetObserver;
+
+public interface ScrollHandler extends OffsetObserver {
+}

@@ -1,0 +1,96 @@
+package app.barcode.callbacks;
+
+import aj.n_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+import com.lantevik.utils.LLog;
+
+import java.util.ArrayList;
+
+import oj.k_2;
+
+/**
+ * Handles two picker paths, chosen by action: 0 receives an activity result holding a URI list,
+ * any other value receives a single URI.
+ */
+public final class ImagePickCallback implements e.b_2 {
+    public final /* synthetic */ int action;
+    public final /* synthetic */ BarcodeScannerActivity activity;
+
+    public ImagePickCallback(BarcodeScannerActivity barcodeScannerActivity, int action) {
+        this.action = action;
+        this.activity = barcodeScannerActivity;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        ArrayList uriList;
+        int selectedAction = this.action;
+        BarcodeScannerActivity barcodeScannerActivity = this.activity;
+        switch (selectedAction) {
+            case 0:
+                e.a_2 activityResult = (e.a_2) obj;
+                int stability = BarcodeScannerActivity.STABILITY;
+                k_2.f("result", activityResult);
+                Intent data = activityResult.b;
+                int resultCode = activityResult.a;
+                // -1 is RESULT_OK; a cancelled pick does nothing.
+                if (resultCode == -1) {
+                    // From API 33 the URI list is read through a helper; older versions read the
+                    // "URI" parcelable list extra directly.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (data != null && (uriList = b8.a_2.p(data)) != null) {
+                            // Only the first picked image is scanned; an empty list does nothing.
+                            Uri firstUri = (Uri) n_2.z(uriList);
+                            if (firstUri != null) {
+                                barcodeScannerActivity.scanImage(firstUri);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    if (data != null) {
+                        ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("URI");
+                        if (parcelableArrayListExtra != null) {
+                            Uri firstLegacyUri = (Uri) n_2.z(parcelableArrayListExtra);
+                            if (firstLegacyUri != null) {
+                                barcodeScannerActivity.scanImage(firstLegacyUri);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Uri uri = (Uri) obj;
+                int classStability = BarcodeScannerActivity.STABILITY;
+                if (uri != null) {
+                    try {
+                        // Uri.EMPTY means nothing was picked.
+                        if (!uri.equals(Uri.EMPTY)) {
+                            // keep read access to the picked document
+                            try {
+                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. A failure here is
+                                // logged but scanning still goes ahead.
+                                barcodeScannerActivity.getContentResolver().takePersistableUriPermission(uri, 1);
+                            } catch (Throwable error) {
+                                LLog.e(error);
+                            }
+                            barcodeScannerActivity.scanImage(uri);
+                        }
+                    } catch (Throwable error) {
+                        LLog.e(error);
+                    }
+                }
+                return;
+        }
+    }
+}

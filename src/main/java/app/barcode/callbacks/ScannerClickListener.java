@@ -1,0 +1,42 @@
+package app.barcode.callbacks;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+
+import e.h_2;
+import e.j;
+
+/**
+ * One click listener serves two buttons, chosen by action: 0 closes the scanner, any other value
+ * launches the image picker with a fresh request.
+ */
+public final /* synthetic */ class ScannerClickListener implements View.OnClickListener {
+	public final /* synthetic */ int action;
+	public final /* synthetic */ BarcodeScannerActivity activity;
+
+	public ScannerClickListener(BarcodeScannerActivity barcodeScannerActivity, int action) {
+		this.action = action;
+		this.activity = barcodeScannerActivity;
+	}
+
+	@Override // android.view.View.OnClickListener
+	public final void onClick(View view) {
+		int selectedAction = this.action;
+		BarcodeScannerActivity barcodeScannerActivity = this.activity;
+		switch (selectedAction) {
+			case 0:
+				// Reads the static field only; the value is unused here.
+				int stability = BarcodeScannerActivity.STABILITY;
+				barcodeScannerActivity.finish();
+				return;
+			default:
+				h_2 imagePickerLauncher = barcodeScannerActivity.imagePickerLauncher;
+				j request = new j();
+				request.a = f.c_2.a;
+				// The picked image comes back through ImagePickCallback, not through this method.
+				imagePickerLauncher.a(request);
+				return;
+		}
+	}
+}

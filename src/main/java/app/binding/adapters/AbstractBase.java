@@ -1,0 +1,7 @@
+package app.binding.adapters;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,273 @@
+package app.binding.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
+import com.lantevik.utils.LLog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.bridge.BridgeUtils;
+import app.core.AlertPrefs;
+import app.decoration.DividerDecoration;
+import app.decoration.SpacingDecoration;
+import app.util.AmountFormatter;
+import app.util.DateFormats;
+import lc.ke_2;
+
+public abstract class BindingAdaptersKt {
+
+    public static final void setBackgroundRes(View view, int resId) {
+        view.setBackgroundResource(resId);
+    }
+
+    /**
+     * Shows the count, and hides the badge when the count is zero or less. The pop animation runs
+     * only when the count rises over a number already shown and readable as an integer.
+     */
+    public static final void setCartBadgeCount(TextView textView, Integer num) {
+        Integer parsed;
+        try {
+            CharSequence text = textView.getText();
+            String currentText = text != null ? text.toString() : null;
+            // -1 means the current text was empty or not a number, so the first value set never
+            // animates.
+            int previousCount = -1;
+            if (currentText != null && (parsed = em.t_2.q(currentText)) != null) {
+                previousCount = parsed.intValue();
+            }
+            // A null count is treated as zero, which hides the badge.
+            if (num == null) {
+                num = 0;
+            }
+            int count = num.intValue();
+            textView.setVisibility(count > 0 ? 0 : 8);
+            textView.setText(String.valueOf(count));
+            // animate only when the badge count grows
+            if (count > 0 && previousCount >= 0 && count > previousCount) {
+                textView.startAnimation(AnimationUtils.loadAnimation(textView.getContext(), R.anim.cart_count));
+            } else {
+                textView.clearAnimation();
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    public static final void setCheckedLayout(CheckableConstraintLayout checkableConstraintLayout, boolean checked) {
+        checkableConstraintLayout.setChecked(checked);
+    }
+
+    public static final void setCheckedImage(CheckableImageView checkableImageView, boolean checked) {
+        checkableImageView.setChecked(checked);
+    }
+
+    public static final void setCheckedLinearLayout(CheckableLinearLayout checkableLinearLayout, boolean checked) {
+        checkableLinearLayout.setChecked(checked);
+    }
+
+    public static final void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /**
+     * Loads a URL with a center-crop step, plus rounded corners when the radius is at least 1
+     * pixel. With no URL the placeholder drawable is shown, and if that is null the view is left
+     * unchanged.
+     */
+    public static final void loadImage(ImageView imageView, String str, Drawable drawable, Float radius) {
+        try {
+            boolean hasUrl = !(str == null || str.length() == 0);
+            if (hasUrl) {
+                // The radius is truncated toward zero, so 0.9 gives 0 and no corner transform is
+                // added.
+                int cornerRadius = radius != null ? (int) radius.floatValue() : 0;
+                ArrayList transformations = new ArrayList();
+                transformations.add(new ba.h_2());
+                if (cornerRadius > 0) {
+                    transformations.add(new ba.z_2(cornerRadius));
+                }
+                // One transform is used as is, while two are wrapped together so that both apply
+                // in list order.
+                s9.m_2 transformation = transformations.size() > 1 ? new s9.f_2(transformations)
+                        : !transformations.isEmpty() ? (s9.m_2) transformations.get(0) : null;
+                BridgeUtils.loadImageFromUrl(imageView, str, drawable, transformation, false, 148);
+            } else {
+                if (drawable != null) {
+                    imageView.setImageDrawable(drawable);
+                    return;
+                }
+                return;
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    /**
+     * A resource id of 0 means "no image" and leaves the view unchanged. A null Integer throws.
+     */
+    public static final void loadImageResource(ImageView imageView, Integer num) {
+        int intValue = num.intValue();
+        if (intValue == 0) {
+            return;
+        }
+
+        j6.r_2 load = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).R(Integer.valueOf(intValue));
+        load.V(u9.k_2.b).O(imageView);
+    }
+
+    public static final void setImageRes(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
+
+    /**
+     * Here false means INVISIBLE (4), not GONE, so the view still takes up layout space.
+     */
+    public static final void setInvisible(View view, boolean visible) {
+        view.setVisibility(visible ? 0 : 4);
+    }
+
+    /**
+     * Source priority is resource id, then a non-empty Uri, then the URL string. The drawable
+     * serves as placeholder and error image, and falls back to the app symbol when nothing can be
+     * loaded.
+     */
+    public static final void loadImageWithFallback(ImageView imageView, Integer num, Uri uri, String str, Boolean bool, Drawable drawable) {
+        String url;
+        try {
+            int intValue = num != null ? num.intValue() : 0;
+            if (uri == null) {
+                uri = Uri.EMPTY;
+            }
+            if (str == null) {
+                url = "";
+            } else {
+                url = str;
+            }
+
+            boolean dontAnimate = false;
+            // nothing to load: show the given drawable or the default symbol
+            if (intValue <= 0 && oj.k_2.a(uri, Uri.EMPTY) && !em.t_2.o(url, "http", false)) {
+                if (drawable != null) {
+                    imageView.setImageDrawable(drawable);
+                } else {
+                    imageView.setImageResource(R.drawable.icon_symbol);
+                }
+                return;
+            }
+            if (bool != null) {
+                dontAnimate = bool.booleanValue();
+            }
+            // The first strategy applies only when both a resource id and a Uri are given. Every
+            // other case uses the second strategy.
+            u9.k_2 diskCacheStrategy = intValue > 0 && !oj.k_2.a(uri, Uri.EMPTY) ? u9.k_2.b : u9.k_2.c;
+
+            j6.r_2 request;
+            if (intValue > 0) {
+                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).R(Integer.valueOf(intValue));
+            } else if (!oj.k_2.a(uri, Uri.EMPTY)) {
+                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).Q(uri);
+            } else {
+                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).T(url);
+            }
+            if (drawable != null) {
+                request = request.Y(drawable).W(drawable);
+            }
+            if (dontAnimate) {
+                request = (j6.r_2) request.z(fa.j.b, Boolean.TRUE);
+            }
+            ((j6.r_2) request.F(ba.n_2.d, new ba.h_2())).V(diskCacheStrategy).O(imageView);
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    public static final void setHtmlText(TextView textView, String str) {
+        if (str != null) {
+            textView.setText(AmountFormatter.toHtml(str));
+        }
+    }
+
+    public static final void setBoldText(TextView textView, boolean bold) {
+        textView.setTextAppearance(bold ? R.style.boldText : R.style.normalText);
+    }
+
+    /**
+     * The value must be a color resource id, not a color int. A null Integer throws.
+     */
+    public static final void setTextColorRes(TextView textView, Integer num) {
+        int intValue = num.intValue();
+        textView.setTextColor(textView.getContext().getColor(intValue));
+    }
+
+    /**
+     * Here false means GONE (8), so the view is taken out of the layout.
+     */
+    public static final void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? 0 : 8);
+    }
+
+    public static final void setGroupVisible(Group group, boolean visible) {
+        group.setVisibility(visible ? 0 : 8);
+    }
+
+    /**
+     * Each call adds another decoration. Binding the same RecyclerView again stacks the spacing.
+     */
+    public static final void addVerticalSpacing(RecyclerView recyclerView, Float spacing) {
+        recyclerView.i(new SpacingDecoration(0, spacing.floatValue()));
+    }
+
+    public static final void addSpacingDecoration(RecyclerView recyclerView, Float size, Float margin, Integer color) {
+        recyclerView.i(new DividerDecoration(color.intValue(), size.floatValue(), margin != null ? margin.floatValue() : 0.0f));
+    }
+
+    /**
+     * Returns the label at the given index from one of two label lists. An index outside the list
+     * returns the last label, and any failure returns the first ETI label.
+     */
+    public static final String pickStampLabel(Context context, int index) {
+        try {
+            boolean booleanValue = ((Boolean) AlertPrefs.get(context, "SettingKey_STAMP_ETI", Boolean.FALSE)).booleanValue();
+            // switches between the two label sets whenever the date/count key changes
+            if (index >= 10) {
+                String key = DateFormats.DATE_KEY_FORMAT.format(new Date()) + '_' + index;
+                if (!oj.k_2.a(key, AlertPrefs.get(context, "SettingKey_STAMP_ETI_KEY", ""))) {
+                    AlertPrefs.put(context, "SettingKey_STAMP_ETI_KEY", key);
+                    AlertPrefs.put(context, "SettingKey_STAMP_ETI", !booleanValue);
+                } else if (!booleanValue) {
+                    booleanValue = true;
+                } else {
+                    booleanValue = false;
+                }
+            }
+            List labels = booleanValue ? AmountFormatter.etiLabels : AmountFormatter.defaultLabels;
+            boolean inRange = false;
+            if (index >= 0 && index < labels.size()) {
+                inRange = true;
+            }
+            if (inRange) {
+                return (String) labels.get(index);
+            }
+            return (String) aj.n_2.G(labels);
+        } catch (Throwable e) {
+            LLog.e(e);
+            return (String) aj.n_2.x(AmountFormatter.etiLabels);
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.bridge;
+
+import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingViewHolder;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.lantevik.utils.LLog;
+
+import app.membership2.GiftOrder;
+import app.menu.ItemLoad;
+import app.menu.Option;
+import app.menu.VisibleItem;
+import app.model.Contact;
+import app.store.Store;
+
+import evaluation.EvaluationItem;
+
+import format.NumberParser;
+
+import home.model.HomeStore;
+
+import java.util.Arrays;
+import java.util.List;
+
+import nj.b_2;
+
+import oj.k_2;
+
+import zi.y_2;
+
+/**
+ * One mapping function per kind; callers pick the behaviour by the number they pass to the
+ * constructor.
+ */
+public final class ValueMapper implements b_2 {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Masking with 255 keeps only the low byte, so -1 shows as "FF" and 10 as "0A".
+                return String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) obj).intValue() & 255)}, 1));
+            case 1:
+                this.invoke((Boolean) obj);
+                return y_2.a;
+            case 2:
+                return NumberParser.p(((Contact) obj).name, ",");
+            case 3:
+                return NumberParser.p(AppUtils.normalizePhoneNumber(((Contact) obj).phone), ",");
+            case 4:
+                GiftOrder giftOrder = (GiftOrder) obj;
+                k_2.f("order", giftOrder);
+                return NumberParser.l(giftOrder.detailId, ",");
+            case 5:
+                return NumberParser.l(((EvaluationItem) obj).value, ",");
+            case 6:
+                String status = ((HomeStore) obj).store.getStatus();
+                // The string switch compiles to a hashCode lookup followed by equals, so a status
+                // whose hash matches but whose text differs still maps to 3. Result: empty 0, "마감"
+                // or "준비중" 1, "휴무" 2, anything else 3.
+                switch (status.hashCode()) {
+                    case 0:
+                        return !status.equals("") ? 3 : 0;
+                    case 1518408:
+                        return !status.equals("마감") ? 3 : 1;
+                    case 1755776:
+                        return !status.equals("휴무") ? 3 : 2;
+                    case 51010637:
+                        return !status.equals("준비중") ? 3 : 1;
+                    default:
+                        return 3;
+                }
+            case 7:
+                String storeStatus = ((HomeStore) obj).store.getStatus();
+                // Same status ranking as kind 6; the two must be changed together.
+                switch (storeStatus.hashCode()) {
+                    case 0:
+                        return !storeStatus.equals("") ? 3 : 0;
+                    case 1518408:
+                        return !storeStatus.equals("마감") ? 3 : 1;
+                    case 1755776:
+                        return !storeStatus.equals("휴무") ? 3 : 2;
+                    case 51010637:
+                        return !storeStatus.equals("준비중") ? 3 : 1;
+                    default:
+                        return 3;
+                }
+            case 8: {
+                int defaultValue = HomeSettingViewHolder.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 9:
+                this.invoke((List) obj);
+                return y_2.a;
+            case 10: {
+                int defaultValue = MainActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 11: {
+                int defaultValue = MainActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 12:
+                return NumberParser.l((Integer) obj, ",");
+            case 13: {
+                int defaultValue = PointChargeActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 14:
+                this.invoke((WithdrawInfo) obj);
+                return y_2.a;
+            case 15: {
+                int defaultValue = PointRegisterActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 16:
+                this.invoke((ItemLoad) obj);
+                return y_2.a;
+            case 17:
+                Store store = (Store) obj;
+                k_2.f("store", store);
+                return store.name;
+            case 18:
+                Option option = (Option) obj;
+                // True for an option whose type is "물양" or "우유" and whose name contains "많이"; the
+                // false flag makes the match case-sensitive.
+                return (em.l_2.s(option.typeName, "물양", false) || em.l_2.s(option.typeName, "우유", false)) && em.l_2.s(option.name, "많이", false);
+            case 19:
+                Option option2 = (Option) obj;
+                return em.l_2.s(option2.typeName, "얼음", false) && em.l_2.s(option2.name, "적게", false);
+            case 20:
+                Option option3 = (Option) obj;
+                return em.l_2.s(option3.typeName, "얼음", false) && em.l_2.s(option3.name, "많이", false);
+            case 21:
+                Option option4 = (Option) obj;
+                return em.l_2.s(option4.typeName, "휘핑", false) && em.l_2.s(option4.name, "제외", false);
+            case 22: {
+                int defaultValue = MenuDetailActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+            case 23:
+                Option option5 = (Option) obj;
+                // Same rule as kind 18; the two must be changed together.
+                return (em.l_2.s(option5.typeName, "물양", false) || em.l_2.s(option5.typeName, "우유", false)) && em.l_2.s(option5.name, "많이", false);
+            case 24:
+                Option option6 = (Option) obj;
+                return em.l_2.s(option6.typeName, "얼음", false) && em.l_2.s(option6.name, "적게", false);
+            case 25:
+                Option option7 = (Option) obj;
+                return em.l_2.s(option7.typeName, "얼음", false) && em.l_2.s(option7.name, "많이", false);
+            case 26:
+                Option option8 = (Option) obj;
+                return em.l_2.s(option8.typeName, "휘핑", false) && em.l_2.s(option8.name, "제외", false);
+            case 27:
+                return ((VisibleItem) obj).item.item;
+            case 28:
+                return ((VisibleItem) obj).item.getKey();
+            default: {
+                int defaultValue = CardActivity.DEFAULT_INT;
+                return y_2.a;
+            }
+        }
+    }
+
+    private final void invoke(List list) {
+        int defaultValue = MainActivity.DEFAULT_INT;
+        // A null list is logged as zero cards, not as an error.
+        LLog.d("credit card count: " + (list == null ? 0 : list.size()));
+    }
+
+    private final void invoke(WithdrawInfo withdrawInfo) {
+    }
+
+    private final void invoke(ItemLoad itemLoad) {
+        int defaultValue = MenuActivity.DEFAULT_INT;
+        LLog.d("item load = " + itemLoad);
+    }
+
+    private final void invoke(Boolean bool) {
+        // Reading the static field makes sure the owning class is initialized.
+        int defaultValue = GiftOrderIdActivity.defaultIndex;
+    }
+}

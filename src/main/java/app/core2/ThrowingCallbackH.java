@@ -1,0 +1,21 @@
+package app.core2;
+
+import handlers.ThrowingHandler;
+import helpers.NumberParser;
+import support.ImageLoader;
+
+public final class ThrowingCallbackH implements ThrowingHandler {
+
+    public static final ThrowingCallbackH INSTANCE = new ThrowingCallbackH();
+
+    static {
+        // Two nested annotate calls with tag 2; runs once at class init.
+        NumberParser.build(NumberParser.annotate(ReflectiveTarget.class, NumberParser.tag(NumberParser.annotate(ReflectiveTarget.class, new ReflectiveArgument(1)), 2)));
+    }
+
+    @Override
+    public final void handle(Object err, Object ptr) {
+        // Always throws, so handle never returns normally.
+        throw ImageLoader.error(err);
+    }
+}

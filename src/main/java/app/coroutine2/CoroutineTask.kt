@@ -1,0 +1,497 @@
+package app.coroutine2
+
+import android.os.SystemClock
+
+import app.album.AlbumItem
+import app.album.GalleryImage
+import app.callback.DialogCallback
+import app.coroutine.CoroutineTask2
+import app.dialog.DialogHelper
+import app.model.ProfileImage
+import app.remote.FetchBatchLambda
+import app.section.EtiSection
+import app.util.AmountFormatter
+import app.util.TimerConfig
+
+import com.cylador.foodproapp.syvavia.ui.address.AddressTask
+import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
+import com.cylador.foodproapp.syvavia.ui.event.EventViewModel
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment
+import com.cylador.foodproapp.syvavia.ui.history.HistoryTask
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationFragment
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
+import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewModel
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel
+import com.cylador.foodproapp.syvavia.ui.order.carrier.CarrierFragment
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
+import com.lantevik.utils.LLog
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * 화면별 코루틴 작업을 kind 값에 따라 실행합니다.
+ */
+class CoroutineTask(val kind: Int, val captured: Any?) {
+    /**
+     * Runs the branch picked by kind with captured cast to that branch's type; a captured value of
+     * another type throws ClassCastException. Every branch except kind 0 ends by returning Unit.
+     */
+    suspend fun invokeSuspend(): Any? {
+        when (kind) {
+            0 -> {
+                val source = captured as Discount2
+                return source.loader.load()
+            }
+
+            1 -> {
+                val c = captured as NormalStoreResultFragment
+                // collectLatest cancels the previous handler when a new value arrives, so only the
+                // newest value finishes processing. The call suspends until the flow completes or
+                // the scope is cancelled.
+                c.resultViewModel.value.resultFlow.collectLatest(
+                    CoroutineTask2(1, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            2 -> {
+                val c = captured as EventViewModel
+                val events = c.events
+                try {
+                    val list = c.repository.api.fetchBanners("event")
+                    if (list != null) {
+                        // Each state is written only when the value differs, which avoids
+                        // re-emitting an equal value to collectors.
+                        if (events.value != list) events.value = list
+                        return Unit
+                    }
+                    // On a null result, waits 100 ms and then stamps errorTime with uptimeMillis,
+                    // so each failure writes a new value and observers see a change even when
+                    // failures repeat.
+                    delay(100L)
+                    c.errorTime.value = SystemClock.uptimeMillis()
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+
+            3 -> {
+                val c = captured as GalleryViewModel
+                val images = c.images
+                try {
+                    val repository = c.repository
+                    val list = withContext(
+                        Dispatchers.IO,
+                        DurationTask(14, null, repository) as suspend CoroutineScope.() -> List<GalleryImage>?
+                    )
+                    if (list != null) {
+                        // The "전체보기" entry always comes first and counts every image, named or
+                        // not.
+                        val allItems = listOf(
+                            AlbumItem("전체보기", true, list.size)
+                        )
+                        val names =
+                            ArrayList<String>()
+                        val iterator = list.iterator()
+                        while (iterator.hasNext()) {
+                            var name: String? = iterator.next().albumName
+                            // albumName is asserted non-null here, so a null name throws inside
+                            // the try and is only logged; an empty name is dropped from the album
+                            // list.
+                            if (name!!.length == 0) name = null
+                            if (name != null) names.add(name)
+                        }
+                        val albumItems = ArrayList<AlbumItem>()
+                        // distinct keeps first-seen order, so albums appear in the order their
+                        // first image appears in the list.
+                        for (albumName in names.distinct()) {
+                            // 같은 앨범 이름이거나 앨범 이름이 없는 이미지를 셉니다.
+                            val count = list.count { it.albumName == albumName || it.albumName.length == 0 }
+                            albumItems.add(
+                                AlbumItem(albumName, false, count)
+                            )
+                        }
+                        // albums is never empty here because it always holds the "전체보기" entry, so
+                        // first is always set when nothing was selected before.
+                        val albums = allItems + albumItems
+                        val selectedAlbum = c.selectedAlbum
+                        val albumList = c.albums
+                        if (images.value != list) images.value = list
+                        if (albumList.value != albums) albumList.value = albums
+                        // A selection the user already made is kept across reloads; only the first
+                        // load picks the first album.
+                        if (selectedAlbum.value == null) {
+                            val first = albums.firstOrNull()
+                            if (first != null) selectedAlbum.value = first
+                        }
+                        return Unit
+                    }
+                    delay(100L)
+                    c.errorTime.value = SystemClock.uptimeMillis()
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+
+            4 -> {
+                val c = captured as GiftCardHistoryFragment
+                c.viewModel.historyFlow.collectLatest(
+                    CoroutineTask2(9, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            5 -> {
+                val c = captured as GiftOrderIdActivity
+                c.viewModel.orderIdFlow.collectLatest(
+                    CoroutineTask2(11, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            6 -> {
+                val c = captured as GiftCardOrderFragment
+                c.viewModel.orderFlow.collectLatest(
+                    CoroutineTask2(14, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            7 -> {
+                val c = captured as GiftCardReceivedFragment
+                c.viewModel.receivedFlow.collectLatest(
+                    CoroutineTask2(16, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            8 -> {
+                val c = captured as GiftMenuFragment
+                c.viewModel.menuFlow.collectLatest(
+                    CoroutineTask2(19, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            9 -> {
+                val c = captured as HistoryFragment
+                c.viewModel.historyFlow.collectLatest(
+                    CoroutineTask2(21, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            10 -> {
+                val c = captured as EvaluationFragment
+                c.viewModel.evaluationFlow.collectLatest(
+                    CoroutineTask2(23, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            11 -> {
+                val c = captured as HomeFragment
+                c.viewModel.homeFlow.collectLatest(
+                    CoroutineTask2(25, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            12 -> {
+                val c = captured as HomeSettingActivity
+                try {
+                    c.viewModel.setLoading(true)
+                    val viewModel = c.viewModel
+                    withContext(
+                        Dispatchers.IO,
+                        DurationTask(2, null, viewModel) as suspend CoroutineScope.() -> Any?
+                    )
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    // setLoading(false) in finally clears the loading state even when the IO work
+                    // throws or the coroutine is cancelled.
+                    c.viewModel.setLoading(false)
+                }
+            }
+
+            13 -> {
+                val c = captured as IntroActivity
+                c.eventFlow.collectLatest(
+                    CoroutineTask2(28, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            // Does not return until the flow completes or the scope is cancelled.
+            14 -> (captured as LoginViewModel).repository.api.loginEvents.collectLatest(
+                HistoryTask(2, null, 1) as suspend (Any?) -> Unit
+            )
+
+            15 -> {
+                val c = captured as CouponHistoryViewModel
+                val coupons = c.coupons
+                // No try here, so a thrown error leaves this coroutine; a null result leaves the
+                // current coupons unchanged.
+                val list = c.repository.loadCoupons(false)
+                if (list != null && coupons.value != list) {
+                    coupons.value = list
+                }
+            }
+
+            16 -> {
+                val c = captured as PointViewModel
+                val repository = c.repository
+                val loading = c.loading
+                try {
+                    repository.api.refreshUser()
+                    repository.loadPoints()
+                    // The loading flag is cleared only after both refreshUser and loadPoints have
+                    // run. finally below clears it again if either one threw.
+                    loading.value = false
+                } catch (e: Throwable) {
+                    // 실패는 무시하고 아래에서 로딩 상태만 해제합니다.
+                } finally {
+                    // Errors are swallowed by the empty catch, so this is the only place loading
+                    // is reset on failure.
+                    if (loading.value != false) {
+                        loading.value = false
+                    }
+                }
+            }
+
+            17 -> {
+                val c = captured as PointChargeActivity
+                try {
+                    c.viewModel.setLoading(true)
+                    val viewModel = c.viewModel
+                    val message = viewModel.repository.checkCharge()
+                    // A null message means nothing is done. An empty message starts the charge,
+                    // and a non-empty one is shown in a dialog instead.
+                    if (message != null) {
+                        if (message.length == 0) {
+                            c.viewModel.repository.startCharge()
+                        } else {
+                            DialogHelper.showMessage(
+                                c, null, message, null, null, true, false,
+                                DialogCallback(5), 218
+                            )
+                        }
+                    }
+                    c.viewModel.setLoading(false)
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    c.viewModel.setLoading(false)
+                }
+            }
+
+            18 -> {
+                val c = captured as ExpiredPointViewModel
+                val expiredPoints = c.expiredPoints
+                // No try here, so an exception from the fetch ends the coroutine without setting
+                // errorTime.
+                val list = c.repository.api.fetchExpiredPoints()
+                if (list != null) {
+                    if (expiredPoints.value != list) expiredPoints.value = list
+                    return Unit
+                }
+                delay(100L)
+                c.errorTime.value = SystemClock.uptimeMillis()
+            }
+
+            19 -> {
+                val c = captured as RefundTypeFragment
+                c.viewModel.value.refundTypeFlow.collectLatest(
+                    AgreeTask(9, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            20 -> {
+                (captured as PointRegisterViewModel).repository.api.refreshUser()
+            }
+
+            21 -> {
+                val c = captured as MenuGroupFragment
+                c.viewModel.menuFlow.collectLatest(
+                    AgreeTask(21, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            22 -> {
+                val c = captured as MenuSectionFragment
+                c.viewModel.menuFlow.collectLatest(
+                    AgreeTask(23, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            23 -> {
+                val c = captured as CardActivity
+                c.viewModel.cardFlow.collectLatest(
+                    AddressTask(6, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            24 -> {
+                val c = captured as ConfigActivity
+                c.viewModel.configFlow.collectLatest(
+                    AgreeTask(29, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            25 -> {
+                val c = captured as LeaveViewModel
+                try {
+                    c.repository.api.refreshUser()
+                    // Each cache is reloaded only when its stamp has expired. An error in any step
+                    // skips the steps after it and is only logged.
+                    if (TimerConfig.stamp.isExpired(c.repository.infoLoadedAt)) {
+                        c.repository.loadInfo()
+                    }
+                    if (TimerConfig.stamp.isExpired(c.repository.couponsLoadedAt)) {
+                        c.repository.loadCoupons(true)
+                    }
+                    if (TimerConfig.stamp.isExpired(c.repository.pointsLoadedAt)) {
+                        c.repository.loadPoints()
+                    }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+
+            26 -> loadProfile()
+
+            27 -> {
+                val c = captured as CarrierFragment
+                c.orderViewModel.value.carrierFlow.collectLatest(
+                    AddressTask(9, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            28 -> {
+                val c = captured as OrderCarrierViewModel
+                c.repository.carriers.collectLatest(
+                    ConfigTask(6, null, c) as suspend (Any?) -> Unit
+                )
+            }
+
+            else -> {
+                val c = captured as CouponFragment
+                try {
+                    c.viewModel.setLoading(true)
+                    val viewModel = c.viewModel
+                    withContext(
+                        Dispatchers.IO,
+                        DurationTask(10, null, viewModel) as suspend CoroutineScope.() -> Any?
+                    )
+                    c.viewModel.setLoading(false)
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    c.viewModel.setLoading(false)
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Loads the profile off the main thread, then derives the selected image, the custom code and
+     * the order and badge sections.
+     */
+    private suspend fun loadProfile() {
+        val c = captured as ProfileViewModel
+        val enabled = c.enabled
+        val selectedImage = c.selectedImage
+        val customImage = c.customImage
+        try {
+            val api = c.repository.api
+            val profile = withContext(
+                Dispatchers.Default,
+                FetchBatchLambda(15, null, api) as suspend CoroutineScope.() -> ProfileImage?
+            )
+            if (profile != null) {
+                val isEnabled = profile.enabled
+                val imageCode = profile.imageCode
+                val images = profile.images
+                // If imageCode matches one of the images, that image is selected and the custom
+                // code is cleared. Otherwise the raw code is kept as a custom image.
+                if (images.any { it.code == imageCode }) {
+                    val image = images.firstOrNull { it.code == imageCode }
+                    if (selectedImage.value != image) selectedImage.value = image
+                    if (customImage.value != "") customImage.value = ""
+                } else {
+                    if (customImage.value != imageCode) customImage.value = imageCode
+                }
+                val sections = c.sections
+                if (enabled.value != isEnabled) enabled.value = isEnabled
+                // Conditions are deduplicated and sorted ascending, so each level gets one section
+                // in increasing order. For example, conditions 10, 0, 10 give sections for 0 and
+                // 10.
+                val orderLevels = images.filter { it.type == 0 }.map { it.condition }.distinct().sorted()
+                val badgeLevels = images.filter { it.type == 1 }.map { it.condition }.distinct().sorted()
+                // A level of 0 or below gets the default prompt with no count.
+                val orderSections = orderLevels.map { intValue ->
+                    val s: String
+                    if (intValue > 0) {
+                        // remaining is the number of orders still needed, for example a level of
+                        // 10 with orderCount 7 gives "3회 남음". Once remaining is zero or below, the
+                        // "남음" part is dropped.
+                        val remaining = intValue - profile.orderCount
+                        if (remaining > 0) {
+                            s =
+                                "<font color=\"#f1658a\">${AmountFormatter.format(intValue)}회 이상 주문</font>(${remaining}회 남음)하면 설정 가능해요."
+                        } else {
+                            s =
+                                "<font color=\"#f1658a\">${AmountFormatter.format(intValue)}회 이상 주문</font>하면 설정 가능해요."
+                        }
+                    } else {
+                        s =
+                            "<font color=\"#f1658a\">움직이는 에티</font>를 프로필로 설정해보세요."
+                    }
+                    EtiSection(s, images.filter { it.type == 0 && it.condition == intValue })
+                }
+                val badgeSections = badgeLevels.map { intValue ->
+                    val s: String
+                    if (intValue > 0) {
+                        s =
+                            "<font color=\"#f1658a\">활동 배지 Lv.${intValue}을 완성</font>하면 설정 가능해요."
+                    } else {
+                        s =
+                            "<font color=\"#f1658a\">활동 배지 에티</font>를 프로필로 설정해보세요."
+                    }
+                    EtiSection(s, images.filter { it.type == 1 && it.condition == intValue })
+                }
+                // Order sections always come before badge sections. Types other than 0 and 1
+                // appear in no section.
+                val sectionList = orderSections + badgeSections
+                if (sections.value != sectionList) sections.value = sectionList
+                return
+            }
+            delay(100L)
+            // update sets the value atomically. A null profile leads here after the same 100 ms
+            // delay as the other loaders.
+            c.errorTime.update { SystemClock.uptimeMillis() }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Base for order bindings; the subclass stores both fields and rebinds when either setter is
+ * called.
+ */
+public abstract class AbstractOrderBinding2 extends v2.i {
+    @Nullable
+    public OrderCheckViewModel orderSummary;
+    public OrderUpdateListener orderHeader;
+    public abstract void setOrderSummary(@Nullable OrderCheckViewModel orderSummary);
+
+    public abstract void setOrderHeader(@Nullable OrderUpdateListener orderHeader);
+    public AbstractOrderBinding2(int k, View v, Object o) {
+        super(k, v, o);
+    }
+}

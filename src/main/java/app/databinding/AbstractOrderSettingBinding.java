@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import bindingcore.BaseBinding;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Base for order setting bindings; subclasses store the listener and item through the setters and
+ * rebind when they change.
+ */
+public abstract class AbstractOrderSettingBinding extends BaseBinding {
+	public OrderUpdateListener orderSettingModel;
+	public OrderCheckViewModel orderSettingItem;
+	public AbstractOrderSettingBinding(int localFieldCount, View root, Object bindingComponent) {
+		super(localFieldCount, root, bindingComponent);
+	}
+	public abstract void setOrderSettingModel(OrderUpdateListener orderSettingModel);
+	public abstract void setOrderSettingItem(OrderCheckViewModel orderSettingItem);
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemAdapter;
+
+/**
+ * Base binding that holds one list view and the adapter assigned to it.
+ */
+public abstract class AbstractRecyclerBinding extends v2.i {
+    public static final int DEFAULT_VALUE = 0;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    public ItemAdapter adapter;
+    /**
+     * The data binding component goes to the base class as its third argument.
+     */
+    public AbstractRecyclerBinding(v2.d_2 dataBindingComponent, View v, RecyclerView recyclerView) {
+        super(0, v, dataBindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.event.Banner;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import image.ImageLoader;
+
+/**
+ * Home banner card; it loads the banner image and sends clicks to the home fragment.
+ */
+public final class BannerBinding extends v2.i implements ItemClickCallback {
+
+    public static final int DEFAULT_ID;
+
+    public final CardView card;
+    public final ItemClickListener clickListener;
+    public final ImageView imageView;
+    public long pendingFlags = -1L;
+
+    /**
+     * Changing this field alone sets no dirty bit; the image reloads only on a pass with bit 1 or
+     * 4.
+     */
+    public Banner banner;
+    public HomeFragment fragment;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public BannerBinding(View view) {
+        super(0, view, null);
+
+        Object[] views = v2.i.p(view, 3, null, null);
+
+        ConstraintLayout root = (ConstraintLayout) views[0];
+        root.setTag(null);
+
+        card = (CardView) views[1];
+        card.setTag(null);
+
+        imageView = (ImageView) views[2];
+        imageView.setTag(null);
+
+        w(view);
+
+        clickListener = new ItemClickListener(this, 1);
+
+        n();
+    }
+
+    @Override
+    public void onItemClick(int index) {
+        Banner banner1 = this.banner;
+        HomeFragment homeFragment = this.fragment;
+
+        // The banner passed on may be null; only the fragment is checked.
+        if (homeFragment != null) { homeFragment.onBannerClicked(banner1); }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String strImageUrl = null;
+
+        synchronized (this) {
+            j = pendingFlags;
+            pendingFlags = 0L;
+        }
+
+        Banner banner = this.banner;
+
+        // Bit 1 is the banner and bit 4 the first bind; a null banner or URL still loads, using
+        // the placeholder drawable.
+        long j3 = j & 0x5L;
+        if (j3 != 0L && banner != null) {
+            strImageUrl = banner.getBoardImage();
+        }
+
+        if ((j & 0x4L) != 0L) {
+            card.setOnClickListener(clickListener);
+        }
+
+        if (j3 != 0L) {
+            // The image view is passed twice, as the target and as a second argument of the
+            // loader.
+            ImageLoader.load(imageView, R.drawable.no_img_thumb_s, imageView, strImageUrl, null);
+        }
+
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Bit 4 is the first bind; it attaches the listener and loads the image.
+            pendingFlags = 4L;
+        }
+
+        s();
+    }
+
+    @Override
+    public final boolean q(int mLocalFieldId, int i2, Object o) {
+        return false;
+    }
+
+    public final void setFragment(HomeFragment homeFragment) {
+        fragment = homeFragment;
+
+        synchronized (this) {
+            pendingFlags = pendingFlags | 2L;
+        }
+
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for item bindings that carry a single label string.
+ */
+public abstract class BaseItemBinding extends v2.i {
+
+    public static final int LAYOUT_VERSION;
+    public String label;
+
+    public BaseItemBinding(final int fieldCount, final View root, final Object binding) {
+        super(fieldCount, root, binding);
+    }
+
+    static {
+        LAYOUT_VERSION = 0;
+    }
+}

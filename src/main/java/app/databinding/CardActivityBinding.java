@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BaseBinding;
+import bindingcore.BindingComponent;
+
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+
+/**
+ * Base binding for the card activity layout. The 5 passed up is the count of observable local
+ * fields that subclasses can register.
+ */
+public abstract class CardActivityBinding extends BaseBinding {
+    public static final int DEFAULT_VALUE;
+    public final View rootView;
+    public final EditText searchInput;
+    public final RecyclerView cardList;
+    public final TextView emptyText;
+    public CardActivity activity;
+    public CardViewModel viewModel;
+
+    static {
+        // A static initializer sets this constant, so it is not a compile-time constant and is not
+        // inlined into callers.
+        DEFAULT_VALUE = 0;
+    }
+
+    public CardActivityBinding(BindingComponent component, View composite, View rootView, EditText searchInput
+            , RecyclerView cardList, TextView emptyText) {
+        super(5, composite, component);
+        this.rootView = rootView;
+        this.searchInput = searchInput;
+        this.cardList = cardList;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Abstract base for a card layout, holding the root view and the card; no observable fields are
+ * reserved.
+ */
+public abstract class CardBaseBinding extends ViewDataBinding {
+    public static final int sDefault;
+    public final View mRoot;
+    public final CardView mCard;
+
+    static {
+        sDefault = 0;
+    }
+
+    public CardBaseBinding(DataBindingComponent dataBindingComponent, View view, View view2, CardView cardView) {
+        super(0, view, dataBindingComponent);
+        this.mRoot = view2;
+        this.mCard = cardView;
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Abstract binding that wraps a body view inside a card.
+ */
+public abstract class CardContainerBinding extends v2.i {
+
+    public static final int LAYOUT_VERSION = 0;
+    public final View bodyView;
+    public final CardView cardView;
+
+    public CardContainerBinding(v2.d_2 bindingComponent, View root, View bodyView, CardView cardView) {
+        // 0 observable fields: this layout binds no changing data.
+        super(0, root, bindingComponent);
+        this.bodyView = bodyView;
+        this.cardView = cardView;
+    }
+}

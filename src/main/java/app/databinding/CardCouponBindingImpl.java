@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cylador.foodproapp.syvavia.R;
+import app.dialog.CouponActionListener;
+import app.membership.CouponDisplay;
+
+public final class CardCouponBindingImpl extends PaymentBindingBase {
+
+
+    /**
+     * One included layout, placed in slot 1 of the root at index 0.
+     */
+    public static final x6.j COUPON_INCLUDES = new x6.j(2);
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final CouponAvailableBinding couponAvailable;
+
+    static {
+        COUPON_INCLUDES.q(
+                0,
+                new String[]{
+                        "include_coupon_available"
+                },
+                new int[]{
+                        1
+                },
+                new int[]{
+                        R.layout.include_coupon_available
+                }
+        );
+    }
+
+    public CardCouponBindingImpl(@Nullable View root) {
+        super(0, root, null
+                );
+        final Object[] bindings = p(root, 2, COUPON_INCLUDES, null);
+        this.couponAvailable = (CouponAvailableBinding) bindings[1];
+
+        // The included binding gets this binding as its parent, so its changes are rebound
+        // together with this one.
+        if (this.couponAvailable != null) {
+            this.couponAvailable.j = this;
+        }
+        final androidx.cardview.widget.CardView rootLayout =
+                (androidx.cardview.widget.CardView) bindings[0];
+        rootLayout.setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CouponActionListener callback = this.callback;
+        CouponDisplay coupon = this.coupon;
+
+        // Bit 0x2 marks the coupon and 0x4 the first bind; bit 0x1 marks the callback.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.couponAvailable.setCoupon(coupon);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.couponAvailable.setCallbacks(callback);
+        }
+        // The included binding runs its own pass every time, even when no bit here is set.
+        this.couponAvailable.g();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        // Both bindings are marked fully dirty so the first pass fills the included layout as
+        // well.
+        this.couponAvailable.n();
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the included layout count as pending here too.
+        if (this.couponAvailable.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setCallbacks(@Nullable CouponActionListener Callbacks) {
+        this.callback = Callbacks;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardEntryPoint;
+
+/**
+ * Holds the views of one saved payment card row; subclasses bind the card, its index and its
+ * default and selected flags.
+ */
+public abstract class CardItemBinding extends ViewDataBinding {
+    public final CardView cardContainer;
+    public final ImageView cardIcon;
+    public final ImageView checkIcon;
+    public final TextView cardNumber;
+    public CreditCard mCard;
+    public CardEntryPoint mCardActions;
+    public Boolean mIsDefaultCard;
+    public Boolean mIsSelected;
+    public int mCardIndex;
+
+    public CardItemBinding(final DataBindingComponent component, final View view, final CardView cardContainer, final ImageView cardIcon, final ImageView checkIcon, final TextView cardNumber) {
+        super(0, view, component);
+        this.cardContainer = cardContainer;
+        this.cardIcon = cardIcon;
+        this.checkIcon = checkIcon;
+        this.cardNumber = cardNumber;
+    }
+
+    /**
+     * Subclasses must store the actions object and mark it for rebinding.
+     */
+    public abstract void setCardActions(final CardEntryPoint p0);
+}

@@ -1,0 +1,218 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.binding.text.TextAdapters;
+import app.dialog.DialogHelper;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardEntryPoint;
+import com.google.android.material.card.MaterialCardView;
+import com.lantevik.utils.LLog;
+
+/**
+ * Binds one saved credit card row: a tap on the row selects, a tap on the container deletes, and a
+ * tap on the check icon edits.
+ */
+public final class CardItemBinding2 extends CardItemBinding implements ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final MaterialCardView cardView;
+    public final ConstraintLayout rootLayout;
+    public final TextView nickNameText;
+    public final ItemClickListener selectCallback;
+    public final ItemClickListener deleteCallback;
+    public final ItemClickListener editCallback;
+
+    static {
+        // The bottom nickname view is located only, never bound.
+        sViewsWithIds.put(R.id.bottom_nick_name, 7);
+    }
+
+    public CardItemBinding2(View root) {
+        this(root, v2.i.p(root, 8, null, sViewsWithIds));
+    }
+
+    private CardItemBinding2(View root, Object[] bindings) {
+        super(null, root, (CardView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[6], (TextView) bindings[3]);
+        View bottomNickName = (View) bindings[7];
+        this.cardContainer.setTag(null);
+        this.cardIcon.setTag(null);
+        this.checkIcon.setTag(null);
+        this.cardView = (MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.nickNameText = (TextView) bindings[5];
+        this.nickNameText.setTag(null);
+        this.cardNumber.setTag(null);
+        w(root);
+        // Source ids 1, 2 and 3 decide the branch taken in onItemClick.
+        this.selectCallback = new ItemClickListener(this, 1);
+        this.deleteCallback = new ItemClickListener(this, 2);
+        this.editCallback = new ItemClickListener(this, 3);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    CreditCard creditCard = this.creditCard;
+                    CardEntryPoint cardActions = this.cardActions;
+                    if (cardActions != null) {
+                        CardActivity activity = (CardActivity) cardActions;
+                        // Cancel the running card job before starting a new one
+                        hm.h1_2 job = activity.cardJob;
+                        if (job != null) {
+                            job.d(null);
+                        }
+                        activity.cardJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
+                                new MainSuspendLambda(activity, creditCard, null, 19), 3);
+                        return;
+                    }
+                }
+            } else {
+                CreditCard creditCard = this.creditCard;
+                CardEntryPoint cardActions = this.cardActions;
+                if (cardActions != null) {
+                    CardActivity activity = (CardActivity) cardActions;
+                    try {
+                        // Any exception while showing the dialog, including one from a null card,
+                        // is logged and swallowed so the tap does not crash the screen.
+                        DialogHelper.showConfirm(activity, creditCard.getTitle(),
+                                new ActionHandler(activity, creditCard, 15));
+                        return;
+                    } catch (Throwable e) {
+                        LLog.e(e);
+                        return;
+                    }
+                }
+            }
+        } else {
+            CreditCard creditCard = this.creditCard;
+            CardEntryPoint cardActions = this.cardActions;
+            // Selection is ignored unless the row is selectable.
+            if (selectable && cardActions != null) {
+                CardActivity activity = (CardActivity) cardActions;
+                o3.h0_2 selectedCard = activity.getViewModel().selectedCard;
+                // Only writes when the value differs, so re-tapping the selected card does not
+                // notify observers again.
+                if (!oj.k_2.a(selectedCard.d(), creditCard)) {
+                    selectedCard.k(creditCard);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CreditCard creditCard = this.creditCard;
+        int cardIndex = this.cardIndex;
+        Boolean isSelected = this.isSelected;
+        String title;
+        String formatEncryptedNumber;
+        // Bits 1 and 32 cover the card and the initial bind; a null card clears both texts.
+        if ((dirtyFlags & 0x21L) != 0L && creditCard != null) {
+            title = creditCard.getTitle();
+            formatEncryptedNumber = creditCard.getFormatEncryptedNumber();
+        } else {
+            title = null;
+            formatEncryptedNumber = null;
+        }
+        long selectedFlags = dirtyFlags & 0x24L;
+        int strokeColor;
+        if (selectedFlags != 0L) {
+            // A null isSelected counts as unselected, giving a white stroke.
+            boolean selected = v2.i.u(isSelected);
+            if (selectedFlags != 0L) {
+                dirtyFlags |= selected ? 128L : 64L;
+            }
+            MaterialCardView view;
+            int colorRes;
+            if (selected) {
+                view = cardView;
+                colorRes = R.color.c_f1658a;
+            } else {
+                view = cardView;
+                colorRes = R.color.white;
+            }
+            strokeColor = v2.i.j(view, colorRes);
+        } else {
+            strokeColor = 0;
+        }
+        // Bit 32 comes only from n, so listeners are attached once.
+        if ((0x20L & dirtyFlags) != 0L) {
+            this.cardContainer.setOnClickListener(this.deleteCallback);
+            this.checkIcon.setOnClickListener(this.editCallback);
+            this.rootLayout.setOnClickListener(this.selectCallback);
+        }
+        if ((0x22L & dirtyFlags) != 0L) {
+            BindingAdaptersKt.setImageRes(this.cardIcon, cardIndex);
+        }
+        if ((0x24L & dirtyFlags) != 0L) {
+            this.cardView.setStrokeColor(strokeColor);
+        }
+        if ((dirtyFlags & 0x21L) != 0L) {
+            // The nickname view shows the formatted number and cardNumber shows the title, the
+            // reverse of what the names suggest; the layout relies on this pairing.
+            TextAdapters.setText(this.nickNameText, formatEncryptedNumber);
+            TextAdapters.setText(this.cardNumber, title);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // There are no observed fields, so no external change marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setCardActions(CardEntryPoint cardActions) {
+        this.cardActions = cardActions;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        // Sets dirty bit 8, but no bind step in f reads bit 8, so this only schedules a pass.
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
+
+import v2.ViewDataBinding;
+
+/**
+ * Abstract base with presenter and handler variables and one container view; index 3 goes to the
+ * base constructor.
+ */
+@SuppressWarnings("all")
+public abstract class CashOrderBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public CashSettingViewModel mPresenter;
+
+    public OrderIssueCashFragment mHandler;
+
+    // views
+    public final View Container;
+
+    public CashOrderBinding(v2.d_2 bindingComponent, View view,
+            View Container) {
+        super(3, view, bindingComponent);
+        this.Container = Container;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base for the config item binding. Concrete subclasses assign viewModel and activity.
+ */
+public abstract class ConfigBase extends v2.i {
+    public final View rootView;
+    public final CardView cardView;
+    public final CheckedTextView checkedView;
+    public final CheckableImageView checkableImage;
+    public final ExpandableLayout expandableLayout;
+    public final TextView titleText;
+    public final TextView summaryText;
+    public final TextView detailText;
+    public ConfigViewModel viewModel;
+    public ConfigActivity activity;
+
+    public static final int VIEW_TYPE_DEFAULT = 0;
+
+    public ConfigBase(v2.d_2 bindingComponent, View root, View rootView, CardView cardView, CheckedTextView checkedView, CheckableImageView checkableImage, ExpandableLayout expandableLayout, TextView titleText, TextView summaryText, TextView detailText) {
+        // 16 is the observer slot count passed to v2.i, so subclasses use indices below 16.
+        super(16, root, bindingComponent);
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.checkedView = checkedView;
+        this.checkableImage = checkableImage;
+        this.expandableLayout = expandableLayout;
+        this.titleText = titleText;
+        this.summaryText = summaryText;
+        this.detailText = detailText;
+    }
+}

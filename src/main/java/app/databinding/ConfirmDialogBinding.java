@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * A dialog binding with no bound variables or view updates.
+ */
+public final class ConfirmDialogBinding extends TitleBaseBinding {
+    public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_ID_INDEXES.put(R.id.btn_cancel, 1);
+        VIEW_ID_INDEXES.put(R.id.btn_ok, 2);
+    }
+
+    /**
+     * The constructor does not call n(), so l() stays false until n() is called.
+     */
+    public ConfirmDialogBinding(v2.d_2 bindingComponent, View root, TextView btnCancel, TextView btnOk) {
+        super(bindingComponent, root, btnCancel, btnOk);
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int i1, int i2, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        // Only clears the pending bit. l() is true between n() and this call.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+import v2.DataBindingComponent;
+
+/**
+ * A binding with no bound fields. The dirty bit only records whether a rebind has been requested.
+ */
+public final class ConfirmDialogBinding2 extends ConfirmDialogBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        VIEWS_WITH_IDS.put(R.id.btn_ok, 1);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // There is nothing to bind, so a pass just clears the flag.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, TextView okButton) {
+        super(bindingComponent, root, okButton);
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.dialog.IntCallback;
+import app.store.StoreEntire;
+
+/**
+ * Base for a store item layout; the subclass binds viewModel and eventHandler into these views.
+ */
+public abstract class ContentBindingBase extends v2.i {
+    public StoreEntire viewModel;
+    public IntCallback eventHandler;
+    public final View headerView;
+    public final View buttonView;
+    public final View iconView;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public final TextView priceView;
+    public final TextView countView;
+    public final TextView labelView;
+    public final TextView infoView;
+    public final TextView footerView;
+
+    public ContentBindingBase(v2.d_2 bindingComponent, View root,
+                              View itemHeader, View itemButton, View itemIcon,
+                              ConstraintLayout itemRoot, TextView itemTitle,
+                              TextView itemPrice, TextView itemCount, TextView itemLabel,
+                              TextView itemInfo, TextView itemFooter) {
+        // 0 is the count of observable slots; this base does not track any.
+        super(0, root, bindingComponent);
+
+        headerView = itemHeader;
+        buttonView = itemButton;
+        iconView = itemIcon;
+
+        rootLayout = itemRoot;
+
+        titleView = itemTitle;
+        priceView = itemPrice;
+        countView = itemCount;
+        labelView = itemLabel;
+        infoView = itemInfo;
+        footerView = itemFooter;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
+
+/**
+ * Holds the coupon list views. Despite its name, mSelectedCoupon is typed as a fragment.
+ */
+public abstract class CouponBinding extends v2.i {
+    public static final int DEFAULT_VALUE;
+
+    public final CheckedTextView checkBox;
+
+    public final View dimView;
+
+    public final TextView emptyText;
+
+    public final View footerView;
+
+    public final View headerView;
+
+    public final RecyclerView listView;
+
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public SyvaviaCouponListFragment mSelectedCoupon;
+
+    public CouponViewModel mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order. Callers must follow this signature.
+     */
+    public CouponBinding(v2.d_2 _bindingComponent, View _root,
+            View headerView, View footerView, View dimView, CheckedTextView checkBox,
+            RecyclerView listView, TextView emptyText) {
+        super(9, _root, _bindingComponent);
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.dimView = dimView;
+        this.checkBox = checkBox;
+        this.listView = listView;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel;
+
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Binding for the coupon list layout; the super call reserves two observable slots for this
+ * binding.
+ */
+public abstract class CouponListBinding extends ViewDataBinding {
+
+	public static final int NONE;
+
+	static {
+		NONE = 0;
+	}
+
+	public CouponListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
+		super(2, view, dataBindingComponent);
+        this.recyclerView = recyclerView;
+	}
+
+	public final RecyclerView recyclerView;
+
+	public CouponViewModel coupon;
+
+}

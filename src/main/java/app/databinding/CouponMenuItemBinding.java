@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.menu.MenuItem;
+
+/**
+ * Row for a menu item in the coupon menu list; a click closes the owning fragment and reports the
+ * item.
+ */
+public final class CouponMenuItemBinding extends v2.i implements ItemClickCallback {
+
+    public static final int DEFAULT_ID;
+
+    public final ItemClickListener clickListener;
+    public final TextView nameText;
+    public final LinearLayout root;
+    public long pendingFlags = -1L;
+
+    /**
+     * Set directly without a dirty bit, so a new item shows only after a later rebind with bit 1
+     * or 4.
+     */
+    public MenuItem item;
+    public CouponMenuFragment menuViewModel;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public CouponMenuItemBinding(View view) {
+        super(0, view, null);
+
+        Object[] views = v2.i.p(view, 2, null, null);
+
+        root = (LinearLayout) views[0];
+        root.setTag(null);
+
+        nameText = (TextView) views[1];
+        nameText.setTag(null);
+
+        w(view);
+
+        clickListener = new ItemClickListener(this, 1);
+
+        n();
+    }
+
+    public final void setMenu(CouponMenuFragment couponMenuFragment) {
+        menuViewModel = couponMenuFragment;
+
+        synchronized (this) {
+            pendingFlags = pendingFlags | 2L;
+        }
+
+        d(55);
+        s();
+    }
+
+    @Override
+    public void onItemClick(int index) {
+        MenuItem m = item;
+        CouponMenuFragment menuViewModel = this.menuViewModel;
+
+        if (menuViewModel != null) {
+            // Throws when the bound item is null, before the fragment is dismissed.
+            oj.k_2.f("item", m);
+            // The fragment is closed before the listener is told which menu was chosen.
+            menuViewModel.F0(false, false);
+
+            MenuListener listener = menuViewModel.menuListener;
+            if (listener != null) {
+                listener.onMenuSelected(m);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String strName = null;
+
+        synchronized (this) {
+            j = pendingFlags;
+            pendingFlags = 0L;
+        }
+
+        MenuItem menuItem = item;
+
+        // Bit 1 is the item and bit 4 the first bind; a null item binds null text.
+        long j3 = j & 0x5L;
+        if (j3 != 0L && menuItem != null) {
+            strName = menuItem.name;
+        }
+
+        if ((j & 0x4L) != 0L) {
+            // The click listener is attached only on the first bind.
+            root.setOnClickListener(clickListener);
+        }
+
+        if (j3 != 0L) {
+            aj.m_2.A(nameText, strName);
+        }
+
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Bit 4 is the first-bind bit that both masks in f include.
+            pendingFlags = 4L;
+        }
+
+        s();
+    }
+
+    @Override
+    public final boolean q(int mLocalFieldId, int i2, Object o) {
+        // No observable fields are used, so changes are never reported here.
+        return false;
+    }
+}

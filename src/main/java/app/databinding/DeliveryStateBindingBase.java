@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.DataBindingComponent;
+import binding.LayoutBinding;
+import card.CardInfo;
+
+/**
+ * Base class for a delivery-state layout with four text views; subclasses bind a CardInfo through
+ * bindState.
+ */
+public abstract class DeliveryStateBindingBase extends LayoutBinding {
+    public CardInfo state;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final TextView text4;
+
+    public DeliveryStateBindingBase(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        // 0 is passed as the number of observed fields, so this base class registers no observers
+        // of its own.
+        super(0, view, dataBindingComponent);
+        this.text1 = textView;
+        this.text2 = textView2;
+        this.text3 = textView3;
+        this.text4 = textView4;
+    }
+
+    public abstract void bindState(CardInfo cardInfo);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultFragment;
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
+
+/**
+ * Holder for the delivery store result screen; the fragment and view model are set as binding
+ * variables. 4 is the observed-field count given to the base.
+ */
+public abstract class DeliveryStoreResultBinding extends v2.i {
+    public final View headerView;
+    public final View footerView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView titleText;
+    public DeliveryStoreResultFragment fragment;
+    public DeliveryStoreResultViewModel deliveryViewModel;
+    public static final int BINDING_VERSION = 0;
+
+    public DeliveryStoreResultBinding(v2.d_2 bindingComponent, View root, View headerView, View footerView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText) {
+        super(4, root, bindingComponent);
+        this.headerView = headerView;
+        this.footerView = footerView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.titleText = titleText;
+    }
+}

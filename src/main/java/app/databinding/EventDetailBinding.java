@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
+
+/**
+ * Abstract base binding for event detail; drawerContent is an included child binding, not a plain
+ * view.
+ */
+public abstract class EventDetailBinding extends v2.i {
+
+    public static final int NO_ID;
+    public EventDetailActivity activity;
+    public EventDetailViewModel viewModel;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public EventDetailBinding(v2.d_2 bindingComponent, View root, View topBar, View bottomBar, DividerItemBinding drawerContent, DrawerLayout drawerLayout, RecyclerView recyclerView, TextView titleView) {
+
+        // Reserves 3 local observable slots for the subclass.
+        super(3, root, bindingComponent);
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
+        this.drawerContent = drawerContent;
+        this.drawerLayout = drawerLayout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    public final View topBar;
+    public final View bottomBar;
+    public final DividerItemBinding drawerContent;
+    public final DrawerLayout drawerLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BaseBinding;
+import binding.BindingComponent;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base for an expandable row. It holds the header, the divider, the favourite toggle and the
+ * nested detail list inside the expandable layout.
+ */
+public abstract class ExpandableItemBinding2 extends BaseBinding {
+    public static final int sVersion = 0;
+    public final CheckableImageView favoriteButton;
+    public final View divider;
+    public final ExpandableLayout expandableLayout;
+    public final LinearLayout headerLayout;
+    public final RecyclerView detailList;
+    /**
+     * The views are passed in already bound. No field observers exist at this level, because the
+     * super count is 0.
+     */
+    public ExpandableItemBinding2(BindingComponent bindingComponent, View view, CheckableImageView checkableImageView, View view2, ExpandableLayout expandableLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(0, view, bindingComponent);
+        this.favoriteButton = checkableImageView;
+        this.divider = view2;
+        this.expandableLayout = expandableLayout;
+        this.headerLayout = linearLayout;
+        this.detailList = recyclerView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+import app.history.HistoryRcp;
+import app.dialog.ItemActionListener;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Base binding for an expandable history row; subclasses fill item, listener and selected and bind
+ * them.
+ */
+public abstract class ExpandableItemBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_TYPE_INDEX;
+    public final LinearLayout contentLayout;
+    public final TextView countText;
+    public final View divider;
+    public final LinearLayout footerLayout;
+    public final LinearLayout headerLayout;
+    public final CheckedTextView checkBox;
+    public final ExpandableLayout expandableLayout;
+    public final ImageView arrowImage;
+    public final LinearLayout detailLayout;
+    public final RecyclerView recyclerView;
+    public HistoryRcp item;
+    public ItemActionListener listener;
+    public final TextView priceText;
+    public Boolean selected;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public ExpandableItemBinding3(DataBindingComponent component, View root, LinearLayout header, LinearLayout container, LinearLayout footer, View divider, CheckedTextView checkBox, ExpandableLayout expandableLayout, ImageView arrowImage, LinearLayout detailLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView priceText, TextView countText) {
+        // The 0 passed up is the number of observable fields this binding watches.
+        super(0, root, component);
+        this.headerLayout = header;
+        this.contentLayout = container;
+        this.footerLayout = footer;
+        this.divider = divider;
+        this.checkBox = checkBox;
+        this.expandableLayout = expandableLayout;
+        this.arrowImage = arrowImage;
+        this.detailLayout = detailLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.countText = countText;
+    }
+
+    /**
+     * Despite its name, this setter takes the action listener, not the item.
+     */
+    public abstract void setItem(ItemActionListener listener);
+
+    static {
+        DEFAULT_TYPE_INDEX = 0;
+    }
+}

@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import home.HomeSection;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binds an expandable home section header: title, icon, arrows and highlight styling.
+ */
+public final class ExpandableListBinding extends v2.i
+{
+    public static final int DEFAULT_FLAG;
+    public int imageIndex;
+    public HomeSection viewModel;
+    public final ImageView arrowUpView;
+    public final ImageView arrowDownView;
+    public long mDirtyFlags;
+    public final LinearLayout headerLayout;
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ExpandableListBinding(final View view) {
+        // Maps the layout's views once and hands them to the constructor below.
+        this(view, v2.i.p(view, 6, null, null));
+    }
+
+    private ExpandableListBinding(final View view, final Object[] bindings) {
+        super(0, view, null);
+        final ImageView arrowUp = (ImageView) bindings[5];
+        final ImageView arrowDown = (ImageView) bindings[4];
+        arrowUpView = arrowUp;
+        arrowDownView = arrowDown;
+        // Set to all bits here so the first pass binds every view before n() narrows it.
+        mDirtyFlags = -1L;
+        arrowUpView.setTag(null);
+        arrowDownView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        headerLayout = (LinearLayout) bindings[1];
+        headerLayout.setTag(null);
+        iconView = (ImageView) bindings[2];
+        iconView.setTag(null);
+        titleView = (TextView) bindings[3];
+        titleView.setTag(null);
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final HomeSection viewModel = this.viewModel;
+        final int imageIndex = this.imageIndex;
+        final long sectionDirty = mDirtyFlags & 5L;
+        Drawable drawable = null;
+        int arrowColor = 0;
+        boolean expanded;
+        String title;
+        if (sectionDirty != 0L) {
+            if (viewModel != null) {
+                expanded = viewModel.expanded;
+                title = viewModel.title;
+            }
+            else {
+                title = null;
+                expanded = false;
+            }
+            if (sectionDirty != 0L) {
+                if (expanded) {
+                    mDirtyFlags |= 0x1000L;
+                }
+                else {
+                    mDirtyFlags |= 0x800L;
+                }
+            }
+        }
+        else {
+            title = null;
+            expanded = false;
+        }
+        boolean highlight;
+        // Bit 0x800 is set only when collapsed, so highlight is read from the model only then; an
+        // expanded section is forced to highlighted below.
+        if ((mDirtyFlags & 0x800L) != 0L && viewModel != null) {
+            highlight = viewModel.highlight;
+        }
+        else {
+            highlight = false;
+        }
+        final long styleDirty = mDirtyFlags & 5L;
+        Drawable background;
+        int iconColor;
+        int textColor;
+        if (styleDirty != 0L) {
+            if (expanded) {
+                highlight = true;
+            }
+            if (styleDirty != 0L) {
+                // These masks record which branch each colour and drawable took; they are not
+                // tested again in this method.
+                mDirtyFlags |= highlight ? 17744L : 8872L;
+            }
+            final TextView titleView = this.titleView;
+            textColor = highlight ? v2.i.j(titleView, R.color.c_dddddd) : v2.i.j(titleView, R.color.black);
+            drawable = lc.nd_2.a(arrowDownView.getContext(), highlight ? R.drawable.btn_hidelist : R.drawable.btn_showlist);
+            background = lc.nd_2.a(headerLayout.getContext(),
+                    highlight ? R.drawable.b_f8f8f8_s_dddddd_1_r_15 : R.drawable.b_white_s_e8e8e8_1_r_15);
+            final ImageView iconView = this.iconView;
+            iconColor = highlight ? v2.i.j(iconView, R.color.c_dddddd) : v2.i.j(iconView, R.color.c_f1658a);
+            arrowColor = highlight ? v2.i.j(arrowUpView, R.color.c_dddddd) : v2.i.j(arrowUpView, R.color.c_f1658a);
+        }
+        else {
+            background = null;
+            textColor = 0;
+            iconColor = 0;
+        }
+        if ((5L & mDirtyFlags) != 0L) {
+            // The tint is applied only when the base field o is at least 21, matching
+            // setImageTintList's API level.
+            if (v2.i.o >= 21) {
+                arrowUpView.setImageTintList(ColorStateList.valueOf(arrowColor));
+                this.iconView.setImageTintList(ColorStateList.valueOf(iconColor));
+            }
+            arrowDownView.setImageDrawable(drawable);
+            headerLayout.setBackground(background);
+            this.titleView.setTextColor(textColor);
+            aj.m_2.A(this.titleView, title);
+        }
+        // 6 is the image-index bit plus setup bit; the icon changes independently of the section.
+        if ((mDirtyFlags & 6L) != 0L) {
+            BindingAdaptersKt.setImageRes(this.iconView, imageIndex);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    /**
+     * Marks the section bit dirty, notifies the variable change and schedules a rebind.
+     */
+    public final void setExpandState(final HomeSection viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        d(51);
+        s();
+    }
+}

@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
+
+/**
+ * Binding for a layout that includes a loading layout; its only observed field is
+ * handler.isLoading, and the included binding is kept in step with this one.
+ */
+public final class FortuneHostBinding extends FortuneBinding {
+    public static final x6.j includes;
+    public static final SparseIntArray viewIds;
+    public final ToggleLayoutBinding loadingLayout;
+    /**
+     * Starts with every bit set so the first f() treats all expressions as changed.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        includes = new x6.j(3);
+        includes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.nav_today_fortune_host, 2);
+    }
+
+    public FortuneHostBinding(View root) {
+        super(1, root, null);
+        // Slot 1 holds the included loading binding and slot 2 the fragment host registered in
+        // viewIds; slot 0 is the root FrameLayout.
+        Object[] bindings = v2.i.p(root, 3, includes, viewIds);
+        FragmentContainerView navHost = (FragmentContainerView)bindings[2];
+        this.loadingLayout = (ToggleLayoutBinding)bindings[1];
+        if (this.loadingLayout != null) {
+            // the included loading layout belongs to this binding
+            this.loadingLayout.j_2 = this;
+        }
+
+        ((FrameLayout)bindings[0]).setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public final void v(o3.v_2 lifecycleOwner) {
+        super.v(lifecycleOwner);
+        // The included binding gets the same lifecycle owner so its own observers follow this
+        // screen.
+        this.loadingLayout.v(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included binding also counts, so a flush is requested even when this
+        // binding is clean.
+        if (this.loadingLayout.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+                // Bit 0x4 is the full-invalidate bit; bit 0x1 is handler.isLoading, so 0x7 covers
+                // every input.
+                this.dirtyFlags = 0x4;
+        }
+        // The included binding is invalidated too, since it is only flushed through this binding's
+        // f().
+        this.loadingLayout.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHandlerIsLoading((o3.e0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHandlerIsLoading(o3.e0_2 handlerIsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x1;
+                    return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean handlerIsLoadingGet = null;
+        o3.e0_2 handlerIsLoading = null;
+        TodayFortuneViewModel handler = this.handler;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (handler != null) {
+                    // read handler.isLoading
+                    handlerIsLoading = handler.isLoading;
+                }
+                // Re-registers observation on slot 0 even when the value is null, so a replaced or
+                // cleared observable stops reporting.
+                x(0, handlerIsLoading);
+
+                if (handlerIsLoading != null) {
+                    // read handler.isLoading.get()
+                    handlerIsLoadingGet = (Boolean) handlerIsLoading.d();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null handler or null observable passes null through to the included binding.
+            this.loadingLayout.setIsLoading(handlerIsLoadingGet);
+        }
+        // Runs on every pass, regardless of which bits were set, so the included binding flushes
+        // its own changes.
+        this.loadingLayout.g();
+    }
+}

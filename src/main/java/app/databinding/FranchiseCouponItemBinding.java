@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.membership2.MembershipFranchise;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
+import listener.ResultCallback;
+
+/**
+ * One franchise row in the coupon list; tapping it reports the franchise code to the selection
+ * listener.
+ */
+public final class FranchiseCouponItemBinding extends v2.i implements ItemClickCallback {
+    public static final int sRoot = 0;
+    public final LinearLayout mRoot;
+    public final ItemClickListener mCallback;
+    public long mDirtyFlags = -1;
+    public MembershipFranchise mItem;
+    public FranchiseViewModel mFranchise;
+    public final TextView mCouponName;
+
+    public FranchiseCouponItemBinding(View view) {
+        // Views are mapped before the superclass constructor runs.
+        this(view, v2.i.p(view, 2, null, null));
+    }
+
+    private FranchiseCouponItemBinding(View view, Object[] objArr) {
+        super(0, view, null);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.mRoot = linearLayout;
+        linearLayout.setTag((Object) null);
+        TextView textView = (TextView) objArr[1];
+        this.mCouponName = textView;
+        textView.setTag((Object) null);
+        w(view);
+        this.mCallback = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        MembershipFranchise membershipFranchise = this.mItem;
+        FranchiseViewModel franchiseViewModel = this.mFranchise;
+        // Taps before both the item and view model are bound are ignored.
+        if (franchiseViewModel != null && membershipFranchise != null) {
+            int i2 = membershipFranchise.code;
+            // The view model is updated before the listener runs, so the listener sees that state.
+            franchiseViewModel.F0(false, false);
+            ResultCallback resultCallback = franchiseViewModel.franchiseSelectListener;
+            if (resultCallback != null) {
+                resultCallback.onResult(i2);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        String str;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MembershipFranchise membershipFranchise = this.mItem;
+        // Mask 5 is the item bit 1 plus the rebind bit 4; the view model bit 2 changes no view,
+        // since it is only read on click.
+        long j3 = j & 5;
+        if (j3 != 0) {
+            if (membershipFranchise != null) {
+                str = membershipFranchise.name;
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        if ((j & 4) != 0) {
+            this.mRoot.setOnClickListener(this.mCallback);
+        }
+        if (j3 != 0) {
+            aj.m_2.A(this.mCouponName, str);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        // Nothing here is observed, so no change notification ever dirties this binding.
+        return false;
+    }
+
+    public final void setFranchiseViewModel(FranchiseViewModel franchiseViewModel) {
+        this.mFranchise = franchiseViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,329 @@
+package app.databinding;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import callback.ItemClickListener;
+import tab.GiftCardTab;
+import tab.TabState;
+import util.RecyclerViewUtils;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Duration;
+import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryCollector;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+
+import java.util.List;
+
+/**
+ * Data-binding class for the gift card history screen. It nests two included bindings, toolbar and
+ * emptyView, and forwards rebind, dirty checks and lifecycle to them.
+ */
+public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implements ItemClickCallback {
+
+    public static final x6.j INCLUDED_LAYOUTS = new x6.j(9);
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public long mDirtyFlags = -1L;
+
+    public final TextView textDuration;
+
+    public final LinearLayout layoutEmpty;
+
+    public final ItemClickListener durationListener;
+
+    static {
+        // Row 1 holds two includes, bound into slots 5 and 6 with their layout resources. Slot
+        // count is 9.
+        INCLUDED_LAYOUTS.q(1, new String[]{"include_gift_cart_navigation_tab", "spinner"}, new int[]{5, 6},
+                new int[]{R.layout.include_gift_cart_navigation_tab, R.layout.spinner});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.app_bar_layout, 7);
+        VIEW_IDS.put(R.id.collapsing_toolbar, 8);
+    }
+
+    public GiftCardHistoryBinding2(View view) {
+        this(view, v2.i.p(view, 9, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    // The views are mapped first so that they can be handed to the base binding.
+    private GiftCardHistoryBinding2(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[3], (EditableTextBinding) bindings[6],
+                (MembershipBinding) bindings[5]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        LinearLayout layoutRoot = (LinearLayout) bindings[1];
+        layoutRoot.setTag(null);
+        textDuration = (TextView) bindings[2];
+        textDuration.setTag(null);
+        layoutEmpty = (LinearLayout) bindings[4];
+        layoutEmpty.setTag(null);
+        historyList.setTag(null);
+        // Hooks the included bindings to this parent so that their changes can reach this binding.
+        if (emptyView != null) {
+            emptyView.j_2 = this;
+        }
+        if (toolbar != null) {
+            toolbar.j_2 = this;
+        }
+        w(view);
+        durationListener = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int id) {
+        GiftCardHistoryFragment view = fragment;
+        String tag = "DURATION_DIALOG_FRAGMENT";
+        if (view != null) {
+            // The dialog is shown on the child fragment manager under a fixed tag.
+            j3.r0_2 fm = view.N();
+            oj.k_2.e("getChildFragmentManager(...)", fm);
+            Duration duration = (Duration) view.getViewModel().duration.a.getValue();
+            GiftCardHistoryCollector onDateSelectedListener = new GiftCardHistoryCollector(view, 0);
+            // Duration must be non-null here, otherwise the call fails before the dialog is
+            // created.
+            oj.k_2.f("duration", duration);
+            DurationDialogFragment dialog = new DurationDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("DURATION", duration);
+            // Caps the selectable range at 5 years.
+            bundle.putInt("MAX_YEAR", 5);
+            dialog.C0(bundle);
+            dialog.onDateSelectedListener = onDateSelectedListener;
+            dialog.L0(fm, tag);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also dirty when either included binding still has pending work.
+        if (toolbar.l()) {
+            return true;
+        }
+        if (emptyView.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0x80 is the full-rebind bit. The included bindings are invalidated too, so they
+            // redraw alongside this one.
+            mDirtyFlags = 0x80;
+        }
+        toolbar.n();
+        emptyView.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int index, int id, Object obj) {
+        switch (index) {
+            case 0: {
+                return onChangeLayoutEmpty((EditableTextBinding) obj, id);
+            }
+            case 1: {
+                return onChangeVMTab((km.o0_2) obj, id);
+            }
+            case 2: {
+                return onChangeToolbar((MembershipBinding) obj, id);
+
+            }
+            case 3: {
+                return onChangeVMDuration((km.o0_2) obj, id);
+
+            }
+            case 4: {
+                return onChangeVMHistoryItems((o3.e0_2) obj, id);
+                            }
+        }
+        return false;
+    }
+
+    private boolean onChangeLayoutEmpty(EditableTextBinding viewModel, int mask) {
+        if (mask == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVMTab(km.o0_2 observable, int mask) {
+        if (mask == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeToolbar(MembershipBinding viewModel, int mask) {
+        if (mask == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVMDuration(km.o0_2 observable, int mask) {
+        if (mask == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVMHistoryItems(o3.e0_2 observable, int mask) {
+        if (mask == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GiftCardHistoryFragment fragment = this.fragment;
+        GiftCardHistoryViewModel vm = this.viewModel;
+        // 0xa0 marks a fragment change (0x20) or a full rebind. The toolbar then receives the
+        // current fragment.
+        long fragmentFlags = 0xa0L & dirtyFlags;
+        boolean historyEmpty = false;
+        List historyItems = null;
+        String vMTabTabTitle;
+        String vMDurationDuration2;
+        // 0xda combines the tab (0x2), duration (0x8) and history (0x10) bits with the 0x40 and
+        // 0x80 bits.
+        if ((dirtyFlags & 0xdaL) != 0) {
+            if ((dirtyFlags & 0xc2L) != 0) {
+                km.g0_2 vMTab;
+                if (vm != null) {
+                    vMTab = vm.tab;
+                } else {
+                    vMTab = null;
+                }
+                // Tab and duration are registered through v2.j.e rather than x(...). They are read
+                // through .a.getValue().
+                v2.j.e(this, 1, vMTab);
+                TabState vMTabTab4;
+                if (vMTab != null) {
+                    vMTabTab4 = (TabState) vMTab.a.getValue();
+                } else {
+                    vMTabTab4 = null;
+                }
+                if (vMTabTab4 != null) {
+                    vMTabTabTitle = vMTabTab4.title;
+                } else {
+                    vMTabTabTitle = null;
+                }
+            } else {
+                vMTabTabTitle = null;
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+                km.g0_2 vMDuration;
+                if (vm != null) {
+                    vMDuration = vm.duration;
+                } else {
+                    vMDuration = null;
+                }
+                v2.j.e(this, 3, vMDuration);
+                Duration vMDurationDuration;
+                if (vMDuration != null) {
+                    vMDurationDuration = (Duration) vMDuration.a.getValue();
+                } else {
+                    vMDurationDuration = null;
+                }
+                if (vMDurationDuration != null) {
+                    vMDurationDuration2 = vMDurationDuration.getDurationName();
+                } else {
+                    vMDurationDuration2 = null;
+                }
+            } else {
+                vMDurationDuration2 = null;
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+                o3.e0_2 vMHistoryItems;
+                if (vm != null) {
+                    vMHistoryItems = vm.historyItems;
+                } else {
+                    vMHistoryItems = null;
+                }
+                x(4, vMHistoryItems);
+                if (vMHistoryItems != null) {
+                    historyItems = (List) vMHistoryItems.d();
+                }
+                // A null list counts as empty, so the empty layout shows before any data arrives.
+                if ((historyItems != null ? historyItems.size() : 0) == 0) {
+                    historyEmpty = true;
+                }
+            }
+        } else {
+            vMDurationDuration2 = null;
+            vMTabTabTitle = null;
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            aj.m_2.A(textDuration, vMDurationDuration2);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            textDuration.setOnClickListener(durationListener);
+            RecyclerView historyList = this.historyList;
+            // Spacing, hint and tab are static, so they are applied only on a full rebind.
+            RecyclerViewUtils.setItemSpacing(historyList, R.dimen.dp_10, historyList);
+            emptyView.setHint(this.e.getResources().getString(R.string.message_choice_order_status));
+            toolbar.setTab(GiftCardTab.History);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            BindingAdaptersKt.setVisible(layoutEmpty, historyEmpty);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            emptyView.setText(vMTabTabTitle);
+        }
+        if (fragmentFlags != 0) {
+            toolbar.setFragment(fragment);
+        }
+        // Included bindings execute their own pending bindings every pass, even when this one
+        // changed nothing.
+        toolbar.g();
+        emptyView.g();
+    }
+
+    @Override
+    public final void v(o3.v_2 lifecycleOwner) {
+        // Included bindings need the same lifecycle owner to observe their data.
+        super.v(lifecycleOwner);
+        toolbar.v(lifecycleOwner);
+        emptyView.v(lifecycleOwner);
+    }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.membership.CouponDisplay;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
+
+/**
+ * A checkable gift coupon row that wraps an included coupon layout and forwards the fragment and
+ * coupon to it.
+ */
+public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBinding implements ItemClickCallback {
+    public static final x6.j sIncludes;
+    public final CouponAvailableBinding mIncludeCoupon;
+    public final CheckableLinearLayout mRoot;
+    public final ItemClickListener mCallback;
+    public long mDirtyFlags = -1;
+
+    static {
+        x6.j includedLayouts = new x6.j(2);
+        sIncludes = includedLayouts;
+        int[] iArr = {1};
+        // The included coupon layout sits at index 1 of the root at index 0.
+        includedLayouts.q(0, new String[]{"include_coupon_available"}, iArr, new int[]{R.layout.include_coupon_available});
+    }
+
+    public GiftCouponChoiceBinding2(View view) {
+        // Views are mapped before the superclass constructor runs.
+        this(view, v2.i.p(view, 2, sIncludes, null));
+    }
+
+    private GiftCouponChoiceBinding2(View view, Object[] objArr) {
+        super(0, view, null);
+        CouponAvailableBinding couponAvailableBinding = (CouponAvailableBinding) objArr[1];
+        this.mIncludeCoupon = couponAvailableBinding;
+        if (couponAvailableBinding != null) {
+            // The included binding is tied to this one as its container.
+            couponAvailableBinding.j_2 = this;
+        }
+        CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) objArr[0];
+        this.mRoot = checkableLinearLayout;
+        checkableLinearLayout.setTag((Object) null);
+        w(view);
+        this.mCallback = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        GiftCouponChoiceFragment giftCouponChoiceFragment = this.fragment;
+        CouponDisplay couponDisplay = this.giftCoupon;
+        if (giftCouponChoiceFragment != null && couponDisplay != null) {
+            Coupon coupon = couponDisplay.coupon;
+            // Rejects a null coupon before its id is read.
+            oj.k_2.f("coupon", coupon);
+            giftCouponChoiceFragment.getViewModel().selectCoupon(coupon.getId());
+        }
+    }
+
+    @Override
+    public final void f() {
+        boolean z;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        GiftCouponChoiceFragment giftCouponChoiceFragment = this.fragment;
+        Boolean bool = this.selected;
+        CouponDisplay couponDisplay = this.giftCoupon;
+        // Bits: 1 fragment, 2 selected, 4 coupon, 8 full rebind; each mask pairs one field with
+        // bit 8.
+        long j3 = j & 9;
+        long j4 = j & 10;
+        if (j4 != 0) {
+            // A null selected state counts as unchecked.
+            z = v2.i.u(bool);
+        } else {
+            z = false;
+        }
+        if ((j & 12) != 0) {
+            this.mIncludeCoupon.setGiftCoupon(couponDisplay);
+        }
+        if (j3 != 0) {
+            this.mIncludeCoupon.setFragment(giftCouponChoiceFragment);
+        }
+        if ((j & 8) != 0) {
+            this.mRoot.setOnClickListener(this.mCallback);
+        }
+        if (j4 != 0) {
+            CheckableLinearLayout checkableLinearLayout = this.mRoot;
+            BindingAdaptersKt.setCheckedLinearLayout(checkableLinearLayout, z);
+        }
+        // The included binding is executed on every pass so its own pending changes are applied
+        // even when nothing here changed.
+        this.mIncludeCoupon.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This binding also counts as pending while the included one has work left.
+        if (this.mIncludeCoupon.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        // A full rebind here also rebinds the included layout.
+        this.mIncludeCoupon.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setFragment(GiftCouponChoiceFragment giftCouponChoiceFragment) {
+        this.fragment = giftCouponChoiceFragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        d(55);
+        s();
+    }
+}

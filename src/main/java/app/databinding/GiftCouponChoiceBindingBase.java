@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
+
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Binding base for the coupon choice list, with a view for the empty-list message. No fields are
+ * observed, hence 0.
+ */
+public abstract class GiftCouponChoiceBindingBase extends ViewDataBinding {
+
+    public final RecyclerView couponList;
+
+    public final TextView emptyMessageView;
+
+    public GiftCouponChoiceFragment choiceFragment;
+
+    public GiftCouponChoiceBindingBase(View root, TextView emptyMessageView, RecyclerView couponList, DataBindingComponent bindingComponent) {
+        super(0, root, bindingComponent);
+        this.emptyMessageView = emptyMessageView;
+        this.couponList = couponList;
+    }
+
+    /**
+     * Assigned in the static block below, so reading it does not inline a constant.
+     */
+    public static final int DEFAULT_SELECTION;
+
+    static {
+        DEFAULT_SELECTION = 0;
+    }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+import o3.e0_2;
+import o3.v_2;
+
+public final class GiftCouponFragmentBinding extends GiftBindingBase {
+   public static final x6.j includes;
+   public static final SparseIntArray viewsWithIds;
+   public final LoadingBinding loading;
+   public long mDirtyFlags;
+
+   static {
+      // Layout slots run 0 to 6, the same count as the 7 passed to the constructor; slot 0
+      // includes the loading layout at binding index 1.
+      x6.j layouts = new x6.j(7);
+      includes = layouts;
+      layouts.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+      SparseIntArray ids = new SparseIntArray();
+      viewsWithIds = ids;
+      ids.put(R.id.toolbar, 2);
+      ids.put(R.id.icon_back, 3);
+      ids.put(R.id.text_title, 4);
+      ids.put(R.id.btn_back, 5);
+      ids.put(R.id.nav_gift_coupon_host, 6);
+   }
+
+   public GiftCouponFragmentBinding(View root) {
+      this(root, v2.i.p(root, 7, includes, viewsWithIds));
+   }
+
+   private GiftCouponFragmentBinding(View root, Object[] bindings) {
+      super(null, root, (View)bindings[5]);
+      // All bits set so the first f() pass treats every expression as changed.
+      this.mDirtyFlags = -1L;
+      ImageView iconBack = (ImageView)bindings[3];
+      FragmentContainerView navHost = (FragmentContainerView)bindings[6];
+      TextView textTitle = (TextView)bindings[4];
+      ConstraintLayout toolbar = (ConstraintLayout)bindings[2];
+      LoadingBinding loadingBinding = (LoadingBinding)bindings[1];
+      this.loading = loadingBinding;
+      if(loadingBinding != null) {
+         // Links the included binding to this one as its parent.
+         loadingBinding.j_2 = this;
+      }
+      ((FrameLayout)bindings[0]).setTag((Object)null);
+      this.w(root);
+      this.n();
+   }
+
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      GiftCouponViewModel viewModel = this.viewModel;
+
+      // Mask 7 covers bit 1 (loadingLive changed), bit 2 (view model changed) and bit 4 (full
+      // refresh set by n()).
+      long loadingDirty = dirtyFlags & 7L;
+      Boolean isLoading = null;
+      if(loadingDirty != 0L) {
+         e0_2 loadingLive;
+         if(viewModel != null) {
+            loadingLive = viewModel.loadingLive;
+         } else {
+            loadingLive = null;
+         }
+
+         // Registers loadingLive as observed field 0, so its changes reach q() and set bit 1; a
+         // null value leaves nothing observed.
+         this.x(0, loadingLive);
+         if(loadingLive != null) {
+            isLoading = (Boolean)loadingLive.d();
+         }
+      }
+
+      if(loadingDirty != 0L) {
+         // A null view model or LiveData passes null to the loading view.
+         this.loading.setChecked(isLoading);
+      }
+
+      // Runs the included binding's own pending updates after this one's.
+      this.loading.g();
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      // Pending work in the included loading binding also counts as pending here.
+      return this.loading.l();
+   }
+
+   @Override
+   public final void n() {
+      synchronized(this) {
+         // Bit 4 is the full-refresh bit; the nested binding is reset too.
+         this.mDirtyFlags = 4L;
+      }
+
+      this.loading.n();
+      this.s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      if(localFieldId == 0) {
+         e0_2 observable = (e0_2)object;
+         if(fieldId == 0) {
+            synchronized(this) {
+               // Only field 0 (loadingLive) is tracked; any other id returns false and marks
+               // nothing.
+               this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void v(v_2 owner) {
+      super.v(owner);
+      // The lifecycle owner is passed to the include so its LiveData observers follow the same
+      // lifecycle.
+      this.loading.v(owner);
+   }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
+import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
+import v2.ViewDataBinding;
+import v2.d_2;
+
+/**
+ * Binding base for the gift menu screen. The view fields are set once in the constructor from the
+ * inflated layout.
+ */
+public abstract class GiftMenuBinding extends ViewDataBinding {
+
+    public final View contentView;
+
+    public final Group contentGroup;
+
+    public final RecyclerView recyclerView;
+
+    public final GravitySnapRecyclerView snapRecyclerView;
+
+    public final TextView titleView;
+
+    public final View footerView;
+
+    /**
+     * The names do not match the types: mMenuAdapter holds the view model and mMenuViewModel holds
+     * the fragment. Choose the field by its type.
+     */
+    public GiftMenuViewModel mMenuAdapter;
+    public GiftMenuFragment mMenuViewModel;
+
+
+    public GiftMenuBinding(d_2 _bindingComponent, View _root
+            , View contentView, Group contentGroup , RecyclerView recyclerView
+            , GravitySnapRecyclerView snapRecyclerView, TextView titleView
+            , View footerView
+    ) {
+        // Two observable slots, tracked by the concrete binding's dirty flags.
+        super(2, _root, _bindingComponent);
+        this.contentView = contentView;
+        this.contentGroup = contentGroup;
+        this.recyclerView = recyclerView;
+        this.snapRecyclerView = snapRecyclerView;
+        this.titleView = titleView;
+        this.footerView = footerView;
+    }
+
+    public static final int TAG_SLOT = 0;
+}

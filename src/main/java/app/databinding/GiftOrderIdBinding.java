@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
+
+/**
+ * Holds the views of the gift order id screen. Subclasses do the binding work.
+ */
+public abstract class GiftOrderIdBinding extends v2.i {
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public GiftOrderIdActivity mActivity;
+
+    public OrderHistoryDetailViewModel mViewModel;
+
+    public final View dividerView;
+
+    public final View backgroundView;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public GiftOrderIdBinding(View _root, View dividerView, View backgroundView, TextView titleView,
+            TextView subtitleView, ConstraintLayout contentLayout, RecyclerView recyclerView,
+            v2.d_2 _bindingComponent) {
+        // The views are stored exactly as passed, with no null checks.
+        super(9, _root, _bindingComponent);
+        this.dividerView = dividerView;
+        this.backgroundView = backgroundView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.tab.MainTab;
+import app.tab.MoreState;
+
+/**
+ * Base for the header binding, with setters for its three variables and the tab binding it
+ * includes.
+ */
+public abstract class HeaderBindingBase extends v2.i {
+  public final android.widget.ImageView iconImage;
+  public final MainBottomNavBindingImpl tabBinding;
+  public final android.widget.TextView titleText;
+
+  public com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener mainItem;
+  public MainTab statusItem;
+  public MoreState storeItem;
+
+  public HeaderBindingBase(final v2.d_2 bindingComponent, final View root, final
+      android.widget.ImageView iconImage, final MainBottomNavBindingImpl tabBinding,
+      final android.widget.TextView titleText) {
+    // One observed local field is reserved.
+    super(1, root, bindingComponent);
+    this.iconImage = iconImage;
+    this.tabBinding = tabBinding;
+    this.titleText = titleText;
+  }
+  public abstract void setMainItem(final com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener mainItem);
+  public abstract void setStatusItem(final MainTab statusItem);
+  public abstract void setStoreItem(final MoreState storeItem);
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+public final class HeaderNoticeBinding extends RecyclerBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+
+    // Slots 1 to 7 map views that have no binding expressions, so f() has nothing to set on them.
+    sViewsWithIds.put(R.id.text_title, 1);
+    sViewsWithIds.put(R.id.icon_close, 2);
+    sViewsWithIds.put(R.id.btn_close, 3);
+    sViewsWithIds.put(R.id.text_dot_header_notice, 4);
+    sViewsWithIds.put(R.id.text_header_notice, 5);
+    sViewsWithIds.put(R.id.divider_header_notice, 6);
+    sViewsWithIds.put(R.id.recycler, 7);
+  }
+
+  public long mDirtyFlags;
+
+  public HeaderNoticeBinding(v2.d_2 bindingComponent, View root, View headerView,
+      RecyclerView recyclerView) {
+    // The header and recycler views are built by the caller. This constructor only forwards them
+    // and never calls n(), so the dirty flags start at 0.
+    super(bindingComponent, root, headerView, recyclerView);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      // Nothing is bound here, so an execute pass only clears any pending flag.
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void n() {
+    synchronized (this) {
+      // Bit 1 is the only flag this binding uses, and l() reports pending work while it is set.
+      mDirtyFlags = 0x1L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.adapters.BindingAdaptersKt;
+
+import com.cylador.foodproapp.syvavia.data.common.Address;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+import history.HistoryDetail;
+
+/**
+ * Shows a history entry's address row, hidden unless the detail marks the address as visible.
+ */
+public final class HistoryAddressBinding extends v2.i {
+
+    public HistoryDetailViewModel viewModel;
+
+    public final LinearLayout addressLayout;
+
+    /**
+     * Starts fully dirty until n() narrows it to the full-rebind bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public final TextView addressText;
+
+    public HistoryAddressBinding(View root) {
+        // Two slots: index 0 is the address row and 1 its text.
+        this(root, v2.i.p(root, 2, null, null));
+    }
+
+    private HistoryAddressBinding(View root, Object[] objs) {
+        super(1, root, null);
+        this.addressLayout = (LinearLayout) objs[0];
+        this.addressLayout.setTag(null);
+        this.addressText = (TextView) objs[1];
+        this.addressText.setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HistoryDetailViewModel viewModel = this.viewModel;
+        // Mask 13 is bits 1, 4 and 8: the observed detail, the view model and the full-rebind bit.
+        long changed = dirty & 13;
+        boolean visible = false;
+        String str = null;
+        if (changed != 0) {
+            o3.e0_2 detailData = viewModel != null ? viewModel.detail : null;
+            x(0, detailData);
+            HistoryDetail detail = detailData != null ? (HistoryDetail) detailData.d() : null;
+            Address address;
+            // A null detail or null address hides the row and clears the text.
+            if (detail != null) {
+                address = detail.getAddress();
+                visible = detail.isAddressVisible();
+            } else {
+                visible = false;
+                address = null;
+            }
+            if (address != null) {
+                str = address.getJoinRoadAddressDetail();
+            }
+        }
+        if (changed != 0) {
+            BindingAdaptersKt.setVisible(this.addressLayout, visible);
+            aj.m_2.A(this.addressText, str);
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // 8 is the full-rebind bit included in the mask used by f().
+            this.dirtyFlags = 8;
+        }
+        s();
+    }
+
+    @Override
+    public boolean q(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

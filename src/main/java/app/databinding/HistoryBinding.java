@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Abstract base binding for the history screen; the subclass passes the mapped views, which stay
+ * final from then on.
+ */
+public abstract class HistoryBinding extends v2.i {
+
+    public HistoryFragment fragment;
+    public HistoryViewModel viewModel;
+
+    public HistoryBinding(v2.d_2 bindingComponent, View root, View divider,
+                          CheckedTextView selectAllCheckBox, ExpandableLayout expandableLayout,
+                          RecyclerView recyclerView, TextView totalCountView, TextView emptyView) {
+        // Reserves 2 local observable slots; a subclass that observes more would go beyond this
+        // count.
+        super(2, root, bindingComponent);
+        this.divider = divider;
+        this.selectAllCheckBox = selectAllCheckBox;
+        this.expandableLayout = expandableLayout;
+        this.recyclerView = recyclerView;
+        this.totalCountView = totalCountView;
+        this.emptyView = emptyView;
+    }
+
+    public final View divider;
+    public final CheckedTextView selectAllCheckBox;
+    public final ExpandableLayout expandableLayout;
+    public final RecyclerView recyclerView;
+    public final TextView totalCountView;
+    public final TextView emptyView;
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingComponent;
+import binding.LayoutBinding;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base for the order-history detail layout; the fragment is given through bindFragment.
+ */
+public abstract class HistoryDetailBaseBinding extends LayoutBinding {
+  public final CheckableImageView favoriteButton;
+
+  public final RecyclerView itemList;
+
+  public final RecyclerView detailList;
+
+  public final ExpandableLayout expandableView;
+
+  public HistoryDetailViewModel detailViewModel;
+
+  public HistoryDetailFragment detailFragment;
+
+  public HistoryDetailBaseBinding(BindingComponent paramComponent, View paramView, CheckableImageView paramCheckableImageView, ExpandableLayout paramExpandableLayout, RecyclerView paramRecyclerView1, RecyclerView paramRecyclerView2) {
+    // 4 is the number of observable slots reserved for this binding.
+    super(4, paramView, paramComponent);
+    this.favoriteButton = paramCheckableImageView;
+    this.expandableView = paramExpandableLayout;
+    // The first RecyclerView argument becomes itemList and the second detailList; callers pass
+    // them by position.
+    this.itemList = paramRecyclerView1;
+    this.detailList = paramRecyclerView2;
+  }
+
+  public abstract void bindFragment(HistoryDetailFragment paramHistoryDetailFragment);
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+/**
+ * Holds the views and nested bindings of one history detail entry; fragment and viewModel start
+ * null and are set later.
+ */
+public abstract class HistoryDetailBinding10 extends v2.i {
+
+    public static final int DEFAULT_VALUE;
+
+    public HistoryDetailFragment fragment;
+
+    public final HistoryDetailFragmentBinding2 actionBinding;
+
+    public final HistoryDetailBinding11 countBinding;
+
+    public final TextView textCount;
+
+    public final TextView textName;
+
+    public final TextView textPrice;
+
+    public final TextView textStatus;
+
+    public final TextView textTotal;
+
+    public HistoryDetailViewModel viewModel;
+
+    public final AddressDetailBinding header;
+
+    public final HistoryDetailBinding7 nameBinding;
+
+    public final HistoryDetailBinding8 priceBinding;
+
+    public final HistoryDetailBinding4 footerBinding;
+
+    public final HistoryDetailFragmentBinding statusBinding;
+
+    public final HistoryDetailBinding2 totalBinding;
+
+    public final HistoryDetailBaseBinding itemBinding;
+
+    public final View viewBottom;
+
+    public final View viewDivider;
+
+    public final View viewTop;
+
+    public final HistoryDetailStatusBinding viewBinding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order, so a caller must pass arguments in this
+     * order, not in field order.
+     */
+    public HistoryDetailBinding10(v2.d_2 bindingComponent,
+            View root, AddressDetailBinding header, TextView textName, View viewTop,
+            View viewBottom, TextView textPrice, TextView textCount, TextView textTotal,
+            View viewDivider, TextView textStatus, HistoryDetailBaseBinding itemBinding,
+            HistoryDetailBinding7 nameBinding, HistoryDetailStatusBinding viewBinding,
+            HistoryDetailBinding8 priceBinding, HistoryDetailBinding11 countBinding,
+            HistoryDetailBinding2 totalBinding, HistoryDetailFragmentBinding statusBinding,
+            HistoryDetailFragmentBinding2 actionBinding,
+            HistoryDetailBinding4 footerBinding) {
+        // Each view and nested binding is stored as given, with no null checks, so a null passed
+        // here stays null in its final field.
+        super(14, root, bindingComponent);
+        this.header = header;
+        this.textName = textName;
+        this.viewTop = viewTop;
+        this.viewBottom = viewBottom;
+        this.textPrice = textPrice;
+        this.textCount = textCount;
+        this.textTotal = textTotal;
+        this.viewDivider = viewDivider;
+        this.textStatus = textStatus;
+        this.itemBinding = itemBinding;
+        this.nameBinding = nameBinding;
+        this.viewBinding = viewBinding;
+        this.priceBinding = priceBinding;
+        this.countBinding = countBinding;
+        this.totalBinding = totalBinding;
+        this.statusBinding = statusBinding;
+        this.actionBinding = actionBinding;
+        this.footerBinding = footerBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+/**
+ * Base binding for the history detail screen, holding its view model.
+ */
+public abstract class HistoryDetailBinding5 extends v2.i {
+   public static final int DEFAULT_VALUE = 0;
+   public HistoryDetailViewModel detailViewModel;
+
+   /**
+    * localFieldCount is the number of observable fields that subclasses register.
+    */
+   public HistoryDetailBinding5(int localFieldCount, View view, Object component) {
+      super(localFieldCount, view, component);
+   }
+}

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+/**
+ * Detail screen that forwards the view model's loading flag to an included loading layout.
+ */
+public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
+    public static final x6.j sIncludes = new x6.j(3);
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final ToggleLayoutBinding includedLoading;
+
+    public HistoryDetailBinding6(final View v) {
+        this(v, v2.i.p(v, 3, HistoryDetailBinding6.sIncludes, HistoryDetailBinding6.sViewsWithIds));
+    }
+
+    private HistoryDetailBinding6(final View v, final Object[] bindings) {
+        super(1, v, null);
+        // The fragment container is looked up but not stored as a field.
+        final FragmentContainerView fragmentView = (FragmentContainerView) bindings[2];
+        this.includedLoading = (ToggleLayoutBinding) bindings[1];
+        if (this.includedLoading != null) {
+            this.includedLoading.j_2 = this;
+        }
+        ((FrameLayout) bindings[0]).setTag(null);
+        this.w(v);
+        this.n();
+    }
+
+    static {
+        // Loading layout at index 1. The fragment container id maps to index 2.
+        sIncludes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.nav_history_detail, 2);
+    }
+
+    @Override
+    public final void f() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        HistoryDetailViewModel viewModel = this.detailViewModel;
+        Boolean isShow = null;
+        // Mask 7 covers a loading change (1), a view model change (2) and the first pass (4).
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+
+            o3.e0_2 loading = null;
+
+            if (viewModel != null) {
+                loading = viewModel.isLoading;
+            }
+
+            // Registered on every view model change, including a null loading value, so the
+            // observed object follows the current view model.
+            this.x(0, loading);
+
+            if (loading != null) {
+                // The loading value stays null if the view model or its loading field is null.
+                // That null is passed through to setChecked.
+                isShow = (Boolean) loading.d();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            this.includedLoading.setChecked(isShow);
+        }
+        // The included binding is run on every pass.
+        this.includedLoading.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        if (this.includedLoading.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.includedLoading.n();
+        this.s();
+    }
+
+    @Override
+    public final void v(final o3.v_2 lifecycleOwner) {
+        super.v(lifecycleOwner);
+        this.includedLoading.v(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the isLoading value registered through x(0, ...).
+                return this.onChangeDetailViewModelIsLoading((o3.e0_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeDetailViewModelIsLoading(final o3.e0_2 object, final int fieldId) {
+        // Only field id 0 marks the binding dirty. Other ids return false and change nothing.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+/**
+ * Base binding for the history detail screen; the concrete subclass implements the setters and
+ * observes up to 4 fields.
+ */
+public abstract class HistoryDetailBinding8 extends v2.i {
+    public final RecyclerView recyclerView;
+    public HistoryDetailViewModel viewModel;
+    public HistoryDetailFragment fragment;
+
+    public HistoryDetailBinding8(final v2.d_2 bindingComponent, final View root,
+                                 final RecyclerView recyclerView) {
+        super(4, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * A subclass is expected to store the model and schedule a rebind.
+     */
+    public abstract void setViewModel(HistoryDetailViewModel viewModel);
+
+    public abstract void setFragment(HistoryDetailFragment fragment);
+}

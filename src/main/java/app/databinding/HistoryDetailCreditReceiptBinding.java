@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
+
+import receipt.ReceiptViewModel;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+public abstract class HistoryDetailCreditReceiptBinding extends ViewDataBinding  {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public HistoryDetailCreditReceiptBinding(DataBindingComponent dataBindingComponent, View view, View view2,
+                                             View view3, ConstraintLayout constraintLayout, RecyclerView recyclerView,
+                                             RecyclerView recyclerView2, RecyclerView recyclerView3) {
+        // Seven observable slots are reserved, one per field the concrete binding may register for
+        // change tracking.
+        super(7, view, dataBindingComponent);
+        this.headerView = view2;
+        this.dividerView = view3;
+        this.layoutRoot = constraintLayout;
+        this.receiptList = recyclerView;
+        this.creditList = recyclerView2;
+        this.historyList = recyclerView3;
+    }
+
+    public final View headerView;
+
+    public final View dividerView;
+
+    public final ConstraintLayout layoutRoot;
+
+    public final RecyclerView receiptList;
+
+    public final RecyclerView creditList;
+
+    public final RecyclerView historyList;
+
+    public ReceiptViewModel viewModel;
+
+    public HistoryDetailCreditReceiptFragment fragment;
+
+    public HistoryDetailViewModel detailViewModel;
+
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.HistoryDetailCashReceiptFragment;
+
+/**
+ * Base for the cash receipt screen; the detail view model, receipt view model and fragment are set
+ * by subclasses or callers before binding.
+ */
+public abstract class HistoryDetailReceiptBinding extends v2.i {
+
+    public static final int NONE;
+
+    public CashReceiptViewModel mReceiptViewModel;
+
+    public HistoryDetailCashReceiptFragment mReceiptFragment;
+
+    public HistoryDetailViewModel mDetailViewModel;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RecyclerView firstList;
+
+    public final TextView firstText;
+
+    public final RecyclerView secondList;
+
+    public final TextView secondText;
+
+    public final RecyclerView thirdList;
+
+    static {
+        NONE = 0;
+    }
+
+    public HistoryDetailReceiptBinding(v2.d_2 dataBindingComponent, View view, View view2, View view3, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2) {
+        // Reserves 7 observable slots; a subclass must use indices 0 to 6 only.
+        super(7, view, dataBindingComponent);
+        this.topDivider = view2;
+        this.bottomDivider = view3;
+        this.contentLayout = constraintLayout;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+        this.firstText = textView;
+        // Only two text views are stored; the constructor receives no third text.
+        this.secondText = textView2;
+    }
+
+    public final View bottomDivider;
+
+    public final View topDivider;
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
+
+/**
+ * Binding base for the history screen; the 3 passed up is the number of observed local fields.
+ */
+public abstract class HistoryItemBinding extends v2.i {
+
+    public HistoryViewModel viewModel;
+    public HistoryFragment fragment;
+    public final EmptyStateView emptyView;
+
+
+    public HistoryItemBinding(v2.d_2 component, View view, EmptyStateView emptyView) {
+        super(3, view, component);
+        this.emptyView = emptyView;
+    }
+
+    public abstract void setViewModel(HistoryViewModel viewModel);
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
+import history.HistoryItem;
+import utils.BindingAdapters;
+
+/**
+ * Binds a history row. Tapping the title copies it into the rank search state.
+ */
+public final class HistoryItemBinding extends v2.i implements ItemClickListener {
+    public static final int DEFAULT_VALUE;
+    public HistoryItem mItem;
+    public GroupRankFragment mViewModel;
+    /**
+     * -1 makes everything pending until n() sets 0x4.
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView titleView;
+    public final ItemClickCallback callback;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public HistoryItemBinding(View root) {
+        // 2 slots hold the root and titleView. No views are looked up by id.
+        this(root, v2.i.p(root, 2, null, null));
+    }
+    private HistoryItemBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        w(root);
+        // listeners
+        callback = new ItemClickCallback(this, 1);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0x4 is the initial bind, 0x2 comes from setViewModel, and 0x1 is tested together
+            // with it as 0x5.
+            mDirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void setViewModel(GroupRankFragment ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        d(55);
+        s();
+    }
+
+    @Override
+    public final boolean q(int i1, int i2, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String titleViewSetTextItemTitle = null;
+        HistoryItem item = mItem;
+
+        // 0x5 rebinds on bit 0x1 or on the initial pass. A null item sets the text to null.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (item != null) {
+                titleViewSetTextItemTitle = item.title;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            BindingAdapters.setText(this.titleView, titleViewSetTextItemTitle);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The listener is attached only on the initial pass.
+            this.titleView.setOnClickListener(callback);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int callbackArg_0) {
+        // localize variables for thread safety
+        // item
+        HistoryItem item = mItem;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        GroupRankFragment viewModel = mViewModel;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        // A click is ignored while no view model is set.
+        if (viewModelJavaLangObjectNull) {
+            GroupRankViewModel rankViewModel = viewModel.getViewModel();
+            // mItem must be set before a click. The item is not null-checked here.
+            String title = item.title;
+            // each state flow is updated with a compare-and-set retry loop
+            km.q0_2 searchText = rankViewModel.searchText;
+            Object expectedText;
+            do {
+                expectedText = searchText.getValue();
+            } while (!searchText.h(expectedText, title));
+            km.q0_2 hasSearchText = rankViewModel.hasSearchText;
+            Object expectedHasText;
+            do {
+                expectedHasText = hasSearchText.getValue();
+            } while (!hasSearchText.h(expectedHasText, title.length() > 0));
+            km.q0_2 historyVisible = rankViewModel.historyVisible;
+            Object expectedVisible;
+            do {
+                expectedVisible = historyVisible.getValue();
+            } while (!historyVisible.h(expectedVisible, Boolean.FALSE));
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.databinding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Duration;
+import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.OnSelectionUpdateListener;
+import com.lantevik.utils.LLog;
+import z6.OrderState;
+
+/**
+ * Binds a HistoryViewModel's status and filter flows to the included spinner layout and the state
+ * text. Clicking the state text opens the duration dialog.
+ */
+public final class HistoryStateBinding extends HistoryItemBinding2 implements ItemClickCallback {
+
+    public HistoryStateBinding(View view) {
+        this(view, bindViews(view));
+    }
+
+    private HistoryStateBinding(View view, Object[] views) {
+        super(null, view, (EditableTextBinding) views[3]);
+
+        ((LinearLayout) views[0]).setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        TextView textView = (TextView) views[2];
+        this.stateText = textView;
+        textView.setTag(null);
+
+        EditableTextBinding spinnerBinding = this.lifecycleOwner;
+        if (spinnerBinding != null) {
+            // Points the included spinner binding back at this binding so its notifications reach
+            // q().
+            spinnerBinding.j_2 = this;
+        }
+        w(view);
+
+        // Source id 1 is the state text click handled in onItemClick.
+        this.stateClickListener = new ItemClickListener(this, 1);
+
+        n();
+    }
+
+    // Collects the layout's views by index, including the spinner layout
+    private static Object[] bindViews(View view) {
+        return p(view, 4, sIncludes, null);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId) {
+        HistoryFragment historyFragment = this.fragment;
+        if (historyFragment != null) {
+            // Any failure while building or showing the dialog is logged, and the click then does
+            // nothing.
+            try {
+                j3.r0_2 fragmentManager = historyFragment.N();
+                oj.k_2.e("getChildFragmentManager(...)", fragmentManager);
+                Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.a.getValue();
+                OnSelectionUpdateListener onSelectionUpdateListener = new OnSelectionUpdateListener(historyFragment, 5);
+                oj.k_2.f("duration", value);
+                DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("DURATION", value);
+                // The dialog gets the current filter duration and a MAX_YEAR of 1.
+                bundle.putInt("MAX_YEAR", 1);
+                durationDialogFragment.C0(bundle);
+                durationDialogFragment.componentManager2 = onSelectionUpdateListener;
+                durationDialogFragment.L0(fragmentManager, "DURATION_DIALOG_FRAGMENT");
+            } catch (Throwable th) {
+                LLog.e(th);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirty;
+        km.g0_2 stateFlow;
+        Duration duration;
+        OrderState orderState;
+        boolean stateEmpty;
+        String spinnerText;
+        String stateFormat;
+        String stateLabel;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HistoryViewModel historyViewModel = this.item;
+        String typeName = null;
+        // Bit 2 means the status flow changed, 4 the filter flow, 16 a new item and 32 a full
+        // rebind. 54 = 32|16|4|2, 50 = 32|16|2 and 52 = 32|16|4.
+        if ((54 & dirty) != 0) {
+            if ((dirty & 50) != 0) {
+                if (historyViewModel != null) {
+                    stateFlow = historyViewModel.statusFlow;
+                } else {
+                    stateFlow = null;
+                }
+
+                // Moves observer slot 1 to the current status flow so later emissions reach q(). A
+                // null flow is passed when there is no view model.
+                v2.j.e(this, 1, stateFlow);
+                if (stateFlow != null) {
+                    orderState = (OrderState) stateFlow.a.getValue();
+                } else {
+                    orderState = null;
+                }
+
+                stateEmpty = orderState == null;
+
+                if ((dirty & 50) != 0) {
+                    // Local bits choose a branch: 128 means no state, 64 means a state whose label
+                    // gets formatted.
+                    if (stateEmpty) {
+                        dirty |= 128;
+                    } else {
+                        dirty |= 64;
+                    }
+                }
+            } else {
+                stateEmpty = false;
+                orderState = null;
+            }
+            if ((dirty & 52) != 0) {
+                if (historyViewModel != null) {
+                    stateFlow = historyViewModel.filterFlow;
+                } else {
+                    stateFlow = null;
+                }
+                // Observer slot 2 tracks the filter flow and drives bit 4.
+                v2.j.e(this, 2, stateFlow);
+                if (stateFlow != null) {
+                    duration = (Duration) stateFlow.a.getValue();
+                } else {
+                    duration = null;
+                }
+
+                if (duration != null) {
+                    typeName = duration.getTypeName();
+                }
+            }
+        } else {
+            stateEmpty = false;
+            orderState = null;
+        }
+        if ((dirty & 64) != 0) {
+            if (orderState != null) {
+                stateLabel = orderState.getLabel();
+            } else {
+                stateLabel = null;
+            }
+
+            stateFormat = e.getResources().getString(R.string.word_format_history_state_spinner, stateLabel);
+        } else {
+            stateFormat = null;
+        }
+        if ((50 & dirty) != 0) {
+            if (stateEmpty) {
+                // With no state the spinner shows an empty string rather than a formatted label.
+                stateFormat = "";
+            }
+            spinnerText = stateFormat;
+        } else {
+            spinnerText = null;
+        }
+        if ((52 & dirty) != 0) {
+            aj.m_2.A(this.stateText, typeName);
+        }
+        // Only a full rebind (bit 32) sets the click listener and the fixed spinner title.
+        if ((dirty & 32) != 0) {
+            stateText.setOnClickListener(stateClickListener);
+            lifecycleOwner.bindTitle(e.getResources().getString(R.string.message_selected_history_state));
+        }
+        if ((dirty & 50) != 0) {
+            lifecycleOwner.bindText(spinnerText);
+        }
+        // The included binding runs its own pending bindings after this binding has pushed values
+        // into it.
+        lifecycleOwner.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding is also pending when only the included layout has changes.
+        return lifecycleOwner.l();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        lifecycleOwner.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Slot 0 is the include and sets bit 1. Slot 1 is the status flow and sets bit 2, slot 2
+        // is the filter flow and sets bit 4. Only fieldId 0, the whole object, counts as a change.
+        if (localFieldId == 0) {
+            EditableTextBinding spinnerBinding = (EditableTextBinding) object;
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (localFieldId != 1) {
+            if (localFieldId != 2) {
+                return false;
+            }
+            km.o0_2 filterState = (km.o0_2) object;
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        km.o0_2 statusState = (km.o0_2) object;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void v(o3.v_2 owner) {
+        super.v(owner);
+        // The include gets the same lifecycle owner so its own observers follow this binding's
+        // lifecycle.
+        this.lifecycleOwner.v(owner);
+    }
+
+    @Override
+    public final void bindItem(HistoryViewModel historyViewModel) {
+        this.item = historyViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        d(100);
+        s();
+    }
+
+    public static final x6.j sIncludes;
+
+    public final TextView stateText;
+
+    public final ItemClickListener stateClickListener;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        x6.j includedLayouts = new x6.j(4);
+        sIncludes = includedLayouts;
+        // Places the spinner layout at view slot 3 inside view 1.
+        includedLayouts.q(1, new String[]{"spinner"}, new int[]{3}, new int[]{R.layout.spinner});
+    }
+}

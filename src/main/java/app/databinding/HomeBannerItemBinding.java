@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cylador.foodproapp.syvavia.data.event.Banner;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+import v2.ViewDataBinding;
+import v2.d_2;
+
+/**
+ * Base for a home banner cell; setFragment is implemented by the concrete binding.
+ */
+public abstract class HomeBannerItemBinding
+  extends ViewDataBinding
+{
+  public static final int ID_DEFAULT = 0;
+  public final ImageView imageView;
+  public Banner banner;
+  public HomeFragment fragment;
+
+  public HomeBannerItemBinding(d_2 bindingComponent, View view, ImageView imageView)
+  {
+    super(0, view, bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setFragment(HomeFragment fragment);
+}

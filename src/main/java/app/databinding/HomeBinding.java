@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holder for the home screen. It includes nested bindings for the header, bottom sheet and banner,
+ * plus the home, main and fragment variables. 9 is the observed-field count passed to the base.
+ */
+public abstract class HomeBinding extends v2.i {
+    public final CoordinatorLayout coordinatorLayout;
+    public final HeaderBinding2 bottomSheetView;
+    public final ImageView logoImage;
+    public final ConstraintLayout contentLayout;
+    public final HomeListBinding bannerView;
+    public final View firstDivider;
+    public final View secondDivider;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public HomeViewModel homeViewModel;
+    public MainViewModel mainViewModel;
+    public HomeFragment fragment;
+    public final MainBottomNavBindingImpl headerLayout;
+    public final MaterialCardView cardView;
+    public final MotionLayout motionLayout;
+    public static final int BINDING_VERSION = 0;
+
+    /**
+     * Argument order matters here, because each view is assigned to its field by position, not by
+     * type.
+     */
+    public HomeBinding(v2.d_2 bindingComponent, View root, MainBottomNavBindingImpl headerLayout, MaterialCardView cardView, CoordinatorLayout coordinatorLayout, HeaderBinding2 bottomSheetView, ImageView logoImage, ConstraintLayout contentLayout, HomeListBinding bannerView, View firstDivider, View secondDivider, MotionLayout motionLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
+        super(9, root, bindingComponent);
+        this.headerLayout = headerLayout;
+        this.cardView = cardView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.bottomSheetView = bottomSheetView;
+        this.logoImage = logoImage;
+        this.contentLayout = contentLayout;
+        this.bannerView = bannerView;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.motionLayout = motionLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import home.model.HomeStore;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Holds a single checkable icon for the home screen. Setters and binding logic live in the
+ * concrete subclass.
+ */
+public abstract class HomeCheckBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final CheckableImageView checkIcon;
+
+    public HomeFragment homeFragment;
+
+    public HomeStore homeViewModel;
+
+    /**
+     * The first constructor argument is always 0.
+     */
+    public HomeCheckBinding(DataBindingComponent dataBindingComponent, View view, CheckableImageView checkableImageView) {
+        super(0, view, dataBindingComponent);
+
+        this.checkIcon = checkableImageView;
+    }
+
+    public abstract void setHomeFragment(HomeFragment homeFragment);
+
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Expandable home section with a favorite toggle and an inner list.
+ */
+public abstract class HomeExpandableBinding extends v2.i {
+
+    public static final int DEFAULT_ID;
+
+    public final CheckableImageView favoriteButton;
+    public final ExpandableLayout expandable;
+    public final RecyclerView list;
+
+    public HomeFragment fragment;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public HomeExpandableBinding(
+        v2.d_2 component,
+        View view,
+        CheckableImageView favoriteButton1,
+        ExpandableLayout expandable1,
+        RecyclerView list1
+    ) {
+        super(0, view, component);
+
+        favoriteButton = favoriteButton1;
+        expandable = expandable1;
+        list = list1;
+    }
+
+    public abstract void setFragment(HomeFragment fragment);
+}

@@ -1,0 +1,223 @@
+package app.databinding;
+
+import android.content.Intent;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
+import com.lantevik.utils.LLog;
+import home.model.HomeViewFooter;
+import navigation.IntentFactory;
+import util.ImageLoader;
+import v2.ViewDataBinding;
+
+import java.util.List;
+
+/**
+ * Home screen binding with three clickable areas and three sections whose visibility follows the
+ * sizes of their lists.
+ */
+public final class HomeFragmentBinding extends HomeBinding2 implements ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+    // dirty flags
+    public long dirtyFlags = -1L;
+    // views
+    public final TextView titleView;
+    public final ConstraintLayout giftCardContainer;
+    public final ConstraintLayout eventContainer;
+    public final ConstraintLayout bestMenuContainer;
+    // listeners
+    public final ItemClickListener titleClickListener;
+    public final ItemClickListener recyclerClickListener;
+    public final ItemClickListener listClickListener;
+
+    public HomeFragmentBinding(View view) {
+        // Thirteen views are collected; sViewsWithIds maps the three section titles to indexes 10
+        // to 12, which are read but not kept as fields.
+        final Object[] bindings = ViewDataBinding.p(view, 13, null, sViewsWithIds);
+        View eventMoreView = (View) bindings[9];
+        View emptyView = (View) bindings[6];
+        RecyclerView bannerList = (RecyclerView) bindings[3];
+        RecyclerView cardList = (RecyclerView) bindings[8];
+        RecyclerView menuList = (RecyclerView) bindings[5];
+        TextView bestMenuTitle = (TextView) bindings[10];
+        TextView eventTitle = (TextView) bindings[12];
+        TextView giftCardTitle = (TextView) bindings[11];
+        super(null, view, eventMoreView, emptyView, bannerList, cardList, menuList);
+        this.mEventMoreView.setTag(null);
+        this.mEmptyView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.titleView = (TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.giftCardContainer = (ConstraintLayout) bindings[2];
+        this.giftCardContainer.setTag(null);
+        this.eventContainer = (ConstraintLayout) bindings[4];
+        this.eventContainer.setTag(null);
+        this.bestMenuContainer = (ConstraintLayout) bindings[7];
+        this.bestMenuContainer.setTag(null);
+        this.mBannerList.setTag(null);
+        this.mCardList.setTag(null);
+        this.mMenuList.setTag(null);
+        w(view);
+        // The ids 1 to 3 must match the cases in onItemClick.
+        this.titleClickListener = new ItemClickListener(this, 1);
+        this.recyclerClickListener = new ItemClickListener(this, 3);
+        this.listClickListener = new ItemClickListener(this, 2);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int id) {
+        switch (id) {
+            case 1: {
+                final HomeFragment fragment = this.mFragment;
+                if (fragment == null) return;
+                try {
+                    int defaultValue = HomeSettingActivity.DEFAULT_VALUE;
+                    h.g_2 activity = fragment.w0();
+                    Intent intent = new Intent(activity, HomeSettingActivity.class);
+                    // Intent flag value passed through unchanged.
+                    intent.setFlags(603979776);
+                    fragment.D0(intent);
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                break;
+            }
+            case 2: {
+                final HomeFragment fragment = this.mFragment;
+                if (fragment == null) return;
+                // Moves the fragment to tab index 0.
+                fragment.moveToTab(0);
+                break;
+            }
+            case 3: {
+                final HomeFragment fragment = this.mFragment;
+                if (fragment == null) return;
+                try {
+                    int defaultValue = EventActivity.DEFAULT_VALUE;
+                    fragment.D0(IntentFactory.create(fragment.w0()));
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final HomeViewFooter viewModel = this.mViewModel;
+        boolean hasGiftCard = false;
+        boolean hasEvent = false;
+        boolean hasBestMenu = false;
+        // Mask 6 covers bit 2 (view model) and bit 4 (full rebind).
+        if ((dirtyFlags & 6L) != 0) {
+            List giftCardList = null;
+            List eventList = null;
+            List bestMenuList = null;
+            int giftCardSize = 0;
+            int eventSize = 0;
+            int bestMenuSize = 0;
+            if (viewModel != null) {
+                giftCardList = viewModel.giftCardList;
+                eventList = viewModel.eventList;
+                bestMenuList = viewModel.bestMenuList;
+            }
+
+            // A missing list counts as size 0, so its section is hidden.
+            if (giftCardList != null) {
+                giftCardSize = giftCardList.size();
+            }
+            if (eventList != null) {
+                eventSize = eventList.size();
+            }
+            if (bestMenuList != null) {
+                bestMenuSize = bestMenuList.size();
+            }
+
+            hasGiftCard = giftCardSize > 0;
+            hasEvent = eventSize > 0;
+            hasBestMenu = bestMenuSize > 0;
+        }
+        if ((dirtyFlags & 4L) != 0) {
+            this.mEventMoreView.setOnClickListener(this.recyclerClickListener);
+            this.mEmptyView.setOnClickListener(this.listClickListener);
+            this.titleView.setOnClickListener(this.titleClickListener);
+            // Spacing decorations are added only on the full rebind; adding them again on each
+            // pass would stack the spacing.
+            BindingAdaptersKt.addVerticalSpacing(this.mBannerList, this.mBannerList.getResources().getDimension(R.dimen.dp_10));
+            ImageLoader.applySpacing(this.mCardList, R.dimen.dp_10, this.mCardList);
+            BindingAdaptersKt.addVerticalSpacing(this.mMenuList, this.mMenuList.getResources().getDimension(R.dimen.dp_10));
+        }
+        if ((dirtyFlags & 6L) != 0) {
+            // The gift card container follows hasEvent and the event container follows
+            // hasGiftCard.
+            BindingAdaptersKt.setVisible(this.giftCardContainer, hasEvent);
+            BindingAdaptersKt.setVisible(this.eventContainer, hasGiftCard);
+            BindingAdaptersKt.setVisible(this.bestMenuContainer, hasBestMenu);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Only bit 4 is set here, even though the field started at -1, so the first pass sees
+            // just the full-rebind flag.
+            dirtyFlags = 4;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setFragment(HomeFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            // Bit 1 is not part of masks 4 or 6, so a new fragment triggers no setter; the
+            // fragment is only read when a click happens.
+            dirtyFlags |= 1;
+        }
+        d(55);
+        s();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text_title_home_gift_card, 11);
+        sViewsWithIds.put(R.id.text_title_home_event, 12);
+        sViewsWithIds.put(R.id.text_title_home_best_menu, 10);
+    }
+
+}

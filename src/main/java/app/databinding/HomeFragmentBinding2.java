@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base type for the home fragment binding; subclasses keep the three views passed to the
+ * constructor.
+ */
+public abstract class HomeFragmentBinding2 extends v2.i {
+    public static final int DEFAULT_FLAG = 0;
+    public HomeFragment mFragment;
+    public final CheckableImageView mCheckIcon;
+    public final ExpandableLayout mExpandable;
+    public final RecyclerView mRecycler;
+
+    public HomeFragmentBinding2(v2.d_2 bindingComponent, View root, CheckableImageView mCheckIcon, ExpandableLayout mExpandable, RecyclerView mRecycler) {
+        // The first argument, 0, is the count of observed fields; none are used here.
+        super(0, root, bindingComponent);
+        this.mCheckIcon = mCheckIcon;
+        this.mExpandable = mExpandable;
+        this.mRecycler = mRecycler;
+    }
+
+    public abstract void setFragment(HomeFragment homeFragment);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+import v2.ViewDataBinding;
+
+/**
+ * Base for the home fragment binding, holding the fragment that subclasses bind.
+ */
+public abstract class HomeFragmentBindingBase extends ViewDataBinding
+{
+  public static final int ID_DEFAULT = 0;
+  public HomeFragment fragment;
+
+  public HomeFragmentBindingBase(int localFieldCount, View view, Object bindingComponent)
+  {
+    super(localFieldCount, view, bindingComponent);
+  }
+
+  public abstract void setFragment(HomeFragment fragment);
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.store.StoreStatus;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+/**
+ * Base class for a header binding with three text views. Subclasses decide how the fragment is
+ * applied.
+ */
+public abstract class HomeHeaderBinding extends v2.i {
+    public static final int DEFAULT_ID = 0;
+    public StoreStatus viewModel;
+    public HomeFragment fragment;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+
+    /**
+     * The views are passed in by the caller; the first argument to the super call is always 0.
+     */
+    public HomeHeaderBinding(v2.d_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(0, view, dataBindingComponent);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.priceText = textView3;
+    }
+
+    public abstract void setFragment(HomeFragment homeFragment);
+}

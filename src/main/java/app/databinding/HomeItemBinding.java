@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.creators.GiftCard;
+import home.model.HomeGiftCard;
+import image.ImageLoader;
+
+/**
+ * One gift card tile on the home screen; a tap opens that card by id in the fragment.
+ */
+public final class HomeItemBinding extends v2.i implements ItemClickCallback {
+    public static final int DEFAULT_VALUE = 0;
+    public HomeGiftCard item;
+    public HomeFragment fragment;
+    // Bit 0x4 requests a full rebind.
+    public long dirtyFlags = -1L;
+    public final CardView card;
+    public final ImageView imageCard;
+    public final TextView textCardName;
+    public final ItemClickListener cardClickListener;
+
+    public HomeItemBinding(View view) {
+        this(view, v2.i.p(view, 4, null, null));
+    }
+
+    private HomeItemBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        card = (CardView) bindings[1];
+        card.setTag(null);
+        imageCard = (ImageView) bindings[2];
+        imageCard.setTag(null);
+        textCardName = (TextView) bindings[3];
+        textCardName.setTag(null);
+        w(view);
+        cardClickListener = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId) {
+        HomeFragment fragment = this.fragment;
+        HomeGiftCard item = this.item;
+        // Both the fragment and the item must be set. item.giftCard is not null-checked here, so a
+        // tile with a null giftCard throws on tap.
+        if (fragment != null && item != null) {
+            fragment.openGiftCard(item.giftCard.id);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        HomeGiftCard item = this.item;
+        // 6 covers the item (0x2) and a full rebind (0x4). A fragment change (0x1) needs no view
+        // update.
+        long bindFlags = 6L & flags;
+        int backgroundRes;
+        String cardName;
+        String image;
+        if (bindFlags != 0L) {
+            GiftCard giftCard;
+            if (item != null) {
+                giftCard = item.giftCard;
+                backgroundRes = item.backgroundRes;
+            } else {
+                backgroundRes = 0;
+                giftCard = null;
+            }
+            if (giftCard != null) {
+                cardName = giftCard.cardName;
+                image = giftCard.image;
+            } else {
+                image = null;
+                cardName = null;
+            }
+        } else {
+            cardName = null;
+            backgroundRes = 0;
+            image = null;
+        }
+        if ((flags & 4L) != 0L) {
+            card.setOnClickListener(cardClickListener);
+        }
+        if (bindFlags != 0L) {
+            ImageView imageCard = this.imageCard;
+            // A null image falls back to the logo placeholder drawable, as handled by ImageLoader.
+            ImageLoader.load(imageCard, R.drawable.icon_logo_no_img, imageCard, image, null);
+            aj.m_2.A(textCardName, cardName);
+            BindingAdaptersKt.setBackgroundRes(textCardName, backgroundRes);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public final void setFragment(HomeFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.binding.image.ImageBindings;
+import app.menu.VisibleItem;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+/**
+ * Binds one home grid item; a tap is passed to the fragment with the current item.
+ */
+public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
+
+    public static final int DEFAULT_POSITION;
+    public VisibleItem item;
+    public HomeFragment fragment;
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+    public final ImageView imageView;
+    public final TextView titleText;
+    public final ItemClickListener callback;
+
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    public HomeItemBinding2(View root) {
+        this(root, v2.i.p(root, 3, null, null));
+    }
+
+    private HomeItemBinding2(View root, Object[] bindings) {
+        super(0, root, null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.titleText = (TextView) bindings[2];
+        this.titleText.setTag(null);
+        w(root);
+        this.callback = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId) {
+        VisibleItem item = this.item;
+        // The item can be null here; the fragment receives it as is.
+        HomeFragment fragment = this.fragment;
+        if (fragment != null) {
+            fragment.onHomeItemClicked(item);
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        VisibleItem item = this.item;
+        // Bits 1 and 4; a null item clears the title and shows the placeholder image.
+        long itemFlags = 5L & dirtyFlags;
+        String itemImageUrl;
+        String itemTitle;
+        if (itemFlags != 0L && item != null) {
+            itemImageUrl = item.getImageUrl();
+            itemTitle = item.getTitle();
+        } else {
+            itemTitle = null;
+            itemImageUrl = null;
+        }
+        if ((dirtyFlags & 4L) != 0L) {
+            // Bit 4 comes only from n, so the listener is attached once.
+            this.rootLayout.setOnClickListener(this.callback);
+        }
+        if (itemFlags != 0L) {
+            ImageView imageView = this.imageView;
+            ImageBindings.setImageUrl(imageView, R.drawable.no_img_thumb_s, imageView, itemImageUrl, null);
+            BindingAdaptersKt.bindText(this.titleText, itemTitle);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.BaseBinding;
+import binding.BindingComponent;
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+
+/**
+ * Base for home order items. Subclasses bind order, orderDate, position and fragment, and this
+ * class holds only the three views.
+ */
+public abstract class HomeOrderItemBinding extends BaseBinding {
+    public static final int sVersion = 0;
+    public final TextView nameText;
+    public SimpleOrder order;
+    public String orderDate;
+    public int position;
+    public final TextView priceText;
+    public final ImageView thumbnail;
+    public HomeFragment fragment;
+
+    public HomeOrderItemBinding(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
+        super(0, view, bindingComponent);
+        this.thumbnail = imageView;
+        this.nameText = textView;
+        this.priceText = textView2;
+    }
+
+    public abstract void setFragment(HomeFragment fragment);
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Holds the views of a collapsible home section; subclasses bind the owning fragment.
+ */
+public abstract class HomeSectionBinding extends ViewDataBinding {
+    public final CheckableImageView expandToggle;
+    public final ExpandableLayout expandableLayout;
+    public final RecyclerView recyclerView;
+    public HomeFragment mFragment;
+
+    public HomeSectionBinding(final DataBindingComponent component, final View view, final CheckableImageView expandToggle, final ExpandableLayout expandableLayout, final RecyclerView recyclerView) {
+        super(0, view, component);
+        this.expandToggle = expandToggle;
+        this.expandableLayout = expandableLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setFragment(final HomeFragment p0);
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BaseBinding;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.intents.ActivityIntents;
+import app.navigation.StoreOrderType;
+import app.result.ResultLauncher;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+
+/**
+ * Store card binding. Dirty bit 1 is the fragment and 2 a full rebind, which only attaches the
+ * click listener.
+ */
+public final class HomeStoreCardBinding extends BaseBinding implements ItemClickCallback {
+    public static final int DEFAULT_FLAG = 0;
+    public final CardView cardView;
+    public final ItemClickListener clickCallback;
+    public HomeFragment fragment;
+    public long mDirtyFlags = -1;
+
+    public HomeStoreCardBinding(View view) {
+        this(view, BaseBinding.mapBindings(view, 2, null, null));
+    }
+
+    private HomeStoreCardBinding(View view, Object[] mapBindings) {
+        super(0, view, null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        CardView cardView = (CardView) mapBindings[1];
+        this.cardView = cardView;
+        cardView.setTag(null);
+        setRootTag(view);
+        this.clickCallback = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override // app.binding.callback.ItemClickCallback
+    public final void onItemClick(int i) {
+        // The home data is refreshed before the store picker opens, in Simple ordering mode.
+        HomeFragment homeFragment = this.fragment;
+        if (homeFragment != null) {
+            homeFragment.getViewModel().refresh();
+            ResultLauncher activityResultLauncher = homeFragment.storeLauncher;
+            int i2 = StoreResultActivity.REQUEST_CODE;
+            activityResultLauncher.launch(ActivityIntents.storeResult(homeFragment.getHostActivity(), StoreOrderType.Simple));
+        }
+    }
+
+    @Override // app.binding.BaseBinding
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((j & 2) != 0) {
+            this.cardView.setOnClickListener(this.clickCallback);
+        }
+    }
+
+    @Override // app.binding.BaseBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // app.binding.BaseBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // app.binding.BaseBinding
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    public final void setFragment(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+        synchronized (this) {
+            // No binding step reads bit 1; the fragment is read at click time.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
+
+import v2.ViewDataBinding;
+
+/**
+ * Abstract base with presenter and activity variables; index 6 goes to the base constructor as
+ * given.
+ */
+@SuppressWarnings("all")
+public abstract class IdentificationBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public IdentificationViewModel mPresenter;
+
+    public IdentificationActivity mActivity;
+
+    // views
+    public final View Button;
+
+    public IdentificationBinding(v2.d_2 bindingComponent, View view,
+            View Button) {
+        super(6, view, bindingComponent);
+        this.Button = Button;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.creators.GiftCard;
+import uk.ImageLoader;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Thumbnail for a gift card. Dirty bit 1 tracks the item and 2 a full rebind.
+ */
+public final class ImageThumbnailBinding2 extends v2.i {
+    public static final int DEFAULT_STATE = 0;
+    public GiftCard thumbnailItem;
+    public long dirtyFlags;
+    public final ImageView thumbnailView;
+
+    public ImageThumbnailBinding2(v2.d_2 component, View view, ImageView imageView) {
+        super(0, view, component);
+        this.thumbnailView = imageView;
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String str;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        GiftCard item = this.thumbnailItem;
+        // With no item, a null URL goes to the loader, and the view shows the no-image thumbnail.
+        if ((j & 3) == 0 || item == null) {
+            str = null;
+        } else {
+            str = item.imageUrl;
+        }
+        if ((j & 3) != 0) {
+            ImageLoader.loadImage(this.thumbnailView, R.drawable.no_img_thumb_s, this.thumbnailView, str, null);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Unlike the other bindings, dirtyFlags starts at 0 here, so the first rebind comes
+            // only from this call.
+            this.dirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+}

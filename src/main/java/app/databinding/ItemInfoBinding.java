@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import aj.TextViewBindingAdapter;
+import app.binding.adapters.BindingAdaptersKt;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+import z8.ItemInfo;
+
+/**
+ * Binding for an item row: shows the item's title and subtitle and hides the container and title
+ * when the title is empty.
+ */
+public final class ItemInfoBinding extends ViewDataBinding {
+  public static final int sNoFlags = 0;
+
+  public long pendingFlags;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public final View infoContainer;
+
+  public ItemInfo item;
+
+  public ItemInfoBinding(View root, View infoContainer, TextView titleText, TextView subtitleText,
+      DataBindingComponent bindingComponent) {
+    super(sNoFlags, root, bindingComponent);
+    this.infoContainer = infoContainer;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long flags;
+    synchronized(this) {
+      // Flags are read and cleared under the lock so a change queued during the bind stays pending
+      // for the next pass.
+      flags = ItemInfoBinding.this.pendingFlags;
+      ItemInfoBinding.this.pendingFlags = 0;
+    }
+    ItemInfo item = this.item;
+
+    String itemTitle = null;
+    boolean itemTitleVisibility = false;
+    String itemSubtitle = null;
+
+    // Bit 0x2 is set by invalidateAll; nothing else sets any bit here, so only a full invalidate
+    // triggers a rebind.
+    if ((flags & 0x3L) != 0) {
+        if (item != null) {
+            // read item.title
+            itemTitle = item.title;
+            // read item.subtitle
+            itemSubtitle = item.subtitle;
+        }
+
+        // read !isEmpty(item.title)
+        itemTitleVisibility = !TextUtils.isEmpty(itemTitle);
+    }
+    if ((flags & 0x3L) != 0) {
+        // bind property to property
+        BindingAdaptersKt.setVisible(this.infoContainer, itemTitleVisibility);
+        BindingAdaptersKt.setVisible(this.titleText, itemTitleVisibility);
+        // bind property to inline expression
+        TextViewBindingAdapter.setText(this.titleText, itemTitle);
+        // bind property to inline expression
+        TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
+    }
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      this.pendingFlags = 0x2L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      // Only a non-zero flag word counts as pending; the check runs under the same lock the
+      // writers use.
+      if (pendingFlags == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
+}

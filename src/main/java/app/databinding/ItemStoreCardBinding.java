@@ -1,0 +1,285 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.image.ImageLoader;
+import app.store.Store;
+import app.store.StoreInfo;
+import app.text.TextJoiner;
+import home.model.HomeStore;
+
+/**
+ * Card for one home store: fills labels, thumbnail and check icon from mHomeStore, and routes card
+ * and check taps to mHomeFragment with the store's id.
+ */
+public final class ItemStoreCardBinding extends HomeCheckBinding implements ItemClickCallback {
+
+    // values
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // variables
+    public long mDirtyFlags = -1L;
+
+    // views
+    @NonNull
+    public final LinearLayout mThumbnail;
+
+    @NonNull
+    public final ImageView mBinding; @NonNull
+    public final TextView mThumbnailLabel; @NonNull
+    public final TextView mLabel; @NonNull
+    public final TextView mItemLabel; @NonNull
+    public final TextView mAddressLabel;
+
+    public final ItemClickListener mOnCardClick;
+
+    public final ItemClickListener mOnCheckClick;
+
+    static {
+        sViewsWithIds.put(R.id.card_store, 7);
+    }
+
+    public ItemStoreCardBinding(View view) {
+        // Eight slots are mapped; index 7 is the card_store view, which is looked up by id rather
+        // than by tag.
+        this(view, v2.i.p(view, 8, null, sViewsWithIds));
+    }
+
+    // The views are mapped before the superclass is constructed, so they arrive here as an array.
+    private ItemStoreCardBinding(View view, Object[] bindings) {
+        // Slot 4 is the check icon, handed to the superclass so it is available there as checkIcon
+        // before the fields below are set.
+        super(null, view, (CheckableImageView) bindings[4]);
+
+        CardView cardView = (CardView) bindings[7];
+
+        // Bindings
+        this.checkIcon.setTag(null);
+
+        // Layouts
+        this.mThumbnail = (LinearLayout) bindings[0];
+        this.mThumbnail.setTag(null);
+
+        this.mBinding = (ImageView) bindings[1];
+        this.mBinding.setTag(null);
+
+        this.mThumbnailLabel = (TextView) bindings[2];
+        this.mThumbnailLabel.setTag(null);
+
+        this.mLabel = (TextView) bindings[3];
+        this.mLabel.setTag(null);
+
+        this.mItemLabel = (TextView) bindings[5];
+        this.mItemLabel.setTag(null);
+
+        this.mAddressLabel = (TextView) bindings[6];
+        this.mAddressLabel.setTag(null);
+
+        w(view);
+        // listeners
+        mOnCardClick = new ItemClickListener(this, 1);
+        // Listener ids 1 and 2 must match the cases in onItemClick; a new listener needs both a
+        // new id and a new case.
+        mOnCheckClick = new ItemClickListener(this, 2);
+
+        // Starting with only bit 4 set forces the first binding pass to attach the click
+        // listeners.
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int type) {
+        // Both the fragment and the store are read into locals first, and nothing is sent unless
+        // both are set, so a tap before binding is dropped.
+        switch (type) {
+            case 1: {
+                final HomeStore homeStore = mHomeStore;
+                final HomeFragment homeFragment = mHomeFragment;
+                if (homeFragment != null && homeStore != null) {
+                    homeFragment.onStoreCardClick(homeStore.store.info.id);
+                }
+                break;
+            }
+            case 2: {
+                final HomeStore homeStore = mHomeStore;
+                final HomeFragment homeFragment = mHomeFragment;
+                if (homeFragment != null && homeStore != null) {
+                    homeFragment.onStoreCheckClick(homeStore.store.info.id);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so changes made while this pass runs
+            // set new bits and trigger another pass rather than being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        HomeStore homeStore = mHomeStore;
+
+        // Mask 5 covers bit 1 and bit 4, so the store fields are also written on the first pass,
+        // when mHomeStore may still be null.
+        final long lvl0 = dirtyFlags & 5L;
+        boolean bookmark = false;
+        String name;
+        String distanceLabel;
+        String address;
+        String storeName;
+        String imageUrl;
+        boolean nameVisible;
+        boolean addressVisible;
+        boolean distanceVisible;
+        int color;
+        if (lvl0 != 0L) {
+            Store store;
+            int status;
+            if (homeStore != null) {
+                store = homeStore.store;
+                name = homeStore.name;
+                status = homeStore.status;
+            } else {
+                status = 0;
+                store = null;
+                name = null;
+            }
+
+            boolean bookmarked;
+            StoreInfo info;
+            if (store != null) {
+                // distance label text
+                distanceLabel = store.distanceAvailable ? TextJoiner.formatDistance(store.distance) : "";
+
+                bookmarked = store.bookmark;
+                info = store.info;
+                // The distance label is shown exactly when a distance is available; otherwise it
+                // is set to empty text and hidden.
+                distanceVisible = store.distanceAvailable;
+                address = store.getAddress();
+            } else {
+                distanceVisible = false;
+                bookmarked = false;
+                address = null;
+                distanceLabel = null;
+                info = null;
+            }
+
+            boolean nameEmpty = TextUtils.isEmpty(name);
+
+            // a zero status selects the first label color
+            boolean defaultStatus = status == 0;
+
+            if (lvl0 != 0L) {
+                // Bits 16 and 8 only record which color branch was taken; nothing in this method
+                // reads them afterwards.
+                dirtyFlags |= defaultStatus ? 16L : 8L;
+            }
+            if (info != null) {
+                storeName = info.name;
+                imageUrl = info.getImageUrl();
+            } else {
+                storeName = null;
+                imageUrl = null;
+            }
+
+            boolean addressEmpty = TextUtils.isEmpty(address);
+            nameVisible = !nameEmpty;
+            // Status 0 picks one background color for the name label and any other status picks
+            // the second one; a null store counts as status 0.
+            color = defaultStatus ? v2.i.j(this.mThumbnailLabel, R.color.c_9939d289) : v2.i.j(this.mThumbnailLabel, R.color.c_994e74fb);
+            addressVisible = !addressEmpty;
+            bookmark = bookmarked;
+        } else {
+            color = 0;
+            addressVisible = false;
+            distanceVisible = false;
+            nameVisible = false;
+            storeName = null;
+            address = null;
+            imageUrl = null;
+            name = null;
+            distanceLabel = null;
+        }
+
+        if ((dirtyFlags & 5L) != 0L) {
+            BindingAdaptersKt.setCheckedImage(this.checkIcon, bookmark);
+            ImageView imageView = this.mBinding;
+            // The placeholder drawable appears when imageUrl is null or while the image loads.
+            ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, imageUrl, null);
+            BindingAdaptersKt.setVisible(this.mThumbnailLabel, nameVisible);
+            aj.m_2.A(this.mThumbnailLabel, name);
+            View view = this.mThumbnailLabel; view.setBackgroundColor(color);
+            aj.m_2.A(this.mLabel, address);
+            BindingAdaptersKt.setVisible(this.mLabel, addressVisible);
+            aj.m_2.A(this.mItemLabel, storeName);
+            BindingAdaptersKt.setVisible(this.mAddressLabel, distanceVisible);
+            aj.m_2.A(this.mAddressLabel, distanceLabel);
+        }
+
+        // Listeners are set only on the initial pass, never on a plain data change, because the
+        // listener objects never change.
+        if ((dirtyFlags & 4L) != 0L) {
+            this.checkIcon.setOnClickListener(mOnCheckClick);
+            this.mThumbnail.setOnClickListener(mOnCardClick);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            // Any pending bit, including the initial all-ones value, means a binding pass is still
+            // due.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setHomeFragment(HomeFragment homeFragment) {
+        this.mHomeFragment = homeFragment;
+
+        synchronized (this) {
+            // Bit 2 marks the fragment as changed; f() only reads it inside the mask-5 test, and
+            // that test does not include bit 2, so the labels are not rebound for this change
+            // alone.
+            mDirtyFlags |= 0x2L;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import gift.GiftOrderReceipt;
+
+/**
+ * Binding for a gift receipt summary row with two text fields.
+ */
+public abstract class ItemSummaryBinding extends v2.i {
+
+    public static final int DEFAULT_ID;
+
+    public GiftOrderReceipt item;
+
+    public final TextView firstText;
+    public final TextView secondText;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ItemSummaryBinding(
+        v2.d_2 component,
+        View view,
+        TextView firstText1,
+        TextView secondText1
+    ) {
+        super(0, view, component);
+
+        firstText = firstText1;
+        secondText = secondText1;
+    }
+}

@@ -1,0 +1,13 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Passes its arguments through to the binding base unchanged.
+ */
+public abstract class LayoutBindingBase extends v2.i {
+
+  public LayoutBindingBase(final int localFieldCount, final View root, final Object component) {
+    super(localFieldCount, root, component);
+  }
+}

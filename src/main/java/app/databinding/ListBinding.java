@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.ItemAdapter;
+
+/**
+ * Single-list binding; the adapter field is held here for the layout to use.
+ */
+public abstract class ListBinding extends v2.i {
+
+    public static final int DEFAULT_ID;
+
+    public ItemAdapter adapter;
+
+    public final RecyclerView list;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ListBinding(v2.d_2 component, View view, RecyclerView list1) {
+        super(0, view, component);
+
+        list = list1;
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binding for a static list screen with no variables; the only dirty bit is the initial bind.
+ */
+public final class ListScreenBinding extends ActivityListBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // All views are mapped by id only because nothing in the layout is bound to data.
+        sparseIntArray.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.icon_back, 2);
+        sViewsWithIds.put(R.id.text_title, 3);
+        sViewsWithIds.put(R.id.btn_back, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
+    }
+
+    public ListScreenBinding(v2.d_2 dataBindingComponent, View view, View view2, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, view2, recyclerView);
+    }
+
+    @Override
+    public final void f() {
+        // Nothing to bind, so executing just clears the pending flag.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import navigation.MainTab;
+import navigation.MoreState;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the main screen: a header include at slot 2 and an order-button include at slot 3
+ * are bound together with this root, so invalidation, pending checks and lifecycle calls go to all
+ * three.
+ */
+public final class MainActivityBinding extends MembershipFragmentBinding {
+    public static final x6.j includedLayouts = new x6.j(8);
+    public final ActionButtonBinding orderButtonBinding;
+    /**
+     * Starts at -1 so every bit reads dirty until the constructor's invalidation replaces it with
+     * 16.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        // Include at layout index 0 goes into bindings slot 2, the one at index 1 into slot 3; the
+        // constructor casts those slots to the header and order-button bindings.
+        includedLayouts.q(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{2},
+                new int[]{R.layout.include_main_bottom_navigation_status});
+        includedLayouts.q(1, new String[]{"include_main_order_button"}, new int[]{3},
+                new int[]{R.layout.include_main_order_button});
+        viewsWithIds.put(R.id.app_bar_layout, 4);
+        viewsWithIds.put(R.id.tab_layout, 5);
+        viewsWithIds.put(R.id.pager, 6);
+        viewsWithIds.put(R.id.main_order_button_scale, 7);
+    }
+
+    public MainActivityBinding(View v) {
+        // 8 matches the highest view index used here (7) plus one; a smaller count would leave
+        // slots out of range for the casts below.
+        this(v, v2.i.p(v, 8, includedLayouts, viewsWithIds));
+    }
+
+    private MainActivityBinding(View v, Object[] bindings) {
+        super(null, v, (HeaderBindingBase) bindings[2], (View) bindings[7], (ViewPager2) bindings[6], (TabLayout) bindings[5]);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
+        // Pointing the included binding back at this one lets it report to its parent.
+        if (headerBinding != null) {
+            headerBinding.j_2 = this;
+        }
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.orderButtonBinding = (ActionButtonBinding) bindings[3];
+        if (this.orderButtonBinding != null) {
+            this.orderButtonBinding.j_2 = this;
+        }
+        // Must run before n(), since n() schedules a rebind that reads the bound views.
+        w(v);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Bit 16 (0x10) is the full-invalidation bit that f() uses for one-time setup such as
+            // the status item.
+            dirtyFlags = 16L;
+        }
+        // Included bindings must be invalidated too, or their own views keep stale values after a
+        // full rebind.
+        headerBinding.n();
+        orderButtonBinding.n();
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in either include counts as pending for this binding.
+        return headerBinding.l() || orderButtonBinding.l();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the view model's more-state live data, 1 the header binding.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelMoreStateLive((o3.e0_2) object, fieldId);
+            case 1:
+                return onChangeHeaderBinding((HeaderBindingBase) object, fieldId);
+            default:
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelMoreStateLive(o3.e0_2 viewModelMoreStateLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderBinding(HeaderBindingBase headerBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void v(o3.v_2 lifecycleOwner) {
+        super.v(lifecycleOwner);
+        headerBinding.v(lifecycleOwner);
+        orderButtonBinding.v(lifecycleOwner);
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            // Swapping the flags to zero under the lock means changes arriving during the rebind
+            // set fresh bits for the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MembershipFragment viewModel = this.fragment;
+        MainViewModel mainViewModel = this.viewModel;
+        o3.e0_2 moreStateLive = null;
+        MoreState moreState = null;
+        // 0x19 is 1|8|16: the more-state value changed, the view model changed, or a full
+        // invalidation.
+        if ((dirtyFlags & 0x19) != 0L) {
+            if(mainViewModel != null) {
+                moreStateLive = mainViewModel.moreStateLive;
+            }
+            // Registering even a null value detaches the observer from any earlier live data.
+            this.x(0, moreStateLive);
+            if (moreStateLive != null) {
+                moreState = (MoreState) moreStateLive.d();
+            }
+        }
+        // 0x10 is only set by a full invalidation
+        if ((dirtyFlags & 16) != 0L) {
+            this.headerBinding.setStatusItem(MainTab.MEMBERSHIP);
+        }
+        if ((dirtyFlags & 25) != 0L) {
+            this.headerBinding.setStoreInfo(moreState);
+        }
+        // 20 is 4|16: the fragment changed or a full invalidation.
+        if ((dirtyFlags & 20) != 0L) {
+            this.headerBinding.setMainItem(viewModel);
+            this.orderButtonBinding.setViewModel(viewModel);
+        }
+        // Pending bindings of the includes run right after this one's values are pushed into them.
+        this.headerBinding.g();
+        this.orderButtonBinding.g();
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Base binding for the main screen with its drawer; navigator is an included layout binding.
+ */
+public abstract class MainDrawerBinding extends ViewDataBinding {
+    public static final int DEFAULT_TYPE_INDEX;
+    public final DrawerLayout drawer;
+    public final ConstraintLayout mainLayout;
+    public final DividerItemBinding navigator;
+    public MainActivity viewModel;
+
+    public MainDrawerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout mainLayout, DividerItemBinding navigator, DrawerLayout drawer) {
+        // The 1 passed up is the number of observable fields this binding watches.
+        super(1, root, bindingComponent);
+        this.mainLayout = mainLayout;
+        this.navigator = navigator;
+        this.drawer = drawer;
+    }
+
+    static {
+        DEFAULT_TYPE_INDEX = 0;
+    }
+}

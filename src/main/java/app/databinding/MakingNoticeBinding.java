@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+
+import java.util.List;
+
+import app.binding.adapters.BindingAdaptersKt;
+
+/**
+ * Shows the making-notice block only while the view model's notice list is non-empty.
+ */
+public final class MakingNoticeBinding extends HistoryDetailBinding11 {
+
+    public static final SparseIntArray TEXT_IDS;
+
+    public final LinearLayout root;
+    /**
+     * Starts with every bit set so the first binding pass treats everything as changed.
+     */
+    public long pendingFlags = -1L;
+
+    public MakingNoticeBinding(View view) {
+        super(1, view, null);
+
+        // Five views are collected; index 0 is the root and indices 1 to 4 come from the id table
+        // below.
+        Object[] views = v2.i.p(view, 5, null, TEXT_IDS);
+
+        TextView dotMakingNotice01 = (TextView) views[1];
+        TextView dotMakingNotice02 = (TextView) views[3];
+        TextView makingNotice01 = (TextView) views[2];
+        TextView makingNotice02 = (TextView) views[4];
+        root = (LinearLayout) views[0];
+
+        root.setTag(null);
+
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long pendingFlags2;
+        o3.e0_2 locale;
+        List value;
+        boolean visible = false;
+
+        synchronized (this) {
+            pendingFlags2 = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        HistoryDetailViewModel viewModel2 = this.viewModel;
+        // Bits 1 (notice list changed) and 4 (view model set)
+        long pendingFlags3 = pendingFlags2 & 13L;
+        // A null view model or a null or empty list all leave visible false and hide the root.
+        if (pendingFlags3 != 0L) {
+            if (viewModel2 != null) {
+                locale = viewModel2.makingNotices;
+            } else {
+                locale = null;
+            }
+
+            // Registers the list as local field 0 so later changes to it arrive through q and set
+            // bit 1.
+            x(0, locale);
+
+            if (locale != null) {
+                value = (List) locale.d();
+            } else {
+                value = null;
+            }
+
+            int size = value != null ? value.size() : 0;
+            if (size > 0) {
+                visible = true;
+            }
+        }
+
+        if (pendingFlags3 != 0L) {
+            BindingAdaptersKt.setVisible(this.root, visible);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.pendingFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Bit 8 marks a full rebind; the 13L mask includes it, so the first pass always sets
+            // visibility.
+            this.pendingFlags = 8L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int id, int bit, Object obj) {
+        // Only field 0 with change type 0 is handled; anything else returns false and schedules
+        // nothing.
+        if (id == 0) {
+            o3.e0_2 observable = (o3.e0_2) obj;
+            if (bit == 0) {
+                synchronized (this) {
+                    this.pendingFlags |= 1L;
+                }
+
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(HistoryDetailViewModel historyDetailViewModel) {
+        viewModel = historyDetailViewModel;
+
+        synchronized (this) {
+            pendingFlags = pendingFlags | 4L;
+        }
+
+        d(100);
+        s();
+    }
+
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        TEXT_IDS = ids;
+
+        ids.put(R.id.text_dot_making_notice_01, 1);
+        ids.put(R.id.text_making_notice_01, 2);
+        ids.put(R.id.text_dot_making_notice_02, 3);
+        ids.put(R.id.text_making_notice_02, 4);
+    }
+
+}

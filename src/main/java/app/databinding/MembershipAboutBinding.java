@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Base binding for the point about screen; the 1 is the number of fields it observes.
+ */
+public abstract class MembershipAboutBinding extends ViewDataBinding {
+  public static final int sNoFlags = 0;
+
+  public final View headerView;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView emptyText;
+
+  public PointAboutViewModel viewModel;
+
+  /**
+   * The header parameter is kept as headerView.
+   */
+  public MembershipAboutBinding(DataBindingComponent bindingComponent, View root,  View header, RecyclerView recyclerView, TextView emptyText) {
+    super(1, root, bindingComponent);
+    this.headerView = header;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+
+}

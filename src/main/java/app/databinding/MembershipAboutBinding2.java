@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+import uk.ImageLoader;
+
+/**
+ * Binding for the point "about" sheet. It observes the view model's type and shows it as the
+ * title.
+ */
+public final class MembershipAboutBinding2 extends MembershipAboutBinding {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      // These views have ids but no bound values; they are only listed so their ids resolve.
+      VIEW_IDS.put(R.IdRes.drag_top, 3);
+      VIEW_IDS.put(R.IdRes.icon_close, 4);
+      VIEW_IDS.put(R.IdRes.btn_close, 5);
+      VIEW_IDS.put(R.IdRes.barrier_title_bottom, 6);
+      VIEW_IDS.put(R.IdRes.divider_header_bottom, 7);
+   }
+
+   /**
+    * Bits: 1 type value changed, 2 view model replaced, 4 one-time setup. The mask 7 covers all
+    * three, so the title refreshes on any of them.
+    */
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      PointAboutViewModel viewModel = this.viewModel;
+      long typeDirty = 7L & dirtyFlags;
+      String title = null;
+      if (typeDirty != 0L) {
+         o3.e0_2 type;
+         if (viewModel != null) {
+            type = viewModel.type;
+         } else {
+            type = null;
+         }
+
+         // Registers the type as observed field 0, or unregisters it when null, so later changes
+         // come back through q().
+         this.x(0, type);
+         if (type != null) {
+            // A null view model or type leaves the title null, which clears the text.
+            title = (String) type.d();
+         }
+      }
+
+      // Item spacing is applied only during the initial setup.
+      if ((dirtyFlags & 4L) != 0L) {
+         RecyclerView contentList = this.contentList;
+         ImageLoader.setItemSpacing(contentList, R.dimen.dp_6, contentList);
+      }
+
+      if (typeDirty != 0L) {
+         aj.m_2.A(this.titleText, title);
+      }
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      this.s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      if (localFieldId == 0) {
+         o3.e0_2 liveData = (o3.e0_2) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 1L;
+               return true;
+            }
+         }
+      }
+      return false;
+   }
+
+   public MembershipAboutBinding2(v2.d_2 component, View view, View dragTop, RecyclerView contentList,
+         TextView titleText) {
+      super(component, view, dragTop, contentList, titleText);
+   }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import dispatch.ItemClickHandler;
+import giftcard.GiftCardTab;
+
+/**
+ * Base binding for membership; subclasses implement the two setters and store into the fields
+ * below.
+ */
+public abstract class MembershipBinding extends v2.i {
+    public GiftCardTab membershipViewModel;
+    public ItemClickHandler pointViewModelRef;
+
+    public abstract void setMembershipViewModel(GiftCardTab vm);
+    public abstract void setPointViewModel(ItemClickHandler vm);
+
+    /**
+     * localFieldCount sets how many observable local fields the superclass can track.
+     */
+    public MembershipBinding(int localFieldCount, View root, Object ref) {
+        super(localFieldCount, root, ref);
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base binding for the membership point screen; fields hold the views found in its layout.
+ */
+public abstract class MembershipPointBinding extends v2.i {
+    /**
+     * Always 0; set in a static block.
+     */
+    public static final int DEFAULT_VALUE;
+    public final View rootView;
+    public final View pointHeaderView;
+    public final View pointContentView;
+    public final View pointDividerView;
+    public final View pointDetailView;
+    public final TextView pointTitleText;
+    public final TextView pointValueText;
+    public final TextView pointDescText;
+    public final TextView pointDateText;
+    public final TextView pointStatusText;
+    public final TextView pointExpireText;
+    public final TextView pointUsageText;
+    public final CheckedTextView pointToggleCheck;
+    public final Group pointGroup;
+    public final ExpandableLayout pointExpandableLayout;
+    public final LinearLayout pointContainer;
+    public final NestedScrollView pointScrollView;
+    public final TextView pointLabelText;
+    public final TextView pointAmountText;
+    public final TextView pointEmptyText;
+    public final TextView pointMoreText;
+    public final TextView pointFooterText;
+    /**
+     * Not final: assigned after construction, so it may be null before it is set.
+     */
+    public PointViewModel pointViewModel;
+    public PointFragment pointStateViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MembershipPointBinding(v2.d_2 bindingComponent, View root , View rootView, View pointHeaderView, View pointContentView, View pointDividerView, View pointDetailView, TextView pointTitleText, TextView pointValueText, TextView pointDescText, TextView pointDateText, TextView pointStatusText, TextView pointExpireText, TextView pointUsageText, CheckedTextView pointToggleCheck, Group pointGroup, ExpandableLayout pointExpandableLayout, LinearLayout pointContainer, NestedScrollView pointScrollView, TextView pointLabelText, TextView pointAmountText, TextView pointEmptyText, TextView pointMoreText, TextView pointFooterText) {
+        // 3 is the number of observable local fields the subclass may track.
+        super(3, root, bindingComponent);
+        this.rootView = rootView;
+        this.pointHeaderView = pointHeaderView;
+        this.pointContentView = pointContentView;
+        this.pointDividerView = pointDividerView;
+        this.pointDetailView = pointDetailView;
+        this.pointTitleText = pointTitleText;
+        this.pointValueText = pointValueText;
+        this.pointDescText = pointDescText;
+        this.pointDateText = pointDateText;
+        this.pointStatusText = pointStatusText;
+        this.pointExpireText = pointExpireText;
+        this.pointUsageText = pointUsageText;
+        this.pointToggleCheck = pointToggleCheck;
+        this.pointGroup = pointGroup;
+        this.pointExpandableLayout = pointExpandableLayout;
+        this.pointContainer = pointContainer;
+        this.pointScrollView = pointScrollView;
+        this.pointLabelText = pointLabelText;
+        this.pointAmountText = pointAmountText;
+        this.pointEmptyText = pointEmptyText;
+        this.pointMoreText = pointMoreText;
+        this.pointFooterText = pointFooterText;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Binding for an expandable menu section whose layout has no bound variables; it only keeps the
+ * dirty-flag bookkeeping that rebinding expects.
+ */
+public final class MenuExpandableBinding extends ExpandableItemBinding2 {
+   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+   /**
+    * Initialised by n() to 1, and f() clears it without touching any view.
+    */
+   public long dirtyFlags;
+
+   static {
+      VIEW_IDS.put(R.IdRes.icon_title, 1);
+      VIEW_IDS.put(R.IdRes.btn_expandable, 2);
+      VIEW_IDS.put(R.IdRes.text_title, 3);
+      VIEW_IDS.put(R.IdRes.icon_help, 4);
+      VIEW_IDS.put(R.IdRes.btn_help, 5);
+      VIEW_IDS.put(R.IdRes.layout_expandable, 6);
+      VIEW_IDS.put(R.IdRes.layout_store_status, 7);
+      VIEW_IDS.put(R.IdRes.recycler, 8);
+   }
+
+   @Override
+   public final void f() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   public MenuExpandableBinding(v2.d_2 component, View view, CheckableImageView helpIcon, View expandButton,
+         ExpandableLayout expandableLayout, LinearLayout storeStatusLayout, RecyclerView recycler) {
+      super(component, view, helpIcon, expandButton, expandableLayout, storeStatusLayout, recycler);
+   }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
+import com.github.chrisbanes.photoview.PhotoView;
+
+public abstract class MenuImageBinding extends v2.i {
+  /**
+   * The 2 passed to super is the observable field count, and the three views are taken in the
+   * order the layout gives them.
+   */
+  public MenuImageBinding(v2.d_2 dataBindingComponent, View root, View rootView, PhotoView photoView, TextView pageIndicator) {
+    super(2, root, dataBindingComponent);
+    this.rootView = rootView;
+    this.photoView = photoView;
+    this.pageIndicator = pageIndicator;
+  }
+
+  public final View rootView;
+
+  public final PhotoView photoView;
+
+  public final TextView pageIndicator;
+
+  public MenuImageActivity activity;
+
+  public MenuImageViewModel imageState;
+
+  /**
+   * DEFAULT_INDEX is set in a static block, so it is not a compile-time constant and is not
+   * inlined into callers.
+   */
+  public static final int DEFAULT_INDEX;
+
+  static {
+    DEFAULT_INDEX = 0;
+  }
+}

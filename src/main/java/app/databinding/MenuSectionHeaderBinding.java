@@ -1,0 +1,170 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.grid.GridItem;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment;
+import com.lantevik.utils.LLog;
+
+import java.util.Iterator;
+
+/**
+ * Binds a menu section header chip; tapping it selects the division and scrolls the grid to that
+ * section.
+ */
+public final class MenuSectionHeaderBinding extends v2.i
+        implements ItemClickCallback {
+
+    public static final int DEFAULT_STATE;
+
+    public String division;
+
+    public Boolean checked;
+
+    public MenuSectionFragment section;
+
+    // bit 1: division, bit 2: section, bit 4: checked, bit 8: rebind all
+    public long dirtyFlags = -1L;
+
+    public final CheckedTextView checkBox;
+    public final ItemClickListener clickListener;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public MenuSectionHeaderBinding(View view) {
+        this(view, v2.i.p(view, 2, null, null));
+    }
+
+    private MenuSectionHeaderBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.checkBox = (CheckedTextView) bindings[1];
+        this.checkBox.setTag(null);
+
+        w(view);
+
+        clickListener = new ItemClickListener(this, 1);
+
+        n();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final String division = this.division;
+        final Boolean checked = this.checked;
+        final long divisionFlags = 0x9L & flags;
+        final long checkedFlags = 0xcL & flags;
+        // A null checked value is passed to the unboxing helper rather than unboxed directly.
+        boolean isChecked = checkedFlags != 0L ? v2.i.u(checked) : false;
+        if (divisionFlags != 0) {
+            aj.m_2.A(this.checkBox, division);
+        }
+        if (checkedFlags != 0) {
+            this.checkBox.setChecked(isChecked);
+        }
+        if ((flags & 0x8L) != 0) {
+            CheckedTextView checkedTextView = this.checkBox;
+            checkedTextView.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public void onItemClick(int sourceId) {
+        final String division = this.division;
+        final MenuSectionFragment section = this.section;
+
+        if (section != null) {
+            try {
+                View root = section.binding.e;
+                // Pending scroll and select callbacks are removed first so they cannot override
+                // this jump.
+                root.removeCallbacks(section.scrollRunnable);
+                root.removeCallbacks(section.selectRunnable);
+                // Stops any in-flight fling before scrolling to the new position.
+                section.binding.recycler.r0();
+                GiftCardOrderAdapter.selectDivision(section.divisionAdapter, null, division, 1);
+                MenuGridAdapter gridAdapter = section.gridAdapter;
+                Iterator iterator = gridAdapter.items.iterator();
+                // The position counts every grid item, not only section headers, so it is an
+                // adapter index.
+                int position = 0;
+                // position of the section header matching this division, or -1
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        position = -1;
+                        break;
+                    }
+                    GridItem item = (GridItem) iterator.next();
+                    if (item.isSection() && oj.k_2.a(item.getDivision(), division)) {
+                        break;
+                    }
+                    position++;
+                }
+                if (position >= 0) {
+                    LinearLayoutManager gridLayoutManager = section.gridLayoutManager;
+                    // Offset 1 places the header one pixel below the top.
+                    gridLayoutManager.q1(position, 1);
+                    // The first section also re-expands the collapsible header area and reports
+                    // the first section as selected.
+                    if (position == 0) {
+                        if (!section.binding.expandableLayout.isExpanded()) {
+                            section.binding.expandableLayout.setExpanded(true, true);
+                        }
+                        section.getParentViewModel().onFirstSectionSelected();
+                    }
+                }
+            } catch (Throwable e) {
+                LLog.e(e);
+            }
+        }
+    }
+
+    public void setSection(MenuSectionFragment section) {
+        this.section = section;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
+import app.creators.MessageModel;
+
+/**
+ * Row binding for a label message: tapping the text selects it and tapping the delete view runs a
+ * removal job.
+ */
+public final class MessageItemBinding extends ItemOrderLabelMessageBinding implements ItemClickCallback {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final TextView mboundView1;
+    public final View mboundView2;
+    public final ItemClickListener mCallback4;
+    public final ItemClickListener mCallback5;
+
+    @Override
+    public void onItemClick(int i) {
+        if (i == 1) {
+            OrderLabelMessageDialogFragment orderLabelMessageDialogFragment = this.mViewModel;
+            MessageModel messageModel = this.mMessageModel;
+            if (orderLabelMessageDialogFragment != null) {
+                // Id 1 comes from mCallback5, which is attached to the text view.
+                orderLabelMessageDialogFragment.updateLabelMessage(messageModel);
+            }
+        } else if (i == 2) {
+            OrderLabelMessageDialogFragment orderLabelMessageDialogFragment2 = this.mViewModel;
+            MessageModel messageModel2 = this.mMessageModel;
+            if (orderLabelMessageDialogFragment2 != null) {
+                LabelMessageViewModel labelViewModel = orderLabelMessageDialogFragment2.getLabelViewModel();
+                // Any previous job is cancelled first, so rapid taps leave only the latest one
+                // running.
+                hm.h1_2 job = labelViewModel.updateJob;
+                if (job != null) {
+                    job.d(null);
+                }
+                // The job is launched in the view model's scope, so it ends with that scope.
+                labelViewModel.updateJob = hm.x_2.u(o3.t0_2.h(labelViewModel), null, null, new MainSuspendLambda(labelViewModel, messageModel2, null, 28), 3);
+            }
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The delete icon is only located, not bound; the delete click is attached to slot 2.
+        sparseIntArray.put(R.id.icon_delete, 3);
+    }
+
+    public MessageItemBinding(View view) {
+        this(view, v2.i.p(view, 4, null, sViewsWithIds));
+    }
+
+    private MessageItemBinding(View view, Object[] objArr) {
+        super(0, view, null);
+        this.mDirtyFlags = -1;
+        ImageView imageView = (ImageView) objArr[3];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        constraintLayout.setTag((Object) null);
+        TextView textView = (TextView) objArr[1];
+        this.mboundView1 = textView;
+        textView.setTag((Object) null);
+        View view2 = (View) objArr[2];
+        this.mboundView2 = view2;
+        view2.setTag((Object) null);
+        w(view);
+        this.mCallback4 = new ItemClickListener(this, 2);
+        this.mCallback5 = new ItemClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MessageModel messageModel = this.mMessageModel;
+        // Bit 2 is a message-model change and bit 4 is the full bind.
+        long j2 = 6 & j;
+        String str2 = null;
+        if (!(j2 == 0 || messageModel == null)) {
+            str2 = messageModel.getLabelText();
+        }
+        if (j2 != 0) {
+            aj.m_2.A(this.mboundView1, str2);
+        }
+        if ((j & 4) != 0) {
+            this.mboundView1.setOnClickListener(this.mCallback5);
+            this.mboundView2.setOnClickListener(this.mCallback4);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(OrderLabelMessageDialogFragment orderLabelMessageDialogFragment) {
+        this.mViewModel = orderLabelMessageDialogFragment;
+        synchronized (this) {
+            // Bit 1 is set, but f() never tests it, so changing the view model alone does not
+            // rebind any view.
+            this.mDirtyFlags |= 1;
+        }
+        // 55 is the generated field id passed to the base class for property-change notification.
+        d(55);
+        s();
+    }
+}

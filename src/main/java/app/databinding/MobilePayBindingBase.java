@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
+
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Shared fields for the mobile pay layout binding. The 2 passed to the superclass is the number of
+ * observable slots a subclass may register.
+ */
+public abstract class MobilePayBindingBase extends ViewDataBinding {
+
+    public static final int DEFAULT_SELECTION;
+
+    public final View headerView;
+
+    public final RecyclerView paymentList;
+
+    public MobilePayFragment mobilePayItemViewModel;
+
+    public MobilePayViewModel mobilePayViewModel;
+
+    static {
+        // Set in a static block rather than as a literal initializer, so it is not a compile-time
+        // constant copied into callers.
+        DEFAULT_SELECTION = 0;
+    }
+
+    public MobilePayBindingBase(DataBindingComponent bindingComponent, View root, View headerView, RecyclerView paymentList) {
+        super(2, root, bindingComponent);
+        this.headerView = headerView;
+        this.paymentList = paymentList;
+    }
+}

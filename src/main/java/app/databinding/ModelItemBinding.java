@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.membership.CouponDisplay;
+import app.dialog.CouponActionListener;
+import v2.ViewDataBinding;
+
+/**
+ * Base for a coupon item binding; the item setter takes a CouponDisplay even though the
+ * selectedItem field is a CouponActionListener.
+ */
+public abstract class ModelItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX;
+    public CouponActionListener selectedItem;
+    public CouponDisplay itemViewModel;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public abstract void setSelectedItem(CouponDisplay item);
+
+    /**
+     * localFieldCount tells the base class how many observable slots the subclass registers.
+     */
+    public ModelItemBinding(int localFieldCount, View view, Object component) {
+        super(localFieldCount, view, component);
+    }
+
+}

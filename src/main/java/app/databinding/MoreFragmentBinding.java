@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
+import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for the More screen binding. Subclasses supply the bound views and the view model, fragment
+ * and main view model fields.
+ */
+public abstract class MoreFragmentBinding extends v2.i {
+
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final HeaderBindingBase includeBinding;
+    public final View contentView;
+    public final TextView textTitle;
+    public final CardView cardProfile;
+    public final MaterialCardView cardAccount;
+    public final CardView cardSettings;
+    public final MaterialCardView cardSupport;
+    public final CardView cardNotice;
+    public final MaterialCardView cardTerms;
+    public final MaterialCardView cardPrivacy;
+    public final MaterialCardView cardAbout;
+    public final CheckedTextView checkedToggle;
+    public final View dividerExpand;
+    public final ExpandableLayout expandableLayout;
+    public final View dividerBottom;
+    public final NestedScrollView scrollView;
+    public final TextView textVersion;
+    public final TextView textNickname;
+    public final TextView textEmail;
+    public final TextView textGrade;
+
+    public MainViewModel mainViewModel;
+    public MoreViewModel moreViewModel;
+    public MoreFragment fragment;
+
+    public MoreFragmentBinding(v2.d_2 _bindingComponent, View _root, HeaderBindingBase includeBinding, View contentView, TextView textTitle,
+            CardView cardProfile, MaterialCardView cardAccount, CardView cardSettings, MaterialCardView cardSupport, CardView cardNotice,
+            MaterialCardView cardTerms, MaterialCardView cardPrivacy, MaterialCardView cardAbout, CheckedTextView checkedToggle,
+            View dividerExpand, ExpandableLayout expandableLayout, View dividerBottom, NestedScrollView scrollView, TextView textVersion,
+            TextView textNickname, TextView textEmail, TextView textGrade) {
+        // 10 is the number of observable slots the subclass may watch, and each slot maps to its
+        // own dirty bit.
+        super(10, _root, _bindingComponent);
+        this.includeBinding = includeBinding;
+        this.contentView = contentView;
+        this.textTitle = textTitle;
+        this.cardProfile = cardProfile;
+        this.cardAccount = cardAccount;
+        this.cardSettings = cardSettings;
+        this.cardSupport = cardSupport;
+        this.cardNotice = cardNotice;
+        this.cardTerms = cardTerms;
+        this.cardPrivacy = cardPrivacy;
+        this.cardAbout = cardAbout;
+        this.checkedToggle = checkedToggle;
+        this.dividerExpand = dividerExpand;
+        this.expandableLayout = expandableLayout;
+        this.dividerBottom = dividerBottom;
+        this.scrollView = scrollView;
+        this.textVersion = textVersion;
+        this.textNickname = textNickname;
+        this.textEmail = textEmail;
+        this.textGrade = textGrade;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.net.Uri;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binds an image that loads from a Uri or URL with a fallback.
+ */
+public final class OkButtonBinding extends OkButtonBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray viewIdIndex = new SparseIntArray();
+        sViewsWithIds = viewIdIndex;
+        viewIdIndex.put(R.id.btn_ok, 2);
+    }
+
+    @Override
+    public final void f() {
+        long flag;
+        synchronized (this) {
+            flag = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String imageUrl;
+        Uri imageUri;
+        imageUrl = this.imageUrl;
+        imageUri = this.imageUri;
+        // 0x7 covers the two variable bits plus the full-rebind bit 2, so either source changing
+        // reloads the image.
+        if ((flag & 0x7L) != 0L) {
+            BindingAdaptersKt.loadImageWithFallback(this.imageView, null, imageUri, imageUrl, Boolean.FALSE, null);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit; bits 0 and 1 belong to the two image variables.
+            this.mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localField, int nullable, Object val) {
+        // No observable fields, so every change notification is ignored.
+        return false;
+    }
+
+    public OkButtonBinding(v2.d_2 component, View view, TextView textView, ImageView imageView) {
+        super(component, view, textView, imageView);
+    }
+}

@@ -1,0 +1,718 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import lc.a2_2;
+import model.MainTab;
+import model.OrderType;
+import navigation.MainNavigator;
+import order.StoreItem;
+import app.order.RcpCharge;
+import ui.TextBindings;
+import util.PriceFormatter;
+
+import java.util.List;
+
+public final class OrderActivityBinding2 extends ActivityBinding implements ItemClickCallback {
+
+    public static final x6.j includedLayouts = new x6.j(31);
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags = -1L;
+    public final LoadingBinding loadingBinding;
+    public final TextView payButton;
+    public final ItemClickListener homeClickListener;
+    public final ItemClickListener payClickListener;
+    public final ItemClickListener backClickListener;
+
+    static {
+        // Slot 0, the root, hosts the loading layout in slot 26.
+        includedLayouts.q(0, new String[]{"loading"}, new int[]{26}, new int[]{R.layout.loading});
+        // Slot 4 hosts the nineteen includes in slots 7 to 25. The order of names, slots and
+        // layouts must stay aligned, and the constructor reads the same slot numbers.
+        includedLayouts.q(4, new String[]{"include_order_store", "include_order_delivery_address", "include_order_delivery_memo", "include_order_pickup", "include_order_pickup_message", "include_order_carrier", "include_order_pickup_time", "include_order_menu_list", "include_order_promotion", "include_order_syvavia_coupon", "include_order_alliance_lsm_coupon", "include_order_point", "include_order_label_message", "include_order_group_rank", "include_order_charge_amount", "include_order_delivery_pay", "include_order_mobile_pay", "include_order_issue_cash_setting", "include_order_stamp_expected"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25}, new int[]{R.layout.include_order_store, R.layout.include_order_delivery_address, R.layout.include_order_delivery_memo, R.layout.include_order_pickup, R.layout.include_order_pickup_message, R.layout.include_order_carrier, R.layout.include_order_pickup_time, R.layout.include_order_menu_list, R.layout.include_order_promotion, R.layout.include_order_syvavia_coupon, R.layout.include_order_alliance_lsm_coupon, R.layout.include_order_point, R.layout.include_order_label_message, R.layout.include_order_group_rank, R.layout.include_order_charge_amount, R.layout.include_order_delivery_pay, R.layout.include_order_mobile_pay, R.layout.include_order_issue_cash_setting, R.layout.include_order_stamp_expected});
+        // Slots 27 to 30 are plain views looked up by id and carry no include.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 27);
+        viewsWithIds.put(R.id.icon_back, 28);
+        viewsWithIds.put(R.id.icon_home, 29);
+        viewsWithIds.put(R.id.scroll, 30);
+    }
+
+    public OrderActivityBinding2(View root) {
+        // 31 is the total number of view slots. It must match the size given to includedLayouts
+        // and the highest slot index, 30, plus one.
+        this(root, v2.i.p(root, 31, includedLayouts, viewsWithIds));
+    }
+
+    private OrderActivityBinding2(View root, Object[] bindings) {
+        // Each cast depends on the slot numbering declared in the static block. Moving a layout in
+        // that table without updating these indices would cast the wrong view.
+        super(null, root, (IncludeOrderAllianceLsmCouponBinding) bindings[17], (IncludeOrderSyvaviaCouponBinding) bindings[16], (View) bindings[2], (View) bindings[3], (IncludeOrderCarrierBinding) bindings[12], (IncludeOrderChargeAmountBinding) bindings[21], (IncludeOrderDeliveryAddressBinding) bindings[8], (IncludeOrderDeliveryMemoBinding) bindings[9], (IncludeOrderDeliveryPayBinding) bindings[22], (IncludeOrderGroupRankBinding) bindings[20], (IncludeOrderIssueCashSettingBinding) bindings[24], (IncludeOrderLabelMessageBinding) bindings[19], (IncludeOrderMenuListBinding) bindings[14], (IncludeOrderMobilePayBinding) bindings[23], (IncludeOrderPickupBinding) bindings[10], (IncludeOrderPickupMessageBinding) bindings[11], (IncludeOrderPickupTimeBinding) bindings[13], (IncludeOrderPointBinding) bindings[18], (IncludeOrderPromotionBinding) bindings[15], (NestedScrollView) bindings[30], (IncludeOrderStampExpectedBinding) bindings[25], (IncludeOrderStoreBinding) bindings[7], (TextView) bindings[1]);
+        if (this.includeAllianceLsmCoupon != null) {
+            this.includeAllianceLsmCoupon.j_2 = this;
+        }
+        if (this.includeSyvaviaCoupon != null) {
+            this.includeSyvaviaCoupon.j_2 = this;
+        }
+        this.backButton.setTag(null);
+        this.homeButton.setTag(null);
+        if (this.includeCarrier != null) {
+            this.includeCarrier.j_2 = this;
+        }
+        if (this.includeChargeAmount != null) {
+            this.includeChargeAmount.j_2 = this;
+        }
+        if (this.includeDeliveryAddress != null) {
+            this.includeDeliveryAddress.j_2 = this;
+        }
+        if (this.includeDeliveryMemo != null) {
+            this.includeDeliveryMemo.j_2 = this;
+        }
+        if (this.includeDeliveryPay != null) {
+            this.includeDeliveryPay.j_2 = this;
+        }
+        if (this.includeGroupRank != null) {
+            this.includeGroupRank.j_2 = this;
+        }
+        if (this.includeIssueCashSetting != null) {
+            this.includeIssueCashSetting.j_2 = this;
+        }
+        if (this.includeLabelMessage != null) {
+            this.includeLabelMessage.j_2 = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.loadingBinding = (LoadingBinding) bindings[26];
+        if (this.loadingBinding != null) {
+            this.loadingBinding.j_2 = this;
+        }
+        ((LinearLayout) bindings[4]).setTag(null);
+        // The making-notice layout must contain all of its text views
+        if (bindings[6] != null) {
+            // Each of the four text ids is checked in turn. The first one missing throws a
+            // NullPointerException naming its resource, so a broken notice layout fails at
+            // construction rather than later.
+            View noticeView = (View) bindings[6];
+            if (a2_2.a(noticeView, R.id.text_dot_making_notice_01) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_dot_making_notice_01)));
+            } else if (a2_2.a(noticeView, R.id.text_dot_making_notice_02) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_dot_making_notice_02)));
+            } else if (a2_2.a(noticeView, R.id.text_making_notice_01) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_making_notice_01)));
+            } else if (a2_2.a(noticeView, R.id.text_making_notice_02) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(noticeView.getResources().getResourceName(R.id.text_making_notice_02)));
+            }
+        }
+        TextView textView = (TextView) bindings[5];
+        this.payButton = textView;
+        textView.setTag(null);
+        if (this.includeMenuList != null) {
+            this.includeMenuList.j_2 = this;
+        }
+        if (this.includeMobilePay != null) {
+            this.includeMobilePay.j_2 = this;
+        }
+        if (this.includePickup != null) {
+            this.includePickup.j_2 = this;
+        }
+        if (this.includePickupMessage != null) {
+            this.includePickupMessage.j_2 = this;
+        }
+        if (this.includePickupTime != null) {
+            this.includePickupTime.j_2 = this;
+        }
+        if (this.includePoint != null) {
+            this.includePoint.j_2 = this;
+        }
+        if (this.includePromotion != null) {
+            this.includePromotion.j_2 = this;
+        }
+        if (this.includeStampExpected != null) {
+            this.includeStampExpected.j_2 = this;
+        }
+        if (this.includeStore != null) {
+            this.includeStore.j_2 = this;
+        }
+        this.titleText.setTag(null);
+        w(root);
+        // The listener ids 1, 2 and 3 select the back, home and pay branches of onItemClick. These
+        // listeners must be assigned before n(), because the full-rebind bit it sets makes f()
+        // attach them.
+        this.homeClickListener = new ItemClickListener(this, 2);
+        this.payClickListener = new ItemClickListener(this, 3);
+        this.backClickListener = new ItemClickListener(this, 1);
+        // Requests a full first bind of this binding and every include.
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // Ids 1, 2 and 3 come from the listeners built in the constructor. Any other id is
+        // ignored, as is a click while no activity is set.
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    OrderActivity orderActivity = this.activity;
+                    if (orderActivity != null) {
+                        // The pay button always passes StoreItem.Carrier, whatever the order type.
+                        orderActivity.onPaymentClick(StoreItem.Carrier);
+                    }
+                }
+            } else {
+                OrderActivity orderActivity2 = this.activity;
+                if (orderActivity2 != null) {
+                    // The home button opens the main screen on the Home tab with the value 4.
+                    MainNavigator.openMain(orderActivity2, MainTab.Home, 4);
+                }
+            }
+        } else {
+            OrderActivity orderActivity3 = this.activity;
+            if (orderActivity3 != null) {
+                orderActivity3.onBackClick();
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        boolean z;
+        RcpCharge rcp2;
+        String str;
+        Boolean bool;
+        // Take and clear the flags under the lock, so a change that arrives while this pass runs
+        // sets a bit again and is handled by the next pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        OrderActivity orderActivity = this.activity;
+        OrderCheckViewModel orderCheckViewModel = this.mViewModel;
+        // Each bit of dirtyFlags marks one input. 0x2 is charge, 0x200 the order type, 0x1000
+        // loading, 0x100000 the order menus, 0x800000 the activity and 0x1000000 the view model.
+        // 0x2000000 is the full-rebind bit set by n(). A mask such as 0x3101202 fires when any of
+        // its inputs changes or a full rebind is pending.
+        if ((j & 0x3101202L) != 0L) {
+            long chargeDirty = j & 0x3100002L;
+            if (chargeDirty != 0L) {
+                o3.e0_2 rcp;
+                if (orderCheckViewModel != null) {
+                    rcp = orderCheckViewModel.charge;
+                } else {
+                    rcp = null;
+                }
+                // The local field id 1 passed here must match the id handled in q(), which raises
+                // bit 0x2 when this value changes.
+                x(1, rcp);
+                rcp2 = rcp != null ? (RcpCharge) rcp.d() : null;
+                // z records that no charge is known yet. It decides which of the two derived bits
+                // below is set.
+                z = rcp2 == null;
+                if (chargeDirty != 0L) {
+                    // The two derived bits exist only inside this pass. 0x8000000 means the charge
+                    // is null and the plain bold payment label is used. 0x4000000 means a charge
+                    // exists and the amount-and-count label must be built. Exactly one is set
+                    // whenever the charge bit is dirty.
+                    if (z) {
+                        j |= 0x8000000L;
+                    } else {
+                        j |= 0x4000000L;
+                    }
+                }
+            } else {
+                z = false;
+                rcp2 = null;
+            }
+            if ((j & 0x3000200L) != 0L) {
+                km.g0_2 orderTypeFlow;
+                if (orderCheckViewModel != null) {
+                    orderTypeFlow = orderCheckViewModel.orderType;
+                } else {
+                    orderTypeFlow = null;
+                }
+                // Field id 9 ties the order-type flow to bit 0x200 in q().
+                v2.j.e(this, 9, orderTypeFlow);
+                OrderType typ = orderTypeFlow != null ? (OrderType) orderTypeFlow.a.getValue() : null;
+                if (typ != null) {
+                    // Only ordinals 0, 1 and 2 have a title. Any further OrderType constant throws
+                    // here, so adding one requires a new title branch.
+                    int ordinal = typ.ordinal();
+                    if (ordinal == 0) {
+                        str = "주문확인";
+                    } else if (ordinal == 1) {
+                        str = "간편주문 확인";
+                    } else if (ordinal == 2) {
+                        str = "배달주문 확인";
+                    } else {
+                        throw new ba.f0_2(0);
+                    }
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            if ((j & 0x3001000L) != 0L) {
+                o3.e0_2 loading;
+                if (orderCheckViewModel != null) {
+                    loading = orderCheckViewModel.loading;
+                } else {
+                    loading = null;
+                }
+                // Field id 12 ties the loading value to bit 0x1000 in q().
+                x(12, loading);
+                bool = loading != null ? (Boolean) loading.d() : null;
+            } else {
+                bool = null;
+            }
+        } else {
+            z = false;
+            str = null;
+            rcp2 = null;
+            bool = null;
+        }
+        String str2;
+        // Reached only when the charge is non-null, so the 0 fallback for amount does not apply in
+        // practice. With an amount of 4500 and three menus, the formatted 4500 and the count 3 are
+        // passed to the format string. A null or missing menu list counts as 0.
+        if ((j & 0x4000000L) != 0L) {
+            int amount = rcp2 != null ? rcp2.getAmount() : 0;
+            o3.e0_2 orderMenus;
+            if (orderCheckViewModel != null) {
+                orderMenus = orderCheckViewModel.orderMenus;
+            } else {
+                orderMenus = null;
+            }
+            // Field id 20 ties the order menus to bit 0x100000, so changing the menus alone also
+            // triggers a rebind. They are only read here while a charge exists.
+            x(20, orderMenus);
+            String amountText = PriceFormatter.format(amount);
+            List list = orderMenus != null ? (List) orderMenus.d() : null;
+            int count = list != null ? list.size() : 0;
+            str2 = this.payButton.getResources().getString(R.string.word_do_payment_with_amount_and_count, amountText, count);
+        } else {
+            str2 = null;
+        }
+        // The label is recomputed only when the charge inputs are dirty. Otherwise string stays
+        // null and the pay button text below is left untouched.
+        long chargeDirty = j & 0x3100002L;
+        String string = chargeDirty != 0L
+                ? (z ? this.payButton.getResources().getString(R.string.word_do_payment_bold) : str2)
+                : null;
+        // Runs on a view-model change or a full rebind, handing the same view model to every
+        // include.
+        if ((j & 0x3000000L) != 0L) {
+            IncludeOrderAllianceLsmCouponBinding allianceLsmCoupon = this.includeAllianceLsmCoupon;
+            // These three includes get the field set and their own dirty bit raised directly,
+            // rather than going through setViewModel.
+            allianceLsmCoupon.mViewModel = orderCheckViewModel;
+            synchronized (allianceLsmCoupon) {
+                allianceLsmCoupon.dirtyFlags |= 0x10L;
+            }
+            allianceLsmCoupon.d(100);
+            allianceLsmCoupon.s();
+            IncludeOrderSyvaviaCouponBindingImpl syvaviaCoupon = (IncludeOrderSyvaviaCouponBindingImpl) this.includeSyvaviaCoupon;
+            syvaviaCoupon.mViewModel = orderCheckViewModel;
+            synchronized (syvaviaCoupon) {
+                syvaviaCoupon.dirtyFlags |= 0x80L;
+            }
+            syvaviaCoupon.d(100);
+            syvaviaCoupon.s();
+            IncludeOrderCarrierBindingImpl carrier = (IncludeOrderCarrierBindingImpl) this.includeCarrier;
+            carrier.mViewModel = orderCheckViewModel;
+            synchronized (carrier) {
+                carrier.dirtyFlags |= 8L;
+            }
+            carrier.d(100);
+            carrier.s();
+            this.includeChargeAmount.setViewModel(orderCheckViewModel);
+            this.includeDeliveryAddress.setViewModel(orderCheckViewModel);
+            this.includeDeliveryMemo.setViewModel(orderCheckViewModel);
+            this.includeDeliveryPay.setViewModel(orderCheckViewModel);
+            this.includeGroupRank.setViewModel(orderCheckViewModel);
+            this.includeIssueCashSetting.setViewModel(orderCheckViewModel);
+            this.includeLabelMessage.setViewModel(orderCheckViewModel);
+            this.includeMenuList.setViewModel(orderCheckViewModel);
+            this.includeMobilePay.setViewModel(orderCheckViewModel);
+            this.includePickup.setViewModel(orderCheckViewModel);
+            this.includePickupMessage.setViewModel(orderCheckViewModel);
+            this.includePickupTime.setViewModel(orderCheckViewModel);
+            this.includePoint.setViewModel(orderCheckViewModel);
+            this.includePromotion.setViewModel(orderCheckViewModel);
+            this.includeStampExpected.setViewModel(orderCheckViewModel);
+            this.includeStore.setViewModel(orderCheckViewModel);
+        }
+        // Runs on an activity change or a full rebind. includeDeliveryAddress and
+        // includeChargeAmount are not given the activity here.
+        if ((j & 0x2800000L) != 0L) {
+            this.includeAllianceLsmCoupon.setActivity(orderActivity);
+            this.includeSyvaviaCoupon.setActivity(orderActivity);
+            this.includeCarrier.setActivity(orderActivity);
+            this.includeDeliveryMemo.setActivity(orderActivity);
+            this.includeDeliveryPay.setActivity(orderActivity);
+            this.includeGroupRank.setActivity(orderActivity);
+            this.includeIssueCashSetting.setActivity(orderActivity);
+            this.includeLabelMessage.setActivity(orderActivity);
+            this.includeMenuList.setActivity(orderActivity);
+            this.includeMobilePay.setActivity(orderActivity);
+            this.includePickup.setActivity(orderActivity);
+            this.includePickupMessage.setActivity(orderActivity);
+            this.includePickupTime.setActivity(orderActivity);
+            this.includePoint.setActivity(orderActivity);
+            this.includePromotion.setActivity(orderActivity);
+            this.includeStampExpected.setActivity(orderActivity);
+            this.includeStore.setActivity(orderActivity);
+        }
+        // Click listeners are attached only on a full rebind, because they never change after
+        // construction.
+        if ((j & 0x2000000L) != 0L) {
+            this.backButton.setOnClickListener(this.backClickListener);
+            this.homeButton.setOnClickListener(this.homeClickListener);
+            this.payButton.setOnClickListener(this.payClickListener);
+        }
+        if ((j & 0x3001000L) != 0L) {
+            this.loadingBinding.setLoading(bool);
+        }
+        if (chargeDirty != 0L) {
+            BindingAdaptersKt.setHtmlText(this.payButton, string);
+        }
+        if ((j & 0x3000200L) != 0L) {
+            TextBindings.setText(this.titleText, str);
+        }
+        // After this binding's own views are updated, each include and the loading binding are
+        // driven in a fixed order. The same order is used in l(), n() and v().
+        this.includeStore.g();
+        this.includeDeliveryAddress.g();
+        this.includeDeliveryMemo.g();
+        this.includePickup.g();
+        this.includePickupMessage.g();
+        this.includeCarrier.g();
+        this.includePickupTime.g();
+        this.includeMenuList.g();
+        this.includePromotion.g();
+        this.includeSyvaviaCoupon.g();
+        this.includeAllianceLsmCoupon.g();
+        this.includePoint.g();
+        this.includeLabelMessage.g();
+        this.includeGroupRank.g();
+        this.includeChargeAmount.g();
+        this.includeDeliveryPay.g();
+        this.includeMobilePay.g();
+        this.includeIssueCashSetting.g();
+        this.includeStampExpected.g();
+        this.loadingBinding.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.includeStore.l()) {
+            return true;
+        } else if (this.includeDeliveryAddress.l()) {
+            return true;
+        } else if (this.includeDeliveryMemo.l()) {
+            return true;
+        } else if (this.includePickup.l()) {
+            return true;
+        } else if (this.includePickupMessage.l()) {
+            return true;
+        } else if (this.includeCarrier.l()) {
+            return true;
+        } else if (this.includePickupTime.l()) {
+            return true;
+        } else if (this.includeMenuList.l()) {
+            return true;
+        } else if (this.includePromotion.l()) {
+            return true;
+        } else if (this.includeSyvaviaCoupon.l()) {
+            return true;
+        } else if (this.includeAllianceLsmCoupon.l()) {
+            return true;
+        } else if (this.includePoint.l()) {
+            return true;
+        } else if (this.includeLabelMessage.l()) {
+            return true;
+        } else if (this.includeGroupRank.l()) {
+            return true;
+        } else if (this.includeChargeAmount.l()) {
+            return true;
+        } else if (this.includeDeliveryPay.l()) {
+            return true;
+        } else if (this.includeMobilePay.l()) {
+            return true;
+        } else if (this.includeIssueCashSetting.l()) {
+            return true;
+        } else if (this.includeStampExpected.l()) {
+            return true;
+        } else if (this.loadingBinding.l()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // The assignment replaces all previous bits rather than adding to them. Only the
+            // full-rebind bit 0x2000000 is set, and every mask in f() that handles a view-model or
+            // activity change also contains it.
+            this.dirtyFlags = 0x2000000L;
+        }
+        // Each include is asked for its own full rebind as well, in the same order as in f().
+        this.includeStore.n();
+        this.includeDeliveryAddress.n();
+        this.includeDeliveryMemo.n();
+        this.includePickup.n();
+        this.includePickupMessage.n();
+        this.includeCarrier.n();
+        this.includePickupTime.n();
+        this.includeMenuList.n();
+        this.includePromotion.n();
+        this.includeSyvaviaCoupon.n();
+        this.includeAllianceLsmCoupon.n();
+        this.includePoint.n();
+        this.includeLabelMessage.n();
+        this.includeGroupRank.n();
+        this.includeChargeAmount.n();
+        this.includeDeliveryPay.n();
+        this.includeMobilePay.n();
+        this.includeIssueCashSetting.n();
+        this.includeStampExpected.n();
+        this.loadingBinding.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        if (i == 0) {
+            IncludeOrderCarrierBinding includeOrderCarrierBinding = (IncludeOrderCarrierBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            }
+        } else if (i == 1) {
+            // Ids 1, 9, 12 and 20 are the observed values registered in f(). The other ids belong
+            // to the includes.
+            o3.e0_2 chargeData = (o3.e0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            }
+        } else if (i == 2) {
+            IncludeOrderGroupRankBinding includeOrderGroupRankBinding = (IncludeOrderGroupRankBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            }
+        } else if (i == 3) {
+            IncludeOrderPointBinding includeOrderPointBinding = (IncludeOrderPointBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            }
+        } else if (i == 4) {
+            IncludeOrderDeliveryPayBinding includeOrderDeliveryPayBinding = (IncludeOrderDeliveryPayBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            }
+        } else if (i == 5) {
+            IncludeOrderMenuListBinding includeOrderMenuListBinding = (IncludeOrderMenuListBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            }
+        } else if (i == 6) {
+            IncludeOrderPickupBinding includeOrderPickupBinding = (IncludeOrderPickupBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            }
+        } else if (i == 7) {
+            IncludeOrderDeliveryAddressBinding includeOrderDeliveryAddressBinding = (IncludeOrderDeliveryAddressBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 128;
+                }
+                return true;
+            }
+        } else if (i == 8) {
+            IncludeOrderSyvaviaCouponBinding includeOrderSyvaviaCouponBinding = (IncludeOrderSyvaviaCouponBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 256;
+                }
+                return true;
+            }
+        } else if (i == 9) {
+            km.o0_2 orderTypeFlow = (km.o0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 512;
+                }
+                return true;
+            }
+        } else if (i == 10) {
+            IncludeOrderStoreBinding includeOrderStoreBinding = (IncludeOrderStoreBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1024;
+                }
+                return true;
+            }
+        } else if (i == 11) {
+            IncludeOrderStampExpectedBinding includeOrderStampExpectedBinding = (IncludeOrderStampExpectedBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2048;
+                }
+                return true;
+            }
+        } else if (i == 12) {
+            o3.e0_2 loadingData = (o3.e0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 4096;
+                }
+                return true;
+            }
+        } else if (i == 13) {
+            IncludeOrderMobilePayBinding includeOrderMobilePayBinding = (IncludeOrderMobilePayBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 8192;
+                }
+                return true;
+            }
+        } else if (i == 14) {
+            IncludeOrderIssueCashSettingBinding includeOrderIssueCashSettingBinding = (IncludeOrderIssueCashSettingBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 16384;
+                }
+                return true;
+            }
+        } else if (i == 15) {
+            IncludeOrderPickupTimeBinding includeOrderPickupTimeBinding = (IncludeOrderPickupTimeBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 32768;
+                }
+                return true;
+            }
+        } else if (i == 16) {
+            IncludeOrderPromotionBinding includeOrderPromotionBinding = (IncludeOrderPromotionBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 65536;
+                }
+                return true;
+            }
+        } else if (i == 17) {
+            IncludeOrderPickupMessageBinding includeOrderPickupMessageBinding = (IncludeOrderPickupMessageBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 131072;
+                }
+                return true;
+            }
+        } else if (i == 18) {
+            IncludeOrderLabelMessageBinding includeOrderLabelMessageBinding = (IncludeOrderLabelMessageBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 262144;
+                }
+                return true;
+            }
+        } else if (i == 19) {
+            IncludeOrderDeliveryMemoBinding includeOrderDeliveryMemoBinding = (IncludeOrderDeliveryMemoBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 524288;
+                }
+                return true;
+            }
+        } else if (i == 20) {
+            o3.e0_2 orderMenusData = (o3.e0_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1048576;
+                }
+                return true;
+            }
+        } else if (i == 21) {
+            IncludeOrderChargeAmountBinding includeOrderChargeAmountBinding = (IncludeOrderChargeAmountBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2097152;
+                }
+                return true;
+            }
+        } else if (i == 22) {
+            IncludeOrderAllianceLsmCouponBinding includeOrderAllianceLsmCouponBinding = (IncludeOrderAllianceLsmCouponBinding) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 4194304;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v(o3.v_2 lifecycleOwner) {
+        super.v(lifecycleOwner);
+        this.includeStore.v(lifecycleOwner);
+        this.includeDeliveryAddress.v(lifecycleOwner);
+        this.includeDeliveryMemo.v(lifecycleOwner);
+        this.includePickup.v(lifecycleOwner);
+        this.includePickupMessage.v(lifecycleOwner);
+        this.includeCarrier.v(lifecycleOwner);
+        this.includePickupTime.v(lifecycleOwner);
+        this.includeMenuList.v(lifecycleOwner);
+        this.includePromotion.v(lifecycleOwner);
+        this.includeSyvaviaCoupon.v(lifecycleOwner);
+        this.includeAllianceLsmCoupon.v(lifecycleOwner);
+        this.includePoint.v(lifecycleOwner);
+        this.includeLabelMessage.v(lifecycleOwner);
+        this.includeGroupRank.v(lifecycleOwner);
+        this.includeChargeAmount.v(lifecycleOwner);
+        this.includeDeliveryPay.v(lifecycleOwner);
+        this.includeMobilePay.v(lifecycleOwner);
+        this.includeIssueCashSetting.v(lifecycleOwner);
+        this.includeStampExpected.v(lifecycleOwner);
+        this.loadingBinding.v(lifecycleOwner);
+    }
+}

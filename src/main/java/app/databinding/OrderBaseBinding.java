@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Base for bindings that show one order item with a title; two fields are observed locally.
+ */
+public abstract class OrderBaseBinding extends v2.i {
+    public OrderUpdateListener orderSetting;
+    public OrderCheckViewModel orderItem;
+    public final TextView titleView;
+
+    public OrderBaseBinding(v2.d_2 bindingComponent, View root, TextView titleView) {
+        super(2, root, bindingComponent);
+        this.titleView = titleView;
+    }
+
+    public abstract void setOrderItem(OrderCheckViewModel orderItem);
+
+    public abstract void setOrderSetting(OrderUpdateListener orderSetting);
+}

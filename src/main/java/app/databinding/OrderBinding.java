@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+public abstract class OrderBinding extends v2.i {
+
+    public OrderUpdateListener handler;
+    public OrderCheckViewModel viewModel;
+
+    public OrderBinding(int bindingId, View root, Object bindingComponent) {
+        super(bindingId, root, bindingComponent);
+    }
+
+    public abstract void setOrder(OrderUpdateListener orderHandler);
+}

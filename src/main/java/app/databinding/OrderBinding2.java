@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Base binding for an order section with a selectable list; six observed fields.
+ */
+abstract public class OrderBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final CheckedTextView selector;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView count;
+    /**
+     * Both variables may be null; setCartViewModel explicitly accepts null.
+     */
+    public OrderUpdateListener mOrderViewModel;
+    public OrderCheckViewModel mCartViewModel;
+
+    public OrderBinding2(DataBindingComponent _bindingComponent, View _root, TextView title, CheckedTextView selector, RecyclerView list, TextView count) {
+        super(6, _root, _bindingComponent);
+        this.title = title;
+        this.selector = selector;
+        this.list = list;
+        this.count = count;
+    }
+
+    public abstract void setCartViewModel(@Nullable OrderCheckViewModel cartViewModel);
+}

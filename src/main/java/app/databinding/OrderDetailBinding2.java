@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.binding.BaseBinding;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Order detail binding whose subclasses store and bind the detail and summary objects.
+ */
+public abstract class OrderDetailBinding2 extends BaseBinding {
+    public OrderCheckViewModel mOrderDetail;
+    public OrderUpdateListener mOrderSummary;
+
+    public abstract void setOrderDetail(OrderCheckViewModel orderCheckViewModel);
+
+    public abstract void setOrderSummary(OrderUpdateListener orderUpdateListener);
+
+    public OrderDetailBinding2(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+}

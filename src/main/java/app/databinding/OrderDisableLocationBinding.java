@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * This layout only has mapped views and no bound expressions. A single bit stands for pending
+ * work.
+ */
+public final class OrderDisableLocationBinding extends CardContainerBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.icon_back, 2);
+    sViewsWithIds.put(R.id.text_title, 3);
+    sViewsWithIds.put(R.id.btn_back, 4);
+    sViewsWithIds.put(R.id.btn_my_location, 5);
+  }
+
+  @Override
+  public final void f() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized (this) {
+      return (this.mDirtyFlags != 0L);
+    }
+  }
+
+  @Override
+  public final void n() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  public OrderDisableLocationBinding(v2.d_2 bindingComponent, View root, View childView, CardView cardView) {
+    super(bindingComponent, root, childView, cardView);
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+public abstract class OrderItemBinding extends v2.i {
+
+    public OrderUpdateListener orderItem;
+
+
+    public OrderCheckViewModel orderHeader;
+
+
+    public abstract void bindHeader(OrderCheckViewModel item);
+
+    public abstract void bindItem(OrderUpdateListener item);
+
+    /**
+     * localFieldCount sets how many observable slots the base tracks for this binding.
+     */
+    public OrderItemBinding(int localFieldCount, View view, Object component) {
+        super(localFieldCount, view, component);
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Order row base with a title view; always three observed local fields.
+ */
+public abstract class OrderItemBinding3 extends v2.i
+{
+    public final TextView titleView;
+    public OrderCheckViewModel orderListViewModel;
+    public OrderUpdateListener orderViewModel;
+
+    /**
+     * The title view is injected by the subclass after it maps the layout.
+     */
+    public OrderItemBinding3(final v2.d_2 bindingComponent, final View view, final TextView titleView) {
+        super(3, view, bindingComponent);
+        this.titleView = titleView;
+    }
+
+    public abstract void setOrderItem(final OrderUpdateListener p0);
+
+    public abstract void setOrderList(final OrderCheckViewModel p0);
+}

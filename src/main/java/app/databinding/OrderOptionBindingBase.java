@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Base for the order option row: a check icon, three choice texts, an arrow and a details area
+ * that expands.
+ */
+public abstract class OrderOptionBindingBase extends v2.i {
+    public OrderUpdateListener orderHandler;
+    public OrderCheckViewModel orderViewModel;
+    public final CheckableImageView checkIcon;
+    public final CheckedTextView firstOption;
+    public final CheckedTextView secondOption;
+    public final CheckedTextView thirdOption;
+    public final ImageView arrowIcon;
+    public final ExpandableLayout optionDetails;
+
+    public OrderOptionBindingBase(v2.d_2 bindingComponent, View view, CheckableImageView checkableImageView, CheckedTextView checkedTextView, CheckedTextView checkedTextView2, CheckedTextView checkedTextView3, ImageView imageView, ExpandableLayout expandableLayout) {
+        // Eight observable slots are reserved here for subclasses, unlike the other bases, which
+        // reserve 0.
+        super(8, view, bindingComponent);
+        this.checkIcon = checkableImageView;
+        this.firstOption = checkedTextView;
+        this.secondOption = checkedTextView2;
+        this.thirdOption = checkedTextView3;
+        this.arrowIcon = imageView;
+        this.optionDetails = expandableLayout;
+    }
+
+    public abstract void setOrderHeader(OrderUpdateListener orderUpdateListener);
+
+    public abstract void setOrderOptions(OrderCheckViewModel orderCheckViewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+/**
+ * Abstract holder for a collapsible option group: header, expandable body and an options list.
+ */
+public abstract class OrderOptionGroupBinding extends v2.i {
+
+    public OrderUpdateListener child;
+    public OrderCheckViewModel group;
+    public final CheckedTextView headerView;
+    public final ExpandableLayout expandableView;
+    public final RecyclerView optionsView;
+
+    public OrderOptionGroupBinding(v2.d_2 component, View view, CheckedTextView headerView, ExpandableLayout expandableView, RecyclerView optionsView) {
+        // Passes 1 where the other item bindings here pass 0.
+        super(1, view, component);
+        this.headerView = headerView;
+        this.expandableView = expandableView;
+        this.optionsView = optionsView;
+    }
+
+    public abstract void setGroup(OrderCheckViewModel item);
+    public abstract void setChild(OrderUpdateListener listener);
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.bridge.AppUtils;
+import app.menu.MenuOption;
+import app.menu.Option;
+import text.NumberParser;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binds one menu option row: icon, signed price and a label marked by status.
+ */
+public final class OrderOptionItemBinding extends v2.i {
+
+    public static final int defaultFlags = 0;
+    public final ImageView iconView;
+    public final TextView priceView;
+    public final TextView labelView;
+    public long dirtyFlags;
+    public MenuOption option;
+
+    public OrderOptionItemBinding(v2.d_2 component, View view, ImageView imageView, TextView textView1, TextView textView2) {
+        super(0, view, component);
+
+        iconView = imageView;
+        priceView = textView1;
+        labelView = textView2;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        MenuOption option = this.option;
+        // 0x3 covers the option bit and the initial bit set by n().
+        long changed = dirtyFlags & 0x3L;
+        Option ingredient = null;
+        String text1 = null;
+        boolean visible = false;
+        int type;
+        String text2;
+        boolean required;
+        Drawable drawable;
+        if (changed != 0) {
+            if (option != null) {
+                ingredient = option.option;
+                type = option.status;
+                // Status 1 appends the required-option suffix, status 2 the unavailable suffix;
+                // any other status shows the bare name.
+                text2 = type != 1 ? type != 2 ? ingredient.name : NumberParser.concat(ingredient.name, "(주문불가)")
+                        : NumberParser.concat(ingredient.name, "(필수옵션)");
+            } else {
+                text2 = null;
+                type = 0;
+            }
+
+            // A null option gives charge 0, shown as a signed zero price.
+            int charge = (ingredient != null) ? ingredient.addOptionCharge : 0;
+            required = (type == 1);
+            if (changed != 0) {
+                // Marks which colour branch later code evaluates: 0x228 for required, 0x114 for
+                // other states.
+                dirtyFlags |= (required) ? 0x228L : 0x114L;
+            }
+
+            text1 = AppUtils.formatSignedWon(charge);
+            drawable = AppCompatResources.getDrawable(this.iconView.getContext(), (required) ? R.drawable.icon_add_required_option : R.drawable.icon_del_disable_option);
+        } else {
+            drawable = null;
+            text2 = null;
+            type = 0;
+            required = false;
+        }
+
+        // Status 2 colours the label red, otherwise grey
+        boolean unavailable;
+        int color;
+        // Runs only when 0x4 or 0x100 is set, so the red or grey colour is computed only for
+        // non-required rows.
+        if ((dirtyFlags & 0x104L) != 0) {
+            unavailable = (type == 2);
+            if ((dirtyFlags & 0x4L) != 0) {
+                dirtyFlags |= (unavailable) ? 0x80L : 0x40L;
+            }
+
+            color = (dirtyFlags & 0x4L) != 0 ? v2.i.j(this.labelView, (unavailable) ? R.color.red : R.color.c_777777) : 0;
+        } else {
+            unavailable = false;
+            color = 0;
+        }
+
+        long bound = dirtyFlags & 0x3L;
+        int textColor;
+        if (bound != 0) {
+            // Required rows are always blue; others use the red or grey colour from above.
+            textColor = (required) ? v2.i.j(this.labelView, R.color.blue) : color;
+            // The icon shows and the label turns bold for required or unavailable options.
+            visible = (required) ? true : unavailable;
+        } else {
+            textColor = 0;
+        }
+
+        if (bound != 0) {
+            this.iconView.setImageDrawable(drawable);
+            BindingAdaptersKt.setVisible(this.iconView, visible);
+            TextViewBindingAdapter.setText(this.priceView, text1);
+            BindingAdaptersKt.setBoldText(this.labelView, visible);
+            this.labelView.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.labelView, text2);
+        }
+    }
+
+    @Override
+    public final boolean q(int i, int field, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Value 2 marks everything for the first pass; 0x1 is never set here.
+            dirtyFlags = 2;
+        }
+        s();
+    }
+}

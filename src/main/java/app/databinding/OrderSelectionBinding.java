@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Shared base for order-row bindings holding the order list and item variables.
+ */
+public abstract class OrderSelectionBinding extends v2.i
+{
+    public OrderCheckViewModel orderListViewModel;
+    public OrderUpdateListener orderViewModel;
+
+    public OrderSelectionBinding(final int localFieldCount, final View view, final Object bindingComponent) {
+        super(localFieldCount, view, bindingComponent);
+    }
+
+    /**
+     * Each subclass stores the value and schedules a rebind.
+     */
+    public abstract void setOrderItem(final OrderUpdateListener p0);
+
+    public abstract void setOrderList(final OrderCheckViewModel p0);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Base for an order selection layout with an order view model and an item listener; subclasses
+ * bind both.
+ */
+public abstract class OrderSelectionBinding2 extends v2.i {
+    
+    public OrderCheckViewModel orderViewModel;
+    public OrderUpdateListener itemViewModel;
+    
+    public OrderSelectionBinding2(int id, View root, Object arg) {
+        super(id, root, arg);
+    }
+    
+    public abstract void setItemViewModel(OrderUpdateListener view);
+    public abstract void setOrderViewModel(OrderCheckViewModel viewModel);
+}

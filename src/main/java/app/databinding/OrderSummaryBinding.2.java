@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
+
+/**
+ * Order summary binding with the three price views; 2 is the count of observed local fields.
+ */
+public abstract class OrderSummaryBinding extends v2.i {
+
+    public OrderUpdateListener orderItem;
+
+
+    public OrderCheckViewModel orderHeader;
+
+    public final TextView totalPriceView;
+    public final TextView discountView;
+    public final TextView payView;
+
+
+    public OrderSummaryBinding(v2.d_2 component, View view, TextView totalPriceView, TextView discountView, TextView payView) {
+        super(2, view, component);
+        this.totalPriceView = totalPriceView;
+        this.discountView = discountView;
+        this.payView = payView;
+    }
+
+
+
+    public abstract void bindHeader(OrderCheckViewModel item);
+
+    public abstract void bindItem(OrderUpdateListener item);
+}

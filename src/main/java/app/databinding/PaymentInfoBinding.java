@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.model.CardViewModel;
+import app.menu.MobileViewModel;
+import app.menu.OrderViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
+import app.menu.PlaceCharge;
+import app.dialog.StoreViewModel;
+import v2.DataBindingComponent;
+import v2.ViewDataBinding;
+
+/**
+ * Holds the views and view models of the payment info layout; concrete subclasses do the binding.
+ */
+public abstract class PaymentInfoBinding extends ViewDataBinding {
+    /**
+     * Always zero.
+     */
+    public static final int sNoFlags;
+    public CardViewModel mCardViewModel;
+    public MobileViewModel mMobileViewModel;
+    public OrderViewModel mOrderViewModel;
+    public PaymentViewModel mPaymentViewModel;
+    public PlaceCharge mPlaceCharge;
+    public StoreViewModel mStoreViewModel;
+    public final View dividerView;
+    public final CheckedTextView checkedFirst;
+    public final CheckedTextView checkedSecond;
+    public final Group group;
+    public final ImageView logoImage;
+    public final LinearLayout container;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView amountText;
+    public final TextView priceText;
+    public final TextView descriptionText;
+    public final TextView statusText;
+    public final TextView noticeText;
+    public final TextView labelText;
+    public final TextView valueText;
+    public final TextView hintText;
+    public final TextView footnoteText;
+
+    static {
+        sNoFlags = 0;
+    }
+
+    public PaymentInfoBinding(DataBindingComponent bindingComponent, View root, View dividerView,
+                              CheckedTextView checkedFirst, CheckedTextView checkedSecond, Group group, ImageView logoImage,
+                              LinearLayout container, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
+                              ConstraintLayout footerLayout, TextView titleText, TextView subtitleText,
+                              TextView amountText, TextView priceText, TextView descriptionText, TextView statusText,
+                              TextView noticeText, TextView labelText, TextView valueText, TextView hintText,
+                              TextView footnoteText) {
+        // Zero local fields means no observable field of this binding is watched for changes.
+        super(0, root, bindingComponent);
+        this.dividerView = dividerView;
+        this.checkedFirst = checkedFirst;
+        this.checkedSecond = checkedSecond;
+        this.group = group;
+        this.logoImage = logoImage;
+        this.container = container;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+        this.statusText = statusText;
+        this.noticeText = noticeText;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+        this.footnoteText = footnoteText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+
+/**
+ * Holder for the pickup sheet views and its variables; 5 is passed to the base as the
+ * observed-field count.
+ */
+public abstract class PickupSheetBinding extends v2.i {
+    public final View contentView;
+    public final CardView cardView;
+    public PickupViewModel pickupViewModel;
+    public PickupTypeFragment pickupHandler;
+    public static final int BINDING_VERSION = 0;
+
+    public PickupSheetBinding(v2.d_2 bindingComponent, View root, View contentView, CardView cardView) {
+        super(5, root, bindingComponent);
+        this.contentView = contentView;
+        this.cardView = cardView;
+    }
+}

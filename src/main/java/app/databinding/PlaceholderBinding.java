@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import v2.ViewDataBinding;
+
+/**
+ * Binding with no variables; it only tracks dirty state so pending bindings clear once executed.
+ */
+@SuppressWarnings("all")
+public final class PlaceholderBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public long mDirtyFlags;
+
+    public PlaceholderBinding(int index, View view, Object bindingComponent) {
+        super(index, view, bindingComponent);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so executing only clears the flags and hasPendingBindings then reports
+        // false.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+
+import v2.ViewDataBinding;
+
+/**
+ * Abstract base exposing the header, the check title, arrow, two expandable sections and the list;
+ * index 9 goes to the base constructor.
+ */
+@SuppressWarnings("all")
+public abstract class PointChargeBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public PointChargeActivity mActivity;
+
+    public PointChargeViewModel mPresenter;
+
+    // views
+    public final View Header;
+    public final CheckedTextView checkedTitle;
+    public final CheckableImageView arrow;
+    public final ExpandableLayout expandableFirst;
+    public final ExpandableLayout expandableSecond;
+    public final RecyclerView recyclerView;
+
+    public PointChargeBinding(v2.d_2 bindingComponent, View view,
+            View Header, CheckedTextView CheckedTitle,
+            CheckableImageView Arrow, ExpandableLayout ExpandableFirst,
+            ExpandableLayout ExpandableSecond,
+            RecyclerView RecyclerView) {
+        super(9, view, bindingComponent);
+        this.Header = Header;
+        checkedTitle = CheckedTitle;
+        arrow = Arrow;
+        expandableFirst = ExpandableFirst;
+        expandableSecond = ExpandableSecond;
+        recyclerView = RecyclerView;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
+
+/**
+ * Binding base for the point history screen. It holds the log list, the summary list, the refresh
+ * layout and the empty-state view.
+ */
+public abstract class PointHistoryBinding extends v2.i {
+
+    // Binding Views
+    public final View container;
+    public final RecyclerView pointLogList;
+    public final RecyclerView summaryList;
+    public final SwipeRefreshLayout refreshLayout;
+    /**
+     * This view is expected to show when pointLogList has no items.
+     */
+    public final EmptyStateView emptyView;
+    
+    public @Nullable PointHistoryActivity activity;
+    public @Nullable PointHistoryViewModel viewModel;
+
+    public PointHistoryBinding(v2.d_2 bindingComponent, View root, View container, RecyclerView pointLogList, RecyclerView summaryList, SwipeRefreshLayout refreshLayout, EmptyStateView emptyView) {
+        // The first argument is 6 here. Keep it in step with the base class.
+        super(6, root, bindingComponent);
+
+        this.container = container;
+        this.pointLogList = pointLogList;
+        this.summaryList = summaryList;
+        this.refreshLayout = refreshLayout;
+        this.emptyView = emptyView;
+    }
+}

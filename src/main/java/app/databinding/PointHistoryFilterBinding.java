@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.binding.adapters.BindingAdaptersKt;
+import app.membership.PointHistoryState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryListener;
+
+/**
+ * Binds one filter choice in the point history list and selects it on tap.
+ */
+public final class PointHistoryFilterBinding extends v2.i implements ItemClickCallback {
+    public static final int DEFAULT_VALUE;
+    public PointHistoryState filterState;
+    public Boolean checked;
+    public PointHistoryListener historyActivity;
+    public long dirtyFlags = -1L;
+    public final CheckedTextView filterCheckBox;
+    public final ItemClickListener filterClickListener;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PointHistoryFilterBinding(View view) {
+        Object[] views = v2.i.p(view, 2, null, null);
+        super(0, view, null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.filterCheckBox = (CheckedTextView) views[1];
+        this.filterCheckBox.setTag(null);
+        this.w(view);
+        this.filterClickListener = new ItemClickListener(this, 1);
+        this.n();
+    }
+
+    @Override  // app.binding.callback.ItemClickCallback
+    public final void onItemClick(int sourceId) {
+        PointHistoryState state = this.filterState;
+        PointHistoryListener listener = this.historyActivity;
+        // A click on the already selected filter does nothing
+        if(!this.checked && listener != null) {
+            PointHistoryActivity activity = (PointHistoryActivity) listener;
+            oj.k_2.f("state", state);
+            MutableStateFlow stateFlow = activity.getViewModel().selectedState;
+            Object current;
+            PointHistoryState next;
+            // Retries the compare-and-set until the selected state is swapped to this filter
+            // without losing a concurrent update.
+            do {
+                Object value;
+                current = value = stateFlow.getValue();
+                next = (PointHistoryState) value;
+                if(next != state) {
+                    next = state;
+                }
+            } while(!stateFlow.compareAndSet(current, next));
+        }
+    }
+
+    @Override
+    public final void f() {
+        long dirty;
+        synchronized(this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PointHistoryState state = this.filterState;
+        Boolean checkedValue = this.checked;
+        // Bit 1 is the filter state, 4 the checked flag, 8 the initial full bind that refreshes
+        // both and the listener.
+        long stateDirty = 9L & dirty;
+        String label = stateDirty != 0L && state != null ? state.label : null;
+        long checkedDirty = 0xcL & dirty;
+        boolean isChecked;
+        if(checkedDirty != 0L) {
+            // A null checked flag binds as unchecked.
+            isChecked = v2.i.u(checkedValue);
+        }
+        else {
+            isChecked = false;
+        }
+        if(checkedDirty != 0L) {
+            // Bold text and the checked mark always change together.
+            BindingAdaptersKt.setBoldText(this.filterCheckBox, isChecked);
+            this.filterCheckBox.setChecked(isChecked);
+        }
+        if(stateDirty != 0L) {
+            TextViewBindingAdapter.setText(this.filterCheckBox, label);
+        }
+        if((dirty & 8L) != 0L) {
+            this.filterCheckBox.setOnClickListener(this.filterClickListener);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            this.dirtyFlags = 8L;
+        }
+        this.s();
+    }
+
+    @Override
+    public final boolean q(int fieldId, int fieldValue, Object object) {
+        return false;
+    }
+
+    public final void setHistoryActivity(PointHistoryListener historyActivity) {
+        this.historyActivity = historyActivity;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+        // Notifies observers of the listener property before scheduling a rebind; no view depends
+        // on bit 2 directly.
+        this.d(55);
+        this.s();
+    }
+}

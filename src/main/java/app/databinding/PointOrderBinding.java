@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
+import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
+
+/**
+ * Base binding for the point order screen holding its root and recycler view; the 6 passed to
+ * super is the number of observed fields for the subclass.
+ */
+public abstract class PointOrderBinding extends v2.i {
+    public static final int DEFAULT_VALUE;
+    public final View rootView;
+    public final RecyclerView recyclerView;
+    public PointViewModel pointViewModel;
+    public PointFragment pointListModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PointOrderBinding(final v2.d_2 bindingComponent, final View root, final View rootView,
+                             final RecyclerView recyclerView) {
+        super(6, root, bindingComponent);
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+}

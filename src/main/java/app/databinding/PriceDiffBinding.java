@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.format.AmountFormatter;
+import app.price.PriceDiff;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Shows an option name and its signed price difference, grayed when the difference is zero.
+ */
+public final class PriceDiffBinding extends v2.i {
+
+    public static final int DEFAULT_STATE;
+
+    public PriceDiff priceDiff;
+
+    // bit 1: priceDiff, bit 2: rebind all
+    public long dirtyFlags = -1L;
+
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public PriceDiffBinding(View view) {
+        this(view, v2.i.p(view, 3, null, null));
+    }
+
+    private PriceDiffBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.primaryText = (TextView) bindings[1];
+        this.primaryText.setTag(null);
+        this.secondaryText = (TextView) bindings[2];
+        this.secondaryText.setTag(null);
+
+        w(view);
+
+        n();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final PriceDiff priceDiff = this.priceDiff;
+        final long diffFlags = flags & 0x3L;
+        String nameText = null;
+        String amountText = null;
+        int primaryColor = 0;
+        int secondaryColor = 0;
+        if (diffFlags != 0L) {
+            int amount;
+            if (priceDiff != null) {
+                int diff = priceDiff.amount;
+                String won;
+                String sign;
+                // Example: 500 becomes "+" followed by the formatted 500 and the won sign; -500
+                // uses "-" with the absolute value.
+                if (diff > 0) {
+                    won = AmountFormatter.format(Math.abs(diff)).concat("\uc6d0");
+                    sign = "+";
+                    amountText = com.google.android.gms.internal.measurement.b6_2.m(sign, won);
+                } else if (diff >= 0) {
+                    // Zero difference shows an empty amount rather than "+0".
+                    amountText = "";
+                } else {
+                    won = AmountFormatter.format(Math.abs(diff)).concat("\uc6d0");
+                    sign = "-";
+                    amountText = com.google.android.gms.internal.measurement.b6_2.m(sign, won);
+                }
+                amount = priceDiff.amount;
+                nameText = priceDiff.name;
+            } else {
+                amount = 0;
+            }
+            boolean hasDiff = amount != 0;
+            if (diffFlags != 0L) {
+                // These bits lie outside every mask tested later, so they have no effect on what
+                // is bound.
+                flags |= hasDiff ? 40L : 20L;
+            }
+            TextView secondaryText = this.secondaryText;
+            // A null priceDiff counts as no difference and takes the gray color.
+            secondaryColor = hasDiff ? v2.i.j(secondaryText, R.color.black) : v2.i.j(secondaryText, R.color.c_a9a9a9);
+            primaryColor = hasDiff ? v2.i.j(primaryText, R.color.black) : v2.i.j(primaryText, R.color.c_a9a9a9);
+        }
+        // 0x3 is priceDiff or rebind-all; colors and both texts are always written together.
+        if ((flags & 0x3L) != 0) {
+            this.primaryText.setTextColor(primaryColor);
+            aj.m_2.A(this.primaryText, nameText);
+            this.secondaryText.setTextColor(secondaryColor);
+            aj.m_2.A(this.secondaryText, amountText);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.bridge.AppUtils;
+import app.menu.Option;
+
+/**
+ * Shows an option's name and its signed surcharge in two text views.
+ */
+public final class PriceInfoBinding extends v2.i {
+    public static final int DEFAULT_STATE = 0;
+    public Option mSummary;
+    public long mDirtyFlags;
+    public final TextView mboundView1;
+    public final TextView mboundView2;
+
+    public PriceInfoBinding(View view) {
+        // Three slots: the root layout plus the two bound text views.
+        this(view, v2.i.p(view, 3, null, null));
+    }
+
+    private PriceInfoBinding(View view, Object[] objArr) {
+        super(0, view, null);
+        this.mDirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        linearLayout.setTag((Object) null);
+        TextView textView = (TextView) objArr[1];
+        this.mboundView1 = textView;
+        textView.setTag((Object) null);
+        TextView textView2 = (TextView) objArr[2];
+        this.mboundView2 = textView2;
+        textView2.setTag((Object) null);
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String str = null;
+        String str2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        Option option = this.mSummary;
+        // Bit 1 is a summary change and bit 2 is the full bind from n(); either one rebinds both
+        // texts.
+        long j2 = j & 3;
+        if (j2 != 0) {
+            int i;
+            if (option != null) {
+                i = option.addOptionCharge;
+                str = option.name;
+            } else {
+                str = null;
+                // With no summary the name is cleared, but the price still renders as a formatted
+                // 0 won.
+                i = 0;
+            }
+            str2 = AppUtils.formatSignedWon(i);
+        } else {
+            str2 = null;
+        }
+        if (j2 != 0) {
+            aj.m_2.A(this.mboundView1, str);
+            aj.m_2.A(this.mboundView2, str2);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+}

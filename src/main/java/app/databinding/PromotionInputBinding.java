@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
+
+/**
+ * Holds the promotion input's button and code field; promotion and fragment are left null by the
+ * constructor and set later.
+ */
+public abstract class PromotionInputBinding extends v2.i {
+
+    public static final int DEFAULT_VALUE;
+
+    public PromotionViewModel promotion;
+
+    public final View buttonView;
+
+    public final EditText inputCode;
+
+    public PromotionDialogFragment fragment;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PromotionInputBinding(v2.d_2 bindingComponent, View root,
+            View buttonView, EditText inputCode) {
+        // The button and input are kept as given, with no null check.
+        super(2, root, bindingComponent);
+        this.buttonView = buttonView;
+        this.inputCode = inputCode;
+    }
+}

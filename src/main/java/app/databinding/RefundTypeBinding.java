@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+
+/**
+ * Abstract base for the refund type layout; holds the view model, fragment and an included
+ * binding.
+ */
+public abstract class RefundTypeBinding extends v2.i {
+
+    public static final int NO_ID;
+    public RefundTypeViewModel mViewModel;
+    public RefundTypeFragment mFragment;
+    public final EditableTextBinding callbacks;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public RefundTypeBinding(v2.d_2 bindingComponent, View root, EditableTextBinding callbacks) {
+        // 3 is the number of local observable slots reserved in the base binding.
+        super(3, root, bindingComponent);
+        this.callbacks = callbacks;
+    }
+}

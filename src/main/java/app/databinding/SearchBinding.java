@@ -1,0 +1,331 @@
+package app.databinding;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.binding.callback.ItemClickCallback;
+import app.binding.callback.ItemClickListener;
+import app.binding.callback.ItemTextListener;
+import app.binding.callback.TextChangeListener;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel;
+import com.google.android.material.card.MaterialCardView;
+import helper.PhantomDataHelper;
+import app.model.SearchWord;
+
+import java.util.List;
+
+/**
+ * Binds the menu search sheet: the input text, clear button, loading result area and the click
+ * handlers, whose ids are the cases in onItemClick.
+ */
+public final class SearchBinding extends MenuSearchBinding implements ItemClickCallback, ItemTextListener {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final Group clearGroup;
+    public final ItemClickListener backListener;
+    public final ItemClickListener clearListener;
+    public final ItemClickListener closeListener;
+    public final ItemClickListener resetFeatureListener;
+    public final ItemClickListener featureTitleListener;
+    public final TextChangeListener editorActionListener;
+    public final ItemClickListener searchClickListener;
+
+    public SearchBinding(View view) {
+        // 23 slots; slots 11 to 22 are views looked up by id.
+        this(view, v2.i.p(view, 23, null, sViewsWithIds));
+    }
+
+    // Receives the views of the layout, looked up once by the public constructor.
+    private SearchBinding(View view, Object[] bindings) {
+        super(null, view, (View) bindings[1], (View) bindings[4], (View) bindings[8], (TextView) bindings[5], (EditText) bindings[7], (Group) bindings[10], (LinearLayout) bindings[2], (View) bindings[6], (RecyclerView) bindings[18], (RecyclerView) bindings[22], (TextView) bindings[3]);
+        Barrier barrierTitleBottom = (Barrier) bindings[14];
+        MaterialCardView cardInputSearch = (MaterialCardView) bindings[19];
+        View dragTop = (View) bindings[11];
+        ImageView iconClose = (ImageView) bindings[13];
+        ImageView iconInputClear = (ImageView) bindings[21];
+        ImageView iconInputSearch = (ImageView) bindings[20];
+        View lineFeatureTitle = (View) bindings[17];
+        TextView textFeatureReset = (TextView) bindings[16];
+        TextView textFeatureTitle = (TextView) bindings[15];
+        TextView textTitle = (TextView) bindings[12];
+        this.rootView.setTag((Object) null);
+        this.searchBar.setTag((Object) null);
+        this.clearButton.setTag((Object) null);
+        this.emptyText.setTag((Object) null);
+        this.searchInput.setTag((Object) null);
+        this.resultLayout.setTag((Object) null);
+        this.resultGroup.setTag((Object) null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag((Object) null);
+        this.clearGroup = (Group) bindings[9];
+        this.clearGroup.setTag((Object) null);
+        this.emptyView.setTag((Object) null);
+        this.headerText.setTag((Object) null);
+        w(view);
+        this.backListener = new ItemClickListener(this, 1);
+        this.clearListener = new ItemClickListener(this, 7);
+        this.closeListener = new ItemClickListener(this, 5);
+        this.resetFeatureListener = new ItemClickListener(this, 3);
+        this.featureTitleListener = new ItemClickListener(this, 2);
+        // Text changes carry id 6 into onItemTextChanged; they do not go through onItemClick.
+        this.editorActionListener = new TextChangeListener(6, 0, this);
+        this.searchClickListener = new ItemClickListener(this, 4);
+        n();
+    }
+
+    @Override
+    public final void onItemTextChanged(int position, Editable editable) {
+        SearchViewModel viewModel = this.searchViewModel;
+        if (viewModel != null && editable != null) {
+            String text = editable.toString();
+            if (text != null) {
+                km.q0_2 wordState = viewModel.wordState;
+
+                Object current;
+                do {
+                    current = wordState.getValue();
+                } while (!wordState.h(current, text));
+            }
+
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        SearchFragment fragment;
+        Object current;
+        switch (position) {
+            case 1:
+                fragment = this.searchFragment;
+                if (fragment != null) {
+                    fragment.E0();
+                }
+                break;
+            case 2:
+                fragment = this.searchFragment;
+                if (fragment != null) {
+                    fragment.getSearchViewModel().setLoading(true);
+                }
+                break;
+            case 3:
+                fragment = this.searchFragment;
+                if (fragment != null) {
+                    km.q0_2 itemsState = fragment.getSearchViewModel().itemsState;
+
+                    do {
+                        current = itemsState.getValue();
+                    } while (!itemsState.h(current, aj.t_2.a));
+                }
+                break;
+            case 4:
+                fragment = this.searchFragment;
+                if (fragment != null) {
+                    fragment.getSearchViewModel().setLoading(false);
+                    String word = (String) fragment.getSearchViewModel().wordFlow.a.getValue();
+                    List items = (List) fragment.getSearchViewModel().itemsFlow.a.getValue();
+                    // An empty word with no items only shows a toast prompting for a menu name or
+                    // feature.
+                    if (word.length() == 0 && items.isEmpty()) {
+                        PhantomDataHelper.showToast(0, fragment.x0(), "메뉴명 또는 특징을 입력해 주세요.");
+                    } else if (items.isEmpty()) {
+                        // A word with no selected items runs a search for that word.
+                        fragment.onCancelOrder(new SearchWord(word, false));
+                    } else {
+                        // With selected items, the fragment calls E0() and hands the items to
+                        // onResult with an empty word.
+                        fragment.E0();
+                        nj.c_2 onResult = fragment.onResult;
+                        if (onResult != null) {
+                            onResult.invoke("", items);
+                        }
+                    }
+                }
+                break;
+            case 5:
+                fragment = this.searchFragment;
+                if (fragment != null) {
+                    fragment.getSearchViewModel().setLoading(false);
+                }
+                break;
+            case 7:
+                SearchViewModel viewModel = this.searchViewModel;
+                if (viewModel != null) {
+                    km.q0_2 wordState = viewModel.wordState;
+
+                    String word;
+                    // Clears the word only when it is non-empty; an empty word is written back
+                    // unchanged.
+                    do {
+                        current = wordState.getValue();
+                        word = (String) current;
+                        if (word.length() > 0) {
+                            word = "";
+                        }
+                    } while (!wordState.h(current, word));
+                }
+        }
+
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        SearchViewModel viewModel = this.searchViewModel;
+        boolean hasWord = false;
+        String word = null;
+        boolean loading;
+        // Bits: 1 loading, 2 word, 8 view model, 0x10 the full rebind that attaches the listeners.
+        if ((dirtyFlags & 0x1bL) != 0L) {
+            if ((dirtyFlags & 0x19L) != 0L) {
+                o3.e0_2 loadingLiveData;
+                if (viewModel != null) {
+                    loadingLiveData = viewModel.loadingLiveData;
+                } else {
+                    loadingLiveData = null;
+                }
+
+                x(0, loadingLiveData);
+                loading = v2.i.u(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+            } else {
+                loading = false;
+            }
+
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                km.g0_2 wordFlow;
+                if (viewModel != null) {
+                    wordFlow = viewModel.wordFlow;
+                } else {
+                    wordFlow = null;
+                }
+
+                v2.j.e(this, 1, wordFlow);
+                if (wordFlow != null) {
+                    word = (String) wordFlow.a.getValue();
+                }
+
+                // Null or empty text counts as no word, which hides the clear group and drops the
+                // bold text.
+                hasWord = !TextUtils.isEmpty(word);
+            }
+        } else {
+            loading = false;
+        }
+
+        if ((dirtyFlags & 0x10L) != 0L) {
+            this.rootView.setOnClickListener(this.backListener);
+            this.searchBar.setOnClickListener(this.resetFeatureListener);
+            this.clearButton.setOnClickListener(this.clearListener);
+            this.emptyText.setOnClickListener(this.searchClickListener);
+            aj.m_2.B(this.searchInput, this.editorActionListener);
+            this.resultGroup.setOnClickListener(this.featureTitleListener);
+            this.emptyView.setOnClickListener(this.closeListener);
+        }
+
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            BindingAdaptersKt.setBoldText(this.searchInput, hasWord);
+            aj.m_2.A(this.searchInput, word);
+            BindingAdaptersKt.setGroupVisible(this.clearGroup, hasWord);
+            BindingAdaptersKt.setBoldText(this.headerText, hasWord);
+            aj.m_2.A(this.headerText, word);
+        }
+
+        if ((dirtyFlags & 0x19L) != 0L) {
+            BindingAdaptersKt.setGroupVisible(this.resultLayout, loading);
+        }
+
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 16 is the 0x10 bit, which also lies in the 0x1b mask, so every section runs.
+            this.mDirtyFlags = 16L;
+        }
+
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                if (this.onloadingliveStateChanged((o3.e0_2) object, fieldId)) {
+                    return true;
+                }
+                break;
+            case 1:
+                if (this.onwordflowStateChanged((km.o0_2) object, fieldId)) {
+                    return true;
+                }
+        }
+
+        return false;
+    }
+
+    private boolean onloadingliveStateChanged(o3.e0_2 observableValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onwordflowStateChanged(km.o0_2 observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.drag_top, 11);
+        sViewsWithIds.put(R.id.text_title, 12);
+        sViewsWithIds.put(R.id.icon_close, 13);
+        sViewsWithIds.put(R.id.barrier_title_bottom, 14);
+        sViewsWithIds.put(R.id.text_feature_title, 15);
+        sViewsWithIds.put(R.id.text_feature_reset, 16);
+        sViewsWithIds.put(R.id.line_feature_title, 17);
+        sViewsWithIds.put(R.id.recycler_feature, 18);
+        sViewsWithIds.put(R.id.card_input_search, 19);
+        sViewsWithIds.put(R.id.icon_input_search, 20);
+        sViewsWithIds.put(R.id.icon_input_clear, 21);
+        sViewsWithIds.put(R.id.recycler_search_word, 22);
+    }
+}

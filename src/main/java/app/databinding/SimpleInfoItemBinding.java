@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import aj.m_2;
+import app.bridge.AppUtils;
+import app.menu.Discount;
+import v2.ViewDataBinding;
+
+/**
+ * Binding for one discount row: reason on the left, negated amount on the right.
+ */
+public final class SimpleInfoItemBinding
+  extends ViewDataBinding
+{
+  public static final int ID_DEFAULT = 0;
+  /**
+   * All bits set so the first pass binds both text views.
+   */
+  public long dirtyFlags = -1L;
+  public final TextView labelView;
+  public Discount item;
+  public final TextView valueView;
+  
+  public SimpleInfoItemBinding(View view) {
+    super(0, view, null);
+    
+    Object[] ids = ViewDataBinding.p(view, 3, null, null);
+    ((LinearLayout)ids[0]).setTag(null);
+    labelView = (TextView)ids[1];
+    labelView.setTag(null);
+    valueView = (TextView)ids[2];
+    valueView.setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    long dirty;
+    Discount discount;
+    synchronized (this) {
+      dirty = dirtyFlags;
+      dirtyFlags = 0L;
+    } 
+
+    discount = item;
+    long itemMask = 3L;
+    String reasonText = null;
+    String reasonPriceText = null;
+
+    if ((dirty & itemMask) != 0L) {
+      int amount = 0;
+      if (discount != null) {
+        amount = discount.amount;
+        reasonText = discount.reason;
+      }
+
+      // The amount is negated, so a discount of 500 is formatted as -500; a null item formats -0.
+      reasonPriceText = AppUtils.formatWon(-amount);
+    }
+    
+    if ((dirty & itemMask) != 0) {
+      m_2.A(labelView, reasonText);
+      m_2.A(valueView, reasonPriceText);
+    } 
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags == 0L)
+        return false; 
+    } 
+    return true;
+  }
+  
+  @Override
+  public final void invalidateAll() {
+    synchronized (this)
+    {
+      // 0x2 falls inside the 0x3 item mask, forcing both texts to rebind.
+      dirtyFlags = 2L;
+    }
+    
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object value)
+  {
+    return false;
+  }
+}

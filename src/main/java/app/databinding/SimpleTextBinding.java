@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import utils.BindingAdapters;
+
+/**
+ * Binds one string, mText, into textView.
+ */
+public final class SimpleTextBinding extends v2.i {
+    public static final int DEFAULT_VALUE;
+    public final TextView textView;
+    public String mText;
+    public long mDirtyFlags = -1L;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SimpleTextBinding(View root) {
+        // 2 slots hold the root and textView. No views are looked up by id.
+        this(root, v2.i.p(root, 2, null, null));
+    }
+    private SimpleTextBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.textView = (TextView) bindings[1];
+        this.textView.setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0x2 is the initial bind. 0x3 in f() also covers bit 0x1.
+            mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int i1, int i2, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String text = mText;
+
+        // The text is rebound on either bit. A null mText is passed through unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.textView, text);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.creators.OrderItem2;
+
+/**
+ * Holds one text view; viewModel starts null and is assigned after construction.
+ */
+public abstract class SingleTextBinding2 extends v2.i {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView textView;
+
+    public OrderItem2 viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public SingleTextBinding2(v2.d_2 bindingComponent, View view, TextView textView) {
+        super(0, view, bindingComponent);
+        this.textView = textView;
+    }
+}

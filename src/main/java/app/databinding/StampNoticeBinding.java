@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Fills three fixed notice lines from string resources. They do not depend on any bound variable.
+ */
+public final class StampNoticeBinding extends OptionsBaseBinding {
+    public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
+    /**
+     * Starts at 0, unlike -1 elsewhere, so nothing is pending until n() sets 0x1.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // These ids fill slots 4 to 12 of the bindings array.
+        VIEW_ID_INDEXES.put(R.id.drag_top, 4);
+        VIEW_ID_INDEXES.put(R.id.text_title, 5);
+        VIEW_ID_INDEXES.put(R.id.icon_close, 6);
+        VIEW_ID_INDEXES.put(R.id.btn_close, 7);
+        VIEW_ID_INDEXES.put(R.id.barrier_title_bottom, 8);
+        VIEW_ID_INDEXES.put(R.id.divider_header_bottom, 9);
+        VIEW_ID_INDEXES.put(R.id.text_dot_01, 10);
+        VIEW_ID_INDEXES.put(R.id.text_dot_02, 11);
+        VIEW_ID_INDEXES.put(R.id.text_dot_03, 12);
+    }
+
+    /**
+     * The constructor does not call n(), so the texts are bound only after n() is called.
+     */
+    public StampNoticeBinding(v2.d_2 bindingComponent, View root, View dividerFooterView, TextView firstText, TextView secondText, TextView thirdText) {
+        super(bindingComponent, root, dividerFooterView, firstText, secondText, thirdText);
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int i1, int i2, Object o) {
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // The strings are read from resources on each 0x1 pass and rendered as HTML.
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdaptersKt.setHtmlText(this.firstText, this.firstText.getResources().getString(R.string.message_stamp_expected_notice_01));
+            BindingAdaptersKt.setHtmlText(this.secondText, this.secondText.getResources().getString(R.string.message_stamp_expected_notice_02));
+            BindingAdaptersKt.setHtmlText(this.thirdText, this.thirdText.getResources().getString(R.string.message_stamp_expected_notice_03));
+        }
+    }
+}

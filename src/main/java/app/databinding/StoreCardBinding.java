@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.R;
+import app.dialog.IntCallback;
+import app.store.StoreEntire;
+
+/**
+ * Card that wraps an included store-item layout and forwards its item and order models into it.
+ */
+public final class StoreCardBinding extends ItemStoreBinding {
+    public static final x6.j sIncludes = new x6.j(2);
+    public long mDirtyFlags;
+    public final ContentBindingBase mboundView1;
+
+    static {
+        // Layout slot 0 includes include_item_store as slot 1.
+        sIncludes.q(0, new String[]{"include_item_store"}, new int[]{1}, new int[]{R.layout.include_item_store});
+    }
+
+    public StoreCardBinding(View view) {
+        this(view, v2.i.p(view, 2, sIncludes, null));
+    }
+
+    private StoreCardBinding(View view, Object[] objArr) {
+        super(0, view, null);
+        this.mDirtyFlags = -1;
+        ContentBindingBase contentBindingBase = (ContentBindingBase) objArr[1];
+        this.mboundView1 = contentBindingBase;
+        if (contentBindingBase != null) {
+            // Sets this binding as the parent of the included binding so both update together.
+            contentBindingBase.j_2 = this;
+        }
+        CardView cardView = (CardView) objArr[0];
+        cardView.setTag((Object) null);
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        StoreEntire storeEntire2 = this.mItemModel;
+        IntCallback intCallback2 = this.mOrderModel;
+        long j2 = j & 6;
+        long j3 = j & 5;
+        if (j3 != 0) {
+            // The cast assumes the included binding is a StoreItemBinding; any other type throws
+            // ClassCastException.
+            StoreItemBinding storeItemBinding = (StoreItemBinding) this.mboundView1;
+            storeItemBinding.mItemModel = storeEntire2;
+            synchronized (storeItemBinding) {
+                // This card's bit 1 (item) becomes the child's bit 2, and bit 2 (order) becomes
+                // the child's bit 1.
+                storeItemBinding.mDirtyFlags |= 2;
+            }
+            storeItemBinding.d(93);
+            storeItemBinding.s();
+        }
+        if (j2 != 0) {
+            StoreItemBinding storeItemBinding2 = (StoreItemBinding) this.mboundView1;
+            storeItemBinding2.mOrderModel = intCallback2;
+            synchronized (storeItemBinding2) {
+                storeItemBinding2.mDirtyFlags |= 1;
+            }
+            storeItemBinding2.d(55);
+            storeItemBinding2.s();
+        }
+        // Runs the child's pending bindings after its models have been pushed.
+        this.mboundView1.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The card reports pending work when either it or its included child is dirty.
+        if (this.mboundView1.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        // Invalidating the card invalidates the included child too, so the first pass binds both.
+        this.mboundView1.n();
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(StoreEntire storeEntire) {
+        this.mItemModel = storeEntire;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        d(93);
+        s();
+    }
+
+    @Override
+    public final void setOrder(IntCallback intCallback) {
+        this.mOrderModel = intCallback;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        d(55);
+        s();
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.history.HistoryRcp;
+import app.dialog.ItemActionListener;
+
+/**
+ * Base binding for a store card item. The selection flag, history view model and status listener
+ * are set from outside, and subclasses rebind on change.
+ */
+public abstract class StoreCardBinding2 extends v2.i {
+   /**
+    * Default for isSelected, which is a boxed value and null until it is set.
+    */
+   public static final int DEFAULT_SELECTED = 0;
+   public final LinearLayout layoutLeft;
+   public final LinearLayout layoutRight;
+   public final TextView priceText;
+   public final ImageView thumbnailView;
+   public final TextView titleText;
+   public final TextView subtitleText;
+   public final TextView countText;
+   public Boolean isSelected;
+   public HistoryRcp viewModel;
+   public ItemActionListener status;
+
+   public StoreCardBinding2(v2.d_2 component, View view, LinearLayout layoutLeft, LinearLayout layoutRight,
+         ImageView thumbnailView, TextView titleText, TextView subtitleText, TextView priceText, TextView countText) {
+      super(0, view, component);
+      this.layoutLeft = layoutLeft;
+      this.layoutRight = layoutRight;
+      this.thumbnailView = thumbnailView;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.priceText = priceText;
+      this.countText = countText;
+   }
+
+   /**
+    * Implementations store the listener and schedule a rebind.
+    */
+   public abstract void bindStatus(ItemActionListener status);
+}

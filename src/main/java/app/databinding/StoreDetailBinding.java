@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.store.Store;
+import binding.BindingAdapters;
+import com.cylador.foodproapp.syvavia.R;
+
+public final class StoreDetailBinding extends StoreMapBinding {
+
+    public long pendingFlags;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.IdRes.toolbar, 2);
+        viewIdMap.put(R.IdRes.icon_back, 3);
+        viewIdMap.put(R.IdRes.btn_back, 4);
+        viewIdMap.put(R.IdRes.btn_my_location, 5);
+    }
+
+    public StoreDetailBinding(
+            v2.d_2 bindingComponent,
+            View root,
+            View btnBack,
+            CardView btnMyLocation,
+            TextView labelView) {
+
+        super(bindingComponent, root, btnBack, btnMyLocation, labelView);
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int prevFieldId, Object object) {
+        switch (localFieldId) {
+            case 0: return onChangeMapViewModelStoreValue((o3.e0_2) object, prevFieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeMapViewModelStoreValue(o3.e0_2 object, int prevFieldId) {
+        // Only a change reported with prevFieldId 0 marks the binding dirty; any other id is
+        // ignored and returns false.
+        if (prevFieldId == 0) {
+            synchronized (this) {
+                this.pendingFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.pendingFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Assigning rather than OR-ing replaces any pending bits with the full-rebind bit.
+            this.pendingFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public final void f() {
+
+        long dirtyFlags = 0L;
+        // Flags are copied and cleared under the lock so that changes arriving during the rebind
+        // mark a fresh pass rather than being lost.
+        synchronized (StoreDetailBinding.this) {
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+
+        Store mapViewModelStoreValue = null;
+        boolean storeValueNull = false;
+
+        String labelViewString = null;
+        // Mask 7 covers bit 0 (store value changed), bit 2 (full rebind from n) and bit 1, so any
+        // of them re-reads the store.
+        if ((dirtyFlags & 7) != 0) {
+            final o3.e0_2 mapViewModel = mMapViewModel != null ? mMapViewModel.storeValue : null;
+            // observe the store value as local field 0
+            x(0, mapViewModel);
+            if (mapViewModel != null) {
+                mapViewModelStoreValue = (Store) mapViewModel.d();
+            }
+            storeValueNull = mapViewModelStoreValue == null;
+
+            // The second test always passes here, so every rebind sets exactly one branch bit: 16
+            // when the store is null, 8 when it is present.
+            if ((dirtyFlags & 7) != 0) {
+                dirtyFlags |= ((storeValueNull) ? 16 : 8);
+            }
+        }
+
+        // Reads the name only on the non-null branch; bit 8 is never set together with a null
+        // store.
+        final String title = ((dirtyFlags & 8) != 0 && mapViewModelStoreValue != null) ? mapViewModelStoreValue.name : null;
+
+        if ((dirtyFlags & 7) != 0) {
+            // A missing store shows the generic store word instead of an empty title.
+            labelViewString = (storeValueNull) ? labelView.getResources().getString(R.string.word_store) : title;
+        }
+
+        // Execute
+        if ((dirtyFlags & 7) != 0) {
+            BindingAdapters.setTitle(labelView, labelViewString);
+        }
+    }
+}

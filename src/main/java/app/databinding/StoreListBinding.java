@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+import app.dialog.IntCallback;
+import app.store.StoreEntire;
+
+/**
+ * List row that wraps an included store item binding. Bits: 1 item, 2 detail, 4 first pass.
+ */
+public final class StoreListBinding extends ListItemBinding {
+    public static final x6.j INCLUDES = new x6.j(2);
+    public final LinearLayout storeLayout;
+
+    public final OrderItemBinding2 itemStoreBinding;
+
+    public long mDirtyFlags = -1L;
+
+    public StoreListBinding(View v) {
+        this(v, v2.i.p(v, 2, INCLUDES, null));
+    }
+
+    private StoreListBinding(View v, Object[] bindings) {
+        super(0, v, null);
+
+        itemStoreBinding = (OrderItemBinding2) bindings[1];
+        if (itemStoreBinding != null) {
+            // Links the included binding to this one before the first pass, so both are set up
+            // together.
+            itemStoreBinding.j_2 = this;
+        }
+
+        this.storeLayout = (LinearLayout) bindings[0];
+        this.storeLayout.setTag(null);
+
+        w(v);
+        n();
+    }
+
+    static {
+        // Registers the included store layout at bindings index 1.
+        INCLUDES.q(0, new String[]{"item_store"}, new int[]{1}, new int[]{R.layout.item_store});
+    }
+
+    @Override
+    public final void f() {
+        long flags;
+
+
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        StoreEntire item = this.item;
+        boolean visible = false;
+        IntCallback detail = this.detail;
+
+        if ((flags & 5L) != 0L) {
+            // The store layout stays visible unless the item is non-null and its info count is 0
+            // or less. A null item keeps it visible.
+            if (item != null && item.info.count <= 0) {
+                visible = true;
+            }
+            visible = !visible;
+        }
+
+        if ((flags & 5L) != 0L) {
+            // The included binding gets the item even when it is null.
+            itemStoreBinding.setItem(item);
+            BindingAdaptersKt.setVisible(this.storeLayout, visible);
+        }
+
+        if ((flags & 6L) != 0L) {
+            itemStoreBinding.setOrder(detail);
+        }
+
+        // Runs the included binding's pass every time, even when this binding had nothing dirty.
+        this.itemStoreBinding.g();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        // Reports pending work if either this binding or the included one has any.
+        if (this.itemStoreBinding.l()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        // Resets the included binding too, so both bind fully on the next pass.
+        this.itemStoreBinding.n();
+        this.s();
+    }
+
+    @Override
+    public final boolean q(int i, int i1, Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.callback.ActionCallback;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import listener.RefreshListener;
+
+/**
+ * Binds the store list's pull-to-refresh layout to the view model's refresh flag.
+ */
+public final class StoreRefreshBinding extends StoreListBinding2 implements ActionCallback {
+    public static final SparseIntArray VIEW_ID_INDEXES;
+
+    static {
+        VIEW_ID_INDEXES = new SparseIntArray();
+        VIEW_ID_INDEXES.put(R.id.recycler, 2);
+    }
+
+    public final RefreshListener refreshListener;
+    public final SwipeRefreshLayout refreshLayout;
+    public long dirtyFlags = -1L;
+
+    public StoreRefreshBinding(View view) {
+        this(view, p(view, 3, null, VIEW_ID_INDEXES));
+    }
+
+    private StoreRefreshBinding(View view, Object[] bindings) {
+        super(null, view, (RecyclerView) bindings[2]);
+        final LinearLayout oldroot = (LinearLayout) bindings[0];
+        oldroot.setTag(null);
+        refreshLayout = (SwipeRefreshLayout) bindings[1];
+        refreshLayout.setTag(null);
+        w(view);
+        refreshListener = new RefreshListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0x4 is the full-rebind bit that attaches the listener; 0x1 is the refresh flag and
+            // 0x2 a new view model.
+            dirtyFlags = 0x4L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelRefreshToggle((o3.e0_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelRefreshToggle(o3.e0_2 item, int compFieldId) {
+        if (compFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final StoreViewModel storeViewModel = this.storeViewModel;
+        long changedFlags = 0x7L & dirtyFlags;
+        boolean refreshing = false;
+        if (changedFlags != 0L) {
+            Boolean bool = null;
+            o3.e0_2 refreshToggle;
+            if ((storeViewModel) != null) {
+                refreshToggle = storeViewModel.refreshToggle;
+            } else {
+                refreshToggle = null;
+            }
+            x(0, refreshToggle);
+            // A missing view model or flag yields false, which stops the spinner.
+            refreshing = v2.i.u(refreshToggle != null ? (Boolean) refreshToggle.d() : bool);
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            refreshLayout.setOnRefreshListener(refreshListener);
+        }
+        if (changedFlags != 0L) {
+            // The spinner follows the view model on every change, including the view model being
+            // replaced.
+            refreshLayout.setRefreshing(refreshing);
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        final StoreViewModel storeViewModel = this.storeViewModel;
+        if ((storeViewModel) != null) {
+            storeViewModel.refresh();
+        }
+    }
+
+    @Override
+    public final void setViewModel(StoreViewModel viewModel) {
+        this.storeViewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        // Sends the change for the view model variable, then schedules a rebind so the new model's
+        // flag is observed.
+        d(100);
+        s();
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.store.search.SearchViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+
+/**
+ * Base binding for the store search screen. It observes three fields, as passed to super.
+ */
+public abstract class StoreSearchBinding extends v2.i {
+   public static final int DEFAULT_VALUE = 0;
+   public final View backButton;
+   public final View clearButton;
+   public final ConstraintLayout root;
+   public final RecyclerView resultList;
+   public SearchViewModel searchViewModel;
+   public final ConstraintLayout emptyLayout;
+   public final EditText searchInput;
+   public StoreSearchWordActivity searchActivity;
+
+   /**
+    * clearButton and backButton are both typed View, so swapping those two arguments compiles but
+    * binds the wrong views.
+    */
+   public StoreSearchBinding(v2.d_2 component, View view, ConstraintLayout root, View clearButton, View backButton,
+         EditText searchInput, RecyclerView resultList, ConstraintLayout emptyLayout) {
+      super(3, view, component);
+      this.root = root;
+      this.clearButton = clearButton;
+      this.backButton = backButton;
+      this.searchInput = searchInput;
+      this.resultList = resultList;
+      this.emptyLayout = emptyLayout;
+   }
+}

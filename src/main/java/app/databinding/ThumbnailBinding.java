@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binding for a single thumbnail image loaded from mImageUrl with rounded corners.
+ */
+public final class ThumbnailBinding extends v2.i {
+
+    public static final int VIEW_TYPE = 0;
+
+    public String mImageUrl;
+    public long mDirtyFlags = -1L;
+    public final ImageView thumbView;
+
+    public ThumbnailBinding(View view) {
+        this(view, v2.i.p(view, 2, null, null));
+    }
+
+    private ThumbnailBinding(View view, Object[] bindings) {
+        super(0, view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        thumbView = (ImageView) bindings[1];
+        thumbView.setTag(null);
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String imageUrl = mImageUrl;
+
+        // Bit 2 is the initial pass and bit 1 an image URL change; either reloads the image.
+        if ((dirtyFlags & 3L) != 0L) {
+            ImageView imageView = thumbView;
+            // The thumbnail drawable is the placeholder, and the 10dp dimension is passed as the
+            // corner radius.
+            BindingAdaptersKt.loadImage(imageView, imageUrl,
+                    lc.nd_2.a(imageView.getContext(), R.drawable.no_img_thumb_s),
+                    this.thumbView.getResources().getDimension(R.dimen.dp_10));
+        }
+
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Marks the initial pass so the image loads even when no URL is set yet.
+            mDirtyFlags = 2L;
+        }
+
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.adapters.BindingAdaptersKt;
+import app.menu.VisibleItem;
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Binding for a thumbnail image. Bit 2 marks the initial bind.
+ */
+public final class ThumbnailBinding2 extends v2.i {
+    public static final int DEFAULT_FLAG = 0;
+    public VisibleItem mItem;
+    public long mDirtyFlags;
+    public final ImageView mImage;
+
+    public ThumbnailBinding2(View root) {
+        this(root, v2.i.p(root, 2, null, null));
+    }
+
+    private ThumbnailBinding2(View root, Object[] bindings) {
+        super(0, root, null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mImage = (ImageView) bindings[1];
+        this.mImage.setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        long j9;
+        String str;
+        synchronized (this) {
+            j9 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VisibleItem visibleItem = this.mItem;
+        // 3 covers the item bit 1 and the initial bit 2.
+        long j2 = j9 & 3;
+        // A null item passes a null source, so the placeholder is shown.
+        if (j2 == 0 || visibleItem == null) {
+            str = null;
+        } else {
+            // The display name is used as the image source for loadImage.
+            str = visibleItem.getDisplayName();
+        }
+        if (j2 != 0) {
+            // The placeholder drawable and the dp_10 size are resolved from the view's own context
+            // each time the image is bound.
+            BindingAdaptersKt.loadImage(this.mImage, str, lc.nd_2.a(this.mImage.getContext(), R.drawable.no_img_thumb_s), this.mImage.getResources().getDimension(R.dimen.dp_10));
+        }
+    }
+
+    @Override
+    public final boolean q(int sourceId, int index, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+
+public final class ThumbnailImageBindingImpl extends v2.i {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final ImageView thumbnail;
+
+    public ThumbnailImageBindingImpl(@Nullable View root) {
+        super(0, root, null
+                );
+        final Object[] bindings = p(root, 2, null, null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.thumbnail = (ImageView) bindings[1];
+        this.thumbnail.setTag(null);
+        w(root);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String url = this.imageUrl;
+
+        // Bit 0x1 marks the URL and 0x2 the first bind, so the image also loads once while the URL
+        // is still null, with the placeholder as fallback.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The placeholder drawable and the corner size are read from resources on each load,
+            // so they follow the current configuration.
+            BindingAdaptersKt.loadImage(this.thumbnail, url, lc.nd_2.a(this.thumbnail.getContext(), R.drawable.no_img_thumb_s), this.thumbnail.getResources().getDimension(R.dimen.dp_10));
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+
+    @Nullable
+    public String imageUrl;
+
+}

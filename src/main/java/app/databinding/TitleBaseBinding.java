@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a title and subtitle pair with no observed fields.
+ */
+public abstract class TitleBaseBinding extends v2.i {
+
+    public static final int NONE;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public TitleBaseBinding(v2.d_2 dataBindingComponent, View view, TextView textView, TextView textView2) {
+        // Zero observable slots: nothing here is watched for changes.
+        super(0, view, dataBindingComponent);
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.adapters.BindingAdaptersKt;
+import com.cylador.foodproapp.syvavia.R;
+import recycler.ItemAdapter;
+
+/**
+ * A section title above a list; the title text comes from the bound adapter.
+ */
+public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public final TextView mTitle;
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.recycler, 2);
+    }
+
+    public TitleRecyclerBinding(View view) {
+        // Views are mapped before the superclass constructor runs.
+        this(view, v2.i.p(view, 3, null, sViewsWithIds));
+    }
+
+    private TitleRecyclerBinding(View view, Object[] objArr) {
+        // The list is found through its id entry at index 2 and handed to the base class.
+        super(null, view, (RecyclerView) objArr[2]);
+        ((LinearLayout) objArr[0]).setTag((Object) null);
+        TextView textView = (TextView) objArr[1];
+        this.mTitle = textView;
+        textView.setTag((Object) null);
+        w(view);
+        n();
+    }
+
+    @Override
+    public final void f() {
+        String str;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ItemAdapter itemAdapter = this.adapter;
+        long j3 = j & 3;
+        // With no adapter the title is cleared rather than left with old text.
+        if (j3 != 0 && itemAdapter != null) {
+            // Marks the text between << and >> as bold and colored.
+            str = em.t_2.m(em.t_2.m(itemAdapter.title, "<<", "<b><font color=\"#f95b5d\">"), ">>", "</font></b>");
+        } else {
+            str = null;
+        }
+        if (j3 != 0) {
+            // The result is rendered as HTML, so any markup already in the title also takes
+            // effect.
+            BindingAdaptersKt.setHtmlText(this.mTitle, str);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        return false;
+    }
+}

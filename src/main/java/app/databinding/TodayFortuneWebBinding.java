@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+
+/**
+ * Binding for the fortune web screen; the three views are handed in by the caller and fixed for
+ * the binding's lifetime.
+ */
+public abstract class TodayFortuneWebBinding extends v2.i {
+
+    public static final int DEFAULT_ID;
+
+    public TodayFortuneWebFragment fragment;
+
+    public final View loadingView;
+    public final FrameLayout container;
+    public final WebView webView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public TodayFortuneWebBinding(
+        v2.d_2 component,
+        View view,
+        View loadingView1,
+        FrameLayout container1,
+        WebView webView1
+    ) {
+        // Zero is passed as the local observable count, so this layout watches no observable
+        // fields.
+        super(0, view, component);
+
+        loadingView = loadingView1;
+        container = container1;
+        webView = webView1;
+    }
+}

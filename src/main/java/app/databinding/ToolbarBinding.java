@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+/**
+ * Has no binding expressions; the IDs only let the views be found in the layout.
+ */
+public final class ToolbarBinding extends BaseToolbarBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.icon_back, 2);
+        VIEW_IDS.put(R.id.text_title, 3);
+        VIEW_IDS.put(R.id.btn_back, 4);
+        VIEW_IDS.put(R.id.btn_my_location, 5);
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ToolbarBinding(v2.d_2 bindingComponent, View root, View view, CardView cardView) {
+        super(bindingComponent, root, view, cardView);
+    }
+}

@@ -1,0 +1,239 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import adapters.BindingAdapters;
+import bindingutil.ViewAdapters;
+
+import com.cylador.foodproapp.syvavia.R;
+
+public final class WebSheetBinding extends ActivityWebBinding {
+
+  /**
+   * Slot 0 (the root) includes one layout, the loading view, stored at binding index 4.
+   */
+  public static final x6.j includedLayouts;
+  /**
+   * Maps view ids that carry no bindings to their slot in the bindings array; indices 5 to 8
+   * follow the bound slots 0 to 4.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static  {
+    includedLayouts = new x6.j(9);
+    includedLayouts.q(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.icon_close, 5);
+    sViewsWithIds.put(R.id.btn_close, 6);
+    sViewsWithIds.put(R.id.web, 7);
+    sViewsWithIds.put(R.id.child_container, 8);
+  }
+
+  public final LoadingBinding loadingBinding;
+  /**
+   * Starts with every bit set so the first pass treats every observed value as changed.
+   */
+  public long dirtyFlags = -1;
+  public WebSheetBinding(View root) {
+    // The array has 9 slots; the casts below rely on each index holding the view type placed there
+    // by the layout.
+    final Object[] bindings = v2.i.p(root, 9, includedLayouts, sViewsWithIds);
+    super(null, root, (android.view.View) bindings[6], (android.widget.FrameLayout) bindings[8], (android.view.View) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (android.webkit.WebView) bindings[7]);
+    this.mEmptyView.setTag(null);
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    this.loadingBinding = (LoadingBinding) bindings[4];
+    if(loadingBinding != null) {
+      // Makes this binding the parent of the included loading binding, so its changes come back
+      // through this one.
+      loadingBinding.j_2 = this;
+    }
+    this.mTitleText.setTag(null);
+    this.mToolbar.setTag(null);
+    // Tags on the bound views were cleared first so that tag lookups on the root do not pick them
+    // up again.
+    w(root);
+    n();
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized(this) {
+        if(dirtyFlags != 0) {
+            return true;
+        }
+    }
+    if(loadingBinding.l()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void n() {
+    synchronized(this) {
+        dirtyFlags = 16;
+    }
+    // The included binding is invalidated too, since its pending state counts toward l().
+    loadingBinding.n();
+    s();
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int changeId, Object object) {
+    switch(localFieldId) {
+        case 0 :
+            return onChangeLoadingVisibility((o3.e0_2) object , changeId);
+        case 1 :
+            return onChangeWebViewModelTitleState((km.o0_2) object , changeId);
+        case 2 :
+            return onChangeWebViewModelQrResults((o3.e0_2) object , changeId);
+    }
+    return false;
+  }
+  private boolean onChangeLoadingVisibility(o3.e0_2 LoadingVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeWebViewModelTitleState(km.o0_2 WebViewModelTitleState, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeWebViewModelQrResults(o3.e0_2 WebViewModelQrResults, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          dirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void v(o3.v_2 lifecycleOwner) {
+    super.v(lifecycleOwner);
+    loadingBinding.v(lifecycleOwner);
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    o3.e0_2 loadingVisibility = null;
+    km.g0_2 webViewModelTitleState = null;
+    java.lang.Boolean loadingVisibilityGetValue = null;
+    com.cylador.foodproapp.syvavia.ui.web.WebViewModel webViewModel = mWebViewModel;
+    java.lang.String  webViewModelTitleStateGetValueNullTitleText20Titl = null;
+    o3.e0_2 webViewModelQrResults = null;
+    java.lang.String webViewModelTitleStateGetValue = null;
+    java.lang.Boolean webViewModelQrResultsEmpty = null;
+    boolean webViewModelTitleStateGetValueNull = false;
+    boolean webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone = false;
+
+    // Mask 0x1f covers the three observed fields plus the full-refresh bit; value reads happen
+    // only when one of them is set.
+    if ((dirtyFlags & 0x1fL) != 0) {
+
+
+        // 0x19 is loading (0x1) or a full refresh (0x10), plus 0x8, which holds the view model.
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                if (webViewModel != null) {
+                    // read webViewModel.loading
+                    loadingVisibility = webViewModel.loading;
+                }
+                // Registers the current loading observable under field id 0, replacing any earlier
+                // one, so its changes set bit 0x1.
+                x(0, loadingVisibility);
+
+
+                if (loadingVisibility != null) {
+                    // read webViewModel.loading.getValue()
+                    loadingVisibilityGetValue = (java.lang.Boolean) loadingVisibility.d();
+                }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (webViewModel != null) {
+                    // read webViewModel.titleState
+                    webViewModelTitleState = webViewModel.titleState;
+                }
+                v2.j.e(this, 1, webViewModelTitleState);
+
+
+                if (webViewModelTitleState != null) {
+                    // read webViewModel.titleState.getValue()
+                    webViewModelTitleStateGetValue = (java.lang.String) webViewModelTitleState.a.getValue();
+                }
+
+
+                // A null title shows as the empty string; bits 0x40 and 0x20 record which branch
+                // was taken.
+                webViewModelTitleStateGetValueNull = (webViewModelTitleStateGetValue) == (null);
+            if((dirtyFlags & 0x1aL) != 0) {
+                if(webViewModelTitleStateGetValueNull) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+
+
+                // read webViewModel.titleState.getValue() == null ? "" : webViewModel.titleState.getValue()
+                webViewModelTitleStateGetValueNullTitleText20Titl = ((webViewModelTitleStateGetValueNull) ? ("") : (webViewModelTitleStateGetValue));
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (webViewModel != null) {
+                    // read webViewModel.qrResults
+                    webViewModelQrResults = webViewModel.qrResults;
+                }
+                x(2, webViewModelQrResults);
+
+
+                if (webViewModelQrResults != null) {
+                    // read webViewModel.qrResults.getValue()
+                    webViewModelQrResultsEmpty = (java.lang.Boolean) webViewModelQrResults.d();
+                }
+
+
+                // The Boolean from qrResults is turned into a primitive; a null value falls back
+                // to the default of v2.i.u.
+                webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone = v2.i.u(webViewModelQrResultsEmpty);
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x1cL) != 0) {
+
+        // The empty view and the toolbar use the same visibility, so they always show or hide
+        // together.
+        ViewAdapters.setVisible(this.mEmptyView, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+        ViewAdapters.setVisible(this.mToolbar, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+
+        this.loadingBinding.setChecked(loadingVisibilityGetValue);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+
+        BindingAdapters.setText(this.mTitleText, webViewModelTitleStateGetValueNullTitleText20Titl);
+    }
+    // Runs pending bindings of the included layout after this one has pushed the new loading
+    // value.
+    this.loadingBinding.g();
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+
+/**
+ * Base binding for the withdraw screen, which wraps one included editable-text layout.
+ */
+public abstract class WithdrawFragmentBinding extends v2.i {
+
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final EditableTextBinding includeBinding;
+
+    public WithdrawViewModel viewModel;
+    public WithdrawFragment fragment;
+
+    public WithdrawFragmentBinding(v2.d_2 _bindingComponent, View _root, EditableTextBinding includeBinding) {
+        // Reserves 8 observable slots for the subclass.
+        super(8, _root, _bindingComponent);
+        this.includeBinding = includeBinding;
+    }
+
+}

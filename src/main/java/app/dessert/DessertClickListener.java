@@ -1,0 +1,61 @@
+package app.dessert;
+
+import android.view.View;
+
+import app.animation2.DessertType;
+
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
+import com.lantevik.utils.LLog;
+
+import coroutines.Coroutines;
+
+import lifecycle.LifecycleScopes;
+
+import scene.ArNodeContainer;
+
+public final class DessertClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ARDessertActivity activity;
+
+    public DessertClickListener(ARDessertActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 calls params(), mode 1 toggles the 3D view, and any other value starts the
+        // dessert-code task for the current menu node.
+        switch (mode) {
+            case 0:
+                activity.params();
+                return;
+            case 1:
+                activity.setShow3d(!activity.show3d);
+                return;
+            default:
+                try {
+                    ArNodeContainer node = activity.menuNode;
+                    // With no menu node or no type, the click does nothing.
+                    if (node != null) {
+                        String type = node.type;
+                        if (type != null) {
+                            // The node type is the name of a DessertType constant
+                            String dessertCode = DessertType.valueOf(type).code;
+                            Coroutines.launch(
+                                    LifecycleScopes.lifecycleScope(activity),
+                                    null,
+                                    null,
+                                    new SuspendTask(activity, dessertCode, null, 29),
+                                    3
+                            );
+                        }
+                    }
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                return;
+        }
+    }
+}

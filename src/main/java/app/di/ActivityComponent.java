@@ -1,0 +1,302 @@
+package app.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.banner.BannerCallback;
+import app.barcode.callbacks.BarcodeCallback;
+import app.cropintents.CropIntents;
+import app.navigation.NavigationCallback;
+import app.navigation.ToolbarCallback;
+import app.share.ShareCallback;
+import app.sheet.SheetListener;
+import app.snackbar.SnackbarCallback;
+import app.ui.listeners.ListenerCallback;
+
+import lc.rf_2;
+
+import com.cylador.foodproapp.syvavia.ui.address.AddressSelectionListener;
+import com.cylador.foodproapp.syvavia.ui.event.EventCallback;
+import com.cylador.foodproapp.syvavia.ui.fortune.FortuneCallback;
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropListener;
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActionListener;
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingCallback;
+import com.cylador.foodproapp.syvavia.ui.intro.IntroEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreementMarker;
+import com.cylador.foodproapp.syvavia.ui.intro.phone.PhoneNumberListener;
+import com.cylador.foodproapp.syvavia.ui.main.MainListener;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponListener;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredComponent;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryComponent;
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationListener;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptListener;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundListener;
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterListener;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuListener;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailMarker;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageHost;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardComponent;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterListener;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigCallback;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
+import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
+import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
+import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
+import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchListener;
+import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
+
+/**
+ * One activity-scoped object serves every activity-level entry point, callback and marker
+ * interface listed here, so a screen that asks its host for any of these types gets this same
+ * instance. Adding a screen that needs activity-level injection means adding its interface to this
+ * list.
+ */
+public final class ActivityComponent implements
+        AddressSelectionListener,
+        SheetListener,
+        ListenerCallback,
+        ToolbarCallback,
+        NavigationCallback,
+        SnackbarCallback,
+        BarcodeCallback,
+        EventCallback,
+        com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailCallback,
+        ShareCallback,
+        FortuneCallback,
+        CropListener,
+        GiftActionListener,
+        com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailCallback,
+        com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MarkerInterface,
+        com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptCallback,
+        BannerCallback,
+        com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailEntryPoint,
+        HomeSettingCallback,
+        IntroEntryPoint,
+        AgreementMarker,
+        PhoneNumberListener,
+        MainListener,
+        GiftCouponListener,
+        PointChargeEntryPoint,
+        ExpiredComponent,
+        PointHistoryComponent,
+        IdentificationListener,
+        ReceiptListener,
+        RefundListener,
+        PointRegisterListener,
+        MenuListener,
+        CartMarker,
+        MenuDetailMarker,
+        MenuImageHost,
+        CardComponent,
+        CardRegisterListener,
+        ConfigCallback,
+        LeaveMemberMarker,
+        PasswordListener,
+        ProfileCallback,
+        StoryMarker,
+        OrderEventListener,
+        DeliveryAddressMapOptions,
+        OrderDisableListener,
+        PaymentEvents,
+        SettingEntryPoint,
+        StoreDetailMapEntryPoint,
+        StoreMapTag,
+        StoreResultTag,
+        StoreSearchListener,
+        WebActivityContract,
+        ai.a_2,
+        bi.g_2,
+        di.a_2 {
+    // The application component is shared by every component built from it. This class keeps a
+    // reference and never creates or replaces it.
+    public final ApplicationComponent applicationComponent;
+
+    // A self-reference lets generated providers reach the activity graph through one field, the
+    // same way they reach the other components.
+    public final ActivityComponent activityComponent = this;
+
+    public final SingletonComponent singletonComponent;
+
+    // Tied to one activity's lifetime. Keeping this component past that activity keeps the
+    // activity alive too.
+    public final Activity activity;
+
+    // Built once in the constructor and kept, so every request for view-model bindings in this
+    // activity reuses the same provider.
+    public final ei.c_2 viewModelsProvider;
+
+    // The crop-intents argument is accepted but never stored, so nothing in this component depends
+    // on it.
+    public ActivityComponent(ApplicationComponent applicationComponent,
+            SingletonComponent singletonComponentParam, CropIntents cropIntentsParam,
+            Activity activityParam) {
+        this.applicationComponent = applicationComponent;
+        this.singletonComponent = singletonComponentParam;
+        this.activity = activityParam;
+        // The factory receives this component. It must therefore be created last, after the other
+        // fields are assigned, so it never sees them unset.
+        this.viewModelsProvider = ei.a_2.a(new ViewModelsFactory(this));
+    }
+
+    // Every call returns the result of a fresh create call on the shared holder. Only the holder
+    // itself is cached.
+    public final de.d_2 provideCacheDao() {
+        Context context = activity;
+        // Checks that the context argument is non-null, using the name "context" in the failure
+        // message.
+        oj.k_2.f("context", context);
+        ag.c_2 holder;
+        // The holder is created once per process, from the application context when there is one.
+        synchronized (de.b_2.class) {
+            if (de.b_2.a == null) {
+                Context applicationContext;
+                // Uses the application context when there is one. The holder outlives this
+                // activity, and keeping the activity in it would keep that activity alive. Falls
+                // back to the activity itself only when getApplicationContext returns null.
+                de.e_2 contextSource = new de.e_2((applicationContext = context.getApplicationContext()) != null ? applicationContext : context);
+                de.b_2.a = new ag.c_2(contextSource);
+            }
+            holder = de.b_2.a;
+        }
+        // The cast assumes the holder's field always holds this factory type. A different type
+        // fails here with a ClassCastException.
+        de.d_2 created = (de.d_2) ((ee.c_2) holder.a).a();
+        // Checks that create returned a non-null value before handing it out.
+        oj.k_2.e("create(...)", created);
+        return created;
+    }
+
+    // Every call builds a new key set and a new factory. Only the keys set up here are served by
+    // the returned factory.
+    public final o5.e_2 provideViewModelFactory() {
+        // The expected size is checked before the builder allocates its storage.
+        rf_2.b(103, "expectedSize");
+        // The capacity of 103 must match the number of entries below. Keep the two equal when
+        // adding or removing a key.
+        c2.d_2 keysBuilder = new c2.d_2(103);
+        // Every key is mapped to the same TRUE value, so the map acts as a set of view-model class
+        // names.
+        Boolean enabled = Boolean.TRUE;
+        // The keys are fully qualified class names given as strings. Renaming or moving a
+        // view-model class without updating its string here drops it from the set without any
+        // error.
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.address.p", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.cash.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.register.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.detail.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.detail.m", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.received.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.x", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.identification.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.crop.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.nickname.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.phone.c", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.agree.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.auth.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.login.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.c", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.main.s", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.category.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.group.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.section.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.result.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.carrier.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.disable.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.rank.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.cash.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.message.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.store.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.l0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.password.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.about.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.expired.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.history.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.c", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.fortune.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.m", enabled);
+        ke.m_2 keys = keysBuilder.b();
+        ei.b_2 keyMap = new ei.b_2(keys);
+        // The final argument 6 is passed as shown; its meaning is defined by that builder.
+        o5.m_2 componentBuilder = new o5.m_2(applicationComponent, singletonComponent, 6);
+        return new o5.e_2(keyMap, componentBuilder);
+    }
+}

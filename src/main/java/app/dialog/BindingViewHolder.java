@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
+
+import app.databinding.KeywordItemBinding;
+
+import recyclerview.ViewHolder;
+
+/**
+ * Holds a keyword item binding together with the adapter that created it, so click handling can
+ * call back to that adapter.
+ */
+public final class BindingViewHolder extends ViewHolder {
+    public final KeywordItemBinding binding;
+    public final HomeSectionAdapter owner;
+
+    public BindingViewHolder(HomeSectionAdapter homeSectionAdapter, KeywordItemBinding keywordItemBinding) {
+        super(keywordItemBinding.mRoot);
+        this.owner = homeSectionAdapter;
+        this.binding = keywordItemBinding;
+    }
+}

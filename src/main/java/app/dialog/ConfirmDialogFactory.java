@@ -1,0 +1,110 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRetryAction;
+
+import items.AgreeItemBinding;
+
+import text.NumberParser;
+
+import util.AlertPrefs;
+import util.ViewBindings;
+
+import app.databinding.CartOrderBinding;
+
+import base.BaseDialog;
+
+import common.CartViewModel;
+
+import internal.Intrinsics;
+
+import binding.DataBindingUtil;
+import binding.ViewDataBinding;
+
+/**
+ * Type 0 shows the cart message with a count; any other type shows the tumbler notice, where value
+ * is part of the preference key.
+ */
+public final class ConfirmDialogFactory extends BaseDialog {
+    public final int type;
+
+    public final int value;
+
+    public final nj.b_2 callback;
+
+    public ConfirmDialogFactory(Context context, int value, nj.b_2 resultCallback, int style, int type) {
+        super(context, style, 12);
+        this.type = type;
+        this.value = value;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final View createContentView(Context context) {
+        switch (this.type) {
+            case 0:
+                Intrinsics.f("context", context);
+                LayoutInflater layoutInflater = getLayoutInflater();
+                int bindingVersion = CartOrderBinding.bindingVersion;
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                CartOrderBinding cartOrderBinding = (CartOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_message_with_cart, null, false, null);
+                int count = this.value;
+                // Type 0 requires the callback to be a MenuDetailRetryAction, otherwise the cast
+                // fails.
+                MenuDetailRetryAction menuDetailRetryAction = (MenuDetailRetryAction) this.callback;
+                cartOrderBinding.count = count;
+                synchronized (cartOrderBinding) {
+                    cartOrderBinding.dirtyFlags |= 1;
+                }
+                cartOrderBinding.notifyPropertyChanged(23);
+                cartOrderBinding.requestRebind();
+                cartOrderBinding.viewModel = new CartViewModel(this, menuDetailRetryAction, 11);
+                synchronized (cartOrderBinding) {
+                    cartOrderBinding.dirtyFlags |= 2;
+                }
+                cartOrderBinding.notifyPropertyChanged(55);
+                cartOrderBinding.requestRebind();
+                View view = cartOrderBinding.mRoot;
+                Intrinsics.e("getRoot(...)", view);
+                return view;
+            default:
+                nj.b_2 resultCallback = this.callback;
+                Intrinsics.f("context", context);
+                View inflate = getLayoutInflater().inflate(R.layout.dialog_simple_order_tumbler_notice, null, false);
+                int missingId = R.id.btn_cancel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
+                if (textView != null) {
+                    missingId = R.id.btn_not_show;
+                    CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(inflate, R.id.btn_not_show);
+                    if (checkedTextView != null) {
+                        missingId = R.id.btn_ok;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
+                        if (textView2 != null) {
+                            LinearLayout linearLayout = (LinearLayout) inflate;
+                            AgreeItemBinding agreeItemBinding = new AgreeItemBinding(linearLayout, textView, checkedTextView, textView2);
+                            // The "do not show" state is saved per value, e.g. value 7 reads
+                            // SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7, and is false when never set.
+                            checkedTextView.setChecked(((Boolean) AlertPrefs.get(context, NumberParser.concat("SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_", this.value), Boolean.FALSE)).booleanValue());
+                            // Cancel and OK share one listener class, told apart by the last
+                            // argument, and both get the binding so they can read the checkbox.
+                            textView.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 0));
+                            textView2.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 1));
+                            checkedTextView.setOnClickListener(new FragmentInjector(9, agreeItemBinding));
+                            Intrinsics.e("getRoot(...)", linearLayout);
+                            return linearLayout;
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Callback to reload the coupon list.
+ */
+public interface CouponRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+
+import app.agreement.AgreeItemBinding;
+import app.binding.BaseBinding;
+import app.bridge.AppUtils;
+import app.checks.NullChecks;
+import app.message.MessageDialogBinding;
+import app.sheet.DismissibleFragment;
+
+import com.lantevik.utils.LLog;
+
+// Shared click listener; the action code selects what a click does on the target
+public final class DialogClickListener implements View.OnClickListener {
+    /**
+     * Selects the behaviour in onClick. Each code implies a specific target type, and a mismatch
+     * throws ClassCastException.
+     */
+    public final int action;
+    /**
+     * Must be an instance of the type that the action code casts to.
+     */
+    public final Object target;
+
+    public DialogClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Codes 0, 1, 2, 4 and 6 all dismiss an InfoDialog; each code matches the close
+            // control of one InfoDialog variant.
+            case 0:
+                ((InfoDialog) this.target).dismiss();
+                return;
+            case 1:
+                ((InfoDialog) this.target).dismiss();
+                return;
+            case 2:
+                ((InfoDialog) this.target).dismiss();
+                return;
+            case 3:
+                ((AutoApplyDialog) this.target).dismiss();
+                return;
+            case 4:
+                ((InfoDialog) this.target).dismiss();
+                return;
+            case 5:
+                StampDialog stampDialog = (StampDialog) this.target;
+                try {
+                    BaseBinding baseBinding = stampDialog.binding;
+                    if (baseBinding != null) {
+                        // The pending hide callback is removed before dismissing, so it cannot
+                        // fire on a closed dialog.
+                        baseBinding.root.removeCallbacks(stampDialog.hideRunnable);
+                        stampDialog.dismiss();
+                        return;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                } catch (Throwable error) {
+                    LLog.e(error);
+                    return;
+                }
+            case 6:
+                ((InfoDialog) this.target).dismiss();
+                return;
+            case 7:
+                DialogContentFactory dialogContentFactory = (DialogContentFactory) this.target;
+                try {
+                    MessageDialogBinding messageDialogBinding = (MessageDialogBinding) dialogContentFactory.binding;
+                    if (messageDialogBinding != null) {
+                        View view2 = (EditText) messageDialogBinding.editText;
+                        // The keyboard is hidden before dismissing, while the edit text still has
+                        // a window token.
+                        AppUtils.hideKeyboard(view2.getContext(), view2.getWindowToken());
+                        dialogContentFactory.dismiss();
+                        return;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                } catch (Throwable error) {
+                    LLog.e(error);
+                    return;
+                }
+            case 8:
+                ((DialogContentView) this.target).dismiss();
+                return;
+            case 9:
+                AgreeItemBinding agreeItemBinding = (AgreeItemBinding) this.target;
+                CheckedTextView checkedTextView = (CheckedTextView) agreeItemBinding.checkView;
+                // Flips the check state without dismissing anything.
+                checkedTextView.setChecked(!checkedTextView.isChecked());
+                return;
+            case 10:
+                ((PermissionDialogFactory) this.target).dismiss();
+                return;
+            case 11:
+                ((DiscountListFragment) this.target).close();
+                return;
+            // Any code above 11 closes a DismissibleFragment.
+            default:
+                ((DismissibleFragment) this.target).close();
+                return;
+        }
+    }
+}

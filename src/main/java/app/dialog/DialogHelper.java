@@ -1,0 +1,410 @@
+package app.dialog;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import base.BaseActivity;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRetryAction;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import com.lantevik.utils.LLog;
+import common.AmountFormatter;
+import app.creators.OrderItem2;
+import ui.DialogButtonStyle;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+import nj.b_2;
+import oj.k_2;
+
+/**
+ * Shared entry point for app dialogs. Shown dialogs are tracked by weak reference in dialogs, so
+ * dismissAll can close them without holding them in memory.
+ */
+public abstract class DialogHelper {
+    public static final DialogButtonStyle dialogs = new DialogButtonStyle(2, false);
+    public static InfoDialog progressDialog;
+    public static final Object lock = new Object();
+    public static Toast toast;
+
+    /**
+     * Closes every tracked dialog, popup and toast that is still alive, then clears the list. A
+     * failure on one item is logged and the loop goes on.
+     */
+    public static final void dismissAll() {
+        DialogButtonStyle dialogButtonStyle = dialogs;
+        dialogButtonStyle.getClass();
+        try {
+            ArrayList references = dialogButtonStyle.references;
+            Iterator it = references.iterator();
+            k_2.e("iterator(...)", it);
+            while (it.hasNext()) {
+                Object next = it.next();
+                k_2.e("next(...)", next);
+                WeakReference weakReference = (WeakReference) next;
+                try {
+                    Object obj = weakReference.get();
+                    if (obj != null) {
+                        // DialogInterface is tested first, so any Dialog is handled there; the
+                        // later Dialog branch only matters for objects that fail that test.
+                        if (obj instanceof DialogInterface) {
+                            ((DialogInterface) obj).dismiss();
+                        } else if (obj instanceof j3.q_2) {
+                            ((j3.q_2) obj).E0();
+                        } else if (obj instanceof Dialog) {
+                            ((Dialog) obj).dismiss();
+                        } else if (obj instanceof PopupWindow) {
+                            ((PopupWindow) obj).dismiss();
+                        } else if (obj instanceof Toast) {
+                            ((Toast) obj).cancel();
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    LLog.e(throwable);
+                }
+            }
+            // References are cleared even when some entries were already collected or failed to
+            // dismiss, so the list never keeps growing.
+            references.clear();
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    /**
+     * Shares lock with showProgress, so a dismiss cannot overlap the creation of a new progress
+     * dialog.
+     */
+    public static final void dismissProgress() {
+        Object obj = lock;
+        synchronized (obj) {
+            try {
+                Dialog dialog = progressDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                progressDialog = null;
+            } catch (Throwable throwable) {
+                LLog.e(throwable);
+            }
+        }
+    }
+
+    /**
+     * Closes all tracked dialogs before showing this one, so only one dialog stays open.
+     */
+    public static final void showInfoDialog(Context context) {
+        k_2.f("context", context);
+        try {
+            dismissAll();
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_335);
+            // The last two constructor numbers pick the layout variant; showActivityInfoDialog
+            // passes variant 1 instead of 0.
+            InfoDialog infoDialog = new InfoDialog(context, dimensionPixelSize, 12, 0);
+            infoDialog.setCancelable(true);
+            infoDialog.setCanceledOnTouchOutside(true);
+            infoDialog.setOnDismissListener(new DismissHandler(11));
+            dialogs.add(infoDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showActivityInfoDialog(BaseActivity baseActivity) {
+        k_2.f("context", baseActivity);
+        try {
+            int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            InfoDialog infoDialog = new InfoDialog(baseActivity, dimensionPixelSize, 12, 1);
+            infoDialog.setCancelable(true);
+            infoDialog.setCanceledOnTouchOutside(true);
+            infoDialog.setOnDismissListener(new DismissHandler(17));
+            dialogs.add(infoDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showAgreeDialog(BaseActivity baseActivity, b_2 resultCallback) {
+        k_2.f("context", baseActivity);
+        try {
+            int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            AgreeDialog agreeDialog = new AgreeDialog(dimensionPixelSize, baseActivity, resultCallback);
+            // The Back key cannot close it, but a touch outside can.
+            agreeDialog.setCancelable(false);
+            agreeDialog.setCanceledOnTouchOutside(true);
+            agreeDialog.setOnDismissListener(new DismissHandler(3));
+            dialogs.add(agreeDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showDatePicker(Context context, Calendar calendar, DatePickerDialog.OnDateSetListener onDateSetListener) {
+        try {
+            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH runs from zero,
+            // as DatePickerDialog expects.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(context, onDateSetListener, calendar.get(1), calendar.get(2), calendar.get(5));
+            dialogs.add(datePickerDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    /**
+     * Unlike showOptionDialog, this variant does not call dismissAll first, so it can open on top
+     * of another dialog.
+     */
+    public static void showOptionDialogAlt(int confirmIndex, Context context, b_2 resultCallback) {
+        try {
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            ConfirmDialogFactory confirmDialogFactory = new ConfirmDialogFactory(context, confirmIndex, resultCallback, dimensionPixelSize, 1);
+            confirmDialogFactory.setCancelable(true);
+            confirmDialogFactory.setCanceledOnTouchOutside(true);
+            confirmDialogFactory.setOnDismissListener(new DismissHandler(24));
+            dialogs.add(confirmDialogFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showOrderConfirmDialog(Context context, b_2 resultCallback) {
+        k_2.f("context", context);
+        try {
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            PermissionDialogFactory permissionDialogFactory = new PermissionDialogFactory(context, resultCallback, dimensionPixelSize, 2);
+            permissionDialogFactory.setCancelable(true);
+            permissionDialogFactory.setCanceledOnTouchOutside(true);
+            permissionDialogFactory.setOnDismissListener(new DismissHandler(12));
+            dialogs.add(permissionDialogFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    /**
+     * Cancels the previous toast first, so quick repeated messages replace each other instead of
+     * queuing. duration is a Toast length constant, 0 being LENGTH_SHORT.
+     */
+    public static final void showToast(int duration, Context context, String message) {
+        k_2.f("context", context);
+        k_2.f("message", message);
+        try {
+            Toast previousToast = toast;
+            if (previousToast != null) {
+                previousToast.cancel();
+            }
+            // The message goes through AmountFormatter.format before it is shown.
+            toast = Toast.makeText(context, AmountFormatter.format(message), duration);
+            Toast newToast = toast;
+            if (newToast != null) {
+                newToast.show();
+            }
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showToastRes(Context context, int resId) {
+        try {
+            Toast previousToast = toast;
+            if (previousToast != null) {
+                previousToast.cancel();
+            }
+            // Uses the same single toast slot as showToast, so the two replace each other.
+            toast = Toast.makeText(context, resId, 0);
+            Toast newToast = toast;
+            if (newToast != null) {
+                newToast.show();
+            }
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showNamedListDialog(Context context, String name, b_2 resultCallback) {
+        k_2.f("name", name);
+        try {
+            dismissAll();
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            DialogContentFactory dialogContentFactory = new DialogContentFactory(context, name, resultCallback, dimensionPixelSize, 1);
+            dialogContentFactory.setCancelable(true);
+            dialogContentFactory.setCanceledOnTouchOutside(true);
+            dialogContentFactory.setOnDismissListener(new DismissHandler(9));
+            dialogs.add(dialogContentFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    // each set bit of defaultsMask replaces the matching argument with its default
+    public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, b_2 resultCallback, int defaultsMask) {
+        // Bit 1 has no effect; title uses bit 2. For example, a mask of 6 (2|4) clears title and
+        // message and keeps the rest.
+        if ((defaultsMask & 2) != 0) {
+            title = "";
+        }
+        if ((defaultsMask & 4) != 0) {
+            message = "";
+        }
+        if ((defaultsMask & 8) != 0) {
+            positiveText = "";
+        }
+        if ((defaultsMask & 16) != 0) {
+            negativeText = "";
+        }
+        if ((defaultsMask & 32) != 0) {
+            cancelable = false;
+        }
+        if ((defaultsMask & 64) != 0) {
+            extraOption = false;
+        }
+        // The dimension is read before the try, so a missing resource or a null context throws to
+        // the caller instead of being logged.
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+        k_2.f("context", context);
+        k_2.f("title", title);
+        k_2.f("message", message);
+        try {
+            dismissAll();
+            // cancelable drives both Back and outside touch; with default bit 32 set, neither
+            // closes the dialog.
+            MessageDialogFactory messageDialogFactory = new MessageDialogFactory(context, dimensionPixelSize, title, message, positiveText, negativeText, extraOption, resultCallback);
+            messageDialogFactory.setCancelable(cancelable);
+            messageDialogFactory.setCanceledOnTouchOutside(cancelable);
+            messageDialogFactory.setOnDismissListener(new DismissHandler(1));
+            dialogs.add(messageDialogFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showListDialog(Context context, String name, b_2 resultCallback) {
+        k_2.f("context", context);
+        k_2.f("name", name);
+        try {
+            dismissAll();
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            DialogContentFactory dialogContentFactory = new DialogContentFactory(context, name, resultCallback, dimensionPixelSize, 0);
+            dialogContentFactory.setCancelable(true);
+            dialogContentFactory.setCanceledOnTouchOutside(true);
+            dialogContentFactory.setOnDismissListener(new DismissHandler(4));
+            dialogs.add(dialogContentFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showNoticeDialog(Context context, boolean enabled) {
+        k_2.f("context", context);
+        try {
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            AutoApplyDialog autoApplyDialog = new AutoApplyDialog(dimensionPixelSize, context, enabled);
+            autoApplyDialog.setCancelable(true);
+            autoApplyDialog.setCanceledOnTouchOutside(true);
+            autoApplyDialog.setOnDismissListener(new DismissHandler(21));
+            dialogs.add(autoApplyDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    /**
+     * Neither Back nor an outside touch closes it; it only closes through its own buttons. It also
+     * skips dismissAll.
+     */
+    public static final void showItemDialog(Context context, OrderItem2 orderItem2, b_2 resultCallback) {
+        try {
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            DialogContentFactory dialogContentFactory = new DialogContentFactory(context, orderItem2, resultCallback, dimensionPixelSize, 4);
+            dialogContentFactory.setCancelable(false);
+            dialogContentFactory.setCanceledOnTouchOutside(false);
+            dialogContentFactory.setOnDismissListener(new DismissHandler(16));
+            dialogs.add(dialogContentFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showOptionDialog(Context context, int confirmIndex, MenuDetailRetryAction retryAction) {
+        k_2.f("context", context);
+        try {
+            dismissAll();
+            int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            ConfirmDialogFactory confirmDialogFactory = new ConfirmDialogFactory(context, confirmIndex, retryAction, dimensionPixelSize, 0);
+            confirmDialogFactory.setCancelable(true);
+            confirmDialogFactory.setCanceledOnTouchOutside(true);
+            confirmDialogFactory.setOnDismissListener(new DismissHandler(14));
+            dialogs.add(confirmDialogFactory);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static void showPickupDialog(BaseActivity baseActivity, boolean takeOutEnabled, b_2 resultCallback) {
+        try {
+            dismissAll();
+            int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            PickupChoiceDialog pickupChoiceDialog = new PickupChoiceDialog(baseActivity, takeOutEnabled, resultCallback, dimensionPixelSize);
+            pickupChoiceDialog.setCancelable(true);
+            pickupChoiceDialog.setCanceledOnTouchOutside(true);
+            pickupChoiceDialog.setOnDismissListener(new DismissHandler(8));
+            dialogs.add(pickupChoiceDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    public static final void showProfileDialog(ProfileActivity profileActivity, String url, Uri uri) {
+        k_2.f("context", profileActivity);
+        k_2.f("url", url);
+        try {
+            int dimensionPixelSize = profileActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
+            AgreeDialog agreeDialog = new AgreeDialog(profileActivity, url, uri, dimensionPixelSize, 2);
+            agreeDialog.setCancelable(true);
+            agreeDialog.setCanceledOnTouchOutside(true);
+            agreeDialog.setOnDismissListener(new DismissHandler(0));
+            dialogs.add(agreeDialog);
+        } catch (Throwable throwable) {
+            LLog.e(throwable);
+        }
+    }
+
+    /**
+     * A progress dialog that is already showing is reused, so repeated calls show one spinner. A
+     * stale, hidden one is dismissed and replaced.
+     */
+    public static final void showProgress(Context context) {
+        k_2.f("context", context);
+        Object obj = lock;
+        synchronized (obj) {
+            try {
+                Dialog dialog = progressDialog;
+                if (dialog == null || !dialog.isShowing()) {
+                    Dialog dialog2 = progressDialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                    }
+                    progressDialog = null;
+                    // Width 0 and variant 6 select the progress layout. It cannot be cancelled by
+                    // the user and closes only through dismissProgress.
+                    InfoDialog infoDialog = new InfoDialog(context, 0, 8, 6);
+                    progressDialog = infoDialog;
+                    infoDialog.setCancelable(false);
+                    infoDialog.setCanceledOnTouchOutside(false);
+                    infoDialog.setOnDismissListener(new DismissHandler(2));
+                    infoDialog.show();
+                }
+            } catch (Throwable throwable) {
+                LLog.e(throwable);
+            }
+        }
+    }
+}

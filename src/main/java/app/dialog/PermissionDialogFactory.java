@@ -1,0 +1,99 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver;
+
+import app.bridge2.ViewModelCallback;
+import app.databinding.PermissionGuideBinding;
+import app.databinding.PointLogBinding;
+import app.databinding.SimpleTextBinding2;
+import app.databinding.StampItemBinding;
+import app.databinding.TitleBaseBinding;
+import app.membership2.Coupon2;
+
+import base.BaseDialog;
+
+import internal.Intrinsics;
+
+import binding.DataBindingUtil;
+import binding.ViewDataBinding;
+
+/**
+ * Type 0 expects an IntroLoginObserver value, type 1 a Coupon2, and any other type an nj.b_2
+ * callback for the two choices.
+ */
+public final class PermissionDialogFactory extends BaseDialog {
+    public final int type;
+
+    public final Object value;
+
+    public PermissionDialogFactory(Context context, Object obj, int style, int type) {
+        super(context, style, 12);
+        this.type = type;
+        this.value = obj;
+    }
+
+    @Override
+    public final View createContentView(Context context) {
+        switch (this.type) {
+            case 0:
+                Intrinsics.f("context", context);
+                LayoutInflater layoutInflater = getLayoutInflater();
+                int bindingIndex = PointLogBinding.bindingIndex;
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                // The inflated binding is used as PermissionGuideBinding below; the layout must
+                // produce that class or the cast fails.
+                ViewDataBinding pointLogBinding = (PointLogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_permission_guide, null, false, null);
+                ViewModelCallback viewModelCallback = new ViewModelCallback(this, (IntroLoginObserver) this.value);
+                PermissionGuideBinding permissionGuideBinding = (PermissionGuideBinding) pointLogBinding;
+                permissionGuideBinding.listener = viewModelCallback;
+                synchronized (permissionGuideBinding) {
+                    permissionGuideBinding.dirtyFlags |= 1;
+                }
+                permissionGuideBinding.notifyPropertyChanged(55);
+                permissionGuideBinding.requestRebind();
+                View view = pointLogBinding.mRoot;
+                Intrinsics.e("getRoot(...)", view);
+                return view;
+            case 1:
+                Intrinsics.f("context", context);
+                LayoutInflater layoutInflater2 = getLayoutInflater();
+                int noId = SimpleTextBinding2.NO_ID;
+                DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
+                SimpleTextBinding2 simpleTextBinding2 = (SimpleTextBinding2) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.dialog_stamp_expriation_date, null, false, null);
+                Coupon2 coupon2 = (Coupon2) this.value;
+                StampItemBinding stampItemBinding = (StampItemBinding) simpleTextBinding2;
+                stampItemBinding.coupon = coupon2;
+                synchronized (stampItemBinding) {
+                    stampItemBinding.dirtyFlags |= 1;
+                }
+                stampItemBinding.notifyPropertyChanged(89);
+                stampItemBinding.requestRebind();
+                simpleTextBinding2.textView.setOnClickListener(new FragmentInjector(10, this));
+                View view2 = simpleTextBinding2.mRoot;
+                Intrinsics.e("getRoot(...)", view2);
+                return view2;
+            default:
+                Intrinsics.f("context", context);
+                LayoutInflater layoutInflater3 = getLayoutInflater();
+                int defaultId = TitleBaseBinding.DEFAULT_ID;
+                DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
+                TitleBaseBinding titleBaseBinding = (TitleBaseBinding) ViewDataBinding.inflateInternal(layoutInflater3, R.layout.dialog_tumbler_note, null, false, null);
+                Intrinsics.e("inflate(...)", titleBaseBinding);
+                View view3 = titleBaseBinding.titleText;
+                nj.b_2 resultCallback = (nj.b_2) this.value;
+                // titleText and subtitleText act as the two choice buttons, indexes 0 and 1.
+                view3.setOnClickListener(new ChoiceClickListener(this, resultCallback, 0));
+                titleBaseBinding.subtitleText.setOnClickListener(new ChoiceClickListener(this, resultCallback, 1));
+                View view4 = titleBaseBinding.mRoot;
+                Intrinsics.e("getRoot(...)", view4);
+                return view4;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.dispatch;
+
+import app.main.MainTab;
+import app.menu.MenuPage;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+
+import km.q0_2;
+
+import o3.i0_2;
+
+import t3.s_2;
+import t3.v_2;
+
+/**
+ * Routes one navigation destination-change callback to one of three owners, chosen by variant: 0
+ * is a GiftCardFragment, 1 is a MainActivity, and any other value is a MenuActivity. The field
+ * must hold the matching type, or the cast fails at the first callback.
+ */
+public final class DestinationListener {
+
+    public final int variant;
+
+    public final Object field;
+
+    public DestinationListener(int i, Object obj) {
+        this.variant = i;
+        this.field = obj;
+    }
+
+    public final void onDestinationChanged(v_2 navController, s_2 navDestination) {
+        switch (this.variant) {
+            case 0: {
+                GiftCardFragment giftCardFragment = (GiftCardFragment) this.field;
+                // This tracks the last destination seen, so repeated callbacks for the same
+                // destination do nothing. The id is recorded on every change, but the fragment is
+                // only refreshed while tab index 0 is selected.
+                int currentId = giftCardFragment.currentDestinationId;
+                int destinationId = navDestination.b.a;
+                if (currentId != destinationId) {
+                    giftCardFragment.currentDestinationId = destinationId;
+                    if (giftCardFragment.selectedTabIndex == 0) {
+                        giftCardFragment.updateDestination(giftCardFragment.currentDestinationId, giftCardFragment.selectedTabIndex);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                MainActivity mainActivity = (MainActivity) this.field;
+                int delegate = MainActivity.delegate;
+                int destinationId = navDestination.b.a;
+                MainTab tab;
+                // Only the five main tab destinations map to a tab. Any other destination returns
+                // before the view model is touched, so the current tab is left as it was.
+                if (destinationId == R.id.main_home) {
+                    tab = MainTab.HOME;
+                } else if (destinationId == R.id.main_membership) {
+                    tab = MainTab.MEMBERSHIP;
+                } else if (destinationId == R.id.main_store) {
+                    tab = MainTab.STORE;
+                } else if (destinationId == R.id.main_history) {
+                    tab = MainTab.HISTORY;
+                } else if (destinationId != R.id.main_more) {
+                    return;
+                } else {
+                    tab = MainTab.MORE;
+                }
+                i0_2 selectedTab = mainActivity.getViewModel().currentTab;
+                // The tab is written only when it differs, so observers are not notified again
+                // when the value is unchanged.
+                if (selectedTab.d() != tab) {
+                    selectedTab.k(tab);
+                }
+                return;
+            }
+            default: {
+                MenuActivity menuActivity = (MenuActivity) this.field;
+                int initMarker = MenuActivity.initMarker;
+                int destinationId = navDestination.b.a;
+                // Destinations other than the three menu screens map to null. They leave
+                // currentPage as it is.
+                MenuPage page = destinationId == R.id.menu_pager ? MenuPage.PAGER : destinationId == R.id.menu_total ? MenuPage.TOTAL : destinationId == R.id.menu_search_result ? MenuPage.RESULT : null;
+                if (page == null) {
+                    return;
+                }
+                q0_2 pageFlow = menuActivity.getViewModel().currentPage;
+                Object current;
+                MenuPage next;
+                // Retry until the page value is swapped atomically.
+                do {
+                    current = pageFlow.getValue();
+                    // The loop always ends up proposing page. Comparing against the value just
+                    // read means the swap only succeeds if no other writer changed it in between;
+                    // otherwise it reads again and retries.
+                    next = (MenuPage) current;
+                    if (next != page) {
+                        next = page;
+                    }
+                } while (!pageFlow.h(current, next));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.dispatch;
+
+import aj.o_2;
+import aj.t_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.databinding.CouponCardBinding;
+import app.edit.DeleteAction;
+import app.membership2.GiftOrder;
+
+import com.cylador.foodproapp.syvavia.R;
+
+import e4.u0_2;
+import e4.v1_2;
+
+import java.util.List;
+
+import oj.k_2;
+
+/**
+ * List adapter for gift order details. The items, selection and edit mode are volatile and are
+ * replaced as whole lists rather than mutated in place.
+ */
+public final class GiftOrderDetailAdapter extends u0_2 {
+
+    public final Object listener;
+    public volatile DeleteAction editMode;
+    public volatile List items;
+    public final boolean selectable;
+    public volatile List selectedIds;
+
+    public GiftOrderDetailAdapter(OrderItemListener orderItemListener, boolean selectable) {
+        this.listener = orderItemListener;
+        this.selectable = selectable;
+        DeleteAction deleteAction = DeleteAction.None;
+        this.editMode = deleteAction;
+        // The list starts out empty, so a() reports zero rows until the first update.
+        List emptyList = t_2.a;
+        this.items = emptyList;
+        this.selectedIds = emptyList;
+    }
+
+    /**
+     * In mask, bit 1 keeps the current edit mode, bit 2 keeps the items and bit 4 keeps the
+     * selection. For example, mask 5 replaces only the items. The adapter refreshes through d()
+     * only when at least one value actually differs.
+     */
+    public static void updateState$default(GiftOrderDetailAdapter giftOrderDetailAdapter, DeleteAction deleteAction, List newItems, List newSelectedIds, int mask) {
+        if ((mask & 1) != 0) {
+            deleteAction = giftOrderDetailAdapter.editMode;
+        }
+        if ((mask & 2) != 0) {
+            newItems = giftOrderDetailAdapter.items;
+        }
+        if ((mask & 4) != 0) {
+            newSelectedIds = giftOrderDetailAdapter.selectedIds;
+        }
+        if (giftOrderDetailAdapter.editMode != deleteAction || !k_2.a(giftOrderDetailAdapter.items, newItems) || !k_2.a(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
+            if (giftOrderDetailAdapter.editMode != deleteAction) {
+                giftOrderDetailAdapter.editMode = deleteAction;
+            }
+            if (!k_2.a(giftOrderDetailAdapter.items, newItems)) {
+                giftOrderDetailAdapter.items = newItems;
+            }
+            if (!k_2.a(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
+                giftOrderDetailAdapter.selectedIds = newSelectedIds;
+            }
+            synchronized (giftOrderDetailAdapter) {
+                giftOrderDetailAdapter.d();
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int i) {
+        OrderDetailViewHolder orderDetailViewHolder = (OrderDetailViewHolder) viewHolder;
+        GiftOrder giftOrder = (GiftOrder) this.items.get(i);
+        GiftOrderDetailAdapter giftOrderDetailAdapter = orderDetailViewHolder.owner;
+        DeleteAction deleteAction = giftOrderDetailAdapter.editMode;
+        DeleteAction cancelAction = DeleteAction.Cancel;
+        boolean checked = true;
+        // In Cancel mode, a row is actionable when its order allows cancelling. In Delete mode, a
+        // row is actionable when its status name matches the literal.
+        boolean actionable = (deleteAction == cancelAction && giftOrder.availableCancel) || (giftOrderDetailAdapter.editMode == DeleteAction.Delete && giftOrder.matchesStatusName("사용가능"));
+        boolean contains = o_2.g(new DeleteAction[]{cancelAction, DeleteAction.Delete}).contains(giftOrderDetailAdapter.editMode);
+        // Outside the Cancel and Delete modes, the status-name match alone decides whether the row
+        // is actionable.
+        if (!contains) {
+            actionable = giftOrder.matchesStatusName("사용가능");
+        }
+        // A row shows as checked only when it is actionable and its detailId is in selectedIds.
+        if (!actionable || !giftOrderDetailAdapter.selectedIds.contains(giftOrder.detailId)) {
+            checked = false;
+        }
+        CouponCardBinding couponCardBinding = orderDetailViewHolder.binding;
+        couponCardBinding.couponItem = giftOrder;
+        // Each binding field is set, then its dirty flag is raised under the binding's lock, then
+        // the change is notified and a rebind is requested. The flag, the id and the field must
+        // stay paired for that field to refresh.
+        synchronized (couponCardBinding) {
+            couponCardBinding.dirtyFlags |= 16;
+        }
+        couponCardBinding.d(68);
+        couponCardBinding.s();
+        boolean selectable = giftOrderDetailAdapter.selectable;
+        couponCardBinding.isSelected = contains;
+        synchronized (couponCardBinding) {
+            couponCardBinding.dirtyFlags |= 1;
+        }
+        couponCardBinding.d(33);
+        couponCardBinding.s();
+        couponCardBinding.isDisabled = actionable;
+        synchronized (couponCardBinding) {
+            couponCardBinding.dirtyFlags |= 32;
+        }
+        couponCardBinding.d(36);
+        couponCardBinding.s();
+        couponCardBinding.isActive = checked;
+        synchronized (couponCardBinding) {
+            couponCardBinding.dirtyFlags |= 4;
+        }
+        couponCardBinding.d(20);
+        couponCardBinding.s();
+        couponCardBinding.isExpired = selectable;
+        synchronized (couponCardBinding) {
+            couponCardBinding.dirtyFlags |= 8;
+        }
+        couponCardBinding.d(80);
+        couponCardBinding.s();
+        couponCardBinding.setListener((OrderItemListener) giftOrderDetailAdapter.listener);
+        // Applies the pending bindings now, so a recycled row does not briefly show the previous
+        // item.
+        orderDetailViewHolder.binding.i();
+    }
+
+    @Override
+    public final v1_2 g(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int defaultId = CouponCardBinding.DEFAULT_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        // Each row inflates item_gift_order_detail, and the listener is set once when the row is
+        // created.
+        CouponCardBinding couponCardBinding = (CouponCardBinding) v2.i.m(from, R.layout.item_gift_order_detail, viewGroup, false, null);
+        couponCardBinding.setListener((OrderItemListener) this.listener);
+        return new OrderDetailViewHolder(this, couponCardBinding);
+    }
+}

@@ -1,0 +1,25 @@
+package app.dispatch;
+
+import app.databinding.CouponCardBinding;
+
+import e4.v1_2;
+
+/**
+ * Holds one coupon card binding for the adapter. The root view passed to the superclass is the
+ * binding's e.
+ */
+public final class OrderDetailViewHolder extends v1_2 {
+
+    public final CouponCardBinding binding;
+
+    /**
+     * The owning adapter, read during binding for the edit mode, selection and listener.
+     */
+    public final GiftOrderDetailAdapter owner;
+
+    public OrderDetailViewHolder(GiftOrderDetailAdapter giftOrderDetailAdapter, CouponCardBinding couponCardBinding) {
+        super(couponCardBinding.e);
+        this.owner = giftOrderDetailAdapter;
+        this.binding = couponCardBinding;
+    }
+}

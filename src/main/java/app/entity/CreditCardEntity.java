@@ -1,0 +1,58 @@
+package app.entity;
+
+import android.os.SystemClock;
+
+import com.cylador.foodproapp.syvavia.data.common.Login;
+import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard;
+
+/**
+ * Card record for a login; equality includes the time, so identical cards saved separately differ.
+ */
+public final class CreditCardEntity {
+    public final Login login;
+    public final EncryptedCreditCard card;
+    public final long time;
+    public CreditCardEntity(Login login, EncryptedCreditCard card, long time) {
+        oj.Intrinsics.f("login", login);
+        this.login = login;
+        // Card is not null-checked here, but hashCode calls card.hashCode(), so a null card throws
+        // there.
+        this.card = card;
+        this.time = time;
+    }
+    public CreditCardEntity(Login login, EncryptedCreditCard card) {
+        // Uses uptime, which restarts at zero on reboot; times from different boots cannot be
+        // ordered.
+        this(login, card, SystemClock.uptimeMillis());
+    }
+    public String toString() {
+        StringBuilder sb = new StringBuilder("CreditCardEntity(login=");
+        sb.append(this.login).append(", card=").append(this.card).append(", time=").append(this.time).append(")");
+        return sb.toString();
+    }
+    public boolean equals(Object o) {
+        boolean z = true;
+        if (this != o) {
+            if (!(o instanceof CreditCardEntity)) {
+                return false;
+            }
+            CreditCardEntity other = (CreditCardEntity) o;
+            if (!oj.Intrinsics.a(this.login, other.login)) {
+                return false;
+            }
+            if (!oj.Intrinsics.a(this.card, other.card)) {
+                return false;
+            }
+            if (this.time == other.time) {
+                return z;
+            } else {
+                return false;
+            }
+        } else {
+            return z;
+        }
+    }
+    public int hashCode() {
+        return Long.hashCode(this.time) + ((this.card.hashCode() + (this.login.hashCode() * 31)) * 31);
+    }
+}

@@ -1,0 +1,136 @@
+package app.fortune.web;
+
+import android.webkit.JavascriptInterface;
+
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+import com.lantevik.utils.LLog;
+
+import em.t_2;
+
+import oj.k_2;
+
+import v2.i;
+
+/**
+ * Methods here are called by page script on a WebView background thread, so each posts its work to
+ * the view to run on the main thread.
+ */
+public final class FortuneJsBridge {
+    public final TodayFortuneWebFragment fragment;
+
+    public FortuneJsBridge(TodayFortuneWebFragment todayFortuneWebFragment) {
+        this.fragment = todayFortuneWebFragment;
+    }
+
+    @JavascriptInterface
+    public final void BadgeView(String message) {
+        // Script may pass null; null messages are ignored.
+        if (message != null) {
+            LLog.d(message);
+            TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+            i viewDataBinding = todayFortuneWebFragment.binding;
+            if (viewDataBinding == null) {
+                k_2.l("binding");
+                throw null;
+            }
+            // Kind 3 falls into the default branch of WebPostTask and calls handleAction.
+            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 3));
+        }
+    }
+
+    @JavascriptInterface
+    public final void CookieMenu(String idString) {
+        if (idString != null) {
+            // Non-numeric ids give null and are dropped without logging.
+            Number intOrNull = t_2.q(idString);
+            if (intOrNull != null) {
+                int intValue = intOrNull.intValue();
+                LLog.d("id = " + intValue);
+                TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+                i viewDataBinding = todayFortuneWebFragment.binding;
+                if (viewDataBinding == null) {
+                    k_2.l("binding");
+                    throw null;
+                }
+                viewDataBinding.e.post(new c2.k_2(intValue, 7, todayFortuneWebFragment));
+            }
+        }
+    }
+
+    @JavascriptInterface
+    public final void CookieShare(String message) {
+        if (message != null) {
+            LLog.d("url = ".concat(message));
+            TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+            i viewDataBinding = todayFortuneWebFragment.binding;
+            if (viewDataBinding == null) {
+                k_2.l("binding");
+                throw null;
+            }
+            // Kind 2 is the link-share branch of WebPostTask.
+            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 2));
+        }
+    }
+
+    @JavascriptInterface
+    public final void IntentView(String message) {
+        if (message != null) {
+            LLog.d(message);
+            TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+            i viewDataBinding = todayFortuneWebFragment.binding;
+            if (viewDataBinding == null) {
+                k_2.l("binding");
+                throw null;
+            }
+            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 1));
+        }
+    }
+
+    @JavascriptInterface
+    public final void banaLab(String message) {
+        if (message != null) {
+            LLog.d(message);
+            TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+            i viewDataBinding = todayFortuneWebFragment.binding;
+            if (viewDataBinding == null) {
+                k_2.l("binding");
+                throw null;
+            }
+            viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 0));
+        }
+    }
+
+    @JavascriptInterface
+    public final void banaLog(String message) {
+        if (message != null) {
+            LLog.d(message);
+        }
+    }
+
+    /**
+     * This entry point and the ones below only log and change no state.
+     */
+    @JavascriptInterface
+    public final void eventReScan() {
+        LLog.d("");
+    }
+
+    @JavascriptInterface
+    public final void identityVerification(String message) {
+        if (message != null) {
+            LLog.d(message);
+        }
+    }
+
+    @JavascriptInterface
+    public final void menuEventReScan() {
+        LLog.d("");
+    }
+
+    @JavascriptInterface
+    public final void nicePayResult(String message) {
+        if (message != null) {
+            LLog.d(message);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.fortune.web;
+
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+
+import nj.a_2;
+
+import oj.m_2;
+
+/**
+ * Supplies values taken from the fragment's host activity, chosen by kind; the activity is needed
+ * at call time.
+ */
+public final class FortuneWebProvider extends m_2 implements a_2 {
+    public final TodayFortuneWebFragment fragment;
+    public final int kind;
+
+    public FortuneWebProvider(TodayFortuneWebFragment todayFortuneWebFragment, int i) {
+        // The superclass receives an arity of 0 because a() takes no arguments.
+        super(0);
+        this.kind = i;
+        this.fragment = todayFortuneWebFragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.w0().y();
+            case 1:
+                return this.fragment.w0().l();
+            default:
+                return this.fragment.w0().k();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.fortune.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+
+import bi.f_2;
+import bi.k_2;
+
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+
+import di.b_2;
+
+import lc.i1_2;
+import lc.ma_2;
+
+import o3.a1_2;
+
+/** @noinspection deprecation*/
+public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
+    public boolean disableGetContext = false;
+    public k_2 viewComponentManager;
+    public volatile f_2 fragmentComponentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public final void initializeComponentContext() {
+        // Builds the wrapper only once, so repeated attach calls keep the first wrapped context.
+        if (viewComponentManager == null) {
+            viewComponentManager = new k_2(super.O(), this);
+            disableGetContext = i1_2.b(super.O());
+        }
+    }
+
+    @Override
+    public final Context O() {
+        // Before attach the base context is null; unless disableGetContext was set, callers get
+        // null rather than a wrapper.
+        if (super.O() == null && !disableGetContext) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return viewComponentManager;
+        }
+    }
+
+    @Override
+    public final void d0(Activity activity) {
+        F = true;
+        @SuppressWarnings("UnknownNullness")
+        k_2 check = viewComponentManager;
+        ma_2.a(
+                check == null || f_2.b(check) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    protected void injectIfNecessary() {
+        // The injected flag makes injection run once even though both attach overloads call this.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) e();
+            TodayFortuneWebFragment fragment = (TodayFortuneWebFragment) this;
+            injector.getClass();
+        }
+    }
+
+
+    @Override
+    public final Object e() {
+        // Double-checked creation: the volatile field lets unlocked readers see a fully built
+        // manager, and the lock keeps two threads from each creating one.
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new f_2(this);
+                }
+            }
+        }
+        return fragmentComponentManager.e();
+    }
+
+    @Override
+    public void e0(Context context) {
+        super.e0(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final a1_2 k() {
+        return com.bumptech.glide.c_2.b(this, super.k());
+    }
+
+    @Override
+    public final LayoutInflater k0(Bundle bundle) {
+        // Views inflated through the returned inflater get the component-aware context rather than
+        // the plain one.
+        LayoutInflater inflater = super.k0(bundle);
+        // inflated views receive the component-aware context
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+}

@@ -1,0 +1,158 @@
+package app.fortune.web;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
+
+import app.bridge.AppUtils;
+import app.databinding.TodayFortuneWebBinding;
+
+import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+import com.lantevik.utils.LLog;
+
+import java.io.File;
+
+import nj.b_2;
+
+import oj.k_2;
+
+import zi.y_2;
+
+/**
+ * One action class for three callbacks: kind 0 launches the camera, kind 1 opens the file chooser,
+ * any other kind resets and reloads the web view.
+ */
+public final class WebUiAction implements b_2 {
+    public final TodayFortuneWebFragment fragment;
+
+    public final int kind;
+
+    public WebUiAction(TodayFortuneWebFragment todayFortuneWebFragment, int i) {
+        this.kind = i;
+        this.fragment = todayFortuneWebFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        switch (this.kind) {
+            case 0:
+                TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                try {
+                    // The Boolean argument gates the action; false does nothing and still returns
+                    // the unit value.
+                    if (booleanValue) {
+                        File tmpFile = AppUtils.createTempCacheFile(todayFortuneWebFragment.x0(), ".jpg");
+                        if (tmpFile != null) {
+                            Uri uriFor = FileProvider.d(todayFortuneWebFragment.x0(), "com.cylador.foodproapp.syvavia.fileprovider", tmpFile);
+                            // Uri.EMPTY stands in for a missing uri; the camera result handler
+                            // treats it as no capture.
+                            if (uriFor == null) {
+                                uriFor = Uri.EMPTY;
+                            }
+                            todayFortuneWebFragment.cameraImageUri = uriFor;
+                            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                            // The capture intent is launched only if some activity can handle it;
+                            // otherwise cameraImageUri is set but nothing opens.
+                            if (intent.resolveActivity(todayFortuneWebFragment.w0().getPackageManager()) != null) {
+                                intent.putExtra("output", todayFortuneWebFragment.cameraImageUri);
+                                // The camera intent goes through fileChooserLauncher, and the
+                                // chooser intent below goes through cameraLauncher; the result
+                                // handler kinds must match this crossed wiring.
+                                todayFortuneWebFragment.fileChooserLauncher.a(intent);
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return y_2.a;
+            case 1:
+                TodayFortuneWebFragment todayFortuneWebFragment2 = this.fragment;
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                try {
+                    if (booleanValue2) {
+                        WebChromeClient.FileChooserParams fileChooserParams = todayFortuneWebFragment2.fileChooserParams;
+                        if (fileChooserParams != null) {
+                            // Mode 1 is the multiple-file open mode, so it turns on ALLOW_MULTIPLE
+                            // for the chooser.
+                            boolean z = fileChooserParams.getMode() == 1;
+                            Intent intent2 = fileChooserParams.createIntent();
+                            intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", z);
+                            todayFortuneWebFragment2.cameraLauncher.a(intent2);
+                        }
+                    }
+                } catch (Throwable th2) {
+                    LLog.e(th2);
+                }
+                return y_2.a;
+            default:
+                TodayFortuneWebFragment todayFortuneWebFragment3 = this.fragment;
+                k_2.c((String) obj);
+                todayFortuneWebFragment3.getClass();
+                try {
+                    // Held on the fragment lock so the child teardown and the reload do not
+                    // interleave with other holders of that lock.
+                    synchronized (todayFortuneWebFragment3.lock) {
+                        TodayFortuneWebBinding todayFortuneWebBinding = todayFortuneWebFragment3.binding;
+                        if (todayFortuneWebBinding == null) {
+                            k_2.l("binding");
+                            throw null;
+                        }
+                        if (todayFortuneWebBinding.container.getChildCount() > 0) {
+                            TodayFortuneWebBinding todayFortuneWebBinding2 = todayFortuneWebFragment3.binding;
+                            if (todayFortuneWebBinding2 == null) {
+                                k_2.l("binding");
+                                throw null;
+                            }
+                            int childCount = todayFortuneWebBinding2.container.getChildCount();
+                            for (int i = 0; i < childCount; i++) {
+                                TodayFortuneWebBinding todayFortuneWebBinding3 = todayFortuneWebFragment3.binding;
+                                if (todayFortuneWebBinding3 == null) {
+                                    k_2.l("binding");
+                                    throw null;
+                                }
+                                View childAt = todayFortuneWebBinding3.container.getChildAt(i);
+                                // Each child web view is asked to close its window by script
+                                // before all children are removed and the container hidden.
+                                if (childAt != null && (childAt instanceof WebView)) {
+                                    ((WebView) childAt).loadUrl("javascript:window.close();");
+                                }
+                            }
+                            TodayFortuneWebBinding todayFortuneWebBinding4 = todayFortuneWebFragment3.binding;
+                            if (todayFortuneWebBinding4 == null) {
+                                k_2.l("binding");
+                                throw null;
+                            }
+                            todayFortuneWebBinding4.container.removeAllViews();
+                            TodayFortuneWebBinding todayFortuneWebBinding5 = todayFortuneWebFragment3.binding;
+                            if (todayFortuneWebBinding5 == null) {
+                                k_2.l("binding");
+                                throw null;
+                            }
+                            todayFortuneWebBinding5.container.setVisibility(8);
+                        }
+                        // An empty string means there is no page to load, so the fragment may
+                        // finish instead.
+                        if (((String) obj).length() > 0) {
+                            TodayFortuneWebBinding todayFortuneWebBinding6 = todayFortuneWebFragment3.binding;
+                            if (todayFortuneWebBinding6 == null) {
+                                k_2.l("binding");
+                                throw null;
+                            }
+                            todayFortuneWebBinding6.webView.loadUrl((String) obj);
+                        } else {
+                            todayFortuneWebFragment3.finishIfLoggedOut();
+                        }
+                    }
+                } catch (Throwable th3) {
+                    LLog.e(th3);
+                }
+                return y_2.a;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gallery.album;
+
+import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter;
+
+import app.databinding.GalleryAlbumItemBinding;
+
+/**
+ * Album list row; the adapter reference lets the binding reach list state.
+ */
+public final class AddressViewHolder extends e4.ViewHolder {
+    public final BindingListAdapter adapter;
+    public final GalleryAlbumItemBinding binding;
+
+    public AddressViewHolder(BindingListAdapter bindingListAdapter, GalleryAlbumItemBinding binding) {
+        super(binding.e);
+        this.adapter = bindingListAdapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,39 @@
+package app.hilt.internal;
+
+import android.app.Application;
+import android.app.Service;
+
+import app.di.ApplicationComponent;
+import app.di.ServiceComponent;
+import app.entrypoint.EntryPointAccessor;
+import app.hilt.contract.ContractInterface;
+import app.shared.Checks;
+
+/**
+ * Builds the service component on first request. Unlike the other managers it has no lock or
+ * volatile field, so call it from one thread.
+ */
+public final class ServiceComponentManager implements ContractInterface {
+    public ServiceComponent component;
+    public final Service service;
+
+    public ServiceComponentManager(Service service2) {
+        this.service = service2;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            Object[] args = new Object[1];
+            Application application = this.service.getApplication();
+            // The application class is captured before the check, so the failure message names the
+            // application that is not a ContractInterface.
+            boolean attached = application instanceof ContractInterface;
+            args[0] = application.getClass();
+            Checks.checkState(attached, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", args);
+            ApplicationComponent applicationComponent = ((ApplicationComponent) (ServiceEntryPoint) EntryPointAccessor.get(ServiceEntryPoint.class, application)).applicationComponent;
+            this.component = new ServiceComponent(applicationComponent);
+        }
+        return this.component;
+    }
+}

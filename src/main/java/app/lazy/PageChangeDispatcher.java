@@ -1,0 +1,344 @@
+package app.lazy;
+
+import aj.o_2;
+
+import com.cylador.foodproapp.syvavia.data.event.Banner;
+import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
+import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerAdapter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreFragment;
+import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
+import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
+
+import com.lantevik.utils.LLog;
+
+import config.TimerConfig;
+
+import app.databinding.BoldTextBinding;
+import databinding.HomeBannerBinding;
+
+import home.model.HomeViewHeader;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+
+import km.q0_2;
+
+import menu.MenuTab;
+
+import o3.i0_2;
+
+import oj.k_2;
+
+/**
+ * Page change callback whose behaviour depends on {@code kind}; kind 11 forwards every event
+ * to a list of callbacks.
+ */
+public final class PageChangeDispatcher extends d5.i {
+
+    /**
+     * Chooses how each event is handled and what type target is cast to; a kind paired with the
+     * wrong target type fails with a ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public PageChangeDispatcher(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(int state) {
+        switch (kind) {
+            case 1:
+                c5.d_2 releaseMode = (c5.d_2)target;
+                releaseMode.c(false);
+                break;
+
+            case 11:
+                try {
+                    // Calls each callback in list order; changing the list while it is being
+                    // walked throws, and that is rethrown as a clearer error.
+                    for (d5.i cb : (ArrayList<d5.i>)target) {
+                        cb.a(state);
+                    }
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+
+        }
+    }
+
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        switch (kind) {
+            case 11:
+                try {
+                    for (d5.i cb : (ArrayList<d5.i>)target) {
+                        cb.b(position, positionOffset, positionOffsetPixels);
+                    }
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+
+    /**
+     * The no-argument constructor builds the fan-out form with an empty list, so callbacks are
+     * added to target later.
+     */
+    public PageChangeDispatcher() {
+        super();
+        this.kind = 11;
+        this.target = new ArrayList<d5.i>(3);
+    }
+
+
+    @Override
+    public final void c(int position) {
+        switch (kind) {
+            case 0:
+                NormalStoreResultFragment sf = (NormalStoreResultFragment)target;
+                // Page 1 is the search page; every other page turns search mode off.
+                sf.getViewModel().setSearchMode(position == 1);
+
+                break;
+
+            case 1:
+                c5.d_2 releaseMode = (c5.d_2)target;
+                releaseMode.c(false);
+                break;
+
+            case 2:
+                GalleryImagePagerFragment imagePagerFragment = (GalleryImagePagerFragment)target;
+
+                i0_2 pagerPosition = imagePagerFragment.getPagerViewModel().currentPage;
+
+                Integer preIndex = (Integer) pagerPosition.d();
+                // Writes to the live data only when the page changes, so observers are not woken
+                // for the same value twice.
+                if (preIndex == null || !preIndex.equals(position)) {
+                    pagerPosition.k(position);
+                }
+
+                break;
+
+            case 3:
+                int index = position;
+                GiftActivity giftActivity = (GiftActivity)target;
+
+                int DEFAULT_TAB_INDEX = GiftActivity.DEFAULT_TAB_INDEX;
+                GiftViewModel giftViewModel = (GiftViewModel) giftActivity.viewModel.getValue();
+
+                i0_2 selectedTab = giftViewModel.currentPage;
+
+                // Only set the value when it changes.
+                Integer prevTabIndex = (Integer) selectedTab.d();
+
+                if (prevTabIndex == null || !prevTabIndex.equals(index)) {
+                    selectedTab.k(index);
+                }
+                break;
+
+            case 4:
+                GiftCardOrderFragment giftCardOrderFragment = (GiftCardOrderFragment)target;
+
+                giftCardOrderFragment.getContactViewModel().setCurrentPage(position);
+                break;
+
+            case 5:
+                try {
+                    HomeBannerViewHolder viewHolder = (HomeBannerViewHolder)target;
+
+                    // Cancels the pending auto-scroll first, so a manual swipe restarts the timer
+                    // instead of leaving two queued.
+                    viewHolder.binding.e.removeCallbacks(viewHolder.autoScrollRunnable);
+
+                    HomeViewHeader data = viewHolder.lastBanners;
+                    if (data != null) {
+                        // The pager position can run past the banner count, so the modulo folds it
+                        // back. With 3 banners, position 7 gives banner 1, and progress shows 2.
+                        int bannerIndex = !data.banners.isEmpty() ? (position % data.banners.size()) : -1;
+                        Banner banner = (bannerIndex >= 0 && bannerIndex < data.banners.size())
+                                ? (Banner) data.banners.get(bannerIndex) : null;
+                        // With a single banner, progress stays at 0.
+                        int nextIndex = data.banners.size() > 1 ? bannerIndex + 1 : 0;
+                        if (viewHolder.currentIndex != nextIndex) {
+                            viewHolder.currentIndex = nextIndex;
+                            HomeBannerBinding binding = viewHolder.binding;
+                            Integer appBarColor = banner != null ? banner.getAppBarColor() : null;
+                            binding.setCurrentItem(appBarColor != null ? appBarColor : -1);
+                            binding.setProgress(nextIndex);
+                            binding.i();
+                        }
+
+                        // Auto-scroll is scheduled again only when there is more than one banner
+                        // and it is enabled.
+                        if (data.banners.size() > 1 && viewHolder.autoScrollEnabled) {
+                            viewHolder.binding.e.postDelayed(viewHolder.autoScrollRunnable,
+                                    TimerConfig.bannerInterval.getMillis());
+                        }
+                    }
+                } catch(Throwable th){
+                    LLog.e(th);
+                }
+                break;
+
+            case 6:
+                MembershipFragment v = (MembershipFragment)target;
+                try {
+                    i0_2 pageIndex = v.getMembershipViewModel().currentPage;
+                    Integer observedIndex = (Integer) pageIndex.d();
+                    if (observedIndex == null || !observedIndex.equals(position)) {
+                        pageIndex.k(position);
+                    }
+
+                    BoldTextBinding stampTab = v.stampTab;
+                    if (stampTab == null) {
+                        k_2.l("stampTab");
+                        throw null;
+                    }
+                    BoldTextBinding couponTab = v.couponTab;
+                    if (couponTab == null) {
+                        k_2.l("couponTab");
+                        throw null;
+                    }
+                    BoldTextBinding pointTab = v.pointTab;
+                    if (pointTab == null) {
+                        k_2.l("pointTab");
+                        throw null;
+                    }
+
+                    // The order matters: page 0 is stamp, 1 coupon and 2 point, so only the tab at
+                    // the current position is selected.
+                    final BoldTextBinding[] buttons = new BoldTextBinding[] {
+                            stampTab,
+                            couponTab,
+                            pointTab
+                    };
+
+                    int index2 = 0;
+
+                    for (Object item : o_2.g(buttons)) {
+                        final int dex = index2++;
+                        if (dex < 0) {
+                            o_2.l();
+                            throw null;
+                        }
+                        BoldTextBinding btn = (BoldTextBinding) item;
+                        final boolean state = position == dex;
+
+                        // Rebinds and re-lays out a tab only when its selected state changes.
+                        if (!k_2.a(btn.selected, state)){
+                            btn.setSelected(state);
+                            btn.i();
+                            btn.e.requestLayout();
+                        }
+
+                    }
+
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                break;
+
+            case 7:
+                MenuPagerFragment menuPagerFragment = (MenuPagerFragment) target;
+                menuPagerFragment.getPagerViewModel().selectTab(position);
+
+                MenuPagerViewModel menuViewModel = menuPagerFragment.getPagerViewModel();
+
+                MenuPagerAdapter fragmentAdapter = menuPagerFragment.fragmentAdapter;
+
+                MenuTab menuTab = null;
+
+                if (fragmentAdapter != null){
+                    // A position outside the tab list gives a null tab, not an exception.
+                    menuTab = (position < 0
+                            || position >= fragmentAdapter.tabs.size()) ? null
+                            : (MenuTab) fragmentAdapter.tabs.get(position);
+
+                } else {
+                    k_2.l("fragmentAdapter");
+                    throw null;
+                }
+                q0_2 _items = menuViewModel.itemsState;
+
+                Object loop;
+                Object result;
+
+                // Compare-and-set loop: it retries until the state is set to the tab for this
+                // position, even when other writers race it.
+                do {
+                    loop = _items.getValue();
+                    result = menuTab == loop ? loop : menuTab;
+
+                } while (!_items.h(loop, result));
+
+                break;
+
+            case 8:
+                OrderStoreFragment storeFragment = (OrderStoreFragment)target;
+
+                i0_2 wrapPostion = storeFragment.getViewModel().currentPage;
+
+                Integer mPosition = (Integer) wrapPostion.d();
+
+                if (mPosition == null || !mPosition.equals(position)) {
+                    wrapPostion.k(position);
+                }
+
+                break;
+
+            case 9:
+                StoreFragment storeFrag = (StoreFragment)target;
+                storeFrag.getStoreViewModel().setSearchMode(position == 1);
+
+                break;
+
+            case 10:
+                StoreDetailFragment fragment = (StoreDetailFragment)target;
+
+                i0_2 itemIndex = fragment.getViewModel().currentPage;
+
+                Integer preIdx = (Integer) itemIndex.d();
+
+                if (preIdx == null || !preIdx.equals(position)) {
+                    itemIndex.k(position);
+                }
+
+                break;
+
+            case 11:
+
+                try {
+                    for (d5.i cb : (ArrayList<d5.i>)target) {
+                        cb.c(position);
+                    }
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+
+                break;
+
+            // Every kind not listed is treated as the order-setting store screen.
+            default:
+
+                OrderSettingStoreFragment settingFrag = (OrderSettingStoreFragment)target;
+                settingFrag.getStoreViewModel().setSearchMode(position == 1);
+        }
+
+    }
+
+
+}

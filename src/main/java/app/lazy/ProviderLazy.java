@@ -1,0 +1,180 @@
+package app.lazy;
+
+import ak.l_2;
+
+import app.holder.ValueHolder;
+
+import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.gallery.pager.PagerArgsProvider;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragmentSupplier;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedProvider;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuProvider;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryValueSupplier;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptSupplier;
+import com.cylador.foodproapp.syvavia.ui.home.HomeDataSupplier;
+import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
+import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginActivityGetter;
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipStateSupplier;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.FragmentSupplier;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
+
+import o3.e1_2;
+
+import oj.m_2;
+
+/**
+ * Lazy supplier whose result depends on kind, with target cast to the type that kind expects. A
+ * target of the wrong type throws ClassCastException only when a() runs.
+ */
+public final class ProviderLazy extends m_2 implements nj.a_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ProviderLazy(int kind, Object thiz) {
+        super(0);
+        this.kind = kind;
+        target = thiz;
+    }
+
+    @Override
+    public final Object a() {
+        // Several kinds forward to another lazy's a() and cast the result to e1_2. Others return
+        // target itself as a fragment.
+        switch (kind) {
+            case 0: {
+                StoreResultLazy task = (StoreResultLazy) target;
+                return (e1_2) task.a();
+            }
+            case 1: {
+                // The initializer in f must be present on first use. Reading it after it has been
+                // cleared raises AssertionError instead of returning stale data.
+                ck.i builtIns = (ck.i) target;
+                l_2 initializer = builtIns.f;
+                if (initializer == null) {
+                    throw new AssertionError("JvmBuiltins instance has not been initialized properly");
+                }
+                ck.h_2 settings = (ck.h_2) initializer.a();
+                // the initializer runs only once
+                builtIns.f = null;
+                return settings;
+            }
+            case 2: {
+                return (DurationDialogFragment) target;
+            }
+            case 3: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 4: {
+                PagerArgsProvider provider = (PagerArgsProvider) target;
+                return (e1_2) provider.a();
+            }
+            case 5: {
+                return (GiftCardHistoryFragment) target;
+            }
+            case 6: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 7: {
+                GiftCardOrderFragmentSupplier supplier = (GiftCardOrderFragmentSupplier) target;
+                return (e1_2) supplier.a();
+            }
+            case 8: {
+                GiftCardReceivedProvider provider = (GiftCardReceivedProvider) target;
+                return (e1_2) provider.a();
+            }
+            case 9: {
+                GiftMenuProvider provider = (GiftMenuProvider) target;
+                return (e1_2) provider.a();
+            }
+            case 10: {
+                HistoryValueSupplier supplier = (HistoryValueSupplier) target;
+                return (e1_2) supplier.a();
+            }
+            case 11: {
+                return (EvaluationDialogFragment) target;
+            }
+            case 12: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 13: {
+                CashReceiptSupplier supplier = (CashReceiptSupplier) target;
+                return (e1_2) supplier.a();
+            }
+            case 14: {
+                HomeDataSupplier supplier = (HomeDataSupplier) target;
+                return (e1_2) supplier.a();
+            }
+            case 15: {
+                return (IntroAgreementFragment) target;
+            }
+            case 16: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 17: {
+                return (IntroAuthenticationFragment) target;
+            }
+            case 18: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 19: {
+                IntroLoginActivityGetter getter = (IntroLoginActivityGetter) target;
+                return (e1_2) getter.a();
+            }
+            case 20: {
+                MembershipStateSupplier supplier = (MembershipStateSupplier) target;
+                return (e1_2) supplier.a();
+            }
+            case 21: {
+                FragmentSupplier supplier = (FragmentSupplier) target;
+                // Kinds 21 and 22 share a FragmentSupplier target. 21 returns the result of y0()
+                // on its fragment, and 22 returns the fragment itself.
+                return supplier.fragment.y0();
+            }
+            case 22: {
+                FragmentSupplier supplier = (FragmentSupplier) target;
+                return supplier.fragment;
+            }
+            case 23: {
+                return (FranchiseCouponFragment) target;
+            }
+            case 24: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 25: {
+                return (CouponHistoryFragment) target;
+            }
+            case 26: {
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+            case 27: {
+                // The holder's value is cast to CouponHistoryFragment when a() runs. Any other
+                // stored value throws ClassCastException.
+                ValueHolder holder = (ValueHolder) target;
+                return ((CouponHistoryFragment) holder.value).y0();
+            }
+            case 28: {
+                return (CouponMenuFragment) target;
+            }
+            default: {
+                // Any unlisted kind forwards to another ProviderLazy. That target must not lead
+                // back to this one, or the calls never end.
+                ProviderLazy task = (ProviderLazy) target;
+                return (e1_2) task.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.membership;
+
+import java.util.List;
+
+import oj.k_2;
+
+/**
+ * One page of stamps together with the page limit; the list must not be null.
+ */
+public final class MembershipStampPaging {
+
+    public final int max;
+    public final List stamps;
+
+    public MembershipStampPaging(int max, List stamps) {
+        k_2.f("stamps", stamps);
+        this.max = max;
+        this.stamps = stamps;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MembershipStampPaging)) {
+            return false;
+        }
+        MembershipStampPaging membershipStampPaging = (MembershipStampPaging) obj;
+        // Both the limit and the list contents decide equality, so pages with the same stamps but
+        // a different limit differ.
+        if (this.max != membershipStampPaging.max || !k_2.a(this.stamps, membershipStampPaging.stamps)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.stamps.hashCode() + (Integer.hashCode(this.max) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("MembershipStampPaging(max=");
+        sb.append(this.max);
+        sb.append(", stamps=");
+        sb.append(this.stamps);
+        sb.append(")");
+        return sb.toString();
+    }
+}

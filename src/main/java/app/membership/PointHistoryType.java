@@ -1,0 +1,57 @@
+package app.membership;
+
+import aj.o_2;
+
+import java.util.List;
+
+import oj.k_2;
+
+/**
+ * A point history filter: the search code sent for the query and its display title.
+ */
+public final class PointHistoryType {
+    public static final PointHistoryType ALL = new PointHistoryType(0, "모든포인트");
+    /**
+     * Display order differs from code order: code 3 comes last after 4 and 5. ALL is the first
+     * entry and is the same instance as the constant.
+     */
+    public static final List VALUES = o_2.g(new PointHistoryType[]{ALL, new PointHistoryType(1, "무료 포인트"), new PointHistoryType(2, "유료 포인트(전체)"), new PointHistoryType(4, "유료 포인트(본사)"), new PointHistoryType(5, "유료 포인트(제휴사)"), new PointHistoryType(3, "잔돈 포인트")});
+    public final int search;
+    public final String title;
+
+    public PointHistoryType(int search, String title) {
+        this.search = search;
+        this.title = title;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PointHistoryType)) {
+            return false;
+        }
+        PointHistoryType pointHistoryType = (PointHistoryType) obj;
+        // Equality needs both code and title to match.
+        if (this.search != pointHistoryType.search || !k_2.a(this.title, pointHistoryType.title)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.title.hashCode() + (Integer.hashCode(this.search) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("PointHistoryType(search=");
+        sb.append(this.search);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(")");
+        return sb.toString();
+    }
+}

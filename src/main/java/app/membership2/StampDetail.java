@@ -1,0 +1,39 @@
+package app.membership2;
+
+import oj.k_2;
+
+/**
+ * equals and hashCode both use dateInsert and etc. hashCode calls methods on both, so they must be
+ * non-null.
+ */
+public final class StampDetail {
+    public final String dateInsert;
+    public final String etc;
+
+    public StampDetail(String dateInsert, String etc) {
+        this.dateInsert = dateInsert;
+        this.etc = etc;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StampDetail)) {
+            return false;
+        }
+        StampDetail fitemDetail = (StampDetail) obj;
+        if (!k_2.a(this.dateInsert, fitemDetail.dateInsert)) {
+            return false;
+        }
+        return k_2.a(this.etc, fitemDetail.etc);
+    }
+
+    public int hashCode() {
+        return (this.dateInsert.hashCode() * 31) + this.etc.hashCode();
+    }
+
+    public String toString() {
+        return "StampDetail(dateInsert=" + this.dateInsert + ", etc=" + this.etc + ")";
+    }
+}

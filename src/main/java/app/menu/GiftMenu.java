@@ -1,0 +1,69 @@
+package app.menu;
+
+import checks.ArgumentChecks;
+
+/**
+ * Only item is checked for null; title and kakaoUrl may be null.
+ */
+public final class GiftMenu {
+    public final MenuItem item;
+    public final int amount;
+    public final String title;
+    public final int ice;
+    public final String kakaoUrl;
+
+    public GiftMenu(MenuItem item, int amount, String title, int ice, String kakaoUrl) {
+        ArgumentChecks.checkNotNull("item", item);
+        this.item = item;
+        this.amount = amount;
+        this.title = title;
+        this.ice = ice;
+        this.kakaoUrl = kakaoUrl;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("GiftMenu(item=");
+        sb.append(this.item);
+        sb.append(", amount=");
+        sb.append(this.amount);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", ice=");
+        sb.append(this.ice);
+        sb.append(", kakaoUrl=");
+        return sb.append(this.kakaoUrl).append(")").toString();
+    }
+
+    public int hashCode() {
+        // Throws if title or kakaoUrl is null, even though equals handles null for them.
+        int result = this.item.hashCode() * 31;
+        result = (result + Integer.hashCode(this.amount)) * 31;
+        result = (result + this.title.hashCode()) * 31;
+        result = (result + Integer.hashCode(this.ice)) * 31;
+        return this.kakaoUrl.hashCode() + result;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GiftMenu)) {
+            return false;
+        }
+        GiftMenu that = (GiftMenu) other;
+        if (!ArgumentChecks.areEqual(this.item, that.item)) {
+            return false;
+        }
+        if (this.amount != that.amount) {
+            return false;
+        }
+        if (!ArgumentChecks.areEqual(this.title, that.title)) {
+            return false;
+        }
+        if (this.ice != that.ice) {
+            return false;
+        }
+        return ArgumentChecks.areEqual(this.kakaoUrl, that.kakaoUrl);
+    }
+}

@@ -1,0 +1,46 @@
+package app.menu;
+
+import oj.k_2;
+
+/**
+ * One selected option together with its status. The option is checked with k_2.f at construction,
+ * and status defaults to 0.
+ */
+public final class MenuOption {
+
+    public final Option option;
+
+    public final int status;    // 메뉴 추가옵션 상태
+
+    public MenuOption(Option option) {
+        this(option, 0);
+    }
+
+    public MenuOption(Option option, int status) {
+        super();
+        k_2.f("option", option);
+        this.option = option;
+        this.status = status;
+    }
+
+    public String toString() {
+        return "MenuOption(option=" + this.option + ", status=" + this.status + ')';
+    }
+
+    public int hashCode() {
+        int result = this.option.hashCode();
+        result = result * 31 + this.status;
+        return result;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof MenuOption)) {
+            return false;
+        } else {
+            MenuOption other = (MenuOption)o;
+            return !k_2.a(this.option, other.option) ? false : this.status == other.status;
+        }
+    }
+}

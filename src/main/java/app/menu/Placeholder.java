@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,35 @@
+package app.menu.pester;
+
+import nj.a_2;
+
+import oj.m_2;
+
+/**
+ * Supplies a value chosen by action: 0, 1 and 2 read fields from w0(), any other value returns the
+ * fragment itself.
+ */
+public final /* synthetic */ class FieldSupplier extends m_2 implements a_2 {
+	public final /* synthetic */ int action;
+	public final /* synthetic */ PesterDialogFragment fragment;
+
+	public FieldSupplier(PesterDialogFragment dialogFragment, int action) {
+		// 0 is the lambda arity, meaning no arguments.
+		super(0);
+		this.action = action;
+		this.fragment = dialogFragment;
+	}
+
+	@Override
+	public final Object a() {
+		switch (this.action) {
+			case 0:
+				return fragment.w0().y();
+			case 1:
+				return fragment.w0().l();
+			case 2:
+				return fragment.w0().k();
+			default:
+				return this.fragment;
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package app.model;
+
+import parsing.NumberParser;
+import place.PlaceTypeMapper;
+
+import pickup.PickupType;
+
+public final class Config2 {
+    public final int fcode;
+    public final int place;
+
+    public Config2(int fcode, int place) {
+        this.fcode = fcode;
+        this.place = place;
+    }
+
+    /**
+     * Place 2 is the only value tested here. The 99 set by the mask constructor never satisfies
+     * it.
+     */
+    public final boolean isPlaceTwo() {
+        PlaceTypeMapper b = PickupType.placeTypeMapper;
+        return this.place == 2;
+    }
+
+    public final int getFcode() {
+        return this.fcode;
+    }
+
+    public final int getPlace() {
+        return this.place;
+    }
+
+    /**
+     * If bit 1 of mask is set, fcode is forced to 0. Otherwise it is kept. place is always 99,
+     * whatever mask or marker hold.
+     */
+    public Config2(int fcode, int mask, int marker) {
+        this(((mask & 1) != 0 ? 0 : fcode), 99);
+        PlaceTypeMapper b = PickupType.placeTypeMapper;
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof Config2)) return false;
+            Config2 cmp = (Config2) other;
+            if (this.fcode != cmp.fcode) return false;
+            if (this.place != cmp.place) return false;
+        }
+        return true;
+    }
+
+    /**
+     * Computed as fcode * 31 + place. For example, fcode 5 and place 2 give 157.
+     */
+    public final int hashCode() {
+        return Integer.hashCode(this.place) + Integer.hashCode(this.fcode) * 31;
+    }
+
+    public final String toString() {
+        return NumberParser.formatIntPair(this.fcode, this.place, "Config(fcode=", ", place=", ")");
+    }
+}

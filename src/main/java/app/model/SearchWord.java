@@ -1,0 +1,38 @@
+package app.model;
+
+import oj.k_2;
+
+/**
+ * The same word with a different history flag is a separate, unequal entry.
+ */
+public final class SearchWord {
+    public final boolean history;
+    public final String word;
+
+    public SearchWord(String word, boolean history) {
+        k_2.f("word", word);
+        this.word = word;
+        this.history = history;
+    }
+
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof SearchWord)) return false;
+            SearchWord cmp = (SearchWord) other;
+            if (!k_2.a(this.word, cmp.word)) return false;
+            if (this.history != cmp.history) return false;
+        }
+        return true;
+    }
+    /**
+     * For example, word "a" (hash 97) with history true gives 97 * 31 + 1231 = 4238. With history
+     * false it gives 3007 + 1237 = 4244.
+     */
+    public final int hashCode() {
+        return Boolean.hashCode(this.history) + (this.word.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "SearchWord(word=" + this.word + ", history=" + this.history + ")";
+    }
+}

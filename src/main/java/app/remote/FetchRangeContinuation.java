@@ -1,0 +1,31 @@
+package app.remote;
+
+import fj.ContinuationImpl;
+
+// Suspend state of OrderRepository.fetchRange.
+public final class FetchRangeContinuation extends ContinuationImpl {
+    /**
+     * Holds the caller's arguments across a suspension; fetchRange reads them back on resume,
+     * which is why invokeSuspend can pass zeros.
+     */
+    public int savedFirstArg;
+    public int savedSecondArg;
+    public Object result;
+    public int label;
+    public final OrderRepository repository;
+
+    public FetchRangeContinuation(OrderRepository repository, ContinuationImpl completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored so the resumed fetchTextCached can read the value its suspended step produced.
+        this.result = result;
+        // The sign bit marks the call as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchRange with this continuation.
+        return this.repository.fetchRange(0, 0, this);
+    }
+}

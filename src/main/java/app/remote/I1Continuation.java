@@ -1,0 +1,25 @@
+package app.remote;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class I1Continuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OrderRepository repository;
+
+    public I1Continuation(OrderRepository orderRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = orderRepository;
+    }
+
+    /**
+     * Records the resume value, marks label with the top bit and re-enters syncOrders with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.syncOrders(this);
+    }
+}

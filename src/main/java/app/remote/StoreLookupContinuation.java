@@ -1,0 +1,28 @@
+package app.remote;
+
+import fj.ContinuationImpl;
+
+/**
+ * Resumption frame for the suspended fetchItemByKey call; label holds the state machine position
+ * between suspensions.
+ */
+public final class StoreLookupContinuation extends ContinuationImpl {
+    public final ApiRepository repository;
+    public Object result;
+    public int label;
+
+    public StoreLookupContinuation(ApiRepository apiRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = apiRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result must be stored before re-entering, because the callee reads it from this
+        // frame.
+        this.result = obj;
+        // sign bit tells the callee it is resuming
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchItemByKey(0, this, null);
+    }
+}

@@ -1,0 +1,101 @@
+package app.syvavia.auth;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.google.ar.sceneform.rendering.d0_2;
+import com.kakao.sdk.auth.model.OAuthToken;
+import com.kakao.sdk.common.model.ClientError;
+import com.kakao.sdk.common.model.ClientErrorCause;
+
+import hh.f_2;
+
+import app.di.r_2;
+
+import lc.ke_2;
+import lc.ld_2;
+
+import nj.Function1;
+import nj.Function2;
+
+import oj.Intrinsics;
+
+import vi.o_2;
+import vi.s_2;
+
+import zi.Function;
+import zi.Lazy;
+import zi.Unit;
+
+/**
+ * Kind picks what target, holder and callback hold: kind 0 runs the login flow, other kinds build
+ * an AR view node; the casts throw if the objects do not match the kind.
+ */
+public final class ViewSetupCallback implements Function2 {
+    public final int kind;
+    public final Object target;
+    public final Object holder;
+    public final Function callback;
+
+    public ViewSetupCallback(Object target, Object holder, Function callback, int i) {
+        this.kind = i;
+        this.target = target;
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override // nj.Function2
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.target;
+        switch (this.kind) {
+            case 0:
+                ConfigLambda configLambda = (ConfigLambda) obj3;
+                KakaoLoginHelper kakaoLoginHelper = (KakaoLoginHelper) this.holder;
+                LoginCallback loginCallback = (LoginCallback) this.callback;
+                OAuthToken oAuthToken = (OAuthToken) first;
+                Throwable th = (Throwable) second;
+                if (th != null) {
+                    // A user cancel in KakaoTalk ends the flow with null; any other error falls
+                    // back to the account login through the same LoginCallback.
+                    if ((th instanceof ClientError) && ((ClientError) th).d() == ClientErrorCause.Cancelled) {
+                        configLambda.onResult(null);
+                    } else {
+                        Lazy lazy = f_2.d;
+                        f_2.a(ld_2.a(), kakaoLoginHelper.context, loginCallback);
+                    }
+                } else if (oAuthToken != null) {
+                    KakaoLoginHelper.requestUserInfo(configLambda);
+                } else {
+                    Lazy lazy = f_2.d;
+                    // Neither a token nor an error: unlink with kind 3, which answers null.
+                    ld_2.a().b(new LogoutCallback(3, configLambda));
+                }
+                return unit;
+            default:
+                Uri uri = (Uri) obj3;
+                o_2 arNode = (s_2) this.holder;
+                Function1 resultCallback = (Function1) this.callback;
+                View view = (View) second;
+                int i = ARDessertActivity.defaultValue;
+                // Both arguments are checked for null, and the first is cast though not used
+                // otherwise.
+                Intrinsics.f("<unused var>", (d0_2) first);
+                Intrinsics.f("view", view);
+                ImageView imageView = (ImageView) view.findViewById(R.id.image);
+                ((r_2) ((r_2) ke_2.a(imageView).l(Drawable.class)).Q(uri)).V(u9.k_2.b).O(imageView);
+                arNode.H(new fi.b_2(5, -0.1f));
+                // The x scale is negated, so the image shows mirrored horizontally at 0.75 size.
+                arNode.K(new fi.b_2(-1 * 0.75f, 0.75f, 0.75f));
+                arNode.M(true);
+                // The node is returned only after its position, scale and flag have been set.
+                resultCallback.invoke(arNode);
+                return unit;
+        }
+    }
+}

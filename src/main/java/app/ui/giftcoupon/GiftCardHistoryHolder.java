@@ -1,0 +1,26 @@
+package app.ui.giftcoupon;
+
+import app.databinding.ItemGiftCouponRunBinding;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holder class with view bindings for the GiftCardHistory adapters.
+ */
+public final class GiftCardHistoryHolder extends RecyclerViewHolder {
+    /**
+     * Kept so the holder can reach the adapter that created it.
+     */
+    public final GiftCardHistoryAdapter adapter;
+
+    public final ItemGiftCouponRunBinding binding;
+
+    public GiftCardHistoryHolder(GiftCardHistoryAdapter adapter, ItemGiftCouponRunBinding binding) {
+        // The holder's item view is the root of the binding.
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

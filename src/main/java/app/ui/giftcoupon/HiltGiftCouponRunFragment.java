@@ -1,0 +1,116 @@
+package app.ui.giftcoupon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
+
+import app.address.ScreenAnalyticsRepository;
+
+import app.di.FragmentComponent;
+
+import util.FillRegionContinuation;
+import util.Preconditions;
+
+import viewmodels.ContextWrapper2;
+
+import k7.e_2;
+
+import components.ContractInterface;
+
+/** Hilt-injected base for GiftCouponRunFragment. */
+public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractInterface {
+    /**
+     * Created once, on first need, and reused after that.
+     */
+    public HiltContextWrapper componentContext;
+
+    public volatile ComponentManager componentManager;
+
+    public boolean hiltContextReady = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            // Records whether the context check passed, which lets getContext return the wrapper
+            // before attach.
+            this.hiltContextReady = FillRegionContinuation.useContextFix(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before injection, so later attach calls never inject twice.
+            this.injected = true;
+            GiftCouponRunInjector injector = (GiftCouponRunInjector) generatedComponent();
+            ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appComponent.screenAnalyticsRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, unless the context check passed.
+        if (super.getContext() == null && !this.hiltContextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        boolean z = true;
+        // A second attach to a different activity fails the check, since the wrapper holds the
+        // first one.
+        if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+            z = false;
+        }
+        Preconditions.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped for Hilt, so they can be injected too.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+}

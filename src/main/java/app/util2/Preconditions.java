@@ -1,0 +1,30 @@
+package app.util2;
+
+import pools.Pool;
+
+public abstract class Preconditions {
+    public static final Pool smallPool = new Pool(4);
+    public static final Pool largePool = new Pool(5);
+
+    /**
+     * The message comes first. Throws IllegalArgumentException when condition is false.
+     */
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * Uses a fixed message. Use checkNotNullWithMessage to name the argument.
+     */
+    public static void checkNotNull(Object value) {
+        checkNotNullWithMessage("Argument must not be null", value);
+    }
+
+    public static void checkNotNullWithMessage(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+}

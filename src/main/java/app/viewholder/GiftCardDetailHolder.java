@@ -1,0 +1,28 @@
+package app.viewholder;
+
+import lists.EmptyLists;
+
+import app.databinding.ListSectionBinding;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Row holding a nested list. Each holder creates its own adapter and attaches it immediately.
+ */
+public final class GiftCardDetailHolder extends RecyclerViewHolder {
+    public final DetailListAdapter adapter;
+
+    public final ListSectionBinding binding;
+
+    public GiftCardDetailHolder(ListSectionBinding listSectionBinding) {
+        super(listSectionBinding.root);
+        this.binding = listSectionBinding;
+        DetailListAdapter detailListAdapter = new DetailListAdapter(16, false);
+        // Starts with an empty list, so the adapter has valid items before any data is bound.
+        detailListAdapter.items = EmptyLists.EMPTY;
+        this.adapter = detailListAdapter;
+        listSectionBinding.recyclerView.setAdapter(detailListAdapter);
+    }
+}

@@ -1,0 +1,1006 @@
+package callbacks;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import actions.ActivityActions;
+
+import arch.Function;
+
+import bindings.MembershipTabBinding;
+import bindings.StoreSearchWordBinding;
+
+import builders.ClientMetricsBuilder;
+
+import camera.CameraRuntime;
+import camera.DeleteAction;
+import camera.SafeCloseImageReader;
+import camera.SurfaceProvider;
+import camera.SurfaceRequest;
+
+import cameracore.CameraInternal;
+import cameracore.CameraRepository;
+import cameracore.ImageListener;
+import cameracore.ImageProxy;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
+import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
+import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.cylador.foodproapp.syvavia.ui.main.MainEventHandler;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerAdapter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerFragment;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+import com.kakao.sdk.auth.TalkAuthCodeActivity;
+import com.kakao.sdk.common.model.AuthError;
+import com.kakao.sdk.common.model.AuthErrorCause;
+import com.kakao.sdk.common.model.AuthErrorResponse;
+import com.kakao.sdk.common.model.ClientError;
+import com.kakao.sdk.common.model.ClientErrorCause;
+import com.lantevik.utils.LLog;
+
+import b8.CompatUtils;
+
+import concurrent.ListenableFuture;
+
+import app.coroutine2.ActionCoroutine;
+
+import coroutines.Coroutines;
+import coroutines.Job;
+
+import cursors.CursorFunction;
+
+import databinding.DataBindingUtil;
+import databinding.ViewDataBinding;
+
+import dataload.FetchTask;
+import dataload.KeyedLookup;
+
+import dialogactions.DialogCallback;
+
+import app.dialog.DialogHelper;
+
+import events.EventListener;
+
+import eventstore.EventStore;
+import eventstore.SQLiteEventStore;
+
+import flow.MutableStateFlow;
+
+import flowutil.FlowUpdates;
+
+import futures.Completer;
+import futures.FutureResolver;
+import futures.SafeFuture;
+
+import futureutil.ImmediateFuture;
+
+import gsonreflect.ReflectionHelper;
+
+import intents.IntentFactory;
+
+import iterators.IntIterator;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kakaojson.KakaoJson;
+
+import kotlinsupport.Intrinsics;
+
+import ktx.FutureAdapters;
+import ktx.Ranges;
+import ktx.SerializerBuiltins;
+
+import lifecycle.LifecycleScopes;
+import lifecycle.MutableLiveData;
+
+import app.dialog.ValueListener;
+
+import menumodel.MenuTab;
+
+import metrics.ClientMetrics;
+
+import navigation.Navigator;
+
+import order.OrderConfig;
+
+import playtasks.CompleteListener;
+import playtasks.SuccessListener;
+import playtasks.Task;
+
+import app.push.FcmPushHandler;
+
+import ranges.IntRange;
+import ranges.IntRangeIterator;
+
+import resolvers.RepositoryResolver;
+
+import result.ActivityResult;
+import result.ActivityResultCallback;
+
+import runnables.RepositoryRunnable;
+
+import serialization.Json;
+
+import shared.AlertPrefs;
+import shared.DirectExecutors;
+import shared.RecordHelper;
+
+import tabs.Tab;
+import tabs.TabConfigurationStrategy;
+import tabs.TabView;
+
+import transport.CriticalSection;
+
+import tuples.Pair;
+
+import types.MainTab;
+import types.OrderType;
+
+import app.bridge.AppUtils;
+
+/**
+ * One object implements many single-method interfaces; each interface method casts target to the
+ * type it expects, so an instance must only be registered where its type code and target match.
+ */
+public final class CallbackDispatcher implements ValueListener, FutureResolver, SurfaceProvider, ImageListener,
+        SuccessListener, ActivityResultCallback, EventListener, CompleteListener, TabConfigurationStrategy,
+        ObjectConstructor, Function, CriticalSection {
+    // Selects which of the shared callbacks this instance performs on its target
+    public final int type;
+    /**
+     * Receiver of every forwarded call; its runtime class must match what the chosen method and
+     * type code cast it to, or a ClassCastException is thrown.
+     */
+    public final Object target;
+
+    public CallbackDispatcher(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
+        ((SurfaceProvider) this.target).onSurfaceRequested(surfaceRequest);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The key must be a Long; any other boxed type fails the cast before the lookup runs.
+        return ((KeyedLookup) this.target).lookup((Long) obj);
+    }
+
+    @Override
+    public void onConfigureTab(Tab tab, int position) {
+        switch (this.type) {
+            // Type 14 builds the custom tab views for the membership screen: position 0 is stamps,
+            // 1 is coupons, 2 is points.
+            case 14: {
+                MembershipFragment membershipFragment = (MembershipFragment) this.target;
+                Pair titleAndCount;
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            // Positions past 2 get an empty title and subtitle instead of failing.
+                            titleAndCount = new Pair("", "");
+                        } else {
+                            titleAndCount = new Pair(membershipFragment.getString(R.string.word_point), "");
+                        }
+                    } else {
+                        String count;
+                        // A coupon count that has not been loaded yet is shown as an empty
+                        // subtitle rather than null.
+                        titleAndCount = new Pair(membershipFragment.getString(R.string.word_coupon),
+                                (count = (String) membershipFragment.getMembershipViewModel().couponLiveData.getValue()) == null ? "" : count);
+                    }
+                } else {
+                    String count;
+                    titleAndCount = new Pair(membershipFragment.getString(R.string.word_stamp),
+                            (count = (String) membershipFragment.getMembershipViewModel().stampLiveData.getValue()) == null ? "" : count);
+                }
+                String title = (String) titleAndCount.first;
+                String count = (String) titleAndCount.second;
+                LayoutInflater inflater = membershipFragment.mLayoutInflater;
+                // The inflater is created once and cached on the fragment, so later tabs reuse the
+                // same instance.
+                if (inflater == null) {
+                    inflater = membershipFragment.performGetLayoutInflater(null);
+                    membershipFragment.mLayoutInflater = inflater;
+                }
+                int bindingId = MembershipTabBinding.BINDING_ID;
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                MembershipTabBinding binding = (MembershipTabBinding) ViewDataBinding.inflateInternal(inflater,
+                        R.layout.layout_memebership_tab, null, false, null);
+                binding.setSelected(Boolean.TRUE);
+                binding.title = title;
+                // The dirty flag is set under the binding's own lock so it is not lost to a rebind
+                // running on another thread.
+                synchronized (binding) {
+                    binding.dirtyFlags |= 2L;
+                }
+                binding.notifyPropertyChanged(96);
+                binding.requestRebind();
+                binding.setSubtitle(count);
+                // Each binding is kept on the fragment so its subtitle can be updated later;
+                // positions past 2 are not kept.
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position == 2) {
+                            membershipFragment.pointTabBinding = binding;
+                        }
+                    } else {
+                        membershipFragment.couponTabBinding = binding;
+                    }
+                } else {
+                    membershipFragment.stampTabBinding = binding;
+                }
+                tab.customView = binding.root;
+                TabView tabView = tab.view;
+                // The tab view may not exist yet; when it does, it must be refreshed to show the
+                // new custom view.
+                if (tabView != null) {
+                    tabView.update();
+                }
+                return;
+            }
+            default: {
+                MenuPagerAdapter menuPagerAdapter = ((MenuPagerFragment) this.target).fragmentAdapter;
+                // Configuring tabs before the adapter is assigned is a programming error and fails
+                // loudly.
+                if (menuPagerAdapter == null) {
+                    Intrinsics.throwUninitialized("fragmentAdapter");
+                    throw null;
+                }
+                tab.setText(((MenuTab) menuPagerAdapter.tabs.get(position)).getTitle());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        SQLiteEventStore eventStore = (SQLiteEventStore) (EventStore) this.target;
+        int defaultFlags = ClientMetrics.DEFAULT_FLAGS;
+        ClientMetricsBuilder builder = new ClientMetricsBuilder(1, false);
+        builder.window = null;
+        builder.logSourceMetrics = new ArrayList<>();
+        builder.globalMetrics = null;
+        builder.appNamespace = "";
+        HashMap map = new HashMap<>();
+        SQLiteDatabase database = eventStore.getDb();
+        // The read runs inside a transaction so the dropped-event counts are taken as one
+        // consistent snapshot.
+        database.beginTransaction();
+        ClientMetrics clientMetrics;
+        try {
+            clientMetrics = (ClientMetrics) SQLiteEventStore.tryWithCursor(
+                    database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
+                    new CursorFunction(eventStore, map, builder, 5));
+            database.setTransactionSuccessful();
+        } finally {
+            // The transaction is always ended, even when the query or cursor mapping throws;
+            // without the success mark it rolls back.
+            database.endTransaction();
+        }
+        return clientMetrics;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        FcmPushHandler fcmPushHandler = (FcmPushHandler) this.target;
+        Intrinsics.checkParameter("task", task);
+        // A failed token task leaves both the in-memory token and the stored preference unchanged.
+        if (task.isSuccessful()) {
+            MutableStateFlow tokenState = fcmPushHandler.tokenState;
+            Object value = tokenState.getValue();
+            String str = (String) value;
+            Object result = task.getResult();
+            Intrinsics.checkExpression("getResult(...)", result);
+            // Compare-and-set retry loop: if another writer changed the token between the read and
+            // the set, the current value is read again and the set retried until it succeeds.
+            while (!tokenState.compareAndSet(value, (String) result)) {
+                value = tokenState.getValue();
+                str = (String) value;
+                result = task.getResult();
+                Intrinsics.checkExpression("getResult(...)", result);
+            }
+            // The token is persisted only after the in-memory state is updated.
+            AlertPrefs.putString(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.type) {
+            // Types 13 and the default both forward the value unchanged to their lambda target.
+            case 13: {
+                MainEventHandler mainEventHandler = (MainEventHandler) this.target;
+                int defaultInt = MainActivity.DEFAULT_INT;
+                mainEventHandler.invoke(obj);
+                return;
+            }
+            default: {
+                ConfigLambda configLambda = (ConfigLambda) this.target;
+                int requestCode = ConfigActivity.DEFAULT_REQUEST_CODE;
+                configLambda.invoke(obj);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object construct() {
+        switch (this.type) {
+            // Type 25 creates objects through a no-argument constructor; any other type uses the
+            // unsafe allocator on a Class target.
+            case 25: {
+                Constructor constructor = (Constructor) this.target;
+                try {
+                    return constructor.newInstance(null);
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e) {
+                    // The exception thrown inside the constructor is passed on as the cause
+                    // instead of the reflection wrapper.
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
+                } catch (IllegalAccessException e) {
+                    RecordHelper recordHelper = ReflectionHelper.recordHelper;
+                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                }
+            }
+            default: {
+                Class cls = (Class) this.target;
+                try {
+                    // The allocator creates an instance without running any constructor, so fields
+                    // keep their default values.
+                    return UnsafeAllocator.INSTANCE.newInstance(cls);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + cls
+                            + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        switch (this.type) {
+            // Type 6 turns the KakaoTalk login result into either a redirect URL or an error sent
+            // back to the caller.
+            case 6: {
+                TalkAuthCodeActivity talkAuthCodeActivity = (TalkAuthCodeActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = TalkAuthCodeActivity.REQUEST_CODE;
+                Bundle bundle = new Bundle();
+                Intent data = activityResult.data;
+                if (data != null) {
+                    int resultCode = activityResult.resultCode;
+                    // Result code 0 means cancelled and -1 means OK; any other code is rejected
+                    // with an exception.
+                    if (resultCode != 0) {
+                        if (resultCode != -1) {
+                            throw new IllegalArgumentException();
+                        }
+                        BaseBundle extras = data.getExtras();
+                        if (extras == null) {
+                            talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Unknown, "No result from KakaoTalk."));
+                            return;
+                        }
+                        String errorType = extras.getString(talkAuthCodeActivity.errorTypeKey);
+                        String errorDescription = extras.getString(talkAuthCodeActivity.errorDescriptionKey);
+                        // A user refusal is reported as a cancellation, not as an authorization
+                        // error.
+                        if (Intrinsics.areEqual(errorType, "access_denied")) {
+                            talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
+                            return;
+                        }
+                        if (errorType != null) {
+                            Json json = KakaoJson.json;
+                            AuthErrorCause cause = (AuthErrorCause) json.decodeFromString(errorType,
+                                    SerializerBuiltins.nullable(AuthErrorCause.Companion.serializer()));
+                            // Error types the serializer does not recognise map to Unknown instead
+                            // of failing.
+                            AuthErrorCause errorCause = cause == null ? AuthErrorCause.Unknown : cause;
+                            talkAuthCodeActivity.sendError(new AuthError(302, errorCause,
+                                    new AuthErrorResponse(errorType,
+                                            errorDescription == null ? "no error description" : errorDescription)));
+                            return;
+                        }
+                        // With no error present, the redirect URL is handed to the receiver under
+                        // the key "key.url".
+                        bundle.putParcelable("key.url", Uri.parse(extras.getString("com.kakao.sdk.talk.redirectUrl")));
+                        ResultReceiver resultReceiver = talkAuthCodeActivity.resultReceiver;
+                        if (resultReceiver == null) {
+                            Intrinsics.throwUninitialized("resultReceiver");
+                            throw null;
+                        }
+                        resultReceiver.send(-1, bundle);
+                        talkAuthCodeActivity.finish();
+                        // Passing 0 for both animations closes the activity with no transition.
+                        talkAuthCodeActivity.overridePendingTransition(0, 0);
+                        return;
+                    }
+                }
+                // A missing intent or a cancelled result both count as a user cancellation.
+                talkAuthCodeActivity.sendError(new ClientError(ClientErrorCause.Cancelled));
+                return;
+            }
+            case 7: {
+                GalleryImagePagerFragment galleryImagePagerFragment = (GalleryImagePagerFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                try {
+                    if (activityResult.resultCode == -1 && data != null) {
+                        String id = data.getStringExtra("ID");
+                        if (id != null) {
+                            Uri uri;
+                            // API 33 and above read the Uri through the compat helper; older
+                            // releases use the untyped getParcelableExtra.
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                uri = (Uri) CompatUtils.getUri(data);
+                            } else {
+                                uri = (Uri) data.getParcelableExtra("URI");
+                                // The image is added only when both the id and the Uri are
+                                // present.
+                                if (uri == null) {
+                                    return;
+                                }
+                            }
+                            galleryImagePagerFragment.getGalleryViewModel().addImage(uri, id);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 8: {
+                GiftCardDetailActivity giftCardDetailActivity = (GiftCardDetailActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultFlag = GiftCardDetailActivity.DEFAULT_FLAG;
+                Intrinsics.checkParameter("result", activityResult);
+                if (activityResult.resultCode == -1) {
+                    MutableStateFlow refreshCount = giftCardDetailActivity.getViewModel().refreshCount;
+                    Object expected;
+                    Object value;
+                    // Retries until the refresh counter update wins the race against concurrent
+                    // writers.
+                    do {
+                        expected = value = refreshCount.getValue();
+                    } while (!FlowUpdates.tryUpdate((Number) value, refreshCount, expected));
+                }
+                return;
+            }
+            case 10: {
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                try {
+                    if (activityResult.resultCode == -1) {
+                        Intent data = activityResult.data;
+                        // A missing intent or a code of 0 or less starts nothing.
+                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                        if (fcode > 0) {
+                            MainViewModel mainViewModel = homeFragment.getMainViewModel();
+                            // The selected store is recorded before the order screen opens, so
+                            // that screen can read it.
+                            OrderConfig orderConfig = new OrderConfig(fcode, 2, 0);
+                            mainViewModel.configEvent.setSelectedConfig(orderConfig);
+                            int menuState = MenuActivity.STATE_FLAG;
+                            homeFragment.startActivity(IntentFactory.createOrderIntent(homeFragment.requireActivity(), OrderType.Simple));
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 11: {
+                IntroAuthenticationFragment introAuthenticationFragment = (IntroAuthenticationFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                try {
+                    if (activityResult.resultCode == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Any running verification job is cancelled first so that only the latest
+                        // result is handled.
+                        Job job = introAuthenticationFragment.activityLauncher;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        introAuthenticationFragment.activityLauncher = Coroutines.launch(LifecycleScopes.getLifecycleScope(introAuthenticationFragment), null, null,
+                                new ActionCoroutine(introAuthenticationFragment, niceIdentification, null, 24), 3);
+                    } else {
+                        // When identification fails, the extra message is shown if present;
+                        // otherwise a default message is used.
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        Context context = introAuthenticationFragment.requireContext();
+                        if (message.length() == 0) {
+                            message = introAuthenticationFragment.getString(R.string.message_fail_identification);
+                            Intrinsics.checkExpression("getString(...)", message);
+                        }
+                        DialogHelper.showConfirmDialog(context, null, message, null, null, false, false,
+                                new IntroAuthCallback(introAuthenticationFragment, 1), 154);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 12: {
+                IntroLoginFragment introLoginFragment = (IntroLoginFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                if (activityResult.resultCode == -1) {
+                    Intent data = activityResult.data;
+                    // An empty normalized number means the login flow is not started.
+                    String normalizePhoneNumber = AppUtils.normalizePhoneNumber(data != null ? data.getStringExtra("ValueKey_STRING") : null);
+                    if (normalizePhoneNumber.length() > 0) {
+                        introLoginFragment.getLoginViewModel().authRepository.tokenStore.saveToken(normalizePhoneNumber);
+                        introLoginFragment.startLoginFlow();
+                    }
+                } else {
+                    // A non-OK result clears the saved token and closes the app.
+                    introLoginFragment.getLoginViewModel().authRepository.tokenStore.clearToken();
+                    AppUtils.exitApp(introLoginFragment.requireActivity());
+                }
+                return;
+            }
+            case 15: {
+                PointFragment pointFragment = (PointFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                try {
+                    if (activityResult.resultCode == -1) {
+                        ((PointViewModel) pointFragment.pointViewModel.getValue()).refresh();
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 16: {
+                IdentificationActivity identificationActivity = (IdentificationActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialTag = IdentificationActivity.initialTag;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                try {
+                    if (activityResult.resultCode == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // A previous job is cancelled before a new one starts, so results cannot
+                        // overlap.
+                        Job job = identificationActivity.job;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        identificationActivity.job = Coroutines.launch(LifecycleScopes.getLifecycleScope(identificationActivity), null, null,
+                                new MainSuspendLambda(identificationActivity, niceIdentification, null, 4), 3);
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() == 0) {
+                            message = identificationActivity.getString(R.string.message_fail_identification);
+                            Intrinsics.checkExpression("getString(...)", message);
+                        }
+                        DialogHelper.showConfirmDialog(identificationActivity, null, message, null, null, false, false,
+                                new ActivityActions(24, identificationActivity), 154);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 17: {
+                WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                try {
+                    if (activityResult.resultCode == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Same pattern as the identification screen: the previous job is cancelled
+                        // and the work restarts with the new identification.
+                        Job job = withdrawFragment.flowJob2;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        withdrawFragment.flowJob2 = Coroutines.launch(LifecycleScopes.getLifecycleScope(withdrawFragment), null, null,
+                                new MainSuspendLambda(withdrawFragment, niceIdentification, null, 7), 3);
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        Context context = withdrawFragment.requireContext();
+                        if (message.length() == 0) {
+                            message = withdrawFragment.getString(R.string.message_fail_identification);
+                            Intrinsics.checkExpression("getString(...)", message);
+                        }
+                        DialogHelper.showConfirmDialog(context, null, message, null, null, true, false, new DialogCallback(5), 218);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 19: {
+                CardActivity cardActivity = (CardActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = CardActivity.REQUEST_CODE;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                if (activityResult.resultCode == -1) {
+                    try {
+                        MutableStateFlow refreshTime = cardActivity.getViewModel().cardRepository.refreshTime;
+                        Object expected;
+                        // Setting the refresh time to the current uptime triggers a card reload;
+                        // the loop retries until the write wins.
+                        do {
+                            Object value;
+                            expected = value = refreshTime.getValue();
+                            ((Number) value).longValue();
+                        } while (!refreshTime.compareAndSet(expected, SystemClock.uptimeMillis()));
+                        boolean success = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
+                        String message;
+                        if (data == null || (message = data.getStringExtra("ValueKey_STRING")) == null) {
+                            message = "";
+                        }
+                        int cardId = data != null ? data.getIntExtra("ValueKey_ID", 0) : 0;
+                        // A failure message is shown only when the result is not a success and the
+                        // message is not empty.
+                        if (!success && message.length() > 0) {
+                            DialogHelper.showToast(0, cardActivity, message);
+                        }
+                        if (success && cardId > 0) {
+                            MutableLiveData selectedCardId = cardActivity.getViewModel().selectedCardId;
+                            Integer current = (Integer) selectedCardId.getValue();
+                            // The selected id is set only when it changes, which avoids extra
+                            // notifications to observers.
+                            if (current == null || current.intValue() != cardId) {
+                                selectedCardId.setValue(cardId);
+                            }
+                            DialogHelper.showListDialog(cardActivity, "", new HomeActionCallback(cardId, 1, cardActivity));
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                }
+                return;
+            }
+            case 21: {
+                LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int requestCode = LeaveMemberActivity.REQUEST_CODE;
+                Intrinsics.checkParameter("result", activityResult);
+                Intent data = activityResult.data;
+                try {
+                    if (activityResult.resultCode == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Leaving continues only when the verified identity matches the stored
+                        // member's dupInfo; otherwise a mismatch toast is shown.
+                        if (Intrinsics.areEqual(niceIdentification.getDupInfo(),
+                                ((LeaveMemberViewModel) leaveMemberActivity.viewModel.getValue()).memberFlow.dupInfo.getValue())) {
+                            Navigator.openScreen(leaveMemberActivity, MainTab.LeaveMember, 4);
+                            leaveMemberActivity.finish();
+                        } else {
+                            String string = leaveMemberActivity.getString(R.string.message_different_current_membership_information);
+                            Intrinsics.checkExpression("getString(...)", string);
+                            DialogHelper.showToast(0, leaveMemberActivity, string);
+                        }
+                    } else {
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        if (message.length() > 0) {
+                            DialogHelper.showToast(0, leaveMemberActivity, message);
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 22: {
+                StoryActivity storyActivity = (StoryActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int initialFlag = StoryActivity.INITIAL_FLAG;
+                Intrinsics.checkParameter("result", activityResult);
+                try {
+                    ValueCallback valueCallback = storyActivity.uploadCallback;
+                    if (valueCallback != null) {
+                        // Hands the file chooser result to the WebView callback: multiple clip
+                        // items, a single data Uri, or null when cancelled.
+                        chooserResult: {
+                            if (activityResult.resultCode == -1) {
+                                Intent data = activityResult.data;
+                                if (data != null && data.getClipData() != null) {
+                                    Intent clipIntent = activityResult.data;
+                                    ClipData clipData;
+                                    int itemCount;
+                                    if (clipIntent != null && (clipData = clipIntent.getClipData()) != null) {
+                                        itemCount = clipData.getItemCount();
+                                    } else {
+                                        itemCount = 0;
+                                    }
+                                    if (itemCount > 0) {
+                                        Intent rangeIntent = activityResult.data;
+                                        Intrinsics.checkNotNull(rangeIntent);
+                                        ClipData rangeClipData = rangeIntent.getClipData();
+                                        Intrinsics.checkNotNull(rangeClipData);
+                                        IntRange range = Ranges.until(0, rangeClipData.getItemCount());
+                                        ArrayList list = new ArrayList<>();
+                                        Iterator iterator = range.iterator();
+                                        while (((IntRangeIterator) iterator).hasNext()) {
+                                            int index = ((IntIterator) iterator).nextInt();
+                                            Intent itemIntent = activityResult.data;
+                                            Intrinsics.checkNotNull(itemIntent);
+                                            ClipData itemClipData = itemIntent.getClipData();
+                                            Intrinsics.checkNotNull(itemClipData);
+                                            Uri uri = itemClipData.getItemAt(index).getUri();
+                                            // Clip items without a Uri are skipped, so the array
+                                            // can be shorter than the item count.
+                                            if (uri != null) {
+                                                list.add(uri);
+                                            }
+                                        }
+                                        valueCallback.onReceiveValue((Uri[]) list.toArray(new Uri[0]));
+                                        break chooserResult;
+                                    }
+                                }
+                                Intent singleIntent = activityResult.data;
+                                // An OK result with neither clip data nor a data Uri never calls
+                                // the callback, but the callback is still cleared below.
+                                if (singleIntent != null && singleIntent.getData() != null) {
+                                    valueCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult.resultCode,
+                                            activityResult.data));
+                                }
+                            } else {
+                                valueCallback.onReceiveValue(null);
+                            }
+                        }
+                        // The callback is cleared so each callback receives at most one value.
+                        storyActivity.uploadCallback = null;
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            case 23: {
+                OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intrinsics.checkParameter("result", activityResult);
+                try {
+                    if (activityResult.resultCode == -1) {
+                        Intent data = activityResult.data;
+                        int fcode = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                        if (fcode > 0) {
+                            SimpleOrderSettingViewModel simpleOrderSettingViewModel = orderSettingSimpleFragment.getOrderViewModel();
+                            OrderConfig orderConfig = new OrderConfig(fcode, 2, 0);
+                            simpleOrderSettingViewModel.configEvent.setSelectedConfig(orderConfig);
+                            int menuState = MenuActivity.STATE_FLAG;
+                            orderSettingSimpleFragment.startActivity(IntentFactory.createOrderIntent(orderSettingSimpleFragment.requireActivity(), OrderType.Simple));
+                        }
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            default: {
+                StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int defaultCode = StoreSearchWordActivity.DEFAULT_CODE;
+                Intrinsics.checkParameter("result", activityResult);
+                if (activityResult.resultCode == -1) {
+                    Intent data = activityResult.data;
+                    if (data != null) {
+                        StoreSearchWordBinding storeSearchBinding = storeSearchWordActivity.binding;
+                        if (storeSearchBinding == null) {
+                            Intrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ConstraintLayout constraintLayout = storeSearchBinding.animationContainer;
+                        Intrinsics.checkExpression("animationContainer", constraintLayout);
+                        storeSearchWordActivity.animateReveal(constraintLayout, false, new DeleteAction(storeSearchWordActivity, data, 14));
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onImage(ImageProxy imageProxy) {
+        SafeCloseImageReader imageReader = (SafeCloseImageReader) this.target;
+        synchronized (imageReader.lock) {
+            // The outstanding image count is raised under the reader's lock before the image is
+            // wrapped.
+            imageReader.outstandingImages++;
+        }
+        imageReader.wrapImage(imageProxy);
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        switch (this.type) {
+            case 1: {
+                // Type 1 shuts CameraX down: the coordinator first, then every camera, and the
+                // completer runs once deinit finishes.
+                CameraRuntime cameraRuntime = (CameraRuntime) this.target;
+                cameraRuntime.cameraCoordinator.shutdown();
+                CameraRepository cameraRepository = cameraRuntime.cameraRepository;
+                Object lock = cameraRepository.lock;
+                ListenableFuture deinitFuture;
+                synchronized (lock) {
+                    // With no cameras left, the pending deinit future is reused, or an
+                    // already-completed one when none exists.
+                    if (cameraRepository.cameras.isEmpty()) {
+                        deinitFuture = cameraRepository.deinitFuture;
+                        if (deinitFuture == null) {
+                            deinitFuture = ImmediateFuture.NULL_FUTURE;
+                        }
+                    } else {
+                        SafeFuture pendingFuture = cameraRepository.deinitFuture;
+                        // Only one deinit future is created; repeated shutdowns share it.
+                        if (pendingFuture == null) {
+                            pendingFuture = FutureAdapters.getFuture(new RepositoryResolver(7, cameraRepository));
+                            cameraRepository.deinitFuture = pendingFuture;
+                        }
+                        // Cameras are moved to the releasing set before the map is cleared, so
+                        // each one stays tracked until its release finishes.
+                        cameraRepository.releasingCameras.addAll(cameraRepository.cameras.values());
+                        for (CameraInternal cameraInternal : (Collection<CameraInternal>) cameraRepository.cameras.values()) {
+                            cameraInternal.release().addListener(new RepositoryRunnable(cameraRepository, cameraInternal, 8),
+                                    DirectExecutors.directExecutor());
+                        }
+                        cameraRepository.cameras.clear();
+                        deinitFuture = pendingFuture;
+                    }
+                }
+                deinitFuture.addListener(new DeleteAction(cameraRuntime, completer, 1), cameraRuntime.cameraExecutor);
+                // The returned string is only a label for the completer and carries no result.
+                return "CameraX shutdownInternal";
+            }
+            default: {
+                FetchTask fetchTask = (FetchTask) this.target;
+                // The fetch runs on the loader's executor, and the completer is resolved by the
+                // posted action.
+                fetchTask.loader.executor.execute(new DeleteAction(fetchTask, completer, 20));
+                return "fetchData";
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.cylador.foodproapp.syvavia
+
+import android.content.Context
+import android.graphics.drawable.PictureDrawable
+import app.bridge.StateHolder
+import ba.StreamFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import java.io.InputStream
+import lc.GlideModuleBase
+import app.camera.render.ProfileDispatcher
+import ta.SvgResource
+
+class SyvaviaGlideModule : GlideModuleBase() {
+
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        // 536870912 bytes = 512 × 1024 × 1024, or 512 MiB.
+        val memoryCacheSizeBytes = 536870912L
+        val cacheFactory = StateHolder(context, memoryCacheSizeBytes)
+        builder.i = cacheFactory
+    }
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val svg_component = ProfileDispatcher(12)
+        // Decodes SvgResource into PictureDrawable so SVGs can go straight into image views.
+        registry.register(
+            SvgResource::class.java,
+            PictureDrawable::class.java,
+            svg_component
+        )
+        val svg_loader = StreamFactory(3)
+        // Appended rather than prepended, so built-in InputStream decoders are tried first and SVG
+        // parsing serves as a fallback.
+        registry.append(
+            "legacy_append",
+            InputStream::class.java,
+            SvgResource::class.java,
+            svg_loader
+        )
+    }
+}

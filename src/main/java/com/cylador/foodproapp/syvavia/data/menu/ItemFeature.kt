@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.data.menu
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.creators.ParcelCreator
+
+/**
+ * Kept so the class survives shrinking, since instances are rebuilt from parcels by name.
+ */
+@Keep
+data class ItemFeature(val group: String, val name: String, val sort: Int) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields are written in declaration order, so the reader behind CREATOR must read group, name
+     * and sort in this same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(group)
+        dest.writeString(name)
+        dest.writeInt(sort)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ItemFeature> = ParcelCreator(20)
+        const val KEY = "ITEM_FEATURE"
+    }
+}

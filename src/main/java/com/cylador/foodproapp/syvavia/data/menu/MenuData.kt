@@ -1,0 +1,76 @@
+package com.cylador.foodproapp.syvavia.data.menu
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.creators.ParcelCreator
+
+/**
+ * Defaults give an empty entry with ice -1 and blank join strings, so the group key is
+ * "0_-1_false___" for an empty entry.
+ */
+@Keep
+data class MenuData(
+    val id: Long = 0,
+    val itemId: Int = 0,
+    val ice: Int = -1,
+    val eventFree: Boolean = false,
+    val joinOptionIds: String = "",
+    val joinPackageMenuIds: String = "",
+    val joinPackageMenuItemIds: String = "",
+    val jointPackageMenuIces: String = ""
+) : Parcelable {
+
+    // Copies the given menu data, overriding only the values passed in
+    constructor(
+        src: MenuData,
+        id: Long = src.id,
+        itemId: Int = src.itemId,
+        ice: Int = src.ice,
+        eventFree: Boolean = src.eventFree,
+        joinOptionIds: String = src.joinOptionIds,
+        joinPackageMenuIds: String = src.joinPackageMenuIds,
+        joinPackageMenuItemIds: String = src.joinPackageMenuItemIds,
+        jointPackageMenuIces: String = src.jointPackageMenuIces
+    ) : this(
+        id,
+        itemId,
+        ice,
+        eventFree,
+        joinOptionIds,
+        joinPackageMenuIds,
+        joinPackageMenuItemIds,
+        jointPackageMenuIces
+    )
+
+    // Key built from the item, ice choice, event flag and joined selections (without the id and package menu ids)
+    val group
+        get() = "${itemId}_${ice}_${eventFree}_${joinOptionIds}_${joinPackageMenuItemIds}_${jointPackageMenuIces}"
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Order is id, itemId, ice, eventFree, then the four join strings; reading must match it
+     * exactly.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeInt(itemId)
+        dest.writeInt(ice)
+        // Parcel has no boolean write here, so eventFree is stored as 1 or 0.
+        dest.writeInt(if (eventFree) 1 else 0)
+        dest.writeString(joinOptionIds)
+        dest.writeString(joinPackageMenuIds)
+        dest.writeString(joinPackageMenuItemIds)
+        dest.writeString(jointPackageMenuIces)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<MenuData> = ParcelCreator(22)
+        const val KEY = "MENU_DATA"
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.cylador.foodproapp.syvavia.fcm
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import handler.AppHandler
+import javax.inject.Inject
+import push.FirebaseMessagingDataSource
+
+@AndroidEntryPoint
+class SyvaviaMessagingService : FirebaseMessagingService() {
+    @Inject
+    lateinit var firebaseMessagingDataSource: FirebaseMessagingDataSource
+
+    @Inject
+    lateinit var appHandler: AppHandler
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        try {
+            // Messages with an empty data map are skipped, so neither a notification nor a handler
+            // message is produced for them.
+            if (message.data.isNotEmpty()) {
+
+                val bundle =
+                    firebaseMessagingDataSource.showNotification(this, message)
+
+                // Message code 5 must match what AppHandler expects for a received push; the
+                // bundle comes from the notification just shown.
+                appHandler.sendMessage(5, bundle)
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        try {
+            // isPersist = true asks the data source to keep the refreshed token, not just hold it
+            // in memory.
+            firebaseMessagingDataSource.setToken(token, isPersist = true)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.cylador.foodproapp.syvavia.network.model
+
+import androidx.annotation.Keep
+import cg.SerializedName
+
+/**
+ * Both fields may be null; callers treat null as an empty string.
+ */
+@Keep
+data class KakaoCoord2AddressDocumentRoadAddress(
+    @SerializedName("address_name")
+    val addressName: String?,
+    @SerializedName("building_name")
+    val buildingName: String?,
+)

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.address;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AddressCallbacks {
+}

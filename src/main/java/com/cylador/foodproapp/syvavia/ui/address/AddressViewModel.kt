@@ -1,0 +1,93 @@
+package com.cylador.foodproapp.syvavia.ui.address
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge2.ApplicationContext
+import com.cylador.foodproapp.syvavia.data.common.Address
+import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import connection.DeviceConnector
+import connection.ServiceConnectionListener
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import app.address.AddressResolver
+import app.address.AppRepository
+import app.address.LocationRepository
+import state.LoadState
+
+internal class AddressViewModel(
+    app: ApplicationContext,
+    locationRepository: LocationRepository,
+    val connectionStore: DeviceConnector,
+    val serviceConnector: ServiceConnectionListener,
+    appRepository: AppRepository,
+    val localRepository: AddressResolver,
+    stateHandle: SavedStateHandle
+) : ViewModel(), ServiceConnection {
+
+    var connectJob: Job? = null
+    var disconnectJob: Job? = null
+
+    /**
+     * Eager sharing runs the check as soon as the view model exists, so uiState holds Initializing
+     * only until the first emission.
+     */
+    val uiState: StateFlow<LoadState> = SourceFlow(PlayServicesCheck(app))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
+
+    val locationFlow = locationRepository.locationState
+    val permissionFlow = locationRepository.permissionState
+
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loadingFlow: LiveData<Boolean> = loadingState
+
+    val queryState: MutableLiveData<String> = MutableLiveData("")
+    val queryFlow: LiveData<String> = queryState
+
+    val listState: MediatorLiveData<List<Address>> = MediatorLiveData(emptyList())
+    val listFlow: LiveData<List<Address>> = listState
+
+    // Falls back to an empty address when none was passed in the saved state.
+    val addressState: MutableLiveData<Address> = MutableLiveData(stateHandle.get<Address>("ADDRESS") ?: Address())
+    val addressFlow: LiveData<Address> = addressState
+
+    /**
+     * Has no initial value, so the refresh source fires only once a value is posted.
+     */
+    val refreshTrigger: MutableLiveData<Unit> = MutableLiveData()
+
+    init {
+        // The second argument tells the updater which source fired: 0 for a query change, 1 for a
+        // refresh.
+        val onQueryChanged = AddressListUpdater(this, 0)
+        listState.addSource(queryFlow, Observer(onQueryChanged))
+        val onRefresh = AddressListUpdater(this, 1)
+        listState.addSource(refreshTrigger, Observer(onRefresh))
+    }
+
+    fun setLoading(value: Boolean) {
+        // Skips the write when unchanged so observers are not notified twice with the same value.
+        if (loadingState.value != value) {
+            loadingState.value = value
+        }
+    }
+
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        serviceConnector.onServiceConnected(name, service)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        // Only the bound service is cleared here; the disconnect is not forwarded to the listener
+        // as the connect is.
+        serviceConnector.boundService = null
+    }
+}

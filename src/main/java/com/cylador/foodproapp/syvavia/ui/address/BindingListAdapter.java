@@ -1,0 +1,235 @@
+package com.cylador.foodproapp.syvavia.ui.address;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.bridge.AppUtils;
+import app.databinding.AddressItemBinding;
+import app.databinding.EvaluationItemBinding;
+import app.databinding.GalleryAlbumItemBinding;
+import app.databinding.GalleryAlbumItemBindingImpl;
+import app.databinding.HomeItemBinding;
+import app.databinding.HomeItemBindingImpl;
+import app.evaluation.EvaluationItem;
+import app.gallery.GalleryImageViewHolder;
+import app.image.ImageOptions;
+import app.media.GalleryImage;
+import app.menu.MenuItem;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Address;
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMenuViewHolder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
+
+import e4.o0_2;
+import e4.v1_2;
+
+import home.model.HomeBestMenu;
+
+import oj.Intrinsics;
+
+/**
+ * One adapter serves four screens; the constructor chosen fixes viewType, and viewType decides the
+ * diff callback, the layout, the holder class and how host is cast.
+ */
+public final class BindingListAdapter
+        extends o0_2 {
+    /**
+     * 0 address search, 1 evaluation, 2 home best menu, any other value gallery album; g and f
+     * must agree on this mapping.
+     */
+    public final int viewType;
+    public final Object host;
+
+    public BindingListAdapter(AddressSearchActivity addressSearchActivity) {
+        super(Address.CALLBACK);
+        this.viewType = 0;
+        this.host = addressSearchActivity;
+    }
+
+    public BindingListAdapter(EvaluationDialogFragment evaluationDialogFragment) {
+        super(EvaluationItem.DIFF_CALLBACK);
+        this.viewType = 1;
+        this.host = evaluationDialogFragment;
+    }
+
+    public BindingListAdapter(HomeFragment homeFragment) {
+        super(HomeBestMenu.DIFF_CALLBACK);
+        this.viewType = 2;
+        this.host = homeFragment;
+    }
+
+    public BindingListAdapter(GalleryImageAlbumFragment galleryImageAlbumFragment) {
+        super(GalleryImage.DIFF_CALLBACK);
+        this.viewType = 3;
+        this.host = galleryImageAlbumFragment;
+    }
+
+    /**
+     * Creates a holder for this adapter's single kind of row; itemViewType is ignored because
+     * viewType already decides the layout.
+     */
+    @Override
+    public final v1_2 g(ViewGroup viewGroup, int itemViewType) {
+        switch (this.viewType) {
+            case 0:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int initFlags = AddressItemBinding.INIT_FLAGS;
+                    DataBinderMapperImpl mapper = v2.e_2.a;
+                    AddressItemBinding addressItemBinding = (AddressItemBinding) v2.i.m(inflater, R.layout.item_address_search, viewGroup, false, null);
+                    // The listener is set again in f, so a recycled holder always points at the
+                    // current host.
+                    addressItemBinding.setListener((AddressSearchActivity) this.host);
+                    return new AddressViewHolder(this, addressItemBinding);
+                }
+            case 1:
+                {
+                    LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                    int initFlags = EvaluationItemBinding.INIT_FLAGS;
+                    DataBinderMapperImpl mapper = v2.e_2.a;
+                    EvaluationItemBinding inflate = (EvaluationItemBinding) v2.i.m(from, R.layout.item_order_evaluation_new_menu, viewGroup, false, null);
+                    Intrinsics.e("inflate(...)", inflate);
+                    return new EvaluationMenuViewHolder(this, inflate);
+                }
+            case 2:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int initFlags = HomeItemBinding.INIT_FLAGS;
+                    DataBinderMapperImpl mapper = v2.e_2.a;
+                    HomeItemBinding inflate2 = (HomeItemBinding) v2.i.m(inflater, R.layout.item_home_best_menu, viewGroup, false, null);
+                    inflate2.setHomeFragment((HomeFragment) this.host);
+                    return new HomeBestMenuViewHolder(this, inflate2);
+                }
+            default:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int initFlags = GalleryAlbumItemBinding.INIT_FLAGS;
+                    DataBinderMapperImpl mapper = v2.e_2.a;
+                    GalleryAlbumItemBinding galleryAlbumItemBinding = (GalleryAlbumItemBinding) v2.i.m(inflater, R.layout.item_gallery_image_album_selected, viewGroup, false, null);
+                    galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) this.host);
+                    return new GalleryImageViewHolder(this, galleryAlbumItemBinding);
+                }
+        }
+
+    }
+
+    /**
+     * Binds the item at position into the holder made by g; the cast fails if g and f ever
+     * disagree on viewType.
+     */
+    @Override
+    public final void f(v1_2 recyclerViewHolder, int position) {
+        switch (this.viewType) {
+            case 0:
+                {
+                    AddressViewHolder addressViewHolder = (AddressViewHolder) recyclerViewHolder;
+                    Object item = l(position);
+                    Intrinsics.e("getItem(...)", item);
+                    Address address = (Address) item;
+                    AddressItemBinding d = addressViewHolder.binding;
+                    BindingListAdapter adapter = addressViewHolder.adapter;
+                    // Each field set is followed by marking its dirty bit under the binding's
+                    // lock, a change notice for that field's id, and a rebind request, so the view
+                    // refreshes only the changed field.
+                    d.address = address;
+                    synchronized (d) {
+                        d.dirtyFlags |= 2L;
+                    }
+                    d.d(3);
+                    d.s();
+                    d.setListener((AddressSearchActivity) adapter.host);
+                    // Runs pending bindings now so the row shows the new item before it is drawn,
+                    // not a frame later.
+                    addressViewHolder.binding.i();
+                    return;
+                }
+            case 1:
+                {
+                    EvaluationMenuViewHolder evaluationMenuViewHolder = (EvaluationMenuViewHolder) recyclerViewHolder;
+                    Object item2 = l(position);
+                    Intrinsics.e("getItem(...)", item2);
+                    EvaluationItem evaluationItem = (EvaluationItem) item2;
+                    EvaluationItemBinding d2 = evaluationMenuViewHolder.binding;
+                    BindingListAdapter adapter = evaluationMenuViewHolder.adapter;
+                    d2.item = evaluationItem;
+                    synchronized (d2) {
+                        d2.dirtyFlags |= 1L;
+                    }
+                    d2.d(51);
+                    d2.s();
+                    // The listener uses bit 2 and the item uses bit 1; reusing a bit would leave
+                    // one of them stale in the view.
+                    d2.listener = (EvaluationDialogFragment) adapter.host;
+                    synchronized (d2) {
+                        d2.dirtyFlags |= 2L;
+                    }
+                    d2.d(55);
+                    d2.s();
+                    evaluationMenuViewHolder.binding.i();
+                    return;
+                }
+            case 2:
+                {
+                    HomeBestMenuViewHolder homeBestMenuViewHolder = (HomeBestMenuViewHolder) recyclerViewHolder;
+                    Object item3 = l(position);
+                    Intrinsics.e("getItem(...)", item3);
+                    HomeBestMenu homeBestMenu = (HomeBestMenu) item3;
+                    HomeItemBinding binding = homeBestMenuViewHolder.binding;
+                    BindingListAdapter adapter = homeBestMenuViewHolder.adapter;
+                    // Only the menu and its ranking are bound, not the whole HomeBestMenu.
+                    MenuItem menu = homeBestMenu.menu;
+                    HomeItemBindingImpl bindingImpl = (HomeItemBindingImpl) binding;
+                    bindingImpl.menu = menu;
+                    synchronized (bindingImpl) {
+                        bindingImpl.dirtyFlags |= 1L;
+                    }
+                    bindingImpl.d(61);
+                    bindingImpl.s();
+                    bindingImpl.ranking = homeBestMenu.ranking;
+                    synchronized (bindingImpl) {
+                        bindingImpl.dirtyFlags |= 2L;
+                    }
+                    bindingImpl.d(78);
+                    bindingImpl.s();
+                    binding.setHomeFragment((HomeFragment) adapter.host);
+                    homeBestMenuViewHolder.binding.i();
+                    return;
+                }
+            default:
+                {
+                    GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;
+                    Object item4 = l(position);
+                    Intrinsics.e("getItem(...)", item4);
+                    GalleryImage galleryImage = (GalleryImage) item4;
+                    GalleryAlbumItemBinding galleryAlbumItemBinding = galleryImageViewHolder.binding;
+                    BindingListAdapter adapter = galleryImageViewHolder.adapter;
+                    GalleryAlbumItemBindingImpl bindingImpl = (GalleryAlbumItemBindingImpl) galleryAlbumItemBinding;
+                    bindingImpl.item = galleryImage;
+                    synchronized (bindingImpl) {
+                        bindingImpl.dirtyFlags |= 1L;
+                    }
+                    bindingImpl.d(51);
+                    bindingImpl.s();
+                    galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) adapter.host);
+                    galleryImageViewHolder.binding.i();
+                    // Placeholder items of type "EMPTY" get no image load, so the recycled view
+                    // keeps whatever the layout binding shows for them.
+                    if (!galleryImage.type.equals("EMPTY")) {
+                        ImageView imageView = galleryImageViewHolder.binding.image;
+                        Intrinsics.e("image", imageView);
+                        // The image is loaded after i() so it is not replaced by the binding's own
+                        // update.
+                        AppUtils.loadImage(imageView, galleryImage.uri, new ImageOptions(), 216);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,924 @@
+package com.cylador.foodproapp.syvavia.ui.duration;
+
+import aj.n_2;
+import aj.o_2;
+import aj.t_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import callback.DialogCallbacks;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Duration;
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
+import com.cylador.foodproapp.syvavia.data.menu.MenuData;
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderConfirmListener;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.ItemOrder;
+import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeTask;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampUpdater;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuIdComparator;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapCoroutine;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+import com.lantevik.utils.LLog;
+
+import app.dialog.DialogHelper;
+
+import e5.u_2;
+
+import fj.i;
+
+import format.NumberFormats;
+
+import gallery.GalleryImage;
+
+import giftcard.GiftCardDesign;
+
+import giftprice.GiftCardPrice;
+
+import hm.h1_2;
+import hm.x_2;
+
+import home.HomeItem;
+import home.HomeItemType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import km.q0_2;
+
+import media.ContextHolder;
+
+import menu.Menu;
+import app.menu.Option;
+
+import app.model.Contact;
+import model.CouponFormatter;
+
+import o3.e0_2;
+import o3.i0_2;
+import o3.t0_2;
+
+import o5.r_2;
+
+import app.dispatch.FunctionObserver;
+
+import oj.k_2;
+
+import options.OptionLists;
+
+import app.address.AppRepository;
+
+import app.bridge2.ApplicationContext;
+
+import setting.HomeSettingItem;
+
+import app.bridge.AppUtils;
+import util.ContactSelectors;
+
+import zi.y_2;
+
+/**
+ * Coroutine bodies of several screens; {@code caseId} picks which one runs.
+ */
+public final class SuspendTaskLambda extends i implements nj.c_2 {
+    public final Object captured;
+    public final int caseId;
+
+    /**
+     * caseId picks the body in create, invoke and invokeSuspend. captured must have the type that
+     * create casts it to for the same caseId, or create throws ClassCastException.
+     */
+    public SuspendTaskLambda(int n, dj.d_2 completion, Object captured) {
+        super(2, completion);
+        this.caseId = n;
+        this.captured = captured;
+    }
+
+    @Override
+    public final dj.d_2 create(Object value, dj.d_2 completion) {
+        switch (this.caseId) {
+            case 0: {
+                return new SuspendTaskLambda(0, completion, (DurationDialogFragment)this.captured);
+            }
+            case 1: {
+                return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
+            }
+            case 2: {
+                return new SuspendTaskLambda(2, completion, (SettingViewModel)this.captured);
+            }
+            case 3: {
+                return new SuspendTaskLambda(3, completion, (GiftCouponViewModel)this.captured);
+            }
+            case 4: {
+                return new SuspendTaskLambda(4, completion, (PointChargeViewModel)this.captured);
+            }
+            case 5: {
+                return new SuspendTaskLambda(5, completion, (StampViewModel)this.captured);
+            }
+            case 6: {
+                return new SuspendTaskLambda(6, completion, (CartOptionViewModel)this.captured);
+            }
+            case 7: {
+                return new SuspendTaskLambda(7, completion, (MenuDetailViewModel)this.captured);
+            }
+            case 8: {
+                return new SuspendTaskLambda(8, completion, (java.util.List)this.captured);
+            }
+            case 9: {
+                return new SuspendTaskLambda(9, completion, (ProfileActivity)this.captured);
+            }
+            case 10: {
+                return new SuspendTaskLambda(10, completion, (CouponViewModel)this.captured);
+            }
+            case 11: {
+                return new SuspendTaskLambda(11, completion, (DisableOrderViewModel)this.captured);
+            }
+            case 12: {
+                return new SuspendTaskLambda(12, completion, (PointViewModel)this.captured);
+            }
+            case 13: {
+                return new SuspendTaskLambda(13, completion, (StoreMapViewModel)this.captured);
+            }
+            case 14: {
+                return new SuspendTaskLambda(14, completion, (ContextHolder)this.captured);
+            }
+            case 15: {
+                return new SuspendTaskLambda(15, completion, (ApplicationContext)this.captured);
+            }
+            case 16: {
+                return new SuspendTaskLambda(16, completion, (r_2)this.captured);
+            }
+            // Any caseId above 16 is treated as 17, the gallery album body.
+            default: {
+                return new SuspendTaskLambda(17, completion, (GalleryImageAlbumFragment)this.captured);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.caseId) {
+            case 0: {
+                // Each call builds a fresh instance through create and runs its body. For most
+                // cases the body's result is discarded and unit is returned; cases 8, 10, 11, 12,
+                // 14 and 15 return the body's own result instead.
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 1: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 2: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 3: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 4: {
+                // Cases 4 and 13 receive a number rather than a scope. It is boxed as Long before
+                // create, which ignores the value anyway.
+                final long longValue = ((Number)object).longValue();
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 5: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 6: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 7: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 8: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 9: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 10: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 11: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 12: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 13: {
+                final long longValue = ((Number)object).longValue();
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            case 14: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 15: {
+                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+            }
+            case 16: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+            default: {
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
+                task.invokeSuspend(y_2.a);
+                return y_2.a;
+            }
+        }
+    }
+
+    public final Object invokeSuspend(Object object) {
+        final int caseId = this.caseId;
+        switch (caseId) {
+            case 0: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final Duration value = (Duration)((DurationDialogFragment)this.captured).getViewModel().duration.a.getValue();
+                // error(limit) true keeps the dialog open and only shows a toast. Otherwise the
+                // dialog is dismissed first and the chosen duration is then passed to dest. dest
+                // may be null, in which case the value is dropped.
+                if (value.error(((Number)((DurationDialogFragment)this.captured).getViewModel().limit.a.getValue()).intValue())) {
+                    final Context context = ((DurationDialogFragment)this.captured).x0();
+                    final String s = ((DurationDialogFragment)this.captured).S(R.string.message_wrong_set_duration);
+                    DialogHelper.showToast(0, context, s);
+                } else {
+                    ((DurationDialogFragment)this.captured).F0(false, false);
+                    final nj.b_2 dest = ((DurationDialogFragment)this.captured).dest;
+                    if (dest != null) {
+                        dest.f(value);
+                    }
+                }
+                return y_2.a;
+            }
+            case 1: {
+                final y_2 unit = y_2.a;
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final GiftCardOrderFragment fragment = (GiftCardOrderFragment)this.captured;
+                try {
+                    fragment.getMainViewModel().setLoading(true);
+                    // An index outside the design list, or a missing list, leaves design null and
+                    // the method ends silently with no dialog.
+                    final int designIndex = ((Number)fragment.getViewModel().selectedDesignIndex.a.getValue()).intValue();
+                    final List designs = (List)fragment.getViewModel().designs.d();
+                    if (designs != null) {
+                        GiftCardDesign design = null;
+                        if (designIndex >= 0 && designIndex < designs.size()) {
+                            design = (GiftCardDesign)designs.get(designIndex);
+                        }
+                        if (design != null) {
+                            final GiftCardPrice price = (GiftCardPrice)fragment.getViewModel().selectedPrice.d();
+                            if (price != null) {
+                                // A zero or negative price is rejected before contacts are
+                                // checked.
+                                if (price.amount <= 0) {
+                                    final Context context = fragment.x0();
+                                    final String s = fragment.S(R.string.message_choice_price);
+                                    DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                } else {
+                                    final Iterable iterable = (List)fragment.getViewModel().contacts.d();
+                                    final List contacts;
+                                    if (iterable != null) {
+                                        // Only contacts with both a name and a phone number count
+                                        final ArrayList filtered = new ArrayList<>();
+                                        contacts = filtered;
+                                        for (Object item : iterable) {
+                                            final Contact contact = (Contact)item;
+                                            if (contact.name.length() > 0 && contact.phone.length() > 0) {
+                                                filtered.add(item);
+                                            }
+                                        }
+                                    } else {
+                                        contacts = t_2.a;
+                                    }
+                                    // Up to 10 valid recipients are accepted; 11 or more show the
+                                    // limit dialog. The size check comes before the empty check,
+                                    // and only contacts with both a name and a phone count toward
+                                    // either.
+                                    if (contacts.size() > 10) {
+                                        final Context context = fragment.x0();
+                                        final String s = fragment.S(R.string.message_gift_card_order_max_contact);
+                                        DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                    } else if (contacts.isEmpty()) {
+                                        final Context context = fragment.x0();
+                                        final String s = fragment.S(R.string.message_input_received_contact);
+                                        DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                    } else {
+                                        String sender = (String)fragment.getViewModel().senderName.d();
+                                        final String empty = "";
+                                        // A missing sender name is treated as empty, so it fails
+                                        // the same length check as a blank one.
+                                        if (sender == null) {
+                                            sender = "";
+                                        }
+                                        if (sender.length() == 0) {
+                                            final Context context = fragment.x0();
+                                            final String s = fragment.S(R.string.message_input_send_name);
+                                            DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                        } else if (((CharSequence)fragment.getViewModel().identification.a.getValue()).length() == 0) {
+                                            final Context context = fragment.x0();
+                                            final String s = fragment.S(R.string.message_need_identification_for_gift);
+                                            DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                        } else {
+                                            final Boolean agreed = (Boolean)fragment.getViewModel().agreeTerms.d();
+                                            // An unset agreement value counts as not agreed.
+                                            if (agreed != null ? !agreed.booleanValue() : true) {
+                                                final Context context = fragment.x0();
+                                                final String s = fragment.S(R.string.message_agree_terms_notice_for_gift);
+                                                DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
+                                            } else {
+                                                final int designId = design.id;
+                                                final String message = (String)fragment.getViewModel().message.d();
+                                                final String messageText = message != null ? message : empty;
+                                                final int amount = price.amount;
+                                                final int count = contacts.size();
+                                                // The total is recipients times unit amount; for
+                                                // example, 3 contacts at 5000 gives 15000.
+                                                final int total = contacts.size() * price.amount;
+                                                final String names = n_2.E(contacts, "", null, null, new ContactSelectors(2), 30);
+                                                final String phones = n_2.E(contacts, "", null, null, new ContactSelectors(3), 30);
+                                                final GiftOrderInsert insert = new GiftOrderInsert(1, designId, messageText, amount, count, total, 0, sender, names, phones, 64, null);
+                                                final boolean easyPay = (Boolean)fragment.getViewModel().easyPay.a.getValue();
+                                                final String title;
+                                                // With one recipient the title names the first
+                                                // contact. With several it shows the count. Both
+                                                // append "P" to the formatted amount.
+                                                if (contacts.size() == 1) {
+                                                    title = fragment.T(R.string.title_confirm_gift_card_order_single, ((Contact)n_2.x(contacts)).name, NumberFormats.formatNumber(price.amount).concat("P"));
+                                                } else {
+                                                    final Object[] args = new Object[2];
+                                                    args[0] = Integer.valueOf(contacts.size());
+                                                    args[1] = NumberFormats.formatNumber(price.amount).concat("P");
+                                                    title = fragment.T(R.string.title_confirm_gift_card_order_multiple, args);
+                                                }
+                                                final String confirmMessage = fragment.S(R.string.message_confirm_gift_card_order);
+                                                final Context context = fragment.x0();
+                                                final String positive = fragment.S(R.string.word_do_payment);
+                                                final String negative = fragment.S(R.string.cancel);
+                                                // Payment starts only from the confirm dialog's
+                                                // listener; this body only builds the order and
+                                                // asks.
+                                                DialogHelper.showDialog(context, title, confirmMessage, positive, negative, false, true, new GiftOrderConfirmListener(easyPay, fragment, insert), 128);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                catch (Throwable t) {
+                    LLog.e(t);
+                }
+                finally {
+                    // Loading is cleared on every path, including each validation dialog and any
+                    // thrown error.
+                    fragment.getMainViewModel().setLoading(false);
+                }
+                return unit;
+            }
+            case 2: {
+                final SettingViewModel viewModel = (SettingViewModel)this.captured;
+                final o3.h0_2 homeItems = viewModel.homeItems;
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final Iterable types = HomeItemType.entries;
+                final ArrayList settingItems = new ArrayList<>(o_2.b(types, 10));
+                int index = 0;
+                for (Object type : types) {
+                    final int next = index + 1;
+                    if (index < 0) {
+                        o_2.l();
+                        throw null;
+                    }
+                    // Each setting item's order is its enum position, and it starts with enabled
+                    // 0.
+                    settingItems.add(new HomeSettingItem(((HomeItemType)type).name(), index, 0));
+                    index = next;
+                }
+                final ArrayList items = new ArrayList<>(o_2.b(settingItems, 10));
+                for (HomeSettingItem settingItem : (ArrayList<HomeSettingItem>)settingItems) {
+                    final HomeItemType type = settingItem.getType();
+                    final int enabled = settingItem.enabled;
+                    final int ordinal = type.ordinal();
+                    final HomeItem item;
+                    // Entries at ordinals 2, 5, 6 and 7 carry an extra flag taken from whether
+                    // their backing list is empty. All other entries pass false.
+                    if (ordinal == 2) {
+                        final List pairItems = (List)((zi.j)viewModel.pairData.getValue()).b;
+                        final String title = settingItem.getTitle();
+                        final String name = settingItem.name;
+                        final int order = settingItem.order;
+                        item = new HomeItem(order, title, name, enabled == 1, pairItems.isEmpty());
+                    } else if (ordinal == 5) {
+                        final String title = settingItem.getTitle();
+                        final String name = settingItem.name;
+                        final int order = settingItem.order;
+                        final boolean on = enabled == 1;
+                        item = new HomeItem(order, title, name, on, ((List)viewModel.listData.getValue()).isEmpty());
+                    } else if (ordinal == 6) {
+                        final String title = settingItem.getTitle();
+                        final String name = settingItem.name;
+                        final int order = settingItem.order;
+                        final boolean on = enabled == 1;
+                        item = new HomeItem(order, title, name, on, ((List)viewModel.listState.a.getValue()).isEmpty());
+                    } else if (ordinal == 7) {
+                        final String title = settingItem.getTitle();
+                        final String name = settingItem.name;
+                        final int order = settingItem.order;
+                        final boolean on = enabled == 1;
+                        item = new HomeItem(order, title, name, on, ((List)viewModel.extraListData.getValue()).isEmpty());
+                    } else {
+                        final String title = settingItem.getTitle();
+                        final String name = settingItem.name;
+                        final int order = settingItem.order;
+                        item = new HomeItem(order, title, name, enabled == 1, false);
+                    }
+                    items.add(item);
+                }
+                // Items are sorted with ItemOrder(11). homeItems is posted only when k_2.a reports
+                // the new list unequal to the current one, so observers are not retriggered by an
+                // identical list.
+                final List ordered = n_2.b0(items, new ItemOrder(11));
+                if (!k_2.a(homeItems.d(), ordered)) {
+                    homeItems.l(ordered);
+                }
+                return y_2.a;
+            }
+            case 3: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final GiftCouponViewModel viewModel = (GiftCouponViewModel)this.captured;
+                final String s = ((CouponFormatter)viewModel.formatter.a.getValue()).format(viewModel.source.item.key);
+                // The formatted text is set only when it differs from the current value.
+                if (!k_2.a(viewModel.formattedText.d(), s)) {
+                    viewModel.formattedText.k(s);
+                }
+                return y_2.a;
+            }
+            case 4: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final PointChargeViewModel viewModel = (PointChargeViewModel)this.captured;
+                final h1_2 job = viewModel.job;
+                if (job != null) {
+                    // Any earlier charge job is cancelled before the new one is launched, so at
+                    // most one job started here runs at a time.
+                    job.d(null);
+                }
+                viewModel.job = x_2.u(t0_2.h(viewModel), null, null, new PointChargeTask(viewModel, null, 1), 3);
+                return y_2.a;
+            }
+            case 5: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final StampViewModel viewModel = (StampViewModel)this.captured;
+                final o3.h0_2 stampItems = viewModel.stampItems;
+                final e0_2 stampData = viewModel.stampData;
+                final StampUpdater updater = new StampUpdater(0, viewModel);
+                // stampItems is recomputed by StampUpdater each time stampData changes.
+                stampItems.m(stampData, new FunctionObserver(updater, 29));
+                return y_2.a;
+            }
+            case 6: {
+                final CartOptionViewModel viewModel = (CartOptionViewModel)this.captured;
+                final i0_2 options = viewModel.options;
+                final i0_2 loading = viewModel.loading;
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                try {
+                    // loading is raised only if it is not already TRUE.
+                    if (!k_2.a(loading.d(), Boolean.TRUE)) {
+                        loading.l(Boolean.TRUE);
+                    }
+                    final List menuOptions = (List)viewModel.menuOptions.getValue();
+                    final Iterable iterable = (List)options.d();
+                    Object selected = null;
+                    if (iterable != null) {
+                        for (Object option : iterable) {
+                            if (((Option)option).isSelected()) {
+                                selected = option;
+                                break;
+                            }
+                        }
+                    }
+                    // Only the first selected option survives; a list with no selection merges
+                    // from empty.
+                    final List list = selected != null ? o_2.f(selected) : t_2.a;
+                    final List merged = OptionLists.merge(list, menuOptions);
+                    if (!k_2.a(options.d(), merged)) {
+                        options.l(merged);
+                    }
+                    loading.l(Boolean.FALSE);
+                }
+                catch (Throwable t) {
+                    LLog.e(t);
+                }
+                finally {
+                    // The finally block guarantees loading ends FALSE even when merging throws.
+                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                        loading.l(Boolean.FALSE);
+                    }
+                }
+                return y_2.a;
+            }
+            case 7: {
+                final t_2 emptyList = t_2.a;
+                final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;
+                final i0_2 options = menuDetailViewModel.options;
+                final i0_2 loading = menuDetailViewModel.loading;
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                try {
+                    // This body sets loading unconditionally, unlike the cart case.
+                    loading.l(Boolean.TRUE);
+                    final List menuOptions = (List)menuDetailViewModel.menuOptions.getValue();
+                    final Iterable iterable = (List)options.d();
+                    Object selected = null;
+                    if (iterable != null) {
+                        for (Object option : iterable) {
+                            if (((Option)option).isSelected()) {
+                                selected = option;
+                                break;
+                            }
+                        }
+                    }
+                    final List list = selected != null ? o_2.f(selected) : emptyList;
+                    final List merged = OptionLists.merge(list, menuOptions);
+                    if (!k_2.a(options.d(), merged)) {
+                        options.l(merged);
+                    }
+                    // Pending options are cleared only after a successful merge; on failure they
+                    // are left as they were.
+                    menuDetailViewModel.pendingOptions.l(emptyList);
+                    loading.l(Boolean.FALSE);
+                }
+                catch (Throwable t) {
+                    LLog.e(t);
+                }
+                finally {
+                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                        loading.l(Boolean.FALSE);
+                    }
+                }
+                return y_2.a;
+            }
+            case 8: {
+                final List numbers = (List)this.captured;
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                // TRUE when the six numbers do not all step by the same difference
+                try {
+                    // Exactly six numbers are required; any other size is FALSE. step is previous
+                    // minus current, so 6,5,4,3,2,1 gives step 1 throughout and returns FALSE,
+                    // while 1,2,3,4,5,7 breaks the step at the last pair and returns TRUE. A
+                    // failed cast or read is logged and yields FALSE.
+                    if (numbers.size() != 6) {
+                        return Boolean.FALSE;
+                    }
+                    final int size = numbers.size();
+                    int step = 0;
+                    for (int position = 1; position < size; position++) {
+                        final int previous = ((Number)numbers.get(position - 1)).intValue();
+                        final int current = ((Number)numbers.get(position)).intValue();
+                        if (position == 1) {
+                            step = previous - current;
+                        } else if (step != previous - current) {
+                            return Boolean.TRUE;
+                        }
+                    }
+                }
+                catch (Throwable t) {
+                    LLog.e(t);
+                }
+                return Boolean.FALSE;
+            }
+            case 9: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final ProfileActivity profileActivity = (ProfileActivity)this.captured;
+                try {
+                    profileActivity.getViewModel().setLoading(true);
+                    final File temp = AppUtils.createTempCacheFile(profileActivity, ".jpg");
+                    if (temp == null) {
+                        DialogHelper.showToastRes(profileActivity, R.string.message_error_when_create_file);
+                        profileActivity.getViewModel().setLoading(false);
+                    }
+                    else {
+                        final Uri uri = FileProvider.getUriForFile(profileActivity, "com.cylador.foodproapp.syvavia.fileprovider", temp);
+                        // A null uri is turned into Uri.EMPTY so the single equality check below
+                        // covers both cases.
+                        profileActivity.cameraUri = uri == null ? Uri.EMPTY : uri;
+                        if (k_2.a(profileActivity.cameraUri, Uri.EMPTY)) {
+                            profileActivity.getViewModel().setLoading(false);
+                        }
+                        else {
+                            final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                            // The capture intent is launched only if some activity can handle it.
+                            // If none can, the screen just stops loading with no message.
+                            if (intent.resolveActivity(profileActivity.getPackageManager()) != null) {
+                                intent.putExtra("output", profileActivity.cameraUri);
+                                profileActivity.pickImageLauncher.a(intent);
+                            }
+                            profileActivity.getViewModel().setLoading(false);
+                        }
+                    }
+                }
+                catch (Throwable t3) {
+                    LLog.e(t3);
+                }
+                finally {
+                    // Loading is cleared again in finally, so every early exit and every error
+                    // ends unloaded.
+                    profileActivity.getViewModel().setLoading(false);
+                }
+                return y_2.a;
+            }
+            case 10: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final CouponViewModel couponViewModel = (CouponViewModel)this.captured;
+                final RcpBenefit rcpBenefit = (RcpBenefit)couponViewModel.benefit.d();
+                // With no current benefit the body returns null rather than unit.
+                if (rcpBenefit != null) {
+                    // A copy of the existing benefit is built with the listed fields replaced. It
+                    // is posted only when k_2.a reports it unequal to the current value, and
+                    // loading is then forced FALSE.
+                    final RcpBenefit benefit = new RcpBenefit(rcpBenefit, aj.u_2.a, "", "", null, null, null, 112, null);
+                    final e0_2 current = couponViewModel.benefit;
+                    final i0_2 loading = couponViewModel.loading;
+                    if (!k_2.a(current.d(), benefit)) {
+                        couponViewModel.benefit.l(benefit);
+                    }
+                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                        loading.l(Boolean.FALSE);
+                    }
+                    return y_2.a;
+                }
+                return null;
+            }
+            case 11: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel)this.captured;
+                try {
+                    final Iterable value = (Iterable)disableOrderViewModel.menus.a.getValue();
+                    final ArrayList ids = new ArrayList<>();
+                    for (MenuData data : (Iterable<MenuData>)value) {
+                        ids.add(Long.valueOf(data.getId()));
+                    }
+                    final List primary = (List)disableOrderViewModel.primaryMenus.d();
+                    if (primary == null) {
+                        // A missing primary or extra menu list means there is nothing to compare,
+                        // so the answer is FALSE before any repository write.
+                        return Boolean.FALSE;
+                    }
+                    final List extra = (List)disableOrderViewModel.extraMenus.d();
+                    if (extra == null) {
+                        return Boolean.FALSE;
+                    }
+                    final ArrayList combined = n_2.O(primary, extra);
+                    final ArrayList menuData = new ArrayList<>();
+                    for (Menu menu : (ArrayList<Menu>)combined) {
+                        menuData.add(menu.toMenuData());
+                    }
+                    boolean found = true;
+                    // Only menus whose ids pass MenuIdComparator end up in matched. An empty
+                    // result leaves the repository untouched and returns FALSE.
+                    final Collection matched = n_2.b0(menuData, new MenuIdComparator(ids, 1));
+                    if (!matched.isEmpty()) {
+                        final AppRepository repository = disableOrderViewModel.repository;
+                        final q0_2 flow = repository.unavailableMenus;
+                        Object current;
+                        Collection next;
+                        do {
+                            // Compare-and-set loop on the unavailable-menu flow: it rereads the
+                            // current value and retries until flow.h accepts the swap, so a
+                            // concurrent writer is never overwritten with a stale read. The old
+                            // value is kept when k_2.a reports it equal to matched; otherwise
+                            // matched replaces it.
+                            current = flow.getValue();
+                            next = (List)current;
+                            if (!k_2.a(next, matched)) {
+                                next = matched;
+                            }
+                        } while (!flow.h(current, next));
+                    } else {
+                        found = false;
+                    }
+                    return Boolean.valueOf(found);
+                }
+                catch (Throwable t4) {
+                    LLog.e(t4);
+                    return Boolean.FALSE;
+                }
+            }
+            case 12: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final PointViewModel pointViewModel = (PointViewModel)this.captured;
+                final RcpBenefit rcpBenefit2 = (RcpBenefit)pointViewModel.benefit.d();
+                if (rcpBenefit2 != null) {
+                    // A copy of the existing benefit is built with an empty list in one field. A
+                    // null current benefit makes this return null.
+                    final RcpBenefit benefit2 = new RcpBenefit(rcpBenefit2, null, null, null, t_2.a, null, null, 110, null);
+                    final e0_2 current = pointViewModel.benefit;
+                    final i0_2 loading = pointViewModel.loading;
+                    if (!k_2.a(current.d(), benefit2)) {
+                        pointViewModel.benefit.l(benefit2);
+                    }
+                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                        loading.l(Boolean.FALSE);
+                    }
+                    return y_2.a;
+                }
+                return null;
+            }
+            case 13: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final StoreMapViewModel storeMapViewModel = (StoreMapViewModel)this.captured;
+                final h1_2 job = storeMapViewModel.job;
+                // The previous map job is cancelled before launching its replacement.
+                if (job != null) {
+                    job.d(null);
+                }
+                storeMapViewModel.job = x_2.u(t0_2.h(storeMapViewModel), null, null, new StoreMapCoroutine(storeMapViewModel, null, 1), 3);
+                return y_2.a;
+            }
+            case 14: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                Cursor cursor;
+                try {
+                    final String[] projection = { "_id", "mime_type", "bucket_display_name", "date_modified" };
+                    // Rows come newest first by modification date. A null cursor or a failed query
+                    // gives null, not an empty list.
+                    cursor = ((ContextHolder)this.captured).context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_modified DESC");
+                    if (cursor == null) {
+                        return null;
+                    }
+                }
+                catch (Throwable t5) {
+                    LLog.e(t5);
+                    return null;
+                }
+                ArrayList images;
+                try {
+                    images = new ArrayList<>();
+                    while (cursor.moveToNext()) {
+                        final int idColumn = cursor.getColumnIndexOrThrow("_id");
+                        String id;
+                        if (cursor.isNull(idColumn)) {
+                            id = null;
+                        } else {
+                            id = cursor.getString(idColumn);
+                        }
+                        // Missing columns default to "" for text and 0 for the date, so each row
+                        // still yields an image.
+                        if (id == null) {
+                            id = "";
+                        }
+                        final int mimeColumn = cursor.getColumnIndexOrThrow("mime_type");
+                        String mime;
+                        if (cursor.isNull(mimeColumn)) {
+                            mime = null;
+                        } else {
+                            mime = cursor.getString(mimeColumn);
+                        }
+                        final String mimeType = mime == null ? "" : mime;
+                        final int bucketColumn = cursor.getColumnIndexOrThrow("bucket_display_name");
+                        String bucket;
+                        if (cursor.isNull(bucketColumn)) {
+                            bucket = null;
+                        } else {
+                            bucket = cursor.getString(bucketColumn);
+                        }
+                        final String bucketName = bucket == null ? "" : bucket;
+                        final int dateColumn = cursor.getColumnIndexOrThrow("date_modified");
+                        Long modified;
+                        if (cursor.isNull(dateColumn)) {
+                            modified = null;
+                        } else {
+                            modified = Long.valueOf(cursor.getLong(dateColumn));
+                        }
+                        final long dateModified = modified != null ? modified.longValue() : 0L;
+                        final Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                        // A row becomes an image only when its content uri could be built.
+                        if (withAppendedPath != null) {
+                            images.add(new GalleryImage(id, mimeType, bucketName, dateModified, withAppendedPath, false));
+                        }
+                    }
+                }
+                catch (Throwable error) {
+                    // Close the cursor, keeping the original failure, then give up
+                    try {
+                        lc.xf_2.a(cursor, error);
+                        throw error;
+                    }
+                    catch (Throwable rethrown) {
+                        LLog.e(rethrown);
+                        return null;
+                    }
+                }
+                try {
+                    // On success the cursor is closed before returning. The list may be empty if
+                    // the store has no images.
+                    cursor.close();
+                    return images;
+                }
+                catch (Throwable t6) {
+                    LLog.e(t6);
+                    return null;
+                }
+            }
+            case 15: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final ApplicationContext applicationContext = (ApplicationContext)this.captured;
+                // TRUE only when the availability check returns 0.
+                return Boolean.valueOf(((nb.e_2)applicationContext.apiAvailability).c((Context)applicationContext.context, nb.f_2.a) == 0);
+            }
+            case 16: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                final String tag = s5.f_2.a;
+                final r_2 target = (r_2)this.captured;
+                u_2.e().a(tag, "Constraints changed for " + target);
+                return y_2.a;
+            }
+            default: {
+                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(object);
+                try {
+                    final GalleryImageAlbumFragment fragment = (GalleryImageAlbumFragment)this.captured;
+                    // In select mode 1 the previous selection is reset before the captured picture
+                    // is shown.
+                    if (((Number)fragment.getViewModel().selectMode.a.getValue()).intValue() == 1) {
+                        fragment.getViewModel().resetSelection();
+                    }
+                    final Uri pendingUri = fragment.pendingUri;
+                    final long uptimeMillis = SystemClock.uptimeMillis();
+                    // The date here is uptime in milliseconds, a different clock from the store's
+                    // modification dates. It does not sort consistently against them.
+                    final GalleryImage galleryImage = new GalleryImage("PICTURE", "image/jpg", "", uptimeMillis, pendingUri, false);
+                    fragment.getViewModel().setCategory(null, "PICTURE");
+                    final i0_2 selectedImage = fragment.getViewModel().selectedImage;
+                    // selectedImage is set only when it differs, and category and bucket are both
+                    // set to "PICTURE" around it before navigating.
+                    if (!k_2.a(selectedImage.d(), galleryImage)) {
+                        selectedImage.k(galleryImage);
+                    }
+                    fragment.getViewModel().setBucket("PICTURE");
+                    fragment.navigateToPager(galleryImage);
+                }
+                catch (Throwable t7) {
+                    LLog.e(t7);
+                }
+                return y_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.event;
+
+/**
+ * Holds a package-wide static view model reference, unset here.
+ */
+public final class EventStateHolder {
+    public static final int DEFAULT_KIND = 0;
+    static EventViewModel instance;
+}

@@ -1,0 +1,381 @@
+package com.cylador.foodproapp.syvavia.ui.event.detail;
+
+import aj.t_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
+
+import app.core.DispatchRunnable;
+
+import app.databinding.ListBinding;
+import app.databinding.ListCardBinding;
+import app.databinding.OrderItemBinding;
+
+import e4.u0_2;
+import e4.v1_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.menu.ItemLike;
+import app.menu.ItemRelease;
+import app.menu.VisibleItem;
+
+import menugroup.MenuSection;
+
+import app.dialog.MenuActionListener;
+import app.dialog.MenuItemHolder2;
+
+import app.model.Config2;
+
+import oj.k_2;
+
+/**
+ * One adapter class serving three layouts chosen by viewType: 0 is a flat item list, 1 is a list
+ * of groups, and any other value is the items of a single MenuSection.
+ */
+public final class EventDetailAdapter extends u0_2 {
+    public final int viewType;
+    public final MenuActionListener listener;
+    public volatile Config2 config;
+    // With view type 1 these three hold the groups, the likes and the releases in that order.
+    public volatile List likes;
+    public volatile List releases;
+    public volatile Object items;
+
+    /**
+     * Used by the event detail screen, so viewType is always 0 and the listener is that activity.
+     */
+    public EventDetailAdapter(EventDetailActivity eventDetailActivity) {
+        this.viewType = 0;
+        this.listener = eventDetailActivity;
+        this.config = new Config2(0, 3, 0);
+        t_2 emptyList = t_2.a;
+        this.likes = emptyList;
+        this.releases = emptyList;
+        this.items = emptyList;
+    }
+
+    /**
+     * Each set bit of i keeps the current value for that argument: bit 1 config, 2 likes, 4
+     * releases, 8 items. For example, 9 replaces only likes and releases.
+     */
+    public static void submitItems(EventDetailAdapter eventDetailAdapter, Config2 config2, List list, List list2, List list3, int i) {
+        if ((i & 1) != 0) {
+            config2 = eventDetailAdapter.config;
+        }
+        if ((i & 2) != 0) {
+            list = eventDetailAdapter.likes;
+        }
+        List list4 = list;
+        if ((i & 4) != 0) {
+            list2 = eventDetailAdapter.releases;
+        }
+        List list5 = list2;
+        if ((i & 8) != 0) {
+            list3 = (List) eventDetailAdapter.items;
+        }
+        eventDetailAdapter.getClass();
+        k_2.f("config", config2);
+        k_2.f("likes", list4);
+        k_2.f("releases", list5);
+        k_2.f("items", list3);
+        // When all four values are already equal nothing is written and no refresh is triggered,
+        // so resubmitting the same data costs nothing.
+        if (k_2.a(eventDetailAdapter.config, config2) && k_2.a(eventDetailAdapter.likes, list4) && k_2.a(eventDetailAdapter.releases, list5) && k_2.a((List) eventDetailAdapter.items, list3)) {
+            return;
+        }
+        if (!k_2.a(eventDetailAdapter.config, config2)) {
+            eventDetailAdapter.config = config2;
+        }
+        if (!k_2.a(eventDetailAdapter.likes, list4)) {
+            eventDetailAdapter.likes = list4;
+        }
+        if (!k_2.a(eventDetailAdapter.releases, list5)) {
+            eventDetailAdapter.releases = list5;
+        }
+        if (!k_2.a((List) eventDetailAdapter.items, list3)) {
+            eventDetailAdapter.items = list3;
+        }
+        // The refresh runs after every changed field is assigned, so rows rebind against one
+        // consistent state.
+        synchronized (eventDetailAdapter) {
+            eventDetailAdapter.d();
+        }
+    }
+
+    /**
+     * Same bit rule as submitItems, but the null checks are labelled in a different order from the
+     * fields they guard.
+     */
+    public static void submitGroups(EventDetailAdapter eventDetailAdapter, Config2 config2, List list, List list2, List list3, int i) {
+        if ((i & 1) != 0) {
+            config2 = eventDetailAdapter.config;
+        }
+        if ((i & 2) != 0) {
+            list = eventDetailAdapter.likes;
+        }
+        if ((i & 4) != 0) {
+            list2 = eventDetailAdapter.releases;
+        }
+        if ((i & 8) != 0) {
+            list3 = (List) eventDetailAdapter.items;
+        }
+        eventDetailAdapter.getClass();
+        k_2.f("config", config2);
+        k_2.f("items", list);
+        k_2.f("likes", list2);
+        k_2.f("releases", list3);
+        if (k_2.a(eventDetailAdapter.config, config2) && k_2.a(eventDetailAdapter.likes, list) && k_2.a(eventDetailAdapter.releases, list2) && k_2.a((List) eventDetailAdapter.items, list3)) {
+            return;
+        }
+        if (!k_2.a(eventDetailAdapter.config, config2)) {
+            eventDetailAdapter.config = config2;
+        }
+        if (!k_2.a(eventDetailAdapter.likes, list)) {
+            eventDetailAdapter.likes = list;
+        }
+        if (!k_2.a(eventDetailAdapter.releases, list2)) {
+            eventDetailAdapter.releases = list2;
+        }
+        if (!k_2.a((List) eventDetailAdapter.items, list3)) {
+            eventDetailAdapter.items = list3;
+        }
+        synchronized (eventDetailAdapter) {
+            eventDetailAdapter.d();
+        }
+    }
+
+    @Override
+    public final int a() {
+        // The count follows the same viewType split as the fields: flat list size, group count, or
+        // section item count.
+        switch (this.viewType) {
+            case 0:
+                return ((List) this.items).size();
+            case 1:
+                return this.likes.size();
+            default:
+                return ((MenuSection) this.items).items.size();
+        }
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int i) {
+        int i2;
+        switch (this.viewType) {
+            case 0:
+                MenuItemHolder2 menuItemHolder2 = (MenuItemHolder2) viewHolder;
+                VisibleItem visibleItem = (VisibleItem) ((List) this.items).get(i);
+                // A null entry leaves the reused holder with whatever it showed last.
+                if (visibleItem != null) {
+                    Config2 config2 = this.config;
+                    Object foundLike;
+                    Iterator it = this.likes.iterator();
+                    while (true) {
+                        if (it.hasNext()) {
+                            Object next = it.next();
+                            // Items are matched by id with a linear scan, so each bind costs
+                            // O(likes + releases).
+                            if (((ItemLike) next).id == visibleItem.item.item) {
+                                foundLike = next;
+                                break;
+                            }
+                        } else {
+                            foundLike = null;
+                            break;
+                        }
+                    }
+                    ItemLike itemLike = (ItemLike) foundLike;
+                    // With no match, a fresh ItemLike is used and the holder never receives null.
+                    if (itemLike == null) {
+                        itemLike = new ItemLike();
+                    }
+                    Object foundRelease;
+                    Iterator it2 = this.releases.iterator();
+                    while (true) {
+                        if (it2.hasNext()) {
+                            Object next = it2.next();
+                            if (((ItemRelease) next).id == visibleItem.item.item) {
+                                foundRelease = next;
+                                break;
+                            }
+                        } else {
+                            foundRelease = null;
+                            break;
+                        }
+                    }
+                    ItemRelease itemRelease = (ItemRelease) foundRelease;
+                    if (itemRelease == null) {
+                        itemRelease = ItemRelease.EMPTY;
+                    }
+                    menuItemHolder2.bind(config2, visibleItem, itemLike, itemRelease, -1, (EventDetailActivity) this.listener);
+                    return;
+                }
+                return;
+            case 1:
+                MenuGroupViewHolder menuGroupViewHolder = (MenuGroupViewHolder) viewHolder;
+                MenuSection menuSection = (MenuSection) this.likes.get(i);
+                k_2.f("item", menuSection);
+                ListCardBinding listCardBinding = (ListCardBinding) menuGroupViewHolder.binding;
+                // The dirty flag and the d(40) notification must come before s() and i(), so the
+                // new section is applied right away and not on the next frame.
+                listCardBinding.adapter = menuSection;
+                synchronized (listCardBinding) {
+                    listCardBinding.mDirtyFlags |= 1L;
+                }
+                listCardBinding.d(40);
+                listCardBinding.s();
+                menuGroupViewHolder.binding.i();
+                EventDetailAdapter eventDetailAdapter = menuGroupViewHolder.adapter;
+                Config2 config22 = menuGroupViewHolder.owner.config;
+                List list = menuGroupViewHolder.owner.releases;
+                List list2 = (List) menuGroupViewHolder.owner.items;
+                eventDetailAdapter.getClass();
+                k_2.f("config", config22);
+                k_2.f("likes", list);
+                k_2.f("releases", list2);
+                // This is the nested adapter of the group row. It takes config and releases from
+                // the owning adapter and the section as its items, and refreshes only if something
+                // differs.
+                if (!k_2.a(eventDetailAdapter.config, config22) || !k_2.a(eventDetailAdapter.likes, list) || !k_2.a(eventDetailAdapter.releases, list2) || !k_2.a((MenuSection) eventDetailAdapter.items, menuSection)) {
+                    if (!k_2.a(eventDetailAdapter.config, config22)) {
+                        eventDetailAdapter.config = config22;
+                    }
+                    if (!k_2.a(eventDetailAdapter.likes, list)) {
+                        eventDetailAdapter.likes = list;
+                    }
+                    if (!k_2.a(eventDetailAdapter.releases, list2)) {
+                        eventDetailAdapter.releases = list2;
+                    }
+                    if (!k_2.a((MenuSection) eventDetailAdapter.items, menuSection)) {
+                        eventDetailAdapter.items = menuSection;
+                    }
+                    synchronized (eventDetailAdapter) {
+                        eventDetailAdapter.d();
+                    }
+                }
+                v2.i listBinding = menuGroupViewHolder.binding;
+                View view = listBinding.e;
+                DispatchRunnable dispatchRunnable = menuGroupViewHolder.callback;
+                // The pending callback is removed before it is posted, so fast rebinding leaves
+                // only one run, 100 ms after the last bind.
+                view.removeCallbacks(dispatchRunnable);
+                listBinding.e.postDelayed(dispatchRunnable, 100L);
+                return;
+            default:
+                MenuItemHolder2 menuItemHolder22 = (MenuItemHolder2) viewHolder;
+                VisibleItem visibleItem2 = (VisibleItem) ((MenuSection) this.items).items.get(i);
+                if (visibleItem2 != null) {
+                    Config2 config23 = this.config;
+                    Object foundLike2;
+                    Iterator it3 = this.likes.iterator();
+                    while (true) {
+                        if (it3.hasNext()) {
+                            Object next2 = it3.next();
+                            if (((ItemLike) next2).id == visibleItem2.item.item) {
+                                foundLike2 = next2;
+                                break;
+                            }
+                        } else {
+                            foundLike2 = null;
+                            break;
+                        }
+                    }
+                    ItemLike itemLike2 = (ItemLike) foundLike2;
+                    if (itemLike2 == null) {
+                        itemLike2 = new ItemLike();
+                    }
+                    Object foundRelease2;
+                    Iterator it4 = this.releases.iterator();
+                    while (true) {
+                        if (it4.hasNext()) {
+                            Object next2 = it4.next();
+                            if (((ItemRelease) next2).id == visibleItem2.item.item) {
+                                foundRelease2 = next2;
+                                break;
+                            }
+                        } else {
+                            foundRelease2 = null;
+                            break;
+                        }
+                    }
+                    ItemRelease itemRelease2 = (ItemRelease) foundRelease2;
+                    if (itemRelease2 == null) {
+                        itemRelease2 = ItemRelease.EMPTY;
+                    }
+                    // A display type of 1 numbers items from 1 (position 0 shows as 1); any other
+                    // type passes -1.
+                    if (((MenuSection) this.items).displayType == 1) {
+                        i2 = i + 1;
+                    } else {
+                        i2 = -1;
+                    }
+                    menuItemHolder22.bind(config23, visibleItem2, itemLike2, itemRelease2, i2, this.listener);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final v1_2 g(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                int initFlag = OrderItemBinding.INIT_FLAG;
+                DataBinderMapperImpl mapper = v2.e_2.a;
+                OrderItemBinding orderItemBinding = (OrderItemBinding) v2.i.m(from, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                orderItemBinding.setOrderItem((EventDetailActivity) this.listener);
+                return new MenuItemHolder2(orderItemBinding);
+            case 1:
+                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                int groupInitFlag = ListBinding.INIT_FLAG;
+                DataBinderMapperImpl groupMapper = v2.e_2.a;
+                ListBinding listBinding = (ListBinding) v2.i.m(from2, R.layout.item_menu_list_group, viewGroup, false, null);
+                k_2.e("inflate(...)", listBinding);
+                return new MenuGroupViewHolder(this, listBinding);
+            default:
+                LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
+                int initFlag2 = OrderItemBinding.INIT_FLAG;
+                DataBinderMapperImpl mapper2 = v2.e_2.a;
+                OrderItemBinding orderItemBinding2 = (OrderItemBinding) v2.i.m(from3, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                orderItemBinding2.setOrderItem(this.listener);
+                return new MenuItemHolder2(orderItemBinding2);
+        }
+    }
+
+    /**
+     * A value of 2 starts items as an empty MenuSection, which a() and f() cast for that type. Any
+     * other value starts items as an empty List.
+     */
+    public EventDetailAdapter(MenuGroupFragment menuGroupFragment, int i) {
+        this.viewType = i;
+        switch (i) {
+            case 2:
+                k_2.f("_listener", menuGroupFragment);
+                this.listener = menuGroupFragment;
+                this.config = new Config2(0, 3, 0);
+                t_2 emptyList = t_2.a;
+                this.items = new MenuSection(0, 8, "", null, emptyList);
+                this.likes = emptyList;
+                this.releases = emptyList;
+                return;
+            default:
+                this.listener = menuGroupFragment;
+                this.config = new Config2(0, 3, 0);
+                t_2 emptyList2 = t_2.a;
+                this.likes = emptyList2;
+                this.releases = emptyList2;
+                this.items = emptyList2;
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cylador.foodproapp.syvavia.ui.event.detail;
+
+public interface EventDetailCallback {
+}

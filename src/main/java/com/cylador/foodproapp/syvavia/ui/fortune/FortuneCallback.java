@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.fortune;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FortuneCallback {
+}

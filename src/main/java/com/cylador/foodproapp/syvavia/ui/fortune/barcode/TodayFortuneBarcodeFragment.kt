@@ -1,0 +1,110 @@
+package com.cylador.foodproapp.syvavia.ui.fortune.barcode
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.LifecycleCameraController
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import common.AppPermissions
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentTodayFortuneBarcodeBinding
+import hm.p1_2
+import qg.c_2
+
+/**
+ * 오늘의운세 바코드 화면
+ */
+@AndroidEntryPoint
+class TodayFortuneBarcodeFragment : Fragment() {
+
+    /**
+     * Shared with the host activity, so the barcode and web screens see the same state.
+     */
+    val viewModel: TodayFortuneViewModel by activityViewModels()
+
+    @Volatile
+    var scannedCode: String? = null
+    var scanner: c_2? = null
+    var cameraSession: LifecycleCameraController? = null
+    var scanProcessor: p1_2? = null
+
+    lateinit var binding: FragmentTodayFortuneBarcodeBinding
+
+    /**
+     * A denied permission closes the whole host activity, not just this fragment, so the scanner
+     * screen is never shown without camera access.
+     */
+    private val permissionRequester = s_2(this, AppPermissions.qrScan) { granted ->
+        // 권한이 거부되면 화면 종료
+        if (!granted) {
+            requireActivity().finish()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentTodayFortuneBarcodeBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    /**
+     * The camera is released after the view is gone, so it is never left bound to a destroyed view
+     * lifecycle.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        //바코드 리더 카메라 세션 해제
+        releaseCamera()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.fragment = this
+        // 바코드 리더 카메라 권한 요청
+        permissionRequester.n(getString(R.string.message_permission_qr))
+
+        viewModel.result.observe(viewLifecycleOwner) {
+        }
+    }
+
+
+    /**
+     * 카메라 관련 자원 해제
+     */
+    fun releaseCamera() {
+        // Each resource is released in its own try, so a failing unbind still lets the scanner be
+        // closed.
+        try {
+            cameraSession?.let {
+                try {
+                    it.unbind()
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+            scanner?.let {
+                try {
+                    it.close()
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+}

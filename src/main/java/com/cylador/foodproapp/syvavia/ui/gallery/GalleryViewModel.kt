@@ -1,0 +1,192 @@
+package com.cylador.foodproapp.syvavia.ui.gallery
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantevik.utils.LLog
+import data.DataSource
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import media.AlbumItem
+import media.GalleryImage
+
+class GalleryViewModel(
+    _dataSource: DataSource,
+    stateHandle: SavedStateHandle,
+) : ViewModel() {
+    private val dataSource = _dataSource
+
+    /**
+     * Falls back to 1 when the saved state has no MAX_SELECTABLE_COUNT, which puts the screen in
+     * single-pick mode.
+     */
+    val maxCountFlow: StateFlow<Int> = MutableStateFlow(
+        stateHandle.get<Int>("MAX_SELECTABLE_COUNT") ?: 1
+    ).asStateFlow()
+
+    private var initJob: Job? = null
+    private var combineJob: Job? = null
+    private var selectionJob: Job? = null
+
+    @Volatile
+    private var lastState: FilterParameter? = null
+
+    // -------- inputs (sources) --------
+    val imagesSource = MutableLiveData<List<GalleryImage>>()
+    private val currentImageSource = MutableLiveData<GalleryImage>()
+    val albumSource = MutableLiveData<AlbumItem>()
+    private val selectedMapSource = MutableLiveData<Map<String, Uri>>(emptyMap()) // id->Uri map
+    private val summaryImagesSource = MutableLiveData<List<GalleryImage>>()
+    private val selectedIdsSource = MutableLiveData<List<String>>() // store IDs only
+
+    // -------- mediators --------
+    private val imagesMediator = MediatorLiveData<List<GalleryImage>>()
+
+    private val permissionDeniedSource = MutableLiveData<Boolean>()
+
+    // -------- state --------
+    private val stateMediator = MediatorLiveData<List<GalleryImage>>()
+
+    // -------- summary --------
+    private val summaryMediator = MediatorLiveData<List<GalleryImage>>()
+
+    // -------- sources --------
+    val currentImage: LiveData<GalleryImage> = currentImageSource
+    val permissionDenied: LiveData<Boolean> = permissionDeniedSource
+    val albumItems: LiveData<AlbumItem> = albumSource
+    val uriMap: LiveData<Map<String, Uri>> = selectedMapSource
+    val summaryImages: LiveData<List<GalleryImage>> = summaryImagesSource
+    val selectedIds: LiveData<List<String>> = selectedIdsSource
+
+    val state: LiveData<List<GalleryImage>> = stateMediator
+
+    val summary: LiveData<List<GalleryImage>> = summaryMediator
+
+    init {
+        // SUMMARY recompute
+        fun recomputeSummary(
+            ids: List<String>? = selectedIdsSource.value,
+            images: List<GalleryImage>? = summaryImagesSource.value
+        ) {
+            // Nothing is loaded until both the selected ids and the summary images have been set
+            // at least once.
+            if (ids == null || images == null) return
+            val parameters = SummaryParameters(ids, images)
+            // Cancelling the previous job means only the latest selection writes the summary, so a
+            // slower older load cannot overwrite a newer one.
+            selectionJob?.cancel()
+            selectionJob = viewModelScope.launch {
+                summaryMediator.value = dataSource.loadSummary(parameters, ids)
+            }
+        }
+
+        // FULL STATE recompute
+        fun recomputeState(images: List<GalleryImage>? = imagesMediator.value,
+                           image: GalleryImage? = currentImageSource.value,
+                           selectedMap: Map<String, Uri>? = selectedMapSource.value,
+                           album: AlbumItem? = albumSource.value,
+        ){
+            // The current image may be null, but images, the uri map and the album must all be
+            // present before any load starts.
+            if (images == null || selectedMap == null || album == null) return
+            val filterParameter = FilterParameter(images, image, selectedMap, album)
+            // Repeated emissions with equal parameters are dropped, so re-setting the same values
+            // does not start another load.
+            if (lastState == filterParameter) {
+                return
+            }
+            // The parameters are recorded before the load finishes, so if this job is cancelled
+            // the same parameters will not trigger a retry.
+            lastState = filterParameter
+            initJob?.cancel()
+            initJob = viewModelScope.launch {
+                stateMediator.value = dataSource.loadImages(filterParameter)
+            }
+        }
+
+        // attach mediator sources with handlers
+        imagesMediator.addSource(imagesSource) { imagesMediator.value = it }
+        // Each handler passes its fresh value explicitly and reads the others from their current
+        // values, because the default arguments would still hold the old value while the handler
+        // runs.
+        stateMediator.addSource(imagesMediator) { recomputeState(images = it) }
+        stateMediator.addSource(currentImage) { recomputeState(image = it) }
+        stateMediator.addSource(uriMap) { recomputeState(selectedMap = it) }
+        stateMediator.addSource(albumItems) { recomputeState(album = it) }
+        summaryMediator.addSource(selectedIds) { recomputeSummary(ids = it) }
+        summaryMediator.addSource(summaryImages) { recomputeSummary(images = it) }
+    }
+
+    override fun onCleared() {
+        // 자원 정리
+        initJob?.cancel()
+        combineJob?.cancel()
+        selectionJob?.cancel()
+    }
+
+    fun replaceImage(uri: Uri?, id: String) {
+        try {
+            // Any previous uri for the id is removed first, so each id holds at most one uri; a
+            // null uri just removes the entry.
+            val current = selectedMapSource.value ?: emptyMap()
+            val newMap = if (uri != null) {
+                current.filterKeys { it != id }.plus(id to uri)
+            } else {
+                current.filterKeys { it != id }
+            }
+            // The map is only written when its contents change, so the state recompute is not
+            // triggered for nothing.
+            if (selectedMapSource.value != newMap) {
+                selectedMapSource.value = newMap
+            }
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    fun clearSelection() {
+        try {
+            val empty = emptyList<String>()
+            if (selectedIdsSource.value != empty) {
+                selectedIdsSource.value = empty
+            }
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    fun toggleSelection(id: String) {
+        try {
+            val cur = selectedIdsSource.value ?: emptyList()
+            // Despite the name, this never deselects: an existing id is moved to the end of the
+            // list and a new id is appended.
+            val newList = cur.filterNot { it == id }.plus(id)
+            if (selectedIdsSource.value != newList) {
+                selectedIdsSource.value = newList
+            }
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    // Remove an id from selection
+    fun removeSelection(id: String) {
+        try {
+            val cur = selectedIdsSource.value ?: emptyList()
+            // Removing an id that is not selected leaves the list equal, so nothing is emitted.
+            val newList = cur.filterNot { it == id }
+            if (selectedIdsSource.value != newList) {
+                selectedIdsSource.value = newList
+            }
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.cylador.foodproapp.syvavia.ui.gallery.album
+
+import app.gallery.album.GalleryImageAlbumAdapter
+import app.gallery.album.HiltGalleryImageAlbumFragment
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.databinding.GalleryAlbumBinding
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import app.dialog.DialogHelper
+import app.dialog.ValueListener
+import f.a_2
+import kotlinx.coroutines.launch
+import media.AlbumItem
+import media.GalleryImage
+import permissions.LocationPermissions
+
+class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
+    ValueListener<AlbumItem> {
+
+    /**
+     * The view model belongs to the activity, so selection state is shared with the pager screen
+     * and survives this fragment's view.
+     */
+    private val viewModel: GalleryViewModel by activityViewModels()
+
+    private lateinit var binding: GalleryAlbumBinding
+    private lateinit var selectAllChecker: DropdownSpinner
+
+    @Volatile
+    private var pendingUri: Uri = Uri.EMPTY
+    /**
+     * The picked uri replaces the image whose id is held in pendingUri; pendingUri is reset even
+     * when the pick is cancelled.
+     */
+    private val pickLauncher = registerForActivityResult(a_2(4)) { uri ->
+        if (uri != null) {
+            viewModel.replaceImage(uri, pendingUri.toString())
+        }
+        pendingUri = Uri.EMPTY
+    }
+
+    private val permissionHelper = s_2(this, LocationPermissions.imagePermissions) { }
+
+    private val albumAdapter = BindingListAdapter(this)
+    private val imageAdapter = GalleryImageAlbumAdapter(
+        listener = this,
+    )
+
+    override fun onValueChanged(item: AlbumItem) {
+        runCatching {
+            val album = viewModel.albumSource
+            if (album.value != item) {
+                album.value = item
+            }
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+    fun onImagesPicked(requestType: Int, uris: List<Uri>) {
+        runCatching {
+            lifecycleScope.launch {
+                // Request type 1 replaces a single image and uses only the first uri; any other
+                // type adds every uri's string form as a selected id.
+                if (requestType == 1) {
+                    val uri = uris.firstOrNull()
+                    if (uri != null) {
+                        viewModel.replaceImage(uri, pendingUri.toString())
+                    }
+                } else {
+                    uris.forEach {
+                        viewModel.toggleSelection(it.toString())
+                    }
+                }
+            }
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = GalleryAlbumBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@GalleryImageAlbumFragment.viewModel
+            fragment = this@GalleryImageAlbumFragment
+        }
+
+        selectAllChecker = DropdownSpinner(
+            this@GalleryImageAlbumFragment,
+            binding.selectAllChecker,
+        )
+        binding.spinner.adapter = albumAdapter
+        binding.galleryRecycler.adapter = imageAdapter
+
+        lifecycleScope.launch {
+            viewModel.maxCountFlow.collect {
+                // Select-all is only enabled when more than one image may be selected.
+                binding.selectAllChecker.isEnabled = it > 1
+            }
+        }
+
+        viewModel.permissionDenied.observe(viewLifecycleOwner) {
+        }
+        viewModel.albumItems.observe(viewLifecycleOwner) {
+            albumAdapter.notifyDataSetChanged()
+        }
+        // The summary only triggers a redraw of the existing items; the dataset itself comes from
+        // state.
+        viewModel.summary.observe(viewLifecycleOwner) {
+            imageAdapter.notifyDataSetChanged()
+        }
+        viewModel.state.observe(viewLifecycleOwner) {
+            imageAdapter.setLocalDataset(it)
+        }
+        viewModel.selectedIds.observe(viewLifecycleOwner) {
+            selectAllChecker.onSelectionChanged(it)
+        }
+    }
+
+    fun navigateToPager(image: GalleryImage) {
+        val id = image.id
+        findNavController()
+            .navigate(R.id.action_album_to_pager, Bundle().apply {
+                putString("ID", id)
+            }, null)
+    }
+
+    fun onImageClicked(image: GalleryImage) {
+        val itemId = image.id
+        val max = viewModel.maxCountFlow.value
+        // In single-pick mode any previous choice is cleared, the tapped image becomes the only
+        // selection, and the pager opens right away.
+        if (max == 1) {
+            viewModel.clearSelection()
+            viewModel.toggleSelection(itemId)
+            navigateToPager(image)
+            return
+        }
+        // The count comes from the loaded summary rather than the id list, so it can lag behind
+        // selections whose summary has not finished loading.
+        val currentSelectedCount = (viewModel.summary.value ?: emptyList()).size
+
+        // At the limit a toast is shown and the selection is left unchanged; because
+        // toggleSelection never deselects, an already selected image cannot be removed this way
+        // either.
+        if (currentSelectedCount >= max) {
+            DialogHelper.showToast(
+                0,
+                requireContext(),
+                getString(R.string.message_warn_image_max_selected_count, max)
+            )
+        } else {
+            viewModel.toggleSelection(itemId)
+        }
+    }
+
+    fun confirmUnselect(image: GalleryImage) {
+        val runnable = Runnable {
+            // The edited uri is dropped before the id is deselected, so no replacement outlives
+            // its selection.
+            viewModel.replaceImage(null, image.id)
+            viewModel.removeSelection(image.id)
+        }
+        // A confirmation is asked only when the image has an edited uri that would be lost;
+        // otherwise it is unselected at once.
+        if (viewModel.uriMap.value?.containsKey(image.id) == true) {
+            DialogHelper.showDialog(
+                requireContext(),
+                title = null,
+                message = getString(R.string.message_delete_edit_content_when_unselected),
+                leftText = null,
+                rightText = null,
+                isCancelable = true,
+                isWrapContent = true,
+                callback = { runnable.run() }
+            )
+        } else {
+            runnable.run()
+        }
+    }
+}

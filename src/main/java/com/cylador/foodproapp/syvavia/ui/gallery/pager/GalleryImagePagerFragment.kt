@@ -1,0 +1,137 @@
+package com.cylador.foodproapp.syvavia.ui.gallery.pager
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+
+import backpress.BackPressedCallback
+
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel
+
+import common.PageChangeCallback
+
+import databinding.FragmentGalleryImagePagerBinding
+
+import f.a_2
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import app.binding.adapters.da_2
+
+import model.GalleryImage
+
+import results.ImageResultCallback
+
+class GalleryImagePagerFragment : HiltGalleryFragment() {
+
+    private val galleryViewModel: GalleryViewModel by activityViewModels()
+    private val pagerViewModel: GalleryPagerViewModel by viewModels()
+    private val pagerAdapter = GalleryImagePagerAdapter(GalleryImage.DIFF_CALLBACK)
+    private lateinit var binding: FragmentGalleryImagePagerBinding
+    /**
+     * The same callback instance is registered in onViewCreated and unregistered in onPause.
+     */
+    private val pageChangeCallback = PageChangeCallback(2, this)
+    private lateinit var backPressedCallback: BackPressedCallback
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.backPressedCallback = BackPressedCallback(5, this)
+        // Bound to this fragment's lifecycle, and also removed explicitly in onStop.
+        requireActivity().onBackPressedDispatcher.addCallback(this,backPressedCallback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGalleryImagePagerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // After the fragment resumes again the callback stays unregistered, because it is only
+        // re-registered when the view is created.
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        backPressedCallback.remove()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.run {
+            lifecycleOwner = viewLifecycleOwner
+            activityViewModel = galleryViewModel
+            viewModel = pagerViewModel
+            callback = this@GalleryImagePagerFragment
+            pager.adapter = pagerAdapter
+            pager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+
+        // Rebuilds the pager items whenever the gallery position changes
+        lifecycleScope.launch {
+            galleryViewModel.position.collectLatest { position ->
+                pagerViewModel.updateItems(
+                    position,
+                    galleryViewModel.images.value,
+                    galleryViewModel.selectedImages.value,
+                    galleryViewModel.editedImages.value,
+                )
+            }
+        }
+
+        galleryViewModel.run {
+            images.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 0)))
+            selectedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 1)))
+            editedImages.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 2)))
+        }
+
+        pagerViewModel.run {
+            edits.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 3)))
+            selects.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 4)))
+            currentIndex.observe(viewLifecycleOwner, Observer(PagerStateObserver(this@GalleryImagePagerFragment, 5)))
+        }
+    }
+
+    /**
+     * Registered as a property initializer, so it exists before the fragment is created, as the
+     * result API requires.
+     */
+    private val activityLauncher = registerForActivityResult(
+        a_2(4),
+        ImageResultCallback(7, this),
+    )
+
+    fun refreshState() {
+        // The pager event is reset to null only after a pending pager image is applied, and only
+        // if it is not already null, so observers see no redundant change.
+        galleryViewModel.pagerImage.value?.let { item ->
+            galleryViewModel.applyPagerImage(item.id)
+            val event = galleryViewModel.pagerEvent
+            if (event.value != null) {
+                event.value = null
+            }
+        }
+
+        // Position 1 is reset back through resetPosition before d() runs on the object returned by
+        // da_2.a(this).
+        if (galleryViewModel.position.value == 1) {
+            galleryViewModel.resetPosition()
+        }
+        da_2.a(this).d()
+    }
+}

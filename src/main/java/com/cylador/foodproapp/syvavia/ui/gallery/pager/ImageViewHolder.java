@@ -1,0 +1,24 @@
+package com.cylador.foodproapp.syvavia.ui.gallery.pager;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cylador.foodproapp.syvavia.R;
+
+import e4.v1_2;
+
+/**
+ * Caches the image view so binding does not repeat the lookup.
+ */
+public final class ImageViewHolder extends v1_2 {
+
+    public final ImageView imageView;
+
+    public ImageViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.image);
+        // Fails fast if the layout lacks an image view with that id.
+        oj.k_2.e("findViewById(...)", findViewById);
+        this.imageView = (ImageView) findViewById;
+    }
+}

@@ -1,0 +1,54 @@
+package com.cylador.foodproapp.syvavia.ui.gallery.pager;
+
+import java.util.List;
+
+import numbers.NumberParser;
+
+/**
+ * Bundle of inputs for loading the pager; images and items must be non-null, while
+ * maxSelectedCount and selected may be null.
+ */
+public final class LoadParameter {
+    public final Integer maxSelectedCount;
+    public final List images;
+    public final List items;
+    public final List selected;
+
+    public LoadParameter(Integer num, List list, List list2, List list3) {
+        oj.k_2.f("images", list);
+        oj.k_2.f("items", list2);
+        this.maxSelectedCount = num;
+        this.images = list;
+        this.items = list2;
+        this.selected = list3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoadParameter)) {
+            return false;
+        }
+        LoadParameter loadParameter = (LoadParameter) obj;
+        // Two loads are equal only when all four fields match, null matching null.
+        if (!oj.k_2.a(this.maxSelectedCount, loadParameter.maxSelectedCount) || !oj.k_2.a(this.images, loadParameter.images) || !oj.k_2.a(this.items, loadParameter.items) || !oj.k_2.a(this.selected, loadParameter.selected)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer num = this.maxSelectedCount;
+        // Combines fields in declaration order with factor 31; selected is dereferenced directly,
+        // so a null selected throws here even though the constructor accepts it.
+        return this.selected.hashCode() + NumberParser.combineHash(NumberParser.combineHash((num == null ? 0 : num.hashCode()) * 31, this.images, 31), this.items, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadParameter(maxSelectedCount=" + this.maxSelectedCount + ", images=" + this.images + ", items=" + this.items + ", selected=" + this.selected + ")";
+    }
+}

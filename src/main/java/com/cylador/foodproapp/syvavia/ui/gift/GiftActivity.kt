@@ -1,0 +1,93 @@
+package com.cylador.foodproapp.syvavia.ui.gift
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import base.BaseActivity
+import com.cylador.foodproapp.syvavia.databinding.ActivityGiftBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class GiftActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityGiftBinding
+    private val viewModel: GiftViewModel by viewModels()
+
+    /**
+     * Keeps the back callback enabled only past the first page, so on page 0 back goes to the next
+     * handler in the dispatcher.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            backPressedCallback.isEnabled = position > 0
+        }
+    }
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            when {
+                // Back steps one page toward the first instead of closing, because swiping is
+                // turned off.
+                binding.pager.currentItem > 0 -> {
+                    binding.pager.currentItem = binding.pager.currentItem - 1
+                }
+                else -> {
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityGiftBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@GiftActivity
+            viewModel = this@GiftActivity.viewModel
+        }
+
+        setContentView(binding.root)
+
+        // Swiping is disabled, so pages change only through code: back handling or tabIndex.
+        binding.pager.isUserInputEnabled = false
+
+        val pagerAdapter = GiftPagerAdapter(supportFragmentManager, lifecycle)
+        binding.pager.adapter = pagerAdapter
+        binding.pager.adapter = pagerAdapter
+
+        // The empty configure lambda leaves tab titles and icons as the layout sets them.
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.pager
+        ) { _, _ -> }.attach()
+
+        binding.headerView.setOnClickListener {
+            finish()
+        }
+
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+
+        // The guard skips a redundant set when the pager already shows the restored index.
+        viewModel.tabIndex.observe(this) { index ->
+            if (binding.pager.currentItem != index) {
+                binding.pager.currentItem = index
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Failures while detaching are logged so they never escape onDestroy.
+        try {
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+            backPressedCallback.remove()
+        } catch (throwable: Throwable) {
+            LLog.e(throwable)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.gift;
+
+import nj.a_2;
+import oj.m_2;
+
+/**
+ * Lazy provider that picks one of three activity accessors by a fixed index set at construction.
+ */
+public final class GiftActivityFunction extends m_2 implements a_2 {
+    public final int index;
+    public final GiftActivity activity;
+
+    public GiftActivityFunction(GiftActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    // Returns one of the activity's values, chosen by index.
+    @Override
+    public Object a() {
+        // Index 0 and 1 select specific accessors; every other value, including negatives, falls
+        // through to l().
+        switch (index) {
+            case 0:
+                return activity.k();
+            case 1:
+                return activity.y();
+            default:
+                return activity.l();
+        }
+    }
+}

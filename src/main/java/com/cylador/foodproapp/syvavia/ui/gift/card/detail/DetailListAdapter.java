@@ -1,0 +1,711 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
+
+import recycler.RecyclerViewAdapter;
+import recycler.RecyclerViewHolder;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.menu.CartDiscount;
+import app.menu.Discount;
+import app.menu.Menu;
+import app.menu.MenuOption;
+import app.menu.Option;
+
+import app.order.RcpCart;
+
+import app.history.HistoryBenefit;
+import app.history.HistoryDetailRequest;
+
+import app.membership2.PointInfo;
+
+import app.dialog.SimpleViewHolder;
+
+import gift.GiftOrderReceipt;
+import gift.ReceiptData;
+
+import disable.PriceDiff;
+
+import store.ItemInfo;
+
+import receipt.ReceiptMenuViewHolder;
+import receipt.ReceiptPaymentViewHolder;
+
+import discount.CartDiscountAmountViewHolder;
+import discount.CartDiscountViewHolder;
+
+import collections.EmptyValues;
+
+import binding.BindingMapper;
+import binding.ViewDataBinding;
+
+import app.databinding.BaseItemBinding;
+import databinding.BaseItemBindingImpl;
+import app.databinding.ImageItemBinding;
+import app.databinding.ItemDateTimeBinding;
+import app.databinding.ItemInfoBinding;
+import app.databinding.ItemSummaryBinding;
+import databinding.ItemSummaryBindingImpl;
+import app.databinding.LabelItemBinding;
+import databinding.LabelItemBindingImpl;
+import app.databinding.ListSectionBinding;
+import app.databinding.OrderOptionItemBinding;
+import app.databinding.PriceDiffBinding;
+import app.databinding.PriceInfoBinding;
+import app.databinding.PriceItemBinding;
+import app.databinding.ReceiptMenuBinding;
+import app.databinding.ReceiptSummaryBinding;
+import app.databinding.RecyclerSectionBinding;
+import databinding.RecyclerSectionBindingImpl;
+import app.databinding.SimpleInfoItemBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.SummaryItemBinding;
+import app.databinding.TitleTextBinding2;
+import app.databinding.TitleTextBinding3;
+
+/**
+ * One adapter class serves many unrelated lists; the variant fixed at construction picks the
+ * layout inflated in onCreateViewHolder, the holder and item type cast in onBindViewHolder, and
+ * therefore what the items list must hold. Mixing item types within one adapter is not supported.
+ */
+public final class DetailListAdapter extends RecyclerViewAdapter {
+    // Selects which list this adapter serves, and so its layout and item type.
+    public final int variant;
+    /**
+     * Holds a List whose element type must match the variant; every bind casts elements without
+     * checking, so a wrong type fails with ClassCastException at bind time rather than when the
+     * list is set.
+     */
+    public volatile Object items;
+
+    /**
+     * This constructor leaves items null, so getItemCount throws until setItems or a direct
+     * assignment supplies a list. The flag argument is ignored.
+     */
+    public DetailListAdapter(int variant, boolean flag) {
+        this.variant = variant;
+    }
+
+    /**
+     * Binds one history cart line, then feeds that cart's options to the nested adapter held by
+     * the holder. The nested adapter is reset only when the option list differs by equals, so
+     * rebinding the same cart does not force a full redraw of its options.
+     */
+    private final void bindHistoryCartMenu(RecyclerViewHolder holder, int position) {
+        ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
+        RcpCart cart = (RcpCart) ((List) this.items).get(position);
+        RecyclerSectionBindingImpl binding = (RecyclerSectionBindingImpl) viewHolder.binding;
+        binding.cart = cart;
+        // Marking the binding dirty under its own lock, then notifying the property and requesting
+        // a rebind, is the same sequence every bind method here follows; executePendingBindings
+        // afterwards applies it at once so the row is correct before it is measured.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(18);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+        // The nested adapter must have been built for the option variant; its items are replaced
+        // wholesale, with no item-level change notifications.
+        DetailListAdapter optionsAdapter = viewHolder.optionsAdapter;
+        List options = cart.options;
+        // A null options list on the cart is stored as is and makes the nested adapter's
+        // getItemCount throw.
+        if (!Objects.equals((List) optionsAdapter.items, options)) {
+            optionsAdapter.items = options;
+            synchronized (optionsAdapter) {
+                optionsAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Binds one option row of a history cart line; the elements must be Option.
+     */
+    private final void bindHistoryCartMenuOption(RecyclerViewHolder holder, int position) {
+        OptionViewHolder viewHolder = (OptionViewHolder) holder;
+        Option option = (Option) ((List) this.items).get(position);
+        PriceInfoBinding binding = viewHolder.binding;
+        binding.option = option;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(66);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
+     */
+    private final void bindHistoryRequest(RecyclerViewHolder holder, int position) {
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+        HistoryDetailRequest item = (HistoryDetailRequest) ((List) this.items).get(position);
+        SummaryItemBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(83);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one expired-point row; the elements must be PointInfo.
+     */
+    private final void bindExpiredPoint(RecyclerViewHolder holder, int position) {
+        ExpiredItemViewHolder viewHolder = (ExpiredItemViewHolder) holder;
+        PointInfo item = (PointInfo) ((List) this.items).get(position);
+        ItemDateTimeBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(74);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one option row of a cart menu; the elements must be MenuOption.
+     */
+    private final void bindCartMenuOption(RecyclerViewHolder holder, int position) {
+        com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder) holder;
+        MenuOption item = (MenuOption) ((List) this.items).get(position);
+        OrderOptionItemBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(66);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds only the menu's name, not the Menu itself, so other Menu fields do not reach this row.
+     */
+    private final void bindCartMenuPackage(RecyclerViewHolder holder, int position) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        Menu menu = (Menu) ((List) this.items).get(position);
+        SingleTextBinding binding = viewHolder.binding;
+        // Throws NullPointerException if the menu has no info.
+        binding.name = menu.info.name;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(63);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * The elements are plain strings, one per taste line.
+     */
+    private final void bindMenuTaste(RecyclerViewHolder holder, int position) {
+        CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
+        String item = (String) ((List) this.items).get(position);
+        TitleTextBinding3 binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(63);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * The elements are plain strings, one per information line of the leave screen.
+     */
+    private final void bindLeaveInformation(RecyclerViewHolder holder, int position) {
+        LeaveViewHolder viewHolder = (LeaveViewHolder) holder;
+        String item = (String) ((List) this.items).get(position);
+        BaseItemBindingImpl binding = (BaseItemBindingImpl) viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(49);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * The elements are strings handed to the image row binding.
+     */
+    private final void bindStoreImage(RecyclerViewHolder holder, int position) {
+        StoreDetailItemViewHolder viewHolder = (StoreDetailItemViewHolder) holder;
+        String item = (String) ((List) this.items).get(position);
+        ImageItemBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(46);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one sale-time row of the store detail; the elements must be ItemInfo.
+     */
+    private final void bindStoreSaleTime(RecyclerViewHolder holder, int position) {
+        StoreDetailAltItemViewHolder viewHolder = (StoreDetailAltItemViewHolder) holder;
+        ItemInfo item = (ItemInfo) ((List) this.items).get(position);
+        ItemInfoBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(95);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one menu line of a receipt; the elements must be RcpCart.
+     */
+    private final void bindReceiptMenu(RecyclerViewHolder holder, int position) {
+        ReceiptMenuViewHolder viewHolder = (ReceiptMenuViewHolder) holder;
+        RcpCart item = (RcpCart) ((List) this.items).get(position);
+        ReceiptMenuBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(61);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one payment line of a receipt; the elements must be ReceiptData.
+     */
+    private final void bindReceiptPayment(RecyclerViewHolder holder, int position) {
+        ReceiptPaymentViewHolder viewHolder = (ReceiptPaymentViewHolder) holder;
+        ReceiptData item = (ReceiptData) ((List) this.items).get(position);
+        ReceiptSummaryBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Binds one discount group, then feeds its entries to the nested adapter, which must have been
+     * built for the discount amount variant. As with cart options, the nested list is replaced
+     * only when it differs by equals.
+     */
+    private final void bindCartDiscount(RecyclerViewHolder holder, int position) {
+        CartDiscountViewHolder viewHolder = (CartDiscountViewHolder) holder;
+        CartDiscount item = (CartDiscount) ((List) this.items).get(position);
+        ListSectionBinding binding = viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(28);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+        DetailListAdapter itemsAdapter = viewHolder.itemsAdapter;
+        List discountItems = item.items;
+        // A null entry list on the discount is stored as is and makes the nested adapter's
+        // getItemCount throw.
+        if (!Objects.equals((List) itemsAdapter.items, discountItems)) {
+            itemsAdapter.items = discountItems;
+            synchronized (itemsAdapter) {
+                itemsAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Binds one discount amount line; the elements must be Discount.
+     */
+    private final void bindCartDiscountAmount(RecyclerViewHolder holder, int position) {
+        CartDiscountAmountViewHolder viewHolder = (CartDiscountAmountViewHolder) holder;
+        Discount discount = (Discount) ((List) this.items).get(position);
+        SimpleInfoItemBinding binding = viewHolder.binding;
+        binding.discount = discount;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * The elements are plain strings, one per notice line.
+     */
+    private final void bindNoticeMessage(RecyclerViewHolder holder, int position) {
+        SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
+        String item = (String) ((List) this.items).get(position);
+        LabelItemBindingImpl binding = (LabelItemBindingImpl) viewHolder.binding;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(62);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    // Replaces the list and redraws only when the new one differs.
+    public void setItems(List newItems) {
+        // Objects.equals compares list contents, so passing an equal but distinct list is a no-op
+        // and the old instance stays; later changes made to the new list are then not seen.
+        if (!Objects.equals((List) this.items, newItems)) {
+            this.items = newItems;
+            synchronized (this) {
+                notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        // The case numbers must match those in onCreateViewHolder, or the holder cast fails. Any
+        // variant outside 0 to 17 falls to the price-difference row.
+        switch (this.variant) {
+            case 0: {
+                // Variant 0: gift card detail message lines; the elements are strings.
+                GiftCardDetailViewHolder viewHolder = (GiftCardDetailViewHolder) holder;
+                String item = (String) ((List) this.items).get(position);
+                TitleTextBinding2 binding = viewHolder.binding;
+                binding.item = item;
+                synchronized (binding) {
+                    binding.dirtyFlags |= 1L;
+                }
+                binding.notifyPropertyChanged(62);
+                binding.requestRebind();
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+            case 1: {
+                // Variant 1: gift order receipt rows; the elements must be GiftOrderReceipt.
+                ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
+                GiftOrderReceipt item = (GiftOrderReceipt) ((List) this.items).get(position);
+                ItemSummaryBindingImpl binding = (ItemSummaryBindingImpl) viewHolder.binding;
+                binding.item = item;
+                synchronized (binding) {
+                    binding.dirtyFlags |= 1L;
+                }
+                binding.notifyPropertyChanged(51);
+                binding.requestRebind();
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+            case 2: {
+                // Variant 2: history benefit rows; the elements must be HistoryBenefit.
+                HistoryEmptyViewHolder viewHolder = (HistoryEmptyViewHolder) holder;
+                HistoryBenefit item = (HistoryBenefit) ((List) this.items).get(position);
+                PriceItemBinding binding = viewHolder.binding;
+                binding.item = item;
+                synchronized (binding) {
+                    binding.dirtyFlags |= 1L;
+                }
+                binding.notifyPropertyChanged(12);
+                binding.requestRebind();
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+            case 3:
+                bindHistoryCartMenu(holder, position);
+                return;
+            case 4:
+                bindHistoryCartMenuOption(holder, position);
+                return;
+            case 5:
+                bindHistoryRequest(holder, position);
+                return;
+            case 6:
+                bindExpiredPoint(holder, position);
+                return;
+            case 7:
+                bindCartMenuOption(holder, position);
+                return;
+            case 8:
+                bindCartMenuPackage(holder, position);
+                return;
+            case 9:
+                bindMenuTaste(holder, position);
+                return;
+            case 10:
+                bindLeaveInformation(holder, position);
+                return;
+            case 11:
+                bindStoreImage(holder, position);
+                return;
+            case 12:
+                bindStoreSaleTime(holder, position);
+                return;
+            case 13:
+                bindReceiptMenu(holder, position);
+                return;
+            case 14:
+                bindReceiptPayment(holder, position);
+                return;
+            case 15:
+                bindCartDiscount(holder, position);
+                return;
+            case 16:
+                bindCartDiscountAmount(holder, position);
+                return;
+            case 17:
+                bindNoticeMessage(holder, position);
+                return;
+            default: {
+                com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
+                PriceDiff item = (PriceDiff) ((List) this.items).get(position);
+                PriceDiffBinding binding = viewHolder.binding;
+                binding.item = item;
+                synchronized (binding) {
+                    binding.dirtyFlags |= 1L;
+                }
+                binding.notifyPropertyChanged(66);
+                binding.requestRebind();
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored: each variant inflates exactly one layout, so all rows of an adapter
+        // share it. Parent is passed with attachToParent false, as RecyclerView requires, so it
+        // adds the view itself.
+        switch (this.variant) {
+            case 0:
+                LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+                // The constants read here and the mapper fetched below are not used afterwards;
+                // only the inflate call shapes the result.
+                int i = TitleTextBinding2.VIEW_IDS;
+                DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
+                TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_gift_card_detail_message, parent, false, null);
+                return new GiftCardDetailViewHolder(titleTextBinding2);
+            case 1:
+                LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
+                int i2 = ItemSummaryBinding.DEFAULT_POSITION;
+                DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
+                ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
+                return new ReceiptViewHolder(itemSummaryBinding);
+            case 2:
+                LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
+                int i3 = PriceItemBinding.FLAG_NONE;
+                DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
+                PriceItemBinding priceItemBinding = (PriceItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_rcp_history_benefit, parent, false, null);
+                return new HistoryEmptyViewHolder(priceItemBinding);
+            case 3:
+                LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(parent.getContext());
+                int i4 = RecyclerSectionBinding.DEFAULT_FLAG;
+                DataBinderMapperImpl dataBinderMapperImpl4 = BindingMapper.mapper;
+                RecyclerSectionBinding recyclerSectionBinding = (RecyclerSectionBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_history_detail_cart_menu, parent, false, null);
+                return new ContentsViewHolder(recyclerSectionBinding);
+            case 4:
+                LayoutInflater layoutInflaterFrom5 = LayoutInflater.from(parent.getContext());
+                int i5 = PriceInfoBinding.DEFAULT_STATE;
+                DataBinderMapperImpl dataBinderMapperImpl5 = BindingMapper.mapper;
+                PriceInfoBinding priceInfoBinding = (PriceInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom5, R.layout.item_history_detail_cart_menu_option, parent, false, null);
+                return new OptionViewHolder(priceInfoBinding);
+            case 5:
+                LayoutInflater layoutInflaterFrom6 = LayoutInflater.from(parent.getContext());
+                int i6 = SummaryItemBinding.LAYOUT_VERSION;
+                DataBinderMapperImpl dataBinderMapperImpl6 = BindingMapper.mapper;
+                SummaryItemBinding summaryItemBinding = (SummaryItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom6, R.layout.item_history_detail_request, parent, false, null);
+                return new BindingViewHolder(summaryItemBinding);
+            case 6:
+                LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(parent.getContext());
+                int i7 = ItemDateTimeBinding.DEFAULT_FLAG;
+                DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
+                ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
+                return new ExpiredItemViewHolder(itemDateTimeBinding);
+            case 7:
+                LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(parent.getContext());
+                int i8 = OrderOptionItemBinding.defaultFlags;
+                DataBinderMapperImpl dataBinderMapperImpl8 = BindingMapper.mapper;
+                OrderOptionItemBinding orderOptionItemBinding = (OrderOptionItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom8, R.layout.item_cart_menu_option, parent, false, null);
+                return new com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder(orderOptionItemBinding);
+            case 8:
+                LayoutInflater layoutInflaterFrom9 = LayoutInflater.from(parent.getContext());
+                int i9 = SingleTextBinding.sRequiredIds;
+                DataBinderMapperImpl dataBinderMapperImpl9 = BindingMapper.mapper;
+                SingleTextBinding singleTextBinding = (SingleTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom9, R.layout.item_cart_menu_package, parent, false, null);
+                return new ItemViewHolder(singleTextBinding);
+            case 9:
+                LayoutInflater layoutInflaterFrom10 = LayoutInflater.from(parent.getContext());
+                int i10 = TitleTextBinding3.DEFAULT_INDEX;
+                DataBinderMapperImpl dataBinderMapperImpl10 = BindingMapper.mapper;
+                TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
+                return new CalorieFooterViewHolder(titleTextBinding3);
+            case 10:
+                LayoutInflater layoutInflaterFrom11 = LayoutInflater.from(parent.getContext());
+                int i11 = BaseItemBinding.LAYOUT_VERSION;
+                DataBinderMapperImpl dataBinderMapperImpl11 = BindingMapper.mapper;
+                BaseItemBinding baseItemBinding = (BaseItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
+                return new LeaveViewHolder(baseItemBinding);
+            case 11:
+                LayoutInflater layoutInflaterFrom12 = LayoutInflater.from(parent.getContext());
+                int i12 = ImageItemBinding.sNoFlags;
+                DataBinderMapperImpl dataBinderMapperImpl12 = BindingMapper.mapper;
+                ImageItemBinding imageItemBinding = (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom12, R.layout.item_store_detail_image, parent, false, null);
+                return new StoreDetailItemViewHolder(imageItemBinding);
+            case 12:
+                LayoutInflater layoutInflaterFrom13 = LayoutInflater.from(parent.getContext());
+                int i13 = ItemInfoBinding.sNoFlags;
+                DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
+                ItemInfoBinding itemInfoBinding = (ItemInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
+                return new StoreDetailAltItemViewHolder(itemInfoBinding);
+            case 13:
+                LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
+                int i14 = ReceiptMenuBinding.DEFAULT_STATE;
+                DataBinderMapperImpl dataBinderMapperImpl14 = BindingMapper.mapper;
+                ReceiptMenuBinding receiptMenuBinding = (ReceiptMenuBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom14, R.layout.item_receipt_menu, parent, false, null);
+                return new ReceiptMenuViewHolder(receiptMenuBinding);
+            case 14:
+                LayoutInflater layoutInflaterFrom15 = LayoutInflater.from(parent.getContext());
+                int i15 = ReceiptSummaryBinding.NONE;
+                DataBinderMapperImpl dataBinderMapperImpl15 = BindingMapper.mapper;
+                ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
+                return new ReceiptPaymentViewHolder(receiptSummaryBinding);
+            case 15:
+                LayoutInflater layoutInflaterFrom16 = LayoutInflater.from(parent.getContext());
+                int i16 = ListSectionBinding.NO_FLAGS;
+                DataBinderMapperImpl dataBinderMapperImpl16 = BindingMapper.mapper;
+                ListSectionBinding listSectionBinding = (ListSectionBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom16, R.layout.item_cart_discount, parent, false, null);
+                return new CartDiscountViewHolder(listSectionBinding);
+            case 16:
+                LayoutInflater layoutInflaterFrom17 = LayoutInflater.from(parent.getContext());
+                int i17 = SimpleInfoItemBinding.ID_DEFAULT;
+                DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
+                SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
+                return new CartDiscountAmountViewHolder(simpleInfoItemBinding);
+            case 17:
+                LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
+                int i18 = LabelItemBinding.DEFAULT_INDEX;
+                DataBinderMapperImpl dataBinderMapperImpl18 = BindingMapper.mapper;
+                LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
+                return new SimpleViewHolder(labelItemBinding);
+            default:
+                LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
+                int i19 = PriceDiffBinding.DEFAULT_STATE;
+                DataBinderMapperImpl dataBinderMapperImpl19 = BindingMapper.mapper;
+                PriceDiffBinding priceDiffBinding = (PriceDiffBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
+                return new com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder(priceDiffBinding);
+        }
+    }
+
+    /**
+     * Every variant starts with the same shared empty list, so getItemCount returns 0 until items
+     * are set; the separate cases yield nothing different.
+     */
+    public DetailListAdapter(int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 8:
+                this.items = EmptyValues.LIST;
+                return;
+            case 11:
+                this.items = EmptyValues.LIST;
+                return;
+            case 13:
+                this.items = EmptyValues.LIST;
+                return;
+            case 14:
+                this.items = EmptyValues.LIST;
+                return;
+            default:
+                this.items = EmptyValues.LIST;
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        List list;
+        switch (this.variant) {
+            case 0:
+                list = (List) this.items;
+                break;
+            case 1:
+                list = (List) this.items;
+                break;
+            case 2:
+                list = (List) this.items;
+                break;
+            case 3:
+                list = (List) this.items;
+                break;
+            case 4:
+                list = (List) this.items;
+                break;
+            case 5:
+                list = (List) this.items;
+                break;
+            case 6:
+                list = (List) this.items;
+                break;
+            case 7:
+                list = (List) this.items;
+                break;
+            case 8:
+                list = (List) this.items;
+                break;
+            case 9:
+                list = (List) this.items;
+                break;
+            case 10:
+                list = (List) this.items;
+                break;
+            case 11:
+                list = (List) this.items;
+                break;
+            case 12:
+                list = (List) this.items;
+                break;
+            case 13:
+                list = (List) this.items;
+                break;
+            case 14:
+                list = (List) this.items;
+                break;
+            case 15:
+                list = (List) this.items;
+                break;
+            case 16:
+                list = (List) this.items;
+                break;
+            case 17:
+                list = (List) this.items;
+                break;
+            default:
+                list = (List) this.items;
+                break;
+        }
+        return list.size();
+    }
+}

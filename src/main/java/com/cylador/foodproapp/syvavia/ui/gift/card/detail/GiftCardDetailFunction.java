@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
+
+import nj.a_2;
+import oj.m_2;
+
+/**
+ * Same three-way accessor selection as the gift activity provider, bound to the detail activity.
+ */
+public final class GiftCardDetailFunction extends m_2 implements a_2 {
+    public final int index;
+    public final GiftCardDetailActivity activity;
+
+    public GiftCardDetailFunction(GiftCardDetailActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    // Returns one of the activity's values, chosen by index.
+    @Override
+    public Object a() {
+        // Any index other than 0 or 1 selects l().
+        switch (index) {
+            case 0:
+                return activity.k();
+            case 1:
+                return activity.y();
+            default:
+                return activity.l();
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
+
+import com.cylador.foodproapp.syvavia.R;
+
+import app.coroutine2.ActionCoroutine;
+import app.databinding.GiftCardDetailBinding;
+import app.membership2.GiftOrder;
+import hm.Job;
+import hm.x_2;
+import o3.t0_2;
+import oj.Intrinsics;
+import zi.Unit;
+
+import java.util.List;
+
+/**
+ * Observer callback whose kind selects which activity state it reacts to: 0 gift order, 1 list
+ * items, other values a boolean trigger.
+ */
+public final class GiftCardDetailHandler implements nj.b_2 {
+    public final int kind;
+    public final GiftCardDetailActivity activity;
+
+    public GiftCardDetailHandler(GiftCardDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object f(Object obj) {
+        switch (kind) {
+            case 0: {
+                // Redraws the QR image only when the gift code changed.
+                GiftOrder order2 = (GiftOrder) obj;
+                GiftCardDetailActivity activity2 = this.activity;
+                int i2 = GiftCardDetailActivity.DEFAULT_FLAG;
+
+                String qrSrc = order2.giftCode;
+                boolean isSame = Intrinsics.a(activity2.qrContent, qrSrc);
+                // Skipping an unchanged code avoids cancelling and restarting the QR generation
+                // job on every emission.
+                if (!isSame) {
+                    activity2.qrContent = qrSrc;
+                    // An empty gift code shows a placeholder image instead of starting QR
+                    // generation.
+                    if (qrSrc.length() == 0) {
+                        GiftCardDetailBinding giftCardDetailBinding = activity2.binding;
+                        if (giftCardDetailBinding != null) {
+                            giftCardDetailBinding.icon.setImageResource(R.drawable.b_white);
+                        } else {
+                            // Reached only if the binding is used before it is assigned; this call
+                            // does not return normally.
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                    } else {
+                        // The previous job is cancelled before the new one is stored so only the
+                        // latest code's QR can reach the view.
+                        Job job2 = activity2.job;
+                        if (job2 != null) {
+                            job2.d(null);
+                        }
+                        activity2.job = x_2.u(t0_2.f(activity2), null, null, new GiftCardCaptureCoroutine(activity2, qrSrc, null, 0), 3);
+                    }
+                }
+
+                return Unit.a;
+            }
+
+            case 1: {
+                List list = (List) obj;
+                GiftCardDetailActivity activity3 = this.activity;
+                DetailListAdapter adapter = activity3.qrAdapter;
+                Intrinsics.c(list);
+                adapter.getClass();
+
+                // The adapter is refreshed only when the list differs, avoiding redundant redraws
+                // for equal lists.
+                if (!Intrinsics.a(adapter.items, list)) {
+                    adapter.items = list;
+                    synchronized (adapter) {
+                        adapter.d();
+                    }
+                }
+                return Unit.a;
+            }
+
+            default: {
+                // A false value does nothing; only true triggers the action.
+                boolean bool = ((Boolean) obj).booleanValue();
+                GiftCardDetailActivity activity = this.activity;
+                int i = GiftCardDetailActivity.DEFAULT_FLAG;
+
+                if (bool) {
+                    GiftOrder order = (GiftOrder) activity.getViewModel().giftCard.d();
+                    // With no gift order loaded yet, the trigger is ignored rather than queued.
+                    if (order != null) {
+                        // Cancelling first keeps a single job per activity, shared with the QR
+                        // generation path.
+                        Job job = activity.job;
+                        if (job != null) {
+                            job.d(null);
+                        }
+                        activity.job = x_2.u(t0_2.f(activity), null, null, new ActionCoroutine(order, activity, null, 6), 3);
+                    }
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

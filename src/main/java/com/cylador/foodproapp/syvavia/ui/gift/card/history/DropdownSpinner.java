@@ -1,0 +1,397 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history;
+
+import aj.t_2;
+
+import android.content.Context;
+import android.view.ViewTreeObserver;
+import android.widget.CheckedTextView;
+
+import bank.BankSelection;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
+import com.lantevik.utils.LLog;
+
+import app.dialog.CouponHistoryAdapter;
+import app.dialog.CouponHistoryItemClickListener;
+import app.dialog.ValueListener;
+
+import gallery.AlbumItem;
+
+import giftcard.GiftCardStatus;
+
+import handlers.ClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.membership2.MembershipFranchise;
+
+import n.a2_2;
+
+import order.OrderState;
+
+import app.membership.PointHistoryType;
+import point.RefundType;
+
+import app.bridge.AppUtils;
+
+/**
+ * Popup list anchored to a checked text view; the anchor's checked state tracks whether the popup
+ * is showing.
+ */
+public final class DropdownSpinner {
+    public final CheckedTextView anchor;
+    public final int backgroundRes;
+    public final ValueListener listener;
+    public volatile Object selectedItem;
+    /**
+     * Minus one means no item is selected or the selected item is not in items.
+     */
+    public volatile int selectedIndex = -1;
+    public int popupWidth = 0;
+    public int popupHeight = 0;
+    public a2_2 window = null;
+    public CouponHistoryAdapter adapter = null;
+    public final ArrayList items = new ArrayList();
+    public final int layoutRes = R.layout.item_spinner_dropdown;
+    public Object source = null;
+    /**
+     * Selects which owner type getItemText casts source to; it must match the constructor that set
+     * source.
+     */
+    public int sourceType;
+
+    public DropdownSpinner(CheckedTextView view, int backgroundRes, ValueListener listener) {
+        oj.k_2.f("_anchor", view);
+        oj.k_2.f("_listener", listener);
+        this.anchor = view;
+        this.backgroundRes = backgroundRes;
+        this.listener = listener;
+        try {
+            ViewTreeObserver vto = view.getViewTreeObserver();
+            if (vto.isAlive()) {
+                // The global layout listener is added only while the observer is alive; failures
+                // are logged, not thrown.
+                vto.addOnGlobalLayoutListener(new GiftCardLayoutListener(7, this));
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+        view.setOnClickListener(new ClickListener(28, this));
+    }
+
+    /**
+     * Stores the item and its index in items; null or an absent item gives index minus one. The
+     * adapter refreshes only on change.
+     */
+    public final void setSelectedItem(Object item) {
+        int selectedIndex = -1;
+        if (item != null) {
+            selectedIndex = this.items.indexOf(item);
+        }
+
+        try {
+            if (this.selectedIndex != selectedIndex || !oj.k_2.a(this.selectedItem, item)) {
+                if (!oj.k_2.a(this.selectedItem, item)) {
+                    this.selectedItem = item;
+                }
+                if (this.selectedIndex != selectedIndex) {
+                    this.selectedIndex = selectedIndex;
+                }
+                // No adapter exists until showPopup runs, so there is nothing to refresh yet.
+                if (this.adapter == null) {
+                    return;
+                }
+                synchronized (this.adapter) {
+                    CouponHistoryAdapter adapter = this.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        oj.k_2.l("adapter");
+                        throw null;
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    /**
+     * Sizes and shows the popup; does nothing before showPopup has built the window, and an empty
+     * list closes it instead.
+     */
+    public final void showPopupSized() {
+        ArrayList items = this.items;
+        try {
+            if (this.window == null) {
+                return;
+            }
+            if (items.isEmpty()) {
+                dismissPopup();
+                return;
+            }
+            // popupWidth holds the height budget here (70 percent of the screen size), and
+            // popupHeight is one row's height.
+            if (this.popupHeight > 0 && this.popupWidth > 0 && items.size() * this.popupHeight > this.popupWidth) {
+                // The list is taller than allowed: show at most 10 rows
+                int rowHeight = this.popupHeight;
+                int rows = this.popupWidth / rowHeight;
+                // Row count is clamped to 1 to 10; a budget of 1400 with 100 px rows gives 14,
+                // shown as 10 rows, 1000 px high.
+                int width = rows > 10 ? 10 : rows < 2 ? 1 : rows;
+                a2_2 popupWindow = this.window;
+                if (popupWindow != null) {
+                    int height = width * rowHeight;
+                    if (height < 0 && -2 != height && -1 != height) {
+                        throw new IllegalArgumentException("Invalid height. Must be a positive value, MATCH_PARENT, or WRAP_CONTENT.");
+                    }
+                    popupWindow.d = height;
+                } else {
+                    oj.k_2.l("window");
+                    throw null;
+                }
+            } else {
+                a2_2 popupWindow = this.window;
+                if (popupWindow != null) {
+                    // Minus two is WRAP_CONTENT: short lists size to their content.
+                    popupWindow.d = -2;
+                } else {
+                    oj.k_2.l("window");
+                    throw null;
+                }
+            }
+            a2_2 popupWindow = this.window;
+            if (popupWindow != null) {
+                popupWindow.d();
+            } else {
+                oj.k_2.l("window");
+                throw null;
+            }
+            this.anchor.setChecked(true);
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+
+    /**
+     * Replaces the contents and recomputes the index of the current selection in the new list, so
+     * a vanished item drops to minus one.
+     */
+    public final void setItems(List list) {
+        oj.k_2.f("objects", list);
+        try {
+            if (!oj.k_2.a(this.items, list)) {
+                ArrayList arrayList = this.items;
+                arrayList.clear();
+                if (!list.isEmpty()) {
+                    arrayList.addAll(list);
+                }
+                this.selectedIndex = this.selectedItem != null ? list.indexOf(this.selectedItem) : -1;
+                if (this.adapter == null) {
+                    return;
+                }
+                synchronized (this.adapter) {
+                    CouponHistoryAdapter adapter = this.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    } else {
+                        oj.k_2.l("adapter");
+                        throw null;
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    /**
+     * Builds the adapter and window, but showing them is left to showPopupSized.
+     */
+    public final void showPopup() {
+        CheckedTextView spinner = this.anchor;
+        try {
+            Context context = spinner.getContext();
+            if (context == null) {
+                return;
+            }
+            // Stores 70 percent of the screen size as the height budget; e.g. 2000 gives 1400.
+            this.popupWidth = (int) (((Number) AppUtils.getScreenSize(context).b).intValue() * 0.7);
+            this.popupHeight = context.getResources().getDimensionPixelSize(R.dimen.spinner_height);
+            this.adapter = new CouponHistoryAdapter(this, context, this.layoutRes, this.items);
+            a2_2 simpleWindow = new a2_2(context);
+            CouponHistoryAdapter adapter = this.adapter;
+            if (adapter != null) {
+                simpleWindow.p(adapter);
+                simpleWindow.e = spinner.getWidth();
+                simpleWindow.o = spinner;
+                simpleWindow.h(context.getDrawable(this.backgroundRes));
+                // Negative offset of one dp pulls the popup up by one dp onto the anchor.
+                simpleWindow.i(context.getResources().getDimensionPixelSize(R.dimen.dp_1) * -1);
+                simpleWindow.y = true;
+                simpleWindow.z.setFocusable(true);
+                this.window = simpleWindow;
+                // Any dismissal, even from outside touch, passes through dismissPopup so the
+                // anchor is unchecked.
+                simpleWindow.z.setOnDismissListener(this::dismissPopup);
+                a2_2 popupWindow = this.window;
+                if (popupWindow != null) {
+                    popupWindow.p = new CouponHistoryItemClickListener(this);
+                } else {
+                    oj.k_2.l("window");
+                    throw null;
+                }
+            } else {
+                oj.k_2.l("adapter");
+                throw null;
+            }
+        } catch (Throwable e) {
+            LLog.e(e);
+        }
+    }
+
+    /**
+     * Safe to call before the window exists; the anchor is unchecked even if the popup was already
+     * hidden.
+     */
+    public final void dismissPopup() {
+        try {
+            a2_2 popupWindow = this.window;
+            if (popupWindow == null) {
+                return;
+            }
+            if (popupWindow.z.isShowing()) {
+                a2_2 popupWindow2 = this.window;
+                if (popupWindow2 != null) {
+                    popupWindow2.dismiss();
+                } else {
+                    oj.k_2.l("window");
+                    throw null;
+                }
+            }
+            this.anchor.setChecked(false);
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+
+    public DropdownSpinner(CheckedTextView view, ValueListener listener, int defaults) {
+        // Bit 2 of the defaults mask selects the standard popup background
+        this(view, (defaults & 2) != 0 ? R.drawable.spinner_popup_window : R.drawable.b_white_s_e4e4e4_1_r_3, listener);
+    }
+
+    public DropdownSpinner(CheckedTextView view, ValueListener listener) {
+        this(view, R.drawable.spinner_popup_window, listener);
+    }
+
+    public DropdownSpinner(RefundTypeFragment fragment, CheckedTextView view) {
+        this(view, fragment, 6);
+        sourceType = 4;
+        source = fragment;
+    }
+
+    public DropdownSpinner(PointHistoryActivity activity, CheckedTextView view) {
+        this(view, activity, 6);
+        sourceType = 3;
+        source = activity;
+    }
+
+    public DropdownSpinner(com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter, CheckedTextView view,
+            com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponSpinnerListener couponSpinnerListener) {
+        this(view, couponSpinnerListener);
+        sourceType = 2;
+        source = couponAdapter;
+    }
+
+    public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
+        this(view, fragment);
+        sourceType = 0;
+        source = fragment;
+    }
+
+    public DropdownSpinner(WithdrawFragment fragment, CheckedTextView view) {
+        this(view, fragment, 6);
+        sourceType = 5;
+        source = fragment;
+    }
+
+    public DropdownSpinner(GalleryImageAlbumFragment fragment, CheckedTextView view) {
+        this(view, fragment, 4);
+        sourceType = 6;
+        source = fragment;
+    }
+
+    public DropdownSpinner(HistoryFragment fragment, CheckedTextView view) {
+        this(view, fragment, 6);
+        sourceType = 1;
+        source = fragment;
+    }
+
+    /**
+     * Returns the row label from the owner chosen by sourceType; out-of-range positions give an
+     * empty string in every branch but coupons.
+     */
+    public final String getItemText(int position) {
+        int sourceType = this.sourceType;
+        String str = "";
+        switch (sourceType) {
+            case 1:
+                HistoryFragment historyFragment = (HistoryFragment) this.source;
+                if (position >= 0 && position < historyFragment.orderStates.size()) {
+                    return ((OrderState) historyFragment.orderStates.get(position)).getTitle();
+                }
+                return str;
+            case 2:
+                com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter = (com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter) this.source;
+                // No bounds check here: a bad position throws inside the list call.
+                MembershipFranchise membershipFranchise = (MembershipFranchise) couponAdapter.franchises.get(position);
+                if (membershipFranchise != null) {
+                    str = membershipFranchise.name;
+                    if (str == null) {
+                        return "";
+                    }
+                }
+                return str;
+            case 3:
+                PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) this.source;
+                int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
+                List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.d();
+                return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
+            case 4:
+                RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;
+                return position >= 0 && position < refundTypeFragment.types.size() ? ((RefundType) refundTypeFragment.types.get(position)).title : "";
+            case 5:
+                List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().banks.d();
+                return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
+            case 6:
+                GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
+                List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();
+                if (list3 == null) {
+                    // A missing album list is treated as empty.
+                    list3 = (List) t_2.a;
+                }
+                if (position >= 0) {
+                    if (position < list3.size()) {
+                        String text = galleryImageAlbumFragment.T(R.string.word_format_gallery_album, list3.get(position).name, list3.get(position).count);
+                        oj.k_2.e("getString(...)", text);
+                        return text;
+                    }
+                    return str;
+                }
+                return str;
+            default:
+                GiftCardHistoryFragment giftCardHistoryFragment = (GiftCardHistoryFragment) this.source;
+                if (position >= 0 && position < giftCardHistoryFragment.statuses.size()) {
+                    return ((GiftCardStatus) giftCardHistoryFragment.statuses.get(position)).title;
+                }
+                return str;
+        }
+    }
+}

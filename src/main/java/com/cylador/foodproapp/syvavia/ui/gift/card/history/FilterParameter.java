@@ -1,0 +1,41 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history;
+
+import giftcard.GiftCardStatus;
+
+import java.util.List;
+
+/**
+ * Filter request over the loaded totals for one gift card status; both must be non-null.
+ */
+public final class FilterParameter {
+    public final List totals;
+    public final GiftCardStatus status;
+
+    public FilterParameter(List totals, GiftCardStatus status) {
+        oj.k_2.f("totals", totals);
+        oj.k_2.f("status", status);
+        this.totals = totals;
+        this.status = status;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FilterParameter)) {
+            return false;
+        }
+        FilterParameter filterParameter = (FilterParameter) other;
+        // Status is compared by identity, which holds for enum constants.
+        return oj.k_2.a(this.totals, filterParameter.totals) && this.status == filterParameter.status;
+    }
+
+    public final int hashCode() {
+        // Both fields are non-null after construction, so hashing cannot throw.
+        return this.status.hashCode() + (this.totals.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "FilterParameter(totals=" + this.totals + ", status=" + this.status + ")";
+    }
+}

@@ -1,0 +1,974 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import app.databinding.BaseGiftCardHistoryBinding;
+import bindings.BaseGiftCardHistoryBindingImpl;
+import app.databinding.CartQuantityBinding;
+import app.databinding.DiscountBinding;
+import app.databinding.ExpandableItemBinding3;
+import bindings.ExpandableItemBinding3Impl;
+import app.databinding.FranchiseCouponItemBinding;
+import app.databinding.GiftCardContactBinding;
+import app.databinding.HistoryDiscountBinding;
+import app.databinding.HistoryItemBinding;
+import app.databinding.HomeHeaderBinding2;
+import bindings.HomeHeaderBinding2Impl;
+import bindings.ItemHomeCustomSimpleOrderBinding;
+import bindings.ItemHomeCustomSimpleOrderBindingImpl;
+import app.databinding.MenuSearchItemBinding;
+import bindings.MenuSearchItemBindingImpl;
+import app.databinding.ModelItemBinding;
+import bindings.ModelItemBindingImpl;
+import app.databinding.OrderMessageBinding;
+import bindings.OrderMessageBindingImpl;
+import app.databinding.OrderStatusItemBinding;
+import app.databinding.PointHistoryItemBinding;
+import bindings.PointHistoryItemBindingImpl;
+import app.databinding.StampSlotBinding;
+import app.databinding.StoreCardBinding2;
+import bindings.StoreCardBinding2Impl;
+
+import charge.PriceRow;
+
+import collections.EmptyLists;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.membership.PointLog;
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.message.GiftHistoryViewModelFactory;
+import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
+import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryViewHolder;
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
+import com.lantevik.utils.LLog;
+
+import app.model.Contact;
+
+import app.dialog.CouponListView;
+
+import databinding.ViewDataBinding;
+
+import errors.InvalidOrderTypeException;
+
+import app.ui.giftcoupon.GiftCardHistoryHolder;
+
+import app.history.HistoryRcp;
+
+import app.parcel.DispatchHolder;
+
+import home.model.HomeCustom;
+import home.model.HomeCustomSimpleOrder;
+import home.model.HomeCustomStore;
+
+import internal.Intrinsics;
+
+import java.util.List;
+
+import lookup.StateTypeLookup;
+
+import app.membership.CouponDisplay;
+import app.membership.MembershipStampIcon;
+import app.membership.MembershipStampPaging;
+import app.membership.PointHistoryItem;
+import app.membership.PointHistoryLog;
+import app.membership.PointHistorySection;
+import membership.PointStateType;
+
+import messaging.FirebaseMessagingViewHolder;
+
+import app.membership2.Coupon2;
+import app.membership2.GiftOrder;
+import app.membership2.MembershipFranchise;
+
+import app.creators.MessageModel;
+import app.creators.OrderItem;
+import order.OrderRankHistory;
+
+import recycler.RecyclerViewAdapter;
+import recycler.RecyclerViewHolder;
+
+import text.StringUtils;
+
+import views.ViewFinder;
+
+public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
+    /**
+     * Always the object passed to the constructor. Its class depends on type, and every use casts
+     * it back to that class.
+     */
+    public final Object listener;
+    /**
+     * Holds a List for every type except 7, which holds a MembershipStampPaging. The field is
+     * replaced whole rather than changed in place, and volatile makes a new value visible to the
+     * thread that binds the rows.
+     */
+    public volatile Object items;
+    /**
+     * Selects the screen this adapter serves. It fixes the listener's class, the layout and holder
+     * made in onCreateViewHolder, the element class read in onBindViewHolder, and how getItemCount
+     * reads items.
+     */
+    public final int type;
+
+
+    public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
+        this.type = 0;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
+        this.type = 1;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(HistoryFragment listener) {
+        this.type = 2;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(HistoryDetailFragment listener) {
+        this.type = 3;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(HomeFragment homeFragment) {
+        this.type = 4;
+        Intrinsics.checkParameterIsNotNull("_listener", homeFragment);
+        this.listener = homeFragment;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(FranchiseViewModel listener) {
+        this.type = 5;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(PointHistoryActivity listener) {
+        this.type = 6;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    // Type 7 shows the stamps of one page, type 8 the pages themselves.
+    public GiftCardHistoryAdapter(StampFragment listener, int type) {
+        this.type = type;
+        switch (type) {
+            case 8:
+                this.listener = listener;
+                this.items = EmptyLists.EMPTY_LIST;
+                return;
+            default:
+                Intrinsics.checkParameterIsNotNull("_listener", listener);
+                this.listener = listener;
+                // Type 7 holds a single MembershipStampPaging rather than a List, and starts with
+                // max 0 and no stamps, so it shows no slots until a page is assigned. Every other
+                // type holds a List, and code that reads items must cast according to type.
+                this.items = new MembershipStampPaging(0, EmptyLists.EMPTY_LIST);
+                return;
+        }
+    }
+
+    public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
+        this.type = 9;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(OrderActivity listener) {
+        this.type = 10;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {
+        this.type = 11;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(GroupRankFragment listener) {
+        this.type = 12;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(OrderSettingHistoryFragment listener) {
+        this.type = 13;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(CouponListView listener) {
+        this.type = 14;
+        // The listener is stored as a BaseActivity, and type 14 casts it back to CouponListView
+        // when binding. The passed view must therefore also be a BaseActivity, or this cast fails.
+        this.listener = (BaseActivity) listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    public GiftCardHistoryAdapter(GiftCouponRunFragment listener) {
+        this.type = 15;
+        this.listener = listener;
+        this.items = EmptyLists.EMPTY_LIST;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        PointHistoryItem item;
+        HomeCustom info;
+        switch (this.type) {
+            case 4:
+                // On the home screen a null entry, or one of neither known subclass, gives view
+                // type 0. onCreateViewHolder has no holder for 0 and throws, so the home list may
+                // hold only simple-order and store entries.
+                info = (HomeCustom) ((List) this.items).get(position);
+                if (info == null) {
+                    return 0;
+                }
+                if (info instanceof HomeCustomSimpleOrder) {
+                    return 1;
+                }
+                if (info instanceof HomeCustomStore) {
+                    return 2;
+                }
+                return 0;
+            case 6:
+                item = (PointHistoryItem) ((List) this.items).get(position);
+                if (item instanceof PointHistorySection) {
+                    return 1;
+                }
+                if (item instanceof PointHistoryLog) {
+                    return 2;
+                }
+                // Point history holds only section headers and log rows, and any other element
+                // fails here rather than being drawn with the wrong layout.
+                throw new InvalidOrderTypeException(0);
+            default:
+                // Types without several row layouts leave the view type to the base adapter, and
+                // their onCreateViewHolder branch ignores it.
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.type) {
+            case 0: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_history, parent, false, null);
+                inflate.setHistoryFragment((GiftCardHistoryFragment) this.listener);
+                return new GiftCardHistoryViewHolder(this, inflate);
+            }
+            case 1: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                GiftCardContactBinding inflate2 = (GiftCardContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_order_contact, parent, false, null);
+                inflate2.setFragment((GiftCardOrderFragment) this.listener);
+                return new GiftCardHistoryBindingHolder(this, inflate2);
+            }
+            case 2: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rcp_history, parent, false, null);
+                inflate3.setHistoryFragment((HistoryFragment) this.listener);
+                return new HistoryItemViewHolder(this, inflate3);
+            }
+            case 3: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                HistoryDiscountBinding inflate4 = (HistoryDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_detail_charge, parent, false, null);
+                Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate4);
+                return new com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder(this, inflate4);
+            }
+            // The home list has two row layouts, chosen by the view type from getItemViewType: 1
+            // is a simple order and 2 is a store.
+            case 4: {
+                HomeFragment fragment = (HomeFragment) this.listener;
+                switch (viewType) {
+                    case 1: {
+                        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                        ItemHomeCustomSimpleOrderBinding inflate5 = (ItemHomeCustomSimpleOrderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_custom_simple_order, parent, false, null);
+                        inflate5.setHomeFragment(fragment);
+                        return new com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder(this, inflate5);
+                    }
+                    case 2: {
+                        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                        HomeHeaderBinding2 inflate6 = (HomeHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_custom_store, parent, false, null);
+                        inflate6.bindFragment(fragment);
+                        return new GiftCardHistoryItemViewHolder(this, inflate6);
+                    }
+                    default:
+                        throw new IllegalArgumentException("NONE TYPE");
+                }
+            }
+            case 5: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                FranchiseCouponItemBinding inflate7 = (FranchiseCouponItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_franchise, parent, false, null);
+                inflate7.setFranchiseViewModel((FranchiseViewModel) this.listener);
+                return new FranchiseViewHolder(this, inflate7);
+            }
+            // Point history chooses its layout by view type: 1 is a section header and 2 is a log
+            // row.
+            case 6:
+                switch (viewType) {
+                    case 1: {
+                        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                        CartQuantityBinding inflate8 = (CartQuantityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_section, parent, false, null);
+                        Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate8);
+                        return new PointHistoryViewHolder(inflate8);
+                    }
+                    case 2: {
+                        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                        PointHistoryItemBinding inflate9 = (PointHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_log, parent, false, null);
+                        Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate9);
+                        return new com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder(this, inflate9);
+                    }
+                    default:
+                        throw new IllegalArgumentException("TYPE NONE");
+                }
+            case 7: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                StampSlotBinding inflate10 = (StampSlotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_stamp_icon, parent, false, null);
+                inflate10.setFragment((StampFragment) this.listener);
+                return new StampViewHolder(this, inflate10);
+            }
+            case 8: {
+                // The page layout is inflated without data binding, so the inner RecyclerView is
+                // looked up by hand. If it is missing, the holder cannot be built and creation
+                // fails with the resource name in the message.
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stamp_icon_page, parent, false);
+                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+                if (recycler == null) {
+                    String message = "Missing required view with ID: "
+                            .concat(view.getResources().getResourceName(R.id.recycler));
+                    throw new NullPointerException(message);
+                }
+                ConstraintLayout layout = (ConstraintLayout) view;
+                // The holder keeps the root layout and the inner RecyclerView together. Binding a
+                // page later reads them back as first and second.
+                DispatchHolder binding = new DispatchHolder(layout, recycler, 14);
+                return new StampGridHolder(this, binding);
+            }
+            case 9: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_result_feature, parent, false, null);
+                inflate11.setFragment((MenuSearchResultFragment) this.listener);
+                return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
+            }
+            case 10: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                DiscountBinding inflate12 = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_charge_list, parent, false, null);
+                Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate12);
+                return new com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder(this, inflate12);
+            }
+            case 11: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                OrderMessageBinding inflate13 = (OrderMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_label_message, parent, false, null);
+                inflate13.setViewModel((OrderLabelMessageDialogFragment) this.listener);
+                return new GiftHistoryViewModelFactory(this, inflate13);
+            }
+            case 12: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                HistoryItemBinding inflate14 = (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_group_rank_history, parent, false, null);
+                inflate14.setViewModel((GroupRankFragment) this.listener);
+                return new GiftHistoryHolder(this, inflate14);
+            }
+            case 13: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                StoreCardBinding2 inflate15 = (StoreCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_rcp, parent, false, null);
+                inflate15.setFragment((OrderSettingHistoryFragment) this.listener);
+                return new OrderHistoryViewHolder(this, inflate15);
+            }
+            case 14: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                OrderStatusItemBinding inflate16 = (OrderStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_firebase_messaging_data, parent, false, null);
+                inflate16.setViewModel((CouponListView) ((BaseActivity) this.listener));
+                return new FirebaseMessagingViewHolder(this, inflate16);
+            }
+            // Type 15, and any other value not handled above, gets the gift-coupon layout and
+            // casts the listener to GiftCouponRunFragment.
+            default: {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                ModelItemBinding inflate17 = (ModelItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_coupon_run, parent, false, null);
+                inflate17.setFragment((GiftCouponRunFragment) this.listener);
+                return new GiftCardHistoryHolder(this, inflate17);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        switch (this.type) {
+            case 0: {
+                GiftCardHistoryViewHolder viewHolder = (GiftCardHistoryViewHolder) holder;
+                GiftOrder item = (GiftOrder) ((List) this.items).get(position);
+                Intrinsics.checkParameterIsNotNull("item", item);
+                BaseGiftCardHistoryBinding binding = viewHolder.binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapter;
+                BaseGiftCardHistoryBindingImpl bindingImpl = (BaseGiftCardHistoryBindingImpl) binding;
+                bindingImpl.item = item;
+                // Each binding setter below follows the same order: store the value, set its dirty
+                // bit under the binding's lock, announce the change, and then request a rebind.
+                // The flag bit and the property id differ for each field and must match the
+                // generated binding.
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.notifyPropertyChanged(51);
+                bindingImpl.requestRebind();
+                binding.setHistoryFragment((GiftCardHistoryFragment) adapter.listener);
+                // Binding runs at once rather than on the next frame, so a recycled row never
+                // shows the previous item's data.
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+            case 1: {
+                GiftCardHistoryBindingHolder viewHolder = (GiftCardHistoryBindingHolder) holder;
+                Contact item = (Contact) ((List) this.items).get(position);
+                Intrinsics.checkParameterIsNotNull("item", item);
+                GiftCardContactBinding binding = viewHolder.binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapter;
+                binding.contact = item;
+                synchronized (binding) {
+                    binding.dirtyFlags |= 2L;
+                }
+                binding.notifyPropertyChanged(22);
+                binding.requestRebind();
+                binding.setFragment((GiftCardOrderFragment) adapter.listener);
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+            case 2: {
+                HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) holder;
+                HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
+                Intrinsics.checkParameterIsNotNull("item", item);
+                // Pending work queued on the row from its previous item is removed before the row
+                // is reused for another receipt.
+                viewHolder.binding.root.removeCallbacks(viewHolder.runnable);
+                ExpandableItemBinding3 binding = viewHolder.binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapter;
+                ExpandableItemBinding3Impl bindingImpl = (ExpandableItemBinding3Impl) binding;
+                // A history row is always bound expanded, and its checkbox is then synced to the
+                // binding's stored checked state after the pending bindings run.
+                bindingImpl.expanded = Boolean.TRUE;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 4L;
+                }
+                bindingImpl.notifyPropertyChanged(79);
+                bindingImpl.requestRebind();
+                bindingImpl.item = item;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.notifyPropertyChanged(43);
+                bindingImpl.requestRebind();
+                binding.setHistoryFragment((HistoryFragment) adapter.listener);
+                viewHolder.binding.executePendingBindings();
+                ExpandableItemBinding3 binding1 = viewHolder.binding;
+                binding1.checkBox.setChecked(binding1.checkedState.get());
+                HistoryAdapter historyAdapter = viewHolder.historyAdapter;
+                // The nested adapter is reset only when this row's receipt changes, so binding the
+                // same receipt again keeps its inner list as it is.
+                if (!Intrinsics.areEqual((HistoryRcp) historyAdapter.history, item)) {
+                    historyAdapter.history = item;
+                    historyAdapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 3:
+                bindDetailCharge(holder, position);
+                return;
+            case 4:
+                bindHomeItem(holder, position);
+                return;
+            case 5:
+                bindFranchiseCoupon(holder, position);
+                return;
+            case 6:
+                bindPointHistory(holder, position);
+                return;
+            case 7:
+                bindStampIcon(holder, position);
+                return;
+            case 8:
+                bindStampPage(holder, position);
+                return;
+            case 9:
+                bindMenuFeature(holder, position);
+                return;
+            case 10:
+                bindOrderCharge(holder, position);
+                return;
+            case 11:
+                bindOrderMessage(holder, position);
+                return;
+            case 12:
+                bindOrderRank(holder, position);
+                return;
+            case 13:
+                bindOrderSetting(holder, position);
+                return;
+            case 14:
+                bindFirebaseMessage(holder, position);
+                return;
+            default: {
+                GiftCardHistoryHolder viewHolder = (GiftCardHistoryHolder) holder;
+                CouponDisplay item = (CouponDisplay) ((List) this.items).get(position);
+                Intrinsics.checkParameterIsNotNull("item", item);
+                ModelItemBinding binding = viewHolder.binding;
+                GiftCardHistoryAdapter adapter = viewHolder.adapter;
+                ModelItemBindingImpl bindingImpl = (ModelItemBindingImpl) binding;
+                bindingImpl.item = item;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 2L;
+                }
+                bindingImpl.notifyPropertyChanged(24);
+                bindingImpl.requestRebind();
+                binding.setFragment((GiftCouponRunFragment) adapter.listener);
+                viewHolder.binding.executePendingBindings();
+                return;
+            }
+        }
+    }
+
+    private final void bindDetailCharge(RecyclerViewHolder holder, int position) {
+        com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder) holder;
+        PriceRow item = (PriceRow) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        HistoryDiscountBinding binding = viewHolder.binding;
+        GiftCardHistoryAdapter adapter = viewHolder.adapter;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(19);
+        binding.requestRebind();
+        // The fragment is assigned straight to the binding field, so it goes through the same
+        // dirty-flag and notify steps as the item.
+        binding.fragment = (HistoryDetailFragment) adapter.listener;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(55);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    private final void bindHomeItem(RecyclerViewHolder holder, int position) {
+        int store_type;
+        HomeCustom information;
+        // The holder's class decides the branch. Each branch binds only the matching subclass of
+        // HomeCustom.
+        if (holder instanceof GiftCardHistoryItemViewHolder) {
+            GiftCardHistoryItemViewHolder me = (GiftCardHistoryItemViewHolder) holder;
+            information = (HomeCustom) ((List) this.items).get(position);
+            Intrinsics.checkParameterIsNotNull("information", information);
+            // A store holder that receives an entry of another kind is left as it was. Its view
+            // type normally rules this out.
+            if (information instanceof HomeCustomStore) {
+                HomeCustomStore store = (HomeCustomStore) information;
+                String product5_info = store.getHighlightedMent5();
+                // The store's highlighted status text is mapped to a store type: the first label
+                // gives 0, the second gives 1, and any other value, including null, gives 2. Case
+                // is ignored.
+                if (StringUtils.equalsIgnoreCase(product5_info, "여유", true)) {
+                    store_type = 0;
+                } else {
+                    store_type = StringUtils.equalsIgnoreCase(product5_info, "원활", true) ? 1 : 2;
+                }
+                HomeHeaderBinding2 binding = me.binding;
+                GiftCardHistoryAdapter adapter = me.adapter;
+                // The store row is marked as the user's own store when its highlighted title
+                // matches that label, ignoring case.
+                Boolean isMyStore = StringUtils.equalsIgnoreCase(store.getHighlightedTitle(), "My 매장", true);
+                HomeHeaderBinding2Impl bindingImpl = (HomeHeaderBinding2Impl) binding;
+                bindingImpl.isMyStore = isMyStore;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 8L;
+                }
+                bindingImpl.notifyPropertyChanged(13);
+                bindingImpl.requestRebind();
+                bindingImpl.storeType = store_type;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 2L;
+                }
+                bindingImpl.notifyPropertyChanged(92);
+                bindingImpl.requestRebind();
+                bindingImpl.store = store;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.notifyPropertyChanged(93);
+                bindingImpl.requestRebind();
+                binding.bindFragment((HomeFragment) adapter.listener);
+                me.binding.executePendingBindings();
+                // The row is invalidated and laid out again because the new store data can change
+                // its height.
+                me.itemView.invalidate();
+                me.itemView.requestLayout();
+            }
+        } else if (holder instanceof com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder) {
+            com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder me = (com.cylador.foodproapp.syvavia.ui.home.GiftCardHistoryViewHolder) holder;
+            information = (HomeCustom) ((List) this.items).get(position);
+            Intrinsics.checkParameterIsNotNull("information", information);
+            if (information instanceof HomeCustomSimpleOrder) {
+                ItemHomeCustomSimpleOrderBinding binding = me.binding;
+                GiftCardHistoryAdapter adapter = me.adapter;
+                HomeCustomSimpleOrder simpleOrder = (HomeCustomSimpleOrder) information;
+                ItemHomeCustomSimpleOrderBindingImpl bindingImpl = (ItemHomeCustomSimpleOrderBindingImpl) binding;
+                bindingImpl.simpleOrder = simpleOrder;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags = 2L | bindingImpl.dirtyFlags;
+                }
+                bindingImpl.notifyPropertyChanged(68);
+                bindingImpl.requestRebind();
+                binding.setHomeFragment((HomeFragment) adapter.listener);
+                me.binding.executePendingBindings();
+                me.itemView.invalidate();
+                me.itemView.requestLayout();
+            }
+        }
+    }
+
+    private final void bindFranchiseCoupon(RecyclerViewHolder holder, int position) {
+        FranchiseViewHolder viewHolder = (FranchiseViewHolder) holder;
+        MembershipFranchise item = (MembershipFranchise) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        FranchiseCouponItemBinding binding = viewHolder.binding;
+        GiftCardHistoryAdapter adapter = viewHolder.adapter;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(38);
+        binding.requestRebind();
+        binding.setFranchiseViewModel((FranchiseViewModel) adapter.listener);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    private final void bindPointHistory(RecyclerViewHolder holder, int position) {
+        PointHistoryItem item = (PointHistoryItem) ((List) this.items).get(position);
+        // A section header is bound only into a section holder and a log only into a log holder.
+        // If the two do not match, the row is skipped and no error is raised.
+        if (item instanceof PointHistorySection) {
+            if (holder instanceof PointHistoryViewHolder) {
+                PointHistoryViewHolder viewHolder = (PointHistoryViewHolder) holder;
+                PointHistorySection section = (PointHistorySection) item;
+                CartQuantityBinding binding = viewHolder.binding;
+                binding.title = section.title;
+                synchronized (binding) {
+                    binding.dirtyFlags = 1L | binding.dirtyFlags;
+                }
+                binding.notifyPropertyChanged(84);
+                binding.requestRebind();
+                CartQuantityBinding positionBinding = viewHolder.binding;
+                // The header also receives its position, so its layout can treat the first section
+                // differently from later ones.
+                positionBinding.position = position;
+                synchronized (positionBinding) {
+                    positionBinding.dirtyFlags |= 2L;
+                }
+                positionBinding.notifyPropertyChanged(75);
+                positionBinding.requestRebind();
+                viewHolder.binding.executePendingBindings();
+            }
+        } else if (!(item instanceof PointHistoryLog)) {
+            throw new InvalidOrderTypeException(0);
+        } else if (holder instanceof com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder) {
+            com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder) holder;
+            PointHistoryLog log = (PointHistoryLog) item;
+            String stateType = log.pointLog.getStateType();
+            // The state string of the log selects both the outline drawable and the text color.
+            // Both are chosen by enum ordinal, so reordering PointStateType changes the colors.
+            PointStateType pointStateType = StateTypeLookup.fromStateType(stateType);
+            PointHistoryItemBinding binding = viewHolder.binding;
+            GiftCardHistoryAdapter adapter = viewHolder.adapter;
+            PointLog pointLog = log.pointLog;
+            PointHistoryItemBindingImpl bindingImpl = (PointHistoryItemBindingImpl) binding;
+            bindingImpl.pointLog = pointLog;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 4L;
+            }
+            bindingImpl.notifyPropertyChanged(57);
+            bindingImpl.requestRebind();
+            int ordinal = pointStateType.ordinal();
+            // Ordinals 1, 2, 4 and 5 each have their own outline, and every other state falls back
+            // to the grey outline.
+            bindingImpl.backgroundRes = ordinal != 1
+                    ? ordinal != 2
+                    ? ordinal != 4
+                    ? ordinal != 5 ? R.drawable.b_white_s_dddddd_1_r_3 : R.drawable.b_white_s_fdced7_1_r_3
+                    : R.drawable.b_white_s_c6f8d9_1_r_3 : R.drawable.b_white_s_ffe2ea_1_r_3
+                    : R.drawable.b_white_s_d4e2fb_1_r_3;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags = 1L | bindingImpl.dirtyFlags;
+            }
+            bindingImpl.notifyPropertyChanged(90);
+            bindingImpl.requestRebind();
+            int ordinal1 = pointStateType.ordinal();
+            // The text color uses the same ordinals as the outline, with grey text for every other
+            // state.
+            bindingImpl.textColorRes = ordinal1 != 1
+                    ? ordinal1 != 2
+                    ? ordinal1 != 4 ? ordinal1 != 5 ? R.color.c_555555 : R.color.c_ff1b46 : R.color.c_1cb957
+                    : R.color.c_f1658a : R.color.c_3972d1;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 8L;
+            }
+            bindingImpl.notifyPropertyChanged(91);
+            bindingImpl.requestRebind();
+            bindingImpl.activity = (PointHistoryActivity) adapter.listener;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags = 2L | bindingImpl.dirtyFlags;
+            }
+            bindingImpl.notifyPropertyChanged(55);
+            bindingImpl.requestRebind();
+            viewHolder.binding.executePendingBindings();
+        }
+    }
+
+    private final void bindStampIcon(RecyclerViewHolder holder, int position) {
+        Object obj;
+        StampViewHolder viewHolder = (StampViewHolder) holder;
+        // The stamp list can be shorter than max, because the item count of a type 7 adapter is
+        // max and not the list size. Slots past the end get a null coupon and are still drawn,
+        // numbered from 1 (position 0 is slot 1).
+        if (position < 0 || position >= ((MembershipStampPaging) this.items).stamps.size()) {
+            obj = null;
+        } else {
+            obj = ((MembershipStampPaging) this.items).stamps.get(position);
+        }
+        StampSlotBinding binding = viewHolder.binding;
+        GiftCardHistoryAdapter adapter = viewHolder.adapter;
+        // Each slot gets the page's max, its 1-based number and its coupon, which may be null, so
+        // the slot can draw itself as filled or empty.
+        binding.stampIcon = new MembershipStampIcon(((MembershipStampPaging) adapter.items).max, position + 1, (Coupon2) obj);
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(89);
+        binding.requestRebind();
+        binding.setFragment((StampFragment) adapter.listener);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    private final void bindStampPage(RecyclerViewHolder holder, int position) {
+        StampGridHolder stampGridHolder = (StampGridHolder) holder;
+        // Type 8 holds one MembershipStampPaging per page in a List. Each page is bound into its
+        // own nested slot adapter.
+        MembershipStampPaging item = (MembershipStampPaging) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        int spanCount = stampGridHolder.spanCount;
+        int max = item.max;
+        // Two rows of stamps: half of them per row, rounded up.
+        if (spanCount != (max % 2 == 0 ? max / 2 : max / 2 + 1)) {
+            int remainder = max % 2;
+            int half = max / 2;
+            // Math.max keeps at least one column when max is 0, because GridLayoutManager rejects
+            // a span count below 1.
+            int newSpanCount = Math.max(1, remainder != 0 ? half + 1 : half);
+            LLog.d("span count = " + newSpanCount);
+            stampGridHolder.spanCount = newSpanCount;
+            RecyclerView recycler = (RecyclerView) stampGridHolder.binding.second;
+            Context context = ((ConstraintLayout) stampGridHolder.binding.first).getContext();
+            int columns = stampGridHolder.spanCount;
+            // The inner adapter is set again after the layout manager is replaced, so the inner
+            // list lays its stamps out with the new column count.
+            recycler.setLayoutManager(new GridLayoutManager(context, columns));
+            ((RecyclerView) stampGridHolder.binding.second).setAdapter(stampGridHolder.adapter);
+        }
+        GiftCardHistoryAdapter pageAdapter = stampGridHolder.adapter;
+        // The inner stamp adapter is refreshed only when this page's paging object differs from
+        // the one it already shows, which avoids a full redraw when the same page is bound again.
+        if (!Intrinsics.areEqual((MembershipStampPaging) pageAdapter.items, item)) {
+            pageAdapter.items = item;
+            synchronized (pageAdapter) {
+                pageAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    private final void bindMenuFeature(RecyclerViewHolder holder, int position) {
+        com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder bindingHolder = (com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder) holder;
+        ItemFeature feature = (ItemFeature) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("feature", feature);
+        MenuSearchItemBinding binding = bindingHolder.binding;
+        MenuSearchItemBindingImpl bindingImpl = (MenuSearchItemBindingImpl) binding;
+        bindingImpl.feature = feature;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(51);
+        bindingImpl.requestRebind();
+        binding.setFragment(binding.fragment);
+        bindingHolder.binding.executePendingBindings();
+    }
+
+    private final void bindOrderCharge(RecyclerViewHolder holder, int position) {
+        com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
+        PriceRow item = (PriceRow) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        DiscountBinding binding = viewHolder.binding;
+        GiftCardHistoryAdapter adapter = viewHolder.adapter;
+        binding.item = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(19);
+        binding.requestRebind();
+        binding.activity = (OrderActivity) adapter.listener;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(55);
+        binding.requestRebind();
+    }
+
+    private final void bindOrderMessage(RecyclerViewHolder holder, int position) {
+        GiftHistoryViewModelFactory giftHistoryViewModelFactory = (GiftHistoryViewModelFactory) holder;
+        MessageModel item = (MessageModel) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        OrderMessageBinding binding = giftHistoryViewModelFactory.binding;
+        GiftCardHistoryAdapter adapter = giftHistoryViewModelFactory.adapter;
+        OrderMessageBindingImpl bindingImpl = (OrderMessageBindingImpl) binding;
+        bindingImpl.item = item;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(62);
+        bindingImpl.requestRebind();
+        binding.setViewModel((OrderLabelMessageDialogFragment) adapter.listener);
+        giftHistoryViewModelFactory.binding.executePendingBindings();
+    }
+
+    private final void bindOrderRank(RecyclerViewHolder holder, int position) {
+        GiftHistoryHolder giftHistoryHolder = (GiftHistoryHolder) holder;
+        OrderRankHistory item = (OrderRankHistory) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("history", item);
+        HistoryItemBinding binding = giftHistoryHolder.binding;
+        GiftCardHistoryAdapter adapter = giftHistoryHolder.adapter;
+        binding.history = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        binding.setViewModel((GroupRankFragment) adapter.listener);
+        giftHistoryHolder.binding.executePendingBindings();
+    }
+
+    private final void bindOrderSetting(RecyclerViewHolder holder, int position) {
+        OrderHistoryViewHolder orderHistoryViewHolder = (OrderHistoryViewHolder) holder;
+        HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("item", item);
+        StoreCardBinding2 binding = orderHistoryViewHolder.binding;
+        GiftCardHistoryAdapter adapter = orderHistoryViewHolder.adapter;
+        StoreCardBinding2Impl bindingImpl = (StoreCardBinding2Impl) binding;
+        // Setting rows are always bound collapsed, while the history list binds the same receipt
+        // class expanded.
+        bindingImpl.expanded = Boolean.FALSE;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 4L;
+        }
+        bindingImpl.notifyPropertyChanged(79);
+        bindingImpl.requestRebind();
+        bindingImpl.item = item;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(43);
+        bindingImpl.requestRebind();
+        binding.setFragment((OrderSettingHistoryFragment) adapter.listener);
+        orderHistoryViewHolder.binding.executePendingBindings();
+    }
+
+    private final void bindFirebaseMessage(RecyclerViewHolder holder, int position) {
+        FirebaseMessagingViewHolder firebaseMessagingViewHolder = (FirebaseMessagingViewHolder) holder;
+        OrderItem item = (OrderItem) ((List) this.items).get(position);
+        Intrinsics.checkParameterIsNotNull("messaging", item);
+        OrderStatusItemBinding binding = firebaseMessagingViewHolder.binding;
+        GiftCardHistoryAdapter adapter = firebaseMessagingViewHolder.adapter;
+        binding.messaging = item;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        binding.setViewModel((CouponListView) (BaseActivity) adapter.listener);
+        firebaseMessagingViewHolder.binding.executePendingBindings();
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.type) {
+            case 0:
+                // Every list-backed type counts its elements. Only type 7 differs.
+                return ((List) this.items).size();
+            case 1:
+                return ((List) this.items).size();
+            case 2:
+                return ((List) this.items).size();
+            case 3:
+                return ((List) this.items).size();
+            case 4:
+                return ((List) this.items).size();
+            case 5:
+                return ((List) this.items).size();
+            case 6:
+                return ((List) this.items).size();
+            case 7:
+                // For the stamp-slot adapter the count is the page's max, not the number of
+                // stamps, so every slot is drawn even when it holds no stamp yet.
+                return ((MembershipStampPaging) this.items).max;
+            case 8:
+                return ((List) this.items).size();
+            case 9:
+                return ((List) this.items).size();
+            case 10:
+                return ((List) this.items).size();
+            case 11:
+                return ((List) this.items).size();
+            case 12:
+                return ((List) this.items).size();
+            case 13:
+                return ((List) this.items).size();
+            case 14:
+                return ((List) this.items).size();
+            case 15:
+                return ((List) this.items).size();
+            default:
+                return ((List) this.items).size();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.lantevik.utils.LLog
+import app.dispatch.ItemClickListener
+import app.databinding.GiftCardHistoryBinding
+import app.dialog.ValueListener
+import giftcard.GiftCardFilter
+import giftcard.GiftCardTab
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import util.FragmentHosts
+
+internal class GiftCardHistoryFragment : GiftCardHistoryBaseFragment(), ItemClickListener<GiftCardFilter>, ValueListener {
+
+    @Volatile
+    private var shouldReload = false
+
+    private val viewModel: GiftCardHistoryViewModel by viewModels()
+    private val adapter = GiftCardHistoryAdapter(this)
+    private val filterItems = GiftCardFilter.values().toList()
+
+    override fun onValueChanged(value: GiftCardTab) {
+        try {
+            value.select(FragmentHosts.of(this))
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    override fun onItemClick(item: GiftCardFilter) {
+        // StateFlow ignores equal values, so picking the filter already shown emits nothing and
+        // the list is not refiltered.
+        viewModel.tabState.update { current -> if (item != current) item else current }
+    }
+
+    private lateinit var spinner: DropdownSpinner
+
+    private lateinit var binding: GiftCardHistoryBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = GiftCardHistoryBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (shouldReload) {
+            shouldReload = false
+            // Incrementing the counter re-emits the view model's combined reload source, which
+            // refetches orders for the current duration.
+            viewModel.refreshTrigger.update { it + 1 }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Cleared here so a freshly created view does not also reload on the resume that follows
+        // it.
+        shouldReload = false
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.listener = this
+
+        spinner = DropdownSpinner(this, binding.emptyView.spinnerView)
+
+        binding.historyList.adapter = adapter
+
+        spinner.setItems(filterItems)
+
+        lifecycleScope.launch {
+            // This collector runs in the fragment's scope, so it keeps running until the fragment
+            // itself is destroyed, not just its view.
+            viewModel.tabField.collect { spinner.setSelected(it) }
+        }
+
+        // Bound to the view lifecycle, so list updates stop once the view is destroyed.
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history;
+
+/** Static holder that keeps a reference to the {@link GiftCardHistoryViewModel} type. */
+public final class GiftCardHistoryHolder {
+    /**
+     * Zero mode; the cached view model starts as null.
+     */
+    public static final int DEFAULT_MODE = 0;
+    static GiftCardHistoryViewModel cache = null;
+}

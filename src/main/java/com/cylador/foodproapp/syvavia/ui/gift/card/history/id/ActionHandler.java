@@ -1,0 +1,724 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.event.Banner;
+import com.cylador.foodproapp.syvavia.data.menu.MenuData;
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
+import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
+import com.cylador.foodproapp.syvavia.ui.home.HomeBannerHolder;
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.home.HomeItemAdapter;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.OptionLambda;
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
+import com.google.android.filament.Engine;
+import com.google.android.filament.gltfio.AssetLoader;
+import com.google.android.filament.gltfio.ResourceLoader;
+import com.google.ar.sceneform.rendering.ExternalTextureView;
+import com.google.ar.sceneform.rendering.RenderableHandle;
+import com.google.ar.sceneform.rendering.ViewBackedRenderable;
+import com.lantevik.utils.LLog;
+
+import animation.AnimSpec;
+
+import animators.ScaleUpdateListener;
+
+import ar.SceneRenderer;
+import ar.StampModel;
+import ar.StampNode;
+
+import assets.ModelAssets;
+
+import attachment.LazyViewModel;
+
+import auth.LoginManager;
+
+import barcode.ScannedBarcode;
+
+import app.syvavia.auth.ViewSetupCallback;
+
+import collections.CollectionUtils;
+
+import core.Unit;
+
+import app.coroutine2.ActionCoroutine;
+import app.coroutine2.ResumableTask;
+
+import coroutines.Coroutines;
+import coroutines.Job;
+
+import app.delegate.DelegateAdapter;
+
+import dispatch.HandlerDispatcher;
+
+import errors.ErrorSource;
+
+import flow.MenuStateFlow;
+
+import functions.ResultCallback;
+
+import jvm.Checks;
+
+import lifecycle.LifecycleScopes;
+import lifecycle.MutableValue;
+
+import listeners.ScaleEndListener;
+
+import login.LoginSdk;
+
+import app.menu.Cart;
+import app.menu.Option;
+
+import model.GiftItem;
+import model.PickupType;
+
+import nav.BackStackEntry;
+import nav.Destination;
+import nav.DestinationGraph;
+import nav.DestinationNavigator;
+import nav.NavigateOptions;
+import nav.NavigationOwner;
+import nav.OptionsBuilder;
+
+import navhelpers.NavSelector;
+
+import app.binding.adapters.FragmentExtensions;
+
+import navstate.ArgumentHolder;
+import navstate.NavigationController;
+
+import orders.HistoryFilter;
+import app.order.OrderArgument;
+
+import ordertype.OrderType;
+
+import payment.PaymentStep;
+
+import point.ChargePoint;
+
+import preferences.SettingStore;
+
+import prefs.PreferenceEditor;
+
+import repository.OrderRepository;
+
+import request.StoreRequest;
+
+import app.dispatch2.TaskRunner;
+
+import scanner.ScanDetector;
+
+import sequences.Selector;
+import sequences.Sequences;
+
+import slides.Slide;
+import slides.SlideSequence;
+
+import app.store.Store;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One callback type serving many screens; caseIndex picks the branch, and host and payload are
+ * cast to the types that branch expects, so a mismatched index fails with a ClassCastException
+ * when invoked.
+ */
+public final class ActionHandler implements ResultCallback {
+    public final int caseIndex;
+
+    public ActionHandler(Object listData, Object view, int i) {
+        this.caseIndex = i;
+        this.host = listData;
+        this.payload = view;
+    }
+
+    /**
+     * Here payload holds the string and host the error source, the reverse order of the other
+     * constructor.
+     */
+    public ActionHandler(String result, ErrorSource error, int i) {
+        this.caseIndex = i;
+        this.payload = result;
+        this.host = error;
+    }
+
+    public final Object host;
+    public final Object payload;
+
+    @Override
+    public final Object invoke(Object element) {
+        // Every branch ends by returning Unit.INSTANCE, except case 24, which returns
+        // Boolean.TRUE, and case 26 and case 28, which return null or a back stack entry.
+        switch (this.caseIndex) {
+            case 0: {
+                GiftOrderIdActivity activity = (GiftOrderIdActivity) this.host;
+                String message = (String) this.payload;
+                Boolean confirmed = (Boolean) element;
+                int i = GiftOrderIdActivity.defaultIndex;
+                if (confirmed) {
+                    activity.getViewModel().setErrorMessage(message);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                GiftOrderIdActivity activity = (GiftOrderIdActivity) this.host;
+                GiftItem item = (GiftItem) this.payload;
+                Boolean confirmed = (Boolean) element;
+                int i = GiftOrderIdActivity.defaultIndex;
+                if (confirmed) {
+                    activity.getViewModel().setPaymentState(item);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this.host;
+                ArrayList ids = (ArrayList) this.payload;
+                // A false answer does nothing; a true one cancels any earlier receive job first,
+                // so only one receive runs at a time.
+                if ((Boolean) element) {
+                    Job job = fragment.receiveJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    fragment.receiveJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ActionCoroutine(fragment, ids, null, 13), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this.host;
+                String code = (String) this.payload;
+                if ((Boolean) element) {
+                    fragment.getReceivedViewModel().refreshGift(code);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this.host;
+                GiftItem item = (GiftItem) this.payload;
+                if ((Boolean) element) {
+                    fragment.getReceivedViewModel().selectGift(item);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                HistoryFragment fragment = (HistoryFragment) this.host;
+                HistoryFilter filter = (HistoryFilter) this.payload;
+                String product = (String) element;
+                Checks.checkParameter("name", product);
+                // While the filter reports loading, the request is dropped rather than queued.
+                if (!filter.isLoading()) {
+                    Job job = fragment.loadJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    fragment.loadJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, product, null, 5), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
+                HistoryFilter filter = (HistoryFilter) this.payload;
+                String name = (String) element;
+                Checks.checkParameter("name", name);
+                // Unlike case 5, this branch ignores the loading state and always restarts the
+                // load.
+                Job job = fragment.loadJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                fragment.loadJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, name, null, 6), 3);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                String phoneNumber = (String) this.payload;
+                HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
+                if ((Boolean) element) {
+                    // Parsing or starting the call can throw, for example without the call
+                    // permission; the error is logged and the callback still returns normally.
+                    try {
+                        Uri uri = Uri.parse("tel:" + phoneNumber);
+                        Intent callNumberIntent = new Intent("android.intent.action.CALL", uri);
+                        callNumberIntent.setData(uri);
+                        fragment.launchIntent(callNumberIntent);
+                    } catch (Throwable e) {
+                        LLog.e(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                HomeBannerHolder holder = (HomeBannerHolder) this.host;
+                HomeItemAdapter itemsAdapter = (HomeItemAdapter) this.payload;
+                int position = (Integer) element;
+                try {
+                    // Integer.MAX_VALUE is a special position, handled apart from the real indexes
+                    // of zero and above; negative positions other than it are ignored.
+                    if (position == Integer.MAX_VALUE) {
+                        Slide slide = (Slide) CollectionUtils.firstOrNull((List) holder.slides);
+                        if (slide != null) {
+                            int displayCount = slide.count();
+                            // Only looping slides qualify: the first slide must report more than
+                            // one item, and more items than the slides list holds.
+                            if (displayCount > 1 && displayCount > ((List) holder.slides).size()) {
+                                HomeFragment homeFragment = (HomeFragment) itemsAdapter.fragment;
+                                SlideSequence sequence = holder.sequence;
+                                homeFragment.getClass();
+                                Checks.checkParameter("sequence", sequence);
+                            }
+                        }
+                    } else if (position >= 0) {
+                        holder.indicator.setPosition(position);
+                        holder.indicator.refresh();
+                        holder.updateIndicator();
+                    }
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                HomeFragment fragment = (HomeFragment) this.host;
+                SimpleOrder order = (SimpleOrder) this.payload;
+                if ((Boolean) element) {
+                    fragment.reorder(order);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                PointChargeActivity activity = (PointChargeActivity) this.host;
+                ChargePoint chargePoint = (ChargePoint) this.payload;
+                Boolean confirmed = (Boolean) element;
+                int i = PointChargeActivity.TAG_UNUSED_CONSTANT;
+                if (confirmed) {
+                    activity.processPayment(chargePoint, true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                CartActivity activity = (CartActivity) this.host;
+                List list = (List) this.payload;
+                if ((Boolean) element) {
+                    Job job = activity.sessionJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    activity.sessionJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new MainSuspendLambda(activity, list, null, 9), 3);
+                } else {
+                    int i = CartActivity.DEFAULT_INDEX;
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                CartOptionDialogFragment fragment = (CartOptionDialogFragment) this.host;
+                Option option = (Option) this.payload;
+                if ((Boolean) element) {
+                    fragment.getOptionViewModel().selectOption(option.groupId, option.optionId);
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                MenuDetailActivity activity = (MenuDetailActivity) this.host;
+                Option option = (Option) this.payload;
+                Boolean confirmed = (Boolean) element;
+                int i = MenuDetailActivity.DEFAULT_SELECTION;
+                if (confirmed) {
+                    activity.getViewModel().selectOption(option.groupId, option.optionId);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                PickupTypeFragment fragment = (PickupTypeFragment) this.host;
+                PickupType item = (PickupType) this.payload;
+                if ((Boolean) element) {
+                    fragment.closeSheet();
+                    ResultCallback listener = fragment.listener;
+                    if (listener != null) {
+                        listener.invoke(item);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                CardActivity activity = (CardActivity) this.host;
+                CreditCard card = (CreditCard) this.payload;
+                String nickname = (String) element;
+                int i = CardActivity.DEFAULT_INDEX;
+                Checks.checkParameter("nickname", nickname);
+                // An empty nickname is ignored, so no rename job starts.
+                if (nickname.length() > 0) {
+                    Job job = activity.nicknameJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    activity.nicknameJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new ResumableTask(activity, card, nickname, null, 14), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                OrderActivity activity = (OrderActivity) this.host;
+                Cart cart = (Cart) this.payload;
+                List options = (List) element;
+                int noCouponStr = OrderActivity.DEFAULT_INDEX;
+                Checks.checkParameter("options", options);
+                OrderCheckViewModel viewModel = activity.getViewModel();
+                Checks.checkParameter("cart", cart);
+                OrderRepository orderRepository = viewModel.repository;
+                List ids = cart.ids;
+                orderRepository.getClass();
+                Checks.checkParameter("ids", ids);
+                // The selected options are joined with no separator into one coupon string; if
+                // nothing is joined, "0" is stored instead of an empty string.
+                String coupon = CollectionUtils.joinToString(CollectionUtils.arrange(options, new OptionLambda(16)), "", null, null, new Selector(10), 30);
+                if (coupon.length() == 0) {
+                    coupon = "0";
+                }
+                MenuStateFlow menuStateFlow = orderRepository.menus;
+                // Retries until the updated menu list replaces the current one atomically.
+                while (true) {
+                    // Compare-and-set loop: when another writer changes the menu list between the
+                    // read and the swap, the copy is rebuilt from the newer list, so no update is
+                    // lost.
+                    Object current = menuStateFlow.getValue();
+                    ArrayList updated = new ArrayList();
+                    for (Object item : (List) current) {
+                        MenuData data = (MenuData) item;
+                        // Only menus whose id is in the cart are replaced with a copy carrying the
+                        // coupon; all other entries are kept as they are.
+                        if (ids.contains(data.getId())) {
+                            data = new MenuData(data, 0L, 0, 0, false, coupon, null, null, null, 478, null);
+                        }
+                        updated.add(data);
+                    }
+                    if (menuStateFlow.compareAndSet(current, updated)) break;
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                StoreRequest storeRequest = (StoreRequest) this.host;
+                OrderActivity activity = (OrderActivity) this.payload;
+                // Stores are matched by id; a store result for another request does not move the
+                // flow to the security step.
+                if (((Store) element).id == storeRequest.id) {
+                    PaymentStep step = PaymentStep.Security;
+                    int index = OrderActivity.DEFAULT_INDEX;
+                    activity.moveTo(step);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                OrderPaymentActivity activity = (OrderPaymentActivity) this.host;
+                OrderArgument order = (OrderArgument) this.payload;
+                if ((Boolean) element) {
+                    int i = OrderPaymentActivity.DEFAULT_INDEX;
+                    activity.startPayment(order, false);
+                } else {
+                    int i = OrderPaymentActivity.DEFAULT_INDEX;
+                    // A declined payment goes back to step 0 instead of starting payment.
+                    activity.showStep(0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
+                HistoryFilter filter = (HistoryFilter) this.payload;
+                String product = (String) element;
+                Checks.checkParameter("name", product);
+                if (!filter.isLoading()) {
+                    Job job = fragment.detailJob;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    fragment.detailJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, product, null, 19), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                String title = (String) this.payload;
+                OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
+                // Opening the simple order screen needs both a true answer and an empty title.
+                if ((Boolean) element && title.length() == 0) {
+                    OrderType.Simple.open(FragmentExtensions.findNavigator(fragment));
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                HandlerDispatcher dispatcher = (HandlerDispatcher) this.host;
+                TaskRunner taskRunner = (TaskRunner) this.payload;
+                Throwable cause = (Throwable) element;
+                // Cancellation removes the pending runnable from the handler; the cause is not
+                // used.
+                dispatcher.handler.removeCallbacks(taskRunner);
+                break;
+            }
+            case 22: {
+                LoginManager loginManager = (LoginManager) this.host;
+                ConfigLambda listener = (ConfigLambda) this.payload;
+                Boolean success = (Boolean) element;
+                // The login result is unboxed only for its value check; the SDK is set up and
+                // login starts on both true and false.
+                success.booleanValue();
+                Context context = (Context) loginManager.context;
+                String string = context.getString(R.string.naver_client_id);
+                Checks.checkExpression("getString(...)", string);
+                String string2 = context.getString(R.string.naver_client_secret);
+                Checks.checkExpression("getString(...)", string2);
+                String string3 = context.getString(R.string.naver_oauth_client_name);
+                Checks.checkExpression("getString(...)", string3);
+                // The SDK must be initialised with the client id, secret and client name before
+                // login is called.
+                LoginSdk.initialize(context, string, string2, string3);
+                loginManager.login(listener);
+                break;
+            }
+            case 23: {
+                Banner banner = (Banner) this.host;
+                Activity ctx = (Activity) this.payload;
+                if ((Boolean) element) {
+                    try {
+                        Uri uri = Uri.parse(banner.getLinkUrl());
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        intent.setData(uri);
+                        ctx.startActivity(intent);
+                    } catch (Throwable e) {
+                        LLog.e(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                ValsaTraActivity activity = (ValsaTraActivity) this.host;
+                StampModel stamp = (StampModel) this.payload;
+                MotionEvent event = (MotionEvent) element;
+                List items = ValsaTraActivity.ITEMS;
+                Checks.checkParameter("it", event);
+                activity.getClass();
+                // The scale-down is cancelled and replaced on each tap, so only one scale animator
+                // is ever held by the activity.
+                try {
+                    StampNode node = stamp.node;
+                    if (node != null) {
+                        Animator animator = activity.scaleAnimator;
+                        if (animator != null) {
+                            animator.cancel();
+                        }
+                        // Shrinks from 0.2 to 0.001 rather than 0, keeping the scale non-zero for
+                        // the whole 100 ms animation.
+                        float scaleStart = 0.2f;
+                        float scaleEnd = 0.001f;
+                        ValueAnimator scaleDownAnimator = ValueAnimator.ofFloat(scaleStart, scaleEnd);
+                        scaleDownAnimator.setDuration(100L);
+                        scaleDownAnimator.setInterpolator(new DecelerateInterpolator());
+                        scaleDownAnimator.addUpdateListener(new ScaleUpdateListener(stamp, 1));
+                        scaleDownAnimator.addListener(new ScaleEndListener(stamp, node, activity));
+                        scaleDownAnimator.start();
+                        activity.scaleAnimator = scaleDownAnimator;
+                    }
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                // Returns true in every case, even when there is no node or an error was caught.
+                return Boolean.TRUE;
+            }
+            case 25: {
+                ScanDetector detector = (ScanDetector) this.host;
+                MutableValue barcodeValue = ((BarcodeScannerActivity) this.payload).barcodeValue;
+                List barcodes = (List) element;
+                int i = BarcodeScannerActivity.DEFAULT_INDEX;
+                Object result = null;
+                try {
+                    Checks.checkNotNull(barcodes);
+                    Iterator iterator = barcodes.iterator();
+                    Object candidate;
+                    String rawValue;
+                    // Picks the first barcode whose raw value is neither null nor empty; if none
+                    // matches, candidate is null.
+                    do {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+                        }
+                        candidate = iterator.next();
+                        rawValue = ((ScannedBarcode) candidate).source.getRawValue();
+                    } while (rawValue == null || rawValue.length() == 0);
+                    ScannedBarcode scanned = (ScannedBarcode) candidate;
+                    if (scanned != null) {
+                        // The barcode value is written only when it changes, so observers are not
+                        // notified twice for the same barcode.
+                        if (!Checks.areEqual(barcodeValue.getValue(), scanned)) {
+                            barcodeValue.setValue(scanned);
+                        }
+                        result = scanned;
+                    }
+                    if (result == null) {
+                        LLog.d("barcode Is NULL");
+                    }
+                } catch (Throwable e) {
+                    // If logging the error itself fails, the detector is still closed before that
+                    // failure is rethrown.
+                    try {
+                        LLog.e(e);
+                    } catch (Throwable logError) {
+                        try {
+                            detector.close();
+                        } catch (Throwable closeError) {
+                            LLog.e(closeError);
+                        }
+                        throw logError;
+                    }
+                }
+                // On the normal path the detector is closed after every batch, whether or not a
+                // barcode was found.
+                try {
+                    detector.close();
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                SettingStore settingStore = (SettingStore) this.host;
+                String value = (String) this.payload;
+                PreferenceEditor editor = (PreferenceEditor) element;
+                settingStore.getClass();
+                // The value is written to the editor before save receives the editor.
+                editor.putString(SettingStore.KEY, value);
+                settingStore.save(editor, value);
+                return null;
+            }
+            case 27: {
+                Destination destination = (Destination) this.host;
+                NavigationController controller = ((NavigationOwner) this.payload).controller;
+                OptionsBuilder builder = (OptionsBuilder) element;
+                Checks.checkParameter("$this$navOptions", builder);
+                AnimSpec anim = builder.anim;
+                // Zero enter and exit animations switch destinations without a transition.
+                anim.enter = 0;
+                anim.exit = 0;
+                if (destination instanceof DestinationGraph) {
+                    int index = Destination.DEFAULT_INDEX;
+                    Iterator iterator = Sequences.generate(destination, new NavSelector(13)).iterator();
+                    Destination ancestor;
+                    Destination current;
+                    // Walks up the destination's parents. If none is the parent of the current
+                    // destination, the pop goes up to the root graph's deepest start destination,
+                    // inclusive.
+                    do {
+                        if (!iterator.hasNext()) {
+                            int graphIndex = DestinationGraph.GRAPH_INDEX;
+                            builder.popUpToId = ((Destination) Sequences.last(Sequences.generate(controller.getGraph(), new NavSelector(14)))).info.id;
+                            builder.popUpInclusive = true;
+                            break;
+                        }
+                        ancestor = (Destination) iterator.next();
+                        current = controller.getCurrentDestination();
+                    } while (!Checks.areEqual(ancestor, current != null ? current.parent : null));
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                DestinationNavigator navigator = (DestinationNavigator) this.host;
+                NavigateOptions navOptions = (NavigateOptions) this.payload;
+                BackStackEntry entry = (BackStackEntry) element;
+                Checks.checkParameter("backStackEntry", entry);
+                ArgumentHolder navArgs = entry.argumentHolder;
+                Destination destination = entry.destination;
+                // Entries whose destination is not a Destination yield null, and the navigator is
+                // not called.
+                Destination source = destination instanceof Destination ? destination : null;
+                if (source != null) {
+                    Destination target = navigator.navigate(source, navArgs.getArguments(), navOptions);
+                    if (target != null) {
+                        // When navigation lands on the same destination, the existing entry is
+                        // reused instead of creating a new one.
+                        if (target.equals(source)) {
+                            return entry;
+                        }
+                        return navigator.getState().createEntry(target, target.mergeArguments(navArgs.getArguments()));
+                    }
+                    return null;
+                }
+                return null;
+            }
+            default: {
+                SceneRenderer renderer = (SceneRenderer) this.host;
+                ViewSetupCallback callback = (ViewSetupCallback) this.payload;
+                ViewBackedRenderable renderable = (ViewBackedRenderable) element;
+                View renderedView = renderable.view;
+                LazyViewModel viewAttachment = renderer.viewAttachment;
+                renderable.attach(viewAttachment);
+                Engine engine = renderer.engine;
+                ModelAssets modelAssets = renderer.assets;
+                AssetLoader assetLoader = modelAssets.assetLoader;
+                ResourceLoader resourceLoader = modelAssets.resourceLoader;
+                RenderableHandle renderableInstance = new RenderableHandle(engine, assetLoader, resourceLoader, renderer, renderable);
+                // A new handle that equals the current one causes no swap; the callback still runs
+                // with the current handle.
+                if (!Checks.areEqual(renderer.renderableInstance, renderableInstance)) {
+                    ViewBackedRenderable oldRenderable = renderer.getViewRenderable();
+                    if (oldRenderable != null) {
+                        DelegateAdapter adapter = oldRenderable.delegate;
+                        adapter.getClass();
+                        ExternalTextureView textureView = (ExternalTextureView) adapter.target;
+                        LazyViewModel oldAttachment = textureView.attachment;
+                        if (oldAttachment != null) {
+                            ViewParent viewParent = textureView.getParent();
+                            ViewGroup viewContainer = (FrameLayout) oldAttachment.container;
+                            // The old texture view is removed only while it is still a child of
+                            // its attachment container.
+                            if (viewParent == viewContainer) {
+                                viewContainer.removeView(textureView);
+                            }
+                            textureView.attachment = null;
+                        }
+                    }
+                    // The new instance must be stored before getViewRenderable, so that the call
+                    // returns the new renderable to attach.
+                    renderer.renderableInstance = renderableInstance;
+                    ViewBackedRenderable newRenderable = renderer.getViewRenderable();
+                    if (newRenderable != null) {
+                        newRenderable.attach(viewAttachment);
+                    }
+                    renderer.refreshRenderable();
+                }
+                RenderableHandle current = renderer.renderableInstance;
+                Checks.checkNotNull(current);
+                Checks.checkNotNull(renderedView);
+                callback.invoke(current, renderedView);
+                Checks.checkNotNull(current);
+                Checks.checkNotNull(renderedView);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

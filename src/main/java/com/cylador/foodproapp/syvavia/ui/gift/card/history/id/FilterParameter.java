@@ -1,0 +1,52 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
+
+import java.util.List;
+
+import jvm.Checks;
+
+/**
+ * Value holder compared by both fields, in the same way as a data class; both fields must be
+ * non-null.
+ */
+public final class FilterParameter {
+    public final List totals;
+    public final String stateName;
+
+    public FilterParameter(String str, List list) {
+        Checks.checkParameter("totals", list);
+        Checks.checkParameter("stateName", str);
+        this.totals = list;
+        this.stateName = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterParameter)) {
+            return false;
+        }
+        FilterParameter other = (FilterParameter) obj;
+        if (!Checks.areEqual(this.totals, other.totals)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.stateName, other.stateName)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the two field hashes with multiplier 31, as in totals.hashCode() * 31 +
+     * stateName.hashCode(), consistent with equals.
+     */
+    public final int hashCode() {
+        int result = this.totals.hashCode();
+        int scaled = result * 31;
+        return this.stateName.hashCode() + scaled;
+    }
+
+    public final String toString() {
+        return "FilterParameter(totals=" + this.totals + ", stateName=" + this.stateName + ")";
+    }
+}

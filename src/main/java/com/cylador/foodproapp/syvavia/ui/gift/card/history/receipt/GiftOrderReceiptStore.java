@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt;
+
+/**
+ * Holds one static receipt view model reference for this package.
+ */
+public final class GiftOrderReceiptStore {
+    public static final int $stable = 0;
+    static GiftOrderReceiptViewModel instance;
+}

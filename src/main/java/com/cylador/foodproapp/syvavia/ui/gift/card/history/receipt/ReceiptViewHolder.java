@@ -1,0 +1,17 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemSummaryBinding;
+
+/**
+ * Row holder that keeps the binding so its views are reached without lookups.
+ */
+public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
+    public final ItemSummaryBinding item;
+
+    public ReceiptViewHolder(ItemSummaryBinding item) {
+        super(item.getRoot());
+        this.item = item;
+    }
+}

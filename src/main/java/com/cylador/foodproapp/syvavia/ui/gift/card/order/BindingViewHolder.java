@@ -1,0 +1,18 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order;
+
+import app.databinding.GiftCardOrderItemBinding;
+
+import e4.v1_2;
+
+public final class BindingViewHolder extends v1_2 {
+    public final GiftCardOrderItemBinding binding;
+    public final GiftCardOrderAdapter listener;
+
+    public BindingViewHolder(GiftCardOrderAdapter giftCardOrderAdapter, GiftCardOrderItemBinding giftCardOrderItemBinding) {
+        // The binding's root view becomes the holder's item view. The adapter is kept so that row
+        // events can reach it.
+        super(giftCardOrderItemBinding.e);
+        this.listener = giftCardOrderAdapter;
+        this.binding = giftCardOrderItemBinding;
+    }
+}

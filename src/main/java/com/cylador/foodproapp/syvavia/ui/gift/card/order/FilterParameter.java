@@ -1,0 +1,45 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order;
+
+import java.util.List;
+
+/**
+ * A value object, so two filters with equal totals and an equal division compare equal. Neither
+ * field may be null; both are checked in the constructor.
+ */
+public final class FilterParameter {
+    public final String division;
+    public final List totals;
+
+    public FilterParameter(String division, List totals) {
+        oj.k_2.f("totals", totals);
+        oj.k_2.f("division", division);
+        this.totals = totals;
+        this.division = division;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FilterParameter)) {
+            return false;
+        }
+        FilterParameter filterParameter = (FilterParameter) obj;
+        if (!oj.k_2.a(this.totals, filterParameter.totals)) {
+            return false;
+        }
+        return oj.k_2.a(this.division, filterParameter.division);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Uses the same fields as equals, so equal filters always hash alike.
+        return this.division.hashCode() + (this.totals.hashCode() * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "FilterParameter(totals=" + this.totals + ", division=" + this.division + ")";
+    }
+}

@@ -1,0 +1,1594 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.OrderViewModelFactory;
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryStateViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFlowViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
+import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
+
+import binding.BaseBinding;
+import binding.BindingUtil;
+
+import app.menu.Cart;
+import app.menu.GiftMenu;
+import app.menu.ItemLike;
+import app.menu.Menu;
+
+import charge.GiftCardAmount;
+import charge.PointCharge;
+
+import check.NullChecks;
+
+import constants.PlaceTypeMapper;
+
+import coupon.GiftCouponChoiceViewHolder;
+
+import databinding.CartMenuBinding;
+import databinding.CartMenuBindingImpl;
+import databinding.EtiImageBinding;
+import databinding.EtiImageBindingImpl;
+import databinding.EtiImageGroupBinding;
+import app.databinding.EvaluationItemBinding;
+import app.databinding.FeatureCheckBinding;
+import databinding.FeatureGroupBinding;
+import databinding.FeatureGroupBindingImpl;
+import app.databinding.GiftCardAmountBinding;
+import app.databinding.GiftCardOrderItemBinding;
+import databinding.GiftCouponChoiceBinding;
+import databinding.GiftCouponChoiceBindingImpl;
+import app.databinding.GiftMenuCheckBinding;
+import app.databinding.GiftMenuItemBinding;
+import databinding.MenuOptionGroupBinding;
+import databinding.MenuOptionGroupBindingImpl;
+import app.databinding.MenuOptionItemBinding;
+import app.databinding.MenuSectionHeaderBinding;
+import app.databinding.OrderSettingSimpleItemBinding;
+import databinding.OrderSettingSimpleItemBindingImpl;
+import app.databinding.PointChargeItemBinding;
+import app.databinding.PointHistoryFilterBinding;
+
+import app.model.EtiImage;
+
+import etigroup.EtiImageGroup;
+
+import app.history.EvaluationCoffee;
+
+import app.membership.CouponDisplay;
+import membership.PointHistoryFilter;
+
+import menu.FeatureGroup;
+import menu.MenuOption;
+import menu.OptionGroup;
+
+import place.PlaceTypeResolver;
+
+import recycler.RecyclerViewAdapter;
+import recycler.RecyclerViewHolder;
+
+import util.CollectionUtils;
+import util.EmptyLists;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Shared adapter for several selectable lists; viewType picks the layout, binding and item type.
+public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
+    /**
+     * Selects both the layout and the meaning of items and selection; it is fixed at construction,
+     * and the host, items and selection types must match it.
+     */
+    public final int viewType;
+    /**
+     * Screen that receives item events. onCreateViewHolder and the bind methods cast it to the
+     * type that goes with viewType, so a host of another type fails there with ClassCastException.
+     */
+    public final Object host;
+    /**
+     * Usually the List shown. For viewType 10 it is a FeatureGroup, and for viewType 12 it holds
+     * the selected EtiImage.
+     */
+    public volatile Object items;
+    /**
+     * What is marked as chosen: a String, a single item, an enum value or a List, depending on
+     * viewType. For viewType 12 it holds the shown list instead.
+     */
+    public volatile Object selection;
+
+    /**
+     * Menu section headers (viewType 9). Nothing is selected at first, shown as an empty label.
+     */
+    public GiftCardOrderAdapter(SectionFragment host) {
+        super();
+        this.viewType = 9;
+        this.host = host;
+        this.items = EmptyLists.INSTANCE;
+        this.selection = "";
+    }
+
+    // Default-argument bridges: bit 1 keeps the current items, bit 2 keeps the current selection.
+    public static void updateItemsAndSelectedLabel$default(GiftCardOrderAdapter adapter, List list, String selected, int defaultsMask) {
+        // With bit 1 set, the list passed in is ignored and the current items are reused.
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        // With bit 2 set, the selection passed in is ignored and the current one is reused.
+        if ((defaultsMask & 2) != 0) {
+            selected = (String) adapter.selection;
+        }
+        adapter.getClass();
+        // Null checks run after the defaults are filled in, so a skipped argument can be null
+        // while a passed one cannot.
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        // Both equal: nothing to redraw.
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((String) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        // Runs once per real change, and only after both fields have been written, so the refresh
+        // sees the new pair.
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Menu-like lists (viewType 2). Here selection holds the likes list that case 2 of
+     * onBindViewHolder searches by item id.
+     */
+    public static void updateItemsAndLikes$default(GiftCardOrderAdapter adapter, List list, List likes, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            likes = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("likes", likes);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, likes)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, likes)) {
+            adapter.selection = likes;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Profile image lists. The shown list goes in items here, so this bridge only fits the
+     * viewType 13 field layout, not viewType 12, where the fields are swapped.
+     */
+    public static void updateItemsAndSelectedOption$default(GiftCardOrderAdapter adapter, List list, EtiImage etiImage, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            etiImage = (EtiImage) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", etiImage);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((EtiImage) adapter.selection, etiImage)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((EtiImage) adapter.selection, etiImage)) {
+            adapter.selection = etiImage;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Point charge amounts (viewType 5). Rows are marked chosen by equals against the selected
+     * PointCharge.
+     */
+    public static void updateItemsAndSelectedPayment$default(GiftCardOrderAdapter adapter, List list, PointCharge pointCharge, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            pointCharge = (PointCharge) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", pointCharge);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((PointCharge) adapter.selection, pointCharge)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((PointCharge) adapter.selection, pointCharge)) {
+            adapter.selection = pointCharge;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Gift card amounts (viewType 0). Rows are marked chosen by equals against the selected
+     * GiftCardAmount.
+     */
+    public static void updateItemsAndSelectedItem$default(GiftCardOrderAdapter adapter, List list, GiftCardAmount giftCardAmount, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            giftCardAmount = (GiftCardAmount) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", giftCardAmount);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
+            adapter.selection = giftCardAmount;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * The argument order and mask bits are reversed here: bit 1 defaults the filter (selection)
+     * and bit 2 defaults the list (items).
+     */
+    public static void updateSelectedStateAndItems$default(GiftCardOrderAdapter adapter, PointHistoryFilter pointHistoryFilter, List list, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            pointHistoryFilter = (PointHistoryFilter) adapter.selection;
+        }
+        if ((defaultsMask & 2) != 0) {
+            list = (List) adapter.items;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("selected", pointHistoryFilter);
+        NullChecks.checkParameter("items", list);
+        // Filters are compared by identity (==), matching the identity check in
+        // bindPointHistoryState.
+        if ((PointHistoryFilter) adapter.selection == pointHistoryFilter && NullChecks.areEqual((List) adapter.items, list)) {
+            return;
+        }
+        if ((PointHistoryFilter) adapter.selection != pointHistoryFilter) {
+            adapter.selection = pointHistoryFilter;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Label lists with a single selected String, such as viewType 1 and 3.
+     */
+    public static void updateItemsAndSelectedName$default(GiftCardOrderAdapter adapter, List list, String selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (String) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((String) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * List selections matched by contains(), such as selected ids.
+     */
+    public static void updateItemsAndSelectedList$default(GiftCardOrderAdapter adapter, List list, List selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Divisions are plain Strings. The selected one is matched by equals in bindMenuItem.
+     */
+    public static void updateDivisionsAndSelected$default(GiftCardOrderAdapter adapter, List divisions, String selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            divisions = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (String) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("divisions", divisions);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) adapter.items, divisions) && NullChecks.areEqual((String) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, divisions)) {
+            adapter.items = divisions;
+        }
+        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Same flow as the other list-pair bridges. Only the shown list and the selected list are
+     * replaced.
+     */
+    public static void updateItemsAndSelectionList$default(GiftCardOrderAdapter adapter, List list, List selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Same flow as updateItemsAndSelectionList$default, kept as a separate entry point.
+     */
+    public static void updateItemsAndSelectionLists$default(GiftCardOrderAdapter adapter, List list, List selected, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selected = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+            adapter.selection = selected;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * Here selection holds menus, for example the cart's menu list that bindCartMenu passes to
+     * Cart.findMenu.
+     */
+    public static void updateItemsAndMenus$default(GiftCardOrderAdapter adapter, List list, List menus, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            menus = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("menus", menus);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, menus)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, menus)) {
+            adapter.selection = menus;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * selectedIds are compared with contains() against item ids when rows bind, as in
+     * bindSettingOrder and the coupon case.
+     */
+    public static void updateItemsAndSelectedIds$default(GiftCardOrderAdapter adapter, List list, List selectedIds, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            selectedIds = (List) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selectedIds", selectedIds);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selectedIds)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((List) adapter.selection, selectedIds)) {
+            adapter.selection = selectedIds;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * viewType 3: a division row, checked when its text equals the selected String exactly
+     * (case-sensitive).
+     */
+    private final void bindMenuItem(RecyclerViewHolder recyclerViewHolder, int position) {
+        GiftMenuAltViewHolder viewHolder = (GiftMenuAltViewHolder) recyclerViewHolder;
+        String division = (String) ((List) items).get(position);
+        NullChecks.checkParameter("item", division);
+        GiftMenuCheckBinding binding = viewHolder.item;
+        GiftCardOrderAdapter owner = viewHolder.orderController;
+        binding.text = division;
+        // Each field write sets its own dirty bit before notifyPropertyChanged. The bit and the
+        // property id must stay paired with the binding's field, or the rebind skips it.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(31);
+        binding.requestRebind();
+        // Called on the row's String, so a null selection gives false here instead of throwing.
+        binding.checked = division.equals((String) owner.selection);
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.setMenuItem((GiftMenuFragment) owner.host);
+        // Rebinds now rather than on the next frame, so a recycled row never shows the previous
+        // item's state.
+        viewHolder.item.executePendingBindings();
+    }
+
+    /**
+     * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
+     * which decides the checked state itself.
+     */
+    private final void bindEvaluation(RecyclerViewHolder recyclerViewHolder, int position) {
+        OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
+        EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
+        NullChecks.checkParameter("item", evaluationCoffee);
+        EvaluationItemBinding binding = viewHolder.params;
+        GiftCardOrderAdapter owner = viewHolder.orderDependency;
+        binding.coffee = evaluationCoffee;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        binding.selectedItem = (EvaluationCoffee) owner.selection;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.fragment = (EvaluationDialogFragment) owner.host;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(55);
+        binding.requestRebind();
+        viewHolder.params.executePendingBindings();
+    }
+
+    /**
+     * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
+     */
+    private final void bindChargeAmount(RecyclerViewHolder recyclerViewHolder, int position) {
+        PointChargeListAdapter viewHolder = (PointChargeListAdapter) recyclerViewHolder;
+        PointCharge pointCharge = (PointCharge) ((List) items).get(position);
+        NullChecks.checkParameter("item", pointCharge);
+        PointChargeItemBinding binding = viewHolder.item;
+        GiftCardOrderAdapter owner = viewHolder.giftOrderViewModel;
+        binding.amount = pointCharge;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(4);
+        binding.requestRebind();
+        // The initial selection is PointCharge(0, 0), so no row matches until one is chosen,
+        // unless a row equals that value.
+        binding.isEnabled = pointCharge.equals((PointCharge) owner.selection);
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.setHandler((PointChargeActivity) owner.host);
+        viewHolder.item.executePendingBindings();
+    }
+
+    /**
+     * viewType 6: a filter chip, checked by enum identity against the selected filter.
+     */
+    private final void bindPointHistoryState(RecyclerViewHolder recyclerViewHolder, int position) {
+        PointHistoryStateViewHolder viewHolder = (PointHistoryStateViewHolder) recyclerViewHolder;
+        PointHistoryFilter pointHistoryFilter = (PointHistoryFilter) ((List) items).get(position);
+        NullChecks.checkParameter("state", pointHistoryFilter);
+        PointHistoryFilterBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.adapter;
+        binding.filterState = pointHistoryFilter;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        binding.checkedValue = pointHistoryFilter == (PointHistoryFilter) owner.selection;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.setHistoryActivity((PointHistoryActivity) owner.host);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * viewType 7: an option row, marked selected when any liked option has the same key, so
+     * distinct MenuOption instances with equal keys count as liked.
+     */
+    private final void bindMenuDetailLikeOption(RecyclerViewHolder recyclerViewHolder, int position) {
+        GiftCardOrderViewHolder viewHolder = (GiftCardOrderViewHolder) recyclerViewHolder;
+        MenuOption menuOption = (MenuOption) ((List) items).get(position);
+        NullChecks.checkParameter("menu", menuOption);
+        MenuOptionItemBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.giftCardOrder;
+        binding.option = menuOption;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        List likes = (List) owner.selection;
+        boolean liked = false;
+        search: {
+            // An empty likes list skips the scan, leaving liked false.
+            if (likes == null || !likes.isEmpty()) {
+                Iterator iterator = likes.iterator();
+                do {
+                    if (!iterator.hasNext()) {
+                        // End of list without a key match: liked stays false.
+                        break search;
+                    }
+                } while (!NullChecks.areEqual(((MenuOption) iterator.next()).getKey(), menuOption.getKey()));
+                liked = true;
+            }
+        }
+        binding.selected = liked;
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.activity = (MenuDetailActivity) owner.host;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(55);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * viewType 8: binds the group header, then passes the group and the shared selection to the
+     * nested adapter, which refreshes only if either one changed.
+     */
+    private final void bindMenuDetailOptionGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+        PointFlowViewHolder viewHolder = (PointFlowViewHolder) recyclerViewHolder;
+        OptionGroup optionGroup = (OptionGroup) ((List) items).get(position);
+        NullChecks.checkParameter("item", optionGroup);
+        MenuOptionGroupBindingImpl binding = (MenuOptionGroupBindingImpl) viewHolder.binding;
+        binding.optionGroup = optionGroup;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(40);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+        HomeSectionAdapter home = viewHolder.home;
+        // The nested adapter shares the outer selection list instead of a copy, so every group
+        // sees the same chosen options.
+        List selected = (List) viewHolder.giftCardOrder.selection;
+        home.getClass();
+        NullChecks.checkParameter("selected", selected);
+        // Both already current: the nested list is not redrawn during scrolling.
+        if (NullChecks.areEqual((OptionGroup) home.selection, optionGroup) && NullChecks.areEqual(home.items, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((OptionGroup) home.selection, optionGroup)) {
+            home.selection = optionGroup;
+        }
+        if (!NullChecks.areEqual(home.items, selected)) {
+            home.items = selected;
+        }
+        synchronized (home) {
+            home.notifyChanged();
+        }
+    }
+
+    /**
+     * viewType 9: a section header, checked when its title matches the selected String, ignoring
+     * case.
+     */
+    private final void bindMenuSection(RecyclerViewHolder recyclerViewHolder, int position) {
+        GridItemViewHolder viewHolder = (GridItemViewHolder) recyclerViewHolder;
+        String section = (String) ((List) items).get(position);
+        NullChecks.checkParameter("item", section);
+        MenuSectionHeaderBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.giftOrder;
+        binding.title = section;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(31);
+        binding.requestRebind();
+        binding.checked = section.equalsIgnoreCase((String) owner.selection);
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.setSection((SectionFragment) owner.host);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
+     * getItemCount.
+     */
+    private final void bindSearchFeature(RecyclerViewHolder recyclerViewHolder, int position) {
+        SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) recyclerViewHolder;
+        ItemFeature itemFeature = (ItemFeature) ((FeatureGroup) items).features.get(position);
+        NullChecks.checkParameter("feature", itemFeature);
+        FeatureCheckBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.owner;
+        binding.feature = itemFeature;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        // Uses contains(), so the check relies on ItemFeature equality and on selection holding a
+        // List here.
+        binding.isChecked = ((List) owner.selection).contains(itemFeature);
+        synchronized (binding) {
+            binding.dirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(86);
+        binding.requestRebind();
+        binding.viewModel = (SearchFragment) owner.host;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(55);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * viewType 11: a feature group row, whose nested adapter shows that group's features.
+     */
+    private final void bindSearchFeatureGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+        SearchFlowViewHolder viewHolder = (SearchFlowViewHolder) recyclerViewHolder;
+        FeatureGroup featureGroup = (FeatureGroup) ((List) items).get(position);
+        NullChecks.checkParameter("group", featureGroup);
+        FeatureGroupBindingImpl binding = (FeatureGroupBindingImpl) viewHolder.binding;
+        binding.group = featureGroup;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+        GiftCardOrderAdapter featureAdapter = viewHolder.adapter;
+        Iterable selectedFeatures = (List) viewHolder.owner.selection;
+        // A new list holding only the selected features whose group equals this group's name.
+        // Example: selection [a(g1), b(g2), c(g1)] bound to group g1 gives [a, c].
+        ArrayList list = new ArrayList<>();
+        for (Object feature : selectedFeatures) {
+            if (NullChecks.areEqual(((ItemFeature) feature).getGroup(), featureGroup.name)) {
+                list.add(feature);
+            }
+        }
+        featureAdapter.getClass();
+        // Skips the redraw when the same group and an equal filtered list are already set.
+        if (NullChecks.areEqual((FeatureGroup) featureAdapter.items, featureGroup) && NullChecks.areEqual(featureAdapter.selection, list)) {
+            return;
+        }
+        if (!NullChecks.areEqual((FeatureGroup) featureAdapter.items, featureGroup)) {
+            featureAdapter.items = featureGroup;
+        }
+        if (!NullChecks.areEqual(featureAdapter.selection, list)) {
+            featureAdapter.selection = list;
+        }
+        synchronized (featureAdapter) {
+            featureAdapter.notifyChanged();
+        }
+    }
+
+    /**
+     * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
+     * items, matching case 12 of getItemCount and the ProfileActivity constructor default.
+     */
+    private final void bindEtiImage(RecyclerViewHolder recyclerViewHolder, int position) {
+        ProfileMenuViewHolder viewHolder = (ProfileMenuViewHolder) recyclerViewHolder;
+        EtiImage etiImage = (EtiImage) ((List) selection).get(position);
+        NullChecks.checkParameter("eti", etiImage);
+        EtiImageBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.adapter;
+        EtiImageBindingImpl bindingImpl = (EtiImageBindingImpl) binding;
+        bindingImpl.eti = etiImage;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(51);
+        bindingImpl.requestRebind();
+        // Equality against the single chosen image held in items. The initial EtiImage.NONE
+        // matches a row only if one equals it.
+        bindingImpl.selected = etiImage.equals((EtiImage) owner.items);
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 4L;
+        }
+        bindingImpl.notifyPropertyChanged(86);
+        bindingImpl.requestRebind();
+        binding.setProfileFragment((ProfileListener) owner.host);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * viewType 13: a group row. Its nested viewType 12 adapter gets the group's images in
+     * selection and the chosen image in items, following that adapter's swapped layout.
+     */
+    private final void bindEtiImageGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+        ProfileListViewHolder viewHolder = (ProfileListViewHolder) recyclerViewHolder;
+        EtiImageGroup etiImageGroup = (EtiImageGroup) ((List) items).get(position);
+        NullChecks.checkParameter("group", etiImageGroup);
+        EtiImageGroupBinding binding = viewHolder.binding;
+        binding.group = etiImageGroup;
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.notifyPropertyChanged(51);
+        binding.requestRebind();
+        viewHolder.binding.executePendingBindings();
+        GiftCardOrderAdapter listAdapter = viewHolder.listAdapter;
+        ArrayList images = etiImageGroup.images;
+        // Takes the selected image from the parent adapter, so every group marks the same choice.
+        EtiImage selected = (EtiImage) viewHolder.parentAdapter.selection;
+        listAdapter.getClass();
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual(listAdapter.selection, images) && NullChecks.areEqual((EtiImage) listAdapter.items, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual(listAdapter.selection, images)) {
+            listAdapter.selection = images;
+        }
+        if (!NullChecks.areEqual((EtiImage) listAdapter.items, selected)) {
+            listAdapter.items = selected;
+        }
+        synchronized (listAdapter) {
+            listAdapter.notifyChanged();
+        }
+    }
+
+    /**
+     * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
+     * through Cart.findMenu.
+     */
+    private final void bindCartMenu(RecyclerViewHolder recyclerViewHolder, int position) {
+        CartMenuViewHolder viewHolder = (CartMenuViewHolder) recyclerViewHolder;
+        Cart cart = (Cart) ((List) items).get(position);
+        NullChecks.checkParameter("item", cart);
+        Menu menu = cart.findMenu((List) viewHolder.owner.selection);
+        // With no matching menu the row is not bound at all, so the holder keeps whatever it
+        // showed before.
+        if (menu != null) {
+            // Ordering ceiling for the item: the smaller of the order maximum and the stock, never
+            // below 0. Example: maxOrder 5, stock 3 gives 3. Negative stock gives 0.
+            int min = Math.min(menu.item.getMaxOrder(), menu.item.getStockCount());
+            int max = Math.max(0, min);
+            // Quantity this cart line already holds, counted as its entries.
+            int count = cart.entries.size();
+            List selected = (List) viewHolder.owner.selection;
+            int sameItemCount;
+            // Counts the selected menus that use the same item id, which covers all lines of this
+            // item in the order.
+            if (selected != null && selected.isEmpty()) {
+                sameItemCount = 0;
+            } else {
+                Iterator iterator = selected.iterator();
+                sameItemCount = 0;
+                while (iterator.hasNext()) {
+                    // The counter wrapping below zero is reported as an overflow instead of giving
+                    // a negative count.
+                    if (((Menu) iterator.next()).item.id == menu.item.id && ++sameItemCount < 0) {
+                        CollectionUtils.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            // Units still free for this item across the order, floored at 0. Example: ceiling 3
+            // and 2 already ordered gives 1.
+            int remaining = Math.max(0, max - sameItemCount);
+            CartMenuBinding binding = viewHolder.binding;
+            GiftCardOrderAdapter owner = viewHolder.owner;
+            CartMenuBindingImpl bindingImpl = (CartMenuBindingImpl) binding;
+            bindingImpl.cart = cart;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 2L;
+            }
+            bindingImpl.notifyPropertyChanged(18);
+            bindingImpl.requestRebind();
+            bindingImpl.menu = menu;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 1L;
+            }
+            bindingImpl.notifyPropertyChanged(61);
+            bindingImpl.requestRebind();
+            // Adds this line's own count back so it can keep what it has, capped at the ceiling.
+            // Example: ceiling 3, remaining 1, count 2 gives min(3, 3) = 3. A sold-out item (for
+            // the chosen ice variant) or a disabled item gets 0.
+            bindingImpl.limit = !menu.item.isSoldOut(menu.ice) && !menu.item.disabled ? Math.min(max, remaining + count) : 0;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 8L;
+            }
+            bindingImpl.notifyPropertyChanged(58);
+            bindingImpl.requestRebind();
+            bindingImpl.count = count;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 0x10L;
+            }
+            bindingImpl.notifyPropertyChanged(23);
+            bindingImpl.requestRebind();
+            binding.setOrder((OrderActivity) owner.host);
+            viewHolder.binding.executePendingBindings();
+            // Nested option and menu lists are replaced and redrawn only when their content
+            // differs, so scrolling does not redraw them.
+            DetailListAdapter optionAdapter = viewHolder.optionAdapter;
+            List options = menu.options;
+            optionAdapter.getClass();
+            NullChecks.checkParameter("options", options);
+            if (!NullChecks.areEqual((List) optionAdapter.items, options)) {
+                optionAdapter.items = options;
+                synchronized (optionAdapter) {
+                    optionAdapter.notifyChanged();
+                }
+            }
+            DetailListAdapter menuAdapter = viewHolder.menuAdapter;
+            List menus = menu.menus;
+            menuAdapter.getClass();
+            NullChecks.checkParameter("menus", menus);
+            if (!NullChecks.areEqual((List) menuAdapter.items, menus)) {
+                menuAdapter.items = menus;
+                menuAdapter.notifyChanged();
+            }
+        }
+    }
+
+    /**
+     * viewType 15: a saved order row. The label and background come from the order's place, and
+     * the row is checked when its id is in selection.
+     */
+    private final void bindSettingOrder(RecyclerViewHolder recyclerViewHolder, int position) {
+        GiftCardOrderHolder viewHolder = (GiftCardOrderHolder) recyclerViewHolder;
+        SimpleOrder simpleOrder = (SimpleOrder) ((List) items).get(position);
+        NullChecks.checkParameter("item", simpleOrder);
+        OrderSettingSimpleItemBinding binding = viewHolder.binding;
+        GiftCardOrderAdapter owner = viewHolder.giftCardAdapter;
+        OrderSettingSimpleItemBindingImpl bindingImpl = (OrderSettingSimpleItemBindingImpl) binding;
+        bindingImpl.order = simpleOrder;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 8L;
+        }
+        bindingImpl.notifyPropertyChanged(68);
+        bindingImpl.requestRebind();
+        bindingImpl.label = PlaceLabels.getPlaceLabel(simpleOrder);
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(73);
+        bindingImpl.requestRebind();
+        PlaceTypeResolver resolver = PlaceTypeMapper.resolver;
+        int place = simpleOrder.getPlace();
+        resolver.getClass();
+        // Takeout places get one background drawable and every other place type gets the other.
+        bindingImpl.background = PlaceTypeResolver.resolve(place).isTakeout() ? R.drawable.b_6582ea_r_200 : R.drawable.b_f1658a_r_200;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(72);
+        bindingImpl.requestRebind();
+        bindingImpl.checked = ((List) owner.selection).contains(simpleOrder.getId());
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x10L;
+        }
+        bindingImpl.notifyPropertyChanged(86);
+        bindingImpl.requestRebind();
+        binding.setFragment((OrderSettingSimpleFragment) owner.host);
+        viewHolder.binding.executePendingBindings();
+    }
+
+    /**
+     * Evaluation lists (viewType 4), with a single selected coffee whose initial value is
+     * EvaluationCoffee.EMPTY.
+     */
+    public static void updateItemsAndSelectedGroup$default(GiftCardOrderAdapter adapter, List list, EvaluationCoffee evaluationCoffee, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            list = (List) adapter.items;
+        }
+        if ((defaultsMask & 2) != 0) {
+            evaluationCoffee = (EvaluationCoffee) adapter.selection;
+        }
+        adapter.getClass();
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", evaluationCoffee);
+        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) adapter.items, list)) {
+            adapter.items = list;
+        }
+        if (!NullChecks.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
+            adapter.selection = evaluationCoffee;
+        }
+        synchronized (adapter) {
+            adapter.notifyChanged();
+        }
+    }
+
+    /**
+     * The row count must come from the same field that onBindViewHolder indexes, or binding goes
+     * out of range.
+     */
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0:
+                return ((List) items).size();
+            case 1:
+                return ((List) items).size();
+            case 2:
+                return ((List) items).size();
+            case 3:
+                return ((List) items).size();
+            case 4:
+                return ((List) items).size();
+            case 5:
+                return ((List) items).size();
+            case 6:
+                return ((List) items).size();
+            case 7:
+                return ((List) items).size();
+            case 8:
+                return ((List) items).size();
+            case 9:
+                return ((List) items).size();
+            case 10:
+                // viewType 10 counts the features inside the single FeatureGroup.
+                return ((FeatureGroup) items).features.size();
+            case 11:
+                return ((List) items).size();
+            case 12:
+                // viewType 12 keeps its list in selection.
+                return ((List) selection).size();
+            case 13:
+                return ((List) items).size();
+            case 14:
+                return ((List) items).size();
+            case 15:
+                return ((List) items).size();
+            // viewType 16 and any other value: coupon rows.
+            default:
+                return ((List) items).size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+        // Every case casts the holder to the class that onCreateViewHolder creates for the same
+        // viewType, so both switches must stay in step.
+        switch (viewType) {
+            case 0:
+                {
+                    GiftCardOrderBindingHolder viewHolder = (GiftCardOrderBindingHolder) recyclerViewHolder;
+                    GiftCardAmount giftCardAmount = (GiftCardAmount) ((List) items).get(position);
+                    NullChecks.checkParameter("item", giftCardAmount);
+                    GiftCardAmountBinding binding = viewHolder.binding;
+                    GiftCardOrderAdapter owner = viewHolder.viewModel;
+                    binding.amount = giftCardAmount;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 1L;
+                    }
+                    binding.notifyPropertyChanged(4);
+                    binding.requestRebind();
+                    // Gift card amount rows are checked by equals against the selected
+                    // GiftCardAmount.
+                    binding.checked = giftCardAmount.equals((GiftCardAmount) owner.selection);
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 4L;
+                    }
+                    binding.notifyPropertyChanged(86);
+                    binding.requestRebind();
+                    binding.setFragment((GiftCardOrderFragment) owner.host);
+                    viewHolder.binding.executePendingBindings();
+                    return;
+                }
+            case 1:
+                {
+                    BindingViewHolder viewHolder = (BindingViewHolder) recyclerViewHolder;
+                    String label = (String) ((List) items).get(position);
+                    NullChecks.checkParameter("item", label);
+                    GiftCardOrderItemBinding binding = viewHolder.binding;
+                    GiftCardOrderAdapter owner = viewHolder.listener;
+                    binding.label = label;
+                    synchronized (binding) {
+                        // This binding tracks changes in pendingFlags rather than dirtyFlags.
+                        binding.pendingFlags |= 1L;
+                    }
+                    binding.notifyPropertyChanged(31);
+                    binding.requestRebind();
+                    // Type label rows are checked by exact String match. The initial "" selects
+                    // nothing unless a label is empty.
+                    binding.checked = label.equals((String) owner.selection);
+                    synchronized (binding) {
+                        binding.pendingFlags |= 4L;
+                    }
+                    binding.notifyPropertyChanged(86);
+                    binding.requestRebind();
+                    binding.setFragment((GiftCardOrderFragment) owner.host);
+                    viewHolder.binding.executePendingBindings();
+                    return;
+                }
+            case 2:
+                {
+                    GiftMenuViewHolder viewHolder = (GiftMenuViewHolder) recyclerViewHolder;
+                    GiftMenu giftMenu = (GiftMenu) ((List) items).get(position);
+                    NullChecks.checkParameter("item", giftMenu);
+                    GiftMenuItemBinding binding = viewHolder.item;
+                    GiftCardOrderAdapter owner = viewHolder.orderController;
+                    binding.menuItem = giftMenu;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 1L;
+                    }
+                    binding.notifyPropertyChanged(61);
+                    binding.requestRebind();
+                    // Looks up the like record whose item id equals this menu's item id, giving
+                    // null when none matches.
+                    Iterator iterator = ((List) owner.selection).iterator();
+                    Object candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+                        }
+                        candidate = iterator.next();
+                    } while (((ItemLike) candidate).id != giftMenu.item.id);
+                    ItemLike itemLike = (ItemLike) candidate;
+                    // A new empty ItemLike stands in when none matches, so the binding never
+                    // receives null.
+                    binding.detail = itemLike == null ? new ItemLike() : itemLike;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 4L;
+                    }
+                    binding.notifyPropertyChanged(54);
+                    binding.requestRebind();
+                    binding.setFragment((GiftMenuFragment) owner.host);
+                    viewHolder.item.executePendingBindings();
+                    return;
+                }
+            case 3:
+                bindMenuItem(recyclerViewHolder, position);
+                return;
+            case 4:
+                bindEvaluation(recyclerViewHolder, position);
+                return;
+            case 5:
+                bindChargeAmount(recyclerViewHolder, position);
+                return;
+            case 6:
+                bindPointHistoryState(recyclerViewHolder, position);
+                return;
+            case 7:
+                bindMenuDetailLikeOption(recyclerViewHolder, position);
+                return;
+            case 8:
+                bindMenuDetailOptionGroup(recyclerViewHolder, position);
+                return;
+            case 9:
+                bindMenuSection(recyclerViewHolder, position);
+                return;
+            case 10:
+                bindSearchFeature(recyclerViewHolder, position);
+                return;
+            case 11:
+                bindSearchFeatureGroup(recyclerViewHolder, position);
+                return;
+            case 12:
+                bindEtiImage(recyclerViewHolder, position);
+                return;
+            case 13:
+                bindEtiImageGroup(recyclerViewHolder, position);
+                return;
+            case 14:
+                bindCartMenu(recyclerViewHolder, position);
+                return;
+            case 15:
+                bindSettingOrder(recyclerViewHolder, position);
+                return;
+            // viewType 16: coupon rows, selected when the coupon's id is in the selected id list.
+            default:
+                {
+                    GiftCouponChoiceViewHolder viewHolder = (GiftCouponChoiceViewHolder) recyclerViewHolder;
+                    CouponDisplay couponDisplay = (CouponDisplay) ((List) items).get(position);
+                    NullChecks.checkParameter("item", couponDisplay);
+                    GiftCouponChoiceBinding binding = viewHolder.binding;
+                    GiftCardOrderAdapter owner = viewHolder.adapter;
+                    GiftCouponChoiceBindingImpl bindingImpl = (GiftCouponChoiceBindingImpl) binding;
+                    bindingImpl.giftCoupon = couponDisplay;
+                    synchronized (bindingImpl) {
+                        bindingImpl.dirtyFlags |= 4L;
+                    }
+                    bindingImpl.notifyPropertyChanged(24);
+                    bindingImpl.requestRebind();
+                    bindingImpl.selected = ((List) owner.selection).contains(couponDisplay.coupon.getId());
+                    synchronized (bindingImpl) {
+                        bindingImpl.dirtyFlags |= 2L;
+                    }
+                    bindingImpl.notifyPropertyChanged(86);
+                    bindingImpl.requestRebind();
+                    binding.setFragment((GiftCouponChoiceFragment) owner.host);
+                    viewHolder.binding.executePendingBindings();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Holders depend only on the adapter's fixed viewType and ignore the itemViewType argument, so
+     * every row of one adapter shares one layout.
+     */
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+        int variant = this.viewType;
+        Object owner = host;
+        switch (variant) {
+            case 0:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultIndex = GiftCardAmountBinding.DEFAULT_INDEX;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    // attachToRoot is false because the RecyclerView attaches row views itself.
+                    GiftCardAmountBinding binding = (GiftCardAmountBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_amount, viewGroup, false, null);
+                    // The host is set at creation as well as on every bind.
+                    binding.setFragment((GiftCardOrderFragment) owner);
+                    return new GiftCardOrderBindingHolder(this, binding);
+                }
+            case 1:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultValue = GiftCardOrderItemBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_card_type_division, viewGroup, false, null);
+                    binding.setFragment((GiftCardOrderFragment) owner);
+                    return new BindingViewHolder(this, binding);
+                }
+            case 2:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultState = GiftMenuItemBinding.DEFAULT_STATE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    GiftMenuItemBinding binding = (GiftMenuItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_menu, viewGroup, false, null);
+                    binding.setFragment((GiftMenuFragment) owner);
+                    return new GiftMenuViewHolder(this, binding);
+                }
+            case 3:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int none = GiftMenuCheckBinding.NONE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_menu_division, viewGroup, false, null);
+                    binding.setMenuItem((GiftMenuFragment) owner);
+                    return new GiftMenuAltViewHolder(this, binding);
+                }
+            case 4:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int none = EvaluationItemBinding.NONE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    EvaluationItemBinding binding = (EvaluationItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false, null);
+                    // Fails immediately if inflation returned null, instead of failing later in
+                    // the holder.
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new OrderViewModelFactory(this, binding);
+                }
+            case 5:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultFlag = PointChargeItemBinding.DEFAULT_FLAG;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    PointChargeItemBinding binding = (PointChargeItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_charge_amount, viewGroup, false, null);
+                    binding.setHandler((PointChargeActivity) owner);
+                    return new PointChargeListAdapter(this, binding);
+                }
+            case 6:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultValue = PointHistoryFilterBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    PointHistoryFilterBinding binding = (PointHistoryFilterBinding) BaseBinding.inflateInternal(inflater, R.layout.item_point_history_state, viewGroup, false, null);
+                    binding.setHistoryActivity((PointHistoryActivity) owner);
+                    return new PointHistoryStateViewHolder(this, binding);
+                }
+            case 7:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultFlags = MenuOptionItemBinding.DEFAULT_FLAGS;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    MenuOptionItemBinding binding = (MenuOptionItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false, null);
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new GiftCardOrderViewHolder(this, binding);
+                }
+            case 8:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultId = MenuOptionGroupBinding.DEFAULT_ID;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    MenuOptionGroupBinding binding = (MenuOptionGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_detail_option_group, viewGroup, false, null);
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new PointFlowViewHolder(this, binding);
+                }
+            case 9:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultState = MenuSectionHeaderBinding.DEFAULT_STATE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    MenuSectionHeaderBinding binding = (MenuSectionHeaderBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_list_division, viewGroup, false, null);
+                    binding.setSection((SectionFragment) owner);
+                    return new GridItemViewHolder(this, binding);
+                }
+            case 10:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultValue = FeatureCheckBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    FeatureCheckBinding binding = (FeatureCheckBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_search_feature, viewGroup, false, null);
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new SearchHeaderViewHolder(this, binding);
+                }
+            case 11:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int layoutVersion = FeatureGroupBinding.LAYOUT_VERSION;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    FeatureGroupBinding binding = (FeatureGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_search_feature_group, viewGroup, false, null);
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new SearchFlowViewHolder(this, binding);
+                }
+            case 12:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultState = EtiImageBinding.DEFAULT_STATE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    EtiImageBinding binding = (EtiImageBinding) BaseBinding.inflateInternal(inflater, R.layout.item_eti_image, viewGroup, false, null);
+                    binding.setProfileFragment((ProfileListener) owner);
+                    return new ProfileMenuViewHolder(this, binding);
+                }
+            case 13:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int version = EtiImageGroupBinding.sVersion;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    EtiImageGroupBinding binding = (EtiImageGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_eti_image_group, viewGroup, false, null);
+                    NullChecks.checkExpression("inflate(...)", binding);
+                    return new ProfileListViewHolder(this, binding);
+                }
+            case 14:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int noId = CartMenuBinding.NO_ID;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    CartMenuBinding binding = (CartMenuBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_cart_menu, viewGroup, false, null);
+                    binding.setOrder((OrderActivity) owner);
+                    return new CartMenuViewHolder(this, binding);
+                }
+            case 15:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int none = OrderSettingSimpleItemBinding.NONE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false,
+                            null);
+                    binding.setFragment((OrderSettingSimpleFragment) owner);
+                    return new GiftCardOrderHolder(this, binding);
+                }
+            default:
+                {
+                    LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                    int defaultValue = GiftCouponChoiceBinding.DEFAULT_VALUE;
+                    DataBinderMapperImpl mapper = BindingUtil.mapper;
+                    GiftCouponChoiceBinding binding = (GiftCouponChoiceBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_coupon_choice, viewGroup, false, null);
+                    binding.setFragment((GiftCouponChoiceFragment) owner);
+                    return new GiftCouponChoiceViewHolder(this, binding);
+                }
+        }
+    }
+
+    /**
+     * Non-default update for list/list layouts. Both lists are required and it redraws only on a
+     * change.
+     */
+    public void updateItemsAndSelected(List list, List selected) {
+        NullChecks.checkParameter("items", list);
+        NullChecks.checkParameter("selected", selected);
+        if (NullChecks.areEqual((List) items, list) && NullChecks.areEqual((List) selection, selected)) {
+            return;
+        }
+        if (!NullChecks.areEqual((List) items, list)) {
+            items = list;
+        }
+        if (!NullChecks.areEqual((List) selection, selected)) {
+            selection = selected;
+        }
+        notifyChanged();
+    }
+
+    /**
+     * viewType 1 starts with an empty String selection. Any other value, in practice 0, starts
+     * with a new GiftCardAmount.
+     */
+    public GiftCardOrderAdapter(GiftCardOrderFragment host, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 1:
+                this.host = host;
+                items = EmptyLists.INSTANCE;
+                selection = "";
+                return;
+            default:
+                this.host = host;
+                items = EmptyLists.INSTANCE;
+                selection = new GiftCardAmount();
+                return;
+        }
+    }
+
+    /**
+     * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.
+     */
+    public GiftCardOrderAdapter(EvaluationDialogFragment host) {
+        super();
+        this.viewType = 4;
+        this.host = host;
+        items = EmptyLists.INSTANCE;
+        selection = EvaluationCoffee.EMPTY;
+    }
+
+    /**
+     * viewType 16 uses empty lists for both fields, since coupon selection is a list of ids.
+     */
+    public GiftCardOrderAdapter(GiftCouponChoiceFragment host) {
+        super();
+        this.viewType = 16;
+        this.host = host;
+        selection = items = EmptyLists.INSTANCE;
+    }
+
+    /**
+     * viewType 5 starts with PointCharge(0, 0) as the selection.
+     */
+    public GiftCardOrderAdapter(PointChargeActivity host) {
+        super();
+        this.viewType = 5;
+        this.host = host;
+        items = EmptyLists.INSTANCE;
+        selection = new PointCharge(0, 0);
+    }
+
+    /**
+     * viewType 6 starts with the All filter selected.
+     */
+    public GiftCardOrderAdapter(PointHistoryActivity host) {
+        super();
+        this.viewType = 6;
+        this.host = host;
+        items = EmptyLists.INSTANCE;
+        selection = PointHistoryFilter.All;
+    }
+
+    public GiftCardOrderAdapter(MenuDetailActivity host) {
+        super();
+        this.viewType = 7;
+        this.host = host;
+        selection = items = EmptyLists.INSTANCE;
+    }
+
+    /**
+     * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
+     * the chosen image and selection holds the list.
+     */
+    public GiftCardOrderAdapter(ProfileActivity host, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 13:
+                this.host = host;
+                items = EmptyLists.INSTANCE;
+                selection = EtiImage.NONE;
+                return;
+            default:
+                NullChecks.checkParameter("_listener", host);
+                this.host = host;
+                items = EtiImage.NONE;
+                selection = EmptyLists.INSTANCE;
+                return;
+        }
+    }
+
+    public GiftCardOrderAdapter(OrderSettingSimpleFragment host) {
+        super();
+        this.viewType = 15;
+        this.host = host;
+        selection = items = EmptyLists.INSTANCE;
+    }
+
+    /**
+     * viewType 3 selects one division String. Any other value, in practice 2, keeps a likes list
+     * in selection.
+     */
+    public GiftCardOrderAdapter(GiftMenuFragment host, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 3:
+                this.host = host;
+                items = EmptyLists.INSTANCE;
+                selection = "";
+                return;
+            default:
+                this.host = host;
+                selection = items = EmptyLists.INSTANCE;
+                return;
+        }
+    }
+
+    /**
+     * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
+     * FeatureGroup with no features, so it shows zero rows.
+     */
+    public GiftCardOrderAdapter(SearchFragment host, int viewType) {
+        super();
+        this.viewType = viewType;
+        switch (viewType) {
+            case 11:
+                this.host = host;
+                selection = items = EmptyLists.INSTANCE;
+                return;
+            default:
+                {
+                    NullChecks.checkParameter("listener", host);
+                    this.host = host;
+                    EmptyLists empty;
+                    items = new FeatureGroup("", empty = EmptyLists.INSTANCE);
+                    selection = empty;
+                    return;
+                }
+        }
+    }
+
+    /**
+     * viewType 8: option groups, where selection is the shared list of chosen options.
+     */
+    public GiftCardOrderAdapter(OnQuantityChangeListener host) {
+        super();
+        this.viewType = 8;
+        this.host = host;
+        selection = items = EmptyLists.INSTANCE;
+    }
+
+    /**
+     * viewType 14: cart rows, where selection must hold the order's menus for Cart.findMenu.
+     */
+    public GiftCardOrderAdapter(OrderActivity host) {
+        super();
+        this.viewType = 14;
+        this.host = host;
+        selection = items = EmptyLists.INSTANCE;
+    }
+}

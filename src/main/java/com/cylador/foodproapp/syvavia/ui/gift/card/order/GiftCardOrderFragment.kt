@@ -1,0 +1,177 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.dispatch.ItemClickListener
+import ac.PageMarginTransformer
+import c8.Tabs
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.model.Contact
+import app.dialog.showMessageDialog
+import app.databinding.FragmentGiftCardOrderBinding
+import z6.LocationPermissions
+
+/**
+ * 기프트카드 주문 화면
+ * @see BaseGiftCardOrderFragment
+ */
+@AndroidEntryPoint
+internal class GiftCardOrderFragment : BaseGiftCardOrderFragment(), ItemClickListener {
+    private var job: Job? = null
+
+    private var contactJob: Job? = null
+
+    private lateinit var binding: FragmentGiftCardOrderBinding
+
+    // 직접 추가하는 연락처에 붙는 일련번호 (Int.MAX_VALUE 에 닿으면 1 로 되돌림)
+    @Volatile
+    private var lastContactId = 1
+
+    private val giftViewModel: GiftViewModel by activityViewModels()
+    private val viewModel: GiftCardOrderViewModel by viewModels()
+
+    private val adapter = GiftCardOrderAdapter(this, 1)
+
+    private val tabAdapter = GiftCardContentAdapter(0).apply {
+        items = emptyList()
+    }
+
+    private val pagerAdapter = GiftCardOrderAdapter(this, 0)
+
+    private val historyAdapter = GiftCardHistoryAdapter(this)
+
+    // 페이지 변경 감지 리스너
+    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {}
+
+    // 주소록 권한 요청
+    private val resultLauncher = s_2(this, LocationPermissions.CONTACTS) { }
+
+    /**
+     * All launchers are registered as property initializers, since Fragment result registration
+     * must happen before the fragment is created.
+     */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private val pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGiftCardOrderBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 뷰모델 연결
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.handler = this
+
+        // 어댑터 연결
+        binding.receiverList.adapter = adapter
+        // 뷰페이저 셋업
+        binding.contentsPager.apply {
+            isNestedScrollingEnabled = false
+            // Margin comes from the dp_33 dimension, so neighbouring pages keep the same spacing
+            // on every screen density.
+            setPageTransformer(PageMarginTransformer(resources.getDimensionPixelSize(R.dimen.dp_33)))
+            registerOnPageChangeCallback(onPageChangeCallback)
+            adapter = tabAdapter
+        }
+        binding.contentsTab.adapter = pagerAdapter
+        binding.recycler.adapter = historyAdapter
+
+        // UI 토글 연결
+        binding.check.isChecked = binding.toggle.isChecked()
+
+        viewModel.detail.observe(viewLifecycleOwner) { }
+        lifecycleScope.launch { }
+        viewModel.attach.observe(viewLifecycleOwner) { }
+        viewModel.visible.observe(viewLifecycleOwner) { }
+        viewModel.amount.observe(viewLifecycleOwner) { }
+        viewModel.contacts.observe(viewLifecycleOwner) { }
+    }
+
+    override fun onItemClick(data: Tabs) {
+        // Navigation failures, such as a destination missing from the current graph, are logged
+        // and the click is dropped instead of crashing.
+        try {
+            data.navigate(findNavController())
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /** 주소록 동기화 */
+    fun loadContactsAsync(flag: Int) {
+        // Cancels any sync still running so only the newest request updates the contact list.
+        contactJob?.cancel()
+        contactJob = lifecycleScope.launch { }
+    }
+
+    fun onAddContactClick(flag: Int) {
+        runCatching {
+            // 받는 사람은 최대 10명
+            val contacts = viewModel.contacts.value
+            // A null contact list counts as 0, so the first add is allowed; adding stops at 10
+            // recipients.
+            if ((contacts?.size ?: 0) >= 10) {
+                requireContext().showMessageDialog(
+                    message = getString(R.string.message_gift_card_order_max_contact),
+                    cancelable = true
+                )
+                return
+            }
+            // Flag 0 adds an empty entry, 1 asks for contacts permission, 2 adds the signed-in
+            // user's own number, and any other value does nothing.
+            when (flag) {
+                0 -> {
+                    val viewModel = viewModel
+                    val id = lastContactId + 1
+                    // Ids run 2, 3, ... and when the next id would be Int.MAX_VALUE the stored
+                    // counter returns to 1. That id is still used this time, so later ids restart
+                    // from 2 and can repeat earlier ones.
+                    lastContactId = if (id != Int.MAX_VALUE) id else 1
+                    viewModel.addContact(Contact(id, "", ""))
+                }
+
+                1 -> resultLauncher.n(getString(R.string.message_permission_read_contacts))
+
+                2 -> {
+                    val viewModel = viewModel
+                    val id = lastContactId + 1
+                    lastContactId = if (id != Int.MAX_VALUE) id else 1
+                    // The formatted number is shown, while the raw number from the user record is
+                    // stored as the contact value.
+                    val formatted = viewModel.contactHelper.phoneFormatter
+                        .format(viewModel.userRepository.user.phoneNumber)
+                    val phoneNumber = viewModel.userRepository.user.phoneNumber
+                    this.viewModel.addContact(Contact(id, formatted, phoneNumber))
+                }
+
+                else -> return
+            }
+        }.onFailure { LLog.e(it) }
+    }
+}

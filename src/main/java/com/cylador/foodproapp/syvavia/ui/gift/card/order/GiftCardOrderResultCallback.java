@@ -1,0 +1,197 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
+import com.lantevik.utils.LLog;
+
+import activityresult.LaunchResult;
+import activityresult.ResolutionCallback;
+
+import callback.DialogCallback;
+
+import b8.CompatUtils;
+
+import app.model.Contact;
+
+import coroutines.Coroutines;
+import coroutines.LaunchedJob;
+
+import app.dialog.DialogHelper;
+
+import flow.AddressStateFlow;
+
+import giftcard.GiftCardTab;
+
+import io.ResourceCloser;
+
+import lifecycle.LifecycleScopes;
+
+import app.coroutine2.ActionCoroutine;
+
+import util.PhoneFormat;
+
+/**
+ * One result callback class serves several launchers; kind picks the branch and must match the
+ * value given when the launcher was registered.
+ */
+public final class GiftCardOrderResultCallback implements ResolutionCallback {
+    public final int kind;
+    public final GiftCardOrderFragment fragment;
+
+    public GiftCardOrderResultCallback(GiftCardOrderFragment giftCardOrderFragment, int kind) {
+        this.kind = kind;
+        this.fragment = giftCardOrderFragment;
+    }
+
+    @Override
+    public final void onResult(Object res) {
+        int kind = this.kind;
+        GiftCardOrderFragment giftCardOrderFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                LaunchResult result = (LaunchResult) res;
+
+                // Result code -1 is Activity.RESULT_OK; on success the screen switches to the
+                // history tab, anything else is ignored.
+                if (result.resultCode == -1) {
+                    giftCardOrderFragment.selectTab(GiftCardTab.History);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 1: {
+                // A contact was picked from the phone book: add it as a recipient
+                LaunchResult result = (LaunchResult) res;
+                // Any failure while reading the picked contact is logged and swallowed so a bad
+                // picker result cannot crash the fragment.
+                try {
+                    if (result.resultCode != -1) {
+                        return;
+                    }
+                    Intent intent = result.data;
+                    if (intent == null) {
+                        return;
+                    }
+                    Uri uri = intent.getData();
+                    if (uri == null) {
+                        return;
+                    }
+                    // Only the first row is read; column 0 is the display name and column 1 the
+                    // phone number.
+                    Cursor cursor = giftCardOrderFragment.requireContext().getContentResolver()
+                            .query(uri, new String[]{"display_name", "data1"}, null, null, null);
+                    if (cursor == null) {
+                        return;
+                    }
+                    try {
+                        if (cursor.moveToFirst()) {
+                            GiftCardOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
+                            // Contact ids come from a per-fragment counter; when the next id
+                            // reaches Integer.MAX_VALUE the stored counter restarts at 1 so it
+                            // never overflows.
+                            int contactId = giftCardOrderFragment.contactSequence + 1;
+                            giftCardOrderFragment.contactSequence = contactId == Integer.MAX_VALUE ? 1 : contactId;
+                            String name = cursor.isNull(0) ? null : cursor.getString(0);
+                            String phone = cursor.isNull(1) ? null : cursor.getString(1);
+                            // Missing name or number becomes an empty string, so Contact never
+                            // holds null for either field.
+                            contactViewModel.addContact(new Contact(contactId, name == null ? "" : name,
+                                    PhoneFormat.normalize(phone != null ? phone : "")));
+                        }
+                    } catch (Throwable th) {
+                        // On error the cursor is closed with the failure attached before
+                        // rethrowing; the normal path closes it below.
+                        ResourceCloser.closeFinally(cursor, th);
+                        throw th;
+                    }
+                    cursor.close();
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                return;
+            }
+            case 2: {
+                LaunchResult result = (LaunchResult) res;
+                if (result.resultCode == -1) {
+                    // Stamping openedAt with the current uptime lets observers of that value react
+                    // to a successful return.
+                    giftCardOrderFragment.getContactViewModel().openedAt.update(SystemClock.uptimeMillis());
+                }
+                return;
+            }
+            default: {
+                LaunchResult result = (LaunchResult) res;
+                Intent intent = result.data;
+                try {
+                    if (result.resultCode == -1) {
+                        boolean confirmed = false;
+                        if (intent != null) {
+                            confirmed = intent.getBooleanExtra("ValueKey_BOOLEAN", false);
+                        }
+                        NiceGiftPayment payment;
+                        // From API 33 the extra is read through the compat helper; below that a
+                        // missing intent or payment ends here.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            payment = intent != null ? (NiceGiftPayment) CompatUtils.getNiceGiftPayment(intent) : null;
+                        } else {
+                            if (intent == null) {
+                                return;
+                            }
+                            payment = (NiceGiftPayment) intent.getParcelableExtra("NICE_GIFT_PAYMENT");
+                            if (payment == null) {
+                                return;
+                            }
+                        }
+
+                        if (payment != null) {
+                            if (confirmed) {
+                                GiftCardOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
+                                int productId = payment.getOid();
+                                AddressStateFlow orderInput = contactViewModel.orderInput;
+                                Object current;
+                                GiftOrderInsert insert;
+                                // Retry loop: compareAndSet fails if another writer changed the
+                                // value in between, so the copy is rebuilt from the latest value.
+                                do {
+                                    current = orderInput.getValue();
+                                    insert = (GiftOrderInsert) current;
+                                } while (!orderInput.compareAndSet(current,
+                                        new GiftOrderInsert(insert, 0, 0, null, 0, 0, 0, productId, null, null, null,
+                                                1918, null)));
+                                GiftOrderInsert giftOrderInsert = (GiftOrderInsert) giftCardOrderFragment.getContactViewModel().orderInputFlow.source.getValue();
+                                // The order read back may not carry this payment's id yet, so a
+                                // copy with the payment oid is used instead.
+                                if (giftOrderInsert.getCardId() != payment.getOid()) {
+                                    giftOrderInsert = new GiftOrderInsert(giftOrderInsert, 0, 0, null, 0, 0, 0, payment.getOid(), null, null, null, 1918, null);
+                                }
+                                if (giftOrderInsert.getAvailable()) {
+                                    // Any earlier load is cancelled before starting a new one so
+                                    // only one job writes to loadJob.
+                                    LaunchedJob job = giftCardOrderFragment.loadJob;
+                                    if (job != null) {
+                                        job.cancel(null);
+                                    }
+                                    giftCardOrderFragment.loadJob = Coroutines.launch(LifecycleScopes.scopeOf(giftCardOrderFragment), null, null, new ActionCoroutine(giftCardOrderFragment, giftOrderInsert, null, 12), 3);
+                                } else {
+                                    giftCardOrderFragment.loadContactsAsync(payment.getOid());
+                                }
+                            } else if (payment.getResultMessage().length() > 0) {
+                                DialogHelper.showConfirmDialog(giftCardOrderFragment.requireContext(), null, payment.getResultMessage(), null, null, true, false, new DialogCallback(5), 218);
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    LLog.e(e);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.order
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
+import com.lantevik.utils.LLog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import membership.MembershipFilter
+import app.model.Contact
+import payment.PayType
+import preference.PreferenceUtil
+import app.address.AppRepository
+import app.address.LoginOrderRepository
+
+class GiftOrderPaymentViewModel(
+    context: Context,
+    private val appRepository: AppRepository,
+    private val propertiesRepository: LoginOrderRepository,
+) : ViewModel() {
+
+    var paymentJob: Job? = null
+    var checkJob: Job? = null
+
+    private val openedAt = MutableLiveData(SystemClock.uptimeMillis())
+
+    val memberCardFlow = appRepository.orderRepository.prefs
+    private val cartItems = MutableLiveData(emptyList<SelectedCategoryItem>())
+
+    private val orderMediator = MediatorLiveData<Long>()
+    val orderMediatorLive = orderMediator
+
+    private val paymentListMediator = MediatorLiveData(emptyList<SelectedCategoryItem>())
+    val paymentListLive = paymentListMediator
+
+    private val selectedCategory = MutableStateFlow("전체")
+    val selectedCategoryFlow = selectedCategory.asStateFlow()
+    private val selectedTabIndex = MutableStateFlow(0)
+    val selectedTabIndexFlow = selectedTabIndex.asStateFlow()
+    private val couponMediator = MutableLiveData<String>()
+    val couponMediatorLive = couponMediator
+    private val filterLive = MutableLiveData(MembershipFilter())
+    val filterView = filterLive
+    private val keywordLive = MutableLiveData("")
+    val keywordView = keywordLive
+    private val selectedItemsLive = MutableLiveData(emptyList<Contact>())
+    val selectedItemsView = selectedItemsLive
+
+    private val messageLive = MutableLiveData<String>()
+
+    private val defaultPayment = MutableLiveData(memberCardFlow.value.displayName(appRepository.orderRepository.deviceId))
+    val defaultPaymentView = defaultPayment
+    val giftCards = MutableStateFlow(emptyList<GiftCard>())
+    private val saveMobilePay = MutableStateFlow(false)
+    val saveMobilePayFlow = saveMobilePay.asStateFlow()
+    private val processing = MutableStateFlow(false)
+    val processingFlow = processing.asStateFlow()
+    val balanceFlow = appRepository.orderRepository.cartItems
+    private val loadingLive = MutableLiveData(false)
+    val loadingView = loadingLive
+    private val orderInput = MutableStateFlow(GiftOrderInsert())
+    val orderInputFlow = orderInput.asStateFlow()
+    private val overlayMediator = MediatorLiveData(false)
+    val overlayMediatorLive = overlayMediator
+    private val payButtonLabel = MutableLiveData("<b>결제하기</b>")
+    val payButtonLabelView = payButtonLabel
+
+    // Cart items paired with the selected category
+    private val paymentFlow = combine(
+        cartItems.asFlow(),
+        selectedCategory
+    ) { items, category -> items to category }.asLiveData()
+
+    init {
+        try {
+            // A missing or wrongly typed preference throws, is logged below, and leaves
+            // saveMobilePay at false.
+            val isSave = PreferenceUtil.get(context, "SettingKey_IS_SAVE_MOBILE_GIFT_PAY", true) as Boolean
+            if (isSave) {
+                val payType = PayType.fromCode((PreferenceUtil.get(context, "SettingKey_MOBILE_GIFT_PAY", 0) as Number).toInt())
+                if (payType in PayType.savableTypes) {
+                    /* SAVED mobile pay */
+                    saveMobilePay.update { if (it != payType.isMobilePay()) payType.isMobilePay() else it }
+                }
+            }
+        } catch (err: Throwable) {
+            LLog.e(err)
+        }
+        // openedAt is set once at construction, so reset and refresh run when orderMediatorLive
+        // first gains an active observer, not on later updates.
+        orderMediator.addSource(openedAt) {
+            reset()
+            launchRefresh()
+        }
+        paymentListMediator.addSource(paymentFlow) { pair ->
+            paymentListMediator.value = pair.first
+        }
+        // Only the changed value is passed, and the default arguments supply the other current
+        // value.
+        overlayMediator.addSource(filterLive) { launchRefresh(filter = it) }
+        overlayMediator.addSource(selectedItemsLive) { launchRefresh(selectedItems = it) }
+        overlayMediator.addSource(messageLive) { launchRefresh() }
+    }
+
+    fun launchRefresh(
+        filter: MembershipFilter? = filterLive.value,
+        selectedItems: List<Contact>? = selectedItemsLive.value,
+    ) {
+        // Nothing is launched until both the filter and the selected items hold a value; either
+        // null turns the call into a no-op.
+        if (filter == null || selectedItems == null) return
+        // Each call starts a new coroutine and earlier ones are not cancelled, so rapid source
+        // changes can overlap.
+        viewModelScope.launch(block = GalleryPositionWork(selectedItems, filter, this))
+    }
+
+    /* 선택한 상품 */
+    // Keeps at most 10 selected items
+    fun pushSelectedItem(contact: Contact) {
+        val u = selectedItemsLive
+        val temp = (u.value ?: emptyList()) + contact
+        // An eleventh item is dropped without notice, and the list is replaced rather than mutated
+        // so observers see each change.
+        if (temp.size <= 10 && u.value != temp) u.value = temp
+    }
+
+    suspend fun fetchPaymentResult(id: Int): Pair<Boolean, String>? {
+        val lastOpenItem = appRepository.fetchPaymentResult(id) ?: return null
+
+        // Input is cleared only when a result came back; a null result keeps the current form.
+        orderInput.update { GiftOrderInsert() }
+        return lastOpenItem
+    }
+
+    suspend fun requestOrderInsert(insert: GiftOrderInsert): Pair<Boolean, Any>? {
+        return appRepository.orderRepository.insertGiftOrder(insert)
+    }
+
+    fun setSelectedTab(i: Int) {
+        selectedTabIndex.update { if (it != i) i else it }
+    }
+
+    /**
+     * postValue lets this run off the main thread, but the LiveData values land later, after
+     * orderInput has already been cleared.
+     */
+    fun reset() = Unit.also {
+        filterLive.postValue(MembershipFilter())
+        selectedItemsLive.postValue(emptyList())
+        defaultPayment.postValue(memberCardFlow.value.displayName(appRepository.orderRepository.deviceId))
+        loadingLive.postValue(false)
+        orderInput.update { GiftOrderInsert() }
+    }
+
+    // Returns an error message with 0, or "" with the order result
+    suspend fun submitGiftPayment(goodsInfo: GiftOrderInsert): Pair<String, Int>? {
+        val maintenanceMessage = "결제서비스 점검 중입니다."
+        try {
+            // With no gift cards loaded, the maintenance message is returned without contacting
+            // the server.
+            if (giftCards.value.isEmpty()) return maintenanceMessage to 0
+
+            val insertLocalData = appRepository.orderRepository.purgeLocalData() ?: return null
+            val (isOpenOrderService, insertMessage) = insertLocalData
+            val loginData = appRepository.orderRepository.loginFlow.value
+            // The email is fetched before the service check, so it is requested even when the
+            // order service is closed.
+            val userEmail = propertiesRepository.fetchEmail(loginData)
+            // The server's own message is preferred, and the generic maintenance text is used only
+            // when that message is empty.
+            if (!isOpenOrderService) return (if (insertMessage.isNotEmpty()) insertMessage else maintenanceMessage) to 0
+
+            val orderResult = appRepository.orderRepository.insertNicePaymentAppReq(
+                goodsName = goodsInfo.goodsName,
+                price = goodsInfo.payAmount,
+                userEmail = userEmail,
+                type = goodsInfo.goodsType
+            ) ?: return null
+            // An empty message marks success, and the Int is then the order result rather than 0.
+            return "" to orderResult
+        } catch (err: Throwable) {
+            LLog.e(err)
+        }
+        return null
+    }
+}

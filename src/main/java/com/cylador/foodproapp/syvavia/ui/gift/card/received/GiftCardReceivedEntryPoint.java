@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.received;
+
+/**
+ * Entry point that the generated component is cast to when the fragment is injected.
+ */
+public interface GiftCardReceivedEntryPoint {
+}

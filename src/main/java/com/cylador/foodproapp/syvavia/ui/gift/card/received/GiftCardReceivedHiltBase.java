@@ -1,0 +1,124 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.received;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.BaseFragment;
+
+import checks.FillRegionContinuation;
+import checks.Preconditions;
+
+import components.ContractInterface;
+
+import lifecycle.ViewModelFactory;
+
+import managers.ComponentManager;
+import managers.HiltContextWrapper;
+
+public abstract class GiftCardReceivedHiltBase extends BaseFragment implements ContractInterface {
+    public HiltContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
+    public boolean hasBaseContext = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injectionDone = false;
+
+    /**
+     * Creates the {@link HiltContextWrapper} on first use.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new HiltContextWrapper(context, this);
+            // Recorded once with the wrapper, so getContext can still answer after the base
+            // context is detached.
+            hasBaseContext = FillRegionContinuation.isBaseContext(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the wrapped context, or {@code null} while the fragment has no context.
+     */
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no context and none was seen at wrap time.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets the called flag directly instead of calling the superclass method.
+        super.mCalled = true;
+
+        // The fragment must not be attached again to a different activity
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // Fails when a second attach brings a different activity than the wrapper holds, since the
+        // fragment would keep the old component.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        ensureContextWrapper();
+        // The flag makes injection run once even though both onAttach overloads may be called.
+        if (!injectionDone) {
+            injectionDone = true;
+            // The cast fails if the component does not implement the entry point.
+            GiftCardReceivedEntryPoint entryPoint = (GiftCardReceivedEntryPoint) generatedComponent();
+            GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injectionDone) {
+            injectionDone = true;
+            GiftCardReceivedEntryPoint entryPoint = (GiftCardReceivedEntryPoint) generatedComponent();
+            GiftCardReceivedFragment fragment = (GiftCardReceivedFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    /**
+     * Returns the component, creating its {@link ComponentManager} once.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the field is volatile so the second check sees a manager made by
+        // another thread.
+        if (componentManager == null) {
+            Object componentLock = this.componentLock;
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns an inflater whose context is a {@link HiltContextWrapper}.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context.
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,95 @@
+package com.cylador.foodproapp.syvavia.ui.gift.card.received
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import mode.DeleteMode
+import app.membership2.GiftOrder
+import parser.NumberParser
+import app.address.AppRepository
+
+class GiftCardReceivedViewModel(
+    val appRepository: AppRepository
+) : ViewModel() {
+    var orderDetailProgress: Job? = null
+    var loadJob: Job? = null
+
+    val branchId = NumberParser.newStateFlow()
+
+    val sentDateDurationType = MutableStateFlow(Duration.fromValue(0))
+    val dateDurationTypeFlow = sentDateDurationType.asStateFlow()
+
+    val orders = MediatorLiveData<List<GiftOrder>>(emptyList())
+    val orderFlow = orders
+
+    val dateDurationFlow = MutableLiveData(0)
+    val updateDateDurationFlow = dateDurationFlow
+
+    val couponOrderInitFlow = MutableLiveData(0)
+    val couponOrderInitUpdateFlow = couponOrderInitFlow
+
+    val sentDateDurationName = MutableStateFlow("사용가능")
+    val sentDateDurationNameFlow = sentDateDurationName.asStateFlow()
+
+    val deleteMode = MutableStateFlow(DeleteMode.None)
+    val deleteModeFlow = deleteMode.asStateFlow()
+
+    val updateModeFlow = MediatorLiveData<List<GiftOrder>>(emptyList())
+    val updateModeFlowUpdate = updateModeFlow
+
+    val selectedItems = MutableLiveData<List<Int>>(emptyList())
+    val updateSelectedItems = selectedItems
+
+    /**
+     * Emits the filtered list and the selected ids as one pair whenever either of them changes.
+     */
+    val selectedItemFlow = combine(
+        updateModeFlowUpdate.asFlow(),
+        updateSelectedItems.asFlow(),
+        ::Pair
+    ).asLiveData()
+
+    init {
+        val durationSource = combine(sentDateDurationType, branchId) { duration, branch ->
+            duration to branch
+        }.asLiveData()
+        // Orders narrowed down to the currently selected status
+        val statusSource = combine(orderFlow.asFlow(), sentDateDurationName) { list, status ->
+            list.filter { it.isStatus(status) }
+        }.asLiveData()
+        // Any change of duration or branch drops delete mode, which also empties the selection.
+        orderFlow.addSource(durationSource) {
+            updateDeleteMode(DeleteMode.None)
+        }
+        // The filtered list is refreshed whenever either the orders or the selected status change.
+        updateModeFlowUpdate.addSource(statusSource) {
+            updateModeFlow.value = it
+        }
+    }
+
+    fun updateDeleteMode(mode: DeleteMode) {
+        // Setting the mode that is already active does nothing, so the current selection survives.
+        if (deleteMode.value != mode) {
+            deleteMode.update { mode }
+            selectedItems.value = emptyList()
+        }
+    }
+
+    fun updateStatus(status: String) {
+        // A real status change always exits delete mode and empties the selection; passing the
+        // current status is a no-op.
+        if (sentDateDurationName.value != status) {
+            sentDateDurationName.update { status }
+            deleteMode.update { DeleteMode.None }
+            selectedItems.value = emptyList()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cylador.foodproapp.syvavia.ui.gift.menu;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+
+import app.databinding.GiftMenuItemBinding;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * A {@link RecyclerViewHolder} for a gift menu item.
+ */
+public final class GiftMenuViewHolder extends RecyclerViewHolder {
+    public final GiftCardOrderAdapter orderController;
+    public final GiftMenuItemBinding item;
+
+    /**
+     * @param orderController adapter the holder belongs to
+     * @param item bound view
+     */
+    public GiftMenuViewHolder(GiftCardOrderAdapter orderController, GiftMenuItemBinding item) {
+        // The root of the binding becomes the holder's item view.
+        super(item.root);
+        this.orderController = orderController;
+        this.item = item;
+    }
+}

@@ -1,0 +1,91 @@
+package com.cylador.foodproapp.syvavia.ui.gift.menu
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.menu.GiftMenu
+import app.address.AppRepository
+import sort.SortOption
+
+@HiltViewModel
+class GiftMenuViewModel @Inject constructor(
+  val appRepository: AppRepository,
+) : ViewModel() {
+  private var loadJob: Job? = null
+  private var updateJob: Job? = null
+  private var sortJob: Job? = null
+
+  val lastUpdatedAt = MutableStateFlow(0L)
+
+  val menuItemsState = MediatorLiveData<List<GiftMenu>>(emptyList())
+  val categoriesState = MutableLiveData<List<String>>(emptyList())
+  val categories = categoriesState
+
+  /**
+   * Must equal the first category built by loadMenu, or the "all" case stops matching.
+   */
+  val selectedCategoryState = MutableStateFlow("전체")
+  val selectedCategory = selectedCategoryState.asStateFlow()
+
+  val sortOptionState = MutableStateFlow(SortOption.DEFAULT)
+  val sortOption = sortOptionState.asStateFlow()
+
+  val filterState = MediatorLiveData<List<GiftMenu>>(emptyList())
+  val filters = filterState
+
+  val resultState = MutableLiveData<List<GiftMenu>>(emptyList())
+  val results = resultState
+
+
+  init {
+    // 매장 설정이나 갱신 시각이 바뀌면 메뉴를 다시 불러온다.
+    val loadParameters = combine(appRepository.storeConfig, lastUpdatedAt) { config, _ ->
+      GiftMenuLoadParameter(config)
+    }.asLiveData()
+
+    // 모든 필터링, 정렬 조건이 변경될 때 그 결과를 반영한다.
+    val allFiltersFlow = combine(
+      menuItemsState.asFlow(),
+      appRepository.menuStatus,
+      selectedCategoryState,
+      sortOptionState,
+    ) { menuItems, _, category, _ ->
+      if (category == "전체") menuItems
+      else menuItems.filter { it.item.categoryName == category }
+    }.asLiveData()
+
+    // Each new store config or lastUpdatedAt value starts a load, and the load writes
+    // menuItemsState itself.
+    menuItemsState.addSource(loadParameters) { parameter ->
+      updateMenu(parameter)
+    }
+    // The sort option and menu status are combined only to re-emit; the filter result ignores
+    // their values.
+    filters.addSource(allFiltersFlow) { result ->
+      filters.value = result
+    }
+  }
+
+
+
+  private fun updateMenu(
+    parameter: GiftMenuLoadParameter,
+  ) {
+    // A load already running wins; parameters arriving meanwhile are dropped, not queued.
+    if (loadJob?.isActive == true) return
+
+    loadJob = viewModelScope.launch {
+      loadMenu(parameter, this@GiftMenuViewModel)
+    }
+  }
+}

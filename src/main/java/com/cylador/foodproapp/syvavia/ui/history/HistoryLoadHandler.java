@@ -1,0 +1,55 @@
+package com.cylador.foodproapp.syvavia.ui.history;
+
+import coroutine.CoroutineTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+public final class HistoryLoadHandler implements Function1 {
+    public final int kind;
+    public final HistoryViewModel viewModel;
+
+    public HistoryLoadHandler(HistoryViewModel historyViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = historyViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        HistoryViewModel historyViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                LoadParameter loadParameter = (LoadParameter) value;
+                Intrinsics.checkNotNull(loadParameter);
+                Job job = historyViewModel.loadJob;
+                if (job != null) {
+                    job.d(null);
+                }
+                // Any earlier load is cancelled first, so only the latest LoadParameter fills the
+                // screen.
+                historyViewModel.loadJob = hm.x_2.u(o3.t0_2.h(historyViewModel), null, null, new LoadCoroutine(historyViewModel, loadParameter, null), 3);
+                return unit;
+            }
+            default: {
+                FilterParameter filterParameter = (FilterParameter) value;
+                Intrinsics.checkNotNull(filterParameter);
+                Job job = historyViewModel.syncJob;
+                if (job != null) {
+                    job.d(null);
+                }
+                // The scope comes from the view model, so the job ends when the view model is
+                // cleared.
+                r3.a_2 scope = o3.t0_2.h(historyViewModel);
+                om.e_2 dispatcher = hm.i0_2.a;
+                // Any earlier sync is cancelled first, and the new one runs on the dispatcher
+                // om.d_2.c, so the newest filter wins.
+                historyViewModel.syncJob = hm.x_2.u(scope, om.d_2.c, null, new CoroutineTask(filterParameter, historyViewModel, null, 22), 2);
+                return unit;
+            }
+        }
+    }
+}

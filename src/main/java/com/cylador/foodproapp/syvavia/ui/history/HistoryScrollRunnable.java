@@ -1,0 +1,100 @@
+package com.cylador.foodproapp.syvavia.ui.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.lantevik.utils.LLog;
+
+import checks.Intrinsics;
+
+import app.databinding.HistoryBinding2;
+
+import app.binding.adapters.LayoutUtilsKt;
+
+/**
+ * Type 0 runs after a list change; any other type resets the screen when its tab is chosen again.
+ */
+public final class HistoryScrollRunnable implements Runnable {
+    public final int type;
+    public final HistoryFragment lastFragment;
+
+    public HistoryScrollRunnable(HistoryFragment fragment, int type) {
+        this.type = type;
+        this.lastFragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                HistoryFragment fragment = this.lastFragment;
+                // Refreshes the list only while the fragment is added.
+                if (fragment.a0()) {
+                    HistoryBinding2 binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recycler = binding.recycler;
+                    Intrinsics.checkNotNullExpressionValue("recycler", recycler);
+                    LayoutUtilsKt.refresh(recycler);
+                }
+                HistoryBinding2 binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // At the top of the list the bottom view is brought back
+                if (!binding.recycler.canScrollVertically(-1)) {
+                    HideBottomViewOnScrollBehavior behavior = fragment.hideBottomViewBehavior;
+                    // Shows the bottom view only when a behavior exists and reports false from w.
+                    if (behavior != null && !behavior.w()) {
+                        HideBottomViewOnScrollBehavior behavior2 = fragment.hideBottomViewBehavior;
+                        if (behavior2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
+                            throw null;
+                        }
+                        HistoryBinding2 binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        behavior2.x(binding2.bottomView.root);
+                    }
+                }
+                return;
+            }
+            default: {
+                HistoryFragment fragment = this.lastFragment;
+                // Errors are logged rather than thrown, since this runs later from a posted
+                // callback.
+                try {
+                    HistoryBinding2 binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recycler = binding.recycler;
+                    // Jumps to the first row only when the list is not already at the top.
+                    if (recycler.canScrollVertically(-1)) {
+                        recycler.j0(0);
+                    }
+                    // Expands the app bar back into view.
+                    binding.appBar.f(true, false, true);
+                    HideBottomViewOnScrollBehavior behavior = fragment.hideBottomViewBehavior;
+                    if (behavior != null && !behavior.w()) {
+                        HideBottomViewOnScrollBehavior behavior2 = fragment.hideBottomViewBehavior;
+                        if (behavior2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
+                            throw null;
+                        }
+                        behavior2.x(binding.bottomView.root);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+        }
+    }
+}

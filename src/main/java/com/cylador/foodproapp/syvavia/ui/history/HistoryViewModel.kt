@@ -1,0 +1,144 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import h0.createCounterFlow
+import app.address.AppRepository
+import app.address.CartRepository
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Timer
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+import app.order.OrderHistory
+import z6.FilterType
+
+class HistoryViewModel(
+    private val appRepository: AppRepository,
+    private val cartRepository: CartRepository
+) : ViewModel() {
+    var timer: Timer? = null
+    var loadJob: Job? = null
+
+    @Volatile
+    var loading = false
+    var syncJob: Job? = null
+
+    private val loginState: StateFlow<Login?> = appRepository.orderRepository.loginState
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val isLoggedIn: LiveData<Boolean> = loginState.mapLatest { it != null }.asLiveData()
+
+    private val _flagState = MutableLiveData(false)
+    val flagState: LiveData<Boolean> = _flagState
+    private val historyCache = HashMap<Any, Any?>()
+
+    // Incremented on every refresh request to re-run the history query
+    private val counterFlow: MutableStateFlow<Int> = createCounterFlow()
+    private val _refreshRequested = MutableLiveData(false)
+    val refreshRequested: LiveData<Boolean> = _refreshRequested
+    private val _duration = MutableStateFlow(Duration.of(0))
+    val duration: StateFlow<Duration> = _duration.asStateFlow()
+    val durationText: LiveData<String> = _duration.map { it.toString() }.asLiveData()
+    private val _histories = MediatorLiveData<List<OrderHistory>>(emptyList())
+    private val _filter = MutableStateFlow(FilterType.None)
+    val filter: StateFlow<FilterType> = _filter.asStateFlow()
+    private val _historyCount = MutableLiveData(0)
+    val historyCount: LiveData<Int> = _historyCount
+    private val _items = MutableLiveData<List<Any>>(emptyList())
+    val items: LiveData<List<Any>> = _items
+    private val _filteredHistories = MediatorLiveData<List<OrderHistory>>()
+    val filteredHistories: LiveData<List<OrderHistory>> = _filteredHistories
+
+    @Volatile
+    private var ready = false
+
+    init {
+        // Each counter bump or duration change emits a new pair, so a refresh re-runs the history
+        // query even when the duration is unchanged.
+        val historyQuery = combine(counterFlow, _duration) { counter, duration -> counter to duration }.asLiveData()
+        // The filtered list is rebuilt whenever either the filter or the loaded histories change;
+        // the pair carries both to the observer.
+        val filterQuery = combine(_filter, _histories.asFlow()) { filter, histories -> filter to histories }.asLiveData()
+        historyCache.clear()
+        // Observer 0 fills the history list and observer 1 derives the filtered list from it, so
+        // the filtered list lags one step behind a refresh.
+        _histories.addSource(historyQuery, HistoryObserver(this, 0))
+        _filteredHistories.addSource(filterQuery, HistoryObserver(this, 1))
+    }
+
+    override fun onCleared() {
+        historyCache.clear()
+    }
+
+    suspend fun checkoutOrder(order: OrderHistory): Boolean {
+        // The menu is refreshed before lookup so items from an outdated menu are not matched
+        // against the order.
+        if (appRepository.needsMenuUpdate(order.branchId, order.isTakeOut)) {
+            appRepository.updateMenu(order.branchId, order.isTakeOut)
+        }
+        val menuItems = appRepository.findMenuItems(order)
+        // Nothing is added to the cart when no current menu item matches the order; false tells
+        // the caller the reorder failed.
+        if (menuItems.isEmpty()) return false
+        // The cart is keyed by the current login value, which may be null when signed out.
+        cartRepository.addItems(loginState.value, menuItems.mapTo(ArrayList()) { it.toOrderItem() })
+        return true
+    }
+
+    suspend fun placeOrder(
+        order: OrderHistory,
+        remarks: String
+    ): String? {
+        if (appRepository.needsMenuUpdate(order.branchId, order.isTakeOut)) {
+            appRepository.updateMenu(order.branchId, order.isTakeOut)
+        }
+        val menuItems = appRepository.findMenuItems(order)
+        if (menuItems.isEmpty()) return null
+        val orderRepository = appRepository.orderRepository
+        val simpleOrder = SimpleOrder.create(
+            order.branchId,
+            order.orderType.code,
+            remarks,
+            menuItems.mapTo(ArrayList()) { it.toOrderItem() }
+        )
+        // A null result means the order failed; an empty string is still returned to the caller
+        // after the repository is reset.
+        val result = orderRepository.placeOrder(simpleOrder)
+        if (result != null) {
+            if (result.isEmpty()) appRepository.reset()
+            return result
+        }
+        return null
+    }
+
+    fun setFlag(status: Boolean) {
+        // Writing only on change avoids waking observers with a repeated value.
+        if (_flagState.value != status) {
+            _flagState.value = status
+        }
+    }
+
+    fun requestRefresh() {
+        // Bumping the counter forces a new emission from the history query even when the duration
+        // is unchanged.
+        counterFlow.update { it + 1 }
+        // The flag stays true after the first request; only the first call notifies observers.
+        if (_refreshRequested.value != true)
+            _refreshRequested.value = true
+    }
+}

@@ -1,0 +1,170 @@
+package com.cylador.foodproapp.syvavia.ui.history;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
+import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
+import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
+
+import base.MenuHost;
+
+import checks.Intrinsics;
+
+import app.databinding.HistoryBinding2;
+import app.databinding.HomeBinding;
+import app.databinding.MembershipFragmentBinding;
+import app.databinding.MoreFragmentBinding;
+import app.databinding.StoreBindingBase;
+
+// Hides the fragment's toolbar shadow while the state is 1 and shows it otherwise
+public final class VisibilityToggleListener {
+    /**
+     * Picks the fragment: 0 history, 1 home, 2 membership, 3 more, anything else store;
+     * lastFragment must match it or the cast throws.
+     */
+    public final int type;
+    public final MenuHost lastFragment;
+
+    public VisibilityToggleListener(MenuHost menuHost, int type) {
+        this.type = type;
+        this.lastFragment = menuHost;
+    }
+
+    /**
+     * State 1 hides the view with GONE (8); any other state shows it with VISIBLE (0).
+     */
+    public final void onStateChanged(View view, int state) {
+        switch (this.type) {
+            case 0: {
+                HistoryFragment historyFragment = (HistoryFragment) this.lastFragment;
+                Intrinsics.checkNotNullParameter("<unused var>", view);
+                int visibility;
+                if (state == 1) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                HistoryBinding2 binding = historyFragment.binding;
+                // A missing binding throws, so this must only run while the fragment's view
+                // exists.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The visibility is set only when it changes, which avoids needless layout passes.
+                if (binding.shadowView.getVisibility() != visibility) {
+                    HistoryBinding2 binding2 = historyFragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shadowView.setVisibility(visibility);
+                }
+                return;
+            }
+            case 1: {
+                HomeFragment homeFragment = (HomeFragment) this.lastFragment;
+                Intrinsics.checkNotNullParameter("<unused var>", view);
+                // On home the divider is left alone while loading; while the loading value is
+                // unset, the fragment's own loading flag decides.
+                Boolean loading = (Boolean) homeFragment.getHomeViewModel().loadingState.d();
+                // Without a loading value the fragment's own flag decides
+                if (loading != null ? !loading.booleanValue() : !homeFragment.loading) {
+                    int visibility;
+                    if (state == 1) {
+                        visibility = 8;
+                    } else {
+                        visibility = 0;
+                    }
+                    HomeBinding binding = homeFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    if (binding.firstDivider.getVisibility() != visibility) {
+                        HomeBinding binding2 = homeFragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.firstDivider.setVisibility(visibility);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                MembershipFragment membershipFragment = (MembershipFragment) this.lastFragment;
+                Intrinsics.checkNotNullParameter("<unused var>", view);
+                int visibility;
+                if (state == 1) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                MembershipFragmentBinding binding = membershipFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (binding.shadowView.getVisibility() != visibility) {
+                    MembershipFragmentBinding binding2 = membershipFragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shadowView.setVisibility(visibility);
+                }
+                return;
+            }
+            case 3: {
+                MoreFragment moreFragment = (MoreFragment) this.lastFragment;
+                Intrinsics.checkNotNullParameter("<unused var>", view);
+                int visibility;
+                if (state == 1) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                MoreFragmentBinding binding = moreFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (binding.shadowView.getVisibility() != visibility) {
+                    MoreFragmentBinding binding2 = moreFragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shadowView.setVisibility(visibility);
+                }
+                return;
+            }
+            default: {
+                StoreFragment storeFragment = (StoreFragment) this.lastFragment;
+                Intrinsics.checkNotNullParameter("<unused var>", view);
+                int visibility;
+                if (state == 1) {
+                    visibility = 8;
+                } else {
+                    visibility = 0;
+                }
+                StoreBindingBase binding = storeFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (binding.shadowView.getVisibility() != visibility) {
+                    StoreBindingBase binding2 = storeFragment.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding2.shadowView.setVisibility(visibility);
+                }
+                return;
+            }
+        }
+    }
+}

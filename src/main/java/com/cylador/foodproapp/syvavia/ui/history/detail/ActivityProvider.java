@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail;
+
+import oj.AbstractLazyInitializer;
+
+import nj.LazyProvider;
+
+/**
+ * Lazy supplier for view model wiring; kind 0 gives the factory, 1 the store, anything else the
+ * creation extras.
+ */
+public final class ActivityProvider extends AbstractLazyInitializer implements LazyProvider {
+
+	public final HistoryDetailActivity activity;
+	public final int kind;
+
+	public ActivityProvider(HistoryDetailActivity activity, int i) {
+		super(0);
+		this.kind = i;
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0:
+				return this.activity.getDefaultViewModelProviderFactory();
+			case 1:
+				return this.activity.getViewModelStore();
+			default:
+				return this.activity.getDefaultViewModelCreationExtras();
+		}
+	}
+}

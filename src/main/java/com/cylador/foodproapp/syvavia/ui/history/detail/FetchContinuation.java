@@ -1,0 +1,25 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail;
+
+import fj.ContinuationImpl;
+
+/**
+ * Saved state for the suspended fetch call.
+ */
+public final class FetchContinuation extends ContinuationImpl {
+    public int label;
+    public final DetailViewModel owner;
+    public Object result;
+
+    public FetchContinuation(DetailViewModel detailViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = detailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume, so the placeholder arguments are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(0, false, this);
+    }
+}

@@ -1,0 +1,256 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.os.SystemClock
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.data.payment.CashReceipt
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.lantevik.utils.LLog
+
+import app.address.AppRepository
+import app.address.CartRepository
+import app.address.LocationRepository
+import app.bridge2.ApplicationContext
+import device.DeviceConnector
+import device.ServiceConnectionListener
+import app.history.HistoryDetailStateMessage
+import app.history.NavigationTarget
+import app.menu.Menu
+import app.order.Rcp
+import payment.CardInfo
+import state.LoadState
+import app.store.Store
+import app.store.StoreStatus
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+import java.util.Timer
+
+@HiltViewModel
+class HistoryDetailViewModel @Inject constructor(
+    @app.bridge2.ApplicationContext private val context: Context,
+    applicationContext: ApplicationContext,
+    locationRepository: LocationRepository,
+    private val connector: DeviceConnector,
+    private val listener: ServiceConnectionListener,
+    private val appRepository: AppRepository,
+    private val cartRepository: CartRepository,
+    stateHandle: SavedStateHandle,
+) : ViewModel(), ServiceConnection {
+    private var job: Job? = null
+    private var timer: Timer? = null
+
+    /**
+     * Eager sharing runs check() as soon as the view model is created, whether or not anyone
+     * collects. Until it returns, the value stays Initializing.
+     */
+    private val combined: StateFlow<LoadState> =
+        flow { emit(applicationContext.check()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
+
+    private val gpsLocation = locationRepository.gpsLocation
+
+    val locationStatus = locationRepository.locationStatus
+
+    private val loginFlow = appRepository.orderRepository.loginFlow
+
+    /**
+     * mapLatest cancels a history load that is still running when the login changes, so only the
+     * newest login's history is delivered.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val historyState = loginFlow
+        .mapLatest { login -> appRepository.loadHistory(login) }
+        .asLiveData()
+
+    /**
+     * Falls back to 0 when the saved state has no ORDER_ID entry.
+     */
+    private val orderId: MutableStateFlow<Int> =
+        MutableStateFlow(stateHandle.get<Int>("ORDER_ID") ?: 0)
+
+    // falls back to Rcp when the saved value is missing or unknown
+    val navigation: MutableLiveData<NavigationTarget> = MutableLiveData(
+        try {
+            // valueOf throws on a name that matches no entry. The catch logs it and uses Rcp
+            // instead of crashing the screen.
+            NavigationTarget.valueOf(stateHandle.get<String>("NAVIGATION") ?: "Rcp")
+        } catch (e: Throwable) {
+            LLog.e(e)
+            NavigationTarget.Rcp
+        }
+    )
+
+    // time of the last successful update request
+    private val numberState: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val busy: LiveData<Boolean> = loading
+
+    private val currentOrderId: MediatorLiveData<Int> = MediatorLiveData()
+    val currentOrderIdAlias: LiveData<Int> = currentOrderId
+
+    private val inputText: MutableLiveData<String> = MutableLiveData("")
+    val inputTextAlias: LiveData<String> = inputText
+    private val store: MutableLiveData<Store> = MutableLiveData(Store())
+    val storeAlias: LiveData<Store> = store
+    private val storeFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val storeStatus: MutableLiveData<StoreStatus> = MutableLiveData(StoreStatus())
+    val storeStatusAlias: LiveData<StoreStatus> = storeStatus
+    /**
+     * Starts from an empty message with -1 in the last field until a real state is posted.
+     */
+    private val detailState: MutableLiveData<HistoryDetailStateMessage> =
+        MutableLiveData(HistoryDetailStateMessage(0, "", "", -1))
+    val detailStateAlias: LiveData<HistoryDetailStateMessage> = detailState
+    private val note: MutableLiveData<String> = MutableLiveData("")
+    val noteAlias: LiveData<String> = note
+    private val menuItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val menuItemsAlias: LiveData<List<Any>> = menuItems
+    private val phone: MutableLiveData<String> = MutableLiveData("")
+    val phoneAlias: LiveData<String> = phone
+    private val address: MutableLiveData<String> = MutableLiveData("")
+    val addressAlias: LiveData<String> = address
+    private val optionItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val optionItemsAlias: LiveData<List<Any>> = optionItems
+    private val couponItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val couponItemsAlias: LiveData<List<Any>> = couponItems
+    private val pointItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val pointItemsAlias: LiveData<List<Any>> = pointItems
+    private val stampItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val stampItemsAlias: LiveData<List<Any>> = stampItems
+    private val cardItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val cardItemsAlias: LiveData<List<Any>> = cardItems
+    private val giftItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val giftItemsAlias: LiveData<List<Any>> = giftItems
+    private val orderItems: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val orderItemsAlias: LiveData<List<Any>> = orderItems
+    private val receiptFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val receipt: MutableLiveData<CashReceipt> = MutableLiveData(CashReceipt())
+    val receiptAlias: LiveData<CashReceipt> = receipt
+    private val card: MutableLiveData<CardInfo> = MutableLiveData(CardInfo())
+    val cardAlias: LiveData<CardInfo> = card
+    private val checked: MutableLiveData<Boolean> = MutableLiveData(false)
+    val checkedAlias: LiveData<Boolean> = checked
+    private val memo: MutableLiveData<String> = MutableLiveData("")
+    val memoAlias: LiveData<String> = memo
+    private val enabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    val enabledAlias: LiveData<Boolean> = enabled
+    private val count: MutableLiveData<Int> = MutableLiveData(0)
+    val countAlias: LiveData<Int> = count
+
+    init {
+        // emits again whenever the order id or the update time changes
+        val orderIdUpdates: LiveData<Int> =
+            combine(orderId, numberState) { id, _ -> id }.asLiveData()
+        // Marks the repository ready while the view model is being built, before any observer is
+        // attached.
+        appRepository.setReady(true)
+        // currentOrderId has no value of its own until this source emits. The source is collected
+        // only while currentOrderIdAlias has an active observer.
+        currentOrderId.addSource(orderIdUpdates) { id -> currentOrderId.value = id }
+    }
+
+    // puts the items of the given order into the cart; false when the order has no items
+    suspend fun create(r: Rcp): Boolean {
+        // The store's data is loaded first when needsRefresh reports it stale, so loadItemsFor
+        // works on data for the order's fcode and delivery mode.
+        if (appRepository.needsRefresh(r.fcode, r.hasDelivery)) {
+            appRepository.ensureLoaded(r.fcode, r.hasDelivery)
+        }
+        val items = appRepository.loadItemsFor(r)
+        if (items.isEmpty()) {
+            return false
+        }
+        // Reads the current login once. The cart is synced for whatever account is active at this
+        // moment, not the one that placed the order.
+        val login: Login = loginFlow.value
+        cartRepository.syncCart(login, items.map(Menu::toMenuData))
+        return true
+    }
+
+    /**
+     * Skips the write when the value is unchanged, so observers of busy are not notified again for
+     * the same state. Setting value directly means this has to run on the main thread.
+     */
+    fun setLoading(b: Boolean) {
+        if (loading.value != b) {
+            loading.value = b
+        }
+    }
+
+    // submits the items of the given order again; null when the order has no items
+    suspend fun apply(r: Rcp, key: String): String? {
+        if (appRepository.needsRefresh(r.fcode, r.hasDelivery)) {
+            appRepository.ensureLoaded(r.fcode, r.hasDelivery)
+        }
+        val items = appRepository.loadItemsFor(r)
+        if (items.isEmpty()) {
+            return null
+        }
+        val order: SimpleOrder = SimpleOrder.create(
+            r.fcode,
+            r.receiveType.code,
+            key,
+            items.map(Menu::toMenuData)
+        )
+        // A null result and a missing item list both come back as null, so callers can't tell the
+        // two apart. An empty result also clears the repository state before it is returned.
+        val result: String? = appRepository.orderRepository.submitOrder(order)
+        if (result != null) {
+            if (result.isEmpty()) {
+                appRepository.clearState()
+            }
+            return result
+        }
+        return null
+    }
+
+    /**
+     * Bumps numberState to the current uptime only when the request succeeds, so currentOrderId
+     * emits again even though the id itself is unchanged. A failed request leaves observers quiet.
+     */
+    suspend fun requestUpdate(orderId: Int, selected: Boolean): Boolean {
+        val result: Boolean = appRepository.orderRepository.requestBoolean(orderId, selected)
+        if (result) {
+            numberState.update { SystemClock.uptimeMillis() }
+        }
+        return result
+    }
+
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        listener.onServiceConnected(name, service)
+    }
+
+    /**
+     * Only the listener's service reference is cleared on disconnect; the listener's own
+     * disconnect handling is not called.
+     */
+    override fun onServiceDisconnected(name: ComponentName?) {
+        listener.service = null
+    }
+}

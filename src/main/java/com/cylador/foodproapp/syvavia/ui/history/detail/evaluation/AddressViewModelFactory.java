@@ -1,0 +1,24 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation;
+
+import com.cylador.foodproapp.syvavia.ui.address.BindingListAdapter;
+
+import e4.ViewHolder;
+
+import app.databinding.EvaluationItemBinding2;
+
+/**
+ * View holder for one evaluation row of the second binding type; the binding root becomes the item
+ * view.
+ */
+public final class AddressViewModelFactory extends ViewHolder {
+
+    public final BindingListAdapter addressDependency;
+    public final EvaluationItemBinding2 params;
+
+    public AddressViewModelFactory(BindingListAdapter dependency, EvaluationItemBinding2 params) {
+        super(params.root);
+        this.addressDependency = dependency;
+        this.params = params;
+    }
+
+}

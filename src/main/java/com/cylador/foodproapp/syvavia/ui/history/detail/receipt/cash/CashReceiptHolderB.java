@@ -1,0 +1,8 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash;
+
+public final class CashReceiptHolderB {
+
+    static CashReceiptViewModel viewModel;
+    public static final int VERSION = 0;
+
+}

@@ -1,0 +1,109 @@
+package com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import card.CardInfo
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel
+import com.google.crypto.tink.internal.s_2
+import databinding.FragmentHistoryDetailCreditReceiptBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.order.Rcp
+import permission.LocationPermissions
+import receipt.HistoryDetailFragmentBase
+import receipt.LoadParameter
+import receipt.ReceiptViewModel
+
+class HistoryDetailCreditReceiptFragment : HistoryDetailFragmentBase() {
+
+    private lateinit var binding: FragmentHistoryDetailCreditReceiptBinding
+    private var pendingJob: Job? = null
+
+    private val viewModel: HistoryDetailViewModel by activityViewModels()
+    private val creditViewModel: ReceiptViewModel by viewModels()
+
+    private val itemAdapter = DetailListAdapter(13)
+    private val noteAdapter = DetailListAdapter(14)
+    private val totalAdapter = DetailListAdapter(14)
+
+    private val lifecycleBinding = s_2(this, LocationPermissions.REQUIRED) { }
+
+    // Arguments left out are taken from the detail view model; the receipt view model
+    // only reloads when the combined values change.
+    private fun updateState(
+        rcp: Rcp? = viewModel.rcp.value,
+        items: List<*>? = viewModel.items.value,
+        notes: List<*>? = viewModel.notes.value,
+        totals: List<*>? = viewModel.totals.value,
+        card: CardInfo? = viewModel.card.value,
+    ) {
+        val receiptViewModel = creditViewModel
+        // Unlike the cash receipt, there is no cash receipt value here: five non-null values are
+        // enough to load.
+        if (rcp == null || items == null || notes == null || totals == null || card == null) {
+            return
+        }
+        val key = LoadParameter(rcp, items, notes, totals, card)
+        // LoadParameter equality decides whether a reload is skipped; a key equal to the last one
+        // posts nothing.
+        if (receiptViewModel.viewParam == key) {
+            return
+        }
+        // Set before the launch so a repeat of the same values during the running job is ignored.
+        receiptViewModel.viewParam = key
+        // A job still running for an older combination is cancelled so it cannot post stale lists
+        // after the newer one.
+        receiptViewModel.transaction?.cancel()
+        // postValue is needed on the IO dispatcher; observers receive the lists on the main
+        // thread.
+        receiptViewModel.transaction = receiptViewModel.viewModelScope.launch(Dispatchers.IO) {
+            receiptViewModel.detailItems.postValue(items)
+            receiptViewModel.notes.postValue(notes)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return FragmentHistoryDetailCreditReceiptBinding.inflate(
+            inflater,
+            container,
+            false,
+        ).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.historyDetailViewModel = viewModel
+        binding.viewModel = creditViewModel
+        binding.fragment = this
+
+        // ui init
+        binding.recyclerItems.adapter = itemAdapter
+        binding.recyclerDefaultNotes.adapter = noteAdapter
+        binding.recyclerTotalValue.adapter = totalAdapter
+
+        // Each observer supplies one changed value and relies on the defaults for the rest; the
+        // first load happens once all five are available.
+        viewModel.rcp.observe(viewLifecycleOwner) { updateState(rcp = it) }
+        viewModel.items.observe(viewLifecycleOwner) { updateState(items = it) }
+        viewModel.notes.observe(viewLifecycleOwner) { updateState(notes = it) }
+        viewModel.totals.observe(viewLifecycleOwner) { updateState(totals = it) }
+        viewModel.card.observe(viewLifecycleOwner) { updateState(card = it) }
+        // The lists shown come from the receipt view model, so they stay in place across view
+        // recreation until a new key is loaded.
+        creditViewModel.detailItems.observe(viewLifecycleOwner) { itemAdapter.submitList(it) }
+        creditViewModel.notes.observe(viewLifecycleOwner) { noteAdapter.submitList(it) }
+    }
+}

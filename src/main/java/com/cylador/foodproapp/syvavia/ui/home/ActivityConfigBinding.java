@@ -1,0 +1,72 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.DispatchRunnable;
+import app.databinding.PagingIndicatorBinding;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+import com.lantevik.utils.LLog;
+
+import e4.ViewHolder;
+
+import home.model.HomeLoadState;
+
+import scroll.SnapScrollListener;
+
+import timer.TimerConfig;
+
+import v2.ViewDataBinding;
+
+public final class ActivityConfigBinding extends ViewHolder {
+    /**
+     * Hosts a snapping horizontal pager whose scroll callback goes to an ActionHandler built with
+     * this holder and the adapter.
+     */
+    public final HomeItemAdapter owner;
+    public final PagingIndicatorBinding binding;
+    /**
+     * volatile because the state and items may be written from another thread than the one that
+     * draws.
+     */
+    public volatile HomeLoadState state;
+    public volatile Object items;
+    public final e4.s0_2 snapHelper;
+    public final GiftCardHistoryAdapter adapter;
+    public final DispatchRunnable refreshTask;
+
+    public ActivityConfigBinding(HomeItemAdapter homeItemAdapter, PagingIndicatorBinding pagingIndicatorBinding) {
+        super(pagingIndicatorBinding.mRoot);
+        this.owner = homeItemAdapter;
+        this.binding = pagingIndicatorBinding;
+        this.state = HomeLoadState.None;
+        this.items = aj.t_2.a;
+        this.snapHelper = new e4.s0_2();
+        this.adapter = new GiftCardHistoryAdapter((HomeFragment) homeItemAdapter.owner);
+        SnapScrollListener snapScrollListener = new SnapScrollListener(this.snapHelper, new ActionHandler(this, homeItemAdapter, 8));
+        RecyclerView recyclerView = pagingIndicatorBinding.recyclerView;
+        // The snap helper is attached before the adapter and scroll listener are set, and the
+        // listener shares the same helper instance.
+        this.snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.addOnScrollListener(snapScrollListener);
+        this.refreshTask = new DispatchRunnable(11, this);
+    }
+
+    /**
+     * Removes any pending refresh before posting a new one, so repeated calls end in one refresh
+     * after the last call.
+     */
+    public final void scheduleRefresh() {
+        DispatchRunnable dispatchRunnable = this.refreshTask;
+        ViewDataBinding viewDataBinding = this.binding;
+        try {
+            viewDataBinding.mRoot.removeCallbacks(dispatchRunnable);
+            // The delay comes from TimerConfig.REFRESH; errors from posting are logged, not
+            // thrown.
+            viewDataBinding.mRoot.postDelayed(dispatchRunnable, TimerConfig.REFRESH.getDelayMillis());
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.HomeBannerItemBinding;
+
+import e4.RecyclerViewHolder;
+
+/**
+ * Banner row holder; keeps the owning adapter so binding can reach its host fragment.
+ */
+public final class BannerViewHolder extends RecyclerViewHolder {
+    public final HomeBannerItemBinding binding;
+    public final HomeSectionAdapter2 owner;
+
+    public BannerViewHolder(HomeSectionAdapter2 homeSectionAdapter2, HomeBannerItemBinding homeBannerItemBinding) {
+        super(homeBannerItemBinding.mRoot);
+        this.owner = homeSectionAdapter2;
+        this.binding = homeBannerItemBinding;
+    }
+}

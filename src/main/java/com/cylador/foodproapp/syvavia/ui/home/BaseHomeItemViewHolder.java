@@ -1,0 +1,20 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.BaseHomeItemBinding;
+
+import e4.RecyclerViewHolder;
+
+/**
+ * Holder for a BaseHomeItemBinding row that keeps its owning BaseHistoryBinding for use at bind
+ * time.
+ */
+public final class BaseHomeItemViewHolder extends RecyclerViewHolder {
+    public final BaseHomeItemBinding binding;
+    public final BaseHistoryBinding owner;
+
+    public BaseHomeItemViewHolder(BaseHistoryBinding baseHistoryBinding, BaseHomeItemBinding baseHomeItemBinding) {
+        super(baseHomeItemBinding.mRoot);
+        this.owner = baseHistoryBinding;
+        this.binding = baseHomeItemBinding;
+    }
+}

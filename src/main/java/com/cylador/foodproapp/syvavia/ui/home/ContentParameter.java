@@ -1,0 +1,90 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import java.util.List;
+
+import h0.NumberParser;
+import app.creators.Badge;
+import oj.Intrinsics;
+import app.store.StoreLoad;
+
+/**
+ * Snapshot of every input the home contents are built from. The fields are non-null and equality
+ * covers all ten, so any change in any list starts a rebuild.
+ */
+public final class ContentParameter {
+
+    public final Badge badge;
+
+    public final List bookmarkIds;
+
+    public final List contentsIndex;
+
+    public final List frequencyIds;
+
+    public final List histories;
+
+    public final List quests;
+
+    public final List simpleIndexes;
+
+    public final List simpleOrders;
+
+    public final List statues;
+
+    public final StoreLoad storeLoad;
+
+    /**
+     * The argument order differs from the field order; storeLoad is the seventh argument.
+     */
+    public ContentParameter(List list, Badge badge, List list2, List list3, List list4, List list5, StoreLoad storeLoad, List list6, List list7, List list8) {
+        Intrinsics.checkNotNullParameter("contentsIndex", list);
+        Intrinsics.checkNotNullParameter("badge", badge);
+        Intrinsics.checkNotNullParameter("quests", list2);
+        Intrinsics.checkNotNullParameter("statues", list3);
+        Intrinsics.checkNotNullParameter("simpleOrders", list4);
+        Intrinsics.checkNotNullParameter("simpleIndexes", list5);
+        Intrinsics.checkNotNullParameter("storeLoad", storeLoad);
+        Intrinsics.checkNotNullParameter("bookmarkIds", list6);
+        Intrinsics.checkNotNullParameter("frequencyIds", list7);
+        Intrinsics.checkNotNullParameter("histories", list8);
+        this.contentsIndex = list;
+        this.badge = badge;
+        this.quests = list2;
+        this.statues = list3;
+        this.simpleOrders = list4;
+        this.simpleIndexes = list5;
+        this.storeLoad = storeLoad;
+        this.bookmarkIds = list6;
+        this.frequencyIds = list7;
+        this.histories = list8;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentParameter)) {
+            return false;
+        }
+        ContentParameter contentParameter = (ContentParameter) obj;
+        // Lists are compared by element equality, so rebuilt lists with the same items count as
+        // equal.
+        return Intrinsics.areEqual(this.contentsIndex, contentParameter.contentsIndex) && Intrinsics.areEqual(this.badge, contentParameter.badge) && Intrinsics.areEqual(this.quests, contentParameter.quests) && Intrinsics.areEqual(this.statues, contentParameter.statues) && Intrinsics.areEqual(this.simpleOrders, contentParameter.simpleOrders) && Intrinsics.areEqual(this.simpleIndexes, contentParameter.simpleIndexes) && Intrinsics.areEqual(this.storeLoad, contentParameter.storeLoad) && Intrinsics.areEqual(this.bookmarkIds, contentParameter.bookmarkIds) && Intrinsics.areEqual(this.frequencyIds, contentParameter.frequencyIds) && Intrinsics.areEqual(this.histories, contentParameter.histories);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is folded in with the multiplier 31 in declaration order; histories is added
+        // last without a multiply.
+        int i = this.contentsIndex.hashCode() * 31;
+        int h = NumberParser.combineHash(NumberParser.combineHash(NumberParser.combineHash(NumberParser.combineHash((this.badge.hashCode() + i) * 31, this.quests, 31), this.statues, 31), this.simpleOrders, 31), this.simpleIndexes, 31);
+        int h1 = NumberParser.combineHash(NumberParser.combineHash((this.storeLoad.hashCode() + h) * 31, this.bookmarkIds, 31), this.frequencyIds, 31);
+        return this.histories.hashCode() + h1;
+    }
+
+    @Override
+    public final String toString() {
+        return "ContentParameter(contentsIndex=" + this.contentsIndex + ", badge=" + this.badge + ", quests=" + this.quests + ", statues=" + this.statues + ", simpleOrders=" + this.simpleOrders + ", simpleIndexes=" + this.simpleIndexes + ", storeLoad=" + this.storeLoad + ", bookmarkIds=" + this.bookmarkIds + ", frequencyIds=" + this.frequencyIds + ", histories=" + this.histories + ")";
+    }
+}

@@ -1,0 +1,55 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import java.util.List;
+
+import internals.RuntimeChecks;
+import numbers.NumberParser;
+import app.store.StoreLoad;
+import strings.StringBuild;
+
+/**
+ * Holds a store load and two id lists, all non-null; equal contents compare equal.
+ */
+public final class ContentStoreParameter {
+    public final StoreLoad storeLoad;
+    public final List bookmarkIds;
+    public final List frequencyIds;
+
+    public ContentStoreParameter(StoreLoad storeLoad, List bookmarkIds, List frequencyIds) {
+        RuntimeChecks.checkParameter("storeLoad", storeLoad);
+        RuntimeChecks.checkParameter("bookmarkIds", bookmarkIds);
+        RuntimeChecks.checkParameter("frequencyIds", frequencyIds);
+        this.storeLoad = storeLoad;
+        this.bookmarkIds = bookmarkIds;
+        this.frequencyIds = frequencyIds;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentStoreParameter)) {
+            return false;
+        }
+        ContentStoreParameter contentStoreParameter = (ContentStoreParameter) obj;
+        return RuntimeChecks.areEqual(this.storeLoad, contentStoreParameter.storeLoad) && RuntimeChecks.areEqual(this.bookmarkIds, contentStoreParameter.bookmarkIds) && RuntimeChecks.areEqual(this.frequencyIds, contentStoreParameter.frequencyIds);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields combined in order with factor 31, frequencyIds added last; matches the fields
+        // compared in equals.
+        return this.frequencyIds.hashCode() + NumberParser.combineHash(this.storeLoad.hashCode() * 31, this.bookmarkIds, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ContentStoreParameter(storeLoad=");
+        sb.append(this.storeLoad);
+        sb.append(", bookmarkIds=");
+        sb.append(this.bookmarkIds);
+        sb.append(", frequencyIds=");
+        return StringBuild.build(sb, this.frequencyIds, ")");
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+import e4.RecyclerViewHolder;
+import app.databinding.ItemHomeCustomStoreBinding;
+
+/**
+ * Row holder for a gift card history list that keeps the binding and its host adapter.
+ */
+public final class GiftCardHistoryItemViewHolder extends RecyclerViewHolder {
+
+    public final ItemHomeCustomStoreBinding binding;
+
+    public final GiftCardHistoryAdapter host;
+
+    public GiftCardHistoryItemViewHolder(GiftCardHistoryAdapter host, ItemHomeCustomStoreBinding binding) {
+        super(binding.root);
+        this.host = host;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,117 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import analytics.ScreenAnalyticsRepository;
+
+import base.MenuHost;
+
+import componentmanager.ComponentManager;
+
+import componentmanager.HiltContextWrapper;
+
+import generated.ContractInterface;
+
+import injection.FragmentComponent;
+
+import lifecycle.ViewModelProviderFactory;
+
+import preconditions.ContextFix;
+
+import preconditions.Preconditions;
+
+/**
+ * Base fragment that injects dependencies through a Hilt-style component tied to a wrapped
+ * context.
+ */
+public abstract class HiltBaseFragment extends MenuHost implements ContractInterface {
+
+    public HiltContextWrapper componentManager;
+    /**
+     * Set from ContextFix; when true, getContext returns the wrapper even after the fragment's own
+     * context is gone.
+     */
+    public boolean useBoundContext = false;
+    public volatile ComponentManager generatedComponentHolder;
+    public final Object componentLock = new Object();
+
+    public boolean injectedFlag = false;
+
+    /**
+     * Creates the wrapper once; later calls keep the first host context.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new HiltContextWrapper(super.getContext(), this);
+            useBoundContext = ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before injection so a second onAttach never injects twice.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            // The component is shared by both onAttach overloads; the cast to HomeFragment means
+            // only that subclass may extend this.
+            DetailViewModel f = (DetailViewModel) generatedComponent();
+            ((HomeFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) f).appModule.screenAnalyticsRepositoryProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !useBoundContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        HiltContextWrapper contextWrapper = componentManager;
+        // A retained fragment reattached to another activity would keep a stale wrapper, so this
+        // fails fast instead.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile holder makes the built manager visible to other
+        // threads.
+        if (generatedComponentHolder == null) {
+            synchronized (componentLock) {
+                if (generatedComponentHolder == null) {
+                    generatedComponentHolder = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponentHolder.generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Override the Fragment's context to be one that knows how get dependencies
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.HomeHeaderBinding;
+import e4.ViewHolder;
+
+/**
+ * Keeps the component passed by its creator next to the header binding.
+ */
+public final class HomeHeaderViewHolder extends ViewHolder {
+    public final GiftOrderSuccessComponent component;
+    public final HomeHeaderBinding binding;
+
+    public HomeHeaderViewHolder(GiftOrderSuccessComponent giftOrderSuccessComponent, HomeHeaderBinding homeHeaderBinding) {
+        super(homeHeaderBinding.mRoot);
+        this.component = giftOrderSuccessComponent;
+        this.binding = homeHeaderBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.HomeItemBinding;
+
+import e4.v1_2;
+
+/**
+ * Row holder that keeps its adapter and binding; the binding's e view is the item root passed up.
+ */
+public final class HomeItemViewHolder extends v1_2 {
+    public final HomeSectionAdapter2 adapter;
+    public final HomeItemBinding binding;
+
+    public HomeItemViewHolder(HomeSectionAdapter2 homeSectionAdapter2, HomeItemBinding homeItemBinding) {
+        super(homeItemBinding.e);
+        this.adapter = homeSectionAdapter2;
+        this.binding = homeItemBinding;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.HomeItemBinding2;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holds one home item row, keeping its binding and owning adapter for later binding.
+ */
+public final class HomeListSavedState extends RecyclerViewHolder {
+
+    public final HomeSectionAdapter owner;
+    public final HomeItemBinding2 source;
+
+    public HomeListSavedState(HomeSectionAdapter homeSectionAdapter, HomeItemBinding2 homeItemBinding2) {
+        super(homeItemBinding2.root);
+        this.owner = homeSectionAdapter;
+        this.source = homeItemBinding2;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import app.databinding.QuestBannerBinding;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Holds the quest banner row; its owner is GiftOrderSuccessComponent, not the home section
+ * adapter.
+ */
+public final class HomeMenuSavedState extends RecyclerViewHolder {
+
+    public final GiftOrderSuccessComponent owner;
+    public final QuestBannerBinding source;
+
+    public HomeMenuSavedState(GiftOrderSuccessComponent giftOrderSuccessComponent, QuestBannerBinding questBannerBinding) {
+        super(questBannerBinding.root);
+        this.owner = giftOrderSuccessComponent;
+        this.source = questBannerBinding;
+    }
+
+
+}

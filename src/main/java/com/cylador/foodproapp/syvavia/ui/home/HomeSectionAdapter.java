@@ -1,0 +1,824 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import aj.EmptyList;
+import app.databinding.CouponMenuItemBinding;
+import app.databinding.CouponMenuItemBinding2;
+import app.databinding.HomeHistoryItemBinding;
+import app.databinding.HomeItemBinding2;
+import app.databinding.KeywordItemBinding;
+import app.databinding.ListItemBinding;
+import bindings.ListItemBindingImpl;
+import app.databinding.MenuDetailItemBinding;
+import app.databinding.MenuOptionBinding;
+import app.databinding.OrderItemBinding2;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuItemHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuSectionHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+import com.cylador.foodproapp.syvavia.ui.store.StoreSearchAdapterHolder;
+import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
+import app.model.SearchWord;
+import e4.ViewHolder;
+import app.history.HistoryRcp;
+import holders.StoreViewHolderFactory;
+import java.util.Iterator;
+import java.util.List;
+import menudata.MenuItem;
+import model.CouponMenuItem;
+import app.menu.Option;
+import app.menu.VisibleItem;
+import oj.Intrinsics;
+import app.store.StoreEntire;
+import app.dialog.BindingViewHolder;
+import app.dialog.IntCallback;
+import app.dialog.ItemViewHolder;
+import app.dialog.OrderActionListener;
+import app.membership2.HashHelper;
+import v2.DataBindingUtil;
+import v2.ViewDataBinding;
+
+/**
+ * One adapter serving six screens; mode picks the meaning of listener, selection and items, and
+ * every override switches on it, so a new mode must be added to all of them.
+ */
+public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
+
+  // 0: 홈 최근 주문, 1: 쿠폰 메뉴, 2: 메뉴 옵션, 3: 내 매장, 4: 매장 목록, 5: 검색어
+  public final int mode;
+
+  // 모드에 따라 리스너와 선택 데이터의 타입이 달라짐
+  public final Object   listener;
+  /**
+   * Holds a VisibleItem in mode 0, a List in modes 1 and 3, a MenuItem in mode 2, a StoreEntire in
+   * mode 4 and a String in mode 5; each cast below assumes the matching mode.
+   */
+  public volatile Object selection;
+  public volatile List items;
+
+  public HomeSectionAdapter(final HomeFragment listener) {
+    this.mode = 0;
+    Intrinsics.f("listener", listener);
+    this.listener = listener;
+    items     = EmptyList.a;
+    selection = VisibleItem.EMPTY;
+  }
+
+  public HomeSectionAdapter(final CouponMenuFragment listener) {
+    this.mode = 1;
+    this.listener = listener;
+    selection = items = EmptyList.a;
+  }
+
+  public HomeSectionAdapter(final OrderActionListener listener) {
+    this.mode = 5;
+    this.listener = listener;
+    selection = "";
+    items = EmptyList.a;
+  }
+
+  public HomeSectionAdapter(final OnQuantityChangeListener listener) {
+    this.mode = 2;
+    Intrinsics.f("listener", listener);
+    this.listener = listener;
+    // Empty name gives zero header rows in mode 2 until a real menu item is set.
+    selection = new MenuItem(0, "", "", EmptyList.a);
+
+    items = EmptyList.a;
+  }
+
+  /**
+   * Only 3 and 4 are expected here; any other value falls to the default branch with an empty list
+   * as selection.
+   */
+  public HomeSectionAdapter(final IntCallback listener, final int mode) {
+    this.mode = mode;
+    switch (mode) {
+      case 4:
+        this.listener = listener;
+        // EMPTY is a placeholder; the header shows only once its info.id is positive.
+        this.selection = StoreEntire.EMPTY;
+        this.items = EmptyList.a;
+        return;
+      default:
+        this.listener = listener;
+        // Mode 3 keeps bookmarks in items and frequently used stores in selection.
+        this.selection = this.items = EmptyList.a;
+        return;
+    }
+  }
+
+  private void ignoreContent(ViewHolder holder, int position) {}
+
+  /**
+   * Each set bit in flags keeps the current value: bit 1 keeps the keyword, bit 2 keeps the items.
+   */
+  public static void updateKeywordAndItems$default(
+          final HomeSectionAdapter              self,
+          String keyword,
+          List items,
+          int                                   flags
+  ) {
+    if ((flags & 1) != 0) {
+      keyword = (String) self.selection;
+    }
+
+    if ((flags & 2) != 0) {
+      items = self.items;
+    }
+
+    self.updateKeywordAndItems(keyword, items);
+  }
+
+  /**
+   * The recommend value is read back from selection, so only items can change here; the selection
+   * comparison always matches.
+   */
+  public static void setItemsAndMenu(final HomeSectionAdapter self, final List items) {
+    final VisibleItem recommend = (VisibleItem) self.selection;
+    Intrinsics.f("items", items);
+    Intrinsics.f("recommend", recommend);
+    // Skips d() when nothing changed, so equal lists cause no redraw.
+    if (Intrinsics.a(self.items, items) && Intrinsics.a((VisibleItem) self.selection, recommend)) {
+      return;
+    }
+    if (!Intrinsics.a(self.items, items)) {
+      self.items = items;
+    }
+    if (!Intrinsics.a((VisibleItem) self.selection, recommend)) {
+      self.selection = recommend;
+    }
+    // d() is called under the adapter lock after both fields are written, so a refresh sees the
+    // pair together.
+    synchronized (self) {
+      self.d();
+    }
+  }
+
+  /**
+   * Coupon mode: bit 1 of flags keeps items, bit 2 keeps the division list in selection.
+   */
+  public static void updateItemsAndDivisions$default(
+          final HomeSectionAdapter       self,
+          List items,
+          List divisions,
+          int                            flags
+  ) {
+    if ((flags & 1) != 0) {
+      items = self.items;
+    }
+
+    if ((flags & 2) != 0) {
+      divisions = (List) self.selection;
+    }
+
+    Intrinsics.f("items", items);
+    Intrinsics.f("divisions", divisions);
+    if (items.equals(self.items) && divisions.equals((List) self.selection)) {
+      return;
+    }
+    if (!items.equals(self.items)) {
+      self.items = items;
+    }
+    if (!divisions.equals((List) self.selection)) {
+      self.selection = divisions;
+    }
+    synchronized (self) {
+      self.d();
+    }
+  }
+
+  /**
+   * Store mode: bit 1 keeps the store list, bit 2 keeps the header store.
+   */
+  public static void updateItemsAndRecent$default(
+          final HomeSectionAdapter self,
+          List                           items,
+          StoreEntire recent,
+          int                            flags
+  ) {
+    if ((flags & 1) != 0) {
+      items = self.items;
+    }
+
+    if ((flags & 2) != 0) {
+      recent = (StoreEntire) self.selection;
+    }
+
+    Intrinsics.f("items", items);
+    Intrinsics.f("recent", recent);
+    if (Intrinsics.a(self.items, items) && Intrinsics.a((StoreEntire) self.selection, recent)) {
+      return;
+    }
+    if (!Intrinsics.a(self.items, items)) {
+      self.items = items;
+    }
+    if (!Intrinsics.a((StoreEntire) self.selection, recent)) {
+      self.selection = recent;
+    }
+    synchronized (self) {
+      self.d();
+    }
+  }
+
+  /**
+   * My-store mode: bit 1 keeps bookmarks (items), bit 2 keeps frequencies (selection).
+   */
+  public static void updateBookmarksAndFrequencies$default(
+          final HomeSectionAdapter self,
+          List    bookmarks,
+          List    frequencies,
+          int     flags
+  ) {
+    if ((flags & 1) != 0) {
+      bookmarks = self.items;
+    }
+
+    if ((flags & 2) != 0) {
+      frequencies = (List) self.selection;
+    }
+
+    Intrinsics.f("bookmarks", bookmarks);
+    Intrinsics.f("frequencies", frequencies);
+    if (bookmarks.equals(self.items) && frequencies.equals((List) self.selection)) {
+      return;
+    }
+    if (!Intrinsics.a(self.items, bookmarks)) {
+      self.items = bookmarks;
+    }
+    if (!Intrinsics.a((List) self.selection, frequencies)) {
+      self.selection = frequencies;
+    }
+    synchronized (self) {
+      self.d();
+    }
+  }
+
+  private void ignoreHeader(ViewHolder holder, int position) {}
+
+  private void ignoreFooter(ViewHolder holder, int position) {}
+
+  private void ignoreHolder(ViewHolder holder, int position) {}
+
+  /**
+   * Search mode; a changed keyword alone still triggers a rebind, since every row uses it for its
+   * display.
+   */
+  public void updateKeywordAndItems(String keyword, List items) {
+    Intrinsics.f("keyword", keyword);
+    Intrinsics.f("items", items);
+    if (Intrinsics.a((String) this.selection, keyword) && Intrinsics.a(this.items, items)) {
+      return;
+    }
+    if (!Intrinsics.a((String) this.selection, keyword)) {
+      this.selection = keyword;
+    }
+    if (!Intrinsics.a(this.items, items)) {
+      this.items = items;
+    }
+    synchronized (this) {
+      d();
+    }
+  }
+
+  // ----------------------------------------------------------------------
+  // RecyclerView.Adapter 핵심 메서드 오버라이드 (타입별 로직 분기)
+  // ----------------------------------------------------------------------
+
+  @Override
+  public final int getHeaderItemCount() {
+    switch (this.mode) {
+      case 0:
+        return 0;
+      case 1: // Coupon
+        return 0;
+      case 2: // Menu option
+        // One header row showing the menu item, only once it has a non-empty name.
+        return ((MenuItem) this.selection).name.length() > 0 ? 1 : 0;
+      case 3:
+        // With no bookmarks, a single empty-state header stands in; otherwise one header per
+        // bookmark, e.g. 3 bookmarks give 3 headers.
+        return this.items.isEmpty() ? 1 : this.items.size();
+      case 4: // Store
+        // Yields 1 when id is positive and 0 otherwise; the XOR inverts the id <= 0 test.
+        return (((StoreEntire) this.selection).info.id <= 0 ? 1 : 0) ^ 1;
+      default: // Search word
+        return 0;
+    }
+  }
+
+  @Override
+  public final int getContentItemCount() {
+    switch (this.mode) {
+      case 0: // Home
+        return this.items.size();
+      case 1: // Coupon
+        return this.items.size();
+      case 2: // Menu option
+        return ((MenuItem) this.selection).options.size();
+      case 3:
+        // 첫 번째 위치는 자주 가는 매장 타이틀
+        return !((List) this.selection).isEmpty() ? ((List) this.selection).size() + 1 : 0;
+      case 4: // Store
+        return this.items.size();
+      default: // Search word
+        return this.items.size();
+    }
+  }
+
+  @Override
+  public final int getFooterItemCount() {
+    switch (this.mode) {
+      case 0: // Home
+        // Footer shows the recommended item only when its item id is positive.
+        return ((VisibleItem) this.selection).item.id > 0 ? 1 : 0;
+      case 1: // Coupon
+        // In coupon mode each division string becomes a footer row below the menu items.
+        return ((List) this.selection).size();
+      case 2: // Menu option
+        return 0;
+      case 3:
+        return 0;
+      case 4: // Store
+        return 0;
+      default: // Search word
+        // A single no-result footer appears only when the result list is empty.
+        return this.items.isEmpty() ? 1 : 0;
+    }
+  }
+
+  @Override
+  public final ViewHolder createHeaderViewHolder(
+          final ViewGroup parent, final int viewType
+  ) {
+    final int mode = this.mode;
+    final Object listener = this.listener;
+    switch (mode) {
+      case 0: // Home
+        throw new IllegalArgumentException("NONE HEADER VIEW");
+      case 1:
+        throw new IllegalArgumentException("NO HEADER");
+      case 2: { // Menu option
+        final LayoutInflater inflater =
+                LayoutInflater.from(parent.getContext());
+        final int flags = MenuDetailItemBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final MenuDetailItemBinding binding = (MenuDetailItemBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.item_menu_detail_option_none, parent, false, null);
+        binding.setPresenter((OnQuantityChangeListener) listener);
+        return new HomeBannerViewHolder(this, binding);
+      }
+      case 3: { // MyStore
+        ViewHolder holder;
+        // View types come from getHeaderItemViewType: 1 is the empty bookmark view, 3 a store row.
+        if (viewType != 1) {
+          if (viewType != 3) {
+            throw new IllegalArgumentException("NO TYPE");
+          }
+          final int flags = ItemViewHolder.sInitFlags;
+          holder = StoreViewHolderFactory.create(parent, (IntCallback) listener);
+        } else {
+          View view =
+                  HashHelper.inflate(parent, R.layout.item_my_store_bookmark_empty, parent, false, "inflate(...)");
+          holder = new EventItemViewHolder(view);
+        }
+        return holder;
+      }
+      case 4: {
+        LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
+        final int flags = ListItemBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        ListItemBinding binding2 = (ListItemBinding) ViewDataBinding.inflateInternal(
+                inflater2, R.layout.item_store_header, parent, false, null);
+        Intrinsics.e("inflate(...)", binding2);
+        return new StoreSearchAdapterHolder(this, binding2);
+      }
+      default: // Search word
+        throw new IllegalArgumentException("NO HEADER");
+    }
+  }
+
+  @Override
+  public final ViewHolder createContentViewHolder(
+          final ViewGroup parent, final int viewType
+  ) {
+    final int mode = this.mode;
+    final Object listener = this.listener;
+    switch (mode) {
+      case 0: { // Home
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final int flags = HomeHistoryItemBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.item_home_history_content, parent, false, null);
+        Intrinsics.e("inflate(...)", binding);
+        return new HomeDetailSavedState(this, binding);
+      }
+      case 1: {
+        LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
+        final int flags = CouponMenuItemBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final CouponMenuItemBinding binding2 = (CouponMenuItemBinding) ViewDataBinding.inflateInternal(
+                inflater2, R.layout.item_coupon_menu_item, parent, false, null);
+        binding2.setMenu((CouponMenuFragment) listener);
+        return new MenuItemHolder(this, binding2);
+      }
+      case 2: {
+        LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
+        final int flags = MenuOptionBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final MenuOptionBinding binding3 = (MenuOptionBinding) ViewDataBinding.inflateInternal(
+                inflater3, R.layout.item_menu_detail_option, parent, false, null);
+        binding3.setCallback((OnQuantityChangeListener) listener);
+        return new HomeViewHolder(this, binding3);
+      }
+      case 3: {
+        ViewHolder holder;
+        // View types come from getContentItemViewType: 2 is the frequency title, 3 a store row.
+        if (viewType != 2) {
+          if (viewType != 3) {
+            throw new IllegalArgumentException("NO TYPE");
+          }
+          final int flags = ItemViewHolder.sInitFlags;
+          holder = StoreViewHolderFactory.create(parent, (IntCallback) listener);
+        } else {
+          View view =
+                  HashHelper.inflate(parent, R.layout.item_my_store_frequency_title, parent, false, "inflate(...)");
+          holder = new EventItemViewHolder(view);
+        }
+        return holder;
+      }
+      case 4: {
+        final int flags = ItemViewHolder.sInitFlags;
+        return StoreViewHolderFactory.create(parent, (IntCallback) listener);
+      }
+      default: { // Search word
+        LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
+        final int flags = KeywordItemBinding.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        KeywordItemBinding binding4 = (KeywordItemBinding) ViewDataBinding.inflateInternal(
+                inflater4, R.layout.item_search_word, parent, false, null);
+        Intrinsics.e("inflate(...)", binding4);
+        return new BindingViewHolder(this, binding4);
+      }
+    }
+  }
+
+  @Override
+  public final ViewHolder createFooterViewHolder(
+          final ViewGroup parent, final int viewType
+  ) {
+    switch (this.mode) {
+      case 0: { // Home
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final int flags = HomeItemBinding2.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
+                inflater, R.layout.item_home_history_footer, parent, false, null);
+        Intrinsics.e("inflate(...)", binding);
+        return new HomeListSavedState(this, binding);
+      }
+      case 1: {
+        LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
+        final int flags = CouponMenuItemBinding2.sInitFlags;
+        final DataBinderMapperImpl mapper = DataBindingUtil.a;
+        final CouponMenuItemBinding2 binding2 = (CouponMenuItemBinding2) ViewDataBinding.inflateInternal(
+                inflater2, R.layout.item_coupon_menu_division, parent, false, null);
+        binding2.setCouponMenu((CouponMenuFragment) this.listener);
+        return new MenuSectionHolder(this, binding2);
+      }
+      case 2:
+        throw new IllegalArgumentException();
+      // This footer type is created, but footer count is 0 in mode 3, so it is not bound with
+      // data.
+      case 3: {
+        View var14 =
+                HashHelper.inflate(parent, R.layout.item_my_store_frequency_empty, parent, false, "inflate(...)");
+        return new EventItemViewHolder(var14);
+      }
+      case 4:
+        throw new IllegalArgumentException("FOOTER");
+      default: { // Search word
+        View view =
+                HashHelper.inflate(parent, R.layout.item_search_word_footer, parent, false, "inflate(...)");
+        return new EventItemViewHolder(view);
+      }
+    }
+  }
+
+  @Override
+  public final void bindHeaderViewHolder(
+          final ViewHolder holder, final int position
+  ) {
+    switch (this.mode) {
+      case 0:
+        return;
+      case 1:
+        throw new IllegalArgumentException("NO HEADER");
+      case 2:
+        if (holder instanceof HomeBannerViewHolder) {
+          HomeBannerViewHolder e       = (HomeBannerViewHolder) holder;
+          MenuDetailItemBinding binding = e.binding;
+          HomeSectionAdapter home = e.home;
+          // The dirty flag must be set before d() and s() so the binding re-evaluates this field.
+          binding.mItem = (MenuItem) home.selection;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 2L;
+          }
+          binding.d(40);
+          binding.s();
+          List selectedOptions = home.items;
+          // 이 옵션 그룹에서 선택된 옵션이 있는지 확인
+          boolean groupSelected = false;
+          // The "none" option is checked when no selected option belongs to this menu item's
+          // group, matched by groupId against the item id.
+          if (!selectedOptions.isEmpty()) {
+            Iterator iterator = selectedOptions.iterator();
+            while (iterator.hasNext()) {
+              if (((Option) iterator.next()).groupId == ((MenuItem) home.selection).id) {
+                groupSelected = true;
+                break;
+              }
+            }
+          }
+          binding.mChecked = !groupSelected;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 4L;
+          }
+          binding.d(86);
+          binding.s();
+          binding.setPresenter((OnQuantityChangeListener) home.listener);
+          e.binding.i();
+        }
+        return;
+      case 3:
+        if (holder instanceof ItemViewHolder) {
+          ItemViewHolder search   = (ItemViewHolder) holder;
+          // Header positions index straight into the bookmarks; when items is empty the type-1
+          // view is not an ItemViewHolder, so get() is never reached.
+          StoreEntire store  = (StoreEntire) this.items.get(position);
+          Intrinsics.f("item", store);
+          OrderItemBinding2 binding2 = search.binding;
+          binding2.setItem(store);
+          binding2.i();
+        }
+        return;
+      case 4:
+        if (holder instanceof StoreSearchAdapterHolder) {
+          StoreSearchAdapterHolder model = (StoreSearchAdapterHolder) holder;
+          ListItemBinding binding2       = model.source;
+          HomeSectionAdapter         searchAdapter = model.searchAdapter;
+          StoreEntire store = (StoreEntire) searchAdapter.selection;
+          ListItemBindingImpl impl = (ListItemBindingImpl) binding2;
+          impl.mStore = store;
+          synchronized (impl) {
+            impl.mDirtyFlags |= 1L;
+          }
+          impl.d(93);
+          impl.s();
+          impl.mListener = (IntCallback) searchAdapter.listener;
+          synchronized (impl) {
+            impl.mDirtyFlags |= 2L;
+          }
+          impl.d(55);
+          impl.s();
+          model.source.i();
+        }
+        return;
+      default:
+        throw new IllegalArgumentException("NO HEADER");
+    }
+  }
+
+  @Override
+  public final void bindContentViewHolder(
+          final ViewHolder holder, final int position
+  ) {
+    switch (this.mode) {
+      case 0:
+        if (holder instanceof HomeDetailSavedState) {
+          HomeDetailSavedState history = (HomeDetailSavedState) holder;
+          HistoryRcp item        = (HistoryRcp) this.items.get(position);
+          Intrinsics.f("rcp", item);
+          HomeHistoryItemBinding binding       = history.source;
+          HomeSectionAdapter owner = history.owner;
+
+          binding.mItem = item;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+          }
+          binding.d(51);
+          binding.s();
+          binding.mFragment = (HomeFragment) owner.listener;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 2L;
+          }
+          binding.d(55);
+          binding.s();
+          history.source.i();
+        }
+        return;
+      case 1:
+        if (holder instanceof MenuItemHolder) {
+          MenuItemHolder menuHolder = (MenuItemHolder) holder;
+          CouponMenuItem item = (CouponMenuItem) this.items.get(position);
+          Intrinsics.f("item", item);
+          CouponMenuItemBinding binding =
+                  menuHolder.binding;
+          HomeSectionAdapter category = menuHolder.category;
+          binding.mItem = item;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+          }
+          binding.d(61);
+          binding.s();
+          binding.setMenu(
+                  (CouponMenuFragment) category.listener
+          );
+          menuHolder.binding.i();
+        }
+        return;
+      case 2:
+        if (holder instanceof HomeViewHolder) {
+          HomeViewHolder home      = (HomeViewHolder) holder;
+          // Content positions map one-to-one onto the menu item's options.
+          Option item        = (Option) ((MenuItem) this.selection).options.get(position);
+          Intrinsics.f("item", item);
+          MenuOptionBinding binding = home.binding;
+          HomeSectionAdapter owner = home.home;
+          binding.mItem = item;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 4L;
+          }
+          binding.d(66);
+          binding.s();
+          List selectedOptions = owner.items;
+          // 이미 선택된 옵션인지 확인
+          boolean selected = false;
+          if (!selectedOptions.isEmpty()) {
+            Iterator iterator = selectedOptions.iterator();
+            while (iterator.hasNext()) {
+              // Matched by option id, so equal ids in different objects still count as selected.
+              if (((Option) iterator.next()).id == item.id) {
+                selected = true;
+                break;
+              }
+            }
+          }
+          binding.mSelected = selected;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 2L;
+          }
+          binding.d(86);
+          binding.s();
+          binding.setCallback(
+                  (OnQuantityChangeListener) owner.listener
+          );
+          home.binding.i();
+        }
+        return;
+      case 3:
+        if (holder instanceof ItemViewHolder) {
+          ItemViewHolder search   = (ItemViewHolder) holder;
+          // Offset by one because position 0 is the title row.
+          StoreEntire store  = (StoreEntire) ((List) this.selection).get(position - 1);
+          Intrinsics.f("item", store);
+          OrderItemBinding2 binding2 = search.binding;
+          binding2.setItem(store);
+          binding2.i();
+        }
+        return;
+      case 4:
+        if (holder instanceof ItemViewHolder) {
+          ItemViewHolder search   = (ItemViewHolder) holder;
+          StoreEntire store  = (StoreEntire) this.items.get(position);
+          Intrinsics.f("item", store);
+          OrderItemBinding2 binding2 = search.binding;
+
+          binding2.setItem(store);
+          binding2.i();
+        }
+        return;
+      default: // Search word
+        if (holder instanceof BindingViewHolder) {
+          BindingViewHolder val    = (BindingViewHolder) holder;
+          SearchWord item   = (SearchWord) this.items.get(position);
+          Intrinsics.f("item", item);
+          KeywordItemBinding binding3 = val.binding;
+          HomeSectionAdapter owner = val.owner;
+          binding3.mItem = item;
+          synchronized (binding3) {
+            binding3.mDirtyFlags |= 4L;
+          }
+          binding3.d(102);
+          binding3.s();
+
+          // The keyword goes to every row, which is why updateKeywordAndItems rebinds when only
+          // the keyword changes.
+          binding3.mKeyword = (String) owner.selection;
+          synchronized (binding3) {
+            binding3.mDirtyFlags |= 1L;
+          }
+          binding3.d(52);
+          binding3.s();
+          binding3.mListener = owner.listener;
+          synchronized (binding3) {
+            binding3.mDirtyFlags |= 2L;
+          }
+          binding3.d(55);
+          binding3.s();
+          ((BindingViewHolder) holder).binding.i();
+        }
+        return;
+    }
+  }
+
+  @Override
+  public final void bindFooterViewHolder(
+          final ViewHolder holder, final int position
+  ) {
+    switch (this.mode) {
+      case 0:
+        if (holder instanceof HomeListSavedState) {
+          HomeListSavedState home    = (HomeListSavedState) holder;
+          VisibleItem menu = (VisibleItem) this.selection;
+          Intrinsics.f("menu", menu);
+          HomeItemBinding2 binding = home.source;
+          HomeSectionAdapter owner = home.owner;
+          binding.mMenu = menu;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 1L;
+          }
+          binding.d(51);
+          binding.s();
+          binding.mFragment = (HomeFragment) owner.listener;
+          synchronized (binding) {
+            binding.mDirtyFlags |= 2L;
+          }
+          binding.d(55);
+          binding.s();
+          home.source.i();
+        }
+        return;
+      case 1:
+        if (holder instanceof MenuSectionHolder) {
+          MenuSectionHolder section = (MenuSectionHolder) holder;
+          String division = (String) ((List) this.selection).get(position);
+          Intrinsics.f("item", division);
+          CouponMenuItemBinding2 binding2 =
+                  section.binding;
+          HomeSectionAdapter category = section.category;
+          binding2.mDivision = division;
+          synchronized (binding2) {
+            binding2.mDirtyFlags |= 1L;
+          }
+          binding2.d(31);
+          binding2.s();
+          binding2.setCouponMenu(
+                  (CouponMenuFragment) category.listener
+          );
+          section.binding.i();
+        }
+        return;
+      case 2:
+        throw new IllegalArgumentException();
+      default:
+        return;
+    }
+  }
+
+  // 모드 3만 타이틀/빈 화면용 별도 뷰 타입을 사용
+
+  @Override
+  public int getHeaderItemViewType(int position) {
+    switch (this.mode) {
+      case 3: // MY_STORE
+        // Must agree with getHeaderItemCount: empty bookmarks give one type-1 row, otherwise all
+        // headers are store rows.
+        return this.items.isEmpty() ? 1 : 3;
+      default:
+        return super.getHeaderItemViewType(position);
+    }
+  }
+
+  @Override
+  public int getContentItemViewType(int position) {
+    switch (this.mode) {
+      case 3: // MY_STORE
+        return position == 0 ? 2 : 3; // 2는 타이틀, 3은 아이템
+      default:
+        return super.getContentItemViewType(position);
+    }
+  }
+
+
+}

@@ -1,0 +1,146 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import java.util.List;
+
+import app.coroutine.CoroutineTask2;
+import app.coroutine2.ActionCoroutine;
+import com.lantevik.utils.LLog;
+import hm.Coroutines;
+import hm.Dispatchers;
+import hm.Job;
+import nj.ResultCallback;
+import o3.LifecycleScopes;
+import oj.Intrinsics;
+import om.CoroutineContexts;
+import om.CoroutineDispatcher;
+import r3.CoroutineScope;
+import zi.Unit;
+
+/**
+ * Reacts to changes in view model inputs. Each variant cancels its earlier job before launching a
+ * new one, so only the latest run continues.
+ */
+public final class HomeStateHandler implements ResultCallback {
+
+    // Selects which observed value this callback reacts to.
+    public final int variant;
+
+    public final HomeViewModel viewModel;
+
+    public HomeStateHandler(HomeViewModel homeViewModel, int i) {
+        this.variant = i;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final Object handle(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                HomeViewModel homeViewModel = this.viewModel;
+                LoadParameter loadParameter = (LoadParameter) obj;
+                Job job = homeViewModel.expectedStampBadgeTimer;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                // Stored so the next load cancels this one.
+                homeViewModel.expectedStampBadgeTimer = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeLoadCoroutine(homeViewModel, null), 3);
+                break;
+            }
+            case 1: {
+                HomeViewModel homeViewModel = this.viewModel;
+                ContentParameter contentParameter = (ContentParameter) obj;
+                List list = HomeViewModel.ANIMATION_RES_IDS;
+                Intrinsics.checkNotNull(contentParameter);
+                Job job = homeViewModel.giftBadgeFlow;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                CoroutineScope scope = LifecycleScopes.getViewModelScope(homeViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                // Runs on the IO context; the trailing argument differs from the other launches.
+                homeViewModel.giftBadgeFlow = Coroutines.launch(scope, CoroutineContexts.IO, null, new CoroutineTask2(contentParameter, homeViewModel, null, 27), 2);
+                break;
+            }
+            case 2: {
+                HomeViewModel homeViewModel = this.viewModel;
+                Long l = (Long) obj;
+                if (l != null) {
+                    List list = HomeViewModel.ANIMATION_RES_IDS;
+                    // A zero value is treated as no change and ignored, while a null value still
+                    // goes on to the refresh.
+                    if (l.longValue() == 0L) {
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The same flag is tested twice, so this is a single check.
+                if (homeViewModel.isDestroyed && homeViewModel.isDestroyed) {
+                    Job job = homeViewModel.menuFlow;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    homeViewModel.menuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                HomeViewModel homeViewModel = this.viewModel;
+                Long l = (Long) obj;
+                if (l != null) {
+                    List list = HomeViewModel.ANIMATION_RES_IDS;
+                    if (l.longValue() == 0L) {
+                        return Unit.INSTANCE;
+                    }
+                }
+                if (homeViewModel.isDestroyed) {
+                    Job job = homeViewModel.qrBadgeFlow;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    homeViewModel.qrBadgeFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 2), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                HomeViewModel homeViewModel = this.viewModel;
+                SimpleListParameter simpleListParameter = (SimpleListParameter) obj;
+                // Only launches while the isDestroyed flag is set; when it is clear the value is
+                // dropped.
+                if (homeViewModel.isDestroyed) {
+                    Intrinsics.checkNotNull(simpleListParameter);
+                    Job job = homeViewModel.selectedMenuFlow;
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    homeViewModel.selectedMenuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                HomeViewModel homeViewModel = this.viewModel;
+                Long l = (Long) obj;
+                if (l != null) {
+                    List list = HomeViewModel.ANIMATION_RES_IDS;
+                    if (l.longValue() == 0L) {
+                        return Unit.INSTANCE;
+                    }
+                }
+                if (homeViewModel.isDestroyed) {
+                    try {
+                        // Shares the selectedMenuFlow job with variant 4, so each one cancels the
+                        // other's work.
+                        Job job = homeViewModel.selectedMenuFlow;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        homeViewModel.selectedMenuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 0), 3);
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        // Reached only after the break in variants 0 and 1.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package com.cylador.foodproapp.syvavia.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
+
+import e4.ViewHolder;
+
+import home.model.HomeStore;
+
+import java.util.List;
+
+import oj.Intrinsics;
+
+import app.databinding.HomeCheckBinding;
+import app.databinding.ItemStoreCardBinding;
+import app.databinding.BaseHomeItemBinding;
+import app.databinding.HomeStoreItemBinding;
+
+import v2.ViewDataBinding;
+
+/**
+ * Shows stores in one of two ways: a single store goes into the header layout, and two or more go
+ * into content rows.
+ */
+public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
+    public final HomeFragment listener;
+    /**
+     * Starts as aj.t_2.a; the owning holder replaces the whole list rather than changing it in
+     * place.
+     */
+    public List items = aj.t_2.a;
+
+    public HomeStoreListAdapter(HomeFragment homeFragment) {
+        Intrinsics.f("listener", homeFragment);
+        this.listener = homeFragment;
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final void bindContentViewHolder(ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof HomeStoreContentViewHolder) {
+            HomeStoreContentViewHolder homeStoreContentViewHolder = (HomeStoreContentViewHolder) viewHolder;
+            HomeStore homeStore = (HomeStore) this.items.get(i);
+            Intrinsics.f("store", homeStore);
+            HomeCheckBinding homeCheckBinding = homeStoreContentViewHolder.binding;
+            HomeStoreListAdapter homeStoreListAdapter = homeStoreContentViewHolder.adapter;
+            ((ItemStoreCardBinding) homeCheckBinding).store = homeStore;
+            // The dirty flag is set under the binding's lock, then the property change and rebind
+            // follow; executePendingBindings applies everything at once.
+            synchronized (homeCheckBinding) {
+                ((ItemStoreCardBinding) homeCheckBinding).mDirtyFlags |= 1;
+            }
+            ((ItemStoreCardBinding) homeCheckBinding).notifyPropertyChanged(51);
+            ((ItemStoreCardBinding) homeCheckBinding).requestRebind();
+            homeCheckBinding.setHomeFragment(homeStoreListAdapter.listener);
+            homeStoreContentViewHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final void bindFooterViewHolder(ViewHolder viewHolder, int i) {
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final void bindHeaderViewHolder(ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof HomeStoreHeaderViewHolder) {
+            HomeStoreHeaderViewHolder homeStoreHeaderViewHolder = (HomeStoreHeaderViewHolder) viewHolder;
+            HomeStore homeStore = (HomeStore) this.items.get(i);
+            Intrinsics.f("store", homeStore);
+            BaseHomeItemBinding baseHomeItemBinding = homeStoreHeaderViewHolder.binding;
+            HomeStoreListAdapter homeStoreListAdapter = homeStoreHeaderViewHolder.adapter;
+            ((HomeStoreItemBinding) baseHomeItemBinding).store = homeStore;
+            synchronized (baseHomeItemBinding) {
+                ((HomeStoreItemBinding) baseHomeItemBinding).mDirtyFlags |= 1;
+            }
+            ((HomeStoreItemBinding) baseHomeItemBinding).notifyPropertyChanged(51);
+            ((HomeStoreItemBinding) baseHomeItemBinding).requestRebind();
+            baseHomeItemBinding.setHomeFragment(homeStoreListAdapter.listener);
+            homeStoreHeaderViewHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
+        // The footer count is always 0, so this is never expected to run.
+        throw new IllegalArgumentException("NONE FOOTER VIEW");
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        HomeCheckBinding homeCheckBinding = (HomeCheckBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_content, viewGroup, false, null);
+        homeCheckBinding.setHomeFragment(this.listener);
+        return new HomeStoreContentViewHolder(this, homeCheckBinding);
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final int getContentItemCount() {
+        // Exactly one store gives 0 content rows because it shows as the header instead; an empty
+        // list gives 0 as well.
+        return this.items.size() == 1 ? 0 : this.items.size();
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final int getFooterItemCount() {
+        return 0;
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final int getHeaderItemCount() {
+        // Must stay the mirror of getContentItemCount, or one store would appear twice or not at
+        // all.
+        return this.items.size() == 1 ? 1 : 0;
+    }
+
+    @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
+    public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        BaseHomeItemBinding baseHomeItemBinding = (BaseHomeItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_store_header, viewGroup, false, null);
+        baseHomeItemBinding.setHomeFragment(this.listener);
+        return new HomeStoreHeaderViewHolder(this, baseHomeItemBinding);
+    }
+}

@@ -1,0 +1,441 @@
+package com.cylador.foodproapp.syvavia.ui.home
+
+import action.MemberStateAction
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl
+import com.cylador.foodproapp.syvavia.ui.gift.menu.CombineFiltersFunction
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
+import com.lantevik.utils.LLog
+import common.AppConfig
+import common.OrderPlace
+import home.model.HomeCustom
+import home.model.HomeCustomCoupon
+import home.model.HomeCustomData
+import home.model.HomeCustomMenu
+import home.model.HomeCustomOrderStatus
+import home.model.HomeCustomSimpleOrder
+import home.model.HomeCustomStore
+import home.model.HomeInteractive
+import homemodel.HomeInteractiveType
+import home.model.LinkType
+import java.util.Timer
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import app.menu.VisibleItem
+import org.json.JSONObject
+import promotion.PromotionState
+import query.HomeViewQuery
+import app.address.AppRepository
+import repository.PropertiesRepository
+import shop.SelectedStore
+import stamp.StampInfo
+import state.StateFlows
+import util.AlertPrefs
+import util.RoomFlows
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel(
+    private val context: Context,
+    val appRepository: AppRepository,
+    private val propertiesRepository: PropertiesRepository,
+) : ViewModel() {
+    var homeContentsJob: Job? = null
+    var bottomContentsJob: Job? = null
+    var refreshJob: Job? = null
+    var searchJob: Job? = null
+    var storeJob: Job? = null
+
+    private var poller: Timer? = null
+    private var pollTimer: Timer? = null
+
+    val homeStateFlow = StateFlows.create()
+
+    val loadingState = MutableLiveData(true)
+    val isLoading: LiveData<Boolean> = loadingState
+
+    val isVisibleState = MutableLiveData(false)
+    val isVisible: LiveData<Boolean> = isVisibleState
+
+    init {
+        // The resulting LiveData is never observed.
+        appRepository.homeDataSource.memberFlow.onEach(MemberStateAction(26, null, this)).asLiveData()
+    }
+
+    val positionFlow = MutableStateFlow(Position())
+
+    val recommendMenu = MutableStateFlow(HomeInteractive.EMPTY)
+    val promotionState = MutableStateFlow(PromotionState.EMPTY)
+    val eventItems = MutableStateFlow<List<Any>>(emptyList())
+    val selectedIndexFlow = MutableStateFlow(-1)
+
+    val giftBadgeSetting = MutableStateFlow(AlertPrefs.get(context, "SettingKey_IS_HOME_GIFT_BADGE", true))
+    val qrBadgeSetting = MutableStateFlow(AlertPrefs.get(context, "SettingKey_IS_HOME_QR_BADGE", true))
+    val expectedStampCountFlow =
+        MutableStateFlow(AlertPrefs.get(context, "SettingKey_HOME_EXPECTED_STAMP_BADGE_DATE_COUNT", ""))
+
+    val stampState = MutableStateFlow(HomeStampState(StampInfo.EMPTY, emptyList()))
+    val menuItemsFlow = MutableStateFlow<List<Any>>(emptyList())
+    val orderItemsFlow = MutableStateFlow<List<Any>>(emptyList())
+
+    val gifticonSection = MutableStateFlow<List<Any>>(emptyList())
+    val badgeSection = MutableStateFlow<List<Any>>(emptyList())
+    val storeSection = MutableStateFlow<List<Any>>(emptyList())
+    val myStoreSection = MutableStateFlow<List<Any>>(emptyList())
+    val frequencyStoreSection = MutableStateFlow<List<Any>>(emptyList())
+
+    val homeItemsState = MediatorLiveData<List<Any>>(emptyList())
+    val homeItems: LiveData<List<Any>> = homeItemsState
+
+    val homeHeader = combine(
+        recommendMenu,
+        combine(appRepository.stampFlow, promotionState, expectedStampCountFlow, HomeListCombiner(4, null, 1)),
+        eventItems,
+        combine(
+            giftBadgeSetting,
+            qrBadgeSetting,
+            selectedIndexFlow,
+            appRepository.homeDataSource.memberFlow,
+            stampState,
+            HomeBadgeCombiner(null),
+        ),
+        CombineFiltersFunction(5, null, 3),
+    ).asLiveData()
+
+    val storeContents =
+        combine(storeSection, myStoreSection, frequencyStoreSection, StoreListCombiner(4, null, 1)).asLiveData()
+
+    val refreshTime = MutableLiveData(0L)
+    val bottomRefreshTime = MutableLiveData(0L)
+
+    val selectModeState = MutableStateFlow(false)
+    val isSelectMode: StateFlow<Boolean> = selectModeState.asStateFlow()
+
+    val titleFlow = MutableStateFlow("")
+    val titleContents = combine(
+        appRepository.homeDataSource.memberFlow,
+        titleFlow,
+        selectModeState,
+        HomeTitleCombiner(this, null),
+    ).asLiveData()
+
+    val bottomContentState = MediatorLiveData<List<HomeCustom>>(emptyList())
+    val bottomContents: LiveData<List<HomeCustom>> = bottomContentState
+
+    val simpleOrderItems = MutableStateFlow<List<HomeCustom>>(emptyList())
+    val myStoreItems = MutableStateFlow<List<HomeCustom>>(emptyList())
+    val frequencyStoreItems = MutableStateFlow<List<HomeCustom>>(emptyList())
+
+    val linkContents =
+        combine(simpleOrderItems, myStoreItems, frequencyStoreItems, StoreListCombiner(4, null, 0)).asLiveData()
+
+    val titleState = combine(titleFlow, selectModeState, HomeFlagCombiner(3, null, 0)).asLiveData()
+
+    val linkRefreshTime = MutableLiveData(0L)
+
+    /**
+     * Volatile so the flag written on one thread is seen by timer and coroutine threads.
+     */
+    @Volatile
+    var isDestroyed = false
+
+    init {
+        val homeSources = combine(
+            homeStateFlow,
+            appRepository.bannerFlow,
+            appRepository.popupFlow,
+            HomeSourceCombiner(4, null),
+        ).asLiveData()
+        // Re-queries whenever the home_view table changes.
+        val homeViewFlow = RoomFlows.create(
+            propertiesRepository.homeViewDao.database as AppDatabase_Impl,
+            arrayOf("home_view"),
+            HomeViewQuery(5),
+        )
+        // mapLatest cancels the history load for an older emission when a newer order history
+        // arrives.
+        val historyFlow = appRepository.homeDataSource.orderHistoryFlow.mapLatest(HistoryLoadCoroutine(2, null, this))
+        val homeListSources = combine(
+            homeViewFlow,
+            stampState,
+            combine(appRepository.couponFlow, appRepository.giftFlow, gifticonSection, HomeListCombiner(4, null, 0)),
+            combine(menuItemsFlow, orderItemsFlow, historyFlow, badgeSection, CombineFiltersFunction(5, null, 2)),
+            CombineFiltersFunction(5, null, 1),
+        ).asLiveData()
+        val orderSources = combine(orderItemsFlow, selectModeState, HomeFlagCombiner(3, null, 2)).asLiveData()
+
+        // Loading starts as true until the first home sources arrive.
+        loadingState.value = true
+        // All home sources feed a single mediator; each observer is told which source fired by its
+        // index.
+        homeItemsState.addSource(homeSources, Observer(HomeSourceObserver(this, 0)))
+        homeItemsState.addSource(homeListSources, Observer(HomeSourceObserver(this, 1)))
+        homeItemsState.addSource(refreshTime, Observer(HomeSourceObserver(this, 2)))
+        homeItemsState.addSource(bottomRefreshTime, Observer(HomeSourceObserver(this, 3)))
+        // The bottom list is rebuilt when orders, select mode or the link refresh time change.
+        bottomContentState.addSource(orderSources, Observer(HomeSourceObserver(this, 4)))
+        bottomContentState.addSource(linkRefreshTime, Observer(HomeSourceObserver(this, 5)))
+    }
+
+    fun setSelectMode(value: Boolean) {
+        selectModeState.update { value }
+    }
+
+    fun setLoading(value: Boolean) {
+        // Writes only on a real change so observers of isLoading are not re-triggered with the
+        // same value.
+        if (loadingState.value != value) {
+            loadingState.value = value
+        }
+    }
+
+    fun cancelPollTimer() {
+        pollTimer?.cancel()
+        pollTimer = null
+    }
+
+    fun startPollTimer() {
+        // Any running timer is cancelled first so repeated starts never leave two timers posting
+        // refreshes.
+        pollTimer?.cancel()
+        val timer = Timer()
+        val interval = AppConfig.homeRefreshInterval
+        // The first run is delayed by one full interval and then repeats at that interval.
+        timer.schedule(HomeRefreshTask(this, 0), interval.toMillis(), interval.toMillis())
+        pollTimer = timer
+    }
+
+    /**
+     * Both timers are stopped here because Timer threads are not tied to the ViewModel scope and
+     * would keep running after it is cleared.
+     */
+    override fun onCleared() {
+        cancelPollTimer()
+        poller?.cancel()
+        poller = null
+    }
+
+    suspend fun loadBottomContents(
+        selectedStore: SelectedStore,
+        position: Position,
+        orders: List<SimpleOrder>,
+        withContents: Boolean,
+        withLinkItems: Boolean,
+    ): Pair<String, List<HomeCustom>>? {
+        try {
+            val result = appRepository.homeDataSource.getBottomContents(position, withContents) ?: return null
+            val title = result.first
+            val items = result.second
+            // Without contents only the title is refreshed, and the current bottom list is
+            // returned unchanged alongside the raw, unformatted title.
+            if (!withContents) {
+                // Marks the text between << and >> as bold and coloured
+                titleFlow.update {
+                    title.replace("<<", "<b><font color=\"#f1658a\">").replace(">>", "</font></b>")
+                }
+                return Pair(title, bottomContentState.value ?: emptyList())
+            }
+            val contents = items.mapNotNull { getBottomContent(selectedStore, orders, it) }
+            val uniqueContents = contents.distinctBy { it.linkType }
+            // Duplicates by link type are only logged; distinctBy keeps the first item of each
+            // type and drops the rest.
+            if (contents != uniqueContents) {
+                LLog.e("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!! bana_app_bottom_content_item_select_1 \uc911\ubcf5 !!!!!!!!!!!!!!!!!!!!!!!!!!")
+            }
+            // An empty result or one equal to what is already shown returns early, so neither the
+            // bottom list nor the link lists are touched.
+            if (uniqueContents.isEmpty() || bottomContentState.value == uniqueContents) {
+                return Pair("", uniqueContents)
+            }
+            // postValue is used because this suspend function may run off the main thread; the
+            // value lands later, so an equality check on a quick second call can still see the old
+            // list.
+            bottomContentState.postValue(uniqueContents)
+            if (!withLinkItems) {
+                return Pair("", uniqueContents)
+            }
+            // Only contents reporting a positive count drive link loading; the three link lists
+            // whose type is absent are cleared first so stale cards do not remain.
+            val linkTypes = uniqueContents.filter { it.count() > 0 }.mapNotNull { it.linkType }.distinct()
+            if (!linkTypes.contains(LinkType.SimpleOrder)) {
+                simpleOrderItems.update { emptyList() }
+            }
+            if (!linkTypes.contains(LinkType.MyStore)) {
+                myStoreItems.update { emptyList() }
+            }
+            if (!linkTypes.contains(LinkType.FrequencyStore)) {
+                frequencyStoreItems.update { emptyList() }
+            }
+            if (!linkTypes.isEmpty()) {
+                for (linkType in linkTypes) {
+                    loadLinkItems(selectedStore, position, orders, linkType)
+                }
+            }
+            return Pair("", uniqueContents)
+        } catch (e: Throwable) {
+            LLog.e(e)
+            return null
+        }
+    }
+
+    suspend fun loadRecommendMenu(): HomeInteractive? {
+        val selectedStore = appRepository.storeSource.selectedStore.value
+        val menus = appRepository.homeDataSource.getRecommendMenus() ?: return null
+        val items = menus.mapNotNull { menu ->
+            if (menu.type == HomeInteractiveType.Menu) {
+                val menuItem = menu.itemId.toIntOrNull()?.let {
+                    appRepository.getMenu(selectedStore.storeId, selectedStore.brandId, it)?.first
+                }
+                if (menuItem != null) HomeInteractive(menu, VisibleItem(menuItem)) else null
+            } else {
+                HomeInteractive(menu, null)
+            }
+        }
+        // One recommendation is picked at random on each call; menu-type entries whose id is not
+        // numeric or whose menu is not found are dropped first, and null is returned when nothing
+        // remains.
+        val picked = items.randomOrNull() ?: return null
+        // The flow keeps its current value when the pick is equal, so collectors are not
+        // re-notified for an identical recommendation.
+        recommendMenu.update { if (it != picked) picked else it }
+        return picked
+    }
+
+    suspend fun getBottomContent(
+        selectedStore: SelectedStore,
+        orders: List<SimpleOrder>,
+        item: HomeCustomData,
+    ): HomeCustom? {
+        try {
+            val data = item.data
+            // Branches on the enum's declaration position, so reordering or inserting LinkType
+            // constants silently changes which card each item becomes.
+            when (item.linkType.ordinal) {
+                1 -> {
+                    // Blank or non-numeric entries in the comma-separated ids are dropped rather
+                    // than failing, so an empty string yields an empty list.
+                    val menuIds = item.menuIds.split(",").mapNotNull { it.toIntOrNull() }
+                    val optionIds = item.optionIds.split(",").mapNotNull { it.toIntOrNull() }
+                    val json = JSONObject(data)
+                    val orderId =
+                        if (json.has("nOrderID") && !json.isNull("nOrderID")) json.getInt("nOrderID") else 0
+                    val myCount =
+                        if (json.has("my_count") && !json.isNull("my_count")) json.getInt("my_count") else 0
+                    val menus = menuIds.mapIndexedNotNull { index, menuId ->
+                        val menuItem = appRepository.getMenu(selectedStore.storeId, selectedStore.brandId, menuId)?.first
+                        if (menuItem != null) {
+                            // The option id is matched to the menu by position in the
+                            // comma-separated lists; a menu with no option at its index falls back
+                            // to its default option. The index is counted over all parsed ids, so
+                            // a menu id that resolves to no menu still uses up its option slot.
+                            val option = if (index >= 0 && index < optionIds.size) {
+                                menuItem.optionIndexOf(optionIds[index])
+                            } else {
+                                menuItem.defaultOptionIndex()
+                            }
+                            VisibleItem(menuItem, option, true)
+                        } else {
+                            null
+                        }
+                    }
+                    // The last myCount menus are the user's own, the rest belong to others
+                    val others = if (menus.size > myCount) menus.subList(0, menus.size - myCount) else emptyList()
+                    val otherNames = others.mapNotNull { it.title }
+                    // Math.max keeps the start index at zero when myCount exceeds the number of
+                    // resolved menus, so subList never gets a negative bound; a negative myCount
+                    // makes the start exceed the size and throws, which the catch below turns into
+                    // null.
+                    val myNames = menus.subList(Math.max(0, menus.size - myCount), menus.size).mapNotNull { it.title }
+                    return HomeCustomOrderStatus(item, orderId, myNames.firstOrNull() ?: "", otherNames)
+                }
+                2 -> return HomeCustomCoupon(item)
+                3 -> {
+                    val json = JSONObject(data)
+                    val fCode = if (json.has("nFCode") && !json.isNull("nFCode")) json.getInt("nFCode") else 0
+                    val itemId = if (json.has("sItem") && !json.isNull("sItem")) json.getString("sItem") else ""
+                    val itemOptionId =
+                        if (json.has("sItemOption") && !json.isNull("sItemOption")) json.getString("sItemOption") else ""
+                    val ice = if (json.has("sIce") && !json.isNull("sIce")) json.getString("sIce") else ""
+                    val type = if (json.has("nType") && !json.isNull("nType")) json.getInt("nType") else 0
+                    val order = orders.firstOrNull {
+                        it.fcode == fCode &&
+                            it.joinItemId == itemId &&
+                            it.joinItemIce == ice &&
+                            it.joinItemOptionId == itemOptionId &&
+                            it.place == (if (type != 1 && type != 3) OrderPlace.Store else OrderPlace.TakeOut).code
+                    } ?: return null
+                    return HomeCustomSimpleOrder(item, order)
+                }
+                4, 5 -> {
+                    val json = JSONObject(data)
+                    val store = appRepository.findStore(
+                        if (json.has("fcode") && !json.isNull("fcode")) json.getInt("fcode") else 0
+                    ) ?: return null
+                    return HomeCustomStore(item, store.code)
+                }
+                6 -> {
+                    val json = JSONObject(data)
+                    val menuId = if (json.has("menu_item") && !json.isNull("menu_item")) json.getInt("menu_item") else 0
+                    val menuItem =
+                        appRepository.getMenu(selectedStore.storeId, selectedStore.brandId, menuId)?.first ?: return null
+                    return HomeCustomMenu(item, VisibleItem(menuItem))
+                }
+                else -> return null
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+            return null
+        }
+    }
+
+    suspend fun loadLinkItems(
+        selectedStore: SelectedStore,
+        position: Position,
+        orders: List<SimpleOrder>,
+        linkType: LinkType,
+    ) {
+        try {
+            val items = appRepository.homeDataSource.getBottomContentItems(linkType, position) ?: return
+            val contents = items.mapNotNull { getBottomContent(selectedStore, orders, it) }
+            // Only ordinals 3 to 5 have a target list; any other link type loads its items and
+            // discards them.
+            when (linkType.ordinal) {
+                3 -> simpleOrderItems.update { if (it != contents) contents else it }
+                4 -> myStoreItems.update { if (it != contents) contents else it }
+                5 -> frequencyStoreItems.update { if (it != contents) contents else it }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    companion object {
+        /**
+         * eti0_5 is listed twice and eti0_4 is absent, so positions 4 and 5 give the same
+         * resource.
+         */
+        val etiResources: List<Int> = listOf(
+            R.raw.eti0_0,
+            R.raw.eti0_1,
+            R.raw.eti0_2,
+            R.raw.eti0_3,
+            R.raw.eti0_5,
+            R.raw.eti0_5,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.home.setting;
+
+import app.databinding.ExpandableListBinding;
+
+import holder.ViewHolderMarker;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Row for one home section, bound to an item DetailViewModel.
+ */
+public final class HomeSettingViewHolder extends RecyclerViewHolder implements ViewHolderMarker {
+    public static final int viewType = 0;
+    public final ExpandableListBinding binding;
+
+    public HomeSettingViewHolder(SettingListAdapter settingListAdapter, ExpandableListBinding expandableListBinding) {
+        super(expandableListBinding.mRoot);
+        this.binding = expandableListBinding;
+        // A tap toggles the section; touching the handle starts a drag.
+        expandableListBinding.arrowDownView.setOnClickListener(new SettingClickListener(this, settingListAdapter, 0));
+        expandableListBinding.arrowUpView.setOnTouchListener(new DragStartTouchListener(settingListAdapter, this));
+    }
+}

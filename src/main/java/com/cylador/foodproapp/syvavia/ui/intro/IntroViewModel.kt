@@ -1,0 +1,18 @@
+package com.cylador.foodproapp.syvavia.ui.intro
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Shared intro state; result holds the login or sign-up code the activity logs.
+ */
+class IntroViewModel : ViewModel() {
+    private val resultData = MutableLiveData<Int>()
+
+    /**
+     * Exposes the same mutable instance, not a read-only view.
+     */
+    val result = resultData
+
+    val status = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,183 @@
+package com.cylador.foodproapp.syvavia.ui.intro.agree
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.FragmentIntroAgreementBinding
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import com.lantevik.utils.LLog
+import common.NavigationMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import terms.AgreementType
+import terms.TermsType
+
+/**
+ * Terms agreement step of the intro flow, with links out to each terms page.
+ */
+class IntroAgreementFragment : IntroAgreementFragmentBase() {
+    private lateinit var binding: FragmentIntroAgreementBinding
+
+    //<editor-fold defaultstate="collapsed" desc="Properties">
+    private val viewModel: IntroAgreementViewModel by viewModels()
+
+    /**
+     * Not assigned anywhere in this file.
+     */
+    private var termsHelper: Job? = null
+
+    /**
+     * Not read or written anywhere in this file.
+     */
+    @Volatile
+    private var currentUrl: String = ""
+
+    /**
+     * Whatever comes back from this launch, the host activity is finished.
+     */
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        requireActivity().finish()
+    }
+    /**
+     * A cancelled result returns early; any other result goes on to confirm.
+     */
+    private val secondaryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_CANCELED) return@registerForActivityResult
+        onConfirm()
+    }
+    //</editor-fold>
+
+    //<editor-fold defaultstate="collapsed" desc="Methods">
+    private fun collectState() {
+        // Collection is tied to the fragment's lifecycle scope, not the view's, so it lasts until
+        // the fragment is destroyed.
+        lifecycleScope.launch {
+            viewModel.selectedAgreement.collect { onAgreementSelected(it) }
+        }
+    }
+
+    /**
+     * Each selection starts its own coroutine, so several selections can be loading terms at once.
+     */
+    private fun onAgreementSelected(type: AgreementType) {
+        lifecycleScope.launch {
+            awaitAgreementSelected(type)
+        }
+    }
+
+    /**
+     * The terms lookup runs on the IO dispatcher, off the main thread.
+     */
+    private suspend fun awaitAgreementSelected(type: AgreementType) = withContext(Dispatchers.IO) {
+        viewModel.terms(type)
+    }
+
+    fun onConfirm() {
+        lifecycleScope.launch {
+            viewModel.confirm()
+        }
+    }
+
+    /**
+     * Each known terms type opens its own title and URL string resource in WebActivity; any other
+     * type is only logged.
+     */
+    fun openTermsPage(type: TermsType) {
+        when (type) {
+            TermsType.TYPE_TERMS_SERVICE -> {
+                startActivity(
+                    WebActivity.launchTerms(
+                        activity = requireActivity(),
+                        mode = NavigationMode.Normal,
+                        title = getString(R.string.word_service_access_terms),
+                        url = getString(R.string.service_access_terms_url)
+                    )
+                )
+            }
+
+            TermsType.TYPE_TERMS_POINTS -> {
+                startActivity(
+                    WebActivity.launchTerms(
+                        activity = requireActivity(),
+                        mode = NavigationMode.Normal,
+                        title = getString(R.string.word_change_point_terms),
+                        url = getString(R.string.changes_point_terms_url)
+                    )
+                )
+            }
+
+            TermsType.TYPE_TERMS_INFORMATION -> {
+                startActivity(
+                    WebActivity.launchTerms(
+                        activity = requireActivity(),
+                        mode = NavigationMode.Normal,
+                        title = getString(R.string.word_privacy_statements),
+                        url = getString(R.string.privacy_statements_url)
+                    )
+                )
+            }
+
+            TermsType.TYPE_TERMS_CARDS -> {
+                startActivity(
+                    WebActivity.launchTerms(
+                        activity = requireActivity(),
+                        mode = NavigationMode.Normal,
+                        title = getString(R.string.word_charge_point_terms),
+                        url = getString(R.string.charge_point_terms_url)
+                    )
+                )
+            }
+
+            TermsType.TYPE_TERMS_LOCATION -> {
+                startActivity(
+                    WebActivity.launchTerms(
+                        activity = requireActivity(),
+                        mode = NavigationMode.Normal,
+                        title = getString(R.string.word_location_access_terms),
+                        url = getString(R.string.location_access_terms_url)
+                    )
+                )
+            }
+
+            else -> {
+                LLog.d(type.toString())
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached here; the fragment manager adds the returned root to the
+        // container.
+        binding = FragmentIntroAgreementBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        //<editor-fold defaultstate="collapsed" desc="Field">
+        binding.apply {
+            // The view lifecycle owner is used so bound data stops updating once the view is
+            // destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@IntroAgreementFragment.viewModel
+            fragment = this@IntroAgreementFragment
+            // The all-agree box starts out matching whatever the agreement view already has
+            // checked.
+            allAgreeCheckBox.isChecked = agreementView.isAllChecked()
+        }
+        //</editor-fold>
+
+        collectState()
+    }
+    //</editor-fold>
+}

@@ -1,0 +1,73 @@
+package com.cylador.foodproapp.syvavia.ui.intro.agree
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.address.AppRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.launch
+
+class IntroAgreementViewModel(
+    val appRepository: AppRepository,
+    stateHandle: SavedStateHandle
+): ViewModel() {
+
+    val backPressEnabled = MutableStateFlow(stateHandle.get<Boolean>("ENABLE_BACK_PRESSED") ?: true).asStateFlow()
+
+    /**
+     * The login code comes from saved state and defaults to 11 when none was passed in.
+     */
+    val loginCodeFlow = MutableStateFlow(stateHandle.get<Int>("LOGIN_CODE") ?: 11)
+    val loginCodeUiState = loginCodeFlow.asStateFlow()
+
+    /**
+     * Captures the number once at creation; later changes in the data source are not seen here.
+     */
+    val phoneNumber = MutableStateFlow(appRepository.dataSource.phoneNumber).asStateFlow()
+
+    private val loadingState = MutableLiveData(false)
+    val loading = loadingState
+    val loadingSource = MutableStateFlow(false)
+    val loadingFlow = loadingSource.asStateFlow()
+
+    val progressSource = MutableStateFlow(false)
+    val progressFlow = progressSource.asStateFlow()
+
+    val dialogSource = MutableStateFlow(false)
+    val dialogFlow = dialogSource.asStateFlow()
+
+    val errorSource = MutableStateFlow(false)
+    val errorFlow = errorSource.asStateFlow()
+
+    val clickSource = MutableStateFlow(false)
+    val clickFlow = clickSource.asStateFlow()
+
+    val checkSource = MutableStateFlow(false)
+    val checkFlow = checkSource.asStateFlow()
+
+    // true only while all six flags are set
+    val combinedState = combineTransform<Boolean, Any?>(
+        loadingSource, progressSource, dialogSource, errorSource, clickSource, checkSource,
+        transform = FlowCombineCoroutine(0)
+    ).asLiveData()
+
+    val connectionState = appRepository.dataSource.connectionState
+
+    init {
+        // Starts watching loginCodeFlow for the view model's lifetime, so an unsupported code is
+        // reset to 11.
+        viewModelScope.launch(block = LoginCodeCoroutine(this, 1))
+    }
+
+    fun setLoading(loading: Boolean) {
+        // Skips writing an equal value, so observers are not notified without a change; it must be
+        // called on the main thread because it assigns value directly.
+        if (loadingState.value != loading) {
+            loadingState.value = loading
+        }
+    }
+}

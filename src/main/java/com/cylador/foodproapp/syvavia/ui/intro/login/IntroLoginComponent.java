@@ -1,0 +1,3 @@
+package com.cylador.foodproapp.syvavia.ui.intro.login;
+
+public interface IntroLoginComponent {}

@@ -1,0 +1,138 @@
+package com.cylador.foodproapp.syvavia.ui.intro.login;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.bridge.AppUtils;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
+import com.lantevik.utils.LLog;
+
+import app.coroutine2.ActionCoroutine;
+
+import app.dialog.DialogHelper;
+
+import hm.h1_2;
+import hm.x_2;
+
+import o3.i0_2;
+import o3.t0_2;
+
+import zi.y_2;
+
+/**
+ * Observer whose behaviour is chosen by index for the intro login fragment.
+ */
+public final class IntroLoginObserver implements nj.b_2 {
+    public final int index;
+    public final IntroLoginFragment fragment;
+
+    public IntroLoginObserver(IntroLoginFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        IntroLoginFragment fragment = this.fragment;
+        switch (this.index) {
+            case 0:
+                {
+                    Boolean value = (Boolean) o;
+                    boolean booleanValue = value;
+                    i0_2 screenResume = fragment.getLoginViewModel().loginEvent;
+                    // Writes only on change, then starts the login flow for true whatever the
+                    // earlier value was.
+                    if (!oj.k_2.a(screenResume.d(), value)) {
+                        screenResume.k(value);
+                    }
+                    if (booleanValue) {
+                        fragment.startLoginFlow();
+                    }
+                    return y_2.a;
+                }
+            case 1:
+                // When the permissions prompt is declined the initializer is finished before the
+                // app exits.
+                if ((Boolean) o) {
+                    fragment.requestLauncher.n(fragment.S(R.string.message_permissions_app_initialize));
+                } else {
+                    fragment.getLoginViewModel().appNavigator.appInitializer.finish();
+                    AppUtils.exitApp(fragment.w0());
+                }
+                return y_2.a;
+            case 2:
+                {
+                    LoginMessage message = (LoginMessage) o;
+                    // Messages before the first check are dropped, and a newer message cancels the
+                    // pending dialog job.
+                    if (message != null && fragment.loginChecked) {
+                        h1_2 job = fragment.pendingDialog;
+                        if (job != null) {
+                            job.d(null);
+                        }
+                        fragment.pendingDialog = x_2.u(t0_2.f(fragment), null, null, new ActionCoroutine(fragment, message, null, 27), 3);
+                    }
+                    return y_2.a;
+                }
+            case 3:
+                if ((Boolean) o) {
+                    h.g_2 activity = fragment.w0();
+                    try {
+                        LLog.d("start()");
+                        fragment.getLoginViewModel().appNavigator.appInitializer.start();
+                        Uri deepLinkUri = activity.getIntent().getData();
+                        // Missing intent data, scheme or host become empty values, so the
+                        // comparisons below cannot throw on null.
+                        if (deepLinkUri == null) {
+                            deepLinkUri = Uri.EMPTY;
+                        }
+                        String scheme = deepLinkUri.getScheme();
+                        if (scheme == null) {
+                            scheme = "";
+                        }
+                        String host = deepLinkUri.getHost();
+                        if (host == null) {
+                            host = "";
+                        }
+                        // Only the two configured scheme and host pairs count as deep links, and
+                        // every other intent goes to messaging handling.
+                        if ((scheme.equals(fragment.S(R.string.app_link_scheme)) && host.equals(fragment.S(R.string.app_link_host))) || (scheme.equals(fragment.S(R.string.syvavia_scheme)) && host.equals(fragment.S(R.string.syvavia_host)))) {
+                            IntroLoginFragment.handleDeepLink(activity, deepLinkUri);
+                        } else {
+                            fragment.handleMessagingIntent(activity, activity.getIntent());
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                        fragment.handleMessagingIntent(activity, activity.getIntent());
+                    }
+                }
+                return y_2.a;
+            case 4:
+                if (!(Boolean) o) {
+                    Context context = fragment.x0();
+                    String message = fragment.S(R.string.message_permissions_denied_app_initialize);
+                    String finishLabel = fragment.S(R.string.finish);
+                    // The dismiss callback uses index 5, which finishes the initializer and exits.
+                    DialogHelper.showAlert(context, null, message, finishLabel, null, false, false, new IntroLoginObserver(fragment, 5), 146);
+                }
+                return y_2.a;
+            case 5:
+                fragment.getLoginViewModel().appNavigator.appInitializer.finish();
+                AppUtils.exitApp(fragment.w0());
+                break;
+            case 6:
+                fragment.getLoginViewModel().appNavigator.appInitializer.reset();
+                // The flag is set before start so messages sent while starting are not dropped.
+                fragment.loginChecked = true;
+                fragment.getLoginViewModel().appNavigator.appInitializer.start();
+                break;
+            default:
+                fragment.getLoginViewModel().appNavigator.appInitializer.finish();
+                AppUtils.exitApp(fragment.w0());
+                break;
+        }
+        return y_2.a;
+    }
+}

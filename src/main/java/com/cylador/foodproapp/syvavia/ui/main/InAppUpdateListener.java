@@ -1,0 +1,121 @@
+package com.cylador.foodproapp.syvavia.ui.main;
+
+import app.animation.AnimationAction;
+import app.base.BaseActivity;
+import app.databinding.ConfigBinding;
+import app.databinding.MainDrawerBinding;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
+import com.google.android.play.core.install.zza;
+import com.lantevik.utils.LLog;
+
+/**
+ * Watches install-state updates for the host activity; kind 0 expects a MainActivity and any other
+ * kind a ConfigActivity, and the cast fails on a mismatch.
+ */
+public final class InAppUpdateListener {
+    public final int kind;
+    public final BaseActivity host;
+
+    public InAppUpdateListener(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.host = baseActivity;
+    }
+
+    public final void onStateUpdate(zza zzaVar) {
+        switch (this.kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) this.host;
+                    int unused = MainActivity.DEFAULT_INT;
+                    // 11: the update has been downloaded
+                    if (zzaVar.a == 11) {
+                        // The listener removes itself first, because the download is finished and
+                        // later states are not needed.
+                        try {
+                            InAppUpdateListener inAppUpdateListener = mainActivity.pendingCallback;
+                            if (inAppUpdateListener != null) {
+                                mainActivity.getAppUpdateManager().e(inAppUpdateListener);
+                            }
+                            mainActivity.pendingCallback = null;
+                            yd.f_2 messageBar = mainActivity.sessionHelper;
+                            if (messageBar != null) {
+                                o5.o_2 manager = o5.o_2.q();
+                                yd.d_2 callback = messageBar.t;
+                                boolean shown;
+                                // The check on the shown bar happens under the manager's lock so
+                                // it sees a consistent state.
+                                synchronized (manager.a) {
+                                    shown = manager.s(callback);
+                                }
+                                if (shown) {
+                                    yd.f_2 current = mainActivity.sessionHelper;
+                                    if (current != null) {
+                                        // Dismiss a bar that is already showing before replacing
+                                        // it, so two bars never stack.
+                                        current.a(3);
+                                    }
+                                }
+                            }
+                            MainDrawerBinding mainDrawerBinding = mainActivity.binding;
+                            if (mainDrawerBinding == null) {
+                                oj.k_2.l("binding");
+                                throw null;
+                            }
+                            yd.h_2 action = yd.h_2.f(mainDrawerBinding.contentLayout, mainActivity.getString(R.string.message_in_app_update_has_been_download));
+                            action.g(new AnimationAction(12, mainActivity));
+                            // Stored so the next download event can dismiss this bar.
+                            mainActivity.sessionHelper = action;
+                            action.h();
+                        } catch (Throwable th) {
+                            LLog.e(th);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ConfigActivity configActivity = (ConfigActivity) this.host;
+                    int unused = ConfigActivity.DEFAULT_REQUEST_CODE;
+                    // Same flow as kind 0, but using the config screen's fields and binding.
+                    if (zzaVar.a == 11) {
+                        try {
+                            InAppUpdateListener inAppUpdateListener3 = configActivity.mainNavigator;
+                            if (inAppUpdateListener3 != null) {
+                                configActivity.getAppUpdateManager().e(inAppUpdateListener3);
+                            }
+                            configActivity.mainNavigator = null;
+                            yd.f_2 messageBar2 = configActivity.dialogManager;
+                            if (messageBar2 != null) {
+                                o5.o_2 manager = o5.o_2.q();
+                                yd.d_2 callback = messageBar2.t;
+                                boolean shown;
+                                synchronized (manager.a) {
+                                    shown = manager.s(callback);
+                                }
+                                if (shown) {
+                                    yd.f_2 messageBar3 = configActivity.dialogManager;
+                                    if (messageBar3 != null) {
+                                        messageBar3.a(3);
+                                    }
+                                }
+                            }
+                            ConfigBinding configBinding = configActivity.binding;
+                            if (configBinding == null) {
+                                oj.k_2.l("binding");
+                                throw null;
+                            }
+                            yd.h_2 action2 = yd.h_2.f(configBinding.contentLayout, configActivity.getString(R.string.message_in_app_update_has_been_download));
+                            action2.g(new AnimationAction(22, configActivity));
+                            configActivity.dialogManager = action2;
+                            action2.h();
+                        } catch (Throwable th2) {
+                            LLog.e(th2);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.cylador.foodproapp.syvavia.ui.main;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.Window;
+
+import app.dialog.DialogAction;
+import app.dialog.DialogHelper;
+import app.tabs.MainTab;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+import com.lantevik.utils.LLog;
+
+import java.util.List;
+import java.util.Timer;
+
+import zi.y_2;
+
+/**
+ * One callback type for several activity observers, with kind choosing the branch; every branch
+ * returns the unit value y_2.a.
+ */
+public final class MainEventHandler implements nj.b_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainEventHandler(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int kind = this.kind;
+        InAppUpdateListener noListener = null;
+        int updateType = 1;
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = this.activity;
+                    de.a_2 updateInfo = (de.a_2) obj;
+                    int unused = MainActivity.DEFAULT_INT;
+                    // Leaving this block skips the update launch when neither flow is allowed.
+                    check: {
+                        try {
+                            // 2: an update is available
+                            if (updateInfo.a == 2) {
+                                // prefer the flexible flow (0), else the immediate one (1)
+                                if (updateInfo.a(0)) {
+                                    updateType = 0;
+                                } else if (!updateInfo.a(1)) {
+                                    break check;
+                                }
+                                // Unregister any earlier listener before replacing it, so the same
+                                // state change is not handled twice.
+                                InAppUpdateListener previous = mainActivity.pendingCallback;
+                                if (previous != null) {
+                                    try {
+                                        mainActivity.getAppUpdateManager().e(previous);
+                                    } catch (Throwable th) {
+                                        LLog.e(th);
+                                    }
+                                }
+                                // Only the flexible flow gets a progress listener; the immediate
+                                // flow leaves pendingCallback null.
+                                mainActivity.pendingCallback = updateType == 0 ? new InAppUpdateListener(mainActivity, 0) : noListener;
+                                mainActivity.getAppUpdateManager();
+                                de.d_2.d(updateInfo, mainActivity.updateLauncher, de.m_2.a(updateType).a());
+                            }
+                        } catch (Throwable th) {
+                            // Failures here are only logged, so an update check can never crash
+                            // the main screen.
+                            LLog.e(th);
+                        }
+                    }
+                    return y_2.a;
+                }
+            case 1:
+                {
+                    MainActivity mainActivity = this.activity;
+                    boolean booleanValue = (Boolean) obj;
+                    int unused = MainActivity.DEFAULT_INT;
+                    // The history refresh runs only if the flag is true and the history tab is
+                    // current; the uptime stamp is what triggers it.
+                    if (booleanValue && mainActivity.getViewModel().currentTab.d() == MainTab.HISTORY) {
+                        mainActivity.getViewModel().historyRefreshTime.k(SystemClock.uptimeMillis());
+                    }
+                    return y_2.a;
+                }
+            case 2:
+                {
+                    MainActivity mainActivity = this.activity;
+                    boolean booleanValue = (Boolean) obj;
+                    // Set before any callback so the permission result counts as handled even if
+                    // onPermissionGranted throws.
+                    mainActivity.permissionChecked = true;
+                    try {
+                        if (booleanValue) {
+                            mainActivity.onPermissionGranted();
+                        }
+                        // runNextStep is skipped once kind 3 has set nextStepHandled, so the next
+                        // step runs at most once per path.
+                        if (!mainActivity.nextStepHandled) {
+                            mainActivity.runNextStep();
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                    return y_2.a;
+                }
+            case 3:
+                {
+                    MainActivity mainActivity = this.activity;
+                    ((Boolean) obj).booleanValue();
+                    mainActivity.nextStepHandled = true;
+                    return y_2.a;
+                }
+            case 4:
+                {
+                    Activity mainActivity = this.activity;
+                    Integer color = (Integer) obj;
+                    int unused = MainActivity.DEFAULT_INT;
+                    try {
+                        oj.k_2.c(color);
+                        int intValue = color;
+                        try {
+                            Window window = mainActivity.getWindow();
+                            // draw the system bar backgrounds so the status bar color applies
+                            window.addFlags(Integer.MIN_VALUE);
+                            window.setStatusBarColor(intValue);
+                        } catch (Throwable th) {
+                            LLog.e(th);
+                        }
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                    return y_2.a;
+                }
+            case 5:
+                {
+                    MainActivity mainActivity = this.activity;
+                    List list = (List) obj;
+                    GiftCardHistoryAdapter adapter = mainActivity.historyAdapter;
+                    oj.k_2.c(list);
+                    // Equal lists skip both the assignment and the redraw, so repeated emissions
+                    // of the same data cost nothing.
+                    if (!oj.k_2.a((List) adapter.items, list)) {
+                        adapter.items = list;
+                        synchronized (adapter) {
+                            adapter.d();
+                        }
+                    }
+                    return y_2.a;
+                }
+            case 6:
+                {
+                    MainActivity mainActivity = this.activity;
+                    String message = (String) obj;
+                    int unused = MainActivity.DEFAULT_INT;
+                    oj.k_2.c(message);
+                    // An empty message means no dialog, so clearing the text never shows a blank
+                    // dialog.
+                    if (message.length() > 0) {
+                        DialogHelper.showDialog(mainActivity, null, message, null, null, true, false, new DialogAction(11), 218);
+                    }
+                    return y_2.a;
+                }
+            default:
+                {
+                    MainActivity mainActivity = this.activity;
+                    Boolean enabled = (Boolean) obj;
+                    int unused = MainActivity.DEFAULT_INT;
+                    // Start only when there is no timer, and cancel only when one exists, so
+                    // repeated values neither stack timers nor cancel twice.
+                    if (enabled && mainActivity.getViewModel().timer == null) {
+                        mainActivity.getViewModel().startTimer();
+                    } else if (!enabled && mainActivity.getViewModel().timer != null) {
+                        MainViewModel viewModel = mainActivity.getViewModel();
+                        Timer timer = viewModel.timer;
+                        if (timer != null) {
+                            timer.cancel();
+                        }
+                        viewModel.timer = null;
+                    }
+                    return y_2.a;
+                }
+        }
+    }
+}

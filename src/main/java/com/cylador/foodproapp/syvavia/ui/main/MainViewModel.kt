@@ -1,0 +1,357 @@
+package com.cylador.foodproapp.syvavia.ui.main
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.graphics.Color
+import android.os.Bundle
+import android.os.IBinder
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.bridge2.ApplicationContext
+import badge.MoreState
+import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
+import com.cylador.foodproapp.syvavia.ui.history.HistoryMapLambda
+import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
+import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import common.JoinTransform
+import km.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lambda.StateCombiner
+import app.menu.MenuItem
+import app.order.OrderStatus
+import model.TimerConfig
+import app.lazy.SwitchedHolder
+import order.Order
+import prefs.AlertPrefs
+import app.push.FcmPushHandler
+import app.address.AppRepository
+import app.address.CardRepository
+import app.address.CartRepository
+import app.address.LocationRepository
+import app.address.LoginOrderRepository
+import service.DeviceConnector
+import service.ServiceConnectionListener
+import java.util.Timer
+
+class MainViewModel(
+    val context: Context,
+    appContext: ApplicationContext,
+    locationRepository: LocationRepository,
+    val dataSource: DeviceConnector,
+    val connectionHelper: ServiceConnectionListener,
+    val appRepository: AppRepository,
+    val cartRepository: CartRepository,
+    creditCardRepository: CardRepository,
+    val propertiesRepository: LoginOrderRepository,
+    val firebaseMessagingDataSource: FcmPushHandler
+) : ViewModel(), ServiceConnection {
+
+    val combinedState = k0_2.p(
+        SourceFlow(
+            PlayServicesCheck(appContext, null, 2)
+        ),
+        viewModelScope
+    )
+    val locationA = locationRepository.location
+    val locationB = locationRepository.address
+    val loginFlow = appRepository.dataSource.loginFlow
+    val cartFlow = appRepository.cartFlow
+    val bundleLiveData = MutableLiveData<Bundle?>(null)
+    val bundleState = bundleLiveData
+    val readyLiveData = MutableLiveData(false)
+    val selectedIndexLiveData = MutableLiveData<Int>()
+    val selectedIndexState = selectedIndexLiveData
+    val refreshLiveData = MutableLiveData<Boolean>()
+    val refreshState = refreshLiveData
+    val countLiveData = MutableLiveData<Int>()
+    val countState = countLiveData
+    val orderCountLiveData = MutableLiveData(0L)
+    val orderCountState = orderCountLiveData
+    val locationFlow = MutableLiveData(false)
+    val locationFlowState = locationFlow
+    val menuLiveData = MutableLiveData<Boolean>()
+    val menuState = menuLiveData
+    val cartLiveData = MediatorLiveData<Boolean>()
+    val cartState = cartLiveData
+    val eventLiveData = MutableLiveData<Boolean>()
+    val eventState = eventLiveData
+    val creditCards = creditCardRepository.cards.asLiveData(viewModelScope.coroutineContext)
+    val locationLiveData = k0_2.o(locationB, HistoryMapLambda(2, null, 3)).asLiveData()
+    val statusText = MediatorLiveData("")
+    val statusTextState = statusText
+    val moreState = MediatorLiveData(MoreState.none)
+    val moreStateLiveData = moreState
+    val orderStatusFlag = MutableLiveData(false)
+    val orderStatusState = orderStatusFlag
+    val orderCountValue = MutableLiveData(0L)
+    var pollingJob: Job? = null
+    var refreshJob: Job? = null
+    var refreshTimer: Timer? = null
+    var syncJob: Job? = null
+    @Volatile var isLoading = false
+
+    init {
+        viewModelScope.launch(
+            block = MainLaunchCoroutine(
+                this,
+                null,
+                0
+            )
+        )
+        val historySource = k0_2.q(loginFlow, HistoryLambda(3, null, this)).asLiveData()
+        val readySource = combine(loginFlow, readyLiveData.asFlow(), StateCombiner(3, null, 3)).asLiveData()
+        val readyObserver = MainViewModelHandler(this, 0)
+        // Each handler index from 0 to 3 pairs with one source, so the index given to
+        // MainViewModelHandler must stay matched to the LiveData it observes.
+        cartState.addSource(historySource, SwitchedHolder(readyObserver, 29))
+        val cartObserver = MainViewModelHandler(this, 1)
+        moreStateLiveData.addSource(readySource, SwitchedHolder(cartObserver, 29))
+        val moreObserver = MainViewModelHandler(this, 2)
+        statusTextState.addSource(locationLiveData, SwitchedHolder(moreObserver, 29))
+        val orderCountObserver = MainViewModelHandler(this, 3)
+        // moreStateLiveData has two sources, the ready state and orderCountValue, and either can
+        // update it.
+        moreStateLiveData.addSource(orderCountValue, SwitchedHolder(orderCountObserver, 29))
+    }
+
+    // Picks the order badge for the main screen, skipping orders the user dismissed.
+    suspend fun updateOrderStatus(): MoreState? {
+        appRepository.syncOrders()
+        // A null id list returns null and leaves both the flag and the badge untouched, unlike an
+        // empty list, which resets them.
+        val orderIds = appRepository.dataSource.getOrderIds() ?: return null
+        val dismissedIds = arrayListOf<Int>()
+        // Entries that do not parse as integers, including the empty string from an unset
+        // preference, are skipped.
+        for (item in AlertPrefs.get(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "").split(",")) {
+            val id = item.toIntOrNull()
+            if (id != null) {
+                dismissedIds.add(id)
+            }
+        }
+        val visibleIds = orderIds.filter { !dismissedIds.contains(it) }
+        val hasVisible = visibleIds.isNotEmpty()
+        // postValue is used because this suspend function may run off the main thread, and the
+        // comparison avoids re-emitting an unchanged value to observers.
+        if (orderStatusFlag.value != hasVisible) {
+            orderStatusFlag.postValue(hasVisible)
+        }
+        // With no orders at all, any stored dismissed ids are stale, so the list is cleared rather
+        // than left to grow.
+        if (orderIds.isEmpty()) {
+            if (dismissedIds.isNotEmpty()) {
+                AlertPrefs.put(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "")
+            }
+            if (moreState.value != MoreState.none) {
+                moreState.postValue(MoreState.none)
+            }
+            return MoreState.none
+        }
+        // Every current order was dismissed, so no badge is shown, but the dismissed list is kept
+        // because those orders still exist.
+        if (visibleIds.isEmpty()) {
+            if (moreState.value != MoreState.none) {
+                moreState.postValue(MoreState.none)
+            }
+            return MoreState.none
+        }
+        val finishedIds = arrayListOf<Int>()
+        val badges = arrayListOf<MoreState>()
+        for (id in visibleIds) {
+            val order = appRepository.dataSource.getOrderStatus(id)
+            // An id whose status lookup returns null is neither badged nor finished, so it stays
+            // visible and is looked up again on the next call.
+            if (order != null) {
+                // An order that is no longer in progress is marked finished, which adds it to the
+                // dismissed list below so it is not looked up again.
+                if (!order.inProgress) {
+                    finishedIds.add(id)
+                } else {
+                    // The first matching test wins: a status match is checked before the type
+                    // match, so an order that matches both takes the status-based result.
+                    val status = when {
+                        order.status.contains("\uc694\uccad", true) -> OrderStatus.Ready
+                        order.status.contains("\uc81c\uc870", true) -> OrderStatus.Confirm
+                        order.type.contains("\ud53d\uc5c5", true) -> OrderStatus.Complete
+                        else -> OrderStatus.None
+                    }
+                    // The ordinals 2, 3 and 4 map to the three badge styles, and any other status
+                    // counts as finished, so reordering the OrderStatus entries changes which
+                    // badge appears.
+                    when (status.ordinal) {
+                        2 -> badges.add(MoreState("\uc8fc\ubb38\uc694\uccad", Color.parseColor("#F4A155")))
+                        3 -> badges.add(MoreState("\uba54\ub274\uc900\ube44\uc911", Color.parseColor("#6582EA")))
+                        4 -> badges.add(MoreState("\uc81c\uc870\uc644\ub8cc", Color.parseColor("#31BF8C")))
+                        else -> finishedIds.add(id)
+                    }
+                }
+            }
+        }
+        // Dismissed and finished ids are merged with duplicates removed before being stored, so
+        // the saved list does not repeat an id.
+        if (finishedIds.isNotEmpty()) {
+            AlertPrefs.put(
+                context,
+                "SettingKey_MAIN_DISMISS_ORDER_IDS",
+                (dismissedIds + finishedIds).distinct().joinToString("", transform = JoinTransform(12))
+            )
+        }
+        // A badge is shown only when exactly one order qualifies; with zero or several badges the
+        // state falls back to MoreState.none.
+        if (badges.size == 1) {
+            val badge = badges.first()
+            if (moreState.value != badge) {
+                moreState.postValue(badge)
+            }
+            return badge
+        }
+        if (moreState.value != MoreState.none) {
+            moreState.postValue(MoreState.none)
+        }
+        return MoreState.none
+    }
+
+    /**
+     * refreshTimer and syncJob are not stopped here, so a timer started by startPolling keeps
+     * running after the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        pollingJob?.cancel(null)
+        refreshJob?.cancel(null)
+    }
+
+    /**
+     * Any earlier refresh is cancelled first so that only one menu and cart sync runs at a time.
+     */
+    fun startRefresh(sync: Boolean, load: Boolean) {
+        if (refreshJob != null) {
+            refreshJob!!.cancel()
+        }
+        refreshJob = viewModelScope.launch(
+            block = MenuCartSyncLambda(this, sync, load, null)
+        )
+    }
+
+    fun requestRefresh() {
+        appRepository.refresh()
+    }
+
+    fun getScope() = loginFlow
+
+    /**
+     * The sign-up step runs on the IO dispatcher only when the user is logged in.
+     */
+    suspend fun checkAndRefresh(): Boolean {
+        val loggedIn = appRepository.dataSource.isLoggedIn()
+        if (loggedIn) {
+            appRepository.dataSource.onLoggedIn()
+            withContext(Dispatchers.IO, MainSignUpCoroutine(this, null, 0))
+        }
+        return loggedIn
+    }
+
+    fun resetSession() {
+        appRepository.resetSession()
+    }
+
+    /**
+     * A null current value always counts as a change, so the first value is always set.
+     */
+    fun setOrderCount(value: Int) {
+        val current: Int? = this.countLiveData.value
+        if (current == null || current != value) {
+            countLiveData.value = value
+        }
+    }
+
+    fun setSavedBundle(value: Bundle) {
+        if (this.bundleLiveData.value != value) {
+            this.bundleLiveData.value = value
+        }
+    }
+
+    suspend fun loadOrders(time: String): Order? {
+        val order = appRepository.dataSource.findOrder(time) ?: return null
+        val store = appRepository.cartFlow.value
+        val ids = arrayListOf<Int>()
+        // Menu ids are stored as a comma-separated string, and non-numeric pieces are ignored.
+        for (item in order.menuIds.split(",")) {
+            val id = item.toIntOrNull()
+            if (id != null) {
+                ids.add(id)
+            }
+        }
+        // An order with no valid ids still returns, with an empty item list rather than null.
+        if (ids.isEmpty()) {
+            order.menuItems = emptyList()
+            return order
+        } else {
+            val items = arrayListOf<MenuItem>()
+            for (id in ids) {
+                // Menu items are looked up using the current store id and order type from
+                // cartFlow; ids with no matching item are left out of the result.
+                val menuItem = appRepository.getMenuItem(store.storeId, store.orderType, id)?.first
+                if (menuItem != null) {
+                    items.add(menuItem)
+                }
+            }
+            order.menuItems = items
+            return order
+        }
+    }
+
+    fun setReady() {
+        if (readyLiveData.value != true) {
+            readyLiveData.value = true
+        }
+    }
+
+    /**
+     * Replacing the timer cancels the old one first; otherwise each call would add another
+     * repeating task.
+     */
+    fun startPolling() {
+        var timer = this.refreshTimer
+        if (timer != null) {
+            timer.cancel()
+        }
+        timer = Timer()
+        this.refreshTimer = timer
+        // The first run waits one full interval, then the task repeats at that same fixed
+        // interval.
+        timer.schedule(
+            RefreshTask(this, 3),
+            TimerConfig.refreshInterval.toMillis(),
+            TimerConfig.refreshInterval.toMillis()
+        )
+    }
+
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+        connectionHelper.onServiceConnected(name, service)
+    }
+
+    /**
+     * Clearing the held service on disconnect prevents later calls through a dead binder.
+     */
+    override fun onServiceDisconnected(name: ComponentName?) {
+        connectionHelper.service = null
+    }
+
+    fun setSelectedIndex(value: Int) {
+        val current: Int? = selectedIndexLiveData.value
+        if (current == null || current != value) {
+            selectedIndexLiveData.value = value
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.cylador.foodproapp.syvavia.ui.main;
+
+import app.tabs.MainTab;
+
+/**
+ * Receives the newly selected main tab.
+ */
+public interface OnScreenChangedListener {
+    void onScreenChanged(MainTab mainTab);
+}

@@ -1,0 +1,175 @@
+package com.cylador.foodproapp.syvavia.ui.membership
+
+import action.MembershipAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
+import com.cylador.foodproapp.syvavia.ui.history.VisibilityToggleListener
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
+import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lantevik.utils.LLog
+import databinding.FragmentMembershipBinding
+import javax.inject.Inject
+import app.dialog.CouponRefreshListener
+import repository.ScreenAnalyticsRepository
+
+class MembershipFragment : MembershipFragmentBase(), CouponRefreshListener, OnScreenChangedListener {
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val membershipViewModel: MembershipViewModel by viewModels()
+    private lateinit var binding: FragmentMembershipBinding
+    @Inject
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+    private var hideOnScrollBehavior: HideBottomViewOnScrollBehavior<*>? = null
+
+    /**
+     * Keeps one listener instance so the same object can be removed in onDestroyView.
+     */
+    private val scrollListener = VisibilityToggleListener(this, 2)
+    @Volatile
+    private var selectedTab = -1 // Stamp = 0, Coupon = 1, Point = 2, none = -1
+
+    /**
+     * Maps a tab index to its screen log; any index other than 0, 1 or 2 (including -1) logs
+     * nothing.
+     */
+    private fun logScreenAnalytics(index: Int, isVisible: Boolean) {
+        val appScreen = when (index) {
+            0 -> ScreenAnalyticsLog.Stamp
+            1 -> ScreenAnalyticsLog.Coupon
+            2 -> ScreenAnalyticsLog.Point
+            else -> return // Index below 0 or greater than 2
+        }
+        // Logging failures are caught so analytics errors never break tab switching or teardown.
+        try {
+            screenAnalyticsRepository.logScreen(appScreen, isVisible)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onScreenChanged(action: MembershipAction) {
+        // CHARGE opens a separate activity; every other action navigates within this graph.
+        if (action == MembershipAction.CHARGE) {
+            try {
+                startActivity(PointChargeActivity.newIntent(requireContext()))
+            } catch (e: Throwable) {
+                LLog.e(e)
+            }
+        } else action.navigate(findNavController(), mainViewModel)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentMembershipBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            // Uses the tab selected when the view was destroyed; with -1 nothing is logged.
+            logScreenAnalytics(selectedTab, true)
+            // The callback object outlives the view, so it must be detached here or the next
+            // view's pager would also hold it.
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+            // scrollListener is a fragment field, so it is removed from the old behavior to keep
+            // it from being registered twice on view re-creation.
+            hideOnScrollBehavior?.removeOnScrollStateChangedListener(scrollListener)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onRefresh() {
+        mainViewModel.prepareOrderSetting()
+        // The order setting is prepared before the activity starts so it opens with fresh data.
+        startActivity(OrderSettingActivity.newIntent(requireContext()))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Reset so the first onPageSelected after attaching the pager logs no hidden event for a
+        // tab from an earlier view.
+        selectedTab = -1
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.mainViewModel = mainViewModel
+        binding.listener = this
+        MembershipFunctionAdapter(
+            childFragmentManager,
+            lifecycle,
+            1
+        ).run {
+            binding.viewPager.setAdapter(this)
+        }
+        if (binding.bottomLayout.root.layoutParams is CoordinatorLayout.LayoutParams)
+            (binding.bottomLayout.root.layoutParams as CoordinatorLayout.LayoutParams).behavior.run {
+                if (this is HideBottomViewOnScrollBehavior<*>) {
+                    hideOnScrollBehavior = this
+                    this.addOnScrollStateChangedListener(scrollListener)
+                }
+            }
+        TabLayoutMediator(
+            binding.tabLayout,
+            binding.viewPager
+        ) { tab, position ->
+            tab.setText(getString(
+                when (position) {
+                    0 -> com.cylador.foodproapp.syvavia.R.string.membership_stamp
+                    1 -> com.cylador.foodproapp.syvavia.R.string.membership_coupon
+                    else -> com.cylador.foodproapp.syvavia.R.string.membership_point
+                }
+            ))
+        }.run {
+            attach()
+        }
+        // Registered after the mediator attaches so tab titles exist before selection events are
+        // logged.
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        mainViewModel.setCurrentPage(-1)
+        mainViewModel.refresh()
+        mainViewModel.membershipState.observe(viewLifecycleOwner) {
+            // Re-logs the current tab whenever membership data changes, carrying whether the
+            // barcode is shown.
+            logScreenAnalytics(selectedTab, it.includeBarcode)
+        }
+        membershipViewModel.membershipUpdate.observe(viewLifecycleOwner) {
+            // A missing membership state counts as no barcode.
+            logScreenAnalytics(selectedTab, mainViewModel.membershipState.value?.includeBarcode == true)
+        }
+        membershipViewModel.benefitUpdate.observe(viewLifecycleOwner) {
+            logScreenAnalytics(selectedTab, mainViewModel.membershipState.value?.includeBarcode == true)
+        }
+        membershipViewModel.refreshTime.observe(viewLifecycleOwner) {
+            logScreenAnalytics(selectedTab, mainViewModel.membershipState.value?.includeBarcode == true)
+        }
+    }
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            try {
+                logScreenAnalytics(selectedTab, false)
+                // The outgoing tab is logged hidden before selectedTab moves, so each tab's
+                // visible and hidden events pair up.
+                selectedTab = position
+                logScreenAnalytics(selectedTab, true)
+            } catch (e: Throwable) {
+                LLog.e(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.cylador.foodproapp.syvavia.ui.membership
+
+import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.address.AppRepository
+
+@HiltViewModel
+class MembershipViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
+    private val _membershipUpdate = MutableLiveData<Any?>()
+    val membershipUpdate = _membershipUpdate
+    private val _benefitUpdate = MutableLiveData<Any?>()
+    val benefitUpdate = _benefitUpdate
+    private val _selectionEvent = MutableLiveData<Any?>()
+    val selectionEvent = _selectionEvent
+    private val _refreshTime = MutableLiveData<Long>()
+    val refreshTime = _refreshTime
+
+    init {
+        viewModelScope.launch {
+            // collectLatest drops a pending value when a newer one arrives; only the latest is
+            // posted.
+            appRepository.membershipUpdates.collectLatest {
+                // Setting value on the main dispatcher of viewModelScope delivers each update to
+                // active observers.
+                _membershipUpdate.value = it
+            }
+        }
+        viewModelScope.launch {
+            appRepository.benefitUpdates.collectLatest {
+                _benefitUpdate.value = it
+            }
+        }
+    }
+
+    // Publishes the current uptime so observers can tell a new refresh request apart
+    fun requestRefresh() {
+        // Uptime rises monotonically, so two requests give different values, e.g. 1000 then 1250.
+        _refreshTime.value = SystemClock.uptimeMillis()
+    }
+}

@@ -1,0 +1,108 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon;
+
+import android.view.View;
+
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
+
+import java.util.List;
+
+import app.model.Config2;
+import navigation.MenuIntents;
+import settings.OrderType;
+import settings.TimerConfig;
+import app.store.Store;
+
+/**
+ * One callback type whose kind selects the behaviour: 0 opens store detail, 1 sets combo boxes, 2
+ * sets items, 3 handles a status code, any other value orders from a store.
+ */
+public final class CouponCallback implements nj.b_2 {
+
+    public final int kind;
+    public final CouponFragment fragment;
+
+    public CouponCallback(CouponFragment couponFragment, int kind) {
+        this.kind = kind;
+        this.fragment = couponFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int caseKind = this.kind;
+        zi.y_2 unit = zi.y_2.a;
+        CouponFragment couponFragment = this.fragment;
+        switch (caseKind) {
+            case 0: {
+                zi.j[] pairs = new zi.j[1];
+                Integer fcode = (Integer) obj;
+                j3.r0_2 fragmentManager = couponFragment.N();
+                oj.k_2.e("getChildFragmentManager(...)", fragmentManager);
+                // Kind 4 falls to the default branch, so picking a store in the dialog starts an
+                // order from it.
+                CouponCallback storeSelectionCallback = new CouponCallback(couponFragment, 4);
+                StoreDetailFragment storeDetailDialogFragment = new StoreDetailFragment();
+                pairs[0] = new zi.j("FCODE", fcode);
+                storeDetailDialogFragment.C0(lc.ee_2.a(pairs));
+                storeDetailDialogFragment.pendingMarker = storeSelectionCallback;
+                storeDetailDialogFragment.L0(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT");
+                return unit;
+            }
+            case 1: {
+                List list = (List) obj;
+                CouponAdapter adapter = couponFragment.adapter;
+                oj.k_2.c(list);
+                // Mask 14 keeps everything except the combo box list.
+                CouponAdapter.update(adapter, list, null, null, null, 14);
+                return unit;
+            }
+            case 2: {
+                List list2 = (List) obj;
+                CouponAdapter adapter = couponFragment.adapter;
+                oj.k_2.c(list2);
+                // Mask 7 keeps everything except the item list.
+                CouponAdapter.update(adapter, null, null, null, list2, 7);
+                SettingAdapter itemsRunnable = couponFragment.itemsRunnable;
+                v2.i binding = couponFragment.binding;
+                if (binding == null) {
+                    oj.k_2.l("binding");
+                    throw null;
+                }
+                View view = binding.e;
+                // Removing the callback first keeps at most one delayed refresh pending, so
+                // repeated item updates restart the delay.
+                view.removeCallbacks(itemsRunnable);
+                view.postDelayed(itemsRunnable, TimerConfig.itemsDelay.getMillis());
+                return unit;
+            }
+            case 3: {
+                Integer num = (Integer) obj;
+                // Only status 1 schedules the status runnable; null or any other value does
+                // nothing.
+                if (num != null && num.intValue() == 1) {
+                    v2.i binding2 = couponFragment.binding;
+                    SettingAdapter statusRunnable = couponFragment.statusRunnable;
+                    if (binding2 == null) {
+                        oj.k_2.l("binding");
+                        throw null;
+                    }
+                    View view2 = binding2.e;
+                    view2.removeCallbacks(statusRunnable);
+                    view2.postDelayed(statusRunnable, TimerConfig.statusDelay.getMillis());
+                }
+                return unit;
+            }
+            default: {
+                Store store = (Store) obj;
+                oj.k_2.f("store", store);
+                MainViewModel s12 = (MainViewModel) couponFragment.mainViewModel.getValue();
+                // Records the chosen store's fcode before the menu screen opens, so the menu
+                // starts with that store.
+                Config2 config2 = new Config2(store.fcode, 2, 0);
+                s12.appRepository.i(config2);
+                couponFragment.D0(MenuIntents.createIntent(couponFragment.w0(), OrderType.Basic));
+                return unit;
+            }
+        }
+    }
+}

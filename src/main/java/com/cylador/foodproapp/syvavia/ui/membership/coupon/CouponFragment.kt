@@ -1,0 +1,161 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import com.cylador.foodproapp.syvavia.databinding.FragmentCouponBinding
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment
+import com.lantevik.utils.LLog
+import config.TimerConfig
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.dialog.CouponActionListener
+import app.dialog.ValueListener
+import app.membership2.MembershipFranchise
+
+/**
+ * Serves as the list adapter's action listener and receives the franchise picked in the franchise
+ * dialog as a value listener.
+ */
+class CouponFragment : CouponBaseFragment(), ValueListener<MembershipFranchise>, CouponActionListener {
+
+    private lateinit var binding: FragmentCouponBinding
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    /**
+     * Scoped to the parent fragment so sibling fragments under the same parent share this instance
+     * and its state.
+     */
+    private val membershipViewModel: MembershipViewModel by viewModels({ requireParentFragment() })
+
+    private val couponViewModel: CouponViewModel by viewModels({ requireParentFragment() })
+
+    private val couponAdapter = CouponAdapter(this)
+
+    /**
+     * Passed to the coupon menu dialog; a fresh timestamp forces the refresh trigger to emit even
+     * when nothing else changed.
+     */
+    private val menuListener = object : ResultCallback {
+        override fun onRefresh() {
+            couponViewModel.refreshTrigger.value = System.currentTimeMillis()
+        }
+    }
+
+    private val firstTask = Runnable {
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    private val refreshTask = Runnable {
+        couponAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Runs when the franchise dialog returns a pick; setting an equal value leaves the state flow
+     * without a new emission.
+     */
+    override fun onValueChanged(item: MembershipFranchise) {
+        runCatching {
+            // Replace the selection only when a different franchise was picked
+            couponViewModel.selectedFranchiseFlow.update { current ->
+                if (current != item) item else current
+            }
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentCouponBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onCouponDetail(coupon: Coupon) {
+        runCatching {
+            val fragmentManager = childFragmentManager
+            CouponMenuFragment().run {
+                // Both dialogs read the coupon back under the "COUPON" key, so the key must match
+                // on each side.
+                arguments = Bundle().apply { putParcelable("COUPON", coupon) }
+                refreshListener = this@CouponFragment.menuListener
+                show(fragmentManager, "COUPON_MENU_DIALOG_FRAGMENT")
+            }
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+    /**
+     * The adapter is attached before any observer, so the first list submitted has somewhere to
+     * go.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = couponViewModel
+        binding.recyclerView.adapter = couponAdapter
+
+        // Any pending redraw is removed first, so a second view creation queues one full rebind
+        // instead of two.
+        binding.root.apply {
+            removeCallbacks(refreshTask)
+            postDelayed(refreshTask, TimerConfig.DEFAULT.delayMillis())
+        }
+
+        try {
+            // Each new franchise or sort moves the list back to the top; collectLatest drops a
+            // pending scroll when a newer value arrives.
+            lifecycleScope.launch {
+                couponViewModel.selectedFranchise.collectLatest {
+                    binding.recyclerView.scrollToPosition(0)
+                }
+            }
+            lifecycleScope.launch {
+                couponViewModel.sort.collectLatest {
+                    binding.recyclerView.scrollToPosition(0)
+                }
+            }
+            couponViewModel.franchises.observe(viewLifecycleOwner) {
+                couponAdapter.setFranchises(it)
+            }
+            couponViewModel.filteredCoupons.observe(viewLifecycleOwner) {
+                couponAdapter.submitList(it)
+            }
+            // A refresh from the membership screen reuses the same timestamp trigger as the coupon
+            // menu.
+            membershipViewModel.refreshEvent.observe(viewLifecycleOwner) {
+                couponViewModel.refreshTrigger.value = System.currentTimeMillis()
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onCouponUse(coupon: Coupon) {
+        runCatching {
+            val fragmentManager = childFragmentManager
+            // Wraps onValueChanged so the dialog can hand back its pick without holding this
+            // fragment's listener type.
+            val franchiseListener: (MembershipFranchise) -> Unit = { onValueChanged(it) }
+            CouponFranchiseDialogFragment().run {
+                arguments = Bundle().apply { putParcelable("COUPON", coupon) }
+                couponFranchiseListener = franchiseListener
+                show(fragmentManager, "COUPON_FRANCHISE_DIALOG_FRAGMENT")
+            }
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon;
+
+/**
+ * Marker type with no members.
+ */
+public interface CouponMarker {
+}

@@ -1,0 +1,31 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon;
+
+/**
+ * Supplies the host activity's view model store (0), its creation extras (1), or its factory
+ * (other).
+ */
+public final class FragmentProvider extends oj.m_2 implements nj.a_2 {
+
+    public final int kind;
+    public final CouponFragment fragment;
+
+    public FragmentProvider(CouponFragment couponFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = couponFragment;
+    }
+
+    @Override
+    public final Object a() {
+        int caseKind = this.kind;
+        CouponFragment couponFragment = this.fragment;
+        switch (caseKind) {
+            case 0:
+                return couponFragment.w0().y();
+            case 1:
+                return couponFragment.w0().l();
+            default:
+                return couponFragment.w0().k();
+        }
+    }
+}

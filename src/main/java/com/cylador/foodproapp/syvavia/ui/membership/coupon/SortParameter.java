@@ -1,0 +1,48 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon;
+
+import java.util.List;
+
+/**
+ * Value holder for sorting a coupon list against the selected entry and sort key; all three fields
+ * are required.
+ */
+public final class SortParameter {
+    public final List coupons;
+    public final p6.m_2 selected;
+    public final n8.a_2 sort;
+
+    public SortParameter(List coupons, p6.m_2 selected, n8.a_2 sort) {
+        // Rejects null arguments before any field is assigned, so hashCode and equals can
+        // dereference fields without checks.
+        oj.k_2.f("coupons", coupons);
+        oj.k_2.f("selected", selected);
+        oj.k_2.f("sort", sort);
+        this.coupons = coupons;
+        this.selected = selected;
+        this.sort = sort;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SortParameter)) {
+            return false;
+        }
+        SortParameter sortParameter = (SortParameter) obj;
+        // The sort key is compared by identity, which holds when n8.a_2 is an enum.
+        return oj.k_2.a(this.coupons, sortParameter.coupons) && oj.k_2.a(this.selected, sortParameter.selected) && this.sort == sortParameter.sort;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same 31-based combination as equals' field order: coupons, then selected, then sort.
+        return this.sort.hashCode() + ((this.selected.hashCode() + (this.coupons.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SortParameter(coupons=" + this.coupons + ", selected=" + this.selected + ", sort=" + this.sort + ")";
+    }
+}

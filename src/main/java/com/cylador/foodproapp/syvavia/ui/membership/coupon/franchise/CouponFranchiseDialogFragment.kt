@@ -1,0 +1,61 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentCouponFranchiseBinding
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import app.membership2.MembershipFranchise
+
+class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
+
+    private lateinit var binding: DialogFragmentCouponFranchiseBinding
+    var couponFranchiseListener: ((MembershipFranchise) -> Unit)? = null
+
+    private val viewModel: FranchiseViewModel by viewModels()
+
+    private val franchiseListAdapter = GiftCardHistoryAdapter(this)
+    private val historyListAdapter = GiftCardHistoryAdapter(this)
+
+    /**
+     * The dialog's height comes from this dimension resource instead of its content.
+     */
+    override val dialogHeight: Int get() = resources.getDimensionPixelSize(R.dimen.dp_330)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = DialogFragmentCouponFranchiseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.franchiseListView.adapter = franchiseListAdapter
+        binding.historyListView.adapter = historyListAdapter
+
+        binding.scanHandleButton.setOnClickListener {
+            dismiss()
+        }
+        // This listener replaces the one set just before, so a click reports the selected
+        // franchise and then dismisses.
+        binding.scanHandleButton.setOnClickListener {
+            // With nothing selected the click only dismisses, and the listener is not called.
+            viewModel.selectedFranchise.value?.let { couponFranchiseListener?.invoke(it) }
+            dismiss()
+        }
+
+        viewModel.franchises.observe(viewLifecycleOwner) {
+            franchiseListAdapter.submitList(it)
+        }
+        viewModel.selectedFranchise.observe(viewLifecycleOwner) {
+            // The button stays disabled until a franchise is selected.
+            binding.scanHandleButton.isEnabled = it != null
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+
+import e4.v1_2;
+
+import app.databinding.uc;
+
+/**
+ * Row holder for the franchise list, keeping the adapter and row binding.
+ */
+public final class FranchiseViewHolder extends v1_2 {
+    public final GiftCardHistoryAdapter historyStore;
+    public final uc binding;
+
+    public FranchiseViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, uc binding) {
+        // The binding's root view becomes this holder's item view.
+        super(binding.e);
+        this.historyStore = giftCardHistoryAdapter;
+        this.binding = binding;
+    }
+}

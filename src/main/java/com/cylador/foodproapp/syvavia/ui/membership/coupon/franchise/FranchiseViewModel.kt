@@ -1,0 +1,53 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.membership2.MembershipFranchise
+import app.address.AppRepository
+
+class FranchiseViewModel(
+    private val appRepository: AppRepository,
+    stateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var loadJob: Job? = null
+
+    private val _loading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = _loading
+
+    private val _franchises = MediatorLiveData<List<MembershipFranchise>>()
+    val franchises: LiveData<List<MembershipFranchise>> = _franchises
+
+    private val _selectedFranchise = MutableLiveData<MembershipFranchise>()
+    val selectedFranchise: LiveData<MembershipFranchise> = _selectedFranchise
+
+    private val _isEmpty = MutableLiveData(true)
+    val isEmpty: LiveData<Boolean> = _isEmpty
+
+    init {
+        // Falls back to an empty coupon when none was passed in the arguments
+        val coupon = MutableLiveData(stateHandle.get<Coupon>("COUPON") ?: Coupon())
+        _franchises.addSource(coupon) { loadFranchises(it) }
+    }
+
+    fun loadFranchises(coupon: Coupon) {
+        // A new load cancels any running one, so a slower earlier result never overwrites a newer
+        // list.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            _loading.value = true
+            val result = appRepository.getCouponFranchises(coupon)
+            _franchises.value = result
+            // Computed from the same result, so the empty flag always matches the list just shown.
+            _isEmpty.value = result.isEmpty()
+            _loading.value = false
+        }
+    }
+}

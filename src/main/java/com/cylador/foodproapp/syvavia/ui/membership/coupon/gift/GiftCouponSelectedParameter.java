@@ -1,0 +1,45 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
+
+import java.util.List;
+
+import oj.k_2;
+
+/**
+ * Pairs the full coupon list with the chosen ids; selectedIds is checked non-null at construction,
+ * items is not.
+ */
+public final class GiftCouponSelectedParameter {
+    public final List items;
+    public final List selectedIds;
+
+    public GiftCouponSelectedParameter(List items, List selectedIds) {
+        k_2.f("selectedIds", selectedIds);
+        this.items = items;
+        this.selectedIds = selectedIds;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GiftCouponSelectedParameter)) return false;
+        GiftCouponSelectedParameter o = (GiftCouponSelectedParameter)other;
+        // Compares via k_2.a, so a null items on both sides counts as equal.
+        if (!k_2.a(this.items, o.items)) return false;
+        if (!k_2.a(this.selectedIds, o.selectedIds)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls items.hashCode() directly, so a null items list throws here even though equals
+        // would accept it.
+        int result = this.items
+            .hashCode();
+        return result * 31 + this.selectedIds.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SelectedParameter(items=" + this.items + ", selectedIds=" + this.selectedIds + ")";
+    }
+}

@@ -1,0 +1,35 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
+
+import oj.m_2;
+
+import nj.a_2;
+
+/**
+ * Holds an activity and a kind so one class can stand in for several providers; kind is fixed at
+ * construction and chooses the accessor called in a().
+ */
+public final class GiftCouponSupplier extends m_2 implements a_2 {
+    public final int kind;
+    public final GiftCouponActivity activity;
+
+    public GiftCouponSupplier(GiftCouponActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        // kind picks which of the activity's providers is returned
+        switch(this.kind) {
+            case 0:
+                return this.activity.k();
+            case 1:
+                return this.activity.y();
+            // Any kind other than 0 or 1 falls through to l(), so an out-of-range kind never
+            // throws.
+            default:
+                return this.activity.l();
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.membership.CouponDisplay
+import app.address.AppRepository
+import util.NumberParser
+import javax.inject.Inject
+
+@HiltViewModel
+class GiftCouponViewModel @Inject constructor(
+    val appRepository: AppRepository
+) : ViewModel() {
+
+    private var loadJob: Job? = null
+
+    @Volatile
+    private var lastSnapshot: GiftCouponSupplier? = null
+
+    private val _loading = MutableLiveData(false)
+    val loading = _loading
+
+    private val _couponList = MediatorLiveData<List<CouponDisplay>>()
+    val couponList = _couponList
+
+    private val _selectedIds = MutableStateFlow<List<String>>(emptyList())
+    val selectedIds = _selectedIds
+
+    private val _couponItems = MediatorLiveData<List<CouponDisplay>>()
+    val couponItems = _couponItems
+
+    private val _couponCode = MutableLiveData("")
+    val couponCode = _couponCode
+
+    private val _message = MutableLiveData("")
+    val message = _message
+
+    val config = appRepository.orderRepository.config
+
+    private val _pendingCode = MutableLiveData("")
+    val pendingCode = _pendingCode
+
+
+    init {
+        val configFlow = appRepository.configFlow
+        val refreshFlow = NumberParser.createStateFlow()
+
+        // The refresh flow only triggers recombination; its value is discarded.
+        val baseState = combine(configFlow, refreshFlow) { value, _ -> value }
+            .asLiveData()
+
+        viewModelScope.launch {
+            config.collect {
+                refreshCoupons()
+            }
+        }
+
+        viewModelScope.launch {
+            _selectedIds.collectLatest { ids ->
+                refreshCoupons(state = ids)
+            }
+        }
+
+        couponList.addSource(baseState) {
+            // A newer trigger cancels the pending load so an older, slower fetch cannot overwrite
+            // newer results.
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
+                loadCouponDisplays()
+            }
+        }
+
+        // couponItems mirrors couponList, but only through the snapshot check in refreshCoupons.
+        couponItems.addSource(couponList) { coupons ->
+            refreshCoupons(configurations = coupons)
+        }
+
+    }
+
+    fun refreshCoupons(
+        configurations: List<CouponDisplay>? = _couponList.value,
+        state: List<String>? = _selectedIds.value
+    ) {
+        // Nothing is published until a coupon list exists; a null selection is still allowed.
+        val allCoupons = configurations ?: return
+
+        val snapshot = GiftCouponSupplier(allCoupons, state)
+
+        val previous = lastSnapshot
+        // An equal snapshot means nothing changed, so no update is posted.
+        if (previous == snapshot) return
+        lastSnapshot = snapshot
+
+        viewModelScope.launch {
+            // A newer call may have replaced the snapshot before this coroutine ran; only the
+            // latest one is published.
+            if (lastSnapshot == snapshot) {
+                _couponItems.value = allCoupons
+            }
+        }
+    }
+
+    suspend fun redeemCoupons(
+        selectedCoupons: List<CouponDisplay>,
+        source: String,
+        type: String,
+        amount: String
+    ): String {
+        var firstError = ""
+
+        val successIds = ArrayList<String>()
+
+        // Coupons are sent one at a time; a null reply stops silently and a non-empty reply stops
+        // with that error, leaving later coupons unsent.
+        for (coupon in selectedCoupons) {
+            val result = appRepository.orderRepository.sendGiftCoupon(
+                coupon.coupon.syvaviaId,
+                type,
+                amount,
+                source
+            ) ?: break
+
+            if (result.isNotEmpty()) {
+                firstError = result
+                break
+            }
+
+            successIds += coupon.coupon.id
+        }
+
+        // Only coupons already sent are removed from the selection, so a retry sends just the
+        // remainder.
+        if (successIds.isNotEmpty()) {
+            _selectedIds.update { ids ->
+                ids.filterNot { id -> successIds.contains(id) }
+            }
+        }
+
+        return firstError
+    }
+
+    fun setLoading(state: Boolean) {
+        if (_loading.value != state) {
+            _loading.value = state
+        }
+    }
+
+    fun toggleCoupon(id: String) {
+        // Toggling adds the id at the end or removes every copy of it.
+        _selectedIds.update { ids ->
+            if (ids.contains(id)) {
+                ids.filterNot { it == id }
+            } else {
+                ids + id
+            }
+        }
+    }
+}

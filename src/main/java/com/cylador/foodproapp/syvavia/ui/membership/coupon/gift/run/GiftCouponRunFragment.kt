@@ -1,0 +1,135 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.CouponRunAdapter
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuDialogFragment
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentGiftCouponRunBinding
+import f.a_2
+import giftrun.BaseGiftCouponRunFragment
+import hm.p1_2
+import javax.inject.Inject
+import app.dialog.CouponActionListener
+import repository.ScreenAnalyticsRepository
+import z6.o_2
+
+/**
+ * Gift coupon list screen; it reloads coupons after a permission result or a returned activity
+ * result.
+ */
+@AndroidEntryPoint class GiftCouponRunFragment : BaseGiftCouponRunFragment(), CouponActionListener {
+    lateinit var binding: FragmentGiftCouponRunBinding
+    private val viewModel: GiftCouponViewModel by activityViewModels()
+    private val adapter = CouponRunAdapter(this)
+    /**
+     * Both of these are registered at construction, since result callbacks must be registered
+     * before the fragment is started; each callback refetches coupons.
+     */
+    private val permissionRequest =
+        s_2(this, o_2.f) { viewModel.requestCoupons() }
+    private val activityLauncher =
+        registerForActivityResult(a_2(4)) { viewModel.requestCoupons() }
+    /**
+     * Selections in the menu dialog are ignored; the dialog is informational here.
+     */
+    private val menuListener: (Coupon) -> Unit = {}
+
+    @Inject lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    var job: p1_2? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentGiftCouponRunBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.run {
+            lifecycleOwner = viewLifecycleOwner
+            // Unlike the choice screen, the layout binds directly to the shared view model.
+            vm = viewModel
+            fragment = this@GiftCouponRunFragment
+        }
+
+        // Adapter
+        binding.listView.adapter = adapter
+
+        // Initialize Data
+        binding.checkBoxRegular.isChecked = binding.regularSwitch.isOn()
+
+        // Record Screen
+        recordScreen(false)
+
+        // Observe Data
+        viewModel.giftCoupons.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
+        }
+    }
+
+    override fun onResume() {
+        // Record the screen again when it is resumed
+        super.onResume()
+        // true marks a resume, so it is logged apart from the initial record in onViewCreated.
+        recordScreen(true)
+    }
+
+    override fun onClickMenu(coupon: Coupon) {
+        try {
+            val fragmentManager = childFragmentManager
+            val listener = menuListener
+            CouponMenuDialogFragment().also {
+                it.arguments = Bundle().also { bundle ->
+                    bundle.putParcelable("COUPON", coupon)
+                }
+            }.also {
+                it.listener = listener
+            }.also {
+                it.show(fragmentManager, "COUPON_MENU_DIALOG_FRAGMENT")
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onClickFranchise(coupon: Coupon) {
+        try {
+            val fragmentManager = childFragmentManager
+            // Results are routed into the shared view model, which the choice screen also
+            // observes.
+            val listener: (Coupon) -> Unit = { viewModel.onReceivedFranchiseResult(it) }
+            CouponFranchiseDialogFragment().also {
+                it.arguments = Bundle().also { bundle ->
+                    bundle.putParcelable("COUPON", coupon)
+                }
+            }.also {
+                it.listener = listener
+            }.also {
+                // The child fragment manager ties the dialog to this fragment's lifecycle.
+                it.show(fragmentManager, "COUPON_FRANCHISE_DIALOG_FRAGMENT")
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    private fun recordScreen(resume: Boolean) {
+        // Any analytics error is logged and swallowed so the screen keeps working.
+        try {
+            screenAnalyticsRepository.send(ScreenAnalyticsLog.CouponGift, resume)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import hm.p1_2
+import app.address.AppRepository
+
+/**
+ * Exposes the coupon history as read-only LiveData.
+ */
+class CouponHistoryViewModel(private val appRepository: AppRepository): ViewModel() {
+    //////////////////////////////////////////////////////
+    // Response
+    //////////////////////////////////////////////////////
+    private var pendingState: p1_2? = null
+    private var errorState: p1_2? = null
+
+    //////////////////////////////////////////////////////
+    // Output
+    //////////////////////////////////////////////////////
+    private val couponsSource = MutableLiveData<List<Coupon>>()
+    /**
+     * The mediator forwards every value of couponsSource unchanged, so observers only ever see the
+     * read-only couponsResult.
+     */
+    private val coupons = MediatorLiveData<List<Coupon>>()
+    val couponsResult: LiveData<List<Coupon>> = coupons
+
+    init {
+        // A null value posted to the source is passed through as is, and the adapter then shows an
+        // empty list.
+        coupons.addSource(couponsSource) { coupons.value = it }
+    }
+}

@@ -1,0 +1,61 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
+import app.databinding.CouponMenuBinding
+
+class CouponMenuFragment : MenuHiltFragment() {
+
+    private lateinit var binding: CouponMenuBinding
+    private val viewModel: CouponMenuViewModel by viewModels()
+    /**
+     * Built at construction, so the same adapter instance survives view recreation while the
+     * fragment lives.
+     */
+    private val couponAdapter: HomeSectionAdapter = HomeSectionAdapter(this@CouponMenuFragment)
+
+    override fun getDialogHeight(): Int {
+        return getResources().getDimensionPixelSize(R.dimen.dp_330);
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = CouponMenuBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View) {
+        // Needed so LiveData bound in the layout updates with this view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        with(binding) {
+            couponList.adapter = couponAdapter
+            // Tapping the empty-state text closes the dialog.
+            emptyText.setOnClickListener {
+                dismiss()
+            }
+        }
+
+        viewModel.joinApplyItems.observe(
+            viewLifecycleOwner
+        ) {
+            couponAdapter.submitList(it)
+        }
+        viewModel.joinApplyItemDivisions.observe(
+            viewLifecycleOwner
+        ) {
+            // Divisions are not part of the submitted list, so all rows are rebound to show the
+            // new divisions with the current items.
+            couponAdapter.notifyDataSetChanged()
+        }
+    }
+
+}

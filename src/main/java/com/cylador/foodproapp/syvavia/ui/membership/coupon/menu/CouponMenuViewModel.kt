@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.membership.coupon.menu
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.menu.MenuItem
+import app.address.AppRepository
+
+class CouponMenuViewModel(
+    internal val appRepository: AppRepository,
+    stateHandle: SavedStateHandle,
+) : ViewModel() {
+    private var _job: Job? = null;
+    internal val _couponMutable = MutableLiveData<String>();
+    internal val _joinApplyItemsMutable = MediatorLiveData<List<MenuItem>>();
+    internal val _joinApplyItemDivisionsMutable = MediatorLiveData<List<String>>();
+
+    init {
+        // Without a "COUPON" argument a default Coupon is processed.
+        val couponSource = MutableLiveData(
+            stateHandle.get<Coupon>(
+                "COUPON"
+            ) ?: Coupon()
+        );
+
+        // Registering on the items mediator means the coupon is processed only while
+        // joinApplyItems has an active observer. Cancelling the previous job ensures only the
+        // latest coupon writes its results.
+        _joinApplyItemsMutable.addSource(couponSource) {
+            _job?.cancel();
+            _job = viewModelScope.launch {
+                applyCoupon(it)
+            }
+        }
+    }
+
+    // 쿠폰 적용 표시
+    private val _coupon = _couponMutable;
+    val coupon: LiveData<String>
+        get() = _coupon
+
+    // 할인 가능 품목 List
+    private val _joinApplyItems = _joinApplyItemsMutable;
+    /**
+     * Set by applyCoupon to the menu items the coupon applies to.
+     */
+    val joinApplyItems: LiveData<List<MenuItem>>
+        get() = _joinApplyItems
+
+    private val _joinApplyItemDivisions = _joinApplyItemDivisionsMutable;
+    val joinApplyItemDivisions: LiveData<List<String>>
+        get() = _joinApplyItemDivisions
+
+    /** Loading */
+    internal val _loadingMutable = MutableLiveData(false)
+    /**
+     * True only while applyCoupon runs.
+     */
+    val loading: LiveData<Boolean>
+        get() = _loadingMutable
+}

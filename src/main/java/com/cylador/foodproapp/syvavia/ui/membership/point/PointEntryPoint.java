@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point;
+
+/**
+ * Marker type for the generated component. onAttach casts to it but calls nothing on it.
+ */
+public interface PointEntryPoint {
+}

@@ -1,0 +1,115 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.cylador.foodproapp.syvavia.databinding.FragmentPointBinding
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+import com.lantevik.utils.LLog
+import config.TimerConfig
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PointFragment : Hilt_PointFragment() {
+
+	private val pointViewModel: PointViewModel by viewModels()
+	/**
+	 * Shares the MembershipViewModel instance owned by the parent fragment, so this fragment must
+	 * always be hosted inside another fragment.
+	 */
+	private val membershipViewModel: MembershipViewModel by viewModels(ownerProducer = {
+		requireParentFragment()
+	})
+
+	lateinit var binding: FragmentPointBinding
+
+	/**
+	 * Posted on the root view so a pending toggle can be cancelled with removeCallbacks before it
+	 * runs.
+	 */
+	private val showAboutRunnable = Runnable {
+		binding.pointExpandableLayout.setExpanded(true, true)
+	}
+	private val hideAboutRunnable = Runnable {
+		binding.pointExpandableLayout.setExpanded(false, true)
+	}
+
+	/**
+	 * A type of 5 shows the cashback text; any other value shows the point text.
+	 */
+	fun showAboutDialog(type: Int) {
+		// Failures while showing the dialog, such as a state-loss exception, are logged instead of
+		// crashing the screen.
+		Throwable::class.runCatching {
+			val fm = childFragmentManager
+			val fragment =
+				PointAboutFragment().apply { arguments = bundleOf("TYPE" to type) }
+			fragment.show(fm, "POINT_ABOUT_DIALOG_FRAGMENT")
+		}.onFailure { LLog.e(it) }
+	}
+
+	/**
+	 * Refreshes points whatever result code the register screen returns, including a cancel.
+	 */
+	private val registerLauncher = registerForActivityResult(
+		ActivityResultContracts.StartActivityForResult()
+	) {
+		pointViewModel.refresh()
+	}
+
+	/**
+	 * A type of 5 opens registration in its cashback mode.
+	 */
+	fun launchRegister(type: Int) {
+		Throwable::class.runCatching {
+			val intent =
+				PointRegisterActivity.createPointRegisterIntent(
+					requireContext(),
+					type == 5
+				)
+			registerLauncher.launch(intent)
+		}.onFailure { LLog.e(it) }
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		binding = FragmentPointBinding.inflate(inflater, container, false)
+		return binding.root
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		binding.lifecycleOwner = viewLifecycleOwner
+		binding.viewModel = pointViewModel
+
+		binding.clickCallback = this
+
+		// Starts expanded with the toggle checked, then collapses after the delay posted below.
+		binding.pointExpandableLayout.setExpanded(true, true)
+
+		binding.pointToggleCheck.isChecked = true
+
+		// Collapse the expanded layout again after the configured delay
+		binding.root.run {
+			// Drops any collapse already pending so a recreated view schedules only one.
+			removeCallbacks(hideAboutRunnable)
+			postDelayed(hideAboutRunnable, TimerConfig.DEFAULT.durationMillis())
+		}
+
+		// Every stamps emission, including the current value on first observe, forces a point
+		// reload.
+		membershipViewModel.stamps.observe(viewLifecycleOwner, Observer {
+			pointViewModel.refresh()
+		}
+		)
+	}
+}

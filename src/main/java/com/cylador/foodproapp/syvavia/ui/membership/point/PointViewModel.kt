@@ -1,0 +1,47 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import app.address.AppRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class PointViewModel @Inject constructor(
+	private val appRepository: AppRepository
+) : ViewModel() {
+
+	val pointInfo = appRepository.account.pointInfo
+
+	private val loadingState = MediatorLiveData(false)
+	val loading = loadingState
+
+	/**
+	 * Only its changes matter: each increment makes combine re-emit the latest point state.
+	 */
+	private val refreshTrigger = MutableStateFlow(0)
+
+	val membershipHistory = appRepository.membershipHistory
+
+	init {
+		// Re-emits the point state on every refresh; loading ends when it arrives
+		val pointState = combine(
+			appRepository.pointState,
+			refreshTrigger
+		) { state, _ -> state }.asLiveData()
+		// Clears loading on each emission, including the first one when observation starts.
+		loading.addSource(pointState) {
+			loading.value = false
+		}
+	}
+
+	fun refresh() {
+		// Skips the write when already loading, so observers are not notified again.
+		if (loadingState.value != true) loadingState.value = true
+		refreshTrigger.update { it.plus(1) }
+	}
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.about;
+
+/**
+ * Static holder; nothing here assigns the field.
+ */
+public final class PointAboutComponentHolder {
+    static PointAboutViewModel component;
+    public static final int defaultValue = 0;
+}

@@ -1,0 +1,4 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
+
+public interface PointChargeFactoryEntryPoint {
+}

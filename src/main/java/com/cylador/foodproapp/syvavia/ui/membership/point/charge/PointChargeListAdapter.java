@@ -1,0 +1,22 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+
+import e4.v1_2;
+
+import app.databinding.PointChargeItemBinding;
+
+/**
+ * Row holder built from the binding's root view; it keeps the adapter and the binding for binding
+ * rows later.
+ */
+public final class PointChargeListAdapter extends v1_2 {
+    public final GiftCardOrderAdapter giftOrderViewModel;
+    public final PointChargeItemBinding item;
+
+    public PointChargeListAdapter(GiftCardOrderAdapter giftCardOrderAdapter, PointChargeItemBinding pointChargeItemBinding) {
+        super(pointChargeItemBinding.e);
+        this.giftOrderViewModel = giftCardOrderAdapter;
+        this.item = pointChargeItemBinding;
+    }
+}

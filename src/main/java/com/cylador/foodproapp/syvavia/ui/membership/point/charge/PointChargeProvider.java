@@ -1,0 +1,31 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
+
+import oj.m_2;
+
+import nj.a_2;
+
+/**
+ * Lazy provider with no arguments; the type picks which activity accessor is returned.
+ */
+public final class PointChargeProvider extends m_2 implements a_2 {
+    public final int type;
+    public final PointChargeActivity activity;
+
+    public PointChargeProvider(PointChargeActivity pointChargeActivity, int type) {
+        super(0);
+        this.type = type;
+        this.activity = pointChargeActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.type) {
+            case 0:
+                return this.activity.k();
+            case 1:
+                return this.activity.y();
+            default:
+                return this.activity.l();
+        }
+    }
+}

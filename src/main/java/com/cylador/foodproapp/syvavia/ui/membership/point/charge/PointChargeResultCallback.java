@@ -1,0 +1,127 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
+import com.lantevik.utils.LLog;
+
+import b8.CompatUtils;
+
+import app.bridge.ValueMapper;
+
+import hm.h1_2;
+import hm.x_2;
+
+import o3.i0_2;
+import o3.t0_2;
+
+import app.dialog.DialogHelper;
+
+/**
+ * Activity-result handler; the type chooses between a reload trigger and payment-result handling.
+ */
+public final class PointChargeResultCallback implements e.b_2 {
+    public final int type;
+    public final PointChargeActivity activity;
+
+    public PointChargeResultCallback(PointChargeActivity pointChargeActivity, int type) {
+        this.type = type;
+        this.activity = pointChargeActivity;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        int type = this.type;
+        e.a_2 activityResult = (e.a_2) obj;
+        switch (type) {
+            case 0: {
+                int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
+                oj.k_2.f("result", activityResult);
+                // -1 is the standard OK result code.
+                if (activityResult.a == -1) {
+                    i0_2 reloadEvent = this.activity.getViewModel().reloadEvent;
+                    Object current = reloadEvent.d();
+                    Boolean charged = Boolean.TRUE;
+                    // The event is set only when its value is not already true, so observers are
+                    // not fired again for the same state.
+                    if (!oj.k_2.a(current, charged)) {
+                        reloadEvent.l(charged);
+                    }
+                }
+                return;
+            }
+            default: {
+                int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
+                oj.k_2.f("result", activityResult);
+                Intent intent = activityResult.b;
+                int resultCode;
+                try {
+                    resultCode = activityResult.a;
+                } catch (Throwable th) {
+                    LLog.e(th);
+                    return;
+                }
+                PointChargeActivity pointChargeActivity = this.activity;
+                try {
+                    if (resultCode == -1) {
+                        boolean booleanExtra = false;
+                        if (intent != null) {
+                            booleanExtra = intent.getBooleanExtra("ValueKey_BOOLEAN", false);
+                        }
+                        NiceGiftPayment payment;
+                        // From API 33 the payment is read through a compat helper; older versions
+                        // use the plain parcelable extra.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (intent != null) {
+                                payment = (NiceGiftPayment) CompatUtils.getNiceGiftPayment(intent);
+                            } else {
+                                payment = null;
+                            }
+                        } else {
+                            // Below API 33 a missing intent or payment returns with no refresh,
+                            // unlike the API 33 path, which refreshes when the payment is null.
+                            if (intent == null) {
+                                return;
+                            }
+                            payment = (NiceGiftPayment) intent.getParcelableExtra("NICE_GIFT_PAYMENT");
+                            if (payment == null) {
+                                return;
+                            }
+                        }
+                        if (payment == null) {
+                            pointChargeActivity.refreshCharge();
+                            return;
+                        }
+                        // With the flag set, any running history job is cancelled first, so only
+                        // one charge follows this payment.
+                        if (booleanExtra) {
+                            if (pointChargeActivity.historyJob != null) {
+                                h1_2 job = pointChargeActivity.job;
+                                if (job == null) {
+                                    // A missing job while a history job exists throws here.
+                                    oj.k_2.l("job");
+                                    throw null;
+                                }
+                                job.d(null);
+                            }
+                            pointChargeActivity.historyJob = x_2.u(t0_2.f(pointChargeActivity), null, null, new ChargeContinuation(pointChargeActivity, payment, null), 3);
+                            return;
+                        }
+                        // An empty result message shows no dialog.
+                        if (payment.getResultMessage().length() > 0) {
+                            DialogHelper.showConfirmDialog$default(pointChargeActivity, null, payment.getResultMessage(), null, null, true, false, new ValueMapper(13), 218);
+                        }
+                        return;
+                    }
+                    // Results other than OK refresh the charge screen.
+                    pointChargeActivity.refreshCharge();
+                    return;
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+        }
+    }
+}

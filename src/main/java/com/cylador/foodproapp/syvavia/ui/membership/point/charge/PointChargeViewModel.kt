@@ -1,0 +1,157 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.charge
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.bridge.getNicePaymentApiUrl
+import com.lantevik.utils.LLog
+import h0.newTriggerFlow
+import app.address.AppRepository
+import app.address.PropertiesRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import lc.readPreference
+import app.membership2.MembershipPoint
+import z6.PayType
+
+class PointChargeViewModel(context: Context, private val appRepository: AppRepository, private val propertiesRepository: PropertiesRepository) : ViewModel() {
+
+    var chargeJob: Job? = null
+    var resultJob: Job? = null
+
+    val userProfileFlow = appRepository.orderRepository.userProfileFlow
+
+    private val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
+
+    val storeFlow = appRepository.currentStoreFlow
+    private val refreshTrigger = newTriggerFlow()
+    private val mutableMemberState = MediatorLiveData(emptyList<MembershipPoint>())
+    val memberState: LiveData<List<MembershipPoint>> = mutableMemberState
+    private val mutablePointAmount = MutableLiveData(0)
+    val pointAmount: LiveData<Int> = mutablePointAmount
+    private val mutableChargeAmount = MutableLiveData(0)
+    val chargeAmount: LiveData<Int> = mutableChargeAmount
+    private val mutableAmountRange = MutableLiveData(MembershipPoint(0, 0))
+    val amountRange: LiveData<MembershipPoint> = mutableAmountRange
+
+    private val cartItems = MutableStateFlow(emptyList<Any>())
+    private val mutableMobileGiftPay = MutableStateFlow(false)
+    val mobileGiftPay = mutableMobileGiftPay.asStateFlow()
+    private val mutableSaveMobileGiftPay = MutableStateFlow(true)
+    val saveMobileGiftPay = mutableSaveMobileGiftPay.asStateFlow()
+    private val mutableProcessing = MutableStateFlow(false)
+    val processing = mutableProcessing.asStateFlow()
+
+    /**
+     * The refresh trigger forces a re-emission of the current member state even when it has not
+     * changed.
+     */
+    private val pointSource = combine(appRepository.memberStateFlow, refreshTrigger) { memberState, _ ->
+        memberState
+    }.asLiveData()
+
+    private val mutableOverlay = MutableLiveData(false)
+    val overlay: LiveData<Boolean> = mutableOverlay
+
+    init {
+        try {
+            // The saved gift-pay choice is restored only when saving is enabled, which defaults to
+            // true, and only if the stored code maps to one of the gift pay types.
+            if (readPreference(context, "SettingKey_IS_SAVE_MOBILE_GIFT_PAY", true)) {
+                val payType = PayType.fromCode(readPreference(context, "SettingKey_MOBILE_GIFT_PAY", 0))
+                if (PayType.giftPayTypes.contains(payType)) {
+                    mutableMobileGiftPay.update { payType.isMobileGiftPay() }
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+
+        viewModelScope.launch {
+            userProfileFlow.collect {
+                // Loading stays true until a user profile has been emitted, and goes back to true
+                // whenever the profile becomes null again.
+                mutableLoading.value = it == null
+            }
+        }
+        mutableMemberState.addSource(pointSource) {
+            mutableMemberState.value = it
+        }
+    }
+
+    fun setOverlayVisible(visible: Boolean) {
+        // Skips redundant writes so observers are not notified twice for the same visibility.
+        if (mutableOverlay.value != visible) {
+            mutableOverlay.value = visible
+        }
+    }
+
+    suspend fun processPointCharge(
+        context: Context,
+        pointVar: MembershipPoint,
+        isUseSavedGiftPay: Boolean,
+    ): Pair<Boolean, String>? {
+        val errorMsg = "결제서비스 점검 중입니다."
+
+        try {
+            // An empty cart always fails with the maintenance message, before any repository call
+            // is made.
+            if (cartItems.value.isEmpty()) return Pair(false, errorMsg)
+
+            val result = appRepository.orderRepository.purgeCartAndCheckCurrent()
+            if (result != null) {
+                val (isValid, message) = result
+                // A blank rejection message from the cart check is replaced by the maintenance
+                // message so the user always sees some text.
+                if (!isValid) return Pair(false, message.ifEmpty { errorMsg })
+
+                val currentEmail = propertiesRepository.fetchEmail(appRepository.orderRepository.loginHolder.loginFlow.value)
+                val nicePayNum = appRepository.orderRepository.insertNicePaymentAppReq(
+                    moid = pointVar.amount.toString() + " 포인트",
+                    price = pointVar.amount,
+                    buyerEmail = currentEmail,
+                    goodsName = "포인트",
+                )
+                // A null payment number yields null rather than a failure pair, so callers can
+                // tell "no answer" apart from a refused request; zero is treated as a refusal.
+                return when {
+                    nicePayNum == null -> null
+                    (nicePayNum == 0) -> Pair(false, errorMsg)
+                    else -> Pair(true, getNicePaymentApiUrl(nicePayNum, context, isUseSavedGiftPay))
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+        // Reached when the cart check returns null or any step throws; callers get null, not a
+        // failure pair.
+        return null
+    }
+
+    // Falls back to the pending result, retrying once after a short delay.
+    suspend fun awaitPaymentResult(price: Int, moid: Int): String? {
+        return try {
+            // Tries the stored result first, then waits on the repository, and after 200 ms waits
+            // once more; null only if all three give nothing.
+            appRepository.orderRepository.getSuccess(price, moid) ?: run {
+                appRepository.awaitSuccess() ?: run {
+                    delay(200L)
+                    appRepository.awaitSuccess()
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+            null
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.expired;
+
+import jvminternal.AbstractLazyInitializer;
+
+import functions.LazyProvider;
+
+/**
+ * One lazy provider type for three values, picked by variant: 0 is the wrapped context, 1 the view
+ * model, and any other value the adapter.
+ */
+public final class ExpiredPageProvider extends AbstractLazyInitializer implements LazyProvider {
+    public final int variant;
+    public final PointExpiredActivity activity;
+
+    public ExpiredPageProvider(PointExpiredActivity activity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.wrapBaseContext();
+            case 1:
+                return this.activity.createViewModel();
+            default:
+                return this.activity.createAdapter();
+        }
+    }
+}

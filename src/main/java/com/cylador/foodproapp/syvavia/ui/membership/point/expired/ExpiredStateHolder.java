@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.expired;
+
+/**
+ * Holder for a shared view model slot, with zero as its default state.
+ */
+public final class ExpiredStateHolder {
+    public static final int DEFAULT_STATE = 0;
+    static PointExpiredViewModel instance;
+}

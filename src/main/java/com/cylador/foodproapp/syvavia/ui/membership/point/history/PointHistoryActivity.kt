@@ -1,0 +1,72 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.history
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.ActivityPointHistoryBinding
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import k7.BaseActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.membership.PointCategory
+import app.membership.PointHistoryType
+
+@AndroidEntryPoint
+class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryType> {
+    private val viewModel: PointHistoryViewModel by viewModels()
+    private val orderAdapter = GiftCardOrderAdapter(this)
+    private val logAdapter = GiftCardHistoryAdapter(this)
+    private lateinit var historyAdapter: DropdownSpinner<PointHistoryType>
+    private lateinit var binding: ActivityPointHistoryBinding
+    private var collectJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.activity_point_history, null, false
+        )
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.listener = this
+        setContentView(binding.root)
+        // The spinner writes the chosen label into the empty view's loading text.
+        historyAdapter = DropdownSpinner(this, binding.emptyView.loadingText)
+        binding.summaryList.adapter = orderAdapter
+        binding.pointLogList.adapter = logAdapter
+        viewModel.filter.observe(this) {
+            historyAdapter.selectedItem = it
+        }
+        // Fills the summary with every category before the selected one is known; the category
+        // collector below then marks the selection.
+        orderAdapter.updateSelectedStateAndItems(items = PointCategory.values().toList())
+        lifecycleScope.launch {
+            // collectLatest drops a pending label update when a newer history type arrives.
+            viewModel.history.collectLatest { type ->
+                binding.emptyView.loadingText.text = type.name
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.mutableCategory.asStateFlow().collectLatest { category ->
+                orderAdapter.updateSelectedStateAndItems(category)
+            }
+        }
+        viewModel.pointLogs.observe(this) { items ->
+            logAdapter.items = items
+        }
+    }
+
+    override fun onValueChanged(item: PointHistoryType) {
+        // Writes only when the type differs, so choosing the current value again does not cause
+        // another fetch.
+        viewModel.mutableHistory.update { current -> if (current != item) item else current }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.history;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+
+import app.membership.PointHistoryState;
+import app.membership.PointHistoryType;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import core.Unit;
+
+import jvminternal.Intrinsics;
+
+/**
+ * Flow collector for the history screen. Variant 0 applies the selected history type to the
+ * spinner; any other variant pushes the filter state to the order adapter.
+ */
+public final class PointHistoryCollector extends SuspendLambda implements Function2 {
+    public Object value;
+    public final int variant;
+    public final PointHistoryActivity activity;
+
+    public PointHistoryCollector(PointHistoryActivity pointHistoryActivity, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.activity = pointHistoryActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                PointHistoryCollector pointHistoryCollector = new PointHistoryCollector(this.activity, continuation, 0);
+                pointHistoryCollector.value = obj;
+                return pointHistoryCollector;
+            default:
+                PointHistoryCollector pointHistoryCollector2 = new PointHistoryCollector(this.activity, continuation, 1);
+                pointHistoryCollector2.value = obj;
+                return pointHistoryCollector2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                PointHistoryCollector pointHistoryCollector = (PointHistoryCollector) create((PointHistoryType) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                // Runs to completion synchronously; the suspension result is discarded and Unit is
+                // always returned.
+                pointHistoryCollector.invokeSuspend(unit);
+                return unit;
+            default:
+                PointHistoryCollector pointHistoryCollector2 = (PointHistoryCollector) create((PointHistoryState) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
+                pointHistoryCollector2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        PointHistoryActivity pointHistoryActivity = this.activity;
+        switch (variant) {
+            case 0:
+                PointHistoryType pointHistoryType = (PointHistoryType) this.value;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the resume value carries a failure, before any UI work runs.
+                o1_2.e(obj);
+                DropdownSpinner dropdownSpinner = pointHistoryActivity.historyAdapter;
+                if (dropdownSpinner != null) {
+                    dropdownSpinner.setSelectedItem(pointHistoryType);
+                    return unit;
+                }
+                // The spinner must be assigned before collection starts, or this throws.
+                Intrinsics.throwUninitializedPropertyAccessException("spinner");
+                throw null;
+            default:
+                PointHistoryState pointHistoryState = (PointHistoryState) this.value;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                o1_2.e(obj);
+                // The final argument 2 is a default mask, so the second parameter takes its
+                // default instead of the null passed here.
+                GiftCardOrderAdapter.updateSelectedStateAndItems$default(pointHistoryActivity.orderAdapter, pointHistoryState, null, 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.history;
+
+import jvminternal.AbstractLazyInitializer;
+
+import functions.LazyProvider;
+
+/**
+ * Lazy provider using the same variant mapping as the expired-points screen: 0 is the context, 1
+ * the view model, anything else the adapter.
+ */
+public final class PointHistoryProvider extends AbstractLazyInitializer implements LazyProvider {
+    public final int variant;
+    public final PointHistoryActivity activity;
+
+    public PointHistoryProvider(PointHistoryActivity pointHistoryActivity, int variant) {
+        super(0);
+        this.variant = variant;
+        this.activity = pointHistoryActivity;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.wrapBaseContext();
+            case 1:
+                return this.activity.createViewModel();
+            default:
+                return this.activity.createAdapter();
+        }
+    }
+}

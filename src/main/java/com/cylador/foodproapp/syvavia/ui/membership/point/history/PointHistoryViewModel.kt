@@ -1,0 +1,101 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import com.cylador.foodproapp.syvavia.data.membership.PointLog
+import com.lantevik.utils.LLog
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.address.AppRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.membership.PointCategory
+import app.membership.PointHistoryType
+
+@HiltViewModel
+class PointHistoryViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
+    var historyJob: Job? = null
+    var pointsJob: Job? = null
+    val mutableLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableLoading
+    val mutablePointBalance = MutableStateFlow(Duration.of(0))
+    val pointBalance = mutablePointBalance.asStateFlow()
+    val mutableFilter = MutableLiveData(PointHistoryType.DefaultFilter)
+    val filter: LiveData<PointHistoryType> = mutableFilter
+    val mutableHistory = MutableStateFlow(PointHistoryType.DefaultSelection)
+    val history = mutableHistory.asStateFlow()
+    val refreshTrigger = MutableStateFlow(0)
+    val mutableRefreshing = MutableLiveData(false)
+    val isRefreshing: LiveData<Boolean> = mutableRefreshing
+    val mutableCategory = MutableStateFlow(PointCategory.All)
+    val historyFlow = MediatorLiveData<List<PointLog>>(emptyList())
+    val categoryFlow = MediatorLiveData<List<PointLog>>(emptyList())
+    val pointLogs: LiveData<List<PointLog>> = categoryFlow
+
+    init {
+        // Any change of balance, history type or refresh counter yields a new query; the counter
+        // value itself is ignored and only forces a fresh emission.
+        val historyQuery = combine(mutablePointBalance, mutableHistory, refreshTrigger) { duration, type, _ ->
+            duration to type
+        }.asLiveData()
+        // All keeps every log; any other category keeps only matching logs. This reruns when the
+        // fetched list or the category changes.
+        val filteredLogs = historyFlow.asFlow().combine(mutableCategory) { logs, category ->
+            if (category == PointCategory.All) logs else logs.filter { it.category == category }
+        }.asLiveData()
+        historyFlow.addSource(historyQuery) { query ->
+            historyJob?.cancel()
+            historyJob = viewModelScope.launch {
+                setLoading(true)
+                // If this throws, the loading flag is not reset.
+                historyFlow.value = appRepository.fetchPointLogs(query.first, query.second)
+                setLoading(false)
+            }
+        }
+        categoryFlow.addSource(filteredLogs) { logs ->
+            categoryFlow.value = logs
+        }
+    }
+
+    // Looks up the card of the log entry, falling back to the main card number
+    suspend fun loadCardInfo(log: PointLog): Pair<Boolean, String>? {
+        try {
+            // A card found for the log's id is returned as is.
+            val card = appRepository.fetchCard(log.cardId)
+            if (card != null) {
+                return card
+            }
+            // Without a main card the result is null, the same as on any failure.
+            val cardNumber = appRepository.fetchMainCard() ?: return null
+            // The first value is true when the main card number is empty.
+            return Pair(cardNumber.isEmpty(), cardNumber)
+        } catch (e: Throwable) {
+            LLog.e(e)
+            return null
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        // Skips equal values so observers are not notified twice.
+        if (mutableLoading.value != loading) {
+            mutableLoading.value = loading
+        }
+    }
+
+    fun refresh() {
+        mutableRefreshing.value = true
+        // Raising the counter makes the combined query emit again even when balance and type are
+        // unchanged.
+        refreshTrigger.update { it + 1 }
+    }
+}

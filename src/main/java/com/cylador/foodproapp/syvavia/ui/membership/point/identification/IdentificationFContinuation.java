@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.identification;
+
+/**
+ * Holds the suspended state of checkIdentification between resumptions.
+ */
+public final class IdentificationFContinuation extends fj.c_2 {
+    public int label;
+    public final IdentificationViewModel owner;
+    public Object result;
+
+    public IdentificationFContinuation(IdentificationViewModel identificationViewModel, fj.c_2 continuationImpl) {
+        this.owner = identificationViewModel;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit tells checkIdentification it is being resumed with result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkIdentification(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.identification;
+
+/**
+ * Supplies one of three values from the activity, picked by index when the provider is built.
+ */
+public final class IdentificationValueProvider extends oj.m_2 implements nj.a_2 {
+    public final IdentificationActivity activity;
+    public final int index;
+
+    public IdentificationValueProvider(IdentificationActivity identificationActivity, int i) {
+        this.index = i;
+        this.activity = identificationActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        IdentificationActivity identificationActivity = this.activity;
+        switch (i) {
+            case 0:
+                return identificationActivity.k();
+            case 1:
+                return identificationActivity.y();
+            // Any index other than 0 or 1 falls through to l(), so an out-of-range index never
+            // throws.
+            default:
+                return identificationActivity.l();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.receipt;
+
+/**
+ * Supplies one of three values from the receipt activity, chosen by index.
+ */
+public final class ReceiptValueProvider extends oj.m_2 implements nj.a_2 {
+    public final PointReceiptActivity activity;
+    public final int index;
+
+    public ReceiptValueProvider(PointReceiptActivity pointReceiptActivity, int i) {
+        this.index = i;
+        this.activity = pointReceiptActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        PointReceiptActivity pointReceiptActivity = this.activity;
+        switch (i) {
+            case 0:
+                return pointReceiptActivity.k();
+            case 1:
+                return pointReceiptActivity.y();
+            // Every index other than 0 and 1 returns l().
+            default:
+                return pointReceiptActivity.l();
+        }
+    }
+}

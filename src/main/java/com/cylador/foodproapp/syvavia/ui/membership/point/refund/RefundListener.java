@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RefundListener {
+}

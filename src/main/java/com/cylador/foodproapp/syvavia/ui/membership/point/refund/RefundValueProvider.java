@@ -1,0 +1,30 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund;
+
+/**
+ * Supplies one of three values from the refund activity, chosen by index.
+ */
+public final class RefundValueProvider extends oj.m_2 implements nj.a_2 {
+    public final RefundActivity activity;
+    public final int index;
+
+    public RefundValueProvider(RefundActivity refundActivity, int i) {
+        this.index = i;
+        this.activity = refundActivity;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        RefundActivity refundActivity = this.activity;
+        switch (i) {
+            case 0:
+                return refundActivity.k();
+            case 1:
+                return refundActivity.y();
+            // Indexes outside 0 and 1 all map to l().
+            default:
+                return refundActivity.l();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.type;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RefundTypeListener {
+}

@@ -1,0 +1,61 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
+
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.lantevik.utils.LLog;
+
+import java.util.List;
+
+import config.MainActivityLauncher;
+
+import z6.MainTab;
+
+/**
+ * Callback on a withdraw fragment; index chooses between updating the spinner, going back to the
+ * point tab, or navigating.
+ */
+public final class WithdrawFragmentCallback implements nj.b_2 {
+    public final WithdrawFragment fragment;
+    public final int index;
+
+    public WithdrawFragmentCallback(WithdrawFragment withdrawFragment, int i) {
+        this.index = i;
+        this.fragment = withdrawFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int i = this.index;
+        zi.y_2 unit = zi.y_2.a;
+        WithdrawFragment withdrawFragment = this.fragment;
+        switch (i) {
+            case 0:
+                List list = (List) obj;
+                com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner dropdownSpinner = withdrawFragment.spinner;
+                // If the spinner is not yet set, this throws before the list is used.
+                if (dropdownSpinner == null) {
+                    oj.k_2.l("spinner");
+                    throw null;
+                }
+                oj.k_2.c(list);
+                dropdownSpinner.setItems(list);
+                return unit;
+            case 1:
+                // Refreshes the point state before opening the main screen so the Point tab shows
+                // current values.
+                withdrawFragment.getSharedViewModel().pointState.refresh();
+                int i2 = MainActivity.STATIC_FLAG;
+                MainActivityLauncher.start(withdrawFragment.w0(), MainTab.Point, null);
+                return unit;
+            default:
+                // Navigates only on true, and a failure in navigation is logged, not rethrown.
+                if (((Boolean) obj).booleanValue()) {
+                    try {
+                        mc.da_2.a(withdrawFragment).d();
+                    } catch (Throwable th) {
+                        LLog.e(th);
+                    }
+                }
+                return unit;
+        }
+    }
+}

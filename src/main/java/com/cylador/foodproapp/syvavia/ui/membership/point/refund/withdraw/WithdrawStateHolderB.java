@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
+
+/**
+ * Static holder for the withdraw view model; initially null.
+ */
+public final class WithdrawStateHolderB {
+    public static final int STATE_IDLE = 0;
+    static WithdrawViewModel instance;
+}

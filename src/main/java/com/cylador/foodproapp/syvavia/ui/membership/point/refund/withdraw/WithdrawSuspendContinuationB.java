@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
+
+/**
+ * Holds the suspended state of verifyIdentification.
+ */
+public final class WithdrawSuspendContinuationB extends fj.c_2 {
+    public int label;
+    public final WithdrawViewModel owner;
+    public Object result;
+
+    public WithdrawSuspendContinuationB(WithdrawViewModel withdrawViewModel, fj.c_2 continuationImpl) {
+        this.owner = withdrawViewModel;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks this call to verifyIdentification as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.verifyIdentification(null, null, this);
+    }
+}

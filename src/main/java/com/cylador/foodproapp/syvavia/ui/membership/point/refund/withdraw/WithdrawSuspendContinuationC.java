@@ -1,0 +1,29 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
+
+import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
+
+import s6.PaymentInfo;
+
+/**
+ * Keeps payment and info across suspension points of submitWithdraw.
+ */
+public final class WithdrawSuspendContinuationC extends fj.c_2 {
+    public WithdrawInfo info;
+    public int label;
+    public final WithdrawViewModel owner;
+    public PaymentInfo payment;
+    public Object result;
+
+    public WithdrawSuspendContinuationC(WithdrawViewModel withdrawViewModel, fj.c_2 continuationImpl) {
+        this.owner = withdrawViewModel;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks this call to submitWithdraw as a resumption that uses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.submitWithdraw(null, null, null, this);
+    }
+}

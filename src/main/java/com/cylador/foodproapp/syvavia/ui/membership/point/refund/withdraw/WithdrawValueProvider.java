@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
+
+/**
+ * Supplies values from the fragment's w0() result by index, or the fragment itself.
+ */
+public final class WithdrawValueProvider extends oj.m_2 implements nj.a_2 {
+    public final WithdrawFragment fragment;
+    public final int index;
+
+    public WithdrawValueProvider(WithdrawFragment withdrawFragment, int i) {
+        this.index = i;
+        this.fragment = withdrawFragment;
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        WithdrawFragment withdrawFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return withdrawFragment.w0().y();
+            case 1:
+                return withdrawFragment.w0().l();
+            case 2:
+                return withdrawFragment.w0().k();
+            // Any index above 2 returns the fragment itself, not a value from w0().
+            default:
+                return withdrawFragment;
+        }
+    }
+}

@@ -1,0 +1,444 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp;
+
+import android.app.Activity;
+
+import app.coroutine2.CoroutineTask;
+import app.menu.VisibleItem;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2;
+import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptCoroutine;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.ImageLoadParameter;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupMenuCheckCoroutine;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.story.UrlParameter;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponFragment;
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
+import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
+import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
+
+import com.lantevik.utils.LLog;
+
+import config.RemoteConfigValue;
+
+import hm.Coroutines;
+import hm.Dispatchers;
+import hm.Job;
+
+import j3.BottomSheetBase;
+
+import nj.ResultCallback;
+
+import o3.LifecycleScopes;
+import o3.MutableLiveData;
+
+import oj.Intrinsics;
+
+import om.CoroutineContexts;
+import om.CoroutineDispatcher;
+
+import s6.CashRequest;
+
+import z6.MainTab;
+import z6.PaymentMode;
+
+import zi.Pair2;
+import zi.Unit;
+
+import java.util.List;
+
+/** Callback that handles a value for one of several receivers, chosen by {@code kind}. */
+public final class StampActionLambda implements ResultCallback {
+    /**
+     * Selects the branch in onResult. Values 0 to 28 have their own case, and every other value,
+     * negative ones included, goes to the default branch.
+     */
+    public final int kind;
+    /**
+     * The object each branch acts on. Its runtime type must match what the chosen kind casts it
+     * to, or onResult throws ClassCastException.
+     */
+    public final Object receiver;
+
+    public StampActionLambda(int kind, Object receiver) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Every branch casts obj to the type its kind expects and returns Unit.INSTANCE, apart from
+     * kind 9, which returns an Integer.
+     */
+    @Override
+    public final Object onResult(Object obj) {
+        int currentKind = this.kind;
+        // Only the kind 28 branch reads this. It stays 0 when that branch's offset is negative.
+        int clampedIndex = 0;
+        switch (currentKind) {
+            case 0:
+                StampViewModel stampViewModel = (StampViewModel) this.receiver;
+                LoadParameter loadParameter = (LoadParameter) obj;
+                // Cancelling the previous load before starting a new one keeps one stamp load
+                // running at a time. Without it, an older load could finish after a newer one.
+                Job job = stampViewModel.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                // The new job is stored so that the next call can cancel it. The loadParameter
+                // value is not passed to the coroutine.
+                stampViewModel.job = Coroutines.launch(LifecycleScopes.getScope(stampViewModel), null, null, new StampLoadCoroutine(stampViewModel, null, 1), 3);
+                return Unit.INSTANCE;
+            case 1:
+                StampHistoryFragment stampHistoryFragment = (StampHistoryFragment) this.receiver;
+                List list = (List) obj;
+                GiftCardOrderAdapter2 adapter = stampHistoryFragment.adapter;
+                // A null list fails here, before the adapter is touched. The try block below does
+                // not cover this check.
+                Intrinsics.checkNotNull(list);
+                adapter.getClass();
+                try {
+                    // Assigning the list and refreshing are skipped when the new list equals the
+                    // current one. This avoids a refresh when nothing changed.
+                    if (!Intrinsics.areEqual(adapter.items, list)) {
+                        adapter.items = list;
+                        adapter.refreshItems();
+                    }
+                } catch (Throwable t) {
+                    // Any failure in the comparison or the refresh is logged and not rethrown, so
+                    // the callback still returns normally.
+                    LLog.e(t);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.LoadParameter menuParameter = (com.cylador.foodproapp.syvavia.ui.menu.LoadParameter) obj;
+                Intrinsics.checkNotNull(menuParameter);
+                // The scope field holds the running menu load job. The old job is cancelled first
+                // so that only the latest parameter's load can publish.
+                Job menuJob = menuViewModel.scope;
+                if (menuJob != null) {
+                    menuJob.cancel(null);
+                }
+                menuViewModel.scope = Coroutines.launch(LifecycleScopes.getScope(menuViewModel), null, null, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null), 3);
+                return Unit.INSTANCE;
+            case 3:
+                // The Boolean value only goes through a null check, and the runnable runs whatever
+                // its value is.
+                Runnable runnable = (Runnable) this.receiver;
+                ((Boolean) obj).getClass();
+                MenuDetailActivity.Companion.getClass();
+                runnable.run();
+                return Unit.INSTANCE;
+            case 4:
+                Activity activity = (Activity) this.receiver;
+                // The GiftPoint tab is opened only when the value is true. A false value does
+                // nothing.
+                if (((Boolean) obj).booleanValue()) {
+                    MainActivity.Companion.getClass();
+                    RemoteConfigValue.openMainTab(activity, MainTab.GiftPoint, 4);
+                }
+                return Unit.INSTANCE;
+            case 5:
+                MenuImageViewModel menuImageViewModel = (MenuImageViewModel) this.receiver;
+                ImageLoadParameter imageLoadParameter = (ImageLoadParameter) obj;
+                Intrinsics.checkNotNull(imageLoadParameter);
+                Job imageJob = menuImageViewModel.stateFlow;
+                if (imageJob != null) {
+                    imageJob.cancel(null);
+                }
+                // Same cancel-then-relaunch rule as the other load branches, with the job kept in
+                // stateFlow.
+                menuImageViewModel.stateFlow = Coroutines.launch(LifecycleScopes.getScope(menuImageViewModel), null, null, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3), 3);
+                return Unit.INSTANCE;
+            case 6:
+                PickupViewModel pickupViewModel = (PickupViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter pickupParameter = (com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter) obj;
+                Intrinsics.checkNotNull(pickupParameter);
+                Job pickupJob = pickupViewModel.job;
+                if (pickupJob != null) {
+                    pickupJob.cancel(null);
+                }
+                pickupViewModel.job = Coroutines.launch(LifecycleScopes.getScope(pickupViewModel), null, null, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null), 3);
+                return Unit.INSTANCE;
+            case 7:
+                CategoryViewModel categoryViewModel = (CategoryViewModel) this.receiver;
+                CategoryLoadParameter categoryLoadParameter = (CategoryLoadParameter) obj;
+                Intrinsics.checkNotNull(categoryLoadParameter);
+                Job categoryJob = categoryViewModel.loadJob;
+                if (categoryJob != null) {
+                    categoryJob.cancel(null);
+                }
+                // Every load branch follows the same rule: cancel the job in the field, launch a
+                // new one, and store it in that same field. Otherwise the next call cannot cancel
+                // it.
+                categoryViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(categoryViewModel), null, null, new UiSuspendAction(categoryLoadParameter, categoryViewModel, null, 19), 3);
+                return Unit.INSTANCE;
+            case 8:
+                GridViewModel gridViewModel = (GridViewModel) this.receiver;
+                GridLoadParameter gridLoadParameter = (GridLoadParameter) obj;
+                Intrinsics.checkNotNull(gridLoadParameter);
+                Job gridJob = gridViewModel.loadJob;
+                if (gridJob != null) {
+                    gridJob.cancel(null);
+                }
+                gridViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(gridViewModel), null, null, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20), 3);
+                return Unit.INSTANCE;
+            case 9:
+                GridLoadParameter gridParameter = (GridLoadParameter) this.receiver;
+                // The index comes from the GridLoadParameter held as receiver, not from the
+                // incoming item.
+                Pair2 iceRange = ((VisibleItem) obj).getIceRange(gridParameter.config.index);
+                // Returns the smaller end of the pair whatever their order. For example, (7, 3)
+                // gives 3.
+                return Integer.valueOf(Math.min(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue()));
+            case 10:
+                GroupViewModel groupViewModel = (GroupViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter groupParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.group.LoadParameter) obj;
+                Intrinsics.checkNotNull(groupParameter);
+                Job groupJob = groupViewModel.loadJob;
+                if (groupJob != null) {
+                    groupJob.cancel(null);
+                }
+                groupViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(groupViewModel), null, null, new UiSuspendAction(groupParameter, groupViewModel, null, 22), 3);
+                return Unit.INSTANCE;
+            case 11:
+                MenuSectionViewModel menuSectionViewModel = (MenuSectionViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter sectionParameter = (com.cylador.foodproapp.syvavia.ui.menu.pager.section.LoadParameter) obj;
+                Intrinsics.checkNotNull(sectionParameter);
+                Job sectionJob = menuSectionViewModel.loadJob;
+                if (sectionJob != null) {
+                    sectionJob.cancel(null);
+                }
+                menuSectionViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(menuSectionViewModel), null, null, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24), 3);
+                return Unit.INSTANCE;
+            case 12:
+                SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
+                WordParameter wordParameter = (WordParameter) obj;
+                Intrinsics.checkNotNull(wordParameter);
+                // The cancel and the launch are wrapped so that a failure is logged instead of
+                // leaving the caller with an exception.
+                try {
+                    Job suggestJob = searchViewModel.suggestJob;
+                    if (suggestJob != null) {
+                        suggestJob.cancel(null);
+                    }
+                    // Dispatchers is touched first; the work itself runs on the background context.
+                    CoroutineDispatcher searchDefaultDispatcher = Dispatchers.defaultDispatcher;
+                    // Unlike the main-scope branches, this job runs on the background context.
+                    searchViewModel.suggestJob = Coroutines.launch(LifecycleScopes.getScope(searchViewModel), CoroutineContexts.background, null, new UiSuspendAction(wordParameter, searchViewModel, null, 26), 2);
+                } catch (Throwable t) {
+                    LLog.e(t);
+                }
+                return Unit.INSTANCE;
+            case 13:
+                MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter searchParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter) obj;
+                Intrinsics.checkNotNull(searchParameter);
+                Job searchJob = menuSearchViewModel.searchJob;
+                if (searchJob != null) {
+                    searchJob.cancel(null);
+                }
+                menuSearchViewModel.searchJob = Coroutines.launch(LifecycleScopes.getScope(menuSearchViewModel), null, null, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4), 3);
+                return Unit.INSTANCE;
+            case 14:
+                MenuTotalViewModel menuTotalViewModel = (MenuTotalViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter totalParameter = (com.cylador.foodproapp.syvavia.ui.menu.total.LoadParameter) obj;
+                Intrinsics.checkNotNull(totalParameter);
+                Job totalJob = menuTotalViewModel.loadJob;
+                if (totalJob != null) {
+                    totalJob.cancel(null);
+                }
+                menuTotalViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(menuTotalViewModel), null, null, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27), 3);
+                return Unit.INSTANCE;
+            case 15:
+                MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
+                // The time value is unused, and any update restarts the job.
+                Long moreTime = (Long) obj;
+                Job moreJob = moreViewModel.job;
+                if (moreJob != null) {
+                    moreJob.cancel(null);
+                }
+                moreViewModel.job = Coroutines.launch(LifecycleScopes.getScope(moreViewModel), null, null, new MainSuspendLambda(moreViewModel, null, 18), 3);
+                return Unit.INSTANCE;
+            case 16:
+                CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) this.receiver;
+                List cards = (List) obj;
+                // The list is replaced only when it differs. A null list equal to the current null
+                // is accepted without the not-null check.
+                if (!Intrinsics.areEqual(cardRegisterActivity.cards, cards)) {
+                    Intrinsics.checkNotNull(cards);
+                    cardRegisterActivity.cards = cards;
+                }
+                return Unit.INSTANCE;
+            case 17:
+                CardRegisterViewModel cardRegisterViewModel = (CardRegisterViewModel) this.receiver;
+                String str = (String) obj;
+                Intrinsics.checkNotNull(str);
+                // An empty name is ignored, and an equal name is not set again, so observers are
+                // not notified needlessly.
+                if (str.length() > 0 && !Intrinsics.areEqual(cardRegisterViewModel.holderNameInput.getValue(), str)) {
+                    cardRegisterViewModel.holderNameInput.setValue(str);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                BottomSheetBase nicknameInputFragment = (NicknameInputFragment) this.receiver;
+                ((Boolean) obj).getClass();
+                // Dismisses whatever the Boolean value is.
+                nicknameInputFragment.dismissSheet(false, false);
+                return Unit.INSTANCE;
+            case 19:
+                ProfileViewModel profileViewModel = (ProfileViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter profileParameter = (com.cylador.foodproapp.syvavia.ui.more.profile.LoadParameter) obj;
+                Job profileJob = profileViewModel.job;
+                if (profileJob != null) {
+                    profileJob.cancel(null);
+                }
+                profileViewModel.job = Coroutines.launch(LifecycleScopes.getScope(profileViewModel), null, null, new CoroutineTask(26, null, profileViewModel), 3);
+                return Unit.INSTANCE;
+            case 20:
+                StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
+                UrlParameter urlParameter = (UrlParameter) obj;
+                Intrinsics.checkNotNull(urlParameter);
+                Job storyJob = storyViewModel.loadJob;
+                if (storyJob != null) {
+                    storyJob.cancel(null);
+                }
+                storyViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(storyViewModel), null, null, new MainSuspendLambda(storyViewModel, urlParameter, null, 25), 3);
+                return Unit.INSTANCE;
+            case 21:
+                DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // The flag is set before the check, and it is set even when the value is false.
+                deliveryAddressMapActivity.locationCheckPending = true;
+                if (booleanValue) {
+                    // A failed settings check is logged, and the callback still completes.
+                    try {
+                        deliveryAddressMapActivity.checkLocationSettings6();
+                    } catch (Throwable t) {
+                        LLog.e(t);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 22:
+                OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this.receiver;
+                PaymentMode paymentMode = (PaymentMode) obj;
+                OrderCarrierViewModel orderCarrierViewModel = (OrderCarrierViewModel) orderCarrierFragment.carrierViewModel.getValue();
+                Intrinsics.checkNotNull(paymentMode);
+                orderCarrierViewModel.setCarrier(paymentMode);
+                return Unit.INSTANCE;
+            case 23:
+                OrderIssueCashFragment orderIssueCashFragment = (OrderIssueCashFragment) this.receiver;
+                CashRequest cashRequest = (CashRequest) obj;
+                CashSettingViewModel cashSettingViewModel = (CashSettingViewModel) orderIssueCashFragment.cashSettingViewModel.getValue();
+                Intrinsics.checkNotNull(cashRequest);
+                MutableLiveData mutableInput = cashSettingViewModel.mutableInput;
+                // Setting the same request again is skipped so observers do not fire for a value
+                // that has not changed.
+                if (!Intrinsics.areEqual(mutableInput.getValue(), cashRequest)) {
+                    mutableInput.setValue(cashRequest);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ((AllianceCouponFragment) this.receiver).setInputEnabled(!((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 25:
+                CouponStateHolder couponStateHolder = (CouponStateHolder) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter couponParameter = (com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.LoadParameter) obj;
+                Intrinsics.checkNotNull(couponParameter);
+                Job couponJob = couponStateHolder.job;
+                if (couponJob != null) {
+                    couponJob.cancel(null);
+                }
+                CoroutineDispatcher couponDefaultDispatcher = Dispatchers.defaultDispatcher;
+                // Runs on the background context. Only the newest coupon load survives, because
+                // the old job is cancelled first.
+                couponStateHolder.job = Coroutines.launch(LifecycleScopes.getScope(couponStateHolder), CoroutineContexts.background, null, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7), 2);
+                return Unit.INSTANCE;
+            case 26:
+                DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel) this.receiver;
+                com.cylador.foodproapp.syvavia.ui.order.disable.LoadParameter disableParameter = (com.cylador.foodproapp.syvavia.ui.order.disable.LoadParameter) obj;
+                Intrinsics.checkNotNull(disableParameter);
+                Job messageJob = disableOrderViewModel.messageJob;
+                if (messageJob != null) {
+                    messageJob.cancel(null);
+                }
+                CoroutineDispatcher disableDefaultDispatcher = Dispatchers.defaultDispatcher;
+                // The old message job is cancelled before this one starts on the background
+                // context.
+                disableOrderViewModel.messageJob = Coroutines.launch(LifecycleScopes.getScope(disableOrderViewModel), CoroutineContexts.background, null, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null), 2);
+                return Unit.INSTANCE;
+            case 27:
+                LabelMessageViewModel labelMessageViewModel = (LabelMessageViewModel) this.receiver;
+                Long labelTime = (Long) obj;
+                Job collectJob = labelMessageViewModel.collectJob;
+                if (collectJob != null) {
+                    collectJob.cancel(null);
+                }
+                labelMessageViewModel.collectJob = Coroutines.launch(LifecycleScopes.getScope(labelMessageViewModel), null, null, new MainSuspendLambda(labelMessageViewModel, null, 29), 3);
+                return Unit.INSTANCE;
+            case 28:
+                PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;
+                Integer num = (Integer) obj;
+                PickupTimeViewModel pickupTimeViewModel = (PickupTimeViewModel) pickupTimeFragment.pickupViewModelLazy.getValue();
+                Intrinsics.checkNotNull(num);
+                int intValue = num.intValue();
+                MutableLiveData selectedTimeState = pickupTimeViewModel.selectedTimeState;
+                // Turns the incoming value into an index starting at 9. For example, 15 gives 6, 5
+                // gives a negative offset and clamps to 0, and 40 gives 31 and clamps to 21.
+                int offset = intValue - 9;
+                // Clamp the offset into 0..21.
+                if (offset >= 0) {
+                    clampedIndex = 21;
+                    if (offset <= 21) {
+                        clampedIndex = offset;
+                    }
+                }
+                Integer value = (Integer) selectedTimeState.getValue();
+                // Writes only when the index changes or nothing has been set yet.
+                if (value == null || value.intValue() != clampedIndex) {
+                    selectedTimeState.setValue(Integer.valueOf(clampedIndex));
+                }
+                return Unit.INSTANCE;
+            default:
+                // Kind 29 and any other unmatched kind land here. The receiver must be a
+                // PickupTimeViewModel.
+                PickupTimeViewModel adjustedViewModel = (PickupTimeViewModel) this.receiver;
+                Integer adjustedValue = (Integer) obj;
+                Intrinsics.checkNotNull(adjustedValue);
+                adjustedViewModel.setAdjustedValue(adjustedValue.intValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

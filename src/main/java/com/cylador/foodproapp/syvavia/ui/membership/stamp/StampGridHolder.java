@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+
+import e4.v1_2;
+
+import app.parcel.DispatchHolder;
+
+/**
+ * Holder for a nested grid; each instance builds its own adapter with kind 7 over the same
+ * fragment listener.
+ */
+public final class StampGridHolder extends v1_2 {
+    public final GiftCardHistoryAdapter adapter;
+    public final DispatchHolder binding;
+    public volatile int spanCount;
+
+    public StampGridHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, DispatchHolder dispatchHolder) {
+        super((ConstraintLayout) dispatchHolder.primary);
+        this.binding = dispatchHolder;
+        // Five columns, set before the layout manager is created, which reads it once.
+        this.spanCount = 5;
+        this.adapter = new GiftCardHistoryAdapter((StampFragment) giftCardHistoryAdapter.listener, 7);
+        Object gridState = GridLayoutManager.Q;
+        ((ConstraintLayout) dispatchHolder.primary).getContext();
+        ((RecyclerView) dispatchHolder.secondary).setLayoutManager(new GridLayoutManager(this.spanCount));
+        ((RecyclerView) dispatchHolder.secondary).setAdapter(adapter);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp;
+
+/**
+ * Lazy supplier; kind 0 returns a value from the fragment, any other kind the fragment itself.
+ */
+public final class StampProvider implements nj.a_2 {
+    public final int kind;
+    public final StampFragment fragment;
+
+    public StampProvider(StampFragment stampFragment, int kind) {
+        this.kind = kind;
+        this.fragment = stampFragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.y0();
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+
+import app.databinding.StampSlotBinding;
+
+import e4.v1_2;
+
+/**
+ * Row holder keeping the adapter and the slot binding for its item view.
+ */
+public final class StampViewHolder extends v1_2 {
+    public final GiftCardHistoryAdapter adapter;
+    public final StampSlotBinding binding;
+
+    public StampViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, StampSlotBinding stampSlotBinding) {
+        super(stampSlotBinding.e);
+        this.adapter = giftCardHistoryAdapter;
+        this.binding = stampSlotBinding;
+    }
+}

@@ -1,0 +1,20 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
+
+import e4.v1_2;
+
+import app.databinding.SimpleTextBinding;
+
+/**
+ * Row holder that keeps the simple text binding for the adapter's second row type.
+ */
+public final class HistorySecondaryDataHolder extends v1_2 {
+
+    public final SimpleTextBinding dataHolder;
+
+    public HistorySecondaryDataHolder(SimpleTextBinding summaryBinding) {
+        // The binding's root view becomes the holder's item view.
+        super(summaryBinding.e);
+        dataHolder = summaryBinding;
+    }
+
+}

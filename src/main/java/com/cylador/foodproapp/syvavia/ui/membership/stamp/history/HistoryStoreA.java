@@ -1,0 +1,15 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
+
+/**
+ * Holds one shared HistoryStore in a package-visible static field.
+ */
+public final class HistoryStoreA {
+
+    static HistoryStore store;
+
+    /**
+     * Index used when no other index is chosen.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+}

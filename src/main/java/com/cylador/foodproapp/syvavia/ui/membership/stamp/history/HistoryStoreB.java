@@ -1,0 +1,15 @@
+package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
+
+/**
+ * Holds a second shared HistoryStore, separate from the one in HistoryStoreA.
+ */
+public final class HistoryStoreB {
+
+    static HistoryStore store;
+
+    /**
+     * Index used when no other index is chosen.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+}

@@ -1,0 +1,62 @@
+package com.cylador.foodproapp.syvavia.ui.menu;
+
+import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation;
+
+import coroutinesupport.CoroutineSingletons;
+
+import core.Unit;
+
+import flow.FlowContinuation;
+
+import functions.QuintFunction;
+
+import app.model.Config2;
+
+/**
+ * Combines four flow values into a LoadParameter; fresh instances are created per call so
+ * concurrent emissions share no fields.
+ */
+public final class LoadParameterSuspend extends SuspendLambda implements QuintFunction {
+
+   public Config2 config;
+   public String division;
+   public long time;
+   public boolean refreshing;
+
+   public LoadParameterSuspend(int arity, Continuation continuation) {
+      super(arity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second, Object third, Object fourth, FlowContinuation continuation) {
+      Config2 config = (Config2)first;
+      String division = (String)second;
+      // Time may arrive as any Number and is narrowed to long.
+      long time = ((Number)third).longValue();
+      boolean refreshing = (Boolean)fourth;
+      // Arity 5 counts the four values plus the continuation.
+      LoadParameterSuspend lambda = new LoadParameterSuspend(5, continuation);
+      lambda.config = config;
+      lambda.division = division;
+      lambda.time = time;
+      lambda.refreshing = refreshing;
+      return lambda.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Config2 config = this.config;
+      String division = this.division;
+      long time = this.time;
+      boolean refreshing = this.refreshing;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Rethrows if the resumed result carries a failure; otherwise it completes at once without
+      // suspending.
+      ResultUtils.throwOnFailure(result);
+      return new LoadParameter(config, division, time, refreshing);
+   }
+}

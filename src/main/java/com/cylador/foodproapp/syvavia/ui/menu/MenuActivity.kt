@@ -1,0 +1,297 @@
+package com.cylador.foodproapp.syvavia.ui.menu
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import analytics.ScreenAnalyticsRepository
+import base.BaseActivity
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.ActivityMenuBinding
+import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.location.Priority
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import common.LocationPermissions
+import common.PermissionUtils
+import common.TimerConfig
+import dagger.hilt.android.AndroidEntryPoint
+import hm.p1_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import prefs.SettingPrefs
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * 메뉴 화면
+ */
+@AndroidEntryPoint
+class MenuActivity : BaseActivity() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    private val viewModel: MenuViewModel by viewModels()
+    private lateinit var binding: ActivityMenuBinding
+    private lateinit var navController: NavController
+    private var bottomBehavior: HideBottomViewOnScrollBehavior? = null
+
+    @Inject
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    @Volatile
+    private var isCheckLocationSetting = INITIAL_STATE
+
+    @Volatile
+    private var retryLocationSetting = false
+    private var dialogHandler: p1_2? = null
+
+    private val locationSettingResultPlayLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+            // The dialog result is ignored. The state goes back to INITIAL_STATE whether the user
+            // turned location on or not.
+            isCheckLocationSetting = INITIAL_STATE
+        }
+
+    private val permissionRequester = s_2(this, LocationPermissions.permissions) {
+        // After a permission request, the settings check is repeated only if a retry was flagged.
+        if (retryLocationSetting) checkLocationSetting()
+    }
+
+    /**
+     * Bring the bottom card back into view on every destination change, even if scrolling had
+     * hidden it.
+     */
+    private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        bottomBehavior?.slideUp(binding.cardView)
+    }
+
+    private val storeResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    /**
+     * Analytics failures are logged and never propagate to lifecycle callbacks.
+     */
+    private fun sendScreenAnalytics(forceSend: Boolean = false) {
+        try {
+            screenAnalyticsRepository.logScreen(
+                ScreenAnalyticsLog.fromOrderType(viewModel.orderType.value),
+                forceSend
+            )
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    private fun checkLocationSetting() {
+        try {
+            // 위치 사용이 꺼져 있으면 서비스의 위치 수신을 시작하고 상태를 저장
+            if (!viewModel.locationEnabled.value) {
+                // The service is null until the binding from onStart connects. In that case this
+                // call is skipped.
+                viewModel.serviceHolder.service?.startLocationUpdates()
+                // Launched in viewModelScope rather than lifecycleScope, so the stored flag is not
+                // tied to this activity instance.
+                viewModel.viewModelScope.launch {
+                    viewModel.locationRepository.setLocationEnabled(true)
+                }
+            }
+            // 위치 서비스 확인을 끄지 않았으면 기기의 위치 설정을 확인
+            if (!SettingPrefs.get(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false)) {
+                val locationRequest = LocationRequest.Builder(
+                    Priority.PRIORITY_HIGH_ACCURACY, // 최대한 정확한 위치
+                    TimeUnit.SECONDS.toMillis(10) // 위치 정보 받는 주기
+                ).build()
+
+                val builder = LocationSettingsRequest.Builder()
+                    .addLocationRequest(locationRequest)
+                val client = LocationServices.getSettingsClient(this)
+
+                val task = client.checkLocationSettings(builder.build())
+                task.addOnCompleteListener { result ->
+                    // 위치 설정이 켜졌는지만 확인
+                    try {
+                        // Reset first, so the flag is back at INITIAL_STATE whether the check
+                        // succeeds or throws.
+                        isCheckLocationSetting = INITIAL_STATE
+                        // Rethrows a failure as ApiException when it is one. Any other failure
+                        // falls through to the Throwable catch and is only logged.
+                        result.getResult(ApiException::class.java)
+                    } catch (exception: ApiException) {
+                        // Only a resolvable settings problem opens the system dialog. Other status
+                        // codes end the check silently.
+                        if (exception.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                            // With RESOLUTION_REQUIRED, Play services delivers a
+                            // ResolvableApiException, which carries the PendingIntent for the
+                            // dialog.
+                            val intent =
+                                IntentSenderRequest.Builder((exception as ResolvableApiException).resolution)
+                                    .build()
+                            locationSettingResultPlayLauncher.launch(intent)
+                        }
+                    } catch (e: Throwable) {
+                        LLog.e(e)
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    fun openStoreResult() {
+        try {
+            val type = viewModel.orderType.value
+            val intent = Intent(this, StoreResultActivity::class.java)
+            // The order type is passed as its enum name.
+            intent.putExtra("ORDER_TYPE", type.name)
+            storeResultLauncher.launch(intent)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retryLocationSetting = false
+        isCheckLocationSetting = INITIAL_STATE
+
+        binding = ActivityMenuBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.activity = this
+        setContentView(binding.root)
+
+        bottomBehavior = binding.run {
+            // If the card is not a direct CoordinatorLayout child, there is no behavior and
+            // slideUp calls are skipped.
+            if (cardView.layoutParams !is CoordinatorLayout.LayoutParams) return@run null
+            (cardView.layoutParams as CoordinatorLayout.LayoutParams)
+                .behavior as? HideBottomViewOnScrollBehavior
+        }
+        // If the lookup by view throws, the NavController is taken from the NavHostFragment
+        // instead.
+        navController = runCatching { Navigation.findNavController(this, R.id.nav_menu_host) }
+            .getOrElse {
+                (supportFragmentManager.findFragmentById(R.id.nav_menu_host) as NavHostFragment)
+                    .navController
+            }
+        navController.addOnDestinationChangedListener(destinationListener)
+
+        sendScreenAnalytics()
+
+        viewModel.nearbyStores.observe(this) {
+        }
+
+        lifecycleScope.launch {
+            viewModel.uiEvents.collect {
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.locationEnabled.collectLatest {
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.notices.collectLatest {
+            }
+        }
+
+        viewModel.storeLoadResponse.observe(this) {
+        }
+
+        viewModel.topCommand.observe(this) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Forced, so the last screen log is sent even as the activity goes away.
+        sendScreenAnalytics(forceSend = true)
+        // Removes the listener added in onCreate.
+        navController.removeOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.timer?.cancel()
+        viewModel.timer = null
+        try {
+            // This mirrors checkLocationSetting: updates are stopped and the flag is cleared only
+            // when they were marked enabled.
+            if (viewModel.locationEnabled.value) {
+                viewModel.serviceHolder.service?.stopLocationUpdates()
+                viewModel.viewModelScope.launch {
+                    viewModel.locationRepository.setLocationEnabled(false)
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 화면이 보이는 동안 주기적으로 갱신
+        viewModel.timer?.cancel()
+        val timer = Timer()
+        val interval = TimerConfig.interval
+        // The first refresh runs after two intervals and then once per interval. With a 30-second
+        // interval, the first run is at 60 s and the next ones at 90 s, 120 s, and so on.
+        timer.schedule(RefreshTask(viewModel), interval.toMillis() * 2, interval.toMillis())
+        viewModel.timer = timer
+
+        try {
+            if (retryLocationSetting) {
+                // 위치 권한을 모두 획득한 경우에만 위치 설정 확인
+                if (LocationPermissions.permissions.all { PermissionUtils.isGranted(this, it) }) {
+                    checkLocationSetting()
+                }
+            }
+            viewModel.menuLoader.source.refresh()
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            // The view model acts as the ServiceConnection. Binding here pairs with the unbind in
+            // onStop.
+            bindService(Intent(this, ForegroundLocationService::class.java), viewModel, BIND_AUTO_CREATE)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            unbindService(viewModel)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cylador.foodproapp.syvavia.ui.menu;
+
+public final class MenuSharedHolder {
+
+   /**
+    * Single static slot, package-visible, with no synchronization shown.
+    */
+   static MenuViewModel instance;
+   public static final int defaultFlag = 0;
+}

@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.menu;
+
+import functions.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's view-model factory, store or creation extras by variant; any variant
+ * above 1 yields the extras.
+ */
+public final class MenuValueSupplier extends LambdaBase implements Producer {
+    public final int variant;
+    public final MenuActivity activity;
+
+    public MenuValueSupplier(MenuActivity menuActivity, int i) {
+        super(0);
+        this.variant = i;
+        this.activity = menuActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.viewModelFactory();
+            case 1:
+                return this.activity.viewModelStore();
+            default:
+                return this.activity.viewModelExtras();
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package com.cylador.foodproapp.syvavia.ui.menu
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.os.SystemClock
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.address.AppRepository
+import app.address.CartRepository
+import app.address.LocationRepository
+import app.bridge.AppUtils
+import app.bridge.ValueMapper
+import app.bridge2.ApplicationContext
+import app.device.DeviceConnector
+import app.device.ServiceConnectionListener
+import app.display.MenuLayoutMode
+import app.display.SortOption
+import app.model.Config2
+import app.order.OrderType
+import app.prefs.PreferenceUtil
+import app.remote.DeliveryFeeRequest
+import app.state.NumberParser
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
+import com.cylador.foodproapp.syvavia.ui.home.AddCardContinuation
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
+import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import com.lantevik.utils.LLog
+import java.util.Timer
+import km.k0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class MenuViewModel(
+    private val context: Context,
+    application: ApplicationContext,
+    location: LocationRepository,
+    locationTracker: DeviceConnector,
+    serviceConnector: ServiceConnectionListener,
+    appRepository: AppRepository,
+    cartRepository: CartRepository,
+    stateHandle: SavedStateHandle,
+) : ViewModel(), ServiceConnection {
+
+    private val locationTracker = locationTracker
+    private val serviceConnector = serviceConnector
+    private val appRepository = appRepository
+    private val cartRepository = cartRepository
+
+    val storeLabel = k0_2.p(SourceFlow(PlayServicesCheck(application, null, 3)), viewModelScope)
+    val locationDistrict = location.district
+    val locationStore = location.store
+    val storeSource = appRepository.orderRepository.storeSource
+    val configState = appRepository.configFlow
+
+    // Restores the saved order type, falling back to the config default; invalid values become Basic.
+    val orderTypeFlow = run {
+        // Any failure to read or parse the saved name, including a name that matches no OrderType,
+        // falls back to OrderType.Basic.
+        val type = try {
+            val saved = stateHandle.get<String>(ORDER_TYPE_KEY)
+                ?: if (configState.value.isPlaceTwo()) "Delivery" else "Basic"
+            OrderType.valueOf(saved)
+        } catch (_: Throwable) {
+            OrderType.Basic
+        }
+        MutableStateFlow(type)
+    }
+    @JvmField
+    val orderType = orderTypeFlow.asStateFlow()
+
+    val nearbyStores = combine(configState, orderTypeFlow, OrderTypeConfigCombiner(3, null, 0)).asLiveData()
+    private val loadingFlow = MutableLiveData(false)
+    val loadingReadOnly = loadingFlow
+    val recentOrders = k0_2.q(storeSource, HistoryLoadCoroutine(4, null, this)).asLiveData()
+    val cartItems = appRepository.cartItems.asLiveData()
+
+    /**
+     * A missing saved division starts as an empty string rather than null.
+     */
+    private val divisionState = MutableStateFlow(stateHandle.get<String>(DIVISION_VALUE_KEY).orEmpty())
+    private val refreshFlag = NumberParser.createStateFlow()
+    private val selectAllFlag = MutableStateFlow(false)
+    val refreshing = selectAllFlag.asStateFlow()
+    val viewMode = MutableStateFlow(MenuLayoutMode.PAGER)
+    @JvmField
+    val viewModeObs = viewMode.asStateFlow()
+
+    val menuState = combine(configState, orderTypeFlow, viewMode, AddCardContinuation(4, null, 4)).asLiveData()
+
+    val textFlow = MediatorLiveData<Any?>()
+    val textRef = textFlow
+    val visibleStateFlag = MutableLiveData<Boolean>()
+    val visibleState = visibleStateFlag
+    val selectionModeFlag = MutableLiveData<Boolean>()
+    val selectionModeRef = selectionModeFlag
+    val errorFlag = MutableLiveData<Boolean>()
+    val errorRef = errorFlag
+    val emptyListFlow = MutableLiveData<List<Any?>>(emptyList())
+    val emptyListRef = emptyListFlow
+    val selectedIndexFlag = MutableLiveData(-1)
+    val selectedIndexRef = selectedIndexFlag
+    /**
+     * Starts from the stored span count, defaulting to 3 when none is saved.
+     */
+    val spanCountFlow = MutableLiveData(
+        PreferenceUtil.get(context, "SettingKey_MENU_LIST_SPAN_COUNT", 3)
+    )
+    val spanCountRef = spanCountFlow
+    val sortModeFlow = MutableLiveData(SortOption.DEFAULT)
+    val sortModeRef = sortModeFlow
+    val pageIndexFlow = MutableLiveData(0)
+    val pageIndexRef = pageIndexFlow
+
+    val orderHistory = k0_2.o(appRepository.orderHistory, HistoryLambda(2, null, 4)).asLiveData()
+    val lastRefreshTime = MutableLiveData<Long>()
+    val lastRefreshRef = lastRefreshTime
+
+    @Volatile
+    private var cachedList: List<Any?> = emptyList()
+
+    var pollTimer: Timer? = null
+    var scope: Job? = null
+
+    init {
+        // Any change to config, division, refresh flag or select-all flag recomputes the value
+        // that feeds textRef.
+        val pairFlow = combine(configState, divisionState, refreshFlag, selectAllFlag, LoadParameterSuspend(5, null))
+            .asLiveData()
+        textRef.addSource(pairFlow, KeyedHistoryDelegate(StampActionLambda(2, this), 1))
+    }
+
+    override fun onCleared() {
+        // Cancels the poll timer when the ViewModel goes away, so its task stops running after the
+        // screen is gone.
+        pollTimer?.cancel()
+        pollTimer = null
+    }
+
+    fun markRefreshTime() {
+        // uptimeMillis does not advance during deep sleep and is unaffected by wall-clock changes,
+        // so stored values are only comparable with other uptimeMillis readings.
+        lastRefreshTime.value = SystemClock.uptimeMillis()
+    }
+
+    fun setSortMode(mode: SortOption) {
+        if (sortModeFlow.value != mode) sortModeFlow.value = mode
+    }
+
+    fun setSpanCount(count: Int) {
+        // Zero or negative counts are ignored, and the preference is written only when the value
+        // actually changes.
+        if (count > 0 && spanCountFlow.value != count) {
+            spanCountFlow.value = count
+            PreferenceUtil.put(context, "SettingKey_MENU_LIST_SPAN_COUNT", count)
+        }
+    }
+
+    fun setOrderType(type: OrderType) {
+        // Setting the current value again does not emit, so combined flows such as nearbyStores
+        // and menuState do not recompute.
+        if (orderTypeFlow.value != type) orderTypeFlow.update { type }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (loadingFlow.value != isLoading) loadingFlow.value = isLoading
+    }
+
+    fun markAllSelected() {
+        // Only ever set to true here; nothing in this class resets it.
+        selectAllFlag.update { true }
+    }
+
+    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+        serviceConnector.onServiceConnected(name, service)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName) {
+        // Clears the bound service reference so it is not used after disconnection.
+        serviceConnector.boundService = null
+    }
+
+    // Tries the delivery fee message first, then the summary, then the saved order; null on failure.
+    suspend fun fetchStoreLabel(config: Config2, location: Position): String? {
+        return try {
+            val repository = appRepository.orderRepository
+            val deliveryFee = withContext(
+                Dispatchers.IO,
+                DeliveryFeeRequest(repository, config.fcode, false, "", config.place, location, "", false, 0, null)
+            )
+            // An empty second value counts the same as a missing response, so the summary is tried
+            // next.
+            val label = deliveryFee?.second.orEmpty()
+            if (label.isNotEmpty()) label
+            else {
+                val summary = repository.fetchSummary().orEmpty()
+                if (summary.isNotEmpty()) summary
+                else repository.saveOrderInBackground(config.fcode, false)?.second.orEmpty()
+            }
+        } catch (error: Throwable) {
+            LLog.e(error)
+            null
+        }
+    }
+
+    // Lists listed stores within 2000 of the location unless the current store is itself listed.
+    suspend fun buildAvailableMenuIds(config: Config2, location: Position): String? {
+        return try {
+            // An unavailable location or a non-positive fcode yields an empty string, not null;
+            // null is kept for a failed pending flush or a thrown error.
+            if (!location.available || config.fcode <= 0) return ""
+            val repository = appRepository.orderRepository
+            val favoriteCodes = repository.flushPending() ?: return null
+            // When the current store's fcode is already among the flushed codes, no candidates are
+            // listed and the result is an empty string.
+            val candidates = if (config.fcode in favoriteCodes) {
+                emptyList()
+            } else {
+                // A store qualifies only if its fcode is among the flushed codes, its position is
+                // available and it lies at most 2000 by AppUtils.getDistanceMeters; a store at
+                // exactly 2000 is included.
+                appRepository.storeState.value.stores.filter { store ->
+                    store.fcode in favoriteCodes &&
+                        store.position.available &&
+                        location.available &&
+                        AppUtils.getDistanceMeters(location, store.position) <= 2000
+                }
+            }
+            if (candidates.isNotEmpty()) candidates.joinToString(transform = ValueMapper(17))
+            else ""
+        } catch (error: Throwable) {
+            LLog.e(error)
+            null
+        }
+    }
+
+    companion object {
+        private const val ORDER_TYPE_KEY = "ORDER_TYPE"
+        private const val DIVISION_VALUE_KEY = "DIVISION"
+    }
+}

@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart
+
+import android.os.SystemClock
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
+import com.lantevik.utils.LLog
+import app.model.Config2
+
+/**
+ * Keeps one page and limit pair. Every call builds a fresh Config2 from them, so the calls share
+ * no request state.
+ */
+internal class CartLoadContinuation(
+    private val page: Int,
+    private val limit: Int
+) {
+    /**
+     * Differs from loadCart only in the callback code (1 here, 0 there) and the activity type.
+     * Both always submit with the flag set to true.
+     */
+    suspend fun loadMenu(activity: MenuDetailActivity, items: List<MenuItem>) {
+        val viewModel = activity.viewModel
+        val callback = OrderResultCallback(1, activity)
+        val config = Config2(page, limit)
+        val delivery = viewModel.deliveryConfig.value
+        val location = viewModel.location.value
+        // 위치를 알 수 없으면 기본 좌표를 사용한다
+        val position = location?.let { Position(it.latitude, it.longitude) } ?: Position()
+        viewModel.orderRepository.submitOrder(activity, config, delivery, position, items, true, callback)
+    }
+
+    suspend fun loadCart(activity: CartActivity, items: ArrayList<MenuItem>) {
+        val viewModel = activity.viewModel
+        val callback = OrderResultCallback(0, activity)
+        val config = Config2(page, limit)
+        val delivery = viewModel.deliveryConfig.value
+        val location = viewModel.location.value
+        // 위치를 알 수 없으면 기본 좌표를 사용한다
+        val position = location?.let { Position(it.latitude, it.longitude) } ?: Position()
+        viewModel.orderRepository.submitOrder(activity, config, delivery, position, items, true, callback)
+    }
+
+    /**
+     * The loading flag is cleared in finally, so it resets even when updateRecord returns false or
+     * throws. The start time is recorded only on success.
+     */
+    suspend fun loadSimpleSetting(viewModel: SimpleOrderSettingViewModel, text: String) {
+        try {
+            viewModel.loadingState.set(true)
+            if (viewModel.repositoryHolder.apiRepository.updateRecord(page, limit, text)) {
+                viewModel.startTimeState.set(SystemClock.uptimeMillis())
+                viewModel.loadingState.set(false)
+            }
+        } catch (t: Throwable) {
+            // Failures are only logged. The caller never sees the exception.
+            LLog.e(t)
+        } finally {
+            viewModel.loadingState.set(false)
+        }
+    }
+
+}

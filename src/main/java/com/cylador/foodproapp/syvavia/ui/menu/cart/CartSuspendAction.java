@@ -1,0 +1,134 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart;
+
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+import com.lantevik.utils.LLog;
+
+import java.util.List;
+
+import dj.Continuation;
+import fj.SuspendLambda;
+import hm.CoroutineScope;
+import km.q0_2;
+import app.menu.Cart;
+import nj.Function2;
+import oj.Intrinsics;
+import zi.Unit;
+
+/**
+ * Suspend action for a single cart; kind 0 removes the cart's group key from the selection, any
+ * other kind removes the cart itself.
+ */
+public final class CartSuspendAction
+extends SuspendLambda
+implements Function2 {
+    public final CartActivity activity;
+    public final Cart cart;
+    public final int kind;
+
+    public CartSuspendAction(CartActivity cartActivity, Cart cart, Continuation continuation, int kind) {
+        this.kind = kind;
+        this.activity = cartActivity;
+        this.cart = cart;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (kind) {
+            case 0:
+                {
+                    Cart cart = this.cart;
+                    return new CartSuspendAction(activity, cart, continuation, 0);
+                }
+            default:
+                {
+                    Cart cart = this.cart;
+                    return new CartSuspendAction(activity, cart, continuation, 1);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int kind = this.kind;
+        CoroutineScope scope = (CoroutineScope) first;
+        Continuation continuation = (Continuation) second;
+        switch (kind) {
+            case 0:
+                {
+                    // invoke builds a new instance and runs it straight away, so every call starts
+                    // from the initial state.
+                    CartSuspendAction action = (CartSuspendAction) create(scope, continuation);
+                    Unit unit = Unit.a;
+                    action.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    CartSuspendAction action = (CartSuspendAction) create(scope, continuation);
+                    Unit unit = Unit.a;
+                    action.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Unit unit = Unit.a;
+        Cart cart = this.cart;
+        CartActivity cartActivity = activity;
+        switch (kind) {
+            case 0:
+                {
+                    o1_2.e(result);
+                    try {
+                        int index = CartActivity.DEFAULT_INDEX;
+                        // Loading is shown for the duration of the update and cleared on every
+                        // path, including when logging throws.
+                        cartActivity.getViewModel().setLoading(true);
+                        CartViewModel viewModel = cartActivity.getViewModel();
+                        Intrinsics.f("cart", cart);
+                        q0_2 groupKeys = viewModel.selectedGroupKeys;
+                        Object value;
+                        // Remove the cart's group key, retrying until the update wins
+                        while (!groupKeys.h(value = groupKeys.getValue(), aj.n_2.s(aj.n_2.P((List) value, cart.getGroupKey())))) {}
+                        cartActivity.getViewModel().setLoading(false);
+                    } catch (Throwable e) {
+                        try {
+                            LLog.e(e);
+                        } catch (Throwable e1) {
+                            int index = CartActivity.DEFAULT_INDEX;
+                            cartActivity.getViewModel().setLoading(false);
+                            throw e1;
+                        }
+                        int index = CartActivity.DEFAULT_INDEX;
+                    }
+                    cartActivity.getViewModel().setLoading(false);
+                    return unit;
+                }
+            default:
+                {
+                    o1_2.e(result);
+                    try {
+                        int index = CartActivity.DEFAULT_INDEX;
+                        cartActivity.getViewModel().setLoading(true);
+                        cartActivity.getViewModel().removeCart(cart);
+                        cartActivity.getViewModel().setLoading(false);
+                    } catch (Throwable e) {
+                        try {
+                            LLog.e(e);
+                        } catch (Throwable e1) {
+                            int index = CartActivity.DEFAULT_INDEX;
+                            cartActivity.getViewModel().setLoading(false);
+                            throw e1;
+                        }
+                        int index = CartActivity.DEFAULT_INDEX;
+                    }
+                    cartActivity.getViewModel().setLoading(false);
+                    return unit;
+                }
+        }
+    }
+}

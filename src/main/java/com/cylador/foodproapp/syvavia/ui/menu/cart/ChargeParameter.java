@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart;
+
+import checks.Intrinsics;
+
+import hashing.NumberParser;
+
+import app.menu.Cart;
+
+import app.model.Config2;
+
+import text.StringBuild;
+
+import java.util.List;
+
+/**
+ * Value type whose equality covers all three fields, so two parameters match only when config,
+ * menus and selected carts all match.
+ */
+public final class ChargeParameter {
+	public final Config2 config;
+	public final List menus;
+	public final List<Cart> selectedCarts;
+
+	public ChargeParameter(Config2 config, List menus, List<Cart> selectedCarts) {
+		this.config = config;
+		this.menus = menus;
+		this.selectedCarts = selectedCarts;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+
+		if (this == other) {
+			return true;
+		}
+
+		if (!(other instanceof ChargeParameter)) {
+			return false;
+		}
+
+		if (!Intrinsics.areEqual((Object) this.config, (Object) ((ChargeParameter) other).config)) {
+			return false;
+		}
+
+		if (!Intrinsics.areEqual((Object) this.menus, (Object) ((ChargeParameter) other).menus)) {
+			return false;
+		}
+
+		if (!Intrinsics.areEqual((Object) this.selectedCarts, (Object) ((ChargeParameter) other).selectedCarts)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// Combines config, menus and selected carts using multiplier 31, in the same field order
+		// as equals.
+		int hash = NumberParser.hashAdd(this.config.hashCode() * 31, this.menus, 31);
+		return this.selectedCarts.hashCode() + hash;
+	}
+
+	@Override
+	public final String toString() {
+		return StringBuild.appendClosing(new StringBuilder("ChargeParameter(config=").append(this.config).append(", menus=").append(this.menus).append(", selectedCarts="), this.selectedCarts, ")");
+	}
+}

@@ -1,0 +1,60 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
+
+import com.cylador.foodproapp.syvavia.data.menu.MenuData;
+
+import app.model.Config2;
+
+/**
+ * Input for one load; equal config and data with a different time still count as a different
+ * request.
+ */
+public final class LoadParameter {
+
+   public final Config2 config;
+   public final MenuData data;
+   public final long time;
+
+   public LoadParameter(Config2 config, MenuData data, long time) {
+      oj.k_2.f("config", config);
+      oj.k_2.f("data", data);
+      this.config = config;
+      this.data = data;
+      this.time = time;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LoadParameter)) {
+         return false;
+      } else {
+         LoadParameter parameter = (LoadParameter)other;
+         if (!oj.k_2.a(this.config, parameter.config)) {
+            return false;
+         } else if (!oj.k_2.a(this.data, parameter.data)) {
+            return false;
+         } else {
+            return this.time == parameter.time;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int configHash = this.config.hashCode();
+      int dataHash = this.data.hashCode();
+      // Hash follows the field order config, data, time, matching equals.
+      return Long.hashCode(this.time) + ((configHash * 31 + dataHash) * 31);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("LoadParameter(config=");
+      builder.append(this.config);
+      builder.append(", data=");
+      builder.append(this.data);
+      builder.append(", time=");
+      return uk.b_2.c(builder, this.time, ")");
+   }
+}

@@ -1,0 +1,201 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
+
+import o3.e1_2;
+
+import oj.m_2;
+
+/**
+ * Lazily resolves a holder and returns one of two values from it; the kind number only decides
+ * which.
+ */
+public final class StateValueProvider extends m_2 implements nj.a_2 {
+
+   public final int kind;
+   public final Object lazyValue;
+
+   public StateValueProvider(zi.g_2 lazyValue, int kind) {
+      super(0);
+      this.kind = kind;
+      this.lazyValue = lazyValue;
+   }
+
+   @Override
+   public final Object a() {
+      // Even kinds return the holder's y() value directly.
+      switch (this.kind) {
+         case 0:
+            // The lazy value is read on each call, not captured at construction, so the holder is
+            // resolved only when first needed.
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         // Odd kinds, and any kind above 28, ask the holder for l() when it is an o3.l_2, and
+         // otherwise fall back to q3.a_2.b, so a holder of another type never causes a cast
+         // failure here.
+         case 1:
+            e1_2 value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            o3.l_2 owner;
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 2:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 3:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 4:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 5:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 6:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 7:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 8:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 9:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 10:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 11:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 12:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 13:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 14:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 15:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 16:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 17:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 18:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 19:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 20:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 21:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 22:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 23:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 24:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 25:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 26:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         case 27:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+         case 28:
+            return ((e1_2)((zi.g_2)this.lazyValue).getValue()).y();
+         // The default branch covers 29 and every larger or negative kind with the odd-kind
+         // behaviour.
+         default:
+            value = (e1_2)((zi.g_2)this.lazyValue).getValue();
+            if (value instanceof o3.l_2) {
+               owner = (o3.l_2)value;
+            } else {
+               owner = null;
+            }
+
+            return owner != null ? owner.l() : q3.a_2.b;
+      }
+   }
+}

@@ -1,0 +1,89 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+import app.menu.ItemLike;
+import app.menu.ItemRelease;
+
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+
+import java.util.List;
+
+/**
+ * Three-argument coroutine that looks up an item by id; kind 0 searches ItemLike and kind 1
+ * searches ItemRelease.
+ */
+public final class FindMenuItemCoroutine extends fj.i implements nj.d_2 {
+    public final int kind;
+    public List items;
+    public int id;
+
+    public FindMenuItemCoroutine(int arity, dj.d_2 completion, int kind) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object e(Object p1, Object p2, Object p3) {
+        int kind = this.kind;
+        int intValue = ((Number) p1).intValue();
+        List list = (List) p2;
+        dj.d_2 completion = (dj.d_2) p3;
+        switch (kind) {
+            case 0: {
+                FindMenuItemCoroutine coroutine = new FindMenuItemCoroutine(3, completion, 0);
+                coroutine.id = intValue;
+                coroutine.items = list;
+                return coroutine.invokeSuspend(zi.y_2.a);
+            }
+            default: {
+                FindMenuItemCoroutine coroutine = new FindMenuItemCoroutine(3, completion, 1);
+                coroutine.id = intValue;
+                coroutine.items = list;
+                return coroutine.invokeSuspend(zi.y_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        Object found = null;
+        switch (kind) {
+            case 0: {
+                int id = this.id;
+                Iterable items = this.items;
+                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(result);
+                for (Object element : items) {
+                    Object item;
+                    Object candidate = item = element;
+                    // The first match wins; later duplicates with the same id are never returned.
+                    if (((ItemLike) item).id == id) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                ItemLike itemLike = (ItemLike) found;
+                // A missing id gives a new empty ItemLike instead of null, so callers need no null
+                // check.
+                return itemLike == null ? new ItemLike() : itemLike;
+            }
+            default: {
+                int id = this.id;
+                Iterable items = this.items;
+                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                o1_2.e(result);
+                for (Object element : items) {
+                    Object item;
+                    Object candidate = item = element;
+                    if (((ItemRelease) item).id == id) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                ItemRelease itemRelease = (ItemRelease) found;
+                // A missing id gives the shared ItemRelease.EMPTY instead of null.
+                return itemRelease == null ? ItemRelease.EMPTY : itemRelease;
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+import app.dialog.DialogHelper;
+import app.model.StoreInfo;
+import app.order.PickupType;
+
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
+import com.lantevik.utils.LLog;
+
+import hm.h1_2;
+
+import j3.z0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import o3.t0_2;
+
+public final class MenuDetailAction implements nj.b_2 {
+    public final int kind;
+    public final Object context;
+    public final Object argument;
+    public final Object extra;
+
+    public MenuDetailAction(Object context, Object argument, Object extra, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        int kind = this.kind;
+        int found = 1;
+        zi.y_2 unit = zi.y_2.a;
+        Object extra = this.extra;
+        Object arg = this.argument;
+        Object context = this.context;
+        switch (kind) {
+            case 0: {
+                MenuDetailActivity activity = (MenuDetailActivity) context;
+                String name = (String) arg;
+                List list = (List) extra;
+                PickupType place = (PickupType) value;
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                oj.k_2.f("place", place);
+                // First step: the chosen place and the list are passed on to the name dialog,
+                // which feeds case 1.
+                DialogHelper.showNamedListDialog(activity, name,
+                        new MenuDetailAction(activity, place, list, 1));
+                return unit;
+            }
+            case 1: {
+                MenuDetailActivity activity = (MenuDetailActivity) context;
+                PickupType place = (PickupType) arg;
+                List list = (List) extra;
+                String name = (String) value;
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                oj.k_2.f("name", name);
+                int code = place.code;
+                try {
+                    StoreInfo config = (StoreInfo) activity.getViewModel().userStateFlow.flow.getValue();
+                    // A store code of zero or less means no store is chosen, so the user is asked
+                    // to pick one.
+                    if (config.fcode <= 0) {
+                        activity.showStoreChoiceDialog();
+                    } else {
+                        h1_2 job = activity.updateJob;
+                        // Any earlier update is cancelled, so only the latest choice finishes.
+                        if (job != null) {
+                            job.d(null);
+                        }
+                        activity.updateJob = hm.x_2.u(t0_2.f(activity), null, null,
+                                new MenuPlaceCoroutine(activity,
+                                list, config, code, name, null), 3);
+                    }
+                } catch (Throwable error) {
+                    LLog.e(error);
+                }
+                return unit;
+            }
+            default: {
+                v3.f_2 holder = (v3.f_2) context;
+                j3.z_2 fragment = (j3.z_2) arg;
+                t3.h_2 savedState = (t3.h_2) extra;
+                o3.v_2 owner = (o3.v_2) value;
+                ArrayList params = holder.g;
+                // found stays 1 when a pending entry already carries this fragment's key
+                matched: {
+                    exhausted: {
+                        // A null list falls through to the iterator call.
+                        if (params == null || !params.isEmpty()) {
+                            Iterator iterator = params.iterator();
+                            do {
+                                if (!iterator.hasNext()) {
+                                    break exhausted;
+                                }
+                            } while (!oj.k_2.a(((zi.j) iterator.next()).a, fragment.A));
+                            break matched;
+                        }
+                    }
+                    found = 0;
+                }
+                // Saved state is restored only when an owner exists and no pending entry already
+                // matches the fragment key.
+                if (owner != null && found == 0) {
+                    z0_2 container = fragment.U();
+                    container.c();
+                    o3.x_2 registry = container.e;
+                    // The state is registered only once the lifecycle has reached at least
+                    // CREATED.
+                    if (registry.d.compareTo(o3.q_2.CREATED) >= 0) {
+                        registry.a((o3.u_2) holder.i.f(savedState));
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+import android.content.Intent;
+
+import app.model.StoreInfo;
+import app.order.OrderType;
+import app.order.PickupType;
+import app.place.PlaceTypeMapper;
+import app.state.MenuState;
+import app.store.Store;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+import com.lantevik.utils.LLog;
+
+import java.util.List;
+
+import km.q0_2;
+
+/**
+ * Single callback class switching on kind; each branch casts value to its own type, so kind and
+ * value type must match at the call site.
+ */
+public final class MenuDetailCallback implements nj.b_2 {
+    public final int kind;
+    public final MenuDetailActivity activity;
+
+    public MenuDetailCallback(MenuDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        switch (kind) {
+            case 0: {
+                MenuDetailActivity activity = this.activity;
+                Store store = (Store) value;
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                activity.storeName = store.name;
+                break;
+            }
+            case 1: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                GiftCardOrderAdapter adapter = activity.itemAdapter;
+                // Throws if the emitted list is null before it reaches the adapter.
+                oj.k_2.c(list);
+                // The list goes into the first slot for kind 1 and the second slot for kind 2; the
+                // trailing number differs to match.
+                GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, list, null, 2);
+                break;
+            }
+            case 2: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                GiftCardOrderAdapter adapter = activity.itemAdapter;
+                oj.k_2.c(list);
+                GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, null, list, 1);
+                break;
+            }
+            case 3: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
+                oj.k_2.c(list);
+                GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, list, null, 2);
+                break;
+            }
+            case 4: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
+                oj.k_2.c(list);
+                GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, null, list, 1);
+                break;
+            }
+            case 5: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                MenuDetailAdapter adapter = activity.addOnAdapter;
+                oj.k_2.c(list);
+                // Cases 5 and 6 fill different slots of the add-on adapter config.
+                MenuDetailAdapter.updateConfig(adapter, null, list, null, 5);
+                break;
+            }
+            case 6: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                MenuDetailAdapter adapter = activity.addOnAdapter;
+                oj.k_2.c(list);
+                MenuDetailAdapter.updateConfig(adapter, null, null, list, 3);
+                break;
+            }
+            case 7: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                MenuDetailSectionAdapter adapter = activity.recommendAdapter;
+                oj.k_2.c(list);
+                // Cases 7 and 8 mirror 5 and 6 for the recommend adapter.
+                MenuDetailSectionAdapter.updateRecommend(adapter, null, list, null, 5);
+                break;
+            }
+            case 8: {
+                MenuDetailActivity activity = this.activity;
+                List list = (List) value;
+                MenuDetailSectionAdapter adapter = activity.recommendAdapter;
+                oj.k_2.c(list);
+                MenuDetailSectionAdapter.updateRecommend(adapter, null, null, list, 3);
+                break;
+            }
+            case 9: {
+                MenuDetailActivity activity = this.activity;
+                String newTitle = (String) value;
+                // Analytics are logged only when the title really changes, so repeated equal
+                // emissions log nothing.
+                if (!oj.k_2.a(activity.title, newTitle)) {
+                    oj.k_2.c(newTitle);
+                    activity.title = newTitle;
+                    activity.logScreenAnalytics(false);
+                }
+                return zi.y_2.a;
+            }
+            case 10: {
+                MenuDetailActivity activity = this.activity;
+                boolean booleanValue = (Boolean) value;
+                // Set whether or not permission was granted, so the check is not repeated.
+                activity.checkLocationPermission = true;
+                if (booleanValue) {
+                    try {
+                        // Location errors are logged and never reach the caller.
+                        activity.ensureLocationEnabled();
+                    } catch (Throwable error) {
+                        LLog.e(error);
+                    }
+                }
+                return zi.y_2.a;
+            }
+            case 11: {
+                MenuDetailActivity activity = this.activity;
+                if ((Boolean) value) {
+                    e.h_2 launcher = activity.locationSettingsLauncher;
+                    OrderType orderType = (OrderType) activity.getViewModel().orderTypeFlow.flow.getValue();
+                    // Throws if the current order type is null, before building the intent.
+                    oj.k_2.f("type", orderType);
+                    Intent intent = new Intent(activity, StoreResultActivity.class);
+                    // The enum name is passed, so the receiver must parse it with valueOf.
+                    intent.putExtra("ORDER_TYPE", orderType.name());
+                    launcher.a(intent);
+                } else {
+                    // When the answer is false, nothing happens beyond the static read.
+                    int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                }
+                return zi.y_2.a;
+            }
+            default: {
+                MenuDetailActivity activity = this.activity;
+                MenuState state = (MenuState) value;
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                PlaceTypeMapper mapper = PickupType.mapper;
+                StoreInfo place = state.place;
+                OrderType orderType = state.orderType;
+                int placeValue = place.place;
+                mapper.getClass();
+                // Branches on the ordinal of the mapped place type, so reordering that enum
+                // changes which branch runs.
+                switch (PlaceTypeMapper.fromCode(placeValue).ordinal()) {
+                    case 0:
+                        activity.getViewModel().appRepository.setPlaceType(99);
+                        break;
+                    case 1:
+                        activity.getViewModel().appRepository.setPlaceType(99);
+                        break;
+                    case 2:
+                        // Simple orders reset the repository and switch to Basic; other orders are
+                        // moved to Delivery unless they already are.
+                        if (orderType == OrderType.Simple) {
+                            MenuDetailViewModel viewModel = activity.getViewModel();
+                            viewModel.appRepository.reset();
+                            q0_2 orderTypeState = viewModel.orderType;
+                            Object previous;
+                            // Compare-and-set retry loop that keeps trying until Basic replaces
+                            // whatever value was read.
+                            do {
+                                Object current;
+                                previous = current = orderTypeState.getValue();
+                                OrderType order = (OrderType) current;
+                            } while (!orderTypeState.h(previous, OrderType.Basic));
+                        } else {
+                            OrderType delivery = OrderType.Delivery;
+                            if (orderType != delivery) {
+                                activity.getViewModel().setOrderType(delivery);
+                            }
+                        }
+                        break;
+                    case 3:
+                        activity.getViewModel().appRepository.setPlaceType(99);
+                        break;
+                    case 4:
+                        activity.getViewModel().appRepository.setPlaceType(99);
+                        break;
+                    case 5:
+                        activity.getViewModel().appRepository.setPlaceType(99);
+                        break;
+                    default:
+                        // Places outside the listed kinds cannot take delivery, so Delivery falls
+                        // back to Basic.
+                        if (orderType == OrderType.Delivery) {
+                            activity.getViewModel().setOrderType(OrderType.Basic);
+                            break;
+                        }
+                        break;
+                }
+                // Runs after every branch, including the ones that do nothing.
+                activity.getViewModel().cartSummary.observe(activity);
+                break;
+            }
+        }
+        return zi.y_2.a;
+    }
+}

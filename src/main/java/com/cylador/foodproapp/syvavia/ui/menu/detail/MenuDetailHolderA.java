@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+/**
+ * Static holder for a shared view model reference; nothing here sets it.
+ */
+public final class MenuDetailHolderA {
+   static MenuDetailViewModel viewModel;
+   public static final int DEFAULT = 0;
+}

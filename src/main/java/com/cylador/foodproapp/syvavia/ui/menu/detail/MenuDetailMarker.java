@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface MenuDetailMarker {
+}

@@ -1,0 +1,94 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+
+import app.dialog.DialogHelper;
+import app.prefs.PreferenceUtil;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.lantevik.utils.LLog;
+
+public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
+    public final int kind;
+    public final MenuDetailActivity activity;
+
+    public MenuDetailResultCallback(MenuDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void g(Exception exception) {
+        MenuDetailActivity activity = this.activity;
+        int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+        try {
+            // Only resolvable location failures start the resolution flow; any other exception is
+            // ignored.
+            if (exception instanceof ob.k_2) {
+                e.h_2 launcher = activity.permissionLauncher;
+                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
+                oj.k_2.e("getResolution(...)", pendingIntent);
+                IntentSender intentSender = pendingIntent.getIntentSender();
+                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                // A null fill-in intent and zero flags launch the resolution unchanged.
+                launcher.a(new e.i(intentSender, null, 0, 0));
+            }
+        } catch (Throwable error) {
+            LLog.e(error);
+        }
+    }
+
+    @Override
+    public void h(Object value) {
+        int kind = this.kind;
+        int fcode = 0;
+        MenuDetailActivity activity = this.activity;
+        e.a_2 result = (e.a_2) value;
+        switch (kind) {
+            default: {
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                oj.k_2.f("result", result);
+                try {
+                    // -1 is the platform's RESULT_OK; a cancelled or failed result leaves the
+                    // selected store unchanged.
+                    if (result.a == -1) {
+                        Intent data = result.b;
+                        if (data != null) {
+                            fcode = data.getIntExtra("FCODE", 0);
+                        }
+                        // A missing extra defaults to 0, which selects nothing.
+                        if (fcode > 0) {
+                            activity.getViewModel().appRepository.selectStore(fcode);
+                        }
+                    }
+                } catch (Throwable error) {
+                    LLog.e(error);
+                }
+                break;
+            }
+            case 1: {
+                int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+                oj.k_2.f("result", result);
+                try {
+                    // Stored before checking the result, so the prompt is marked as shown even
+                    // when it is refused.
+                    PreferenceUtil.putPreference(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    if (result.a == -1) {
+                        String message = activity.getString(R.string.message_running_location_service);
+                        oj.k_2.e("getString(...)", message);
+                        DialogHelper.showToast(0, activity, message);
+                    } else {
+                        String message = activity.getString(R.string.message_unavailable_google_location_services);
+                        oj.k_2.e("getString(...)", message);
+                        DialogHelper.showToast(0, activity, message);
+                    }
+                } catch (Throwable error) {
+                    LLog.e(error);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail;
+
+import app.model.StoreInfo;
+
+import java.util.List;
+
+/**
+ * Callback for the option dialog; the Boolean answer is passed on as the final argument of
+ * applyMenuItems.
+ */
+public final class MenuDetailRetryAction implements nj.b_2 {
+    public final MenuDetailActivity activity;
+    public final StoreInfo store;
+    public final boolean shouldReload;
+    public final List items;
+
+    public MenuDetailRetryAction(MenuDetailActivity activity, StoreInfo store, boolean shouldReload, List items) {
+        this.activity = activity;
+        this.store = store;
+        this.shouldReload = shouldReload;
+        this.items = items;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        boolean booleanValue = (Boolean) value;
+        int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
+        int fcode = store.fcode;
+        activity.applyMenuItems(fcode, shouldReload, items, booleanValue);
+        return zi.y_2.a;
+    }
+}

@@ -1,0 +1,452 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail
+
+import android.content.ComponentName
+import android.content.ServiceConnection
+import android.os.IBinder
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.bridge2.ApplicationContext
+
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+
+import device.DeviceConnector
+import device.ServiceConnectionListener
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import app.menu.Menu
+import model.MenuDetail
+import model.MenuSummary
+import app.menu.Option
+import app.menu.PackageMenu
+import app.menu.VisibleItem
+
+import app.address.AppRepository
+import app.address.CartRepository
+import app.address.LocationRepository
+import app.address.LoginOrderRepository
+
+import state.LoadState
+import state.OrderType
+
+import util.StateFlowFactory
+
+@OptIn(FlowPreview::class)
+class MenuDetailViewModel constructor(
+    applicationContext: ApplicationContext,
+    locationRepository: LocationRepository,
+    loginOrderRepository: DeviceConnector,
+    serviceConnectionListener: ServiceConnectionListener,
+    appRepository: AppRepository,
+    cartRepository: CartRepository,
+    propertiesRepository: LoginOrderRepository,
+    stateHandle: SavedStateHandle
+) : ViewModel(), ServiceConnection {
+
+    public var job: Job? = null
+
+    public var pendingOrderJob: Job? = null
+
+    @Volatile
+    private var lastPriceRequest: PriceRequest? = null
+
+    public var pendingFetchJob: Job? = null
+
+    private val loginOrderRepository: DeviceConnector =
+        loginOrderRepository
+
+    private val serviceConnectionListener: ServiceConnectionListener =
+        serviceConnectionListener
+
+    private val appRepository: AppRepository =
+        appRepository
+
+    private val cartRepository: CartRepository =
+        cartRepository
+
+    private val loadState: StateFlow<LoadState> = flow {
+        emitAll(applicationContext.loadStateFlow())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
+
+    private val addressFlow = locationRepository.addressFlow
+    private val locationState = locationRepository.locationSelect
+    private val loginFlow = appRepository.orderRepository.loginFlow
+    private val menuOptions = appRepository.menuOptions
+    private val personalOptions = appRepository.personalOptions
+    private val userStateFlow = appRepository.userFlow
+
+    // Falls back to the user's default order type, and to Basic when the saved value is invalid.
+    private val _orderTypeFlow: MutableStateFlow<OrderType> = MutableStateFlow(
+        runCatching {
+            // A saved value takes precedence over the user's delivery state. Reading
+            // userStateFlow.value here needs userStateFlow to be initialised first, which its
+            // earlier declaration ensures.
+            val type: String = stateHandle.get<String>("ORDER_TYPE")
+                ?: if (userStateFlow.value.isDelivery()) "Delivery" else "Basic"
+            // valueOf throws for a name that is not an OrderType constant, and runCatching turns
+            // that into Basic.
+            OrderType.valueOf(type)
+        }.getOrDefault(OrderType.Basic)
+    )
+    public val orderTypeFlow: StateFlow<OrderType> = _orderTypeFlow.asStateFlow()
+
+    /**
+     * This is true only when the user is in delivery mode and the chosen order type is Delivery.
+     * Either one alone gives false.
+     */
+    private val deliveryState = combine(
+        userStateFlow,
+        _orderTypeFlow
+    ) { userState, orderType ->
+        userState.isDelivery() && orderType == OrderType.Delivery
+    }.asLiveData()
+
+    private val storeSummary = appRepository.storeSummaryFlow.asLiveData()
+
+    private val storeInfoFlow = appRepository.storeInfoFlow
+
+    /**
+     * 0 is used when no id was saved; -1 plays the same role for the ice level.
+     */
+    private val selectedId: MutableStateFlow<Int> = MutableStateFlow(stateHandle.get<Int>("ID") ?: 0)
+    val selectedIdFlow: StateFlow<Int> = selectedId.asStateFlow()
+
+    private val iceLevel: MutableStateFlow<Int> = MutableStateFlow(stateHandle.get<Int>("ICE") ?: -1)
+    val iceLevelFlow: StateFlow<Int> = iceLevel.asStateFlow()
+
+    /**
+     * flatMapMerge keeps membership flows from earlier logins running alongside the newest one.
+     */
+    val membershipFlow = loginFlow.flatMapMerge { login ->
+        appRepository.membershipFlow(login)
+    }.asLiveData()
+
+    /**
+     * Only options whose menuId equals the current selection are kept, and the filter reruns when
+     * either the id or the options change.
+     */
+    private val menuOptionFlow = combine(selectedId, menuOptions) { id, options ->
+        options.filter { it.menuId == id }
+    }.asLiveData()
+
+    private val personalOptionFlow = combine(selectedId, personalOptions) { id, options ->
+        options.filter { it.menuId == id }
+    }.asLiveData()
+
+    private val _isVisibleFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isVisibleFlow: LiveData<Boolean> = _isVisibleFlow
+
+    private val _menuDetailFlow: MutableLiveData<MenuDetail> = MutableLiveData()
+    val menuDetailFlow: MutableLiveData<MenuDetail> = _menuDetailFlow
+
+    private val _itemNameFlow: MutableLiveData<String> = MutableLiveData("")
+    val itemNameFlow: LiveData<String> = _itemNameFlow
+
+    private val _itemCodeFlow: MutableLiveData<String> = MutableLiveData("")
+    val itemCodeFlow: MutableLiveData<String> = _itemCodeFlow
+
+    private val _itemNoteFlow: MutableLiveData<String> = MutableLiveData("")
+    val itemNoteFlow: LiveData<String> = _itemNoteFlow
+
+    private val _itemMemoFlow: MutableLiveData<String> = MutableLiveData("")
+    val itemMemoFlow: MutableLiveData<String> = _itemMemoFlow
+
+    private val _giftListFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val giftListFlow: MutableLiveData<List<Any>> = _giftListFlow
+
+    private val _isAgreedFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isAgreedFlow: LiveData<Boolean> = _isAgreedFlow
+
+    private val _isOpenedFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isOpenedFlow: MutableLiveData<Boolean> = _isOpenedFlow
+
+    private val _selectedDateFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val selectedDateFlow: LiveData<List<Any>> = _selectedDateFlow
+
+    private val _cartItemsFlow: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    private val _selectedMenuFlow: MutableStateFlow<Option> = MutableStateFlow(Option.EMPTY)
+    val selectedMenuFlow: StateFlow<Option> = _selectedMenuFlow.asStateFlow()
+
+    private val _optionsFlow: MutableLiveData<List<Option>> = MutableLiveData(emptyList())
+    val optionsFlow: LiveData<List<Option>> = _optionsFlow
+
+    private val _selectedOptionsFlow: MutableLiveData<List<Option>> = MutableLiveData(emptyList())
+    val selectedOptionsFlow: LiveData<List<Option>> = _selectedOptionsFlow
+
+    private val _hasOptionsFlow: MediatorLiveData<Boolean> = MediatorLiveData(false)
+    val hasOptionsFlow: MediatorLiveData<Boolean> = _hasOptionsFlow
+
+    private val _hoursListFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val hoursListFlow: LiveData<List<Any>> = _hoursListFlow
+
+    private val _selectedExtrasFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val selectedExtrasFlow: LiveData<List<Any>> = _selectedExtrasFlow
+
+    private val _priceState: MutableLiveData<PackageMenu> = MutableLiveData(PackageMenu())
+    val priceState: MutableLiveData<PackageMenu> = _priceState
+
+    private val _menuListFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val menuListFlow: MutableLiveData<List<Any>> = _menuListFlow
+
+    private val _recommendListFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val recommendListFlow: LiveData<List<Any>> = _recommendListFlow
+
+    private val _cartVisibleItemsFlow: MutableLiveData<List<VisibleItem>> = MutableLiveData(emptyList())
+    val cartVisibleItemsFlow: MutableLiveData<List<VisibleItem>> = _cartVisibleItemsFlow
+
+    internal val _hiddenItemsFlow: MutableLiveData<List<VisibleItem>> = MutableLiveData(emptyList())
+    val hiddenItemsFlow: LiveData<List<VisibleItem>> = _hiddenItemsFlow
+
+    private val _extraListFlow: MutableLiveData<List<Any>> = MutableLiveData(emptyList())
+    val extraListFlow: LiveData<List<Any>> = _extraListFlow
+
+    private val _quantityFlow: MutableLiveData<Int> = MutableLiveData(0)
+    val quantityFlow: MutableLiveData<Int> = _quantityFlow
+
+    private val _quantityStateFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    val quantityStateFlow: StateFlow<Int> = _quantityStateFlow.asStateFlow()
+
+    private val _summaryFlow: MediatorLiveData<MenuSummary> = MediatorLiveData(MenuSummary())
+    val summaryFlow: MediatorLiveData<MenuSummary> = _summaryFlow
+
+    private val _priceSummaryFlow: MediatorLiveData<MenuSummary> = MediatorLiveData(MenuSummary())
+    val priceSummaryFlow: MediatorLiveData<MenuSummary> = _priceSummaryFlow
+
+    private val _isAddingCartFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isAddingCartFlow: LiveData<Boolean> = _isAddingCartFlow
+
+    private val _isOpenFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isOpenFlow: LiveData<Boolean> = _isOpenFlow
+
+    private val refreshTrigger = StateFlowFactory.create()
+
+    private val _pendingOptionsFlow: MutableLiveData<MenuSelection> = MutableLiveData()
+
+    init {
+        // Any change to the user, store info, selected id, ice level or refresh trigger reloads
+        // the detail, but only the user's store id and the menu id are passed on. The ice level
+        // and refresh trigger matter only as triggers.
+        val menuSource = combine(
+            userStateFlow,
+            storeInfoFlow,
+            selectedId,
+            iceLevel,
+            refreshTrigger
+        ) { userState, _, menuId, _, _ ->
+            Pair(userState.storeId, menuId)
+        }.asLiveData()
+
+        // Quantity is a StateFlow, not LiveData, so it cannot be added as a MediatorLiveData
+        // source and is collected in its own coroutine instead.
+        viewModelScope.launch {
+            _quantityStateFlow.collect { updatePrice(quantity = it) }
+        }
+        // The summary mediator only observes menuSource to start loads. loadMenu writes to
+        // menuDetailFlow, not to summaryFlow.
+        summaryFlow.addSource(menuSource) { loadMenu(it.first, it.second) }
+        priceSummaryFlow.addSource(_pendingOptionsFlow) { updatePrice(selection = it) }
+        priceSummaryFlow.addSource(selectedOptionsFlow) { updatePrice(options = it) }
+        priceSummaryFlow.addSource(selectedExtrasFlow) { updatePrice(extras = it) }
+        priceSummaryFlow.addSource(cartVisibleItemsFlow) { updatePrice(cartVisibleItems = it) }
+        priceSummaryFlow.addSource(hiddenItemsFlow) { updatePrice(hiddenItems = it) }
+        // Null and empty both count as having no options.
+        hasOptionsFlow.addSource(selectedOptionsFlow) { _hasOptionsFlow.value = !it.isNullOrEmpty() }
+    }
+
+    // Recalculates the price only when one of its inputs actually changed.
+    private fun updatePrice(
+        selection: MenuSelection? = _pendingOptionsFlow.value,
+        quantity: Int? = _quantityStateFlow.value,
+        options: List<Option>? = _selectedOptionsFlow.value,
+        extras: List<Any>? = _selectedExtrasFlow.value,
+        cartVisibleItems: List<VisibleItem>? = _cartVisibleItemsFlow.value,
+        hiddenItems: List<VisibleItem>? = _hiddenItemsFlow.value
+    ) {
+        // Each source in init passes only the value that changed, and the defaults fill in the
+        // rest from current state. No price request is made until a selection and a quantity
+        // exist, so a source that fires before the pending selection arrives does nothing.
+        if (selection != null && quantity != null) {
+            // A null list means that source has not been set; empty lists are valid and still
+            // produce a request.
+            if (options != null && extras != null && cartVisibleItems != null && hiddenItems != null) {
+                val request = PriceRequest(selection, quantity, options, extras, cartVisibleItems, hiddenItems)
+                // PriceRequest is compared by equality, so re-emitting the same inputs, for
+                // example when several sources fire for one change, makes no second call.
+                if (lastPriceRequest != request) {
+                    lastPriceRequest = request
+                    // Cancelling the earlier calculation keeps a slow, older result from
+                    // overwriting the summary for newer inputs.
+                    pendingOrderJob?.cancel()
+                    pendingOrderJob = viewModelScope.launch {
+                        _priceSummaryFlow.value = appRepository.calculatePrice(request)
+                    }
+                }
+            }
+        }
+    }
+
+    // Switches between the two ice variants of the current menu (index 0 or 1).
+    fun selectIce(index: Int) {
+        // Only indices 0 and 1 are accepted; anything else is ignored.
+        if (index >= 0 && index < 2) {
+            val detail = menuDetailFlow.value
+            // This skips the change while the loaded detail still belongs to a previous menu id,
+            // so an ice value is never read from the wrong menu.
+            if (detail != null && detail.id == selectedId.value) {
+                val ice = detail.iceValueAt(index)
+                if (ice != iceLevel.value) {
+                    val selected = _selectedMenuFlow.value
+                    // Only options whose code matches the selected menu are kept. With no selected
+                    // options the list becomes empty.
+                    val filtered = selectedOptionsFlow.value?.filter { it.code == selected.code }
+                        ?: emptyList()
+                    if (_selectedOptionsFlow.value != filtered) {
+                        _selectedOptionsFlow.value = filtered
+                    }
+                    // The ice level is updated after the options are trimmed. That change then
+                    // triggers a detail reload through menuSource.
+                    iceLevel.update { ice }
+                }
+            }
+        }
+    }
+
+    fun setVisible(visible: Boolean) {
+        if (_isVisibleFlow.value != visible) {
+            _isVisibleFlow.value = visible
+        }
+    }
+
+    suspend fun orderNow(menus: List<Menu>): Any? {
+        val userState = userStateFlow.value
+        // The conversion to order items runs on the IO dispatcher. The store and member ids are
+        // taken before that switch.
+        val items = withContext(Dispatchers.IO) {
+            menus.map { it.toOrderItem() }
+        }
+        return appRepository.setOrderItems(userState.storeId, userState.memberId, items, true)
+    }
+
+    fun loadMenu(storeId: Int, menuId: Int) {
+        // Only the latest load is kept, so a quick id change cannot let an older detail arrive
+        // last.
+        pendingFetchJob?.cancel()
+        pendingFetchJob = viewModelScope.launch(Dispatchers.IO) {
+            // postValue is used because this runs on the IO dispatcher, not the main thread.
+            _menuDetailFlow.postValue(appRepository.getMenuDetail(menuId, storeId))
+        }
+    }
+
+    fun setOrderType(type: OrderType) {
+        // Skipping an equal value prevents extra emissions to deliveryState.
+        if (_orderTypeFlow.value != type) {
+            _orderTypeFlow.update { type }
+        }
+    }
+
+    suspend fun submitOrder(storeId: Int, type: Int, memo: String, menus: List<Menu>): String? {
+        val orderRepository = appRepository.orderRepository
+        val order = SimpleOrder.create(storeId, type, memo, menus.map { it.toOrderItem() })
+        val result = orderRepository.submitSimpleOrder(order)
+        if (result != null) {
+            // An empty non-null result also clears the repository's pending order. Any result,
+            // empty or not, is returned unchanged.
+            if (result.isEmpty()) {
+                appRepository.resetOrder()
+            }
+            return result
+        }
+        // A null from submitSimpleOrder is passed through as null.
+        return null
+    }
+
+    fun removeCartVisibleItem(visible: VisibleItem) {
+        val list = ArrayList<VisibleItem>()
+        val current = _cartVisibleItemsFlow.value
+        if (!current.isNullOrEmpty()) {
+            list.addAll(current)
+        }
+        // Only the last entry matching on option code, group and position is removed, so one
+        // duplicate goes per call. If nothing matches, the list is left unchanged.
+        val index = list.indexOfLast {
+            it.option.code == visible.option.code && it.group == visible.group && it.position == visible.position
+        }
+        if (index >= 0) {
+            list.removeAt(index)
+        }
+        // This posts only when the list actually changed, which avoids a redundant price
+        // recalculation. Because postValue is asynchronous, a read right after this call may still
+        // see the old list.
+        if (_cartVisibleItemsFlow.value != list) {
+            _cartVisibleItemsFlow.postValue(list)
+        }
+    }
+
+    fun removeHiddenItem(visible: VisibleItem) {
+        val list = ArrayList<VisibleItem>()
+        val current = _hiddenItemsFlow.value
+        if (!current.isNullOrEmpty()) {
+            list.addAll(current)
+        }
+        // This works the same way as removeCartVisibleItem, but on the hidden items.
+        val index = list.indexOfLast {
+            it.option.code == visible.option.code && it.group == visible.group && it.position == visible.position
+        }
+        if (index >= 0) {
+            list.removeAt(index)
+        }
+        if (_hiddenItemsFlow.value != list) {
+            _hiddenItemsFlow.postValue(list)
+        }
+    }
+
+    suspend fun addToCart(menus: List<Menu>): Any? {
+        val userState = userStateFlow.value
+        val items = withContext(Dispatchers.IO) {
+            menus.toList()
+        }
+        val storeId = userState.storeId
+        val memberId = userState.memberId
+        // The new items are placed before the existing cart items in the combined list sent to the
+        // repository.
+        val orderItems = items.map { it.toOrderItem() }
+        val login = loginFlow.value
+        // The cart is read for the login value current at this moment, not observed.
+        val cartItems = cartRepository.getCartItems(login)
+        return appRepository.addCartItems(storeId, memberId, orderItems + cartItems, true)
+    }
+
+    override fun onServiceConnected(
+        name: ComponentName?,
+        binder: IBinder?
+    ) {
+        serviceConnectionListener.onServiceConnected(name, binder)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        // On disconnect only the stored binder is cleared; the listener itself is not notified.
+        serviceConnectionListener.binder = null
+    }
+}

@@ -1,0 +1,42 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail.image;
+
+import app.model.Config2;
+
+/**
+ * Four-input suspend lambda producing an ImageLoadParameter from the latest config, id, ice and
+ * time.
+ */
+public final class ImageLoadParameterCoroutine extends fj.i implements nj.f_2 {
+
+    public Config2 config;
+
+    public long time;
+
+    public int ice;
+    public int id;
+
+    public ImageLoadParameterCoroutine(int arity, dj.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3, Object obj4, km.c0_2 continuation) {
+        // Arity 5 is the four inputs plus the continuation; a new instance keeps each call's state
+        // separate.
+        ImageLoadParameterCoroutine imageLoadParameterCoroutine = new ImageLoadParameterCoroutine(5, continuation);
+        imageLoadParameterCoroutine.config = (Config2) obj;
+        imageLoadParameterCoroutine.id = ((Number) obj2).intValue();
+        imageLoadParameterCoroutine.ice = ((Number) obj3).intValue();
+        // time is unboxed as long; id and ice as int, truncating wider numbers.
+        imageLoadParameterCoroutine.time = ((Number) obj4).longValue();
+        return imageLoadParameterCoroutine.invokeSuspend(zi.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ej.a_2 coroutineSingletons = ej.a_2.COROUTINE_SUSPENDED;
+        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        // Returns directly without suspending.
+        return new ImageLoadParameter(this.config, this.id, this.ice, this.time);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail.image;
+
+/**
+ * Lazy supplier whose kind selects which activity accessor is returned.
+ */
+public final class MenuImageGetter extends oj.m_2 implements nj.a_2 {
+    public final int kind;
+    public final MenuImageActivity activity;
+
+    public MenuImageGetter(MenuImageActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.k();
+            case 1:
+                return this.activity.y();
+            // Any kind other than 0 or 1 falls through to this accessor.
+            default:
+                return this.activity.l();
+        }
+    }
+}

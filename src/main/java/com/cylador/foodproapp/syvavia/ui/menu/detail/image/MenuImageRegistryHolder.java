@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail.image;
+
+/**
+ * Holds a static view model reference; index 0 is its default.
+ */
+public final class MenuImageRegistryHolder {
+    public static final int defaultIndex = 0;
+    static MenuImageViewModel instance;
+}

@@ -1,0 +1,31 @@
+package com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition;
+
+/**
+ * Lazy supplier: cases 0 to 2 return accessors of the host activity, any other returns the
+ * fragment.
+ */
+public final class CalorieFragmentProvider extends oj.m_2 implements nj.a_2 {
+    public final int caseIndex;
+    public final NutritionFragment fragment;
+
+    public CalorieFragmentProvider(NutritionFragment fragment, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+                // w0 is only valid while attached, so this must be resolved after attachment.
+                return this.fragment.w0().y();
+            case 1:
+                return this.fragment.w0().l();
+            case 2:
+                return this.fragment.w0().k();
+            default:
+                return this.fragment;
+        }
+    }
+}

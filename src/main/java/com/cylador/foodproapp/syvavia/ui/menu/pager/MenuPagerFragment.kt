@@ -1,0 +1,91 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+import app.databinding.TabPagerBinding
+
+/**
+ * Hosts the menu tabs in a ViewPager2; the current page is held in MenuPagerViewModel so child
+ * fragments can share it.
+ */
+class MenuPagerFragment : MenuPagerFragmentBase() {
+    lateinit var binding: TabPagerBinding
+    lateinit var fragmentAdapter: MenuPagerAdapter
+
+    private val menuViewModel by activityViewModels<MenuViewModel>()
+
+    val pagerViewModel by viewModels<MenuPagerViewModel>()
+
+    /**
+     * Pushes every swipe into the view model, which then feeds tabIndex back to the pager.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            pagerViewModel.selectTab(position)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = TabPagerBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregisters the callback added in onViewCreated so a destroyed view does not keep
+        // reporting page changes.
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.menuViewModel = menuViewModel
+
+        // Uses the view lifecycle so the adapter's fragments are tied to this view, not to the
+        // longer-lived fragment.
+        fragmentAdapter = MenuPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle).apply {
+            data = listOf()
+        }
+
+        binding.pager.apply {
+            // Registered before the adapter is set, so the first page selection also reaches
+            // selectTab.
+            registerOnPageChangeCallback(pageChangeCallback)
+            adapter = fragmentAdapter
+        }
+
+        // Tabs are made unfocusable so focus stays off the tab strip.
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            tab.view.isFocusable = false
+            tab.view.isFocusableInTouchMode = false
+        }.attach()
+
+        binding.backButton.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        menuViewModel.isLoading.observe(viewLifecycleOwner) {
+            pagerViewModel.loadingState.value = it
+        }
+
+        menuViewModel.items.observe(viewLifecycleOwner) {
+            pagerViewModel.itemsState.value = it
+        }
+
+        // Setting currentItem to the page already shown should not cause a loop, because selectTab
+        // ignores an unchanged index.
+        pagerViewModel.tabIndex.observe(viewLifecycleOwner) {
+            binding.pager.currentItem = it
+        }
+    }
+}

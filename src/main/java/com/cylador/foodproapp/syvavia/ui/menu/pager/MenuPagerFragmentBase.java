@@ -1,0 +1,102 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import component.ContractInterface;
+
+import fragments.MenuHost;
+
+import injection.ComponentManager;
+import injection.HiltContextWrapper;
+
+import lifecycle.ContextWrapper2;
+
+import util.FillRegionContinuation;
+import util.Preconditions;
+
+/**
+ * Same attach and injection scheme as the pickup fragment base, for the menu pager.
+ */
+public abstract class MenuPagerFragmentBase extends MenuHost implements ContractInterface {
+	public HiltContextWrapper componentManager;
+
+	public volatile ComponentManager componentHolder;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public boolean hasContext = false;
+
+	// Lazily wraps the base context for injection
+	public final void ensureComponentManager() {
+		if (componentManager == null) {
+			componentManager = new HiltContextWrapper(super.getContext(), this);
+			hasContext = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final Context getContext() {
+		// Returns null before attach unless the flag read in ensureComponentManager is set.
+		if (super.getContext() == null && !hasContext) {
+			return null;
+		}
+		ensureComponentManager();
+		return componentManager;
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		called = true;
+		// Rejects a reattach to a different activity, since the wrapper stays bound to the first
+		// one.
+		Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureComponentManager();
+		// The injected flag limits the component lookup to one run across both onAttach overloads.
+		if(!injected) {
+			injected = true;
+			MenuPagerEntry entry = (MenuPagerEntry) generatedComponent();
+			MenuPagerFragment fragment = (MenuPagerFragment) this;
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked lazy creation of the component holder
+		if (componentHolder == null) {
+			// The lock and second null check make sure only one holder is built when threads race.
+			synchronized (componentLock) {
+				if (componentHolder == null) {
+					componentHolder = new ComponentManager(this);
+				}
+			}
+		}
+		return componentHolder.generatedComponent();
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		// The superclass attach runs first so the base context exists before it is wrapped.
+		super.onAttach(context);
+		ensureComponentManager();
+		if(!injected) {
+			injected = true;
+			MenuPagerEntry entry = (MenuPagerEntry) generatedComponent();
+			MenuPagerFragment fragment = (MenuPagerFragment) this;
+		}
+	}
+
+	@Override
+	public final ContextWrapper2 getDefaultViewModelProviderFactory() {
+		return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+		// Each inflater is cloned with a fresh wrapper around the superclass inflater.
+		return original.cloneInContext(new HiltContextWrapper(original, this));
+	}
+}

@@ -1,0 +1,31 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class MenuPagerViewModel : ViewModel() {
+    private val tabIndexState = MutableLiveData(0)
+    val tabIndex : LiveData<Int> = tabIndexState
+
+    val itemsState : MutableStateFlow<List<Any>?> = MutableStateFlow(null)
+    val items : StateFlow<List<Any>?> = itemsState.asStateFlow()
+
+    val loadingState : MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /**
+     * Writes only when the index changes, so observers such as the child list's scroll-to-top do
+     * not fire again for the same tab.
+     */
+    fun selectTab(index: Int) {
+        tabIndexState.run {
+            val prevIndex = value
+            // The null check covers a value that was never set, although the initial value is 0.
+            if (prevIndex == null || prevIndex != index)
+                value = index
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PagerEntry {
+}

@@ -1,0 +1,21 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+
+import app.databinding.MenuSectionHeaderBinding;
+
+import recycler.RecyclerViewHolder;
+
+/**
+ * Keeps the adapter and the binding together; the binding's root becomes the item view.
+ */
+public final class GridItemViewHolder extends RecyclerViewHolder {
+    public final MenuSectionHeaderBinding binding;
+    public final GiftCardOrderAdapter giftOrder;
+
+    public GridItemViewHolder(GiftCardOrderAdapter giftCardOrderAdapter, MenuSectionHeaderBinding menuSectionHeaderBinding) {
+        super(menuSectionHeaderBinding.root);
+        this.giftOrder = giftCardOrderAdapter;
+        this.binding = menuSectionHeaderBinding;
+    }
+}

@@ -1,0 +1,12 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
+
+/**
+ * Holds one shared GridViewModel, with no locking.
+ */
+public final class GridViewModelCache {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    static GridViewModel instance;
+
+}

@@ -1,0 +1,86 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.group;
+
+import java.util.List;
+
+import internal.Intrinsics;
+
+import menu.MenuTab;
+
+/**
+ * Value type whose equality covers all five fields, so an unchanged combination compares equal.
+ */
+public final class LoadParameter {
+
+    public final MenuTab tab;
+    public final List totalLikes;
+    public final List totalReleases;
+    public final List recommends;
+    public final List mines;
+
+    public LoadParameter(
+        final MenuTab tab,
+        final List totalLikes,
+        final List totalReleases,
+        final List recommends,
+        final List mines
+    ) {
+        this.tab = tab;
+        this.totalLikes = totalLikes;
+        this.totalReleases = totalReleases;
+        this.recommends = recommends;
+        this.mines = mines;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier chain. Any null field throws NullPointerException here,
+        // although equals tolerates nulls.
+        return (
+            31 * (
+                31 * (
+                    31 * (
+                        31 * tab.hashCode() + totalLikes.hashCode()
+                    ) + totalReleases.hashCode()
+                ) + recommends.hashCode()
+            )
+        ) + mines.hashCode();
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof LoadParameter)) {
+            return false;
+        }
+        final var param = (LoadParameter) other;
+        // Reference comparison, which assumes MenuTab values are singletons such as enum
+        // constants.
+        if (tab != param.tab) {
+            return false;
+        } else if (
+            !Intrinsics.areEqual(totalLikes, param.totalLikes)
+        ) {
+            return false;
+        } else if (
+            !Intrinsics.areEqual(totalReleases, param.totalReleases)
+        ) {
+            return false;
+        } else if (!Intrinsics.areEqual(recommends, param.recommends)) {
+            return false;
+        } else if (!Intrinsics.areEqual(mines, param.mines)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "LoadParameter(tab=" + tab
+                + ", totalLikes=" + totalLikes
+                + ", totalReleases=" + totalReleases
+                + ", recommends=" + recommends
+                + ", mines=" + mines + ")";
+    }
+
+}

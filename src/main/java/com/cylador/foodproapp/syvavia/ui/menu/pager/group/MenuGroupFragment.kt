@@ -1,0 +1,127 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.group
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailAdapter
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel
+import config.TimerConfig
+import app.databinding.MenuListBaseBinding
+import app.menu.VisibleItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.dialog.MenuActionListener
+
+/**
+ * One menu page showing grouped items; it shares the pager's view model through the parent
+ * fragment.
+ */
+class MenuGroupFragment : BaseMenuFragment(), MenuActionListener {
+    lateinit var binding: MenuListBaseBinding
+
+    var loadJob: Job? = null
+
+    val menuViewModel by activityViewModels<MenuViewModel>()
+    /**
+     * Owner is the parent fragment, so this is the same MenuPagerViewModel instance
+     * MenuPagerFragment uses.
+     */
+    private val pagerViewModel by viewModels<MenuPagerViewModel>(
+        ownerProducer = { requireParentFragment() }
+    )
+    val groupViewModel by viewModels<GroupViewModel>()
+    private val groupAdapter = EventDetailAdapter(this, 1)
+
+    private val startRunnable = MenuScrollRunnable(this, 0)
+    private val endRunnable = MenuScrollRunnable(this, 1)
+
+    override fun onMenuSelected(item: VisibleItem) {
+        // An empty store id is passed when no store is loaded yet.
+        val storeId = menuViewModel.store.value?.id ?: ""
+        val orderType = menuViewModel.orderSettings.orderType.value
+        MenuDetailActivity.start(requireContext(), orderType, storeId, item)
+    }
+
+    override fun onMenuRefresh(item: VisibleItem) {
+
+        // Cancels an earlier refresh so only the latest item's refresh runs.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
+            menuViewModel.refreshMenu(item)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = MenuListBaseBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.menuViewModel = menuViewModel
+
+        // Touching the lazy property creates the view model before the observers below use it.
+        groupViewModel
+
+        binding.run {
+            recyclerView.adapter = groupAdapter
+
+            // Removes any pending run before reposting, so a recreated view does not schedule the
+            // scroll twice.
+            root.removeCallbacks(endRunnable)
+            root.postDelayed(endRunnable, TimerConfig.instance.delayMillis())
+        }
+
+        menuViewModel.run {
+            // Copies activity-level tab data into the group view model's flows, which drive its
+            // combined source.
+            tabs.observe(viewLifecycleOwner) {
+                groupViewModel.regionState.value = it
+            }
+
+            tab.observe(viewLifecycleOwner) {
+                groupViewModel.regionState2.value = it
+            }
+        }
+
+        // Launched in the fragment's lifecycleScope, so collection lasts until the fragment is
+        // destroyed, not just its view.
+        lifecycleScope.launch {
+            pagerViewModel.items.collect {
+                groupAdapter.notifyDataSetChanged()
+            }
+        }
+
+        groupViewModel.run {
+            groupsLiveAlias.observe(viewLifecycleOwner) {
+                groupAdapter.submitList(it)
+            }
+
+            // selectedGroup is used as an adapter position to scroll to.
+            selectedGroup.observe(viewLifecycleOwner) {
+                binding.recyclerView.scrollToPosition(it)
+            }
+
+            expanded.observe(viewLifecycleOwner) {
+                groupAdapter.notifyDataSetChanged()
+            }
+        }
+
+        // Any tab change resets the list to the top.
+        pagerViewModel.tabIndex.observe(viewLifecycleOwner) {
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.ar.sceneform.rendering.z_2;
+import com.lantevik.utils.LLog;
+
+/**
+ * Span sizes for the menu grid: type-1 items take the full row, all others one cell.
+ */
+public final class GridSpanSizeLookup extends z_2 {
+    public final MenuSectionFragment fragment;
+
+    public GridSpanSizeLookup(MenuSectionFragment menuSectionFragment) {
+        super(1);
+        this.fragment = menuSectionFragment;
+    }
+
+    @Override // com.google.ar.sceneform.rendering.z_2
+    public final int n(int i) {
+        MenuSectionFragment menuSectionFragment = this.fragment;
+        try {
+            if (menuSectionFragment.gridAdapter.getItemViewType(i) == 1) {
+                GridLayoutManager gridLayoutManager = menuSectionFragment.layoutManager;
+                if (gridLayoutManager == null) {
+                    oj.k_2.l("gridLayoutManager");
+                    throw null;
+                }
+                // G holds the current span count, so headers stay full width after the column
+                // count changes.
+                return gridLayoutManager.G;
+            }
+            return 1;
+        } catch (Throwable th) {
+            LLog.e(th);
+            // On any lookup failure the item takes one cell instead of crashing the layout pass.
+            return 1;
+        }
+    }
+}

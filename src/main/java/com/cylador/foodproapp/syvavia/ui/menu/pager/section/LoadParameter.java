@@ -1,0 +1,84 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
+
+import java.util.List;
+
+import app.model.Config2;
+
+import r8.MenuTab;
+import r8.SortOption;
+
+import h0.NumberParser;
+
+/**
+ * Value key for one section load; equal keys mean the same inputs, so a distinct-until-changed
+ * flow can skip reloading.
+ */
+public final class LoadParameter {
+    public final Config2 config;
+    public final MenuTab tab;
+    public final List totalLikes;
+    public final List totalRelease;
+    public final List source;
+    public final SortOption sort;
+
+    public LoadParameter(Config2 config, MenuTab tab, List list, List list2, List list3, SortOption sortOption) {
+        // Every field must be non-null; the check fails on null before any assignment.
+        oj.k_2.f("config", config);
+        oj.k_2.f("tab", tab);
+        oj.k_2.f("totalLikes", list);
+        oj.k_2.f("totalRelease", list2);
+        oj.k_2.f("source", list3);
+        oj.k_2.f("sort", sortOption);
+        this.config = config;
+        this.tab = tab;
+        this.totalLikes = list;
+        this.totalRelease = list2;
+        this.source = list3;
+        this.sort = sortOption;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoadParameter)) {
+            return false;
+        }
+        LoadParameter loadParameter = (LoadParameter) obj;
+        if (oj.k_2.a(this.config, loadParameter.config)) {
+            // Tab and sort are compared by identity, which holds for enum constants; the lists are
+            // compared by content.
+            if (this.tab != loadParameter.tab || !oj.k_2.a(this.totalLikes, loadParameter.totalLikes) || !oj.k_2.a(this.totalRelease, loadParameter.totalRelease) || !oj.k_2.a(this.source, loadParameter.source) || this.sort != loadParameter.sort) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier hash over config, tab, the three lists, then sort, matching the
+        // fields used by equals.
+        return this.sort.hashCode() + NumberParser.combineHash(NumberParser.combineHash(NumberParser.combineHash((this.tab.hashCode() + (this.config.hashCode() * 31)) * 31, this.totalLikes, 31), this.totalRelease, 31), this.source, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("LoadParameter(config=");
+        builder.append(this.config);
+        builder.append(", tab=");
+        builder.append(this.tab);
+        builder.append(", totalLikes=");
+        builder.append(this.totalLikes);
+        builder.append(", totalRelease=");
+        builder.append(this.totalRelease);
+        builder.append(", source=");
+        builder.append(this.source);
+        builder.append(", sort=");
+        builder.append(this.sort);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,51 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
+
+import java.util.Comparator;
+
+import lc.ComparisonUtil;
+
+import app.menu.VisibleItem;
+
+import r8.MenuEntry;
+
+/**
+ * Orders menu entries by their price range at the configured place; type 0 by the higher bound
+ * descending, others by the lower bound ascending.
+ */
+public final class LoadParameterComparator implements Comparator {
+    public final int type;
+    public final LoadParameter loadParameter;
+
+    public LoadParameterComparator(LoadParameter loadParameter, int i) {
+        this.type = i;
+        this.loadParameter = loadParameter;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                VisibleItem visibleItem = ((MenuEntry) obj2).item;
+                LoadParameter loadParameter = this.loadParameter;
+                // The pair's order is not relied on; max and min pick the bound whatever order it
+                // comes in.
+                final zi.Pair2 iceRange = visibleItem.getIceRange(loadParameter.config.place);
+                final Integer max = Math.max(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue());
+                VisibleItem visibleItem2 = ((MenuEntry) obj).item;
+                final zi.Pair2 iceRange2 = visibleItem2.getIceRange(loadParameter.config.place);
+                final Integer max2 = Math.max(((Number) iceRange2.first).intValue(), ((Number) iceRange2.second).intValue());
+                // Operands are swapped in this branch (second item first), which makes the order
+                // descending.
+                return ComparisonUtil.compareValues(max, max2);
+            default:
+                VisibleItem visibleItem3 = ((MenuEntry) obj).item;
+                LoadParameter loadParameter2 = this.loadParameter;
+                final zi.Pair2 iceRange3 = visibleItem3.getIceRange(loadParameter2.config.place);
+                final Integer min = Math.min(((Number) iceRange3.first).intValue(), ((Number) iceRange3.second).intValue());
+                VisibleItem visibleItem4 = ((MenuEntry) obj2).item;
+                final zi.Pair2 iceRange4 = visibleItem4.getIceRange(loadParameter2.config.place);
+                final Integer min2 = Math.min(((Number) iceRange4.first).intValue(), ((Number) iceRange4.second).intValue());
+                return ComparisonUtil.compareValues(min, min2);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import bi.ComponentManager;
+import bi.HiltContextWrapper;
+
+import di.ContractInterface;
+
+import k7.MenuHost;
+
+import lc.FillRegionContinuation;
+
+import o3.ContextWrapper2;
+
+/**
+ * Hilt-style base for the menu section fragment: wraps the host context so lookups resolve through
+ * this fragment's component, and injects once per instance.
+ */
+public abstract class SectionHiltFragment extends MenuHost implements ContractInterface {
+    public HiltContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public SectionHiltFragment() {
+        this.contextReady = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void e0(Context context) {
+        super.e0(context);
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SectionEntryPoint)generatedComponent()).getClass();
+            // This cast fails at attach time if a subclass other than MenuSectionFragment extends
+            // this base.
+            MenuSectionFragment MenuSectionfragment = (MenuSectionFragment)this;
+        }
+    }
+
+    @Override
+    public final Context O() {
+        // Returns null before attach unless the wrapper was already built with the context-fix
+        // check disabled.
+        if (super.O() == null && !this.contextReady) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final void d0(Activity activity) {
+        // same effect as the base class onAttach(Activity)
+        F = true;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
+        // A null wrapper means first attach; otherwise the new activity must be the one the
+        // wrapper was built on.
+        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
+        // Reattaching to a different activity fails here, so instances of this fragment must not
+        // be retained across activity recreation.
+        lc.ma_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SectionEntryPoint)generatedComponent()).getClass();
+            MenuSectionFragment MenuSectionfragment = (MenuSectionFragment)this;
+        }
+    }
+
+    @Override
+    public final ContextWrapper2 k() {
+        // The factory from the parent is passed through Glide's helper rather than returned
+        // directly; keep this call if the parent factory changes.
+        return com.bumptech.glide.c_2.b(this, super.k());
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep the first context even if the fragment reattaches.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.O();
+            this.contextWrapper = new HiltContextWrapper(context, this);
+            this.contextReady = FillRegionContinuation.isGetContextFixDisabled(super.O());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once
+        // set, and the second check stops two threads each creating a manager.
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater k0(Bundle bundle) {
+        LayoutInflater layoutInflater = super.k0(bundle);
+        // The inflater is cloned so views inflated by this fragment see the wrapped context
+        // instead of the plain activity one.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,20 @@
+package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
+
+import e4.RecyclerViewHolder;
+
+import app.databinding.TitleTextBinding;
+
+/**
+ * Holds one title row; the root view is taken from the binding's e field.
+ */
+public final class SectionViewHolder extends RecyclerViewHolder {
+
+    public final TitleTextBinding binding;
+
+    public SectionViewHolder(TitleTextBinding binding) {
+        super(binding.e);
+
+        this.binding = binding;
+    }
+
+}

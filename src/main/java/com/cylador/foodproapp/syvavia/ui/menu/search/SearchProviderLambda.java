@@ -1,0 +1,35 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search;
+
+import oj.AbstractLazyInitializer;
+
+import nj.LazyProvider;
+
+/**
+ * Lazy provider for activity-scoped view model lookup: 0 gives the store, 1 the creation extras, 2
+ * the factory, anything else the fragment itself.
+ */
+public final class SearchProviderLambda extends AbstractLazyInitializer implements LazyProvider {
+    public final int switching_field;
+
+    public final SearchFragment fragment;
+
+    public SearchProviderLambda(SearchFragment paramSearchFragment, int paramInt) {
+        super(0);
+        this.switching_field = paramInt;
+        this.fragment = paramSearchFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switching_field) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 2:
+                return this.fragment.requireActivity().getViewModelFactory();
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search
+
+import aj.m_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
+import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
+import com.lantevik.utils.LLog
+import app.address.AppRepository
+import app.address.SearchWordStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import app.model.SearchWord
+
+/**
+ * 프로메뉴의 검색어 저장/호출하는 기능을 담당한다.
+ */
+class SearchViewModel(
+    appRepository: AppRepository,
+    private val searchWordRepository: SearchWordStore,
+    stateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    private val loginState = appRepository.session.loginState
+    private val wordsState = MutableStateFlow<List<SearchWord>>(listOf())
+    /**
+     * Restored from the "WORD" key of the saved state, so the typed text survives process
+     * recreation. With no saved value the search starts empty.
+     */
+    private val savedWord = stateHandle.get<String>("WORD")
+    private val wordState = MutableStateFlow(savedWord ?: "")
+    val wordFlow = wordState.asStateFlow()
+
+    // 로딩, 결과메시지 변경
+    private val loadingState = MutableLiveData(false)
+    val loadingLiveData = loadingState
+    private val loginFlow = loginState.transformLatest(
+        HistoryLoadCoroutine(
+            5,
+            null,
+            this
+        )
+    )
+    private val resultsLiveData = MediatorLiveData<String?>()
+    val results = resultsLiveData
+    private val resultSource =
+        combine(
+            wordState,
+            loginFlow,
+            wordsState,
+            DispatchSuspendLambda(
+                4,
+                null,
+                5
+            )
+        ).asLiveData()
+
+    // 아이템 검색결과
+    private val features = stateHandle.get<Array<ItemFeature>>("ITEM_FEATURE")
+    /**
+     * A missing "ITEM_FEATURE" array becomes an empty array, so the item state always starts with
+     * a value.
+     */
+    private val itemsState = MutableStateFlow(m_2.H(features ?: arrayOf()))
+    val itemsFlow = itemsState.asStateFlow()
+
+
+    fun setLoading(loading: Boolean) {
+        // The value is written only when it changes, so observers are not notified twice with the
+        // same loading flag.
+        if (loadingState.value != loading) {
+            loadingState.value = loading
+        }
+    }
+
+    suspend fun loadSuggestions(word: SearchWord) {
+        try {
+            // Blank or whitespace-only words are not stored. The trim is used only for this check;
+            // the word is passed on as typed.
+            if (word.word.trim().isNotEmpty()) {
+                searchWordRepository.addSearchWord(
+                    loginState.value, 1, word.word
+                )
+            }
+        } catch (e: Throwable) {
+            // Errors are logged and not rethrown, so the caller's coroutine carries on after a
+            // failed store.
+            LLog.e(e)
+        }
+    }
+
+    suspend fun saveSearchWord(word: SearchWord) {
+        try {
+            // Unlike loadSuggestions, there is no blank check here, so every selected word reaches
+            // the store.
+            searchWordRepository.saveSearchWord(
+                loginState.value, 1, word.word
+            )
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    init {
+        // This init block must stay below resultSource. Property initializers and init blocks run
+        // in declaration order, so moving it higher would add a source that is not yet assigned.
+        resultsLiveData.addSource(resultSource, KeyedHistoryDelegate(StampActionLambda(12, this), 8))
+    }
+
+    private var suggestJob: Job? = null
+    private var searchJob: Job? = null
+
+}

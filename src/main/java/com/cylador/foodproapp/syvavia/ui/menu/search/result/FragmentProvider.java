@@ -1,0 +1,34 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search.result;
+
+import nj.LazyProvider;
+
+import oj.AbstractLazyInitializer;
+
+/**
+ * Lazy supplier for the fragment; kinds 0 to 2 read values from w0(), any other kind returns the
+ * fragment itself.
+ */
+public final class FragmentProvider extends AbstractLazyInitializer implements LazyProvider {
+    public final MenuSearchResultFragment fragment;
+    public final int kind;
+
+    public FragmentProvider(MenuSearchResultFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.w0().y();
+            case 1:
+                return this.fragment.w0().l();
+            case 2:
+                return this.fragment.w0().k();
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search.result;
+
+import aj.EmptyLists;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.lantevik.utils.LLog;
+
+import java.util.List;
+
+import km.MenuStateFlow;
+
+import app.binding.adapters.FragmentExtensions;
+import app.binding.adapters.LayoutUtilsKt;
+
+import oj.Intrinsics;
+
+import app.databinding.MenuSearchResultBinding;
+
+/**
+ * One Runnable class serves several posted tasks; kind picks the action, and anything other than 0
+ * to 3 runs the default branch.
+ */
+public final class FragmentTask implements Runnable {
+    public final MenuSearchResultFragment fragment;
+    public final int kind;
+
+    public FragmentTask(MenuSearchResultFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                try {
+                    MenuSearchResultFragment fragment1 = fragment;
+                    MenuSearchResultBinding b = fragment1.binding;
+                    // A missing binding means the view is gone; Intrinsics.l throws and the catch
+                    // below logs it.
+                    if (b == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    RecyclerView resultList = b.resultList;
+                    // Jumps to the top only when the list is not already there.
+                    if (resultList.canScrollVertically(-1)) { resultList.j0(0); }
+
+                    b.expandable.b(true, false);
+                    fragment1.getMenuViewModel().l();
+                } catch (Throwable th) { LLog.e(th); }
+                return;
+            case 1: {
+                MenuSearchViewModel searchViewModel = fragment.getSearchViewModel();
+                EmptyLists empty = EmptyLists.INSTANCE;
+                MenuStateFlow stateFlow = searchViewModel.filterState;
+                // retry until the state flow takes the empty list
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    List list = (List) value;
+                    if (!Intrinsics.a(list, empty)) {
+                        list = empty;
+                    }
+                    if (stateFlow.compareAndSet(value, list)) {
+                        return;
+                    }
+                }
+            }
+            case 2: {
+                MenuStateFlow stateFlow = fragment.getSearchViewModel().keywordState;
+                // retry until the state flow takes the empty keyword
+                while (true) {
+                    Object value = stateFlow.getValue();
+                    String keyword = (String) value;
+                    if (!Intrinsics.a(keyword, "")) {
+                        keyword = "";
+                    }
+                    if (stateFlow.compareAndSet(value, keyword)) {
+                        return;
+                    }
+                }
+            }
+            case 3: {
+                MenuSearchResultFragment fragment1 = fragment;
+                fragment1.getClass();
+                try {
+                    // isReady is set before the refresh so a later ready signal in
+                    // FragmentCallback does not post this task again.
+                    fragment1.isReady = true;
+                    synchronized (fragment1) {
+                        FragmentExtensions.from(fragment1).d();
+                    }
+                } catch (Throwable th) { LLog.e(th); }
+                return;
+            }
+            default: {
+                MenuSearchResultFragment fragment1 = fragment;
+                try {
+                    if (fragment1.a0()) {
+                        MenuSearchResultBinding b = fragment1.binding;
+                        if (b == null) {
+                            Intrinsics.l("binding");
+                            throw null;
+                        }
+                        RecyclerView resultList = b.resultList;
+                        Intrinsics.e("recycler", resultList);
+                        LayoutUtilsKt.applyBottomScroll(resultList,
+                                com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height),
+                                com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_offset));
+                    }
+                    MenuSearchResultBinding b = fragment1.binding;
+                    if (b == null) {
+                        Intrinsics.l("binding");
+                        throw null;
+                    }
+                    // The view model call runs only when the list cannot scroll left, which is
+                    // checked even if the bottom scroll step above was skipped.
+                    if (!b.resultList.canScrollHorizontally(-1)) {
+                        fragment1.getMenuViewModel().l();
+                    }
+                } catch (Throwable th) { LLog.e(th); }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search.result
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.menu.ItemFeature
+import dagger.hilt.android.lifecycle.HiltViewModel
+import h0.RefreshTrigger
+import app.address.AppRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import app.menu.VisibleItem
+import r8.SortOption
+
+@HiltViewModel
+class MenuSearchViewModel @Inject constructor(
+    val appRepository: AppRepository,
+    stateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var loadJob: Job? = null
+
+    val menuFlow = appRepository.menuFlow
+
+    val searchFilter = appRepository.filterFlow
+
+    val menuSort = appRepository.sortFlow
+
+    /**
+     * A missing or unreadable saved word starts the search empty instead of failing construction.
+     */
+    val searchWord = MutableStateFlow(
+        try {
+            stateHandle.get<String>("WORD") ?: ""
+        } catch (e: Throwable) {
+            ""
+        }
+    )
+
+    val word: StateFlow<String> = searchWord.asStateFlow()
+
+    /**
+     * Saved features arrive as an array and are exposed as a list; absent or unreadable entries
+     * give an empty list.
+     */
+    val selectedFeatures = MutableStateFlow(
+        try {
+            (stateHandle.get<Array<ItemFeature>>("ITEM_FEATURE") ?: emptyArray()).toList()
+        } catch (e: Throwable) {
+            emptyList()
+        }
+    )
+
+    val feature: StateFlow<List<ItemFeature>> = selectedFeatures.asStateFlow()
+
+    /**
+     * Emits whenever word or features change; the fragment uses it only as a signal to restart its
+     * delay.
+     */
+    val menuItems = combine(searchWord, selectedFeatures) { w, f ->
+        w to f
+    }.asLiveData()
+
+    val sort = MutableStateFlow(SortOption.DEFAULT)
+
+    val categoryName = MutableStateFlow<List<String>>(emptyList())
+
+    val mSearchResult = MediatorLiveData<List<VisibleItem>>()
+    val searchResult = mSearchResult
+
+    val mShowSort = MutableLiveData<Boolean>()
+    val showSort = mShowSort
+
+    val mScrollToTop = MutableLiveData<Boolean>()
+    val scrollToTop = mScrollToTop
+
+    val refreshTrigger: MutableStateFlow<Long>
+
+    init {
+        val queryFlow = combine(searchWord, selectedFeatures, sort) { w, f, order ->
+            Triple(w, f, order)
+        }
+        val optionFlow = combine(categoryName, searchFilter, menuSort) { names, filter, order ->
+            Triple(names, filter, order)
+        }
+        // Must be set before the combine below reads it.
+        refreshTrigger = RefreshTrigger.create()
+        // Query, options and trigger only decide when to re-emit: every change in any of them
+        // republishes the current menu unchanged.
+        val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, _, _ ->
+            menu
+        }.asLiveData()
+        mSearchResult.addSource(result) {
+            mSearchResult.value = it
+        }
+    }
+}

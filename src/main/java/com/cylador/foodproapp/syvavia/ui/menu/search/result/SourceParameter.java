@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.menu.search.result;
+
+import h0.NumberParser;
+
+import java.util.List;
+
+import oj.Intrinsics;
+
+import u.StringBuild;
+
+/**
+ * Groups the item source list with the likes and releases lists so they travel as one combined
+ * value.
+ */
+public final class SourceParameter {
+    public final List source;
+    public final List totalLikes;
+    public final List totalReleases;
+
+    public SourceParameter(List source, List totalLikes, List totalReleases) {
+        Intrinsics.f("source", source);
+        Intrinsics.f("totalLikes", totalLikes);
+        Intrinsics.f("totalReleases", totalReleases);
+        this.source = source;
+        this.totalLikes = totalLikes;
+        this.totalReleases = totalReleases;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SourceParameter)) {
+            return false;
+        }
+        SourceParameter other = (SourceParameter) o;
+        if (!Intrinsics.a(source, other.source)) {
+            return false;
+        }
+        if (!Intrinsics.a(totalLikes, other.totalLikes)) {
+            return false;
+        }
+        if (!Intrinsics.a(totalReleases, other.totalReleases)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is built like a running 31 product: source first, then totalLikes, with
+        // totalReleases added last.
+        int h = NumberParser.addHash(source.hashCode() * 31, totalLikes, 31);
+        return totalReleases.hashCode() + h;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuild.finish(new StringBuilder("SourceParameter(source=").append(source).append(", totalLikes=").append(totalLikes)
+                .append(", totalReleases="), totalReleases, ")");
+    }
+}

@@ -1,0 +1,111 @@
+package com.cylador.foodproapp.syvavia.ui.menu.total;
+
+import android.view.View;
+
+import app.model.Config2;
+
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
+
+import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import menu.MenuSection;
+
+import binding.ViewDataBinding;
+
+import timing.TimerConfig;
+
+import core.Unit;
+
+/**
+ * Coroutine body whose type picks the flow it handles: 0 handles MenuSection values, any other
+ * handles Config2 values.
+ */
+public final class MenuTotalCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final MenuTotalFragment fragment;
+    public final int type;
+    public MenuTotalCoroutine(MenuTotalFragment fragment, Continuation completion, int type) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        switch (type) {
+            case 0:
+                // A fresh instance with the same type is made per emission so the received value
+                // is held per call, not shared.
+                MenuTotalCoroutine totalCoroutine = new MenuTotalCoroutine(this.fragment, completion, 0);
+                totalCoroutine.value = value;
+                return totalCoroutine;
+            default:
+                MenuTotalCoroutine coroutine = new MenuTotalCoroutine(this.fragment, completion, 1);
+                coroutine.value = value;
+                return coroutine;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (type) {
+            case 0:
+                // The result of invokeSuspend is dropped; since neither branch suspends, invoke
+                // always returns Unit.
+                MenuTotalCoroutine totalCoroutine = (MenuTotalCoroutine) create((MenuSection) p1, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
+                totalCoroutine.invokeSuspend(unit);
+                return unit;
+            default:
+                MenuTotalCoroutine coroutine = (MenuTotalCoroutine) create((Config2) p1, (Continuation) p2);
+                Unit unit1 = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit1);
+                return unit1;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        switch (type) {
+            case 0:
+                MenuSection remote = (MenuSection) value;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows a failure passed in from the previous step before any work runs.
+                ResultUtils.throwOnFailure(o);
+                if (remote == MenuSection.TOTAL) {
+                    MenuScrollTask refreshRunnable = fragment.refreshRunnable;
+                    ViewDataBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View root = binding.root;
+                    // Removing first collapses repeated TOTAL emissions into one refresh run after
+                    // the delay.
+                    root.removeCallbacks(refreshRunnable);
+                    root.postDelayed(refreshRunnable, TimerConfig.DEFAULT.getDelay());
+                }
+                return Unit.INSTANCE;
+            default:
+                Config2 config = (Config2) value;
+                CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(o);
+                MenuGridAdapter gridAdapter = fragment.gridAdapter;
+                // Only the config argument is given here; 29 flags the others as left unchanged.
+                MenuGridAdapter.updateState(gridAdapter, 0, config, null, null, null, 29);
+                return Unit.INSTANCE;
+        }
+    }
+
+
+}

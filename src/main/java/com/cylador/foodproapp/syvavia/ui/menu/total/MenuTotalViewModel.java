@@ -1,0 +1,1 @@
+package com.cylador.foodproapp.syvavia.ui.menu.total;

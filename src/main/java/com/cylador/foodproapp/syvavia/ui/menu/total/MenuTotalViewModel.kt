@@ -1,0 +1,73 @@
+package com.cylador.foodproapp.syvavia.ui.menu.total
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+import model.CartItem
+
+import option.MenuTab
+import option.SortOption
+
+import app.address.AppRepository
+
+/**
+ * Menu items for one tab, with sold-out items removed and the user's id filter applied.
+ */
+class MenuTotalViewModel(
+  appRepository: AppRepository
+  , stateHandle: SavedStateHandle
+) : ViewModel() {
+
+  private var loadJob: Job? = null
+
+  val appState = appRepository.appState
+
+  // 사용자 선택 필터
+  private val filterStateFlow: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+
+  // 사용자 선택 정렬 옵션
+  private val sortStateFlow: MutableStateFlow<SortOption> = MutableStateFlow(SortOption.DEFAULT)
+
+  private val _menuItems = MediatorLiveData<List<CartItem>>()
+  val menuItems: LiveData<List<CartItem>> = _menuItems
+
+  private val _selectedItem = MutableLiveData<CartItem>()
+  val selectedItem: LiveData<CartItem> = _selectedItem
+
+  private val _reloadEvent = MutableLiveData<Unit>()
+  val reloadEvent: LiveData<Unit> = _reloadEvent
+
+  init {
+    // 현재 선택된 메뉴 페이징 탭 (SavedStateHandle 값이 없거나 잘못된 경우 BEVERAGE)
+    val selectedTab = try {
+      // A missing key gives BEVERAGE. An unknown name makes valueOf throw, which is caught below.
+      MenuTab.valueOf(stateHandle.get<String>("MENU_PAGING_TAB") ?: "BEVERAGE")
+    } catch (e: Throwable) {
+      MenuTab.BEVERAGE
+    }
+    // Local flow, so the tab stays fixed for this ViewModel's life.
+    val selectedTabFlow = MutableStateFlow(selectedTab)
+
+    // 메뉴 + 탭 + 필터 + 정렬 결합
+    val menuLiveData = combine(
+      appState
+      , selectedTabFlow
+      , combine(filterStateFlow, appRepository.menuList, appRepository.soldOutList) { filters, menus, soldOut ->
+          menus.filter { it !in soldOut && (filters.isEmpty() || it.id in filters) }
+        }
+      , sortStateFlow
+    ) { _, tab, menus, _ ->
+      menus.filter { it.tab == tab }
+    }.asLiveData()
+
+    _menuItems.addSource(menuLiveData) { _menuItems.value = it }
+  }
+}

@@ -1,0 +1,124 @@
+package com.cylador.foodproapp.syvavia.ui.more;
+
+import analytics.ScreenAnalyticsRepository;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import base.MenuHost;
+
+import common.ContextUtils;
+import common.Preconditions;
+
+import component.FragmentComponentImpl;
+
+import hilt.ComponentManager;
+import hilt.HiltContextWrapper;
+
+import injection.ContractInterface;
+
+import lifecycle.ContextWrapper2;
+
+public abstract class MoreFragmentBase extends MenuHost implements ContractInterface {
+   public boolean disableGetContextFix;
+   public volatile ComponentManager generatedComponentManager;
+   public final Object componentLock;
+   public HiltContextWrapper componentManager;
+   public boolean injected;
+
+   public MoreFragmentBase() {
+      this.disableGetContextFix = false;
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * Creates the wrapper once, from the base context at first use; later calls keep it even if the
+    * base context changes.
+    */
+   public final void ensureComponentManager() {
+      if (this.componentManager == null) {
+         this.componentManager = new HiltContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+      }
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null when the fragment has no base context yet, unless the base context was
+      // already a Hilt context at wrapper creation; callers must handle null before attach.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      }
+
+      this.ensureComponentManager();
+      return this.componentManager;
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      this.called = true;
+      HiltContextWrapper wrapper = this.componentManager;
+      boolean sameContext = true;
+      if (wrapper != null && ComponentManager.unwrap(wrapper) != activity) {
+         sameContext = false;
+      }
+
+      // Reattaching to a different activity fails here, since the wrapper and injected fields are
+      // tied to the first one.
+      Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      this.injectFragment();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentManager();
+      this.injectFragment();
+   }
+
+   /**
+    * Injection runs at most once per instance; both onAttach overloads call it, and the flag stops
+    * the second call from reassigning the repository.
+    */
+   public final void injectFragment() {
+      if (!this.injected) {
+         this.injected = true;
+         // The cast to MoreFragment assumes this base is only used by that subclass.
+         MoreEntryPoint entryPoint = (MoreEntryPoint)this.generatedComponent();
+         ((MoreFragment)this).screenAnalyticsRepository = (ScreenAnalyticsRepository)((FragmentComponentImpl)entryPoint).singletonComponent.screenAnalyticsRepositoryProvider.get();
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on componentLock; the field is volatile so a second thread never
+      // sees a half-built manager.
+      if (this.generatedComponentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.generatedComponentManager == null) {
+               this.generatedComponentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.generatedComponentManager.generatedComponent();
+   }
+
+   @Override
+   public final ContextWrapper2 getDefaultViewModelProviderFactory() {
+      return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get the wrapper as their context, so view-level injection reaches this
+      // fragment's component.
+      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+   }
+}

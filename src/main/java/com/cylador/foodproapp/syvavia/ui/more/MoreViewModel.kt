@@ -1,0 +1,64 @@
+package com.cylador.foodproapp.syvavia.ui.more
+
+import android.os.SystemClock
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import hm.p1_2
+import app.address.AppRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.mapLatest
+
+class MoreViewModel(
+    val appRepository: AppRepository
+): ViewModel() {
+
+    val repositoryFlow = appRepository.appStore.flow
+
+    /**
+     * mapLatest drops the wrapping of a state that is superseded before it finishes.
+     */
+    val flowLiveData = repositoryFlow.mapLatest { state ->
+        ObservableField(state)
+    }.asLiveData()
+
+    var job : p1_2? = null
+
+    /**
+     * Holds the uptime at construction and seeds triggers once the source is added.
+     */
+    val uptimeLiveData = MutableLiveData(SystemClock.uptimeMillis())
+
+    private val _events = MutableLiveData<Any>()
+    val events = _events
+
+    private val _triggers = MediatorLiveData<Long>()
+    val triggers = _triggers
+
+    private val _stamps = MutableLiveData<Any>()
+    val stamps = _stamps
+
+    private val _flags = MutableLiveData(false)
+    val flags = _flags
+
+    private val _messages = MutableLiveData<Any>()
+    val messages = _messages
+
+    /**
+     * An empty initial query makes searchFlow start at false.
+     */
+    private val searchState = MutableStateFlow("")
+    val searchQuery = searchState
+
+    // Whether the search query is non-empty.
+    val searchFlow = SourceFlow(searchQuery, 0).asLiveData()
+
+    init {
+        // Every change to uptimeLiveData is copied into triggers, but only while triggers has an
+        // active observer.
+        triggers.addSource(uptimeLiveData) { uptime -> triggers.value = uptime }
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.cylador.foodproapp.syvavia.ui.more.card
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Patterns
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import app.bridge.AppUtils
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.ActivityCardBinding
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import app.dialog.DialogHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import navigation.NavigationMode
+
+/**
+ * 支払いカード選択
+ */
+@AndroidEntryPoint
+class CardActivity: BaseActivity(), ContractInterface {
+
+    private val cardViewModel: CardViewModel by viewModels()
+    private lateinit var binding: ActivityCardBinding
+    private val adapter = CreditCardAdapter(this)
+    private var emailJob: Job? = null
+
+    private val webLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // Refetch whatever the result code, so a card registered on the web page appears on
+        // return.
+        lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCardBinding.inflate(layoutInflater, null, false).apply {
+            lifecycleOwner = this@CardActivity
+            viewModel = cardViewModel
+            activity = this@CardActivity
+        }
+        setContentView(binding.root)
+        binding.apply {
+            cardList.adapter = adapter
+            searchInput.setOnEditorActionListener { _, _, _ ->
+                submitEmail()
+                true
+            }
+        }
+        // Only triggers the load; the list itself arrives through cards, observed below.
+        lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
+        cardViewModel.cards.observe(this) { adapter.submitList(it) }
+        // A selection change leaves the list unchanged, so submitList would not redraw; every row
+        // is rebound instead.
+        cardViewModel.selectedCardView.observe(this) { adapter.notifyDataSetChanged() }
+    }
+
+    /**
+     * マイカードを追加する場合は Nice payment サイト へ遷移
+     */
+    fun openBillkeyRegistration() {
+        val login = cardViewModel.appCode.value
+        val mode = NavigationMode.Normal
+        val title = getString(R.string.word_card_register)
+        // The URL template takes the logged-in user's ano as its argument.
+        val url = getString(R.string.nice_billkey_url, login.ano)
+        Intent(this, WebActivity::class.java).apply {
+            putExtra("KIND", "NiceBillkey")
+            putExtra("TITLE", title)
+            putExtra("URL", url)
+        }.also(webLauncher::launch)
+    }
+
+    /**
+     * カード用メールアドレスを保存
+     */
+    fun submitEmail() {
+        try {
+            AppUtils.hideKeyboard(this@CardActivity, binding.searchInput.windowToken)
+            val emailValue = cardViewModel.emailState.value ?: ""
+            if (emailValue.isEmpty()) {
+                DialogHelper.showMessage(0, this, "이메일 주소를 입력해 주세요")
+                return
+            }
+            if (!Patterns.EMAIL_ADDRESS.matcher(emailValue).matches()) {
+                DialogHelper.showMessage(0, this, getString(R.string.message_input_valid_card_email))
+                return
+            }
+            // Input equal to the stored card email is not sent again.
+            if (emailValue == cardViewModel.validEmail.value) {
+                return
+            }
+            // Only the latest submission runs; a save still in flight is cancelled first.
+            emailJob?.cancel(null)
+            emailJob = lifecycleScope.launch {
+                cardViewModel.creditCardRepository.setEmail(emailValue)
+            }
+        } catch (e: Throwable) {
+            // Any failure, including hiding the keyboard, is only logged and no dialog is shown.
+            LLog.e(e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.more.card;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CardComponent {
+}

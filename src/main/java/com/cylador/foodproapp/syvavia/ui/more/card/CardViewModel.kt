@@ -1,0 +1,143 @@
+package com.cylador.foodproapp.syvavia.ui.more.card
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.mapLatest
+import app.address.AppRepository
+import app.address.CardRepository
+import app.address.LoginOrderRepository
+import javax.inject.Inject
+
+@HiltViewModel
+class CardViewModel @Inject constructor(
+    appRepository: AppRepository,
+    val creditCardRepository: CardRepository,
+    private val propertiesRepository: LoginOrderRepository,
+    stateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val appCode = appRepository.appState.loginState
+    /**
+     * Missing extras default to false and "", and an empty id means no card is preselected.
+     */
+    private val selectable = MutableStateFlow(stateHandle.get<Boolean>("SELECTABLE") ?: false).asStateFlow()
+    private val cardId = MutableLiveData(stateHandle.get<String>("ID") ?: "")
+    /**
+     * Collection continues 5 s after the last observer leaves, so a rotation does not restart the
+     * stream.
+     */
+    val cards = creditCardRepository.cardsStream.asLiveData(timeoutInMs = 5_000L)
+    private val selectedCardState = MediatorLiveData(CreditCard())
+    val selectedCardView = selectedCardState
+    private val selectedBillkey = MutableLiveData(defaultValue)
+    private val isLoading = MutableLiveData(false)
+    val secureInfo = isLoading
+    private val emailInput = MediatorLiveData("")
+    val emailState = emailInput
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val validEmail = appCode.mapLatest { propertiesRepository.getCardEmail(it) }.asLiveData()
+
+    private var registrationJob: Job? = null
+
+    init {
+        selectedCardView.addSource(cards) { selectCard(availableCards = it) }
+        selectedCardView.addSource(selectedBillkey) { selectCard() }
+        selectedCardView.addSource(cardId) { selectCard(defaultId = it) }
+        // Each stored email emission replaces the input, including text typed but not yet
+        // submitted.
+        emailState.addSource(validEmail) { emailInput.value = it }
+    }
+
+    /**
+     * 選択済みクレジットカード適用
+     */
+    private fun selectCard(availableCards: List<CreditCard>? = cards.value, selectedBillkey: Int? = this.selectedBillkey.value, defaultId: String? = cardId.value) {
+        // Returns until cards, billkey and id all have values, leaving the selection as it is.
+        val cards = availableCards ?: return
+        val billkey = selectedBillkey ?: return
+        val id = defaultId ?: return
+        val currentSelectedCard = selectedCardState.value ?: CreditCard.EMPTY
+        if (cards.isEmpty()) {
+            return
+        }
+        // Priority is a pending id, then a pending billkey, then refreshing the current card
+        // against the new list.
+        if (billkey > 0 || id.length != 0 || currentSelectedCard.available) {
+            if (id.length > 0) {
+                if (cards.isEmpty()) return
+                val isExist = cards.any() { it.id == id }
+                if (!isExist) return
+                val targetCard = cards.first { it.id == id }
+                if (selectedCardState.value != targetCard) {
+                    selectedCardState.value = targetCard
+                }
+                // Clearing makes the id one-shot. An id absent from the list stays pending until a
+                // list containing it arrives.
+                cardId.value = ""
+            } else if (billkey > 0) {
+                if (cards.isEmpty()) return
+                val isExist = cards.any() { it.billkey == billkey }
+                if (!isExist) return
+                val targetCard = cards.first { it.billkey == billkey }
+                if (selectedCardState.value != targetCard) {
+                    selectedCardState.value = targetCard
+                }
+                // Reset to 0, which means no billkey is pending.
+                this.selectedBillkey.value = defaultValue
+            } else if (currentSelectedCard.available) {
+                if (cards.isEmpty()) return
+                //선택된 카드가 목록에 있으면
+                if (cards.any() { it.id == currentSelectedCard.id }) {
+                    // Swap in the list's instance so the selection holds fresh data for the same
+                    // id.
+                    val targetCard = cards.first { it.id == currentSelectedCard.id }
+                    if (selectedCardState.value != targetCard) {
+                        selectedCardState.value = targetCard
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * クレジットカード削除
+     */
+    suspend fun deleteCard(card: CreditCard) {
+        creditCardRepository.deleteCard(card)
+        // Reached only after the delete returns, so a failed delete keeps the selection.
+        if (selectedCardState.value == card) {
+            selectedCardState.value = CreditCard()
+        }
+    }
+
+    /**
+     * クレジットカードの表示名変更
+     */
+    suspend fun updateCardId(billkey: Int, newName: String) {
+        //update state ui
+        selectedCardState.value?.let { card ->
+            if (card.billkey == billkey) {
+                // The selection is renamed before the repository call so the screen shows the new
+                // name at once.
+                val newCard = card.copy(id = newName)
+                if (selectedCardState.value != newCard) {
+                    selectedCardState.value = newCard
+                }
+            }
+        }
+        creditCardRepository.renameCard(billkey, newName)
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,331 @@
+package com.cylador.foodproapp.syvavia.ui.more.config;
+
+import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
+import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
+import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertIntroActivity;
+import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
+import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
+import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
+import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
+import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
+import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
+import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
+import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentEvents;
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
+import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
+import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
+import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
+
+import app.address.AppRepository;
+import app.address.ScreenAnalyticsRepository;
+import app.address.StatusContinuation;
+import app.di.ActivityComponent;
+import l7.ARMainEntryPoint;
+import app.ui.listeners.FortuneCookieListener;
+import n7.ARDessertEntryPoint;
+import n7.ARDessertIntroEntryPoint;
+import p7.ValsaTraMarker;
+import app.barcode.callbacks.BarcodeScanListener;
+import s7.FingerChooserEntryPoint;
+
+/**
+ * One class serves many activity hosts; index picks which concrete activity type owner is cast to,
+ * so a wrong index for the owner throws ClassCastException.
+ */
+public final class ActivityMemberInjector implements d.a_2 {
+    public final int index;
+    public final h.g_2 owner;
+
+    /**
+     * The host must be the activity type matching the slot; this is only checked when a() runs,
+     * through the cast.
+     */
+    public ActivityMemberInjector(h.g_2 host, int slot) {
+        this.index = slot;
+        this.owner = host;
+    }
+
+    @Override
+    public final void a(c.o_2 listener) {
+        switch (index) {
+            case 0:
+                {
+                    // Each activity branch follows one pattern: check a once-only flag, set it,
+                    // then fetch and cast the generated component, so repeated calls do no extra
+                    // work.
+                    ConfigActivity configActivity = (ConfigActivity) owner;
+                    // The flag is set before the component is read, so if a later cast or provider
+                    // call throws, the step is not retried on the next call.
+                    if (!configActivity.injected) {
+                        configActivity.injected = true;
+                        Discount discount = (Discount) configActivity.generatedComponent();
+                        // The component is cast to Discount and then to ActivityComponent, so it
+                        // must implement both types.
+                        ActivityComponent component = (ActivityComponent) discount;
+                        // The first provider result is stored as the StatusContinuation field, so
+                        // that provider must yield that type.
+                        Object viewModel = component.viewModelsProvider.get();
+                        configActivity.snsRepository = (StatusContinuation) viewModel;
+
+                        configActivity.appUpdateManager = component.provideCacheDao();
+
+                        Object screenAnalyticsRepository = component.appModule.screenAnalyticsRepositoryProvider.get();
+                        ScreenAnalyticsRepository screenAnalyticsRepository2 = (ScreenAnalyticsRepository) screenAnalyticsRepository;
+                        configActivity.screenAnalyticsRepository = screenAnalyticsRepository2;
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    LeaveMemberActivity leaveMemberActivity = (LeaveMemberActivity) owner;
+                    if (!leaveMemberActivity.injected) {
+                        leaveMemberActivity.injected = true;
+                        LeaveMemberMarker marker = (LeaveMemberMarker) leaveMemberActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    PasswordActivity passwordActivity = (PasswordActivity) owner;
+                    if (!passwordActivity.injected) {
+                        passwordActivity.injected = true;
+                        PasswordListener listener2 = (PasswordListener) passwordActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ProfileActivity profileActivity = (ProfileActivity) owner;
+                    // This activity uses loadingFlag rather than injected as its once-only guard.
+                    if (!profileActivity.loadingFlag) {
+                        profileActivity.loadingFlag = true;
+                        // The result is cast only to check its type and is not kept; a type
+                        // mismatch still fails here.
+                        ProfileCallback callback2 = (ProfileCallback) profileActivity.getGeneratedComponent();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ActivityHostBase activityHostBase = (StoryActivity) owner;
+                    if (!activityHostBase.injected) {
+                        activityHostBase.injected = true;
+                        StoryMarker marker2 = (StoryMarker) activityHostBase.generatedComponent();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    OrderActivity orderActivity = (OrderActivity) owner;
+                    if (!orderActivity.injected) {
+                        orderActivity.injected = true;
+                        // Cast through OrderEventListener first, so the component must implement
+                        // both that type and ActivityComponent.
+                        ActivityComponent component2 = (ActivityComponent) ((OrderEventListener) orderActivity.generatedComponent());
+                        Object screenAnalyticsRepository3 = component2.appModule.screenAnalyticsRepositoryProvider.get();
+                        ScreenAnalyticsRepository screenAnalyticsRepository4 = (ScreenAnalyticsRepository) screenAnalyticsRepository3;
+                        orderActivity.screenAnalyticsRepository = screenAnalyticsRepository4;
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) owner;
+                    if (!deliveryAddressMapActivity.injected) {
+                        deliveryAddressMapActivity.injected = true;
+                        DeliveryAddressMapOptions options = (DeliveryAddressMapOptions) deliveryAddressMapActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    OrderDisableMenuActivity orderDisableMenuActivity = (OrderDisableMenuActivity) owner;
+                    if (!orderDisableMenuActivity.injected) {
+                        orderDisableMenuActivity.injected = true;
+                        OrderDisableListener disableListener = (OrderDisableListener) orderDisableMenuActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    OrderPaymentActivity orderPaymentActivity = (OrderPaymentActivity) owner;
+                    if (!orderPaymentActivity.injected) {
+                        orderPaymentActivity.injected = true;
+                        // The component comes from getPaymentState rather than generatedComponent,
+                        // and it must be a PaymentEvents.
+                        PaymentEvents paymentEventSource = (PaymentEvents) orderPaymentActivity.getPaymentState();
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    OrderSettingActivity orderSettingActivity = (OrderSettingActivity) owner;
+                    if (!orderSettingActivity.injected) {
+                        orderSettingActivity.injected = true;
+                        SettingEntryPoint settingEntryPoint = (SettingEntryPoint) orderSettingActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    StoreDetailMapActivity storeDetailMapActivity = (StoreDetailMapActivity) owner;
+                    // mapReady acts as the once-only guard here, and the component comes from
+                    // onCreateRetainedObject.
+                    if (!storeDetailMapActivity.mapReady) {
+                        storeDetailMapActivity.mapReady = true;
+                        Object component3 = storeDetailMapActivity.onCreateRetainedObject();
+                        StoreDetailMapEntryPoint entryPoint = (StoreDetailMapEntryPoint) component3;
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    StoreMapActivity storeMapActivity = (StoreMapActivity) owner;
+                    if (!storeMapActivity.injected) {
+                        storeMapActivity.injected = true;
+                        StoreMapTag cameraTimeline = (StoreMapTag) storeMapActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    StoreResultActivity storeResultActivity = (StoreResultActivity) owner;
+                    // Guarded by initialized rather than injected; the flag name differs but the
+                    // rule is the same.
+                    if (!storeResultActivity.initialized) {
+                        storeResultActivity.initialized = true;
+                        StoreResultTag resultTag = (StoreResultTag) storeResultActivity.generatedComponent();
+
+                        Object screenAnalyticsRepository5 = ((ActivityComponent) resultTag).appModule.screenAnalyticsRepositoryProvider.get();
+                        ScreenAnalyticsRepository screenAnalyticsRepository6 = (ScreenAnalyticsRepository) screenAnalyticsRepository5;
+                        storeResultActivity.screenAnalyticsRepository = screenAnalyticsRepository6;
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) owner;
+                    if (!storeSearchWordActivity.injected) {
+                        storeSearchWordActivity.injected = true;
+                        // The component is read from getComponent for this activity.
+                        SearchWordListener wordListener = (SearchWordListener) storeSearchWordActivity.getComponent();
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    ActivityHostBase activityHostBase2 = (WebActivity) owner;
+                    if (!activityHostBase2.injected) {
+                        activityHostBase2.injected = true;
+                        WebActivityContract webActivityContract = (WebActivityContract) activityHostBase2.generatedComponent();
+                    }
+                    return;
+                }
+            case 15:
+                // The only branch that does no injection: it works on saved state for the host
+                // under the key "androidx:appcompat".
+                h.g_2 mapOfSavedStateProvider = this.owner;
+                h.l_2 registrySession = mapOfSavedStateProvider.t();
+                // a() and c() bracket the registry call on the session from t(), so the lookup
+                // runs between them; c() is skipped if l throws.
+                registrySession.a();
+                ((o5.e_2) mapOfSavedStateProvider.d.c).l("androidx:appcompat");
+                registrySession.c();
+                return;
+            case 16:
+                {
+                    ARMainActivity arMainActivity = (ARMainActivity) owner;
+                    if (!arMainActivity.injected) {
+                        arMainActivity.injected = true;
+                        ARMainEntryPoint entryPoint2 = (ARMainEntryPoint) arMainActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    ActivityHostBase activityHostBase3 = (ARFortuneCookieActivity) owner;
+                    if (!activityHostBase3.injected) {
+                        activityHostBase3.injected = true;
+                        FortuneCookieListener cookieListener = (FortuneCookieListener) activityHostBase3.generatedComponent();
+                    }
+                    return;
+                }
+            case 18:
+                {
+                    ARDessertActivity arDessertActivity = (ARDessertActivity) owner;
+                    if (!arDessertActivity.initialized) {
+                        arDessertActivity.initialized = true;
+                        ARDessertEntryPoint contextEntryPoint = (ARDessertEntryPoint) arDessertActivity.generatedComponent();
+
+                        // The repository field named sceneHolder is filled from
+                        // appRepositoryProvider, so it receives an AppRepository.
+                        Object appRepository = ((ActivityComponent) contextEntryPoint).appModule.appRepositoryProvider.get();
+                        AppRepository appRepository2 = (AppRepository) appRepository;
+                        arDessertActivity.sceneHolder = appRepository2;
+                    }
+                    return;
+                }
+            case 19:
+                {
+                    ARDessertIntroActivity arDessertIntroActivity = (ARDessertIntroActivity) owner;
+                    if (!arDessertIntroActivity.initialized) {
+                        arDessertIntroActivity.initialized = true;
+                        ARDessertIntroEntryPoint introEntryPoint = (ARDessertIntroEntryPoint) arDessertIntroActivity.generatedComponent();
+                    }
+                    return;
+                }
+            case 20:
+                {
+                    ActivityHostBase activityHostBase4 = (ValsaTraActivity) owner;
+                    if (!activityHostBase4.injected) {
+                        activityHostBase4.injected = true;
+                        ValsaTraMarker stampMarker = (ValsaTraMarker) activityHostBase4.generatedComponent();
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    BarcodeScannerActivity barcodeScannerActivity = (BarcodeScannerActivity) owner;
+                    if (!barcodeScannerActivity.injected) {
+                        barcodeScannerActivity.injected = true;
+                        BarcodeScanListener scanListener = (BarcodeScanListener) barcodeScannerActivity.generatedComponent();
+                    }
+                    return;
+                }
+            default:
+                {
+                    FingerChooserActivity fingerChooserActivity = (FingerChooserActivity) owner;
+                    if (!fingerChooserActivity.injected) {
+                        fingerChooserActivity.injected = true;
+                        // Takes the component as FingerChooserEntryPoint and then
+                        // ActivityComponent; it must implement both for the repository lookup to
+                        // succeed.
+                        Object appRepository2 = ((ActivityComponent) ((FingerChooserEntryPoint) fingerChooserActivity.generatedComponent())).appModule.appRepositoryProvider.get();
+                        fingerChooserActivity.repository = (AppRepository) appRepository2;
+                    }
+                    return;
+                }
+        }
+    }
+}

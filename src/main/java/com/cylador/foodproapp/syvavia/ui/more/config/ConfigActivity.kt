@@ -1,0 +1,180 @@
+package com.cylador.foodproapp.syvavia.ui.more.config
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import app.animation.CallbackDispatcher
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.main.InAppUpdateListener
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityConfigBinding
+import dialog.DialogManager
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import repository.ScreenAnalyticsRepository
+import repository.SnsRepository
+import app.coroutine2.CoroutineTask
+
+/**
+ * Settings screen: password, language, analytics consent, account linking, timers and in-app
+ * update checks.
+ */
+@AndroidEntryPoint
+class ConfigActivity : BaseActivity() {
+
+    val viewModel: ConfigViewModel by viewModels()
+
+    /**
+     * Both launchers are registered as fields so registration happens before the activity is
+     * started, as the result API requires.
+     */
+    val passwordResultLauncher =
+        registerForActivityResult(f.a_2(5), ConfigResultCallback(this, 0))
+
+    lateinit var binding: ActivityConfigBinding
+
+    @Inject
+    lateinit var snsRepository: SnsRepository
+
+    @Inject
+    lateinit var appUpdateManager: AppUpdateManager
+
+    @Volatile
+    var mainNavigator: InAppUpdateListener? = null
+
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    @Inject
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+
+    /**
+     * Logging failures are caught and logged so analytics can never break opening or closing the
+     * screen.
+     */
+    fun logScreenAnalytics(finished: Boolean) {
+        try {
+            screenAnalyticsRepository.log(ScreenAnalyticsLog.Settings, finished)
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+
+    }
+
+    private fun checkAppUpdate() {
+        // 업데이트 여부 확인
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(
+            CallbackDispatcher(20, ConfigCallback(this@ConfigActivity, 3))
+        )
+    }
+
+    fun applyAnalyticsSettings(agreedAnalytics: Boolean, agreedMarketing: Boolean) {
+        // The job lives in the view model's scope, so it keeps running across activity recreation.
+        val viewModel = viewModel
+        // a request still running is cancelled before the new one starts
+        viewModel.analyticsSettingJob?.cancel()
+        viewModel.analyticsSettingJob = viewModel.viewModelScope.launch(
+            block = AnalyticsSettingJob(viewModel, agreedAnalytics, agreedMarketing)
+        )
+    }
+
+    @Volatile
+    var lastLanguage: String = ""
+
+    val passwordLauncher =
+        registerForActivityResult(f.a_2(4), ConfigResultCallback(this, 1))
+
+    /**
+     * Clears any pending language so a password result from this launch is not taken as a language
+     * change.
+     */
+    fun launchPasswordSettings() {
+        lastLanguage = ""
+        passwordLauncher.launch(
+            Intent(this, PasswordActivity::class.java).apply {
+                putExtra("SETTINGS", true)
+                // CLEAR_TOP with SINGLE_TOP reuses an existing password screen instead of stacking
+                // a second one.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            },
+        )
+    }
+
+    /**
+     * With a password already enabled the language is saved directly; otherwise it is kept in
+     * lastLanguage until the password screen returns.
+     */
+    fun loadGiftCardHistory(language: String, isPasswordEnabled: Boolean) {
+        if (isPasswordEnabled) {
+            viewModel.run {
+                saveLanguage(language, true)
+            }
+        } else {
+            lastLanguage = language
+            passwordLauncher.launch(
+                Intent(this, PasswordActivity::class.java).apply {
+                    putExtra("SETTINGS", false)
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                },
+            )
+        }
+    }
+
+
+    /**
+     * SNS accounts are unlinked through the SNS repository; other logins simply log out.
+     */
+    fun unlinkSnsAccount() {
+        try {
+            val loginData = viewModel.loginRepository.loginData.value
+            if (loginData.isSnsLogin) {
+                snsRepository.unlink(loginData.snsType, ConfigCallback(this@ConfigActivity, 0))
+            } else {
+                viewModel.logout()
+            }
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    fun loadSnsAccount(snsIndex: Int) {
+        try {
+            snsRepository.link(snsIndex, ConfigCallback(this@ConfigActivity, 1))
+        } catch (t: Throwable) {
+            LLog.e(t)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reset on each creation so a stale language from an earlier instance is never applied.
+        lastLanguage = ""
+        binding = ActivityConfigBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@ConfigActivity
+            viewModel = this@ConfigActivity.viewModel
+            activity = this@ConfigActivity
+        }
+        setContentView(binding.root)
+        // The ad switch mirrors the current state of the other switch when the screen opens.
+        binding.switchAd.isChecked = binding.switchKimchi.isChecked()
+        logScreenAnalytics(false)
+        checkAppUpdate()
+
+        lifecycleScope.launch(block = CoroutineTask(24, null, this@ConfigActivity))
+    }
+
+    /**
+     * The closing analytics event is sent after the superclass has finished destroying.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        logScreenAnalytics(true)
+    }
+}

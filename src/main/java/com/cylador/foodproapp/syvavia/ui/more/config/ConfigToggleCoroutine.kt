@@ -1,0 +1,81 @@
+package com.cylador.foodproapp.syvavia.ui.more.config
+
+import app.device.DeviceConnector
+import b3.c_2
+import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
+import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
+import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListFragment
+import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment
+import com.lantevik.utils.LLog
+import hm.u_2
+import hm.x_2
+import om.d_2
+
+// caseId selects which screen's toggle work this coroutine runs on target
+class ConfigToggleCoroutine(private val target: Any?, private val enabled: Boolean, private val caseId: Int) : suspend (u_2) -> Any? {
+    override suspend fun invoke(scope: u_2): Any? = invokeSuspend()
+
+    suspend fun invokeSuspend(): Any? {
+        // Any caseId other than 0, 1 or 2 falls through to the DeviceConnector branch, so target
+        // must match the caseId or the cast throws ClassCastException.
+        return when (caseId) {
+            0 -> {
+                val viewModel = target as ConfigViewModel
+                val loading = viewModel.loadingState
+                try {
+                    loading.l(true)
+                    // The loading flag is cleared only on success; if setShow throws, the
+                    // exception is logged and loadingState stays true.
+                    viewModel.appRepository.store.setShow(enabled)
+                    loading.l(false)
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+                Unit
+            }
+            1 -> {
+                val fragment = target as SyvaviaCouponListFragment
+                try {
+                    fragment.viewModel.setLoading(true)
+                    // Disabling refreshes the view model in this coroutine; enabling hands work to
+                    // a separate launch on d_2.c, so the loading flag below drops before that
+                    // launched task finishes.
+                    if (!enabled) {
+                        fragment.viewModel.refresh()
+                    } else {
+                        val viewModel = fragment.viewModel
+                        x_2.C(d_2.c, SuspendTaskLambda(10, null, viewModel))
+                    }
+                    // Cleared here and again in finally, so a thrown refresh still leaves loading
+                    // false.
+                    fragment.viewModel.setLoading(false)
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    fragment.viewModel.setLoading(false)
+                }
+                Unit
+            }
+            2 -> {
+                val fragment = target as PointFragment
+                try {
+                    fragment.viewModel.setLoading(true)
+                    if (!enabled) {
+                        fragment.viewModel.refresh()
+                    } else {
+                        val viewModel = fragment.viewModel
+                        // Same shape as the coupon case, with task index 12 instead of 10.
+                        x_2.C(d_2.c, SuspendTaskLambda(12, null, viewModel))
+                    }
+                    fragment.viewModel.setLoading(false)
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                } finally {
+                    fragment.viewModel.setLoading(false)
+                }
+                Unit
+            }
+            else -> (target as DeviceConnector).appRepository.a(c_2(ActivityResumeCollector(enabled, null), null, 1))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.more.config.leave
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import base.BaseActivity
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.LeaveMemberBinding
+
+@AndroidEntryPoint
+class LeaveMemberActivity : BaseActivity() {
+
+    private val viewModel by viewModels<LeaveMemberViewModel>()
+
+    /**
+     * Starts with an empty list so the recycler shows nothing until benefits arrive.
+     */
+    private val adapter: DetailListAdapter = DetailListAdapter(10, false).apply {
+        items = emptyList()
+    }
+
+    /**
+     * Registered as a property initializer because launchers must be registered before the
+     * activity reaches the started state.
+     */
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // Closes this screen only when the launched screen reports success; cancelling
+                // returns here.
+                finish()
+            }
+        }
+
+    private lateinit var binding: LeaveMemberBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = LeaveMemberBinding.inflate(
+            layoutInflater
+        ).apply {
+            // Without a lifecycle owner the binding would not observe the view model's LiveData
+            // values.
+            lifecycleOwner = this@LeaveMemberActivity
+            viewModel = this@LeaveMemberActivity.viewModel
+            handler = this@LeaveMemberActivity
+        }
+
+        setContentView(binding.root)
+
+        binding.memberRecycler.adapter = adapter
+
+        // Each emission replaces the whole adapter list.
+        viewModel.leaveStatus.observe(this) { status ->
+
+            adapter.items = status
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cylador.foodproapp.syvavia.ui.more.config.nickname;
+
+public interface NicknameMarker {
+}

@@ -1,0 +1,29 @@
+package com.cylador.foodproapp.syvavia.ui.more.password;
+
+import listeners.ResultListener;
+
+import menu.MenuGlobals;
+
+import runtime.Intrinsics;
+
+/**
+ * Closes the password screen with a success result once a result is delivered.
+ */
+public final class PasswordResultHandler extends ResultListener {
+    public final PasswordActivity activity;
+
+    public PasswordResultHandler(PasswordActivity passwordActivity) {
+        this.activity = passwordActivity;
+    }
+
+    @Override
+    public final void onResult(MenuGlobals menuGlobals) {
+        // The result must be non-null; the check throws before the activity is touched.
+        Intrinsics.checkNotNullParameter("result", menuGlobals);
+        PasswordActivity passwordActivity = this.activity;
+        // Result code -1 is Activity.RESULT_OK, so the caller sees success whenever any result
+        // arrives, whatever its content.
+        passwordActivity.setResult(-1);
+        passwordActivity.finish();
+    }
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.more.password;
+
+/**
+ * Holds a static view-model reference shared across instances.
+ */
+public final class PasswordStateHolder {
+    public static final int DEFAULT_STATE = 0;
+    static PasswordViewModel viewModel;
+}

@@ -1,0 +1,35 @@
+package com.cylador.foodproapp.syvavia.ui.more.story;
+
+import runtime.AbstractLazyInitializer;
+
+import functions.LazyProvider;
+
+/**
+ * Supplies lazy ViewModel lookups: mode 0 gives the factory, mode 1 the store, and any other mode
+ * the creation extras.
+ */
+public final class StoryLazyProvider
+extends AbstractLazyInitializer
+implements LazyProvider {
+    public final int mode;
+    public final StoryActivity activity;
+
+    public StoryLazyProvider(StoryActivity storyActivity, int n) {
+        super(0);
+        this.mode = n;
+        this.activity = storyActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                return this.activity.getViewModelFactory();
+            }
+            case 1: {
+                return this.activity.getViewModelStore();
+            }
+        }
+        return this.activity.getCreationExtras();
+    }
+}

@@ -1,0 +1,123 @@
+package com.cylador.foodproapp.syvavia.ui.order;
+
+import base.Unit;
+import collection.EmptyLists;
+import collection.EmptyMaps;
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
+import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import coroutine.Continuation;
+import functions.Function2;
+import lambda.SuspendLambda;
+import observable.ObservableBoolean;
+import observable.ObservableValue;
+import runtime.Intrinsics;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+
+/**
+ * Kind 0 builds an order-sync lambda, kind 1 clears the main benefit selection and any other kind
+ * clears the extra benefit selection.
+ */
+public final class BenefitResetSuspend extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final OrderCheckViewModel model;
+
+    public BenefitResetSuspend(OrderCheckViewModel orderCheckViewModel, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.model = orderCheckViewModel;
+    }
+
+    /**
+     * Every kind other than 0 or 1 is recreated as kind 2, so only the values 0, 1 and 2 survive
+     * being recreated.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (kind) {
+            case 0:
+                return new BenefitResetSuspend(this.model, continuation, 0);
+            case 1:
+                return new BenefitResetSuspend(this.model, continuation, 1);
+            default:
+                break;
+        }
+        return new BenefitResetSuspend(this.model, continuation, 2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 discards the body result and always returns Unit.
+                Unit unit = Unit.INSTANCE;
+                ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                return ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                break;
+        }
+        return ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        OrderCheckViewModel orderCheckViewModel = this.model;
+        switch (this.kind) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                // This only builds the lambda and never invokes it, so this kind changes no state.
+                new OrderSyncSuspend(0, null, orderCheckViewModel);
+                return Unit.INSTANCE;
+
+            case 1:
+                CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                RcpBenefit rcpBenefit = (RcpBenefit) orderCheckViewModel.benefit.getValue();
+                if (rcpBenefit != null) {
+                    // The copy keeps the current benefit but replaces one part with an empty map
+                    // and empty strings. Mask 112 marks which constructor arguments take their
+                    // default values.
+                    RcpBenefit cleared = new RcpBenefit(rcpBenefit, EmptyMaps.INSTANCE, "", "", null, null, null, 112, null);
+                    ObservableValue observableValue = orderCheckViewModel.benefitSelected;
+                    ObservableBoolean observableBoolean = orderCheckViewModel.benefit;
+                    // Both writes are skipped when the value already matches, so observers fire
+                    // only on a real change. The flag is cleared before the new benefit is
+                    // published.
+                    if (!Intrinsics.areEqual(observableValue.getValue(), Boolean.FALSE)) {
+                        orderCheckViewModel.benefitSelected.setValue(Boolean.FALSE);
+                    }
+                    if (!Intrinsics.areEqual(observableBoolean.getValue(), cleared)) {
+                        observableBoolean.setValue(cleared);
+                    }
+                    return Unit.INSTANCE;
+                }
+                // A null benefit returns null, not Unit, and leaves both flags untouched.
+                return null;
+
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                RcpBenefit rcpBenefit2 = (RcpBenefit) orderCheckViewModel.benefit.getValue();
+                if (rcpBenefit2 != null) {
+                    // Mask 110 picks a different set of defaults than kind 1. This copy empties
+                    // the list slot and leaves the map and strings to their defaults.
+                    RcpBenefit cleared2 = new RcpBenefit(rcpBenefit2, null, null, null, EmptyLists.INSTANCE, null, null, 110, null);
+                    ObservableValue observableValue2 = orderCheckViewModel.extraBenefitSelected;
+                    ObservableBoolean observableBoolean2 = orderCheckViewModel.benefit;
+                    if (!Intrinsics.areEqual(observableValue2.getValue(), Boolean.FALSE)) {
+                        orderCheckViewModel.extraBenefitSelected.setValue(Boolean.FALSE);
+                    }
+                    if (!Intrinsics.areEqual(observableBoolean2.getValue(), cleared2)) {
+                        observableBoolean2.setValue(cleared2);
+                    }
+                    return Unit.INSTANCE;
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.cylador.foodproapp.syvavia.ui.order;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
+
+import app.databinding.DiscountBinding;
+
+public final class GiftCardHistoryViewHolder extends RecyclerView.ViewHolder {
+    public final GiftCardHistoryAdapter owner;
+    public final DiscountBinding binding;
+
+    /**
+     * Wraps the binding's root view; the binding stays for binding data later.
+     */
+    public GiftCardHistoryViewHolder(GiftCardHistoryAdapter owner, DiscountBinding binding) {
+        super(binding.e);
+        this.owner = owner;
+        this.binding=binding;
+    }
+}

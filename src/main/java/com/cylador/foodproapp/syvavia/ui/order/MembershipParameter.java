@@ -1,0 +1,74 @@
+package com.cylador.foodproapp.syvavia.ui.order;
+
+import java.util.List;
+import runtime.Intrinsics;
+import text.StringBuild;
+import util.NumberParser;
+
+/**
+ * This holds the five membership lists. All must be non-null, and an empty list is allowed.
+ */
+public final class MembershipParameter {
+    public final List promotions;
+    public final List coupons;
+    public final List points;
+    public final List allianceCoupons;
+    public final List lsmCoupons;
+
+    public MembershipParameter(List promotions, List coupons, List points, List allianceCoupons, List lsmCoupons) {
+        // The label and the getter are spelled "protmotions". Code that reads the label or the
+        // getter must use that spelling.
+        Intrinsics.checkNotNull("protmotions", promotions);
+        Intrinsics.checkNotNull("coupons", coupons);
+        Intrinsics.checkNotNull("points", points);
+        Intrinsics.checkNotNull("allianceCoupons", allianceCoupons);
+        Intrinsics.checkNotNull("lsmCoupons", lsmCoupons);
+        this.promotions = promotions;
+        this.coupons = coupons;
+        this.points = points;
+        this.allianceCoupons = allianceCoupons;
+        this.lsmCoupons = lsmCoupons;
+    }
+
+    public final List getCoupons() {
+        return this.coupons;
+    }
+
+    public final List getLsmCoupons() {
+        return this.lsmCoupons;
+    }
+
+    public final List getProtmotions() {
+        return this.promotions;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MembershipParameter)) {
+            return false;
+        }
+        MembershipParameter membershipParameter = (MembershipParameter) obj;
+        return Intrinsics.areEqual(this.promotions, membershipParameter.promotions) && Intrinsics.areEqual(this.coupons, membershipParameter.coupons) && Intrinsics.areEqual(this.points, membershipParameter.points) && Intrinsics.areEqual(this.allianceCoupons, membershipParameter.allianceCoupons) && Intrinsics.areEqual(this.lsmCoupons, membershipParameter.lsmCoupons);
+    }
+
+    public final int hashCode() {
+        // The lists are folded in field order with the factor 31 and lsmCoupons is added last.
+        // Because lists compare by content, equal contents give equal hashes.
+        return this.lsmCoupons.hashCode() + NumberParser.hashObject(NumberParser.hashObject(NumberParser.hashObject(this.promotions.hashCode() * 31, this.coupons, 31), this.points, 31), this.allianceCoupons, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MembershipParameter(protmotions=");
+        sb.append(this.promotions);
+        sb.append(", coupons=");
+        sb.append(this.coupons);
+        sb.append(", points=");
+        sb.append(this.points);
+        sb.append(", allianceCoupons=");
+        sb.append(this.allianceCoupons);
+        sb.append(", lsmCoupons=");
+        return StringBuild.appendAndBuild(sb, this.lsmCoupons, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package com.cylador.foodproapp.syvavia.ui.order;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OrderUpdateListener {}

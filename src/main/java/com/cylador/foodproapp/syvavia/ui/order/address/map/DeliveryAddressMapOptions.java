@@ -1,0 +1,6 @@
+package com.cylador.foodproapp.syvavia.ui.order.address.map;
+
+/**
+ * Marker type with no members.
+ */
+public interface DeliveryAddressMapOptions {}

@@ -1,0 +1,30 @@
+package com.cylador.foodproapp.syvavia.ui.order.address.map;
+
+import oj.m_2;
+
+/**
+ * Lazy supplier whose mode picks which activity value a() returns; any mode other than 0 or 1
+ * gives l().
+ */
+public final class DeliveryAddressProvider extends m_2 implements nj.a_2 {
+    public final int mode;
+    public final DeliveryAddressMapActivity activity;
+
+    public DeliveryAddressProvider(final DeliveryAddressMapActivity activity, final int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                return this.activity.k();
+
+            case 1:
+                return this.activity.y();
+        }
+        return this.activity.l();
+    }
+}

@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.order.cash;
+
+import oj.m_2;
+
+/**
+ * Mode picks which value a() returns; any mode other than 0 to 2 returns the fragment itself.
+ */
+public final class CashFragmentProvider extends m_2 implements nj.a_2 {
+    public final int mode;
+    public final OrderIssueCashFragment fragment;
+
+    public CashFragmentProvider(final OrderIssueCashFragment fragment, final int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                return fragment.w0().y();
+
+            case 1:
+                return fragment.w0().l();
+
+            case 2:
+                return fragment.w0().k();
+        }
+
+        return fragment;
+    }
+}

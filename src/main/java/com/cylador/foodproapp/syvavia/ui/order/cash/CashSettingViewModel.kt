@@ -1,0 +1,58 @@
+package com.cylador.foodproapp.syvavia.ui.order.cash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import model.BusinessType
+import app.address.AppRepository
+import repository.PropertiesRepository
+import request.CashRequest
+
+@HiltViewModel
+class CashSettingViewModel @Inject constructor(
+    private val appRepository: AppRepository,
+    private val propertiesRepository: PropertiesRepository
+) : ViewModel() {
+
+    val appConfig = appRepository.storage.appConfig
+
+    private val _input = MutableLiveData(CashRequest())
+    val accountType = MediatorLiveData<BusinessType>()
+    /**
+     * This is the same object as accountType, under a private name, used only to attach the _input
+     * source.
+     */
+    private val accountTypeSource: MediatorLiveData<BusinessType> = accountType
+    val accountNumber = MediatorLiveData<String>()
+    private val accountNumberSource: MediatorLiveData<String> = accountNumber
+
+    private val _enabledConfirm = MutableLiveData(true)
+    val enableConfirm: LiveData<Boolean> = _enabledConfirm
+
+    init {
+        // The type index comes from _input. An index outside BusinessType.values() throws here.
+        accountTypeSource.addSource(_input) { accountTypeSource.value = BusinessType.values()[it.type] }
+        accountNumberSource.addSource(_input) { accountNumberSource.value = it.number }
+    }
+
+    /**
+     * A null newValue is also stored, which makes confirmIssue do nothing.
+     */
+    fun setAccountType(newValue: BusinessType?) {
+        if(accountType.value != newValue) {
+            accountType.value = newValue
+
+            // Private receipts default to the stored phone number
+            val newAccountNumber = if(newValue == BusinessType.Private) { appRepository.storage.phoneNumber } else ""
+            if(accountNumber.value != newAccountNumber) {
+                // postValue applies later, so accountNumber.value still holds the old number right
+                // after this call. Two quick switches may collapse into the last one.
+                accountNumber.postValue(newAccountNumber)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.cylador.foodproapp.syvavia.ui.order.cash;
+
+import data.BusinessTypeCompanion;
+
+import o3.h0_2;
+
+import payment.CashRequest;
+
+import types.BusinessType;
+
+import zi.y_2;
+
+/**
+ * Mode 0 syncs the account type, and every other mode syncs the account number.
+ */
+public final class CashStatusCollector implements nj.b_2 {
+    public final int mode;
+    public final CashSettingViewModel viewModel;
+
+    public CashStatusCollector(final CashSettingViewModel viewModel, final int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object f(final Object o) {
+        switch (this.mode) {
+
+            case 0:
+                final h0_2 accountType = this.viewModel.mutableAccountType;
+                final CashRequest cashRequest = (CashRequest) o;
+                BusinessType businessType;
+                try {
+                    BusinessTypeCompanion companion = BusinessType.Companion;
+                    int code = cashRequest.accountType;
+                    companion.getClass();
+                    // fromCode may throw on an unknown code, and the catch turns that into None.
+                    businessType = BusinessTypeCompanion.fromCode(code);
+                } catch (final Throwable ignored) {
+                    // Unknown codes fall back to no business type.
+                    businessType = BusinessType.None;
+                }
+
+                // Compares against the current value and writes only when it differs, which avoids
+                // repeat updates for an equal value.
+                if (accountType.d() != businessType) {
+                    accountType.k(businessType);
+                }
+
+                return y_2.a;
+        }
+
+        final CashRequest cashRequest = (CashRequest) o;
+        final CashSettingViewModel viewModel = this.viewModel;
+        // A null-aware equality check, so a null number is written only when it differs from the
+        // current value.
+        if (!(oj.k_2.a(viewModel.mutableAccountNumber.d(), cashRequest.accountNumber))) {
+            viewModel.mutableAccountNumber.k(cashRequest.accountNumber);
+        }
+        return y_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderAllianceLsmCouponBinding
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.DashGroupingTextWatcher
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+
+/*
+    alertDialog alliance coupon
+ */
+@AndroidEntryPoint
+class AllianceCouponFragment : AllianceHiltFragment() {
+
+    lateinit var binding: DialogFragmentOrderAllianceLsmCouponBinding
+
+    /**
+     * Held by the parent fragment, so the coupon input and its loading state outlive this dialog.
+     */
+    val viewModel: AllianceCouponViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private var pendingJob: Job? = null
+
+    @Volatile
+    var orderCallback: OrderActivityCallback? = null
+
+    private var textWatcher: DashGroupingTextWatcher ? = null
+
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        if (result.all { it.value }) pendingJob?.start()
+    }
+
+    /**
+     * Its result is ignored. Like permissionLauncher, it must be registered before the fragment is
+     * created.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { _ ->
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogFragmentOrderAllianceLsmCouponBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Removes the watcher so it does not keep the destroyed view alive. The isInitialized
+        // check covers a view that never inflated.
+        textWatcher ?.let { if (::binding.isInitialized) binding.couponCodeInput.removeTextChangedListener(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        binding.viewModel = viewModel
+        binding.handler = this
+
+        binding.couponCodeInput.apply {
+            textWatcher = DashGroupingTextWatcher(this@AllianceCouponFragment, this).apply {
+                addTextChangedListener(this)
+            }
+        }
+
+        viewModel.messageId.observe(viewLifecycleOwner) { messageId ->
+            binding.message = if(messageId != -1) viewModel.messageText.value else ""
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
+
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
+
+import config.AppConfig;
+
+import java.util.List;
+
+/**
+ * Value object grouping the inputs for benefit calculation; all five fields must be non-null.
+ */
+public final class BenefitParameter {
+
+    public final AppConfig config;
+
+    public final List promotions;
+
+    public final Coupon coupon;
+
+    public final RcpBenefit benefit;
+
+    public final List menus;
+
+    public BenefitParameter(AppConfig config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2) {
+        // Each argument is checked for null up front, so the object never holds a null field.
+        oj.k_2.f("config", config2);
+        oj.k_2.f("promotions", list);
+        oj.k_2.f("coupon", coupon2);
+        oj.k_2.f("benefit", rcpBenefit);
+        oj.k_2.f("menus", list2);
+        this.config = config2;
+        this.promotions = list;
+        this.coupon = coupon2;
+        this.benefit = rcpBenefit;
+        this.menus = list2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BenefitParameter)) {
+            return false;
+        }
+        BenefitParameter benefitParameter = (BenefitParameter) obj;
+        // Equality covers all five fields, so the value counts as changed when any one of them
+        // changes.
+        if (!oj.k_2.a(this.config, benefitParameter.config) || !oj.k_2.a(this.promotions, benefitParameter.promotions) || !oj.k_2.a(this.coupon, benefitParameter.coupon) || !oj.k_2.a(this.benefit, benefitParameter.benefit) || !oj.k_2.a(this.menus, benefitParameter.menus)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the usual 31-multiplier fold in field order, which keeps it consistent with equals.
+        return this.menus.hashCode() + ((this.benefit.hashCode() + ((this.coupon.hashCode() + h0.l_2.h(this.config.hashCode() * 31, this.promotions, 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder r = new StringBuilder("BenefitParameter(config=");
+        r.append(this.config);
+        r.append(", promotions=");
+        r.append(this.promotions);
+        r.append(", coupon=");
+        r.append(this.coupon);
+        r.append(", benefit=");
+        r.append(this.benefit);
+        r.append(", menus=");
+        return u.y_2.i(r, this.menus, ")");
+    }
+}

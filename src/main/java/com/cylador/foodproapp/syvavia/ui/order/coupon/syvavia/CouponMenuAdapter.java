@@ -1,0 +1,208 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+import com.cylador.foodproapp.syvavia.ui.order.OrderTextMapper;
+
+import common.AmountFormatter;
+
+import app.databinding.CouponItemBinding;
+
+import e4.u0_2;
+import e4.v1_2;
+
+import app.menu.Menu;
+import app.menu.Option;
+
+import app.model.Config2;
+
+import text.TextJoiner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter for the coupon menu list; it holds config, coupon, items, item coupon ids and the
+ * selected menu id, and update replaces them together.
+ */
+public final class CouponMenuAdapter extends u0_2 {
+    public final SyvaviaCouponFragment fragment;
+    public volatile Config2 config = new Config2(0, 3, 0);
+    public volatile Coupon coupon = new Coupon(0,0,0, null, 0, null, 0,0,null,null,null,null,null,null,null,null,0,0,false,false,false,null, null, null, 0, null,0,false,false,false, null, 0, -1, null);
+    public volatile List items = aj.t_2.a;
+    public volatile Map itemCouponIds = aj.u_2.a;
+    public volatile long selectedMenuId;
+
+    public CouponMenuAdapter(SyvaviaCouponFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Each set bit of defaultMask keeps the adapter's current value for that argument
+    public static void update(CouponMenuAdapter adapter, Config2 newConfig, Coupon newCoupon, List newItems, Map newCouponIds, long newSelectedId, int defaultMask) {
+        // Mask bits in order: 1 config, 2 coupon, 4 items, 8 itemCouponIds, 0x10 selectedMenuId;
+        // for example 29 (1+4+8+0x10) leaves only the coupon to replace.
+        if ((defaultMask & 1) != 0) {
+            newConfig = adapter.config;
+        }
+        if ((defaultMask & 2) != 0) {
+            newCoupon = adapter.coupon;
+        }
+        if ((defaultMask & 4) != 0) {
+            newItems = adapter.items;
+        }
+        if ((defaultMask & 8) != 0) {
+            newCouponIds = adapter.itemCouponIds;
+        }
+        if ((defaultMask & 0x10) != 0) {
+            newSelectedId = adapter.selectedMenuId;
+        }
+        oj.k_2.f("config", newConfig);
+        oj.k_2.f("coupon", newCoupon);
+        oj.k_2.f("items", newItems);
+        oj.k_2.f("itemCouponIds", newCouponIds);
+        // When every value equals the current one, nothing is assigned and no refresh is
+        // signalled.
+        if (oj.k_2.a(adapter.config, newConfig) && oj.k_2.a(adapter.coupon, newCoupon) && oj.k_2.a(adapter.items, newItems) && oj.k_2.a(adapter.itemCouponIds, newCouponIds) && adapter.selectedMenuId == newSelectedId) {
+            return;
+        }
+
+        if (!oj.k_2.a(adapter.config, newConfig)) {
+            adapter.config = newConfig;
+        }
+        if (!oj.k_2.a(adapter.coupon, newCoupon)) {
+            adapter.coupon = newCoupon;
+        }
+        if (!oj.k_2.a(adapter.items, newItems)) {
+            adapter.items = newItems;
+        }
+        if (!oj.k_2.a(adapter.itemCouponIds, newCouponIds)) {
+            adapter.itemCouponIds = newCouponIds;
+        }
+        if (adapter.selectedMenuId != newSelectedId) {
+            adapter.selectedMenuId = newSelectedId;
+        }
+
+        // Refresh is signalled once after all fields are assigned, so rows bind against a
+        // consistent set of values.
+        synchronized (adapter) {
+            adapter.d();
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int i) {
+        CouponChoiceViewHolder couponChoiceViewHolder = (CouponChoiceViewHolder) viewHolder;
+        // Items are treated as Menu objects; anything else in the list fails the cast below.
+        Object item = this.items.get(i);
+        oj.k_2.f("item", item);
+
+        Menu menu = (Menu) item;
+        String fullName = menu.name.resolve(menu.nameVariant);
+        ArrayList baseOptions = new ArrayList<>();
+        // Options with no extra charge are joined with "/" after the menu name on one line.
+        for (Object option : menu.getOptions()) {
+            if (((Option) option).addOptionCharge == 0) {
+                baseOptions.add(option);
+            }
+        }
+        String itemMenusToString = TextJoiner.join("/", fullName, baseOptions.isEmpty() ? "" : aj.n_2.E(baseOptions, "/", null, null, new OrderTextMapper(10), 30));
+
+        ArrayList chargedOptions = new ArrayList<>();
+        // Options with a positive charge each go on their own line below; negative charges fall
+        // into neither group.
+        for (Object option : menu.getOptions()) {
+            if (((Option) option).addOptionCharge > 0) {
+                chargedOptions.add(option);
+            }
+        }
+        String joinOptions = TextJoiner.join("\n", itemMenusToString, chargedOptions.isEmpty() ? "" : aj.n_2.E(chargedOptions, "\n", null, null, new OrderTextMapper(11), 30));
+
+        // When name and options give empty text, the fixed no-options label is shown instead.
+        if (joinOptions.length() == 0) {
+            joinOptions = "옵션없음";
+        }
+        zi.j price = menu.calcPrice(couponChoiceViewHolder.adapter.config.place);
+        // Shown price is the first value of the pair minus the second, e.g. 4500 and 1000 give
+        // 3500 before formatting.
+        int intValue = ((Number) price.a).intValue() - ((Number) price.b).intValue();
+
+        String menuName = AmountFormatter.format(intValue).concat("원");
+
+        // A menu tied to a coupon other than the current one is marked sold out; menus with no
+        // entry stay available.
+        String couponId = (String) couponChoiceViewHolder.adapter.itemCouponIds.get(menu.id);
+        boolean isSoldOut = false;
+        if (couponId != null) {
+            isSoldOut = !oj.k_2.a(couponChoiceViewHolder.adapter.coupon.getId(), couponId);
+        }
+
+        boolean isVisible = false;
+        // Only the row whose id matches selectedMenuId is marked visible.
+        if (couponChoiceViewHolder.adapter.selectedMenuId == menu.id) {
+            isVisible = true;
+        }
+
+        CouponItemBinding couponItemBinding = couponChoiceViewHolder.binding;
+        CouponMenuAdapter couponMenuAdapter = couponChoiceViewHolder.adapter;
+
+        couponItemBinding.menu = menu;
+        // Each property is set, its dirty bit raised under the binding's lock, then change
+        // notification sent, so the pending bind picks it up.
+        synchronized (couponItemBinding) {
+            couponItemBinding.dirtyFlags |= 1L;
+        }
+        couponItemBinding.d(61);
+        couponItemBinding.s();
+        couponItemBinding.menuName = joinOptions;
+        synchronized (couponItemBinding) {
+            couponItemBinding.dirtyFlags |= 2L;
+        }
+        couponItemBinding.d(67);
+        couponItemBinding.s();
+        couponItemBinding.menuDescription = menuName;
+        synchronized (couponItemBinding) {
+            couponItemBinding.dirtyFlags |= 8L;
+        }
+        couponItemBinding.d(4);
+        couponItemBinding.s();
+        couponItemBinding.isSoldOut = isSoldOut;
+        synchronized (couponItemBinding) {
+            couponItemBinding.dirtyFlags |= 4L;
+        }
+        couponItemBinding.d(5);
+        couponItemBinding.s();
+        couponItemBinding.isVisible = isVisible;
+        synchronized (couponItemBinding) {
+            couponItemBinding.dirtyFlags |= 0x20L;
+        }
+        couponItemBinding.d(86);
+        couponItemBinding.s();
+        couponItemBinding.setViewModel(couponMenuAdapter.fragment);
+
+        // Applies all pending binding changes now so the row is correct before it is drawn.
+        couponChoiceViewHolder.binding.i();
+    }
+
+    @Override
+    public final v1_2 g(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int defaultInt = CouponItemBinding.DEFAULT_INT;
+        DataBinderMapperImpl mapper = v2.e_2.a;
+        // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
+        CouponItemBinding couponItemBinding = (CouponItemBinding) v2.i.m(from, R.layout.item_order_item_coupon_menu, viewGroup, false, null);
+        couponItemBinding.setViewModel(this.fragment);
+
+        return new CouponChoiceViewHolder(this, couponItemBinding);
+    }
+}

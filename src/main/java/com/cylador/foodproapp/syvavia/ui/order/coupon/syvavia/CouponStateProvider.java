@@ -1,0 +1,30 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
+
+/**
+ * Lazy supplier for the coupon fragment: kinds 0 to 2 read from w0(), any other kind returns the
+ * fragment.
+ */
+public final class CouponStateProvider extends oj.m_2 implements nj.a_2 {
+    public final int kind;
+    public final SyvaviaCouponFragment owner;
+
+    public CouponStateProvider(SyvaviaCouponFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return owner.w0().y();
+            case 1:
+                return owner.w0().l();
+            case 2:
+                return owner.w0().k();
+            default:
+                return owner;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
+
+import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
+import com.google.crypto.tink.shaded.protobuf.o1_2;
+
+import base.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import viewmodels.BaseViewModel;
+
+/**
+ * Coroutine body shared by two view models; kind 0 targets a CouponViewModel and any other kind a
+ * PointViewModel, and it casts target accordingly.
+ */
+public final class PointUpdateLambda extends SuspendLambda implements Function2 {
+    public long points;
+    public final int kind;
+    public final BaseViewModel target;
+
+    public PointUpdateLambda(BaseViewModel target, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation continuation) {
+        switch (this.kind) {
+            default: {
+                final PointUpdateLambda pointUpdateLambda = new PointUpdateLambda((PointViewModel) this.target, continuation, 1);
+                // The argument must be a Number; its value is narrowed to long before the body
+                // runs.
+                pointUpdateLambda.points = ((Number) value).longValue();
+                return pointUpdateLambda;
+            }
+            case 0: {
+                final PointUpdateLambda pointUpdateLambda2 = new PointUpdateLambda((CouponViewModel) this.target, continuation, 0);
+                pointUpdateLambda2.points = ((Number) value).longValue();
+                return pointUpdateLambda2;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // o is the emitted Number and o2 the continuation; both branches do the same thing and
+        // only differ through the kind passed on in create.
+        final Number number = (Number) o;
+        switch (this.kind) {
+            default: {
+                final long longValue = number.longValue();
+                final Continuation continuation = (Continuation) o2;
+                final PointUpdateLambda pointUpdateLambda = (PointUpdateLambda) this.create(Long.valueOf(longValue), continuation);
+                final Unit unit = Unit.a;
+                // The body never suspends, so it runs to completion here and invoke always returns
+                // Unit.
+                pointUpdateLambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 0: {
+                final long longValue = number.longValue();
+                final Continuation continuation = (Continuation) o2;
+                final PointUpdateLambda pointUpdateLambda = (PointUpdateLambda) this.create(Long.valueOf(longValue), continuation);
+                final Unit unit = Unit.a;
+                pointUpdateLambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        switch (this.kind) {
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the resumed value carries a failure, so a failed resume never
+                // reaches the update.
+                o1_2.e(o);
+                // Mask 31 sets the low five bits, which marks the five null arguments as "keep
+                // current"; only the points value is replaced.
+                PointViewModel.updateParams((PointViewModel) this.target, null, null, null, null, null, new Long(this.points), 31);
+                return Unit.a;
+            }
+            case 0: {
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                o1_2.e(o);
+                // Mask 63 covers the six null arguments, so only the points value changes on the
+                // coupon side.
+                CouponViewModel.refreshCoupons((CouponViewModel) this.target, null, null, null, null, null, null, new Long(this.points), 63);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
+import app.databinding.CouponListBinding3
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Bottom sheet listing coupon menu items, sized to a fixed height in getDialogHeight.
+ */
+class SyvaviaCouponFragment : SyvaviaHiltSheet() {
+
+    /**
+     * Shared with the host activity, so order events reach every sheet opened from it.
+     */
+    private val orderViewModel = activityViewModels<OrderCheckViewModel>()
+    private val couponViewModel = viewModels<CouponStateHolder>()
+
+    @Volatile
+    var callback: ((Any?, Any?) -> Any?)? = null
+
+    fun getCouponViewModel() = couponViewModel.value
+
+    override fun getDialogHeight(): Int {
+        return resources.getDimensionPixelSize(R.dimen.dp_330)
+    }
+
+    private val adapter = CouponMenuAdapter(this)
+    lateinit var binding: CouponListBinding3
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CouponListBinding3.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            // Binds to the view lifecycle so data binding stops when the view is destroyed, not
+            // the fragment.
+            lifecycleOwner = viewLifecycleOwner
+            couponViewModel = getCouponViewModel()
+            couponFragment = this@SyvaviaCouponFragment
+            couponList.adapter = adapter
+        }
+
+        // The integer tells the shared callback class which source fired: 0 order events, 1
+        // selected coupons, 2 applied coupon, 3 message.
+        orderViewModel.value.events.observe(
+            viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 0)
+        )
+        // These collectors use the fragment lifecycle scope, so they keep running until the
+        // fragment itself is destroyed.
+        lifecycleScope.launch {
+            getCouponViewModel().menuItems.collectLatest {
+                adapter.submitList(it)
+            }
+        }
+        lifecycleScope.launch {
+            getCouponViewModel().selectedMenuItem.collectLatest {
+                // Any selection change redraws every row, since the highlighted item can move
+                // between rows.
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        getCouponViewModel().selectedCoupons.observe(
+            viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 1)
+        )
+        getCouponViewModel().appliedCoupon.observe(
+            viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 2)
+        )
+        getCouponViewModel().couponMessage.observe(
+            viewLifecycleOwner, CouponSelectionCallback(this@SyvaviaCouponFragment, 3)
+        )
+    }
+}

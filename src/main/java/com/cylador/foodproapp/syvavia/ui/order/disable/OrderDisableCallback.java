@@ -1,0 +1,66 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable;
+
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+
+import common.MainTab;
+
+import config.RemoteConfigValue;
+
+import java.util.List;
+
+/**
+ * Observer that routes values into the disabled-menu screen's adapters, or leaves the screen,
+ * depending on kind.
+ */
+public final class OrderDisableCallback implements nj.b_2 {
+    public final int kind;
+    public final OrderDisableMenuActivity activity;
+
+    public OrderDisableCallback(OrderDisableMenuActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        switch (kind) {
+            case 0:
+                List filteredMenus = (List)value;
+                OrderDisableMenuAdapter menuAdapter = activity.menuAdapter;
+                oj.k_2.c(filteredMenus);
+                // Mask 1 keeps the items and replaces only the charges, in both the menu and
+                // option adapters.
+                OrderDisableMenuAdapter.update(menuAdapter, null, filteredMenus, 1);
+                OrderDisableMenuAdapter optionAdapter = activity.optionAdapter;
+                OrderDisableMenuAdapter.update(optionAdapter, null, filteredMenus, 1);
+                return zi.y_2.a;
+
+            case 1:
+                List newMenus = (List)value;
+                OrderDisableMenuAdapter currentMenuAdapter = activity.menuAdapter;
+                oj.k_2.c(newMenus);
+                // Mask 2 keeps the charges and replaces only the item list.
+                OrderDisableMenuAdapter.update(currentMenuAdapter, newMenus, null, 2);
+                return zi.y_2.a;
+
+            case 2:
+                List optionList = (List)value;
+                OrderDisableMenuAdapter currentOptionAdapter = activity.optionAdapter;
+                oj.k_2.c(optionList);
+                OrderDisableMenuAdapter.update(currentOptionAdapter, optionList, null, 2);
+                return zi.y_2.a;
+
+            default:
+                Boolean useCache = (Boolean)value;
+                int defaultInt = OrderDisableMenuActivity.DEFAULT_INT;
+                boolean bool = useCache;
+                // On true the screen goes to the Home tab and finishes; false does nothing.
+                if (bool) {
+                    int mainDefaultInt = MainActivity.DEFAULT_INT;
+                    RemoteConfigValue.navigateToTab(activity, MainTab.Home, 4);
+                    activity.finish();
+                }
+                return zi.y_2.a;
+        }
+    }
+}

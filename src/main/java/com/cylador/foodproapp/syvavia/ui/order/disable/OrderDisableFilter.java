@@ -1,0 +1,37 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable;
+
+import editor.ChargeEditor;
+
+import app.menu.Menu;
+
+import render.RenderState;
+
+/**
+ * Kinds 0 and 1 test a menu's id against menuId; any other kind writes menuId into a charge editor
+ * and returns null.
+ */
+public final class OrderDisableFilter implements nj.b_2 {
+    public final int kind;
+    public final long menuId;
+
+    public OrderDisableFilter(long menuId, int kind) {
+        this.kind = kind;
+        this.menuId = menuId;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        switch (kind) {
+            case 0:
+                return ((Menu)value).id == menuId;
+
+            case 1:
+                return ((Menu)value).id == menuId;
+
+            default:
+                ChargeEditor editor = (ChargeEditor)value;
+                editor.setValue(RenderState.TARGET, menuId);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.BaseActivity
+import app.databinding.OrderDisableMenuBinding
+import app.dialog.DialogHelper
+import com.cylador.foodproapp.syvavia.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OrderDisableMenuActivity: BaseActivity() {
+
+    private val viewModel: DisableOrderViewModel by viewModels()
+
+    private lateinit var binding: OrderDisableMenuBinding
+    /**
+     * The category and menu lists each get their own adapter instance, since one adapter cannot
+     * back two RecyclerViews with different lists.
+     */
+    private val menuAdapter = OrderDisableMenuAdapter()
+    private val optionAdapter = OrderDisableMenuAdapter()
+
+    /**
+     * Enabled from creation, so every back press asks for confirmation before the screen closes.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            showCancelDialog()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Init databinding
+        binding = OrderDisableMenuBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@OrderDisableMenuActivity
+            viewModel = this@OrderDisableMenuActivity.viewModel
+            activity = this@OrderDisableMenuActivity
+        }
+        setContentView(binding.root)
+        binding.categoryList.adapter = menuAdapter
+        binding.menuList.adapter = optionAdapter
+
+        // Registered without a lifecycle owner, so onDestroy removes it by hand.
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+
+        // Any loading emission, whatever its value, hides the progress dialog.
+        viewModel.loading.observe(this, Observer {
+            hideProgressDialog()
+        })
+        viewModel.orderList.observe(this, Observer { menuList ->
+            menuAdapter.submitList(menuList)
+        })
+        viewModel.storeList.observe(this, Observer { optionList ->
+            optionAdapter.submitList(optionList)
+        })
+    }
+    /**
+     * 취소하기
+     */
+    fun showCancelDialog() {
+        DialogHelper.showConfirmDialog(this, null, getString(R.string.message_cancel_order), getString(R.string.yes), getString(R.string.no), false, true,
+            positiveCallback = {
+                finish()
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        backPressedCallback.remove()
+    }
+}

@@ -1,0 +1,136 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable;
+
+import aj.t_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import charge.MenuItemCharge;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+
+import app.databinding.SelectableItemBinding;
+import databinding.SelectableItemBindingImpl;
+
+import e4.u0_2;
+import e4.v1_2;
+
+import app.menu.Menu;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adapter listing menus that each show the charge entry matched by menu id.
+ */
+public final class OrderDisableMenuAdapter extends u0_2 {
+    public volatile List items = t_2.a;
+    public volatile List charges = t_2.a;
+    public final boolean multiSelect = true;
+
+    // Each set bit of defaultMask keeps the adapter's current value for that argument
+    public static void update(OrderDisableMenuAdapter adapter, List newItems, List newCharges, int defaultMask) {
+        // Mask bits: 1 keeps items, 2 keeps charges.
+        if ((defaultMask & 1) != 0) {
+            newItems = adapter.items;
+        }
+        if ((defaultMask & 2) != 0) {
+            newCharges = adapter.charges;
+        }
+        oj.k_2.f("items", newItems);
+        oj.k_2.f("charges", newCharges);
+        // Equal values cause no assignment and no refresh.
+        if (oj.k_2.a(adapter.items, newItems) && oj.k_2.a(adapter.charges, newCharges)) {
+            return;
+        }
+        if (!oj.k_2.a(adapter.items, newItems)) {
+            adapter.items = newItems;
+        }
+        if (!oj.k_2.a(adapter.charges, newCharges)) {
+            adapter.charges = newCharges;
+        }
+
+        synchronized (adapter) {
+            adapter.d();
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(v1_2 viewHolder, int i) {
+        MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder)viewHolder;
+        Object item = this.items.get(i);
+        oj.k_2.f("menu", item);
+
+        Menu menu = (Menu)item;
+        // Linear search for the first charge whose menuId equals this menu's id.
+        Iterator iterator = menuItemViewHolder.adapter.charges.iterator();
+        Object next;
+        do {
+            if (!iterator.hasNext()) {
+                next = null;
+                break;
+            }
+            next = iterator.next();
+        } while (((MenuItemCharge)next).menuId != menu.id);
+
+        MenuItemCharge itemCharge = (MenuItemCharge)next;
+        // With no matching charge the row is left unbound and may still show a recycled row's
+        // data.
+        if (itemCharge != null) {
+            SelectableItemBinding selectableItemBinding = menuItemViewHolder.binding;
+            OrderDisableMenuAdapter orderDisableMenuAdapter = menuItemViewHolder.adapter;
+            SelectableItemBindingImpl bindingImpl = (SelectableItemBindingImpl)selectableItemBinding;
+
+            bindingImpl.menu = menu;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 1L;
+            }
+            bindingImpl.d(61);
+            bindingImpl.s();
+            bindingImpl.charge = itemCharge;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 2L;
+            }
+            bindingImpl.d(19);
+            bindingImpl.s();
+            bindingImpl.multiSelect = orderDisableMenuAdapter.multiSelect;
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 4L;
+            }
+            bindingImpl.d(27);
+            bindingImpl.s();
+            menuItemViewHolder.binding.i();
+
+            DetailListAdapter detailListAdapter = menuItemViewHolder.chargeAdapter;
+            ArrayList details = itemCharge.details;
+
+            // The nested list is refreshed only when the details actually differ.
+            if (!oj.k_2.a(detailListAdapter.items, details)) {
+                detailListAdapter.items = details;
+                synchronized (detailListAdapter) {
+                    detailListAdapter.d();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final v1_2 g(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int defaultInt = SelectableItemBinding.DEFAULT_INT;
+        DataBinderMapperImpl mapper = v2.e_2.a;
+        SelectableItemBinding inflate = (SelectableItemBinding) v2.i.m(from, R.layout.item_order_disable_menu, viewGroup, false, null);
+        oj.k_2.e("inflate(...)", inflate);
+
+        return new MenuItemViewHolder(this, inflate);
+    }
+}

@@ -1,0 +1,27 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable;
+
+/**
+ * Lazy supplier for the activity: kind 0 k(), kind 1 y(), any other kind l().
+ */
+public final class OrderDisableProvider extends oj.m_2 implements nj.a_2 {
+    public final int kind;
+    public final OrderDisableMenuActivity activity;
+
+    public OrderDisableProvider(OrderDisableMenuActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return activity.k();
+            case 1:
+                return activity.y();
+            default:
+                return activity.l();
+        }
+    }
+}

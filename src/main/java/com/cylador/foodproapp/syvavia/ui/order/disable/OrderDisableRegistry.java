@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.order.disable;
+
+/**
+ * Static slot for a shared view model; starts null.
+ */
+public final class OrderDisableRegistry {
+    static DisableOrderViewModel cache;
+    public static final int defaultInt = 0;
+}

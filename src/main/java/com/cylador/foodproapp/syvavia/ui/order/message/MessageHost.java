@@ -1,0 +1,5 @@
+package com.cylador.foodproapp.syvavia.ui.order.message;
+
+// 생성된 컴포넌트가 구현하는 주입 인터페이스
+public interface MessageHost {
+}

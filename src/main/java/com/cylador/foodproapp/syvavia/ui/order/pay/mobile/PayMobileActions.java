@@ -1,0 +1,94 @@
+package com.cylador.foodproapp.syvavia.ui.order.pay.mobile;
+
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
+
+import hm.Dispatchers;
+import hm.Job;
+import hm.x_2;
+
+import java.util.List;
+
+import model.PayType;
+
+import nj.Function1;
+
+import o3.ViewModelKt;
+
+import oj.Intrinsics;
+
+import om.d_2;
+import om.e_2;
+
+import r3.a_2;
+
+import zi.Unit;
+
+/**
+ * Forwards UI events to the view model; caseId picks the action.
+ */
+public final class PayMobileActions implements Function1 {
+    public final int caseId;
+    public final MobilePayViewModel viewModel;
+
+    public PayMobileActions(MobilePayViewModel viewModel, int caseId) {
+        this.caseId = caseId;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Invoked for a received event.
+     *
+     * @param it Event received.
+     */
+    @Override
+    public final Object invoke(Object it) {
+        int caseId = this.caseId;
+        Unit unit = Unit.INSTANCE;
+        MobilePayViewModel viewModel = this.viewModel;
+        switch(caseId)
+        {
+            case 0:
+                {
+                    List cards = (List) it;
+                    Intrinsics.checkNotNull(cards);
+                    Job job = viewModel.saveJob;
+                    // A new save cancels the previous one so only the latest card list is written.
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+
+                    a_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                    e_2 dispatcher = Dispatchers.a;
+
+                    viewModel.saveJob = x_2.u(scope, d_2.c, null,
+                            new MultiCaseSuspendLambda(cards, viewModel, null, 9), 2);
+                    return unit;
+                }
+            case 1:
+                // Trailing masks say which launchMobilePay argument takes its default: 2 for the
+                // card, 1 for the pay type.
+                MobilePayViewModel.launchMobilePay$default(viewModel, (PayType) it, null, 2);
+                return unit;
+            case 2:
+                MobilePayViewModel.launchMobilePay$default(viewModel, null, (CreditCard) it, 1);
+                return unit;
+            case 3:
+                {
+                    List cards = (List) it;
+                    Intrinsics.checkNotNull(cards);
+                    // Mask 2 defaults the position; mask 1 in the default case defaults the card
+                    // list.
+                    MobilePayViewModel.launchCardSave$default(viewModel, cards, 0, 2);
+                    return unit;
+                }
+            default:
+                {
+                    Integer position = (Integer) it;
+                    Intrinsics.checkNotNull(position);
+                    MobilePayViewModel.launchCardSave$default(viewModel, null, position, 1);
+                    return unit;
+                }
+        }
+    }
+}

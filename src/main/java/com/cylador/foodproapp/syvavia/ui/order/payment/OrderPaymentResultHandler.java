@@ -1,0 +1,105 @@
+package com.cylador.foodproapp.syvavia.ui.order.payment;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
+import com.lantevik.utils.LLog;
+
+import b8.CompatUtils;
+import app.dialog.DialogHelper;
+import hm.h1_2;
+import hm.x_2;
+import o3.t0_2;
+
+/**
+ * Handles an activity result for the payment screen; type 0 is the gift payment result, any other
+ * type is the plain payment result.
+ */
+public final class OrderPaymentResultHandler implements e.b_2 {
+    public final int type;
+    public final OrderPaymentActivity activity;
+
+    public OrderPaymentResultHandler(OrderPaymentActivity orderPaymentActivity, int i) {
+        this.type = i;
+        this.activity = orderPaymentActivity;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        OrderPaymentActivity orderPaymentActivity = this.activity;
+        int i = this.type;
+        e.a_2 activityResult = (e.a_2) obj;
+        switch (i) {
+            case 0:
+                int i2 = OrderPaymentActivity.DEFAULT_INDEX;
+                oj.k_2.f("result", activityResult);
+                Intent data = activityResult.b;
+                try {
+                    // Only RESULT_OK (-1) is processed; every other result code cancels and
+                    // finishes the screen.
+                    if (activityResult.a == -1) {
+                        // A missing intent counts as false, which sends a found payment down the
+                        // cancel path.
+                        boolean booleanExtra = data != null ? data.getBooleanExtra("ValueKey_BOOLEAN", false) : false;
+                        NiceGiftPayment niceGiftPayment;
+                        // On API 33 and above the payment is read through the compat helper; a
+                        // null intent gives a null payment, which cancels.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            niceGiftPayment = data != null ? (NiceGiftPayment) CompatUtils.getNiceGiftPayment(data) : null;
+                        } else {
+                            // Below API 33 a missing payment leaves the screen as it is
+                            if (data == null) {
+                                return;
+                            }
+                            niceGiftPayment = (NiceGiftPayment) data.getParcelableExtra("NICE_GIFT_PAYMENT");
+                            if (niceGiftPayment == null) {
+                                return;
+                            }
+                        }
+                        // Only reachable on API 33 and above, because the older branch returns
+                        // early on null.
+                        if (niceGiftPayment == null) {
+                            orderPaymentActivity.cancelAndFinish();
+                        } else if (!booleanExtra || niceGiftPayment.getOid() <= 0) {
+                            // An empty result message cancels without a toast.
+                            if (niceGiftPayment.getResultMessage().length() > 0) {
+                                DialogHelper.showToast(0, orderPaymentActivity, niceGiftPayment.getResultMessage());
+                            }
+                            orderPaymentActivity.cancelAndFinish();
+                        } else {
+                            // Any earlier job is cancelled first, so only one follow-up task runs
+                            // at a time.
+                            h1_2 job = orderPaymentActivity.pendingJob;
+                            if (job != null) {
+                                job.d(null);
+                            }
+                            orderPaymentActivity.pendingJob = x_2.u(t0_2.f(orderPaymentActivity), null, null, new SuspendTask(orderPaymentActivity, niceGiftPayment, null, 1), 3);
+                        }
+                    } else {
+                        orderPaymentActivity.cancelAndFinish();
+                    }
+                    return;
+                } catch (Throwable th) {
+                    LLog.e(th);
+                    return;
+                }
+            default:
+                int i3 = OrderPaymentActivity.DEFAULT_INDEX;
+                oj.k_2.f("result", activityResult);
+                // On RESULT_OK the pending job is replaced by a new payment coroutine; any other
+                // code cancels.
+                if (activityResult.a == -1) {
+                    h1_2 job2 = orderPaymentActivity.pendingJob;
+                    if (job2 != null) {
+                        job2.d(null);
+                    }
+                    orderPaymentActivity.pendingJob = x_2.u(t0_2.f(orderPaymentActivity), null, null, new OrderPaymentCoroutine(orderPaymentActivity, null, 0), 3);
+                    return;
+                }
+                orderPaymentActivity.cancelAndFinish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.order.payment;
+
+/**
+ * Continuation state for checkCouponReloadPayment, holding the resumed result and the label.
+ */
+public final class PaymentCancelContinuation extends fj.c_2 {
+    public Object result;
+    public int label;
+    public final PaymentViewModel viewModel;
+
+    public PaymentCancelContinuation(PaymentViewModel paymentViewModel, fj.c_2 continuation) {
+        super(continuation);
+        this.viewModel = paymentViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so the callee reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.checkCouponReloadPayment(null, this);
+    }
+}

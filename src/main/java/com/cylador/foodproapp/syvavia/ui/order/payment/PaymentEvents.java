@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.order.payment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PaymentEvents {
+}

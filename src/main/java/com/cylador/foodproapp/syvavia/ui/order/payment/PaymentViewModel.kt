@@ -1,0 +1,245 @@
+package com.cylador.foodproapp.syvavia.ui.order.payment
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.cylador.foodproapp.syvavia.data.membership.PointDiscount
+import com.lantevik.utils.LLog
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import app.menu.Menu
+
+import order.OrderCompletion
+import order.OrderInput
+import app.order.PaymentResult
+
+import app.address.AppRepository
+import app.address.CartRepository
+import app.address.NiceGiftPaymentRepository
+
+internal class PaymentViewModel(
+    private val paymentRepository: NiceGiftPaymentRepository,
+    private val appRepository: AppRepository,
+    private val cartRepository: CartRepository,
+) : ViewModel() {
+
+    private val loadingState = MutableLiveData(false)
+    private val paymentMethods = paymentRepository.settings
+    private val orderDetails = paymentRepository.state
+    private val selectedOrder = MutableStateFlow<PaymentResult?>(null)
+    private val appliedCoupon = MutableStateFlow<OrderCompletion?>(null)
+
+    val loading: LiveData<Boolean> = loadingState
+    val order: StateFlow<PaymentResult?> = selectedOrder.asStateFlow()
+    val couponState: StateFlow<OrderCompletion?> = appliedCoupon.asStateFlow()
+
+    /**
+     * Returns null and leaves both states untouched when the order placement gives no result.
+     */
+    suspend fun loadPaymentResult(context: Context, item: OrderInput): OrderCompletion? {
+        val completionResult = paymentRepository.placeOrder(context, item)
+        return if (completionResult != null) {
+            val (payload, result) = completionResult
+            // A null payload keeps the previously selected order, but the coupon state is always
+            // replaced with the new result.
+            if (payload != null)
+                selectedOrder.update { payload }
+
+            appliedCoupon.update { result }
+            result
+        } else {
+            null
+        }
+    }
+
+    suspend fun applyCoupon(code: String): OrderCompletion? {
+        // Without a selected order there is nothing to refresh, so this returns null before
+        // calling the repository.
+        val order = selectedOrder.value ?: return null
+
+        // An empty code falls back to the order's own id.
+        val orderId = if (code.isEmpty()) order.orderId else code
+
+        val result = paymentRepository.refreshOrderState(order, orderId)
+            ?: return null
+
+        appliedCoupon.update { it }
+        return result
+    }
+
+    suspend fun applyPoints(points: Int): OrderCompletion? {
+        // Returns null when no order has been selected yet.
+        val order = selectedOrder.value ?: return null
+
+        val result = paymentRepository.confirmNiceGiftPayment(order, points = points)
+            ?: return null
+
+        appliedCoupon.update { it }
+        return result
+    }
+
+    fun setLoading(value: Boolean) {
+        // Writes only on an actual change, so observers are not notified for a repeated value.
+        if (loadingState.value != value) {
+            loadingState.value = value
+        }
+    }
+
+    suspend fun reloadPayment(context: Context, methodId: Int) {
+        paymentRepository.rememberPaymentMethod(context, methodId)
+
+        // The cart is pushed only when order details exist, and this happens before the app state
+        // below is cleared.
+        orderDetails.value?.also { input ->
+            val token = paymentMethods.value
+            val menus = input.menus
+            val orderData = menus.map(Menu::toMenuData)
+            cartRepository.updateCart(token, orderData)
+        }
+
+        appRepository.addressState.update { emptyList() }
+        appRepository.refreshAddress()
+        appRepository.cartState.update { emptyList() }
+        appRepository.clearAddress()
+        appRepository.clearStamps()
+        appRepository.clearCart()
+        appRepository.stampState.update { emptyList() }
+        appRepository.cartState.update { emptyList() }
+        appRepository.benefitState.update { emptyList() }
+
+        // Clears the payment state last, after the cart update above has read the order's menus.
+        paymentRepository.mutableState.update { null }
+
+    }
+
+    /**
+     * Builds the order's item, charge and discount fields from [input] and submits them.
+     * Errors are logged and give null.
+     */
+    suspend fun submitOrder(input: OrderInput) = runCatching {
+        val m = input.menus
+        val c = input.charge
+        val orderRepository = appRepository.orderRepository
+        val place = ""
+        // Each field is cut to its own fixed width before joining, and a null name or size becomes
+        // an empty entry.
+        val menu = m.joinToString(place) { menu ->
+            menu.name?.truncate(24, "") ?: ""
+        }
+        val size = m.joinToString(place) { menu ->
+            menu.size?.truncate(12, "") ?: ""
+        }
+        val price = m.mapNotNull { menu ->
+            menu.priceOptions.joinToString(place) { option ->
+                option.name?.truncate(33) ?: ""
+            }
+        }.joinToString(place) { text ->
+            text.truncate(35)
+        }
+
+        // A menu with no charge entry contributes 0, so each position stays aligned with its menu
+        // in the other per-item fields.
+        val itemChg = m.map { menu ->
+            c.chargeValues[menu.id] ?: 0
+        }.joinToString(place) { value ->
+            value.toString().truncate(25)
+        }
+
+        val itemDisc = m.map { menu ->
+            c.discountValues[menu.id] ?: 0
+        }.joinToString(place) { value ->
+            value.toString().truncate(35)
+        }
+
+        val discountReasons = m.map { menu ->
+            val discounts = c.discounts[menu?.id]
+            if (discounts != null) {
+                Pair(
+                    discounts.joinToString(place) { discount ->
+                        discount.type?.truncate(15) ?: ""
+                    },
+                    discounts.joinToString(place) { discount ->
+                        discount.type?.truncate(100) ?: ""
+                    },
+                )
+            } else {
+                Pair("", "")
+            }
+        }
+
+        val disReason = discountReasons.joinToString(place) { reasons -> reasons.first.truncate(16) }
+
+        val disReason1 = discountReasons.joinToString(place) { reasons -> reasons.second.truncate(101) }
+
+        // The id is 0 when the menu has no coupon discount, or when the coupon is not among the
+        // membership's coupons.
+        val discId = m.map { menu ->
+            val couponDiscount = c.itemCouponDiscounts[menu.id]
+            val couponId = couponDiscount?.id
+            if (couponId != null) {
+                val coupon = input.membership.coupons.firstOrNull { coupon ->
+                    coupon.id == couponId
+                }
+                coupon?.syvaviaId ?: 0
+            } else {
+                0
+            }
+        }.joinToString(place) { value ->
+            value.toString().truncate(9)
+        }
+
+        val itemPacks = m.mapNotNull { menu ->
+            val packOptions = menu.packageMenus.joinToString(place) { option ->
+                option.name.truncate(79)
+            }
+            packOptions
+        }.joinToString(place) { text ->
+            text.truncate(80)
+        }
+
+        val orderPoints = c.pointDiscounts.values.flatten()
+        // Sums every point discount across all menus, including types outside 0–5, which the
+        // per-type breakdown below leaves out.
+        val point = orderPoints.sumBy(PointDiscount::value)
+        // point discount types
+        val keys = listOf(0, 1, 2, 3, 4, 5)
+        // Always yields six values, one per type, with 0 for absent types. For example, type 1
+        // discounts of 100 and 50 plus a type 7 discount of 20 give a point total of 170 and
+        // values [0, 150, 0, 0, 0, 0].
+        val pointValues = keys.map { type ->
+            orderPoints
+                .filter { point -> point.type == type }
+                .sumBy { point -> point.value }
+        }
+
+        val arrayOf = pointValues.joinToString(place) { value ->
+            value.toString().truncate(11)
+        }
+
+        orderRepository.insertOrder(
+            input.config.fcode,
+            menu,
+            size,
+            price,
+            m.size,
+            c.chargeValues.values.sum(),
+            c.discountValues.values.sum(),
+            itemChg,
+            itemDisc,
+            disReason,
+            disReason1,
+            discId,
+            itemPacks,
+            input.config.place,
+            point,
+            arrayOf,
+        )
+    }.onFailure { LLog.e(it) }.getOrNull()
+}

@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.order.point;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PointCallbacks {
+}

@@ -1,0 +1,126 @@
+package com.cylador.foodproapp.syvavia.ui.order.point
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.cylador.foodproapp.syvavia.ui.menu.detail.PointListAdapter
+import com.cylador.foodproapp.syvavia.ui.order.OrderViewModel
+import com.lantevik.utils.LLog
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.DialogFragmentOrderPointBinding
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import model.PointItem
+
+@AndroidEntryPoint
+class PointFragment: PointFragmentBase<DialogFragmentOrderPointBinding>()
+{
+    override lateinit var binding: DialogFragmentOrderPointBinding
+    private val orderViewModelLazy = activityViewModels<OrderViewModel>(extrasProducer = { requireActivity().defaultViewModelCreationExtras })
+    private val pointViewModelLazy = viewModels<PointViewModel>(ownerProducer = { requireParentFragment() })
+    /**
+     * The adapter is created with the fragment, so it outlives any single view and is set on each
+     * new list.
+     */
+    private val pointAdapter = PointListAdapter(this)
+    /**
+     * Posted rather than run inside the layout callback, so the list is invalidated after the
+     * layout pass ends.
+     */
+    private val layoutAttached = Runnable { binding.pointList.invalidate() }
+
+    @Volatile
+    private var focusListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var pointJob: Job? = null
+
+    fun getViewModel() = pointViewModelLazy.value
+
+    // Cancels the previous selection before handling the new one
+    fun onPointSelected(point: PointItem, index: Int)
+    {
+        // Only the latest selection's update may run; an earlier pending one is cancelled first.
+        pointJob?.cancel()
+        pointJob = lifecycleScope.launch {
+            pointAdapter.notifyItemChanged(index, point)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        binding = DialogFragmentOrderPointBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+
+        // Failures here are logged, not thrown, so tearing down the view cannot crash the
+        // fragment.
+        runCatching {
+            focusListener?.let { listener ->
+                binding.root.viewTreeObserver.removeGlobalOnLayoutListener(listener)
+            }
+            // Cleared even when nothing was registered, so a later view never removes a stale
+            // listener.
+            focusListener = null
+        }.onFailure {
+            LLog.e(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = getViewModel()
+        binding.listener = this
+
+        binding.pointList.adapter = pointAdapter
+
+        runCatching {
+            // A dead observer throws on add, so the listener is only registered while it is alive.
+            if(binding.root.viewTreeObserver.isAlive)
+            {
+                binding.root.viewTreeObserver.addOnGlobalLayoutListener(
+                    ViewTreeObserver.OnGlobalLayoutListener {
+                        binding.root.post(layoutAttached)
+                    }.also { focusListener = it }
+                )
+            }
+            else
+                focusListener = null
+        }.onFailure {
+            LLog.e(it)
+        }
+
+        // Each observer gets a distinct code from 0 to 8 telling the shared observer class which
+        // source it is handling.
+        with(orderViewModelLazy.value) {
+            appConfigData.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 1))
+            errorMessage.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 2))
+            eventPointMine.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 3))
+            eventPointExtra.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 4))
+            eventPointTotal.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 5))
+        }
+
+        with(getViewModel())
+        {
+            // Observed with the view lifecycle so updates stop when the dialog view is destroyed.
+            dataCache.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 6))
+            adapterData.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 7))
+            changedSelectedAmount.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 8))
+            eventParticipated.observe(viewLifecycleOwner, PointObserver(this@PointFragment, 0))
+        }
+    }
+}

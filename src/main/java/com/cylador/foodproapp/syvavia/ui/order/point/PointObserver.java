@@ -1,0 +1,119 @@
+package com.cylador.foodproapp.syvavia.ui.order.point;
+
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
+
+import java.util.List;
+
+import m6.DeliveryInfo;
+import nj.Function1;
+import o3.i0_2;
+import oj.Intrinsics;
+import app.order.CartState;
+import app.order.RcpCharge;
+import zi.Unit;
+
+/**
+ * One observer class serves several observed values; caseIndex picks which value this instance
+ * receives and where it goes.
+ */
+public final class PointObserver implements Function1 {
+    public final int caseIndex;
+    public final PointFragment fragment;
+
+    public PointObserver(PointFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        Unit unit = Unit.a;
+        PointFragment pointFragment = fragment;
+        switch (caseIndex) {
+            case 0:
+                // The flag is inverted before it is passed on, so a true value arrives as false.
+                boolean isSoldOut = !(Boolean) obj;
+                pointFragment.I0(isSoldOut);
+                break;
+            case 1:
+                List promotions = (List) obj;
+                PointViewModel vm = pointFragment.getViewModel();
+                // Fails fast on a null value instead of storing null into the view model.
+                Intrinsics.c(promotions);
+                i0_2 menusData = vm.menus;
+                // Only pushes a new value when it differs by equals, so repeated emissions of the
+                // same list do not re-notify observers.
+                if (!Intrinsics.a(menusData.d(), promotions)) {
+                    menusData.k(promotions);
+                    break;
+                }
+                break;
+            case 2:
+                CartState cartState = (CartState) obj;
+                PointViewModel vm2 = pointFragment.getViewModel();
+                Intrinsics.c(cartState);
+                i0_2 membershipData = vm2.membership;
+                if (!Intrinsics.a(membershipData.d(), cartState)) {
+                    membershipData.k(cartState);
+                    break;
+                }
+                break;
+            case 3:
+                Boolean isLoading = (Boolean) obj;
+                PointViewModel vm3 = pointFragment.getViewModel();
+                Intrinsics.c(isLoading);
+                i0_2 loadingData = vm3.isLoading;
+                if (!Intrinsics.a(loadingData.d(), isLoading)) {
+                    // Unlike the other cases this uses l rather than k to publish the value.
+                    loadingData.l(isLoading);
+                    break;
+                }
+                break;
+            case 4:
+                RcpBenefit benefit = (RcpBenefit) obj;
+                PointViewModel vm4 = pointFragment.getViewModel();
+                Intrinsics.c(benefit);
+                i0_2 benefitData = vm4.benefit;
+                if (!Intrinsics.a(benefitData.d(), benefit)) {
+                    benefitData.k(benefit);
+                    break;
+                }
+                break;
+            case 5:
+                DeliveryInfo deliveryInfo = (DeliveryInfo) obj;
+                PointViewModel vm5 = pointFragment.getViewModel();
+                Intrinsics.c(deliveryInfo);
+                i0_2 deliveryChargeData = vm5.deliveryCharge;
+                if (!Intrinsics.a(deliveryChargeData.d(), deliveryInfo)) {
+                    deliveryChargeData.k(deliveryInfo);
+                    break;
+                }
+                break;
+            case 6:
+                List items = (List) obj;
+                MenuDetailAdapter mda = pointFragment.pointAdapter;
+                Intrinsics.c(items);
+                // Only the items argument is supplied; the trailing 6 tells the helper which of
+                // the other arguments to leave at their current values.
+                MenuDetailAdapter.updateItemsAndCharge(mda, items, null, null, 6);
+                break;
+            case 7:
+                List promoItems = (List) obj;
+                MenuDetailAdapter ma = pointFragment.pointAdapter;
+                Intrinsics.c(promoItems);
+                // Only the promotion list is supplied; 5 marks items and charge as unchanged.
+                MenuDetailAdapter.updateItemsAndCharge(ma, null, promoItems, null, 5);
+                break;
+            default:
+                RcpCharge rcpCharge = (RcpCharge) obj;
+                MenuDetailAdapter ma2 = pointFragment.pointAdapter;
+                Intrinsics.c(rcpCharge);
+                // Any caseIndex above 7 lands here and the value is cast to RcpCharge, so a wrong
+                // index fails with a ClassCastException.
+                MenuDetailAdapter.updateItemsAndCharge(ma2, null, null, rcpCharge, 3);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.order.point;
+
+import nj.Function0;
+import oj.Lambda;
+
+/**
+ * Zero-argument supplier; caseIndex selects which object from w0() is returned.
+ */
+public final class PointProvider extends Lambda implements Function0 {
+    public final int caseIndex;
+    public final PointFragment fragment;
+
+    public PointProvider(PointFragment fragment, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (caseIndex) {
+            case 0:
+                return fragment.w0().y();
+            case 1:
+                return fragment.w0().l();
+            case 2:
+                return fragment.w0().k();
+            default:
+                // Any index other than 0 to 2 returns the fragment itself.
+                return fragment;
+        }
+    }
+}

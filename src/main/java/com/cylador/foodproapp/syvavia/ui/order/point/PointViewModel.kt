@@ -1,0 +1,141 @@
+package com.cylador.foodproapp.syvavia.ui.order.point
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.order.CartState
+import app.order.RcpCharge
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
+import delivery.DeliveryInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.menu.Menu
+import app.address.AppRepository
+import settings.OrderConfig
+import state.StateFlows
+
+class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
+    private var job: Job? = null
+    private val benefitFlow = appRepository.configFlow
+    private val pointFlow = appRepository.pointFlow
+    private val isLoading = MutableLiveData(false)
+    val isLoadingFlow = isLoading
+    private val promotionList = MutableLiveData<List<Menu>>()
+    private val pointParam = MutableLiveData<CartState>()
+    private val selectedBenefit = MutableLiveData<RcpBenefit>()
+    private val selectedCoupon = MutableLiveData<DeliveryInfo>()
+
+    @Volatile
+    private var lastParams: LoadParameter? = null
+
+    private val timeFlow = StateFlows.create()
+
+    private val labelText = MediatorLiveData<RcpCharge>()
+    val labelFlow = labelText
+
+    private val couponList = MutableLiveData<List<Any>>(emptyList())
+    val couponListFlow = couponList
+
+    private val enabledState = MutableLiveData(false)
+    val enabledFlow = enabledState
+
+    private val countState = MutableLiveData(0)
+    val countFlow = countState
+
+    private val benefitListState = MutableLiveData<List<Any>>(emptyList())
+    val benefitListFlow = benefitListState
+
+    private val errorState = MutableLiveData<Boolean>()
+    val errorFlow = errorState
+
+    init {
+        viewModelScope.launch {
+            benefitFlow.collect { loadParameters(config = it) }
+        }
+        viewModelScope.launch {
+            pointFlow.collect { loadParameters() }
+        }
+
+        // Any change of these sources re-evaluates the parameters.
+        labelFlow.addSource(promotionList, PointLoadObserver(this, 0))
+        labelFlow.addSource(pointParam, PointLoadObserver(this, 1))
+        labelFlow.addSource(selectedBenefit, PointLoadObserver(this, 2))
+        labelFlow.addSource(selectedCoupon, PointLoadObserver(this, 3))
+    }
+
+    fun loadParameters(
+        config: OrderConfig? = benefitFlow.value,
+        menus: List<Menu>? = promotionList.value,
+        membership: CartState? = pointParam.value,
+        benefit: RcpBenefit? = selectedBenefit.value,
+        deliveryCharge: DeliveryInfo? = selectedCoupon.value,
+        time: Long? = timeFlow.value
+
+    ) {
+        // Nothing is loaded until all six inputs are non-null, so a missing source leaves the
+        // label and benefit unchanged rather than fetching with gaps.
+        if (config != null && menus != null && membership != null && benefit != null && deliveryCharge != null && time != null) {
+            val params = LoadParameter(config, menus, membership, benefit, deliveryCharge, time)
+            // Equal parameters skip the fetch, which stops the loop where fetchPointData writes
+            // selectedBenefit and that source calls back here.
+            if(params != lastParams) {
+                // A newer parameter set cancels the fetch still running, so an older response
+                // cannot overwrite the state of a newer one.
+                job?.cancel()
+                job = viewModelScope.launch {
+                    // Recorded inside the launched job, so the comparison only sees parameters
+                    // whose fetch has actually started.
+                    lastParams = params
+                    fetchPointData()
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the current LiveData values again instead of the checked parameters, and returns
+     * quietly if any of them has become null.
+     */
+    suspend fun fetchPointData() {
+        val config = benefitFlow.value
+        val menus = promotionList.value ?: return
+        val membership = pointParam.value ?: return
+        val benefit = selectedBenefit.value ?: return
+        val deliveryCharge = selectedCoupon.value ?: return
+        val result = appRepository.loadPointCharge(
+            config.fcode,
+            config.place,
+            menus,
+            membership,
+            benefit,
+            deliveryCharge
+        )
+        // A null result leaves the error, label and benefit exactly as they were.
+        if(result != null) {
+            val error = result.first
+            val charge = result.second
+            val newBenefit = charge.toRcpBenefit()
+            // Each value is written only when it changes, so observers are not woken by a fetch
+            // that returns the same data.
+            if(errorState.value != error) {
+                errorState.value = error
+            }
+            if(labelText.value != charge) {
+                labelText.value = charge
+            }
+            if(selectedBenefit.value != newBenefit) {
+                // lastParams takes the new benefit before the LiveData is set, so the benefit
+                // observer finds matching parameters and does not start another fetch.
+                lastParams = lastParams?.copy(benefit = newBenefit)
+                selectedBenefit.value = newBenefit
+            }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        if(isLoading.value != loading) {
+            isLoading.value = loading
+        }
+    }
+}

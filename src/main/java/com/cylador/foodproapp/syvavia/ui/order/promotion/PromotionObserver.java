@@ -1,0 +1,47 @@
+package com.cylador.foodproapp.syvavia.ui.order.promotion;
+
+import java.util.List;
+
+import nj.Function1;
+
+import oj.Intrinsics;
+
+import zi.Unit;
+
+/**
+ * caseIndex selects which fragment field or action receives the observed value.
+ */
+public final class PromotionObserver implements Function1 {
+    public final int caseIndex;
+    public final PromotionDialogFragment fragment;
+
+    public PromotionObserver(PromotionDialogFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        Unit unit = Unit.a;
+        PromotionDialogFragment pdf = fragment;
+        switch (caseIndex) {
+            case 0:
+                List filteredList2 = (List) obj;
+                Intrinsics.c(filteredList2);
+                // Stores the filtered list directly; a null value throws before assignment.
+                pdf.filteredPromotions = filteredList2;
+                break;
+            case 1:
+                List allPromotions = (List) obj;
+                Intrinsics.c(allPromotions);
+                pdf.promotions = allPromotions;
+                break;
+            default:
+                // The flag is inverted before being passed on; any index above 1 lands here.
+                boolean isSoldOut = !(Boolean) obj;
+                pdf.I0(isSoldOut);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.order.promotion;
+
+public final class PromotionStateHolder {
+    /**
+     * Static slot holding one PromotionViewModel; defaults to null until set.
+     */
+    static PromotionViewModel instance;
+    public static final int DEFAULT_VALUE = 0;
+}

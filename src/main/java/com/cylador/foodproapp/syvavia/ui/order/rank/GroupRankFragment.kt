@@ -1,0 +1,53 @@
+package com.cylador.foodproapp.syvavia.ui.order.rank
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderGroupRankBinding
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback
+
+/**
+ * Shows the group rank list; redraws the whole list whenever the view model publishes a new
+ * result.
+ */
+class GroupRankFragment : BaseRankFragment() {
+  private val viewModel: GroupRankViewModel by viewModels()
+
+  private lateinit var binding: DialogFragmentOrderGroupRankBinding
+
+  @Volatile
+  var orderActivityCallback: OrderActivityCallback? = null
+
+  private val rankListAdapter = GiftCardHistoryAdapter(this)
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    return DialogFragmentOrderGroupRankBinding
+        .inflate(inflater, container, false)
+        .also { binding = it }
+        .root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    binding.let {
+      // Tied to the view lifecycle so bindings stop updating after the view is destroyed while the
+      // fragment lives on.
+      it.lifecycleOwner = viewLifecycleOwner
+      it.viewModel = viewModel
+      it.listener = this
+    }
+
+    binding.recyclerView.let {
+      it.adapter = rankListAdapter
+    }
+
+    // Any emission, even the same or null value, triggers a full redraw, because the payload is
+    // ignored here.
+    viewModel.resultLiveDataView.observe(viewLifecycleOwner) {
+      rankListAdapter.notifyDataSetChanged()
+    }
+  }
+
+}

@@ -1,0 +1,4 @@
+package com.cylador.foodproapp.syvavia.ui.order.store;
+
+public interface StoreEntryPoint {
+}

@@ -1,0 +1,57 @@
+package com.cylador.foodproapp.syvavia.ui.order.store;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+
+import java.util.List;
+
+import nj.Function1;
+
+import oj.Intrinsics;
+
+import app.store.Store;
+
+import zi.Unit;
+
+/**
+ * One callback type serving two observers, chosen by kind: 0 shows a store on the map, anything
+ * else updates the pager list.
+ */
+public final class StoreLambda implements Function1 {
+    public final int kind;
+    public final StoreFragment2 owner;
+
+    public StoreLambda(StoreFragment2 fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                StoreFragment2 fragment = owner;
+                Store store = (Store) obj;
+                o5.e_2 googleMap = fragment.googleMap;
+                // A store arriving before the map is ready is dropped, not queued.
+                if (googleMap != null) {
+                    Intrinsics.checkNotNull(store);
+                    fragment.showStoreOnMap(googleMap, store);
+                }
+                return Unit.INSTANCE;
+            default:
+                fragment = owner;
+                List list = (List) obj;
+                DetailListAdapter pagerAdapter = fragment.pagerAdapter;
+                Intrinsics.checkNotNull(list);
+                pagerAdapter.getClass();
+                // Skipping an equal list avoids a needless adapter refresh.
+                if (!Intrinsics.areEqual((List) pagerAdapter.items, list)) {
+                    pagerAdapter.items = list;
+                    synchronized (pagerAdapter) {
+                        pagerAdapter.d();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

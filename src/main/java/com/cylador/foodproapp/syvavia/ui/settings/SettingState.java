@@ -1,0 +1,10 @@
+package com.cylador.foodproapp.syvavia.ui.settings;
+
+/**
+ * Static holder for the settings view model, shared process-wide.
+ */
+public final class SettingState {
+    public static final int defaultIndex = 0;
+
+    static OrderSettingViewModel cachedSettingState;
+}

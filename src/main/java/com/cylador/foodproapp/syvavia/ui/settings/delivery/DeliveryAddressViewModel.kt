@@ -1,0 +1,134 @@
+package com.cylador.foodproapp.syvavia.ui.settings.delivery
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.common.Address
+import dagger.hilt.android.lifecycle.HiltViewModel
+import flow.FlowFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.address.AppRepository
+import repository.LocalRepository
+import setting.DeliverySetting
+import setting.OrderSetting
+import store.StoreState
+import javax.inject.Inject
+
+/**
+ * Holds the delivery address and pushes order settings into the shared repository's store
+ * selection.
+ */
+@HiltViewModel
+class DeliveryAddressViewModel @Inject constructor(
+    private val appRepository: AppRepository,
+    private val localRepository: LocalRepository
+) : ViewModel() {
+
+    private var updateJob: Job? = null
+    private var addressJob: Job? = null
+    private var settingsJob: Job? = null
+
+    private val isLoadingFlow = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = isLoadingFlow
+    val eventFlow = FlowFactory.create()
+    /**
+     * Starts as an empty Address rather than null, so addressState can be true before any fetch
+     * completes.
+     */
+    private val addressFlow = MutableStateFlow<Address?>(Address())
+    val address: StateFlow<Address?> = addressFlow
+
+    private val settingsFlow = MutableLiveData<List<Any>>(emptyList())
+    val settings: LiveData<List<Any>> = settingsFlow
+
+    private val loadingState = MutableLiveData(DeliverySetting())
+    val loadingSettings: LiveData<DeliverySetting> = loadingState
+
+    private val addressLiveData = MediatorLiveData(false)
+    val addressState: LiveData<Boolean> = addressLiveData
+
+    init {
+        // True only when an address exists and the event flow has emitted a non-null value.
+        val source = combine(address, eventFlow) { current, event ->
+            current != null && event != null
+        }.asLiveData()
+
+        // Fetch result replaces the initial address; a null result keeps the current one.
+        viewModelScope.launch {
+            fetchAddress()?.let { updateAddress(it) }
+        }
+
+        addressLiveData.addSource(source) { addressLiveData.value = it }
+    }
+
+    fun updateAddress(address: Address) {
+        // Cancelling the previous launch keeps an older update from overwriting a newer one.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch { addressFlow.value = address }
+    }
+
+    fun updateSettings(setting: OrderSetting) = appRepository.run {
+        // Writes back the same instance when equal, so collectors see no change.
+        orderSetting.update { if (it == setting) it else setting }
+
+        if (setting.stores.isNotEmpty()) {
+            // Keep the selected store only while it is still offered; otherwise reset the selection
+            storeState.update { state ->
+                when {
+                    // A selected store survives only if its id is still in the new store list;
+                    // otherwise selection resets to StoreState(0, 2).
+                    state.isSelected() -> {
+                        when (setting.stores.any { it.storeId == state.storeId }) {
+                            true -> state
+                            else -> StoreState(0, 2)
+                        }
+                    }
+
+                    else -> {
+                        // When nothing was selected, the previous store id is remembered in
+                        // lastStoreId before resetting.
+                        lastStoreId = state.storeId
+                        StoreState(0, 2)
+                    }
+                }
+            }
+        } else {
+            // With no stores offered, the store id is kept and the second value set to 99; an
+            // equal state is left untouched to avoid a redundant emission.
+            storeState.update { state ->
+                val reset = StoreState(state.storeId, 99)
+                when (state == reset) {
+                    true -> state
+                    else -> reset
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the value only when it differs, so observers are not notified for repeats; setValue
+     * requires the main thread.
+     */
+    fun setLoading(status: Boolean) = isLoadingFlow.let {
+        when (it.value == status) {
+            true -> Unit
+            else -> it.setValue(status)
+        }
+    }
+
+    /**
+     * A null from the api yields null without calling completeAddress.
+     */
+    suspend fun fetchAddress(): Address? {
+        val address = appRepository.api.getDeliveryAddress()
+        return address?.let { localRepository.completeAddress(it) }
+    }
+}

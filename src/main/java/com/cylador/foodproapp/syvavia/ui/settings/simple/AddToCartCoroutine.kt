@@ -1,0 +1,38 @@
+package com.cylador.foodproapp.syvavia.ui.settings.simple
+
+import android.content.Intent
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.cylador.foodproapp.syvavia.ui.cart.CartActivity
+import com.lantevik.utils.LLog
+import app.dialog.DialogHelper
+
+internal suspend fun OrderSettingSimpleFragment.addToCart(order: SimpleOrder) {
+    try {
+        // The flag is raised before the submit call and is always cleared in finally, even when
+        // submitOrder throws or returns false.
+        viewModel.setSimpleFlag(true)
+        if (viewModel.submitOrder(order)) {
+            // The flag is cleared before the dialog is shown, so the busy state ends while the
+            // user decides.
+            viewModel.setSimpleFlag(false)
+            DialogHelper.showConfirmDialog(
+                context = requireContext(),
+                title = getString(R.string.message_success_add_cart),
+                ok = getString(R.string.word_go_cart),
+                cancel = getString(R.string.word_close),
+                isReversedButtonOrder = true,
+                cancelable = true,
+                listener = { isPositive ->
+                    if (isPositive) {
+                        cartLauncher.launch(Intent(requireContext(), CartActivity::class.java))
+                    }
+                }
+            )
+        }
+    } catch (e: Throwable) {
+        LLog.e(e)
+    } finally {
+        viewModel.setSimpleFlag(false)
+    }
+}

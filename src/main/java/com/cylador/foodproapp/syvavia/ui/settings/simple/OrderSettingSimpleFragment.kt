@@ -1,0 +1,177 @@
+package com.cylador.foodproapp.syvavia.ui.settings.simple
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.OrderClickListener
+import com.cylador.foodproapp.syvavia.ui.home.setting.SettingListAdapter
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel
+import com.cylador.foodproapp.syvavia.ui.settings.SettingCallback
+import com.lantevik.utils.LLog
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentOrderSettingSimpleBinding
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import navigation.NavigationAction
+import repository.ScreenAnalyticsRepository
+import touch.ItemMoveCallback
+
+@AndroidEntryPoint
+class OrderSettingSimpleFragment : Fragment(), SettingCallback {
+
+    lateinit var binding: FragmentOrderSettingSimpleBinding
+
+    var job: Job? = null
+
+    @Inject
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    val orderViewModel: OrderSettingViewModel by activityViewModels()
+
+    val viewModel: SimpleOrderSettingViewModel by viewModels()
+
+    val adapter = SettingListAdapter(this)
+
+    val itemMoveCallback = ItemMoveCallback(adapter)
+
+    val clickListener = OrderClickListener(this)
+
+    val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Back press pops the navigation stack instead of finishing the activity.
+            findNavController().popBackStack()
+        }
+    }
+
+    fun orderNow(order: SimpleOrder) {
+        try {
+            job?.cancel()
+            // Any earlier order request is cancelled first, so repeated taps leave only the latest
+            // request running.
+            job = lifecycleScope.launch {
+                try {
+                    val location = orderViewModel.location.value
+                    val position = if (location != null) {
+                        Position(location.latitude, location.longitude)
+                    } else {
+                        Position()
+                    }
+                    // When the order manager invokes the callback, the order's id is toggled in
+                    // the selection.
+                    viewModel.orderManager.requestOrder(requireContext(), order, position) {
+                        toggleSelection(order)
+                    }
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    fun logScreen(isExit: Boolean) {
+        try {
+            screenAnalyticsRepository.log(ScreenAnalyticsLog.SimpleOrder, isExit)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    // Adds the order id to the selection, or removes it when already selected
+    fun toggleSelection(order: SimpleOrder) {
+        viewModel.selectedIds.update { list ->
+            if (list.contains(order.id)) list - order.id else list + order.id
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The callback is bound to this fragment's lifecycle, and onDetach removes it explicitly
+        // as well.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val inflated = FragmentOrderSettingSimpleBinding.inflate(inflater, container, false)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun onConfirm(action: NavigationAction) {
+        try {
+            // Settings are applied before navigating, so the destination sees the updated values;
+            // a failure is logged and navigation is skipped.
+            orderViewModel.applySettings()
+            action.navigate(findNavController())
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        logScreen(true)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        backPressedCallback.remove()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.fragment = this
+
+        // Attaching the touch helper enables drag reordering through ItemMoveCallback on the list
+        // adapter.
+        ItemTouchHelper(itemMoveCallback).attachToRecyclerView(binding.recyclerView)
+        logScreen(false)
+
+        orderViewModel.refreshEvent.observe(viewLifecycleOwner) {
+            viewModel.refresh()
+        }
+        lifecycleScope.launch {
+            // collectLatest drops a list submission still in progress when a newer list arrives.
+            viewModel.simpleOrders.collectLatest {
+                adapter.submitList(it)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.orderEvent.collectLatest {
+                orderNow(it)
+            }
+        }
+        viewModel.cartEvent.observe(viewLifecycleOwner) {
+            // Each cart event starts its own coroutine, so two events close together can run
+            // addToCart concurrently.
+            lifecycleScope.launch {
+                addToCart(it)
+            }
+        }
+    }
+
+}

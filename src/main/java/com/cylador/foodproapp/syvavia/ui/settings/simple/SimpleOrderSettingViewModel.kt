@@ -1,0 +1,144 @@
+package com.cylador.foodproapp.syvavia.ui.settings.simple
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.address.AppRepository
+import app.address.CartRepository
+import app.address.LoginOrderRepository
+import app.menu.Menu
+import app.model.PickupType
+import app.util.PreferenceUtil
+import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class SimpleOrderSettingViewModel(
+    private val context: Context,
+    private val appRepository: AppRepository,
+    private val propertiesRepository: LoginOrderRepository,
+    private val cartRepository: CartRepository,
+) : ViewModel() {
+
+    //하단 딜리버리, 픽업 구기 표시 여부
+    private val dropGuideFlag = MutableLiveData(
+        PreferenceUtil.read(context, "SettingKey_IS_SHOW_ORDER_SETTING_SIMPLE_DROP_GUIDE", true)
+    )
+    val dropGuideFlagView: LiveData<Boolean>
+        get() = dropGuideFlag
+
+    //기본/간편 선택 플래그
+    private val simpleFlag = MutableLiveData(false)
+    val simpleFlagView: LiveData<Boolean>
+        get() = simpleFlag
+
+    //주문 타입
+    val orderTypeState = MutableStateFlow(PickupType.None)
+    val orderTypeFlow: StateFlow<PickupType> = orderTypeState.asStateFlow()
+
+    /// 시작탭
+    val orderStartTabState =
+        MutableStateFlow(PreferenceUtil.read(context, "SettingKey_ORDER_SETTING_START_TAB", "Store") == "Simple")
+    val orderStartTabFlow: StateFlow<Boolean> = orderStartTabState.asStateFlow()
+
+    var pendingAction: Job? = null
+    var pendingResult: Job? = null
+
+    val selectedStoreState = MediatorLiveData<List<Any>>(emptyList())
+    val selectedStoreStateView: MediatorLiveData<List<Any>>
+        get() = selectedStoreState
+
+    //스토어 목록
+    val storeListState =
+        MutableStateFlow<List<Any>>(emptyList())
+    val storeListFlow: StateFlow<List<Any>> = storeListState.asStateFlow()
+
+    //로그인 정보
+    private val loginState = this.appRepository.userData.loginFlow
+
+    // 로딩 중 여부
+    private val loadingState = MutableLiveData(false)
+    val loadingStateView: LiveData<Boolean>
+        get() = loadingState
+
+    /**
+     * Captured once at construction with uptimeMillis, which does not count deep sleep; it is the
+     * source that feeds selectedStoreState below.
+     */
+    private val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
+
+    init {
+          viewModelScope.launch(
+                block = CollectOrderFlowCoroutine(
+                    this, null,
+                    0
+                )
+            )
+
+          viewModelScope.launch(
+            block = CollectOrderFlowCoroutine(
+                this, null,
+                1
+            )
+            )
+
+          // selectedStoreState is recomputed whenever startTimeMillis emits, and MediatorLiveData
+          // only forwards while it has an active observer.
+          selectedStoreStateView.addSource(
+              startTimeMillis,
+              ObserverAdapter(
+                  PointDispatchFunction(
+                      8, this
+                  ),
+                  0
+              )
+              )
+
+
+    }
+
+    /**
+     * Returns true only when the order resolved to at least one menu item and those items were
+     * handed to the cart; an empty menu list leaves the cart untouched and returns false.
+     */
+    suspend fun submitOrder(order: SimpleOrder): Boolean {
+        var result = false
+
+        // place == 2 selects the alternate store mode for both the check and the load, so the
+        // store data matches the order before its menus are looked up.
+        if (appRepository.shouldLoadStore(order.fcode, order.place == 2)) {
+            appRepository.loadStore(order.fcode, order.place == 2)
+        }
+        val menu: List<Menu> = appRepository.getOrderMenus(order)
+
+        if (menu.isNotEmpty()) {
+            // Items are added under the current login value read at call time, not a snapshot
+            // taken when the view model was built.
+            cartRepository.addCartItems(
+                loginState.value,
+                menu.mapTo(ArrayList()) {
+                    it.toMenuData()
+                })
+            result = true
+        }
+
+        return result
+    }
+
+
+    fun setSimpleFlag(simple: Boolean) {
+        // Writing only on change avoids re-notifying simpleFlagView observers with the same value.
+        if (this.simpleFlag.value != simple) {
+            this.simpleFlag.value = simple
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.settings.simple;
+
+/**
+ * Static slot holding a view model; it stays null until set elsewhere in this package.
+ */
+public final class SimpleSettingViewModelHolder {
+    public static final int version = 0;
+    static SimpleOrderSettingViewModel viewModel;
+}

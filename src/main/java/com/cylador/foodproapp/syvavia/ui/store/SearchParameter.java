@@ -1,0 +1,53 @@
+package com.cylador.foodproapp.syvavia.ui.store;
+
+import java.util.List;
+
+import oj.Intrinsics;
+
+/**
+ * Input for a position search: the word together with the list it is searched in.
+ */
+public final class SearchParameter {
+    public final String word;
+    public final List source;
+
+    public SearchParameter(String str, List list) {
+        Intrinsics.f("word", str);
+        Intrinsics.f("source", list);
+        this.word = str;
+        this.source = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equals;
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof SearchParameter)) {
+            return false;
+        } else {
+            SearchParameter searchParameter = (SearchParameter) obj;
+            if (!Intrinsics.a(this.word, searchParameter.word)) {
+                return false;
+            }
+            equals = Intrinsics.a(this.source, searchParameter.source);
+            return equals;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines word and source as word*31+source, matching equals.
+        return this.source.hashCode() + (this.word.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("SearchParameter(word=");
+        sb2.append(this.word);
+        sb2.append(", source=");
+        sb2.append(this.source);
+        sb2.append(")");
+        return sb2.toString();
+    }
+}

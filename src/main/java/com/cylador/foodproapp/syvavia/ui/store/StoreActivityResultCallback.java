@@ -1,0 +1,78 @@
+package com.cylador.foodproapp.syvavia.ui.store;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import e.ActivityResult;
+import e.ResolutionCallback;
+
+import oj.Intrinsics;
+
+/**
+ * Handles activity results for the store fragment, and callbackType picks the handler: 0 is
+ * search, anything else is menu selection.
+ */
+public final class StoreActivityResultCallback implements ResolutionCallback {
+
+    public final int callbackType;
+
+    public final StoreFragment fragment;
+
+    public StoreActivityResultCallback(StoreFragment fragment, int i) {
+        callbackType = i;
+        this.fragment = fragment;
+    }
+
+    // parameter : result
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = callbackType;
+        ActivityResult result = (ActivityResult) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.f("result", result);
+                int resultCode = result.a;
+                Intent data = result.b;
+                // On OK, a missing intent or missing "WORD" extra both give an empty search word,
+                // so the view model always gets a non-null string.
+                if (resultCode == Activity.RESULT_OK) {
+                    String searchWord = "";
+                    if (data != null) {
+                        String str = data.getStringExtra("WORD");
+                        if (str == null) {
+                            str = searchWord;
+                        }
+                        searchWord = str;
+                    }
+                    fragment.getStoreViewModel().setSearchWord(searchWord);
+                } else if (resultCode == 1) {
+                    int intExtra = 0;
+                    if (data != null) {
+                        intExtra = data.getIntExtra("FCODE", 0);
+                    }
+                    // Codes of zero or less, including a missing extra, open nothing.
+                    if (intExtra > 0) {
+                        fragment.openMenu(intExtra);
+                    }
+                }
+                return;
+            default:
+                Intrinsics.f("result", result);
+                // Only an OK result with a positive "FCODE" opens a menu; everything else is
+                // ignored.
+                if (result.a == Activity.RESULT_OK) {
+                    Intent data2 = result.b;
+                    int intExtra2 = 0;
+                    if (data2 != null) {
+                        intExtra2 = data2.getIntExtra("FCODE", 0);
+                    }
+                    if (intExtra2 > 0) {
+                        fragment.openMenu(intExtra2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package com.cylador.foodproapp.syvavia.ui.store
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.databinding.FragmentStoreBinding
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
+import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
+import com.lantevik.utils.LLog
+import config.OrderType
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.dialog.CouponRefreshListener
+import app.dialog.IntCallback
+import model.SelectedStore
+import navigation.FragmentNavigation
+import com.cylador.foodproapp.syvavia.ui.store.StoreProviderFunction
+import repository.ScreenAnalyticsRepository
+import search.SearchType
+import shortcut.MenuHostType
+
+class StoreFragment : StoreFragmentBase(), IntCallback, OnScreenChangedListener,
+    CouponRefreshListener {
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    private val storeViewModel: StoreViewModel by viewModels()
+
+    lateinit var binding: FragmentStoreBinding
+    private var homeAdapter: HomeSectionAdapter? = null
+    private var hideBottomBehavior: HideBottomViewOnScrollBehavior<*>? = null
+    private val bottomViewScrollListener =
+        HideBottomViewOnScrollBehavior.OnScrollStateChangedListener { _, newState ->
+            mainViewModel.switchBottomNavigationView(newState)
+        }
+
+    /**
+     * Created disabled (false), so registering it in onAttach does not intercept back presses
+     * until something sets isEnabled to true; when enabled, back finishes the whole activity
+     * instead of popping fragments.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            requireActivity().finish()
+        }
+    }
+
+    /**
+     * Launchers must be registered before the fragment reaches STARTED, which is why they are
+     * property initializers rather than being created on click.
+     */
+    private val searchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        // Runs for every result, including cancel, so returning from search always triggers a
+        // store list refresh.
+        storeViewModel.refresh()
+    }
+
+    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        mainViewModel.requestRefresh()
+    }
+
+    private val pageScrollListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            storeViewModel.fetchOrders(position)
+        }
+    }
+
+    @Inject
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    fun openMenu(fcode: Int) {
+        // Selecting the store in the repository must happen before MenuActivity starts, because
+        // the menu reads the selected store rather than an intent extra.
+        storeViewModel.appRepository.selectStore(SelectedStore(fcode, 2, 0))
+        val activity = requireActivity()
+        activity.startActivity(MenuActivity.intent(activity, OrderType.Basic))
+    }
+
+    fun sendScreenAnalytics(pending: Boolean) {
+        try {
+            screenAnalyticsRepository.send(ScreenAnalyticsLog.Store, pending)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    fun openSearch() {
+        searchLauncher.launch(
+            StoreSearchWordActivity.intent(
+                requireActivity(),
+                storeViewModel.searchWord.value,
+                SearchType.Default
+            )
+        )
+    }
+
+    override fun onScreenChanged(type: MenuHostType) {
+        when (type) {
+            MenuHostType.CHARGE -> try {
+                startActivity(PointChargeActivity.intent(requireActivity()))
+            } catch (e: Throwable) {
+                LLog.e(e)
+            }
+
+            else -> type.navigate(
+                FragmentNavigation.from(this), mainViewModel
+            )
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered with the fragment as lifecycle owner, so the dispatcher drops it once the
+        // fragment is destroyed; onDetach also removes it explicitly.
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentStoreBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * Listeners are detached here because the binding and behavior belong to the view; the
+     * fragment instance can outlive them and be re-created with a new view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        try {
+            binding.pager.unregisterOnPageChangeCallback(pageScrollListener)
+            hideBottomBehavior?.removeOnScrollStateChangedListener(bottomViewScrollListener)
+            // Pending is true on teardown and false in onViewCreated, so each view lifetime sends
+            // one immediate and one pending store screen log.
+            sendScreenAnalytics(true)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        backPressedCallback.remove()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Polling stops while paused and the reference is cleared so onResume starts exactly one
+        // fresh timer.
+        storeViewModel.pollTimer?.cancel()
+        storeViewModel.pollTimer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        storeViewModel.startPolling()
+    }
+
+    override fun onRefresh() {
+        mainViewModel.requestRefresh()
+        startActivity(OrderSettingActivity.intent(requireActivity()))
+    }
+
+    // 콜백
+    override fun onIndexSelected(index: Int) {
+        storeViewModel.fetchOrders(index)
+    }
+
+    /**
+     * An empty string is ignored; a URL no activity can open throws, and that is logged rather
+     * than crashing the fragment.
+     */
+    override fun onValue(url: String) {
+        try {
+            if (url.isNotEmpty()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onIndexChanged(index: Int) {
+        val fragmentManager = childFragmentManager
+        val dialog = StoreDetailFragment()
+        // The index received here is used as the store code, both in the dialog arguments and in
+        // openMenu.
+        dialog.arguments = bundleOf("FCODE" to index)
+        dialog.onOrder = { openMenu(index) }
+        dialog.show(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.mainViewModel = mainViewModel
+        binding.storeViewModel = storeViewModel
+        binding.storeFragment = this
+
+        // 헤더에 숨김 동작이 붙어 있으면 스크롤 상태 리스너를 등록한다
+        if (binding.header.root.layoutParams is CoordinatorLayout.LayoutParams) {
+            val behavior = (binding.header.root.layoutParams as CoordinatorLayout.LayoutParams).behavior
+            if (behavior is HideBottomViewOnScrollBehavior<*>) {
+                hideBottomBehavior = behavior
+                behavior.addOnScrollStateChangedListener(bottomViewScrollListener)
+            }
+        }
+
+        // The same dimension is passed for both paddings the pager adapter takes.
+        val px = resources.getDimensionPixelSize(R.dimen.hide_main_bottom_navigation_order_padding)
+
+        binding.pager.adapter = StoreProviderFunction(
+            this,
+            this,
+            px,
+            px
+        )
+
+        binding.pager.registerOnPageChangeCallback(pageScrollListener)
+
+        val adapter = HomeSectionAdapter(this, 4)
+        homeAdapter = adapter
+
+        binding.list.adapter = adapter
+
+        sendScreenAnalytics(false)
+
+        // 생성이 끝났고
+        mainViewModel.setReady()
+
+        // 초기화함수 실행
+        mainViewModel.setSelectedIndex(-1)
+
+        // Collected on the fragment lifecycle, not viewLifecycleOwner, so the collector keeps
+        // running after onDestroyView and touches the last binding.
+        lifecycleScope.launch {
+            storeViewModel.loadingFlow.collect {
+                binding.invalidateAll()
+            }
+        }
+
+        // Any new page data from the shared activity view model invalidates this screen's store
+        // list.
+        mainViewModel.pageData.observe(viewLifecycleOwner) {
+            storeViewModel.refresh()
+        }
+
+        storeViewModel.combinedState.observe(viewLifecycleOwner) {
+            binding.invalidateAll()
+        }
+
+        // Search results replace the whole list, so a full adapter refresh is used rather than
+        // item-level updates.
+        storeViewModel.searchResults.observe(viewLifecycleOwner) {
+            homeAdapter?.notifyDataSetChanged()
+        }
+    }
+
+}

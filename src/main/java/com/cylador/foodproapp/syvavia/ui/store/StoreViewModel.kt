@@ -1,0 +1,200 @@
+package com.cylador.foodproapp.syvavia.ui.store
+
+import android.os.SystemClock
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.common.Position
+import common.UiStatus
+import config.TimerConfig
+import java.util.Timer
+import java.util.TimerTask
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.address.AppRepository
+
+class StoreViewModel @Inject constructor(val appRepository: AppRepository) : ViewModel() {
+
+    private var orderJob: Job? = null
+
+    private var positionJob: Job? = null
+
+    private var refreshJob: Job? = null
+
+    private var searchJob: Job? = null
+
+    var pollTimer: Timer? = null
+
+    @Volatile
+    private var initialized = true
+
+    private val loginState = appRepository.session.login
+
+    // 사용자 위치
+    private val positionState = MutableStateFlow(Position())
+
+    /**
+     * Seeded with the current uptime so the mediator source fires once on first observation and
+     * bumps refreshCount.
+     */
+    private val refreshTime = MutableLiveData(SystemClock.uptimeMillis())
+
+    /**
+     * Acts as a version counter: every increment re-emits storeQuery even when settings are
+     * unchanged, forcing a reload.
+     */
+    private val refreshCount = MutableStateFlow(1L)
+
+    private val refreshFlag = MutableLiveData(false)
+
+    val refreshToggle = refreshFlag
+
+    // 로딩중... 로딩함 상태
+    private val loadingState = MutableStateFlow(false)
+
+    val loadingFlow = loadingState.asStateFlow()
+
+    private val searchWordState = MutableStateFlow("")
+
+    val searchWord = searchWordState.asStateFlow()
+
+    /**
+     * Pairs loading and search word so the fragment rebinds when either changes.
+     */
+    val combinedState = combine(loadingState, searchWordState) { loading, word ->
+        loading to word
+    }.asLiveData()
+
+    private val storeListData = MediatorLiveData<List<Any>>(emptyList())
+
+    val storeList = storeListData
+
+    private val eventData = MutableLiveData<Any>()
+
+    val event = eventData
+
+    private val statusData = MutableLiveData(UiStatus.IDLE)
+
+    val status = statusData
+
+    private val detailData = MutableLiveData<Any>()
+
+    val detail = detailData
+
+    private val searchResultData = MediatorLiveData<List<Any>>(emptyList())
+
+    val searchResults = searchResultData
+
+    init {
+        val storeQuery = combine(
+            appRepository.storeSettings,
+            appRepository.orderSettings,
+            refreshCount
+        ) { store, order, count ->
+            Triple(store, order, count)
+        }.asLiveData()
+
+        // The word value itself is discarded; changing it only re-emits the current store list as
+        // search results.
+        val searchQuery = combine(searchWordState, storeList.asFlow()) { _, stores ->
+            stores
+        }.asLiveData()
+
+        this@StoreViewModel.initialized = true
+
+        // MediatorLiveData sources run only while storeList has an active observer, so refresh()
+        // has no effect until something observes it.
+        storeList.addSource(refreshTime) {
+            refreshCount.update { count -> count + 1 }
+        }
+        storeList.addSource(storeQuery) {
+            // Clears the flag set by refresh() once the store query emits, ending the refresh
+            // indicator.
+            refreshFlag.value = false
+        }
+        searchResults.addSource(searchQuery) {
+            searchResultData.value = it
+        }
+    }
+
+    fun fetchOrders(index: Int) {
+
+        // Orders are fetched only for a logged-in session; otherwise the call does nothing.
+        if (this@StoreViewModel.loginState.value.available) {
+
+            // Cancelling the previous job keeps only the latest selected index from being
+            // published.
+            this@StoreViewModel.orderJob?.cancel()
+
+            this@StoreViewModel.orderJob = viewModelScope.launch {
+                detailData.value = index
+            }
+        }
+    }
+
+    // 사용자 위치갱신
+    fun updatePosition(value: Position) {
+        // Equal values keep the old instance, so the StateFlow does not re-emit.
+        this@StoreViewModel.positionState.update { if (it != value) value else it }
+    }
+
+    // 로딩 싱테를 변경해준다
+    fun setLoading(value: Boolean) {
+        this@StoreViewModel.loadingState.update { if (it != value) value else it }
+    }
+
+    // 매장리스트 갱신 요청
+    fun refresh() {
+
+        val uptime = SystemClock.uptimeMillis()
+
+        this@StoreViewModel.refreshTime.value = uptime
+        this@StoreViewModel.refreshFlag.value = true
+    }
+
+    fun clearSearch() {
+        val uptime = SystemClock.uptimeMillis()
+        this@StoreViewModel.refreshTime.value = uptime
+        // Resetting the word to empty also re-emits searchQuery, restoring the full list as
+        // results.
+        this@StoreViewModel.searchWordState.update {
+            ""
+        }
+    }
+
+    // 타이머 polling 작업을 시작한다
+    fun startPolling() {
+        // Cancelling first keeps repeated onResume calls from stacking timers.
+        this@StoreViewModel.pollTimer?.cancel()
+
+        val interval = TimerConfig.interval
+        this@StoreViewModel.pollTimer = Timer().apply {
+            // First tick waits two intervals, then repeats every interval; with a 30000 ms
+            // interval, ticks land at 60 s, 90 s, 120 s.
+            schedule(
+                object : TimerTask() {
+                    override fun run() {
+                        // Runs on the Timer thread; MutableStateFlow.update is thread-safe, so no
+                        // main-thread hop is needed here.
+                        refreshCount.update { count -> count + 1 }
+                    }
+                },
+                (interval.millis() * 2).toLong(),
+                interval.millis().toLong()
+            )
+        }
+    }
+
+    // 검색어를 저장한다
+    fun setSearchWord(value: String) {
+        this@StoreViewModel.searchWordState.update { if (it != value) value else it }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail;
+
+/**
+ * Holds a static view model reference; it starts null.
+ */
+public final class StoreDetailComponentHolder {
+    public static final int DEFAULT = 0;
+    static StoreDetailViewModel component;
+}

@@ -1,0 +1,109 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import bi.FragmentComponentManager;
+import bi.FragmentContextWrapper;
+
+import lc.i1_2;
+import lc.ma_2;
+
+import o3.a1_2;
+
+/**
+ * Holds the per-fragment component and context wrapper; the base sets them up before the fragment
+ * reads its context or component.
+ */
+public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
+    public boolean hasInjectedContext = false;
+    public final Object componentLock = new Object();
+    public boolean hasInjected = false;
+
+    /**
+     * Built once, from the first non-null host context; later calls leave the wrapper and the flag
+     * unchanged.
+     */
+    public final void initContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContextWrapper(super.O(), this);
+            boolean b = i1_2.b(super.O());
+            this.hasInjectedContext = b;
+        }
+    }
+
+    @Override
+    public final Context O() {
+        // Returns null only while there is no host context and the wrapper has never been built,
+        // so a detached fragment keeps serving the wrapper it already had.
+        if (super.O() == null && !this.hasInjectedContext) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void d0(Activity activity) {
+        F = true;
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment re-attached to a different activity would keep a wrapper bound to
+        // the old one, so that case fails the check here.
+        ma_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        // Both attach paths can run; the flag makes the component lookup happen once per instance.
+        if (!this.hasInjected) {
+            this.hasInjected = true;
+            // Nothing is injected; the casts only check the component and fragment types.
+            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) e();
+            StoreDetailFragment fragment = (StoreDetailFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation: the volatile field plus the lock ensure only one manager is
+        // built even if several threads ask at once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final void e0(Context context) {
+        super.e0(context);
+        initContext();
+        if (!this.hasInjected) {
+            this.hasInjected = true;
+            // Nothing is injected; the casts only check the component and fragment types.
+            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) e();
+            StoreDetailFragment fragment = (StoreDetailFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final a1_2 k() {
+        return com.bumptech.glide.c_2.b(this, super.k());
+    }
+
+    /**
+     * Inflated views get a wrapper around this fragment, so views created from this inflater
+     * resolve the fragment's component.
+     */
+    @Override
+    public final LayoutInflater k0(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail.map;
+
+import android.location.Location;
+
+import ba.f0_2;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.google.crypto.tink.internal.s_2;
+import com.lantevik.utils.LLog;
+
+import dj.Continuation;
+
+import km.FlowCollector;
+
+import oj.Intrinsics;
+
+import z6.LoadState;
+
+import zi.Unit;
+
+/**
+ * Selector 0 reacts to load state changes, any other value moves the map to a new location.
+ */
+public final class StoreDetailLocationCallback implements FlowCollector {
+    public final int selector;
+    public final StoreDetailMapActivity activity;
+
+    public StoreDetailLocationCallback(StoreDetailMapActivity storeDetailMapActivity, int i) {
+        this.selector = i;
+        this.activity = storeDetailMapActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int i = this.selector;
+        StoreDetailMapActivity storeDetailMapActivity = this.activity;
+        switch (i) {
+            case 0:
+                LoadState loadState = (LoadState) obj;
+                // The switch covers ordinals 0 to 2; a state outside these throws, so adding a
+                // state needs a branch here.
+                int ordinal = loadState.ordinal();
+                if (ordinal == 0) {
+                    LLog.d(storeDetailMapActivity.getString(R.string.message_initializing_google_location_service));
+                } else if (ordinal == 1) {
+                    LLog.d(storeDetailMapActivity.getString(R.string.message_unavailable_google_location_services));
+                } else if (ordinal != 2) {
+                    throw new f0_2(0);
+                } else {
+                    // Ordinal 2 is the only state that prompts the user; the first two just log.
+                    s_2 permissionRequester = storeDetailMapActivity.permissionRequester;
+                    String string = storeDetailMapActivity.getString(R.string.message_permission_location);
+                    Intrinsics.e("getString(...)", string);
+                    permissionRequester.n(string);
+                }
+                return Unit.INSTANCE;
+            default:
+                Location location = (Location) obj;
+                storeDetailMapActivity.showCurrentLocation(storeDetailMapActivity.googleMap, location);
+                return Unit.INSTANCE;
+        }
+    }
+}

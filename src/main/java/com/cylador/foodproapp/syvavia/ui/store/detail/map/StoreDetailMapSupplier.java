@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail.map;
+
+import nj.Function0;
+
+import oj.Lambda;
+
+/**
+ * Lazy supplier: selector 0 and 1 pick their own accessors, and every other value falls to the
+ * last one.
+ */
+public final class StoreDetailMapSupplier extends Lambda implements Function0 {
+    public final int selector;
+    public final StoreDetailMapActivity activity;
+
+    public StoreDetailMapSupplier(StoreDetailMapActivity storeDetailMapActivity, int i) {
+        super(0);
+        this.selector = i;
+        this.activity = storeDetailMapActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreDetailMapActivity storeDetailMapActivity = this.activity;
+        switch (this.selector) {
+            case 0:
+                return storeDetailMapActivity.k();
+            case 1:
+                return storeDetailMapActivity.y();
+            default:
+                return storeDetailMapActivity.l();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.cylador.foodproapp.syvavia.ui.store.map
+
+import android.os.SystemClock
+import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import app.address.AppRepository
+
+/**
+ * One coroutine body per variant: 0 collects the refresh flow, 1 refreshes after load, 2 starts
+ * tracking, any other value stops it.
+ */
+class StoreMapCoroutine(private val owner: StoreMapViewModel, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            0 -> owner.stateFlow.collectLatest(SuspendTaskLambda(13, null, owner))
+
+            1 -> {
+                owner.appRepository.load()
+                // Without a ready repository no refresh value is written.
+                if (!AppRepository.isReady(owner.appRepository)) return
+
+                // Waits 100 ms after a successful load before pushing the refresh value.
+                delay(100L)
+
+                // Refresh trigger: the new value is the current uptime
+                owner.stateFlow.update { SystemClock.uptimeMillis() }
+            }
+
+            2 -> owner.locationRepositoryConnection.setTracking(true)
+
+            else -> owner.locationRepositoryConnection.setTracking(false)
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.cylador.foodproapp.syvavia.ui.store.map;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.IntentSender;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.lantevik.utils.LLog;
+
+import app.dialog.DialogHelper;
+import prefs.AlertPrefs;
+
+/**
+ * Handles three callbacks for the store map: a failed location-settings check, a marker tap, and
+ * the result of the settings resolution dialog.
+ */
+public final class StoreMapResultHandler implements e.b_2, zc.d_2, qc.a_2 {
+    public final StoreMapActivity activity;
+
+    public StoreMapResultHandler(StoreMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(Exception exception) {
+        StoreMapActivity instance = this.activity;
+        try {
+            // Only a resolvable failure carries a PendingIntent; any other exception is ignored,
+            // so the user sees no settings prompt.
+            if (exception instanceof ob.k_2) {
+                e.h_2 activityResultLauncher = instance.locationSettingsLauncher;
+                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
+                oj.k_2.e("getResolution(...)", pendingIntent);
+                IntentSender intentSender = pendingIntent.getIntentSender();
+                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                // The fill-in intent is null and both flag values are 0, so the resolution
+                // launches with its own intent unchanged.
+                activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
+            }
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+
+    @Override
+    public final void a(sc.b_2 marker) {
+        StoreMapActivity instance = this.activity;
+        try {
+            String title = marker.b();
+            // A marker with no title is not a store marker and is ignored.
+            if (title != null && title.length() != 0) {
+                String snippet = marker.a();
+                if (snippet == null) {
+                    // A missing snippet is parsed as empty rather than passing null to the parser.
+                    snippet = "";
+                }
+                zi.j parsed = StoreMapActivity.parseMarkerSnippet(snippet);
+                int intValue = ((Number) parsed.a).intValue();
+                ((Boolean) parsed.b).getClass();
+                // Store ids of zero or below mean the snippet gave no store, so nothing is
+                // selected.
+                if (intValue > 0) {
+                    instance.selectStore(intValue);
+                }
+            }
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+
+    @Override
+    public final void h(Object obj) {
+        Context context = this.activity;
+        e.a_2 activityResult = (e.a_2) obj;
+        oj.k_2.f("result", activityResult);
+        try {
+            // The flag is stored before the result is checked, so the prompt counts as shown
+            // whether the user accepted or declined.
+            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            // -1 is Activity.RESULT_OK; any other code, including cancel, shows the unavailable
+            // message.
+            if (activityResult.a == -1) {
+                String string = context.getString(R.string.message_running_location_service);
+                oj.k_2.e("getString(...)", string);
+                DialogHelper.showToast(0, context, string);
+            } else {
+                String string2 = context.getString(R.string.message_unavailable_google_location_services);
+                oj.k_2.e("getString(...)", string2);
+                DialogHelper.showToast(0, context, string2);
+            }
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.cylador.foodproapp.syvavia.ui.store.map;
+
+/**
+ * Empty marker interface.
+ */
+public interface StoreMapTag {}

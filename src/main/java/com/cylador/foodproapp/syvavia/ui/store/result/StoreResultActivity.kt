@@ -1,0 +1,267 @@
+package com.cylador.foodproapp.syvavia.ui.store.result
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.WorkSource
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
+import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
+import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
+import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import com.bumptech.glide.c_2
+import com.google.android.gms.location.LocationRequest
+import com.google.crypto.tink.internal.s_2
+import com.lantevik.utils.LLog
+import common.PermissionUtils
+import common.Permissions
+import databinding.ActivityStoreResultBinding
+import e.h_2
+import f.a_2
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import lc.qe_2
+import app.binding.adapters.r8_2
+import app.parcel2.b0_2
+import repository.ScreenAnalyticsRepository
+
+class StoreResultActivity : k7.a_2(), di.b_2 {
+
+    // Component manager, created lazily with double-checked locking
+    @Volatile
+    var helperCache: bi.b_2? = null
+    /**
+     * Guards the second null check in helper().
+     */
+    val lock = Any()
+    var initialized = false
+    var activeHelper: bi.h_2? = null
+
+    init {
+        addOnContextAvailableListener(ActivityMemberInjector(this, 12))
+    }
+
+    private val viewModelLazy = ViewModelLazy(
+        StoreResultViewModel::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras })
+
+    lateinit var binding: ActivityStoreResultBinding
+    lateinit var navController: NavController
+
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    @Volatile
+    var isResume = false
+    val permissionLauncher =
+        s(StoreResultHandler(this), a_2(5)) as h_2
+    val locationSettingsLauncher =
+        s_2(this,
+            Permissions.locationPermissions,
+            PointDispatchFunction(12, this)
+        )
+
+    override fun e(): Any {
+        return helper().e()
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets the unlocked check skip the lock once set,
+     * and the locked check keeps two threads from each creating a helper.
+     */
+    fun helper(): bi.b_2 {
+        if (helperCache == null) {
+            synchronized(lock) {
+                if (helperCache == null) {
+                    helperCache = bi.b_2(this)
+                }
+            }
+        }
+        return helperCache!!
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = c_2.a(this, super.defaultViewModelProviderFactory)
+
+    fun viewModel(): StoreResultViewModel {
+        return viewModelLazy.value
+    }
+
+    fun initHelper(savedInstanceState: Bundle?) {
+        // Calls the platform onCreate; onCreate must run this before touching views or the view
+        // model.
+        super.onCreate(savedInstanceState)
+        activeHelper = helper().b()
+        if (activeHelper!!.c()) {
+            activeHelper!!.q(defaultViewModelCreationExtras)
+        }
+    }
+
+    fun releaseHelper() {
+        // Calls the platform onDestroy before clearing the helper's field.
+        super.onDestroy()
+        if (activeHelper != null) {
+            activeHelper!!.b = null
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initHelper(savedInstanceState)
+
+        // Stays false until something else sets it, so onResume skips the settings check until
+        // then.
+        isResume = false
+
+        binding =
+            ActivityStoreResultBinding.inflate(layoutInflater).apply {
+                lifecycleOwner = this@StoreResultActivity
+                viewModel = this@StoreResultActivity.viewModel()
+            }
+        setContentView(binding.root)
+
+        binding.back.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.close.setOnClickListener {
+            finish()
+        }
+
+        // Falls back to looking up the NavHostFragment directly when the first lookup throws.
+        navController = try {
+            r8_2.a(this, R.id.nav_store_result)
+        } catch (e: Throwable) {
+            (supportFragmentManager.findFragmentById(R.id.nav_store_result) as NavHostFragment).navController
+        }
+
+        sendScreenAnalytics(false)
+
+        // Three collectors tied to the activity lifecycle: store state, tracking state and app
+        // settings.
+        lifecycleScope.launch(block = StoreResultCollector(this, 0))
+
+        lifecycleScope.launch(block = StoreResultCollector(this, 1))
+
+        lifecycleScope.launch(block = StoreResultCollector(this, 2))
+    }
+
+    /**
+     * Analytics failures are logged and never reach the lifecycle callback.
+     */
+    fun sendScreenAnalytics(viewMenu: Boolean) {
+        try {
+            screenAnalyticsRepository.sendScreenLog(
+                ScreenAnalyticsLog.createMenuLog(viewModel().orderTypeFlow.value),
+                viewMenu
+            )
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onDestroy() {
+        releaseHelper()
+        // Runs after the helper is released; the view model is still reachable through
+        // viewModelLazy.
+        sendScreenAnalytics(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        try {
+            with(viewModel()) {
+                // Only stops updates when tracking is on, then records tracking as off.
+                if (locationState.value as Boolean) {
+                    (locationConnection.service as ForegroundLocationService?)?.stopLocationUpdates()
+
+                    viewModelScope.launch(block = StoreResultLocationJob(this@with, 1))
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            // Binds in onStart and unbinds in onStop so the service is held only while visible;
+            // the view model receives the connection callbacks.
+            bindService(
+                Intent(this, ForegroundLocationService::class.java),
+                viewModel(),
+                BIND_AUTO_CREATE
+            )
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        try {
+            // Throws if the bind never succeeded; the catch logs that case.
+            unbindService(viewModel())
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            if (isResume) {
+                // Checks settings only when every location permission is granted.
+                if (Permissions.locationPermissions.all { PermissionUtils.isGranted(this, it) }) {
+                    checkLocationSettings()
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    fun checkLocationSettings() {
+        try {
+            with(viewModel()) {
+                // Starts updates only when not already tracking, then records tracking as on.
+                if (!(locationState.value as Boolean)) {
+                    (locationConnection.service as ForegroundLocationService?)?.startLocationUpdates()
+
+                    viewModelScope.launch(block = StoreResultLocationJob(this@with, 0))
+                }
+            }
+
+            // When the stored flag is true, the system location-settings check is skipped.
+            if (!(qe_2.c(
+                    this,
+                    "SettingKey_IS_CHECK_LOCATION_SERVICE",
+                    false,
+                ) as Boolean)
+            ) {
+                // 10 s, i.e. 10000 ms, used as interval, minimum interval and max delay.
+                val toMillis = TimeUnit.SECONDS.toMillis(10L)
+                b0_2.a("intervalMillis must be greater than or equal to 0", toMillis >= 0L)
+                val request = LocationRequest(
+                    100, toMillis, toMillis, Math.max(0L, toMillis),
+                    Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, toMillis, 0, 0, false,
+                    WorkSource(null), null
+                )
+                val list = ArrayList<LocationRequest>()
+                list.add(request)
+                val task = pc.a_2.a(this).d(pc.b_2(list, false, false))
+                // The result is handled by StoreResultHandler.
+                task.d(StoreResultHandler(this))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+}

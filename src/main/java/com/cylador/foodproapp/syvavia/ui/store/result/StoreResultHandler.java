@@ -1,0 +1,65 @@
+package com.cylador.foodproapp.syvavia.ui.store.result;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.IntentSender;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.lantevik.utils.LLog;
+
+import app.dialog.DialogHelper;
+import prefs.AlertPrefs;
+
+/**
+ * Handles a failed location-settings check and the result of the settings resolution dialog on the
+ * store result screen.
+ */
+public final class StoreResultHandler implements zc.d_2, e.b_2 {
+    public final StoreResultActivity activity;
+
+    public StoreResultHandler(StoreResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(Exception exception) {
+        StoreResultActivity instance = this.activity;
+        try {
+            // Only a resolvable failure is acted on; any other exception is silently dropped.
+            if (exception instanceof ob.k_2) {
+                e.h_2 activityResultLauncher = instance.permissionLauncher;
+                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
+                oj.k_2.e("getResolution(...)", pendingIntent);
+                IntentSender intentSender = pendingIntent.getIntentSender();
+                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                // Launched through permissionLauncher, so its result arrives in h below.
+                activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
+            }
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+
+    @Override
+    public final void h(Object obj) {
+        Context context = this.activity;
+        e.a_2 activityResult = (e.a_2) obj;
+        oj.k_2.f("result", activityResult);
+        try {
+            // Saved first, so the prompt counts as shown whatever the user chose.
+            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            // -1 is RESULT_OK; cancel or any other code shows the unavailable message.
+            if (activityResult.a == -1) {
+                String string = context.getString(R.string.message_running_location_service);
+                oj.k_2.e("getString(...)", string);
+                DialogHelper.showToast(0, context, string);
+            } else {
+                String string2 = context.getString(R.string.message_unavailable_google_location_services);
+                oj.k_2.e("getString(...)", string2);
+                DialogHelper.showToast(0, context, string2);
+            }
+        } catch (Throwable th) {
+            LLog.e(th);
+        }
+    }
+}

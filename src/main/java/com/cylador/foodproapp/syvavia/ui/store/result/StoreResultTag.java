@@ -1,0 +1,6 @@
+package com.cylador.foodproapp.syvavia.ui.store.result;
+
+/**
+ * Empty marker interface.
+ */
+public interface StoreResultTag {}

@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
+
+import android.content.Intent;
+
+import km.q0_2;
+
+/**
+ * Receives activity results for the fragment; mode picks which launcher's result this instance
+ * handles.
+ */
+public final class DeliveryResultHandler implements e.b_2 {
+    public final int mode;
+    public final DeliveryStoreResultFragment fragment;
+
+    public DeliveryResultHandler(DeliveryStoreResultFragment self, int i) {
+        this.mode = i;
+        this.fragment = self;
+    }
+
+    @Override
+    public final void h(Object result) {
+        switch (this.mode) {
+            case 0:
+                e.a_2 activityResult = (e.a_2) result;
+                oj.k_2.f("result", activityResult);
+                Intent data = activityResult.b;
+                int resultCode = activityResult.a;
+                DeliveryStoreResultFragment deliveryStoreResultFragment = this.fragment;
+                // RESULT_OK (-1) carries a search word; resultCode 1 carries a store code instead.
+                if (resultCode == -1) {
+                    String str = "";
+                    // A missing intent or missing "WORD" extra falls back to the empty string.
+                    String stringExtra = data != null ? data.getStringExtra("WORD") : null;
+                    if (stringExtra != null) {
+                        str = stringExtra;
+                    }
+                    q0_2 stateFlow2 = deliveryStoreResultFragment.getViewModel().queryState;
+                    String word = str;
+                    Object value;
+                    // Replace the current query with the returned word
+                    do {
+                        value = stateFlow2.getValue();
+                    } while (!stateFlow2.h(value, !oj.k_2.a((String) value, word) ? word : (String) value));
+                } else if (resultCode == 1) {
+                    int intExtra = data != null ? data.getIntExtra("FCODE", 0) : 0;
+                    // Codes of zero or below, including the default when the extra is absent, are
+                    // ignored.
+                    if (intExtra > 0) {
+                        deliveryStoreResultFragment.requestItem(intExtra);
+                    }
+                }
+                return;
+            default:
+                e.a_2 activityResult2 = (e.a_2) result;
+                oj.k_2.f("result", activityResult2);
+                // Only RESULT_OK (-1) is acted on here; any other code is dropped.
+                if (activityResult2.a == -1) {
+                    Intent data2 = activityResult2.b;
+                    int intExtra2 = data2 != null ? data2.getIntExtra("FCODE", 0) : 0;
+                    if (intExtra2 > 0) {
+                        this.fragment.requestItem(intExtra2);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.cylador.foodproapp.syvavia.ui.store.result.delivery
+
+import android.os.SystemClock
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.CouponLookupSuspend
+import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameterBuilder
+import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
+import com.lantevik.utils.LLog
+import app.address.AppRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+import m6.DeliveryConfig
+import java.util.Timer
+
+/**
+ * Holds the search query, page and repository state for the delivery store list, and merges them
+ * into the status and message lists.
+ */
+class DeliveryStoreResultViewModel(
+    val appRepository: AppRepository
+) : ViewModel() {
+    /**
+     * The fragment replaces and cancels this job on each new store pick.
+     */
+    var loadJob: Job? = null
+    var refreshJob: Job? = null
+    var orderJob: Job? = null
+    var checkJob: Job? = null
+
+    /**
+     * The fragment owns this timer's lifecycle: it creates the timer in onResume and cancels it in
+     * onPause.
+     */
+    var refreshTimer: Timer? = null
+
+    val loginState: StateFlow<Login> = appRepository.account.login
+    val memberStoreFlow: StateFlow<DeliveryConfig> = appRepository.deliveryConfigState
+
+    /**
+     * Writing a new timestamp here re-triggers status even when nothing else has changed.
+     */
+    val timeState = MutableLiveData(SystemClock.uptimeMillis())
+
+    val loadingState = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = loadingState
+
+    val pageFlow = MutableStateFlow(1L)
+    val queryState = MutableStateFlow("")
+    val queryFlow = queryState.asStateFlow()
+    /**
+     * mapLatest cancels work for an older query whenever a newer query arrives.
+     */
+    val searchResult: LiveData<*> = queryState.mapLatest(HistoryLambda(2, null, 17)).asLiveData()
+    val mutableStatus = MediatorLiveData<List<Any>>(emptyList())
+    val status: MediatorLiveData<List<Any>> = mutableStatus
+    val mutableMessage = MediatorLiveData<List<Any>>(emptyList())
+    val message: MediatorLiveData<List<Any>> = mutableMessage
+
+    init {
+        val combined = combine(
+            appRepository.searchOptionState,
+            appRepository.searchFilterState,
+            memberStoreFlow,
+            pageFlow,
+            LoadParameterBuilder(5, null, 2)
+        ).asLiveData()
+        // Message depends on status, so a status change also recomputes message.
+        val statusState = status.asFlow()
+        val couponLookup = CouponLookupSuspend(3, null, 6)
+        val couponFlow = combine(queryState, statusState, couponLookup).asLiveData()
+
+        status.addSource(timeState, IndexedProvider(DeliveryStateCollector(this, 0), 29))
+        status.addSource(combined, IndexedProvider(DeliveryStateCollector(this, 1), 29))
+        message.addSource(couponFlow, IndexedProvider(DeliveryStateCollector(this, 2), 29))
+    }
+
+    /**
+     * A store code that is not in the current config gives false, and so does any exception.
+     */
+    suspend fun isStoreAvailable(fcode: Int): Boolean {
+        return try {
+            val deliveryConfig = memberStoreFlow.value
+            val store = deliveryConfig.stores.firstOrNull { it.fcode == fcode } ?: return false
+            // A missing answer from the repository counts as available.
+            appRepository.isDeliveryAvailable(store, deliveryConfig.address) ?: true
+        } catch (e: Throwable) {
+            LLog.e(e)
+            false
+        }
+    }
+
+    fun clearQuery() {
+        // The time is bumped before the query is cleared so that status refreshes even if the
+        // query was already empty.
+        timeState.value = SystemClock.uptimeMillis()
+        queryState.update { "" }
+    }
+}

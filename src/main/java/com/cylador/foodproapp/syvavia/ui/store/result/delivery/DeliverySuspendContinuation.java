@@ -1,0 +1,24 @@
+package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
+
+/**
+ * Continuation state for isStoreAvailable, holding the resumed result and label.
+ */
+public final class DeliverySuspendContinuation extends fj.c_2 {
+    public Object result;
+    public final DeliveryStoreResultViewModel owner;
+    public int label;
+
+    public DeliverySuspendContinuation(DeliveryStoreResultViewModel viewModel, fj.c_2 completion) {
+        super(completion);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resumption so isStoreAvailable continues from
+        // its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isStoreAvailable(0, this);
+    }
+}

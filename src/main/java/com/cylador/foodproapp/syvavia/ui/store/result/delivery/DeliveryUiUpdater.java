@@ -1,0 +1,79 @@
+package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
+
+import app.databinding.DeliveryStoreResultBinding;
+import app.store.Store;
+
+import java.util.List;
+
+import search.SearchMode;
+
+/**
+ * Single callback type whose mode selects one of four reactions: store tap, search-mode change, or
+ * list updates for either adapter.
+ */
+public final class DeliveryUiUpdater implements nj.b_2 {
+    public final int mode;
+    public final DeliveryStoreResultFragment fragment;
+
+    public DeliveryUiUpdater(DeliveryStoreResultFragment self, int i) {
+        this.mode = i;
+        this.fragment = self;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        switch (this.mode) {
+            case 0:
+                Store store = (Store) result;
+                oj.k_2.f("store", store);
+                this.fragment.requestItem(store.fcode);
+                break;
+            case 1:
+                SearchMode searchMode = (SearchMode) result;
+                DeliveryStoreResultFragment deliveryStoreResultFragment = this.fragment;
+                SearchMode search = SearchMode.Search;
+                // Auto refresh runs only in Search mode.
+                deliveryStoreResultFragment.autoRefresher.f(searchMode == search);
+                DeliveryStoreResultBinding deliveryStoreResultBinding = this.fragment.binding;
+                // The binding is null outside the view lifecycle; this throws rather than touching
+                // a dead view.
+                if (deliveryStoreResultBinding == null) {
+                    oj.k_2.l("binding");
+                    throw null;
+                }
+                // A null mode maps to -1, so only a mode whose mapping is 1 gets the detail
+                // adapter; all others get the regular adapter.
+                deliveryStoreResultBinding.recyclerView.setAdapter((searchMode == null ? -1 : SearchModeSwitchMap.$EnumSwitchMapping$0[searchMode.ordinal()]) == 1 ? this.fragment.detailListener : this.fragment.adapterListener);
+                DeliveryStoreResultBinding deliveryStoreResultBinding2 = this.fragment.binding;
+                if (deliveryStoreResultBinding2 == null) {
+                    oj.k_2.l("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView2 = deliveryStoreResultBinding2.recyclerView;
+                // Top padding of dp_20 is applied in every mode except Search, where it is zero;
+                // other sides are kept.
+                recyclerView2.setPadding(recyclerView2.getPaddingLeft(), searchMode != search ? recyclerView2.getResources().getDimensionPixelSize(R.dimen.dp_20) : 0, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
+                recyclerView2.requestLayout();
+                break;
+            case 2:
+                List list = (List) result;
+                HomeSectionAdapter adapter = this.fragment.adapterListener;
+                oj.k_2.c(list);
+                // The null check above rejects a null list before it reaches the adapter.
+                HomeSectionAdapter.submitItems$default(adapter, list, null, 2);
+                break;
+            default:
+                List list2 = (List) result;
+                HomeSectionAdapter adapter2 = this.fragment.detailListener;
+                oj.k_2.c(list2);
+                HomeSectionAdapter.submitItems$default(adapter2, list2, null, 2);
+                break;
+        }
+        return zi.y_2.a;
+    }
+}

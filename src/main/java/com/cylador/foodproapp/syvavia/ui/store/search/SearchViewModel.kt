@@ -1,0 +1,110 @@
+package com.cylador.foodproapp.syvavia.ui.store.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.lantevik.utils.LLog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.address.AppRepository
+import app.address.SearchWordStore
+import search.SearchType
+
+class SearchViewModel(
+    private val appRepository: AppRepository,
+    private val searchWordRepository: SearchWordStore,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    private var job: Job? = null
+    var updateJob: Job? = null
+    var refreshJob: Job? = null
+
+    private val storeDataSource = appRepository.remote.loginFlow
+
+    private val storesHashFlow = combine(
+        appRepository.configFlow,
+        appRepository.locationFlow,
+        appRepository.currencySymbolFlow
+    ) { config, location, currencySymbol ->
+        Triple(config, location, currencySymbol)
+    }
+
+    /**
+     * A missing key or a failed read starts the word as the empty string, never null.
+     */
+    private val searchWord =
+        MutableStateFlow(runCatching { savedStateHandle.get<String>("WORD") }.getOrNull().orEmpty())
+    val searchWordState = searchWord.asStateFlow()
+
+    // Falls back to Default when the saved type is missing or unknown
+    val searchTypeState = MutableStateFlow(
+        try {
+            // valueOf throws on a name with no matching constant, so the outer catch maps any
+            // unknown saved value to Default.
+            SearchType.valueOf(
+                try {
+                    savedStateHandle.get<String>("KEY_SEARCH_STORE_WORD_TYPE") ?: "Default"
+                } catch (e: Throwable) {
+                    LLog.e(e)
+                    "Default"
+                }
+            )
+        } catch (e: Throwable) {
+            SearchType.Default
+        }
+    ).asStateFlow()
+
+    private val mediatorResults = MediatorLiveData<Any?>()
+    val results: LiveData<Any?> = mediatorResults
+
+    private val loadingFlow = MutableStateFlow(false)
+    val loadingState = loadingFlow.asStateFlow()
+
+    init {
+        // A null store list from the login flow is treated as empty, so the combine below always
+        // receives a list.
+        val storeFlow = storeDataSource.mapLatest { list -> list.orEmpty() }
+        // The combine emits nothing until all three sources have emitted at least once.
+        val searchResults =
+            combine(searchWord, storesHashFlow, storeFlow) { searchWord, hashParams, stores ->
+                Triple(searchWord, hashParams, stores)
+            }.asLiveData()
+        restartSearch()
+        // Every combined emission clears the loading flag before publishing, so loading ends as
+        // soon as any result arrives.
+        mediatorResults.addSource(searchResults) {
+            setLoading(false)
+            mediatorResults.value = it
+        }
+    }
+
+    fun restartSearch() {
+        // Cancels the previous collector so only one watches the search word at a time.
+        job?.cancel()
+        job = viewModelScope.launch {
+            // Clears the loading flag whenever the search word is emptied
+            searchWord.collectLatest { word ->
+                if (word.isEmpty()) {
+                    setLoading(false)
+                }
+            }
+        }
+    }
+
+    private fun setLoading(value: Boolean) {
+        loadingFlow.update {
+            // Writing the same value back leaves the state unchanged, so collectors see no repeat
+            // emission.
+            if (it == value) it else value
+        }
+    }
+}

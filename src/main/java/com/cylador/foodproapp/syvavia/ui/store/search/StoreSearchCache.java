@@ -1,0 +1,9 @@
+package com.cylador.foodproapp.syvavia.ui.store.search;
+
+public final class StoreSearchCache {
+    /**
+     * Package-visible static slot shared by all users; null until assigned.
+     */
+    static SearchViewModel instance;
+    public static final int defaultIndex = 0;
+}

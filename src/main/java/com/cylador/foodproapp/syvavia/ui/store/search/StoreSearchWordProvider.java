@@ -1,0 +1,29 @@
+package com.cylador.foodproapp.syvavia.ui.store.search;
+
+import oj.m_2;
+
+/**
+ * Returns a value from the activity by kind: 0 uses k(), 1 uses y(), any other code uses l().
+ */
+public final class StoreSearchWordProvider extends m_2 implements nj.a_2 {
+    public final int kind;
+    public final StoreSearchWordActivity activity;
+
+    public StoreSearchWordProvider(StoreSearchWordActivity storeSearchWordActivity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = storeSearchWordActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                return this.activity.k();
+            case 1:
+                return this.activity.y();
+            default:
+                return this.activity.l();
+        }
+    }
+}

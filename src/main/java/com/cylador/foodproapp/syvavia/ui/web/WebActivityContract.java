@@ -1,0 +1,7 @@
+package com.cylador.foodproapp.syvavia.ui.web;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface WebActivityContract {
+}

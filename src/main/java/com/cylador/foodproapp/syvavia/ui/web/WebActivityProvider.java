@@ -1,0 +1,34 @@
+package com.cylador.foodproapp.syvavia.ui.web;
+
+import nj.a_2;
+import oj.m_2;
+
+/**
+ * One provider type serves three activity getters, chosen by the int passed at construction.
+ */
+public final class WebActivityProvider extends m_2 implements a_2 {
+    // 0: k(), 1: y(), otherwise l()
+    public final int kind;
+    public final WebActivity activity;
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return this.activity.k();
+            case 1:
+                return this.activity.y();
+            default:
+                return this.activity.l();
+        }
+    }
+
+    /**
+     * Any n other than 0 or 1 falls through to l().
+     */
+    public WebActivityProvider(WebActivity webActivity, int n) {
+        super(0);
+        this.kind = n;
+        this.activity = webActivity;
+    }
+}

@@ -1,0 +1,165 @@
+package com.cylador.foodproapp.syvavia.ui.web;
+
+import aj.y_2;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
+import com.lantevik.utils.LLog;
+
+import hm.h1_2;
+import hm.x_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.binding.adapters.i9_2;
+
+import o3.t0_2;
+
+/**
+ * Activity-result handler: kind 0 reads a scanned barcode, kind 1 answers the file chooser with
+ * the captured-image URI, any other kind answers it with picked files.
+ */
+public final class WebActivityResultCallback implements e.b_2 {
+    public final int kind;
+    public final WebActivity activity;
+
+    public WebActivityResultCallback(WebActivity webActivity, int i) {
+        this.kind = i;
+        this.activity = webActivity;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        int i = this.kind;
+        WebActivity webActivity = this.activity;
+        switch (i) {
+            case 0:
+                e.a_2 activityResult = (e.a_2) obj;
+                oj.k_2.f("result", activityResult);
+                try {
+                    // -1 is RESULT_OK; cancelled or failed scans start nothing.
+                    if (activityResult.a == -1) {
+                        Intent intent = activityResult.b;
+                        String stringExtra = intent != null ? intent.getStringExtra("BarcodeKey_RAW_VALUE") : null;
+                        // A missing extra becomes "", and an empty value starts no task.
+                        if (stringExtra == null) {
+                            stringExtra = "";
+                        }
+                        if (stringExtra.length() > 0) {
+                            // An earlier pending job gets d(null) before being replaced, so at
+                            // most one job is held at a time.
+                            h1_2 job = webActivity.pendingJob;
+                            if (job != null) {
+                                job.d(null);
+                            }
+                            webActivity.pendingJob = x_2.u(t0_2.f(webActivity), null, null, new SuspendTask(webActivity, stringExtra, null, 8), 3);
+                        }
+                    }
+                    return;
+                } catch (Throwable th) {
+                    LLog.e(th);
+                    return;
+                }
+            case 1:
+                e.a_2 activityResult2 = (e.a_2) obj;
+                oj.k_2.f("result", activityResult2);
+                try {
+                    // The WebView file chooser callback must receive exactly one value; finally
+                    // clears it so it is never answered twice.
+                    ValueCallback valueCallback = webActivity.filePathCallback;
+                    if (valueCallback != null) {
+                        if (activityResult2.a == -1) {
+                            // Uri.EMPTY marks that no capture file was made; null tells the page
+                            // nothing was chosen.
+                            if (oj.k_2.a(webActivity.pendingUri, Uri.EMPTY)) {
+                                valueCallback.onReceiveValue(null);
+                            } else {
+                                Uri uri = webActivity.pendingUri;
+                                oj.k_2.e("_captureUri", uri);
+                                valueCallback.onReceiveValue(new Uri[]{uri});
+                            }
+                        } else {
+                            // Any non-OK result answers null, which the page sees as a cancelled
+                            // pick.
+                            valueCallback.onReceiveValue(null);
+                        }
+                    }
+                    return;
+                } catch (Throwable th2) {
+                    LLog.e(th2);
+                    return;
+                } finally {
+                    webActivity.filePathCallback = null;
+                }
+            default:
+                e.a_2 activityResult3 = (e.a_2) obj;
+                oj.k_2.f("result", activityResult3);
+                try {
+                    ValueCallback valueCallback2 = webActivity.filePathCallback;
+                    if (valueCallback2 != null) {
+                        if (activityResult3.a == -1) {
+                            Intent intent2 = activityResult3.b;
+                            // Multiple selection arrives as ClipData; items without a URI are
+                            // skipped, so the array can be shorter than the item count, even
+                            // empty.
+                            if (intent2 != null && intent2.getClipData() != null) {
+                                Intent intent3 = activityResult3.b;
+                                ClipData countedClipData;
+                                int clip_Data_count;
+                                if (intent3 != null && (countedClipData = intent3.getClipData()) != null) {
+                                    clip_Data_count = countedClipData.getItemCount();
+                                } else {
+                                    clip_Data_count = 0;
+                                }
+                                if (clip_Data_count > 0) {
+                                    Intent intent4 = activityResult3.b;
+                                    oj.k_2.c(intent4);
+                                    ClipData clipData = intent4.getClipData();
+                                    oj.k_2.c(clipData);
+                                    tj.e_2 indices = i9_2.d(0, clipData.getItemCount());
+                                    ArrayList arrayList = new ArrayList();
+                                    Iterator iterator = indices.iterator();
+                                    while (((tj.f_2) iterator).c) {
+                                        int nextInt = ((y_2) iterator).nextInt();
+                                        Intent intent5 = activityResult3.b;
+                                        oj.k_2.c(intent5);
+                                        ClipData clipData2 = intent5.getClipData();
+                                        oj.k_2.c(clipData2);
+                                        Uri uri2 = clipData2.getItemAt(nextInt).getUri();
+                                        if (uri2 != null) {
+                                            arrayList.add(uri2);
+                                        }
+                                    }
+                                    // The callback is cleared straight after answering so no later
+                                    // result reuses it.
+                                    valueCallback2.onReceiveValue((Uri[]) arrayList.toArray(new Uri[0]));
+                                    webActivity.filePathCallback = null;
+                                    return;
+                                }
+                            }
+                            // Single selection is parsed from getData(); when OK but the intent
+                            // carries neither ClipData nor data, no value is sent before the
+                            // callback is cleared.
+                            Intent intent6 = activityResult3.b;
+                            if (intent6 != null && intent6.getData() != null) {
+                                valueCallback2.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(activityResult3.a, activityResult3.b));
+                            }
+                        } else {
+                            valueCallback2.onReceiveValue(null);
+                        }
+                        webActivity.filePathCallback = null;
+                    }
+                    return;
+                } catch (Throwable th3) {
+                    LLog.e(th3);
+                    return;
+                }
+        }
+    }
+}

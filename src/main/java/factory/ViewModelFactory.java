@@ -1,0 +1,10 @@
+package factory;
+
+import lifecycle.CreationArgs;
+
+public interface ViewModelFactory {
+    /**
+     * Returns a factory rather than a model, so results can be chained.
+     */
+    ViewModelFactory create(Class modelClass, CreationArgs extras);
+}

@@ -1,0 +1,101 @@
+package home.model;
+
+import oj.k_2;
+
+/**
+ * Server-driven content for one custom home card; the mentN fields are free text slots, and ment6
+ * may carry a "N/..." count read by count().
+ */
+public final class HomeCustomData {
+
+    public final HomeCustomType sequence;
+    public final String title;
+    public final String ment1;
+    public final String ment2;
+    public final String ment3;
+    public final String ment4;
+    public final String ment5;
+    public final String ment6;
+    public final String imageUrl;
+    public final String button;
+    public final String action;
+    public final String json;
+
+    public HomeCustomData(HomeCustomType sequence,
+                          String title, String ment1, String ment2, String ment3, String ment4, String ment5, String ment6, String imageUrl, String button, String action, String json) {
+        // Only imageUrl is checked for null; every other field may arrive null.
+        k_2.f("imageUrl", imageUrl);
+        this.sequence = sequence;
+        this.title = title;
+        this.ment1 = ment1;
+        this.ment2 = ment2;
+        this.ment3 = ment3;
+        this.ment4 = ment4;
+        this.ment5 = ment5;
+        this.ment6 = ment6;
+        this.imageUrl = imageUrl;
+        this.button = button;
+        this.action = action;
+        this.json = json;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeCustomData)) return false;
+
+        HomeCustomData other = (HomeCustomData)obj;
+        if (sequence != other.sequence) return false;
+        if (!k_2.a(title, other.title)) return false;
+        if (!k_2.a(ment1, other.ment1)) return false;
+        if (!k_2.a(ment2, other.ment2)) return false;
+        if (!k_2.a(ment3, other.ment3)) return false;
+        if (!k_2.a(ment4, other.ment4)) return false;
+        if (!k_2.a(ment5, other.ment5)) return false;
+        if (!k_2.a(ment6, other.ment6)) return false;
+        if (!k_2.a(imageUrl, other.imageUrl)) return false;
+        if (!k_2.a(button, other.button)) return false;
+        if (!k_2.a(action, other.action)) return false;
+        if (!k_2.a(json, other.json)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // hashCode dereferences every field, so any null field besides the checked imageUrl throws
+        // here even though equals tolerates nulls.
+        int result = sequence.hashCode();
+        result = 31 * result + title.hashCode();
+        result = 31 * result + ment1.hashCode();
+        result = 31 * result + ment2.hashCode();
+        result = 31 * result + ment3.hashCode();
+        result = 31 * result + ment4.hashCode();
+        result = 31 * result + ment5.hashCode();
+        result = 31 * result + ment6.hashCode();
+        result = 31 * result + imageUrl.hashCode();
+        result = 31 * result + button.hashCode();
+        result = 31 * result + action.hashCode();
+        result = 31 * result + json.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeCustomData(" +
+                "sequence=" + sequence +
+                ", title=" + title +
+                ", ment1=" + ment1 +
+                ", ment2=" + ment2 +
+                ", ment3=" + ment3 +
+                ", ment4=" + ment4 +
+                ", ment5=" + ment5 +
+                ", ment6=" + ment6 +
+                ", imageUrl=" + imageUrl +
+                ", button=" + button +
+                ", action=" + action +
+                ", json=" + json +
+                ")";
+    }
+}

@@ -1,0 +1,62 @@
+package home.model;
+
+import app.menu.VisibleItem;
+
+import oj.k_2;
+
+/**
+ * Menu card; equality covers both data and menu.
+ */
+public final class HomeCustomMenu implements HomeCustom {
+
+    public final HomeCustomData data;
+
+    public final VisibleItem menu;
+
+    public HomeCustomMenu(HomeCustomData data, VisibleItem menu) {
+        k_2.f("data", data);
+        this.data = data;
+        this.menu = menu;
+    }
+
+    @Override
+    public HomeCustomType getType() {
+        return HomeCustomType.Menu;
+    }
+
+    @Override
+    public HomeCustomData getData() {
+        return data;
+    }
+
+    @Override
+    public int count() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeCustomMenu)) return false;
+
+        HomeCustomMenu other = (HomeCustomMenu)obj;
+        if (!k_2.a(data, other.data)) return false;
+        if (!k_2.a(menu, other.menu)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = data.hashCode();
+        // Throws if menu is null, though the constructor accepts it.
+        result = 31 * result + menu.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeCustomMenu(data=" + data + ", menu=" + menu + ")";
+    }
+}

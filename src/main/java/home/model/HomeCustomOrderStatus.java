@@ -1,0 +1,70 @@
+package home.model;
+
+import java.util.ArrayList;
+
+import oj.k_2;
+
+/**
+ * Order status card; orderId, mine and makings join data in equality.
+ */
+public final class HomeCustomOrderStatus implements HomeCustom {
+
+    public final HomeCustomData data;
+    public final int orderId;
+    public final String mine;
+    public final ArrayList makings;
+
+    public HomeCustomOrderStatus(HomeCustomData data, int orderId, String mine, ArrayList makings) {
+        k_2.f("data", data);
+        this.data = data;
+        this.orderId = orderId;
+        this.mine = mine;
+        this.makings = makings;
+    }
+
+    @Override
+    public HomeCustomType getType() {
+        return HomeCustomType.OrderStatus;
+    }
+
+    @Override
+    public HomeCustomData getData() {
+        return data;
+    }
+
+    @Override
+    public int count() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeCustomOrderStatus)) return false;
+
+        HomeCustomOrderStatus other = (HomeCustomOrderStatus)obj;
+        if (!k_2.a(data, other.data)) return false;
+        if (orderId != other.orderId) return false;
+        // mine and makings are compared with equals directly, so a null in either throws here
+        // rather than returning false.
+        if (!mine.equals(other.mine)) return false;
+        if (!makings.equals(other.makings)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = data.hashCode();
+        result = 31 * result + Integer.hashCode(orderId);
+        result = 31 * result + mine.hashCode();
+        result = 31 * result + makings.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeCustomOrderStatus(data=" + data + ", orderId=" + orderId + ", mine=" + mine + ", makings=" + makings + ")";
+    }
+}

@@ -1,0 +1,105 @@
+package home.model;
+
+import em.t_2;
+
+import oj.k_2;
+
+/**
+ * Greeting text and the link target for the header's interactive area.
+ */
+public final class HomeInteractiveData {
+
+    public final String action;
+
+    public final String ment1;
+
+    public final String ment2;
+
+    public final String ment3;
+
+    public final String ment4;
+
+    public final int link;
+
+    public final String actionId;
+
+    public final int logId;
+
+    public HomeInteractiveData(String action, int link, String ment1, String ment2, String ment3, String ment4, String actionId, int logId) {
+        k_2.f("ment1", ment1);
+        k_2.f("ment2", ment2);
+        k_2.f("ment3", ment3);
+        k_2.f("ment4", ment4);
+        k_2.f("actionId", actionId);
+        this.action = action;
+        this.ment1 = ment1;
+        this.ment2 = ment2;
+        this.ment3 = ment3;
+        this.ment4 = ment4;
+        this.link = link;
+        this.actionId = actionId;
+        this.logId = logId;
+    }
+
+    /**
+     * Counts from the last filled line: 4 if ment4 has text, else 3, else 2; ment1 alone gives 0,
+     * not 1.
+     */
+    public int getMentCount() {
+        if (ment4.length() > 0) return 4;
+        if (ment3.length() > 0) return 3;
+        if (ment2.length() > 0) return 2;
+        return 0;
+    }
+
+    /**
+     * Case-insensitive checks in this order; the first match wins, and anything else gives NoLink.
+     */
+    public LinkType getActionType() {
+        if (t_2.o(action, "stamp", true))
+            return LinkType.Stamp;
+        if (t_2.o(action, "coupon", true))
+            return LinkType.Coupon;
+        if (t_2.o(action, "menu", true))
+            return LinkType.Menu;
+        if (t_2.o(action, "present", true))
+            return LinkType.Gift;
+        if (t_2.o(action, "http", true))
+            return LinkType.Web;
+        return LinkType.NoLink;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeInteractiveData)) return false;
+        HomeInteractiveData other = (HomeInteractiveData)obj;
+        if (!k_2.a(action, other.action)) return false;
+        if (!k_2.a(ment1, other.ment1)) return false;
+        if (!k_2.a(ment2, other.ment2)) return false;
+        if (!k_2.a(ment3, other.ment3)) return false;
+        if (!k_2.a(ment4, other.ment4)) return false;
+        if (link != other.link) return false;
+        if (!k_2.a(actionId, other.actionId)) return false;
+        return logId == other.logId;
+    }
+
+    @Override
+    public int hashCode() {
+        // action is not null-checked in the constructor, so a null action throws here.
+        int result = action.hashCode();
+        result = 31 * result + ment1.hashCode();
+        result = 31 * result + ment2.hashCode();
+        result = 31 * result + ment3.hashCode();
+        result = 31 * result + ment4.hashCode();
+        result = 31 * result + Integer.hashCode(link);
+        result = 31 * result + actionId.hashCode();
+        result = 31 * result + Integer.hashCode(logId);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeInteractiveData(action=" + action + ", ment1=" + ment1 + ", ment2=" + ment2 + ", ment3=" + ment3 + ", ment4=" + ment4 + ", link=" + link + ", actionId=" + actionId + ", logId=" + logId + ")";
+    }
+}

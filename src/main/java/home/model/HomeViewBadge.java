@@ -1,0 +1,55 @@
+package home.model;
+
+import app.creators.Badge;
+
+import java.util.List;
+
+import oj.k_2;
+
+/**
+ * Badge section with its quest list; both must be non-null.
+ */
+public final class HomeViewBadge implements HomeView {
+
+    public final Badge badge;
+
+    public final List quests;
+
+    public HomeViewBadge(Badge badge, List quests) {
+        k_2.f("badge", badge);
+        k_2.f("quests", quests);
+        this.badge = badge;
+        this.quests = quests;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof HomeViewBadge)) return false;
+
+        HomeViewBadge other = (HomeViewBadge)obj;
+        if (!k_2.a(badge, other.badge)) return false;
+        if (!k_2.a(quests, other.quests)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = badge.hashCode();
+        result = 31 * result + quests.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeViewBadge(badge=" + badge + ", quests=" + quests + ")";
+    }
+
+    @Override
+    public BenefitPair type() {
+        return BenefitPair.Badge;
+    }
+
+}

@@ -1,0 +1,13 @@
+package maps.listeners;
+
+/**
+ * Styleable attribute ids for the map view, and their order fixes each attribute's index.
+ */
+public abstract class MapAttrs
+{
+    public static final int[] attributeIds;
+    
+    static {
+        attributeIds = new int[] { 2130968633, 2130968658, 2130968744, 2130968745, 2130968746, 2130968747, 2130968748, 2130968749, 2130968750, 2130969385, 2130969386, 2130969387, 2130969388, 2130969486, 2130969516, 2130969517, 2130969518, 2130970157, 2130970158, 2130970159, 2130970160, 2130970161, 2130970162, 2130970163, 2130970164, 2130970172, 2130970214 };
+    }
+}

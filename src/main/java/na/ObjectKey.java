@@ -1,0 +1,46 @@
+package na;
+
+import java.security.MessageDigest;
+
+import oa.f_2;
+
+import s9.e_2;
+
+/**
+ * Uses any non-null object as a key through its toString, equals and hashCode.
+ */
+public final class ObjectKey implements e_2 {
+
+    public final Object b;
+
+    public ObjectKey(Object obj) {
+        // Rejects null up front, since every method dereferences the object.
+        f_2.c("Argument must not be null", obj);
+        this.b = obj;
+    }
+
+    @Override // s9.e_2
+    public final void b(MessageDigest messageDigest) {
+        // The digest uses toString while equality uses equals, so the object's toString must agree
+        // with its equals.
+        messageDigest.update(this.b.toString().getBytes(e_2.a));
+    }
+
+    @Override // s9.e_2
+    public final boolean equals(Object obj) {
+        if (obj instanceof ObjectKey) {
+            return this.b.equals(((ObjectKey) obj).b);
+        }
+        return false;
+    }
+
+    @Override // s9.e_2
+    public final int hashCode() {
+        return this.b.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ObjectKey{object=" + this.b + '}';
+    }
+}

@@ -1,0 +1,10 @@
+package shape;
+
+import jsonkeys.Options;
+
+/**
+ * Option indices follow this key order; keep it in step with whatever switches on them.
+ */
+public abstract class ShapeGroupKeys {
+    public static final Options KEYS = Options.of("nm", "hd", "it");
+}
