@@ -3,14 +3,14 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import app.drawing.DispatchHelper;
-import gradient.GradientColor;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * Holds the start and end values of an animated property between a start frame and an end frame.
  */
 public class Keyframe {
-    public final DispatchHelper composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final Interpolator interpolator;
@@ -38,7 +38,7 @@ public class Keyframe {
     public final Interpolator xInterpolator;
     public final Interpolator yInterpolator;
 
-    public Keyframe(DispatchHelper composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -52,7 +52,7 @@ public class Keyframe {
     /**
      * endFrame is null here, so getEndProgress() returns 1 once a composition is present.
      */
-    public Keyframe(DispatchHelper composition, Object start, Object end, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+    public Keyframe(LottieComposition composition, Object start, Object end, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = start;
         this.endValue = end;
@@ -63,7 +63,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(DispatchHelper composition, Object start, Object end, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, Object start, Object end, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = start;
         this.endValue = end;
@@ -113,7 +113,7 @@ public class Keyframe {
      * cached after the first computation.
      */
     public final float getEndProgress() {
-        DispatchHelper composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1f;
         }
@@ -123,7 +123,7 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float endToStartDelta = endFrame - startFrame;
-                float arrDelta = (composition.endFrame - composition.startFrame);
+                float arrDelta = (composition.getEndFrame() - composition.getStartFrame());
                 endProgress = (float) (startProgress + (double) endToStartDelta / arrDelta);
             }
         }
@@ -135,7 +135,7 @@ public class Keyframe {
             return 0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            startProgress = (startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+            startProgress = (startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }
         return startProgress;
     }

@@ -1,75 +1,103 @@
 package b8;
 
-import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import base.BaseActivity;
+
 import com.cylador.foodproapp.syvavia.ui.address.AddressSelectionListener;
-import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import com.cylador.foodproapp.syvavia.ui.event.EventCallback;
-import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailCallback;
 import com.cylador.foodproapp.syvavia.ui.fortune.FortuneCallback;
-import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropListener;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActionListener;
-import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailCallback;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MarkerInterface;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptCallback;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity;
-import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailEntryPoint;
-import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingCallback;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreementMarker;
-import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.phone.PhoneNumberListener;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainListener;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponListener;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredComponent;
-import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
-import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryComponent;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationListener;
-import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptListener;
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundListener;
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterListener;
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuListener;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailMarker;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageHost;
-import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardComponent;
-import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterListener;
 
-import e5.PreferenceStore;
 
 import app.address.AppRepository;
-import app.address.ScreenAnalyticsRepository;
 
 import app.di.ActivityComponent;
 import app.di.ApplicationComponent;
+/* activities of P03: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
+*/
+/* activities of P02: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
+import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+*/
+/* activities of P11: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
+*/
+/* activities of P10: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSuccessActivity;
+*/
+/* activities of P07: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
+*/
+/* activities of P01: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
+import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
+*/
+/* activities of P08: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
+*/
+/* activities of P09: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
+*/
+/* activities of P04: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+*/
+/* activities of P05: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
+*/
+/* not written yet (used by activities of other parts): aside
+import e5.PreferenceStore;
+*/
+import app.address.ScreenAnalyticsRepository;
 
 // Performs the one-time member injection of the activity selected by kind.
-public final class ActivityInjector implements d.ContextListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * Selects which activity class target is cast to; it must match the real class of target or
@@ -80,9 +108,9 @@ public final class ActivityInjector implements d.ContextListener {
     /**
      * The activity to inject; cast per kind inside inject.
      */
-    public final k7.BaseActivity target;
+    public final BaseActivity target;
 
-    public ActivityInjector(k7.BaseActivity baseActivity, int kind) {
+    public ActivityInjector(BaseActivity baseActivity, int kind) {
         this.kind = kind;
         this.target = baseActivity;
     }
@@ -92,10 +120,25 @@ public final class ActivityInjector implements d.ContextListener {
      * repeated call returns without injecting twice.
      */
     @Override
-    public final void inject(c.ContextAvailableListener contextAvailableListener) {
+    public final void onContextAvailable(Context context) {
         int kind = this.kind;
-        k7.BaseActivity baseActivity = this.target;
+        BaseActivity baseActivity = this.target;
         switch (kind) {
+            case 12:
+                IntroActivity introActivity = (IntroActivity) baseActivity;
+                if (!introActivity.injected) {
+                    introActivity.injected = true;
+                    // The entry point is cast to ActivityComponent to reach appModule, the
+                    // application-level graph holding the providers below.
+                    ApplicationComponent applicationComponent = ((ActivityComponent) ((IntroEntryPoint) introActivity.generatedComponent())).applicationComponent;
+                    // Each get() fetches from a provider; the same graph serves sessionStore and
+                    // the analytics repository.
+                    introActivity.appRepository = (AppRepository) applicationComponent.queryDataSource.get();
+                    introActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) applicationComponent.databaseQueryService.get();
+                    return;
+                }
+                return;
+            /* activities of P10: aside until it is in the build
             case 0:
                 // Casting fails here if kind 0 was paired with another activity.
                 GiftOrderSuccessActivity giftOrderSuccessActivity = (GiftOrderSuccessActivity) baseActivity;
@@ -106,48 +149,6 @@ public final class ActivityInjector implements d.ContextListener {
                     // The component is only fetched and cast; no field is assigned, so the cast
                     // serves as a check that the component has the expected type.
                     GiftOrderSuccessComponent giftOrderSuccessComponent = (GiftOrderSuccessComponent) giftOrderSuccessActivity.generatedComponent();
-                    return;
-                }
-                return;
-            case 1:
-                AddressSearchActivity addressSearchActivity = (AddressSearchActivity) baseActivity;
-                // This activity uses locationChecked as its once-only flag and getSavedState
-                // instead of generatedComponent as its source.
-                if (!addressSearchActivity.locationChecked) {
-                    addressSearchActivity.locationChecked = true;
-                    AddressSelectionListener addressSelectionListener = (AddressSelectionListener) addressSearchActivity.getSavedState();
-                    return;
-                }
-                return;
-            case 2:
-                EventActivity eventActivity = (EventActivity) baseActivity;
-                if (!eventActivity.injected) {
-                    eventActivity.injected = true;
-                    EventCallback eventCallback = (EventCallback) eventActivity.generatedComponent();
-                    return;
-                }
-                return;
-            case 3:
-                EventDetailActivity eventDetailActivity = (EventDetailActivity) baseActivity;
-                if (!eventDetailActivity.injected) {
-                    eventDetailActivity.injected = true;
-                    EventDetailCallback eventDetailCallback = (EventDetailCallback) eventDetailActivity.generatedComponent();
-                    return;
-                }
-                return;
-            case 4:
-                TodayFortuneActivity todayFortuneActivity = (TodayFortuneActivity) baseActivity;
-                if (!todayFortuneActivity.injected) {
-                    todayFortuneActivity.injected = true;
-                    FortuneCallback fortuneCallback = (FortuneCallback) todayFortuneActivity.generatedComponent();
-                    return;
-                }
-                return;
-            case 5:
-                ImageCropperActivity imageCropperActivity = (ImageCropperActivity) baseActivity;
-                if (!imageCropperActivity.injected) {
-                    imageCropperActivity.injected = true;
-                    CropListener cropListener = (CropListener) imageCropperActivity.generatedComponent();
                     return;
                 }
                 return;
@@ -184,11 +185,41 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
-            case 10:
-                HistoryDetailActivity historyDetailActivity = (HistoryDetailActivity) baseActivity;
-                if (!historyDetailActivity.injected) {
-                    historyDetailActivity.injected = true;
-                    HistoryDetailEntryPoint historyDetailEntryPoint = (HistoryDetailEntryPoint) historyDetailActivity.generatedComponent();
+            */
+            /* activities of P03: aside until it is in the build
+            case 1:
+                AddressSearchActivity addressSearchActivity = (AddressSearchActivity) baseActivity;
+                // This activity uses locationChecked as its once-only flag and getSavedState
+                // instead of generatedComponent as its source.
+                if (!addressSearchActivity.locationChecked) {
+                    addressSearchActivity.locationChecked = true;
+                    AddressSelectionListener addressSelectionListener = (AddressSelectionListener) addressSearchActivity.getSavedState();
+                    return;
+                }
+                return;
+            */
+            /* activities of P02: aside until it is in the build
+            case 2:
+                EventActivity eventActivity = (EventActivity) baseActivity;
+                if (!eventActivity.injected) {
+                    eventActivity.injected = true;
+                    EventCallback eventCallback = (EventCallback) eventActivity.generatedComponent();
+                    return;
+                }
+                return;
+            case 3:
+                EventDetailActivity eventDetailActivity = (EventDetailActivity) baseActivity;
+                if (!eventDetailActivity.injected) {
+                    eventDetailActivity.injected = true;
+                    EventDetailCallback eventDetailCallback = (EventDetailCallback) eventDetailActivity.generatedComponent();
+                    return;
+                }
+                return;
+            case 4:
+                TodayFortuneActivity todayFortuneActivity = (TodayFortuneActivity) baseActivity;
+                if (!todayFortuneActivity.injected) {
+                    todayFortuneActivity.injected = true;
+                    FortuneCallback fortuneCallback = (FortuneCallback) todayFortuneActivity.generatedComponent();
                     return;
                 }
                 return;
@@ -201,20 +232,56 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
-            case 12:
-                IntroActivity introActivity = (IntroActivity) baseActivity;
-                if (!introActivity.injected) {
-                    introActivity.injected = true;
-                    // The entry point is cast to ActivityComponent to reach appModule, the
-                    // application-level graph holding the providers below.
-                    ApplicationComponent applicationComponent = ((ActivityComponent) ((IntroEntryPoint) introActivity.generatedComponent())).appModule;
-                    // Each get() fetches from a provider; the same graph serves sessionStore and
-                    // the analytics repository.
-                    introActivity.sessionStore = (AppRepository) applicationComponent.queryDataSource.get();
-                    introActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) applicationComponent.databaseQueryService.get();
+            case 15:
+                MainActivity mainActivity = (MainActivity) baseActivity;
+                // MainActivity guards with isInitialized.
+                if (!mainActivity.isInitialized) {
+                    mainActivity.isInitialized = true;
+                    // appUpdateManager is filled from provideCacheDao on the activity component
+                    // rather than from appModule.
+                    mainActivity.appUpdateManager = ((ActivityComponent) ((MainListener) mainActivity.generatedComponent())).provideCacheDao();
                     return;
                 }
                 return;
+            */
+            /* activities of P11: aside until it is in the build
+            case 5:
+                ImageCropperActivity imageCropperActivity = (ImageCropperActivity) baseActivity;
+                if (!imageCropperActivity.injected) {
+                    imageCropperActivity.injected = true;
+                    CropListener cropListener = (CropListener) imageCropperActivity.generatedComponent();
+                    return;
+                }
+                return;
+            case 28:
+                CardActivity cardActivity = (CardActivity) baseActivity;
+                if (!cardActivity.injected) {
+                    cardActivity.injected = true;
+                    CardComponent cardComponent = (CardComponent) cardActivity.generatedComponent();
+                    return;
+                }
+                return;
+            // Every kind not listed above, including negative or too-large values, is treated as
+            // CardRegisterActivity; a wrong kind fails at the cast.
+                CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) baseActivity;
+                if (!cardRegisterActivity.injected) {
+                    cardRegisterActivity.injected = true;
+                    CardRegisterListener cardRegisterListener = (CardRegisterListener) cardRegisterActivity.generatedComponent();
+                    return;
+                }
+                return;
+            */
+            /* activities of P07: aside until it is in the build
+            case 10:
+                HistoryDetailActivity historyDetailActivity = (HistoryDetailActivity) baseActivity;
+                if (!historyDetailActivity.injected) {
+                    historyDetailActivity.injected = true;
+                    HistoryDetailEntryPoint historyDetailEntryPoint = (HistoryDetailEntryPoint) historyDetailActivity.generatedComponent();
+                    return;
+                }
+                return;
+            */
+            /* activities of P01: aside until it is in the build
             case 13:
                 PrivateConfirmActivity privateConfirmActivity = (PrivateConfirmActivity) baseActivity;
                 if (!privateConfirmActivity.injected) {
@@ -231,17 +298,8 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
-            case 15:
-                MainActivity mainActivity = (MainActivity) baseActivity;
-                // MainActivity guards with isInitialized.
-                if (!mainActivity.isInitialized) {
-                    mainActivity.isInitialized = true;
-                    // appUpdateManager is filled from provideCacheDao on the activity component
-                    // rather than from appModule.
-                    mainActivity.appUpdateManager = ((ActivityComponent) ((MainListener) mainActivity.generatedComponent())).provideCacheDao();
-                    return;
-                }
-                return;
+            */
+            /* activities of P08: aside until it is in the build
             case 16:
                 GiftCouponActivity giftCouponActivity = (GiftCouponActivity) baseActivity;
                 // GiftCouponActivity guards with pendingInject; once true it stays true and
@@ -252,6 +310,8 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
+            */
+            /* activities of P09: aside until it is in the build
             case 17:
                 PointChargeActivity pointChargeActivity = (PointChargeActivity) baseActivity;
                 if (!pointChargeActivity.injected) {
@@ -314,6 +374,8 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
+            */
+            /* activities of P04: aside until it is in the build
             case 24:
                 MenuActivity menuActivity = (MenuActivity) baseActivity;
                 if (!menuActivity.injected) {
@@ -322,6 +384,8 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
+            */
+            /* activities of P05: aside until it is in the build
             case 25:
                 CartActivity cartActivity = (CartActivity) baseActivity;
                 // CartActivity guards with isLaunchPending as its once-only flag.
@@ -349,24 +413,8 @@ public final class ActivityInjector implements d.ContextListener {
                     return;
                 }
                 return;
-            case 28:
-                CardActivity cardActivity = (CardActivity) baseActivity;
-                if (!cardActivity.injected) {
-                    cardActivity.injected = true;
-                    CardComponent cardComponent = (CardComponent) cardActivity.generatedComponent();
-                    return;
-                }
-                return;
-            // Every kind not listed above, including negative or too-large values, is treated as
-            // CardRegisterActivity; a wrong kind fails at the cast.
+            */
             default:
-                CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) baseActivity;
-                if (!cardRegisterActivity.injected) {
-                    cardRegisterActivity.injected = true;
-                    CardRegisterListener cardRegisterListener = (CardRegisterListener) cardRegisterActivity.generatedComponent();
-                    return;
-                }
-                return;
         }
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import c.BackInvokedListener;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
@@ -61,7 +60,7 @@ public abstract class CompatUtils {
         return intent.getParcelableArrayListExtra("URI", Uri.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedListener callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY puts this callback ahead of default-priority callbacks, so it receives
         // back events first while registered.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

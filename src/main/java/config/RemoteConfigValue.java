@@ -1,5 +1,7 @@
 package config;
 
+import kotlin.text.StringsKt;
+
 import platform.VersionSource;
 import platform.ModuleVersions;
 import platform.WatchdogThread;
@@ -43,7 +45,7 @@ import tasks.TaskQueue;
 import adapters.ColorResources;
 import adapters.OrderParams;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import factories.InstanceFactory;
 
@@ -82,7 +84,6 @@ import viewmodel.LazyViewModel;
 
 import components.ProvidedComponent;
 
-import text.StringUtils2;
 
 import names.QualifiedName;
 
@@ -238,7 +239,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
      * "Function2" gives arity 2; "Function", "Function2a" and an unmatched prefix all give null.
      */
     public static FunctionKindArity parseClassId(String str, QualifiedName packageFqName) {
-        Intrinsics.f("packageFqName", packageFqName);
+        Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         FunctionKind[] values = FunctionKind.values();
         int length = values.length;
         FunctionKind kind = null;
@@ -248,7 +249,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
                 break;
             }
             FunctionKind candidate = values[i];
-            if (Intrinsics.a(candidate.packageName, packageFqName) && StringUtils2.startsWith(str, candidate.classNamePrefix, false)) {
+            if (Intrinsics.areEqual(candidate.packageName, packageFqName) && StringsKt.startsWith(str, candidate.classNamePrefix, false)) {
                 kind = candidate;
                 break;
             }
@@ -258,7 +259,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
             return null;
         }
         String substring = str.substring(kind.classNamePrefix.length());
-        Intrinsics.e("this as java.lang.String).substring(startIndex)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         Integer num = null;
         // The suffix after the prefix must be a non-empty run of decimal digits
         if (substring.length() != 0) {
@@ -291,7 +292,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
      * swallowed, so the caller is never told the launch failed.
      */
     public static void startMainActivity(Activity activity, MainTab mainTab, Bundle bundle) {
-        Intrinsics.f("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             Intent intent = new Intent(activity, MainActivity.class);
             if (mainTab != null) {
@@ -408,12 +409,12 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
 
     @Override
     public void onItemClicked(MenuItem menuItem) {
-        Intrinsics.f("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
     }
 
     @Override
     public void onQueryChanged(String str) {
-        Intrinsics.f("division", str);
+        Intrinsics.checkNotNullParameter(str, "division");
     }
 
     @Override

@@ -1,10 +1,10 @@
 package factory;
 
-import lifecycle.CreationArgs;
+import handlers.ThrowingHandler;
 
 public interface ViewModelFactory {
     /**
      * Returns a factory rather than a model, so results can be chained.
      */
-    ViewModelFactory create(Class modelClass, CreationArgs extras);
+    ViewModelFactory create(Class modelClass, ThrowingHandler handler);
 }

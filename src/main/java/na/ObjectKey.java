@@ -2,28 +2,28 @@ package na;
 
 import java.security.MessageDigest;
 
-import oa.f_2;
+import com.bumptech.glide.util.Preconditions;
 
-import s9.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Uses any non-null object as a key through its toString, equals and hashCode.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
 
     public final Object b;
 
     public ObjectKey(Object obj) {
         // Rejects null up front, since every method dereferences the object.
-        f_2.c("Argument must not be null", obj);
+        Preconditions.checkNotNull(obj, "Argument must not be null");
         this.b = obj;
     }
 
     @Override // s9.e_2
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString while equality uses equals, so the object's toString must agree
         // with its equals.
-        messageDigest.update(this.b.toString().getBytes(e_2.a));
+        messageDigest.update(this.b.toString().getBytes(Key.CHARSET));
     }
 
     @Override // s9.e_2

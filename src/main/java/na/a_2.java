@@ -3,29 +3,29 @@ package na;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import oa.m_2;
+import com.bumptech.glide.util.Util;
 
-import s9.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Combines a wrapped key with an int, so equal keys with different ints give different digests.
  */
-public final class a_2 implements e_2 {
+public final class a_2 implements Key {
 
     public final int b;
 
-    public final e_2 c;
+    public final Key c;
 
-    public a_2(int value, e_2 key) {
+    public a_2(int value, Key key) {
         this.b = value;
         this.c = key;
     }
 
     @Override // s9.e_2
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key is digested first and the int follows as 4 big-endian bytes; changing
         // this order changes every digest.
-        this.c.b(messageDigest);
+        this.c.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.b).array());
     }
 
@@ -41,6 +41,6 @@ public final class a_2 implements e_2 {
     @Override // s9.e_2
     public final int hashCode() {
         // Uses the same two fields as equals.
-        return m_2.h(this.b, this.c);
+        return Util.hashCode(this.c, this.b);
     }
 }

@@ -4,7 +4,7 @@ import hashing.NumberParser;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.Rcp;
 

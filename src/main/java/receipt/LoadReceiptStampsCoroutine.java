@@ -6,20 +6,20 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.bridge.AppUtils;
 
 import discount.Discount;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import jobs.CoroutineScope;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LiveValue;
 
@@ -40,7 +40,7 @@ import payment.ReceiptData;
 
 import app.remote.OrderRepository;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.tlv.TlvBuffer;
 
@@ -121,7 +121,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     CardInfo drc = (CardInfo) obj6;
                     ReceiptViewModel viewModel = (ReceiptViewModel) obj5;
@@ -300,7 +300,7 @@ public final class LoadReceiptStampsCoroutine extends SuspendLambda implements F
             default: {
                 OrderRepository repo = (OrderRepository) this.first;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                ResultKt.throwOnFailure(object);
                 try {
                     // Nothing is queried until the repository reports ready; null means no count.
                     if (repo.isFullyReady()) {

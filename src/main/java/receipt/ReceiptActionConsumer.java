@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ResultCallback;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import jobs.Coroutines;
 import jobs.Job;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleScopes;
 

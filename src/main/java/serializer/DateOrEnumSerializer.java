@@ -23,7 +23,7 @@ import lazyinit.LazyFactory;
 
 import primitives.HomeCombinedState;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.Kinds;
 import schema.TypeDescriptor;
@@ -87,11 +87,11 @@ public final class DateOrEnumSerializer implements ValueSerializer {
             case 0:
                 Date date = (Date) obj;
                 String format = ((SimpleDateFormat) this.payload).format(date);
-                NullChecks.checkResult("dateString", format);
+                Intrinsics.checkNotNullExpressionValue(format, "dateString");
                 accountRecord.writeString(format);
                 return;
             default:
-                NullChecks.checkParam("value", (Enum) obj);
+                Intrinsics.checkNotNullParameter((Enum) obj, "value");
                 Enum[] enumArr = (Enum[]) this.payload;
                 // -1 means the value is not among the known constants. Otherwise the descriptor's
                 // element name at that position is written, which may differ from name().

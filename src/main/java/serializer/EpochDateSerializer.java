@@ -19,7 +19,7 @@ import lazyinit.LazyFactory;
 
 import primitives.HomeCombinedState;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schema.Kinds;
 import schema.TypeDescriptor;
@@ -27,7 +27,7 @@ import schema.TypeDescriptor;
 import serial.SerialFormatException;
 import serial.ValueSerializer;
 
-import text.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Kind 0 stores a Date as whole epoch seconds. Kind 1 handles a value with no fields and always
@@ -78,12 +78,12 @@ public final class EpochDateSerializer implements ValueSerializer {
         switch (this.kind) {
             case 0:
                 Date date = (Date) obj;
-                NullChecks.checkParam("value", date);
+                Intrinsics.checkNotNullParameter(date, "value");
                 // Integer division truncates the milliseconds: 1500 ms is written as 1.
                 accountRecord.writeLong(date.getTime() / 1000);
                 return;
             default:
-                NullChecks.checkParam("value", obj);
+                Intrinsics.checkNotNullParameter(obj, "value");
                 TypeDescriptor current = describe();
                 accountRecord.beginEncoding(current).endEncoding(describe());
                 return;

@@ -1,6 +1,6 @@
 package shape;
 
-import jsonkeys.Options;
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
 
 /**
  * Option indices follow this key order, so reordering the keys changes which branch each key

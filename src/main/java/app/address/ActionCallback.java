@@ -7,11 +7,11 @@ import app.order.OrderReadyCheckResult;
 import app.model.Config2;
 import delivery.DeliveryConfig;
 import flow.AddressStateFlow;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.ResultCallback;
-import runtime.Intrinsics;
-import runtime.BooleanRef;
-import runtime.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import collections.EmptyLists;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class ActionCallback implements ResultCallback {
                 NavGraphState navGraphState = (NavGraphState) this.target;
                 Bundle savedState = (Bundle) this.argument;
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
-                Intrinsics.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Set even when the entry is not in popUpToEntries.
                 completedFlag.value = true;
                 int index = popUpToEntries.indexOf(entry);

@@ -17,8 +17,8 @@ public final class AddressContinuation extends ContinuationImpl {
     public final AddressResolver this$0;
 
     public AddressContinuation(AddressResolver addressResolver, ContinuationImpl continuation) {
-        this.this$0 = addressResolver;
         super(continuation);
+        this.this$0 = addressResolver;
     }
 
     @Override

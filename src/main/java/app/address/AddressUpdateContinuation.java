@@ -13,8 +13,8 @@ public final class AddressUpdateContinuation extends ContinuationImpl {
     public final AddressResolver this$0;
 
     public AddressUpdateContinuation(AddressResolver addressResolver, ContinuationImpl continuation) {
-        this.this$0 = addressResolver;
         super(continuation);
+        this.this$0 = addressResolver;
     }
 
     @Override

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Suspend lambda building an RcpCharge for the cart. Kind 0 picks the best item, basket and
 // delivery coupons, kind 1 the best point option, kinds 2 and 3 use the given benefit as is.
-public final class CouponSelectionLambda extends SuspendLambda implements Function2 {
+public final class CouponSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Kind picks both the copy made by create and the branch taken in invokeSuspend, so create
      * must pass the same kind on.
@@ -51,6 +51,7 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
     public final DeliveryInfo deliveryInfo;
 
     public CouponSelectionLambda(AppRepository appRepository, int n, int n2, List list, CartState cartState, RcpBenefit rcpBenefit, DeliveryInfo deliveryInfo, Continuation up, int n3) {
+        super(2, up);
         this.kind = n3;
         this.this$0 = appRepository;
         this.storeId = n;
@@ -59,7 +60,6 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
         this.request = cartState;
         this.benefit = rcpBenefit;
         this.deliveryInfo = deliveryInfo;
-        super(2, up);
     }
 
     @Override

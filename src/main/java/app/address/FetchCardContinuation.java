@@ -1,6 +1,6 @@
 package app.address;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchCardContinuation extends ContinuationImpl {
     public int index;

@@ -13,8 +13,8 @@ public final class FlaggedContinuation extends ContinuationImpl {
     public final AppRepository this$0;
 
     public FlaggedContinuation(AppRepository appRepository, ContinuationImpl continuation) {
-        this.this$0 = appRepository;
         super(continuation);
+        this.this$0 = appRepository;
     }
 
     @Override

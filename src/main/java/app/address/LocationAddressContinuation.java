@@ -2,7 +2,7 @@ package app.address;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame holding the address for updateAddressDetails. On resume it stores the value, sets the top

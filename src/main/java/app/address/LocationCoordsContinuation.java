@@ -3,7 +3,7 @@ package app.address;
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame holding the coordinates, position and address for resolveAddressFromPosition. On resume it

@@ -1,7 +1,7 @@
 package app.address;
 
-import fj.ContinuationImpl;
-import zi.Pair;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Pair;
 
 /**
  * Frame holding the text, pair and count for suggest. On resume it stores the value and sets the

@@ -1,6 +1,6 @@
 package app.address;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for autocomplete. On resume it stores the value and sets the top bit. Note that this is

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.i4_2;
 import com.google.android.gms.location.LocationRequest;
 import com.lantevik.utils.LLog;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;

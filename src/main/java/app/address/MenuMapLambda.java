@@ -24,7 +24,7 @@ import tuple.ValuePair;
  * A single suspend lambda class for two menu-building call sites, chosen by classId. Branch 0
  * builds menus from MenuData, and the other branch re-adjusts existing Menu objects.
  */
-public final class MenuMapLambda extends SuspendLambda implements Function2 {
+public final class MenuMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the merged lambda bodies runs
     public final int classId;
     public final List list;
@@ -82,7 +82,7 @@ public final class MenuMapLambda extends SuspendLambda implements Function2 {
         switch (index) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ArrayList menus = new ArrayList<>();
                 Iterator iterator = items.iterator();
                 AppRepository repository;
@@ -148,7 +148,7 @@ public final class MenuMapLambda extends SuspendLambda implements Function2 {
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ArrayList menus = new ArrayList<>();
                 Iterator iterator = items.iterator();
                 AppRepository repository;

@@ -14,8 +14,8 @@ public final class MoreContinuation extends ContinuationImpl {
     public final CollectorMapper this$0;
 
     public MoreContinuation(CollectorMapper collectorMapper, Continuation continuation) {
-        this.this$0 = collectorMapper;
         super(continuation);
+        this.this$0 = collectorMapper;
     }
 
     @Override

@@ -30,7 +30,7 @@ import base.LazyValue;
 import kakaouser.KakaoUserClient;
 import kakaouser.LogoutCallback;
 import kakaouser.TokenInfoCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NaverAuthHandler {
     public final KakaoLoginHelper navigator;
@@ -60,13 +60,13 @@ public final class NaverAuthHandler {
 
             if (ordinal == 0) {
                 String clientId = context.getString(R.string.naver_client_id);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", clientId);
+                Intrinsics.checkNotNullExpressionValue(clientId, "getString(...)");
 
                 String clientSecret = context.getString(R.string.naver_client_secret);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", clientSecret);
+                Intrinsics.checkNotNullExpressionValue(clientSecret, "getString(...)");
 
                 String oauthClientName = context.getString(R.string.naver_oauth_client_name);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", oauthClientName);
+                Intrinsics.checkNotNullExpressionValue(oauthClientName, "getString(...)");
 
                 NaverLoginManager.init(context, clientId, clientSecret, oauthClientName);
 
@@ -89,7 +89,7 @@ public final class NaverAuthHandler {
                     // reprompt request.
                     ConnectionHandler connectionHandler = new ConnectionHandler(host1, onResult);
 
-                    Intrinsics.checkNotNullParameter("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // The application context is stored only once; later calls keep the first one.
                     if (NaverLoginManager.appContext == null) {
                         NaverLoginManager.appContext = context.getApplicationContext();

@@ -2,24 +2,24 @@ package app.address;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
-import aj.EmptyList;
-import app.coroutine.context.Continuation;
-import ej.CoroutineSingletons;
-import em.StringsKt;
-import fj.SuspendLambda;
-import hm.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import home.CustomType;
 import home.model.HomeCustomData;
-import net.ChecksumBuilder;
-import nj.Function2;
+import app.tlv.TlvBuffer;
+import kotlin.jvm.functions.Function2;
 import parser.ContentTypeParser;
-import remote.OrderRepository;
+import app.remote.OrderRepository;
 import app.bridge.AppUtils;
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * AppRepository.applyList. Kind 1 runs the position query on OrderRepository. target and argument
  * are cast per kind, so each constructor fixes their types.
  */
-public final class PositionUpdater extends SuspendLambda implements Function2 {
+public final class PositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -51,7 +51,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 AppRepository.applyList((AppRepository) this.target, this.flag, (ArrayList) this.argument);
                 return Unit.INSTANCE;
             }
@@ -60,15 +60,15 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                 OrderRepository orderRepository = (OrderRepository) this.target;
                 boolean z = this.flag;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Pair pair = null;
-                ChecksumBuilder checksumBuilder;
+                TlvBuffer checksumBuilder;
                 HashMap field;
                 boolean executed;
                 try {
                     // The result is null when the repository is unavailable, when building or
                     // executing throws, or when execute returns false.
-                    if (!orderRepository.isAvailable()) {
+                    if (!orderRepository.isFullyReady()) {
                         return pair;
                     }
                     // The stored x and y are converted with AppUtils.toGeoPosition before they are
@@ -76,16 +76,16 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                     Position geoPosition = AppUtils.toGeoPosition(coords2.getX(), coords2.getY());
                     String str5 = "bana_app_bottom_content_item_select_1";
                     LLog.d(str5);
-                    checksumBuilder = new ChecksumBuilder(str5);
-                    field = checksumBuilder.columns;
-                    checksumBuilder.addParam(geoPosition.getX(), "IN");
-                    checksumBuilder.addParam(geoPosition.getY(), "IN");
+                    checksumBuilder = new TlvBuffer(str5);
+                    field = checksumBuilder.keyIndex;
+                    checksumBuilder.writeIntField(geoPosition.getX(), "IN");
+                    checksumBuilder.writeIntField(geoPosition.getY(), "IN");
                     // The flag is sent inverted: true sends 0 and false sends 1.
-                    checksumBuilder.addParam(!z ? 1 : 0, "IN");
+                    checksumBuilder.writeIntField(!z ? 1 : 0, "IN");
                     // Two output slots, each allocated with 200. Only output 0 is read, and only
                     // when the flag is false.
-                    checksumBuilder.addOutParam(ChecksumBuilder.allocate(200), "OUT");
-                    checksumBuilder.addOutParam(ChecksumBuilder.allocate(200), "OUT");
+                    checksumBuilder.writeStringField(TlvBuffer.paddedString(200), "OUT");
+                    checksumBuilder.writeStringField(TlvBuffer.paddedString(200), "OUT");
                     executed = checksumBuilder.execute(orderRepository.client);
                 } catch (Throwable th) {
                     LLog.e(th);
@@ -100,11 +100,11 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                     if (z) {
                         obj2 = "";
                     } else {
-                        obj2 = checksumBuilder.getOutput(0);
+                        obj2 = checksumBuilder.getChildString(0);
                     }
                     // Without the flag only the output value is wanted, so the row list stays empty.
                     if (!z) {
-                        return new Pair(obj2, EmptyList.INSTANCE);
+                        return new Pair(obj2, CollectionsKt.emptyList());
                     }
                     String str6 = "title";
                     String str7 = "image_url";
@@ -119,7 +119,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                         String str3;
                         String str4;
                         if (field.containsKey("button_action")) {
-                            String value = checksumBuilder.getValue("button_action");
+                            String value = checksumBuilder.getStringByKey("button_action");
                             if (value != null) {
                                 str2 = value;
                             } else {
@@ -169,7 +169,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                             str = "";
                         }
                         if (field.containsKey(str6)) {
-                            String value2 = checksumBuilder.getValue(str6);
+                            String value2 = checksumBuilder.getStringByKey(str6);
                             if (value2 != null) {
                                 str3 = value2;
                             } else {
@@ -182,7 +182,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                         // column.
                         CustomType custom_type = ContentTypeParser.parse(str3);
                         if (field.containsKey(str7)) {
-                            String value3 = checksumBuilder.getValue(str7);
+                            String value3 = checksumBuilder.getStringByKey(str7);
                             if (value3 != null) {
                                 str4 = value3;
                             } else {
@@ -200,34 +200,34 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                             String string = orderRepository.context.getString(R.string.syvavia_admin_url);
                             str4 = OrderRepository.joinUrl(string, str4);
                         }
-                        String ment1 = field.containsKey("ment1") ? checksumBuilder.getValue("ment1") : "";
+                        String ment1 = field.containsKey("ment1") ? checksumBuilder.getStringByKey("ment1") : "";
                         if (ment1 == null) {
                             ment1 = "";
                         }
-                        String ment2 = field.containsKey("ment2") ? checksumBuilder.getValue("ment2") : "";
+                        String ment2 = field.containsKey("ment2") ? checksumBuilder.getStringByKey("ment2") : "";
                         if (ment2 == null) {
                             ment2 = "";
                         }
-                        String ment3 = field.containsKey("ment3") ? checksumBuilder.getValue("ment3") : "";
+                        String ment3 = field.containsKey("ment3") ? checksumBuilder.getStringByKey("ment3") : "";
                         if (ment3 == null) {
                             ment3 = "";
                         }
-                        String ment4 = field.containsKey("ment4") ? checksumBuilder.getValue("ment4") : "";
+                        String ment4 = field.containsKey("ment4") ? checksumBuilder.getStringByKey("ment4") : "";
                         if (ment4 == null) {
                             ment4 = "";
                         }
-                        String ment5 = field.containsKey("ment5") ? checksumBuilder.getValue("ment5") : "";
+                        String ment5 = field.containsKey("ment5") ? checksumBuilder.getStringByKey("ment5") : "";
                         if (ment5 == null) {
                             ment5 = "";
                         }
-                        String m = field.containsKey(str9) ? checksumBuilder.getValue(str9) : "";
+                        String m = field.containsKey(str9) ? checksumBuilder.getStringByKey(str9) : "";
                         if (m == null) {
                             m = "";
                         }
                         String str11 = str9;
                         String str12 = str6;
                         String str13 = str8;
-                        String str14 = field.containsKey(str13) ? checksumBuilder.getValue(str13) : "";
+                        String str14 = field.containsKey(str13) ? checksumBuilder.getStringByKey(str13) : "";
                         if (str14 == null) {
                             str14 = "";
                         }
@@ -236,7 +236,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2 {
                         list.add(new HomeCustomData(custom_type, str3, ment1, ment2, ment3, ment4, ment5, m, str4, str14, str2, str));
                         // Advances to the next row. Without this call the loop never reaches
                         // endOfData.
-                        checksumBuilder.next();
+                        checksumBuilder.parseFields();
                         str9 = str11;
                         str6 = str12;
                         str8 = str13;

@@ -13,8 +13,8 @@ public final class PriceContinuation extends ContinuationImpl {
     public final AppRepository this$0;
 
     public PriceContinuation(AppRepository appRepository, ContinuationImpl continuation) {
-        this.this$0 = appRepository;
         super(continuation);
+        this.this$0 = appRepository;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class RcpContinuation extends ContinuationImpl {
     public final AppRepository this$0;
 
     public RcpContinuation(AppRepository appRepository, ContinuationImpl continuation) {
-        this.this$0 = appRepository;
         super(continuation);
+        this.this$0 = appRepository;
     }
 
     @Override

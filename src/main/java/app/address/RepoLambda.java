@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A single suspend lambda class that serves two call sites, chosen by classId. Both branches
  * currently run the same body.
  */
-public final class RepoLambda extends SuspendLambda implements Function2 {
+public final class RepoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the merged lambda bodies runs
     public final int classId;
     public final AppRepository this$0;
@@ -73,7 +73,7 @@ public final class RepoLambda extends SuspendLambda implements Function2 {
         switch (flag) {
             case 0: {
                 CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Both branches behave the same, so a change here must also be made in the default
                 // branch to keep the two call sites consistent.
                 AppRepository.loadItems(repo, item);
@@ -81,7 +81,7 @@ public final class RepoLambda extends SuspendLambda implements Function2 {
             }
             default: {
                 CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AppRepository.loadItems(repo, item);
                 return u;
             }

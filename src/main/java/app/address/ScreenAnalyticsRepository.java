@@ -7,13 +7,14 @@ import com.lantevik.utils.LLog;
 
 import java.util.HashMap;
 
-import app.core2.CoroutineContexts;
-import concurrent.CoroutineScope;
-import concurrent.Coroutines;
-import concurrent.Dispatchers;
-import concurrent.JobHandle;
-import dispatch.CoroutineDispatcher;
-import runtime.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenAnalyticsRepository {
     public final SyvaviaQueryApiService queryService;
@@ -21,13 +22,13 @@ public final class ScreenAnalyticsRepository {
     public final HashMap pendingKeys;
 
     public ScreenAnalyticsRepository(SyvaviaQueryApiService syvaviaQueryApiService) {
-        Intrinsics.checkNotNullParameter("service", syvaviaQueryApiService);
+        Intrinsics.checkNotNullParameter(syvaviaQueryApiService, "service");
         this.queryService = syvaviaQueryApiService;
-        JobHandle job = Coroutines.newJob();
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        Job job = JobKt.Job((Job) null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Uses its own job on the default dispatcher, so launched logging work is not tied to a
         // caller's scope.
-        this.scope = Coroutines.scopeOf(CoroutineContexts.combine(dispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         this.pendingKeys = new HashMap<>();
     }
 
@@ -36,12 +37,12 @@ public final class ScreenAnalyticsRepository {
      * always sent. Errors from launching are logged and not rethrown.
      */
     public final void logScreen(ScreenAnalyticsLog screenAnalyticsLog, boolean z) {
-        Intrinsics.checkNotNullParameter("log", screenAnalyticsLog);
+        Intrinsics.checkNotNullParameter(screenAnalyticsLog, "log");
         try {
             if (z && !this.pendingKeys.containsKey(screenAnalyticsLog.getKey())) {
                 return;
             }
-            Coroutines.launch(this.scope, null, null, new MultiActionCoroutine(this, screenAnalyticsLog, z, null, 10), 3);
+            BuildersKt.launch$default(this.scope, null, null, new MultiActionCoroutine(this, screenAnalyticsLog, z, null, 10), 3, null);
         } catch (Throwable th) {
             LLog.e(th);
         }

@@ -6,8 +6,8 @@ import com.cylador.foodproapp.syvavia.data.common.Position;
 
 import config.ServiceConfig;
 import delivery.DeliveryConfig;
-import fj.ContinuationImpl;
-import nj.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import app.order.Rcp;
 
 /**

@@ -7,8 +7,8 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
 import config.ServiceConfig;
 import delivery.DeliveryConfig;
-import fj.ContinuationImpl;
-import nj.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame for track. It holds the order, the arguments and a second saved copy of context, configs

@@ -2,7 +2,7 @@ package app.address;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame holding the SimpleOrder, the counters and the flag for latchOrder. On resume it stores the

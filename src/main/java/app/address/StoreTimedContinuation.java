@@ -1,6 +1,6 @@
 package app.address;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.order.Rcp;
 
 /**

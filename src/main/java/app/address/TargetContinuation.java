@@ -17,8 +17,8 @@ public final class TargetContinuation extends ContinuationImpl {
     public final AppRepository this$0;
 
     public TargetContinuation(AppRepository appRepository, ContinuationImpl continuation) {
-        this.this$0 = appRepository;
         super(continuation);
+        this.this$0 = appRepository;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog;
 
 import common.OrderType;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds screen analytics logs per order type; each factory maps ordinals 0, 1 and 2 and throws
@@ -15,7 +15,7 @@ import oj.k_2;
  */
 public final class ScreenLogFactory {
     public static ScreenAnalyticsLog createOrderConfirmLog(OrderType type) {
-        k_2.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         // This value is read but never used; the log constructor does not receive it.
         int ano = ScreenAnalyticsLog.ANO;
         OrderCategory category = toOrderCategory(type);
@@ -37,7 +37,7 @@ public final class ScreenLogFactory {
     }
 
     public static ScreenAnalyticsLog createCartLog(OrderType type) {
-        k_2.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         int ano = ScreenAnalyticsLog.ANO;
         OrderCategory category = toOrderCategory(type);
         ScreenName screen = ScreenName.Cart;
@@ -54,7 +54,7 @@ public final class ScreenLogFactory {
     }
 
     public static ScreenAnalyticsLog createSelectStoreLog(OrderType type) {
-        k_2.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         int ano = ScreenAnalyticsLog.ANO;
         OrderCategory category = toOrderCategory(type);
         ScreenName screen = ScreenName.SelectStore;
@@ -70,7 +70,7 @@ public final class ScreenLogFactory {
     }
 
     public static ScreenAnalyticsLog createMenuLog(OrderType type) {
-        k_2.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         int ano = ScreenAnalyticsLog.ANO;
         OrderCategory category = toOrderCategory(type);
         ScreenName screen = ScreenName.MenuList;
@@ -93,12 +93,12 @@ public final class ScreenLogFactory {
      * the value differs.
      */
     public static void saveLoginInfo(Login login, String phoneNumber) {
-        k_2.f("login", login);
-        k_2.f("phoneNumber", phoneNumber);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         if (ScreenAnalyticsLog.ANO != login.getAno()) {
             ScreenAnalyticsLog.ANO = login.getAno();
         }
-        if (!k_2.a(ScreenAnalyticsLog.PHONE, phoneNumber)) {
+        if (!Intrinsics.areEqual(ScreenAnalyticsLog.PHONE, phoneNumber)) {
             ScreenAnalyticsLog.PHONE = phoneNumber;
         }
     }

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog;
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequest;
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsRequestParameter;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenRequestFactory {
     /**
@@ -12,7 +12,7 @@ public final class ScreenRequestFactory {
      * size of 15.
      */
     public static ScreenAnalyticsRequest createRequest(ScreenAnalyticsLog log, int page) {
-        k_2.f("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         return new ScreenAnalyticsRequest(null, null, new ScreenAnalyticsRequestParameter(0, 0, null, null, log.getMainCategory(), log.getSubCategory(), log.getDescription(), page, 15, null), 3, null);
     }
 }

@@ -9,20 +9,20 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.lantevik.utils.LLog;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import app.entity.IssueCashSettingEntity;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class CardDatabaseHelper extends SQLiteOpenHelper {
 
-	public static final ArrayList<Pair2<Integer, CreditCard>> cards = new ArrayList();
+	public static final ArrayList<Pair<Integer, CreditCard>> cards = new ArrayList();
 	public static final ArrayList<IssueCashSettingEntity> cashIssues = new ArrayList();
 
     /**
@@ -49,7 +49,7 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
     					String tableName = itr.next();
 
     					// sqlite's own tables can't be dropped
-    					if(StringUtils2.startsWith(tableName, "sqlite_", false)) continue;
+    					if(StringsKt.startsWith(tableName, "sqlite_", false)) continue;
     					// Table names are concatenated unquoted, so a name with spaces or keywords
     					// would make this statement fail.
     					db.execSQL("drop table if exists " + tableName);
@@ -57,7 +57,7 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
     				dropped = true;
     			}
     		} catch (Throwable e) {
-    			Closeables.closeFinally(c, e);
+    			CloseableKt.closeFinally(c, e);
     			throw e;
     		}
     		c.close();
@@ -99,7 +99,7 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 	 * then replaced with whatever rows were read, possibly none.
 	 */
 	public final void loadCache() {
-		ArrayList<Pair2<Integer, CreditCard>> care = new ArrayList();
+		ArrayList<Pair<Integer, CreditCard>> care = new ArrayList();
 		try {
 			SQLiteDatabase db = getReadableDatabase();
 			if(db != null) {
@@ -142,7 +142,7 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 											Integer no = lno;
 											cardNo = AppUtils.decodeHexAuth(cardNo);
 											CreditCard card = new CreditCard(0, cardNo, mm, yy, null, name, agree, 17, null);
-											care.add(new Pair2<>(no, card));
+											care.add(new Pair<>(no, card));
 										}
 									} catch (Throwable ex) {
 										LLog.e(ex);
@@ -150,13 +150,13 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 								} while (cu.moveToNext());
 							}
 						} catch (Throwable e) {
-							Closeables.closeFinally(cu, e);
+							CloseableKt.closeFinally(cu, e);
 							throw e;
 						}
 						cu.close();
 					}
 				} catch (Throwable e) {
-					Closeables.closeFinally(db, e);
+					CloseableKt.closeFinally(db, e);
 					throw e;
 				}
 				db.close();
@@ -212,13 +212,13 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 								} while (cu.moveToNext());
 							}
 						} catch (Throwable e) {
-							Closeables.closeFinally(cu, e);
+							CloseableKt.closeFinally(cu, e);
 							throw e;
 						}
 						cu.close();
 					}
 				} catch (Throwable e) {
-					Closeables.closeFinally(db, e);
+					CloseableKt.closeFinally(db, e);
 					throw e;
 				}
 				db.close();

@@ -82,7 +82,7 @@ import types.ReceiverInfo;
 import types.TypeProjection;
 import types.TypeUtils;
 
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import util.StringBuild;
 

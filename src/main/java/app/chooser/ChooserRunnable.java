@@ -1,6 +1,6 @@
 package app.chooser;
 
-import aj.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.finger.widget.ChooserView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type covering several ChooserView timer steps, selected by action: 0 picks a
@@ -41,27 +41,27 @@ public final class ChooserRunnable implements Runnable {
                 // A draw needs at least two fingers; with fewer, nothing changes.
                 if (state.cards.size() > 1) {
                     BitmapPool pool = chooserView.bitmapPool;
-                    ArrayList keys = n_2.k0(state.cards.keySet());
+                    ArrayList keys = CollectionsKt.k0(state.cards.keySet());
                     Collections.shuffle(keys);
                     int n = keys.size();
                     // after shuffling, the first finger wins and all others lose
-                    for (Object winner : n_2.e0(1, keys)) {
+                    for (Object winner : CollectionsKt.e0(1, keys)) {
                         int winnerKey = ((Number) winner).intValue();
                         chooserView.fingerLog = new ChooserResult(n, winnerKey);
                         ArrayList winnerBitmaps = pool.winnerBitmaps;
                         FingerPointer pointer = (FingerPointer) state.get(winnerKey);
                         // The bitmap is swapped only when it differs, using the same index into
                         // the winner or loser set.
-                        if (!k_2.a(pointer.bitmap, winnerBitmaps.get(pointer.bitmapIndex))) {
+                        if (!Intrinsics.areEqual(pointer.bitmap, winnerBitmaps.get(pointer.bitmapIndex))) {
                             pointer.bitmap = (Bitmap) winnerBitmaps.get(pointer.bitmapIndex);
                         }
                         pointer.winner = true;
                     }
-                    for (Object loser : n_2.u(keys)) {
+                    for (Object loser : CollectionsKt.u(keys)) {
                         int loserKey = ((Number) loser).intValue();
                         ArrayList loserBitmaps = pool.loserBitmaps;
                         FingerPointer pointer = (FingerPointer) state.get(loserKey);
-                        if (!k_2.a(pointer.bitmap, loserBitmaps.get(pointer.bitmapIndex))) {
+                        if (!Intrinsics.areEqual(pointer.bitmap, loserBitmaps.get(pointer.bitmapIndex))) {
                             pointer.bitmap = (Bitmap) loserBitmaps.get(pointer.bitmapIndex);
                         }
                         pointer.loser = true;

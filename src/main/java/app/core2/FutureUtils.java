@@ -1,15 +1,15 @@
 package app.core2;
 
-import app.dispatch3.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 
 public abstract class FutureUtils {
     /**
      * The future must already be done, otherwise IllegalStateException is thrown.
      */
-    public static void getUninterruptibly(ListenableResult future) throws ExecutionException {
+    public static void getUninterruptibly(ListenableFuture future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(LenientFormatter.format("Future was expected to be done: %s", future));
+            throw new IllegalStateException(StringFormat.lenientFormat("Future was expected to be done: %s", future));
         }
         boolean z = false;
         try {

@@ -33,13 +33,13 @@ public abstract class ModuleLoader {
         }
 
         // Reached after a successful construction, so even a valid class ends in this exception.
-        throw new RuntimeException(com.google.android.gms.internal.measurement.b6_2.l("Expected instanceof GlideModule, but found: ", receiver));
+        throw new RuntimeException("Expected instanceof GlideModule, but found: " + receiver);
     }
 
     /**
      * Never returns; e is kept as the cause.
      */
     public static void throwInstantiationError(Class clazz, ReflectiveOperationException e) {
-        throw new RuntimeException(helpers.NumberParser.describe(clazz, "Unable to instantiate GlideModule implementation for "), e);
+        throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, e);
     }
 }

@@ -2,8 +2,8 @@ package app.core2;
 
 import android.content.res.AssetManager;
 
-import checks.Nulls;
-import collections.BackingCollection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -14,7 +14,7 @@ public abstract class ObjectArrayUtilsKt {
      * Nulls the range [from, to). When from >= to, nothing changes.
      */
     public static final void fillWithNull(Object[] array, int from, int to) {
-        Nulls.checkParameter("<this>", array);
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (from < to) {
             array[from] = null;
             from++;
@@ -25,7 +25,7 @@ public abstract class ObjectArrayUtilsKt {
      * Prints length elements starting at offset. An element that is the collection itself becomes
      * a placeholder, so its own toString is not re-entered. The capacity is only an initial guess.
      */
-    public static final String toStringWithSelfRef(Object[] array, int offset, int length, BackingCollection collection) {
+    public static final String toStringWithSelfRef(Object[] array, int offset, int length, java.util.Collection collection) {
         StringBuilder builder = new StringBuilder((length * 3) + 2);
         builder.append("[");
         for (int index = 0; index < length; index++) {
@@ -41,15 +41,15 @@ public abstract class ObjectArrayUtilsKt {
         }
         builder.append("]");
         String result = builder.toString();
-        Nulls.checkExpression("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public static final ByteBuffer readAssetToBuffer(AssetManager assetManager, String fileLocation) {
         try {
-            Nulls.checkParameter("fileLocation", fileLocation);
+            Intrinsics.checkNotNullParameter(fileLocation, "fileLocation");
             InputStream open = assetManager.open(fileLocation);
-            Nulls.checkExpression("open(...)", open);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             byte[] bytes;
             try {
                 bytes = new byte[open.available()];
@@ -57,12 +57,12 @@ public abstract class ObjectArrayUtilsKt {
             } catch (Throwable error) {
                 // The stream is closed with the original error attached, and then that original
                 // error propagates.
-                Closeables.closeFinally(open, error);
+                CloseableKt.closeFinally(open, error);
                 throw error;
             }
             open.close();
             ByteBuffer wrap = ByteBuffer.wrap(bytes);
-            Nulls.checkExpression("let(...)", wrap);
+            Intrinsics.checkNotNullExpressionValue(wrap, "let(...)");
             return wrap;
         } catch (Throwable error) {
             // IOException and other checked errors leave unwrapped, with their own type, although

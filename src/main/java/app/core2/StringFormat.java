@@ -1,7 +1,5 @@
 package app.core2;
 
-import helpers.NumberParser;
-import text.StringBuild;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -24,9 +22,9 @@ public abstract class StringFormat {
                 } catch (Exception e) {
                     // A throwing toString is logged and shown as <Class@hash threw ExceptionClass>
                     // instead of failing the whole format.
-                    String id = NumberParser.concat(v.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(v)));
+                    String id = v.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(v));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(id), e);
-                    s = StringBuild.concat("<", id, " threw ", e.getClass().getName(), ">");
+                    s = "<" + id + " threw " + e.getClass().getName() + ">";
                 }
             }
             args[i] = s;

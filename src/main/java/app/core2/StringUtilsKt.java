@@ -1,9 +1,8 @@
 package app.core2;
 
-import app.collections.CollectionUtils;
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
-import app.text.TextBlocks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.Collection;
 
 public abstract class StringUtilsKt {
@@ -37,7 +36,7 @@ public abstract class StringUtilsKt {
             return false;
         }
         String strSubstring = str.substring(1, str.length() - 1);
-        return Intrinsics.areEqual(StringUtils.trim(strSubstring).toString(), str2);
+        return Intrinsics.areEqual(StringsKt.trim(strSubstring).toString(), str2);
     }
 
     /**
@@ -45,7 +44,7 @@ public abstract class StringUtilsKt {
      */
     public static final String joinItems(Collection collection) {
         if (!collection.isEmpty()) {
-            return TextBlocks.trimIndent(CollectionUtils.joinToString(collection, ",\n", "\n", "\n", null, 56)) + "},";
+            return StringsKt.trimIndent(CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)) + "},";
         }
         return " }";
     }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import encoding.MessageEncoder;
 import helpers.NumberParser;
-import support.ImageLoader;
+import errors.ImageLoader;
 
 public final class ThreeLevelMessageEncoderB implements MessageEncoder {
     public static final ThreeLevelMessageEncoderB INSTANCE = new ThreeLevelMessageEncoderB();

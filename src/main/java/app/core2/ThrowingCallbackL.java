@@ -2,7 +2,7 @@ package app.core2;
 
 import handlers.ThrowingHandler;
 import helpers.NumberParser;
-import support.ImageLoader;
+import errors.ImageLoader;
 
 public final class ThrowingCallbackL implements ThrowingHandler {
 

@@ -1,13 +1,13 @@
 package app.core2;
 
-import encoders.ValueHandler;
+import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import fieldspecs.NumberParser;
+import helpers.NumberParser;
 
 /**
  * handle never completes normally: every value is rejected through ImageLoader.unsupported.
  */
-public final class ThrowingMapper3 implements ValueHandler {
+public final class ThrowingMapper3 implements ThrowingHandler {
     public static final ThrowingMapper3 INSTANCE = new ThrowingMapper3();
 
     static {

@@ -1,13 +1,13 @@
 package app.core2;
 
-import encoders.ValueHandler;
+import handlers.ThrowingHandler;
 import errors.ImageLoader;
-import fieldspecs.NumberParser;
+import helpers.NumberParser;
 
 /**
  * handle always throws ImageLoader.unsupported for any value.
  */
-public final class ThrowingMapper8 implements ValueHandler {
+public final class ThrowingMapper8 implements ThrowingHandler {
     public static final ThrowingMapper8 INSTANCE = new ThrowingMapper8();
 
     static {

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base binding for the AR main screen, with a camera view and three cards.
  */
-public abstract class ARMainActivityBinding extends v2.i {
+public abstract class ARMainActivityBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -23,9 +23,9 @@ public abstract class ARMainActivityBinding extends v2.i {
 
     public ARMainActivity activity;
 
-    public ARMainActivityBinding(v2.d_2 _bindingComponent, View _root, View cameraView, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialCardView cardThird) {
+    public ARMainActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View cameraView, MaterialCardView cardFirst, MaterialCardView cardSecond, MaterialCardView cardThird) {
         // Uses no observable slots, since only the activity is bound.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cameraView = cameraView;
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;

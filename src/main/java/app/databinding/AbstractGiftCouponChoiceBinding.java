@@ -10,7 +10,7 @@ import app.membership.CouponDisplay;
 /**
  * Selection state, host fragment and coupon for the gift coupon choice row.
  */
-public abstract class AbstractGiftCouponChoiceBinding extends v2.i {
+public abstract class AbstractGiftCouponChoiceBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
     public Boolean selected;
     public GiftCouponChoiceFragment fragment;

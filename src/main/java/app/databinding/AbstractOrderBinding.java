@@ -8,13 +8,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
  * Base binding for layouts that hold an OrderCheckViewModel; subclasses supply the setter and its
  * dirty-bit handling.
  */
-public abstract class AbstractOrderBinding extends v2.i {
+public abstract class AbstractOrderBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderCheckViewModel viewModel;
 
     public abstract void setViewModel(OrderCheckViewModel viewModel);
 
     public AbstractOrderBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

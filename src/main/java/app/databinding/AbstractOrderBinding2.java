@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
  * Base for order bindings; the subclass stores both fields and rebinds when either setter is
  * called.
  */
-public abstract class AbstractOrderBinding2 extends v2.i {
+public abstract class AbstractOrderBinding2 extends androidx.databinding.ViewDataBinding {
     @Nullable
     public OrderCheckViewModel orderSummary;
     public OrderUpdateListener orderHeader;
@@ -19,6 +19,6 @@ public abstract class AbstractOrderBinding2 extends v2.i {
 
     public abstract void setOrderHeader(@Nullable OrderUpdateListener orderHeader);
     public AbstractOrderBinding2(int k, View v, Object o) {
-        super(k, v, o);
+        super(o, v, k);
     }
 }

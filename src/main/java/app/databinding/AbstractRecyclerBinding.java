@@ -11,7 +11,7 @@ import adapter.ItemAdapter;
 /**
  * Base binding that holds one list view and the adapter assigned to it.
  */
-public abstract class AbstractRecyclerBinding extends v2.i {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     @NonNull
     public final RecyclerView recyclerView;
@@ -20,8 +20,8 @@ public abstract class AbstractRecyclerBinding extends v2.i {
     /**
      * The data binding component goes to the base class as its third argument.
      */
-    public AbstractRecyclerBinding(v2.d_2 dataBindingComponent, View v, RecyclerView recyclerView) {
-        super(0, v, dataBindingComponent);
+    public AbstractRecyclerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View v, RecyclerView recyclerView) {
+        super(dataBindingComponent, v, 0);
         this.recyclerView = recyclerView;
     }
 }

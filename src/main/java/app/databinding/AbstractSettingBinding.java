@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for setting bindings; adds only a public dirty flag to BaseBinding.
  */
-public abstract class AbstractSettingBinding extends BaseBinding {
+public abstract class AbstractSettingBinding extends ViewDataBinding {
 	public boolean dirty;
 	public AbstractSettingBinding(int localFieldCount, View root, Object bindingComponent) {
-		super(localFieldCount, root, bindingComponent);
+		super(bindingComponent, root, localFieldCount);
 	}
 }

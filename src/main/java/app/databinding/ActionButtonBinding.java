@@ -11,7 +11,7 @@ import app.dialog.CouponRefreshListener;
 /**
  * Binds a single action view whose click asks the listener to refresh; no observed data.
  */
-public final class ActionButtonBinding extends v2.i implements ItemClickCallback {
+public final class ActionButtonBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public CouponRefreshListener viewModel;
 
@@ -25,20 +25,20 @@ public final class ActionButtonBinding extends v2.i implements ItemClickCallback
     public final ItemClickListener clickListener;
 
     public ActionButtonBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private ActionButtonBinding(View view, Object[] objArray) {
-        super(0, view, null);
+        super(null, view, 0);
 
         ConstraintLayout container = (ConstraintLayout) objArray[0];
         container.setTag(null);
 
         this.actionView = (View) objArray[1];
         this.actionView.setTag(null);
-        w(view);
+        setRootTag(view);
         this.clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ActionButtonBinding extends v2.i implements ItemClickCallback
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ActionButtonBinding extends v2.i implements ItemClickCallback
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -76,16 +76,16 @@ public final class ActionButtonBinding extends v2.i implements ItemClickCallback
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone triggers listener attachment.
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int id, int event, Object changed) {
+    public final boolean onFieldChange(int id, Object changed, int event) {
         // There are no observable fields, so nothing here marks the binding dirty.
         return false;
     }
@@ -95,7 +95,8 @@ public final class ActionButtonBinding extends v2.i implements ItemClickCallback
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

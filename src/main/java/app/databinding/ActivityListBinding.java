@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a screen with a header above a RecyclerView.
  */
-public abstract class ActivityListBinding extends v2.i {
+public abstract class ActivityListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -21,9 +21,9 @@ public abstract class ActivityListBinding extends v2.i {
         DEFAULT_FLAG = 0;
     }
 
-    public ActivityListBinding(v2.d_2 component, View view, View header, RecyclerView recyclerView) {
+    public ActivityListBinding(androidx.databinding.DataBindingComponent component, View view, View header, RecyclerView recyclerView) {
         // This binding passes 0 as the first argument to v2.i.
-        super(0, view, component);
+        super(component, view, 0);
         this.mHeader = header;
         this.mRecyclerView = recyclerView;
     }

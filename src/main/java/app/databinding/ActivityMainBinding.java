@@ -13,7 +13,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     /**
      * Declares one included layout, include_drawer, placed inside the root at binding slot 1.
      */
-    public static final x6.j includedLayouts = new x6.j(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -25,7 +25,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -39,7 +39,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,16 +52,16 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         navigator.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             ContentBinding content = (ContentBinding) object;
             if (fieldId == 0) {
@@ -75,14 +75,14 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to the included binding so that its observers follow
         // the same lifecycle.
-        super.v(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         navigator.v(lifecycleOwner);
     }
 
-    public ActivityMainBinding(v2.d_2 bindingComponent, View view, ConstraintLayout layout, ContentBinding content,
+    public ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout layout, ContentBinding content,
             DrawerLayout drawerLayout) {
         super(bindingComponent, view, layout, content, drawerLayout);
     }

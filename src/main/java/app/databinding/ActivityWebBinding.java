@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 /**
  * Base binding for the web screen; the view references are fixed at construction.
  */
-public abstract class ActivityWebBinding extends v2.i {
+public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -35,9 +35,9 @@ public abstract class ActivityWebBinding extends v2.i {
         DEFAULT_FLAG = 0;
     }
 
-    public ActivityWebBinding(v2.d_2 component, View view, View rootView, FrameLayout container, View emptyView, TextView titleText, ConstraintLayout toolbar, WebView webView) {
+    public ActivityWebBinding(androidx.databinding.DataBindingComponent component, View view, View rootView, FrameLayout container, View emptyView, TextView titleText, ConstraintLayout toolbar, WebView webView) {
         // The first argument 3 is passed to v2.i; the other Activity bases here pass 0 or 1.
-        super(3, view, component);
+        super(component, view, 3);
         this.mRootView = rootView;
         this.mContainer = container;
         this.mEmptyView = emptyView;

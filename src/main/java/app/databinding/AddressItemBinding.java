@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.adapters.CameraUpdates;
 import app.binding.callback.ItemClickCallback;
@@ -14,7 +14,7 @@ import app.binding.callback.ItemClickListener;
 import app.binding.text.BindingAdapters;
 import app.lifecycle.MutableObservableValue;
 import app.map.MapController;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.common.Position;
@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Address row binding. Dirty bits: 1 listener, 2 address, 4 full rebind. During a pass, 16 marks
  * an empty POI and 8 a present one.
  */
-public final class AddressItemBinding extends BaseBinding implements ItemClickCallback {
+public final class AddressItemBinding extends ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
     public final TextView addressText;
     public final ItemClickListener clickCallback;
@@ -37,11 +37,11 @@ public final class AddressItemBinding extends BaseBinding implements ItemClickCa
     public final TextView textPoi;
 
     public AddressItemBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private AddressItemBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         TextView textView2 = (TextView) mapBindings[1];
         this.addressText = textView2;
         this.mDirtyFlags = -1L;
@@ -63,7 +63,7 @@ public final class AddressItemBinding extends BaseBinding implements ItemClickCa
         Address address = this.mAddress;
         if (addressCallbacks != null) {
             AddressSearchActivity addressSearchActivity = (AddressSearchActivity) addressCallbacks;
-            RuntimeChecks.checkNotNullParameter("address", address);
+            Intrinsics.checkNotNullParameter(address, "address");
             if (address.getAvailable()) {
                 addressSearchActivity.getViewModel().setSearching(false);
                 MapController googleMap = addressSearchActivity.googleMap;
@@ -76,7 +76,7 @@ public final class AddressItemBinding extends BaseBinding implements ItemClickCa
                 MutableObservableValue selectedAddress = addressSearchActivity.getViewModel().selectedAddress;
                 // Set only when different, so observers are not notified again for the same
                 // address.
-                if (!RuntimeChecks.areEqual(selectedAddress.getValue(), address)) {
+                if (!Intrinsics.areEqual(selectedAddress.getValue(), address)) {
                     selectedAddress.setValue(address);
                 }
             }
@@ -155,7 +155,7 @@ public final class AddressItemBinding extends BaseBinding implements ItemClickCa
     }
 
     @Override // app.binding.BaseBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

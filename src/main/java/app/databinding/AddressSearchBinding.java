@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
  * Binding for the address search screen, holding the search input, clear button, result list and
  * empty-state text.
  */
-public abstract class AddressSearchBinding extends v2.i {
+public abstract class AddressSearchBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -35,7 +35,7 @@ public abstract class AddressSearchBinding extends v2.i {
     }
 
     public AddressSearchBinding(
-        v2.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         View header1,
         View divider1,
@@ -47,7 +47,7 @@ public abstract class AddressSearchBinding extends v2.i {
     ) {
         // Three local observable slots are reserved here, so subclasses may register up to three
         // observed fields.
-        super(3, view, component);
+        super(component, view, 3);
 
         header = header1;
         divider = divider1;

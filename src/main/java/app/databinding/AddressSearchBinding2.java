@@ -66,7 +66,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
     public AddressSearchBinding2(View view) {
         // The layout has 20 indexed views; the ones listed in VIEWS_WITH_IDS are found by id
         // rather than by tag.
-        this(view, v2.i.p(view, 20, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
         textRoadAddress.setTag(null);
         recyclerResults.setTag(null);
         textSearch.setTag(null);
-        w(view);
+        setRootTag(view);
         // Each listener's number is the source id that onItemClick branches on, so these numbers
         // and the branches there must stay in step.
         headerClickListener = new ItemClickListener(this, 4);
@@ -103,7 +103,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
         // The search text watcher reports afterTextChanged back into this binding with source id
         // 1.
         searchTextWatcher = new TextChangeListener(1, 0, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             o3.i0_2 keyword = viewModel.keyword;
             if (editable != null) {
                 String text = editable.toString();
-                if (text != null && !oj.k_2.a(keyword.d(), text)) {
+                if (text != null && !kotlin.jvm.internal.Intrinsics.areEqual(keyword.d(), text)) {
                     keyword.k(text);
                 }
             }
@@ -190,14 +190,14 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
         AddressViewModel viewModel = this.viewModel;
-        o3.e0_2 keywordData = null;
+        androidx.lifecycle.LiveData keywordData = null;
         boolean searchMode;
         boolean notSearchMode;
         boolean available;
@@ -212,7 +212,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             if ((0x37L & flags) != 0L) {
                 long searchModeFlags = flags & 0x33L;
                 if (searchModeFlags != 0L) {
-                    o3.e0_2 searchModeData;
+                    androidx.lifecycle.LiveData searchModeData;
                     if (viewModel != null) {
                         searchModeData = viewModel.searchMode;
                     } else {
@@ -220,8 +220,8 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                     }
                     // x() registers the observed data under local id 0, so its changes come back
                     // through q() as bit 0x1.
-                    x(0, searchModeData);
-                    searchMode = v2.i.u(searchModeData != null ? (Boolean) searchModeData.d() : null);
+                    updateLiveDataRegistration(0, searchModeData);
+                    searchMode = androidx.databinding.ViewDataBinding.safeUnbox(searchModeData != null ? (Boolean) searchModeData.getValue() : null);
                     // notSearchMode is computed only when visibility will be rebound (mask 0x31);
                     // otherwise it stays false and is not used.
                     notSearchMode = (flags & 0x31L) != 0L ? !searchMode : false;
@@ -249,9 +249,9 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                     } else {
                         keywordData = null;
                     }
-                    x(1, keywordData);
+                    updateLiveDataRegistration(1, keywordData);
                     if (keywordData != null) {
-                        keyword = (String) keywordData.d();
+                        keyword = (String) keywordData.getValue();
                     } else {
                         keyword = null;
                     }
@@ -260,16 +260,16 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                     keyword = null;
                 }
                 if ((flags & 0x34L) != 0L) {
-                    o3.e0_2 addressData;
+                    androidx.lifecycle.LiveData addressData;
                     if (viewModel != null) {
                         addressData = viewModel.selectedAddress;
                     } else {
                         addressData = null;
                     }
-                    x(2, addressData);
+                    updateLiveDataRegistration(2, addressData);
                     Address address;
                     if (addressData != null) {
-                        address = (Address) addressData.d();
+                        address = (Address) addressData.getValue();
                     } else {
                         address = null;
                     }
@@ -306,9 +306,9 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             if (viewModel != null) {
                 keywordData = viewModel.keywordText;
             }
-            x(1, keywordData);
+            updateLiveDataRegistration(1, keywordData);
             if (keywordData != null) {
-                keyword = (String) keywordData.d();
+                keyword = (String) keywordData.getValue();
             }
             showClear = !TextUtils.isEmpty(keyword);
         } else {
@@ -326,7 +326,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             header.setOnClickListener(headerClickListener);
             divider.setOnClickListener(dividerClickListener);
             cardLocation.setOnClickListener(locationClickListener);
-            aj.m_2.B(searchInput, searchTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.B(searchInput, searchTextWatcher);
             textConfirm.setOnClickListener(confirmClickListener);
             textSearch.setOnClickListener(textSearchClickListener);
         }
@@ -340,19 +340,19 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             BindingAdaptersKt.setVisible(textSearch, notSearchMode);
         }
         if ((flags & 0x32L) != 0L) {
-            aj.m_2.A(searchInput, keyword);
-            aj.m_2.A(textSearch, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchInput, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textSearch, keyword);
         }
         if ((flags & 0x34L) != 0L) {
             BindingAdaptersKt.setEnabledState(textConfirm, available);
-            aj.m_2.A(textPoi, poi);
-            aj.m_2.A(textJibunAddress, jibunAddress);
-            aj.m_2.A(textRoadAddress, roadAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textPoi, poi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textJibunAddress, jibunAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textRoadAddress, roadAddress);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -362,15 +362,15 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {

@@ -39,7 +39,7 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
     }
 
 	public ArEntryBinding(View view) {
-		this(view, mapBindings(view, 8, null, idToViewMap));
+		this(view, mapBindings(null, view, 8, null, idToViewMap));
 	}
 
 	private ArEntryBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class ArEntryBinding extends ARMainActivityBinding implements ItemC
     /**
      * This binding observes no fields, so every change notification is rejected.
      */
-    @Override    public final boolean onFieldChange(int index, int i2, Object obj) {
+    @Override    public final boolean onFieldChange(int index, Object obj, int i2) {
 		switch (index) {
 		default: return false;
 		}

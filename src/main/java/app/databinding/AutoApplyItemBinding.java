@@ -33,7 +33,7 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
     public AutoApplyItemBinding(View root) {
         // Six slots cover indices 0 to 5. Only btn_close, at slot 5, is found by id rather than by
         // tag.
-        this(root, v2.i.p(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private AutoApplyItemBinding(View root, Object[] bindings) {
@@ -46,20 +46,20 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
         this.mWhenOrderText.setTag(null);
         this.mMessageText = (TextView) bindings[3];
         this.mMessageText.setTag(null);
-        this.w(root);
-        this.n();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -73,12 +73,12 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
      * Updates come only from bindChecked or the setter for the checked state.
      */
     @Override
-    public final boolean q(int fieldIndex, int fieldId, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -92,7 +92,7 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
         String text;
         if (checkedFlags != 0L) {
             // A null checked state is treated as false, so the coupon strings are shown.
-            boolean u = v2.i.u(mCheckedState);
+            boolean u = androidx.databinding.ViewDataBinding.safeUnbox(mCheckedState);
             if (checkedFlags != 0L) {
                 if (u) {
                     // These bits are set on the local copy only and are never read again in this
@@ -139,17 +139,27 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
             string = null;
         }
         long previousFlags = 0x6L & dirtyFlags;
-        boolean previousChecked = previousFlags != 0L ? v2.i.u(mPreviousCheckedState) : false;
+        boolean previousChecked = previousFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(mPreviousCheckedState) : false;
         if (previousFlags != 0L) {
             // The icon follows mPreviousCheckedState, not mCheckedState. The two can therefore
             // differ within one pass.
             BindingAdaptersKt.setCheckedImage(this.favoriteIcon, previousChecked);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            aj.m_2.A(this.mTitleText, string2);
-            aj.m_2.A(this.mWhenOrderText, text);
-            aj.m_2.A(this.mMessageText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, string2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mWhenOrderText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessageText, string);
         }
+    }
+
+    @Override
+    public final void setChecked(Boolean mCheckedState) {
+        this.mCheckedState = mCheckedState;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
 
     @Override
@@ -158,7 +168,12 @@ public final class AutoApplyItemBinding extends CheckableFavoriteBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.d(7);
-        this.s();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import image.ImageLoader;
 /**
  * Home banner card; it loads the banner image and sends clicks to the home fragment.
  */
-public final class BannerBinding extends v2.i implements ItemClickCallback {
+public final class BannerBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int DEFAULT_ID;
 
@@ -38,9 +38,9 @@ public final class BannerBinding extends v2.i implements ItemClickCallback {
     }
 
     public BannerBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
 
-        Object[] views = v2.i.p(view, 3, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null);
 
         ConstraintLayout root = (ConstraintLayout) views[0];
         root.setTag(null);
@@ -51,11 +51,11 @@ public final class BannerBinding extends v2.i implements ItemClickCallback {
         imageView = (ImageView) views[2];
         imageView.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class BannerBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String strImageUrl = null;
 
@@ -99,24 +99,24 @@ public final class BannerBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the first bind; it attaches the listener and loads the image.
             pendingFlags = 4L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int mLocalFieldId, int i2, Object o) {
+    public final boolean onFieldChange(int mLocalFieldId, Object o, int i2) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class BannerBinding extends v2.i implements ItemClickCallback {
             pendingFlags = pendingFlags | 2L;
         }
 
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Adds only a flag field to the binding base.
  */
-public abstract class BaseFlagBinding extends v2.i {
+public abstract class BaseFlagBinding extends androidx.databinding.ViewDataBinding {
     public boolean mFlag;
 
     public BaseFlagBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

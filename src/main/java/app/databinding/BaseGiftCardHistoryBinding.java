@@ -13,7 +13,7 @@ import app.membership2.GiftOrder;
  * Base binding for one gift card history row. Subclasses bind the GiftOrder and fragment fields
  * into the five views passed to the constructor.
  */
-public abstract class BaseGiftCardHistoryBinding extends v2.i {
+public abstract class BaseGiftCardHistoryBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_TYPE;
     public GiftOrder viewModel;
     public GiftCardHistoryFragment historyFragment;
@@ -27,10 +27,10 @@ public abstract class BaseGiftCardHistoryBinding extends v2.i {
         DEFAULT_TYPE = 0;
     }
 
-    public BaseGiftCardHistoryBinding(v2.d_2 component, View view, ConstraintLayout rootLayout, TextView titleText,
+    public BaseGiftCardHistoryBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout rootLayout, TextView titleText,
             TextView dateText, TextView amountText, TextView balanceText) {
         // 0 is the number of observable local fields, so this binding watches no observables.
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.dateText = dateText;

@@ -13,7 +13,7 @@ import home.model.HomeStore;
  * Base binding for a home store row. Subclasses bind the HomeStore item and fragment fields into
  * the checkbox, image and four text views.
  */
-public abstract class BaseHomeItemBinding extends v2.i {
+public abstract class BaseHomeItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_TYPE;
     public HomeFragment homeFragment;
     public HomeStore item;
@@ -28,11 +28,11 @@ public abstract class BaseHomeItemBinding extends v2.i {
         DEFAULT_TYPE = 0;
     }
 
-    public BaseHomeItemBinding(v2.d_2 component, View view, CheckableImageView checkBox, ImageView imageView,
+    public BaseHomeItemBinding(androidx.databinding.DataBindingComponent component, View view, CheckableImageView checkBox, ImageView imageView,
             TextView titleText, TextView priceText, TextView descriptionText, TextView countText) {
         // 0 observable local fields, so changes to the item are pushed only through setters and
         // rebinds.
-        super(0, view, component);
+        super(component, view, 0);
         this.checkBox = checkBox;
         this.imageView = imageView;
         this.titleText = titleText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-public final class BoldTextBinding extends v2.i {
+public final class BoldTextBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int ZERO;
 
@@ -27,11 +27,11 @@ public final class BoldTextBinding extends v2.i {
   public BoldTextBinding(View root) {
     // No id map is given, so slots 0 to 2 come only from tagged views: root layout, value text,
     // label text.
-    this(root, v2.i.p(root, 3, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private BoldTextBinding(View root, Object[] bindings) {
-    super(0, root, null);
+    super(null, root, 0);
 
     labelView = (android.widget.TextView) bindings[2];
     valueView = (android.widget.TextView) bindings[1];
@@ -43,8 +43,8 @@ public final class BoldTextBinding extends v2.i {
 
     this.valueView.setTag(null);
 
-    w(root);
-    n();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public final void setSelected(Boolean selected) {
@@ -54,8 +54,8 @@ public final class BoldTextBinding extends v2.i {
       // Bit 2 marks selected as dirty, and the label and value masks both include it.
       mDirtyFlags |= 0x4L;
     }
-    d(69);
-    s();
+    notifyPropertyChanged(69);
+    requestRebind();
   }
 
   public final void setLabelText(String labelText) {
@@ -65,12 +65,12 @@ public final class BoldTextBinding extends v2.i {
       // full rebind.
       mDirtyFlags |= 0x1L;
     }
-    d(8);
-    s();
+    notifyPropertyChanged(8);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized (this) {
@@ -91,7 +91,7 @@ public final class BoldTextBinding extends v2.i {
 
       // Selection is evaluated once and then recorded as bits 4 to 7, so the bold strings below
       // are formatted only for the side that changed.
-      isSelected = v2.i.u(selected);
+      isSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
       if ((dirtyFlags & 0xdL) != 0L) {
         if (isSelected) {
           // Mask 0xd covers label, selected and full rebind. Bit 5 requests the bold label and bit
@@ -160,21 +160,21 @@ public final class BoldTextBinding extends v2.i {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 3 is the full-rebind bit and is part of every mask in f().
       mDirtyFlags = 0x8L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

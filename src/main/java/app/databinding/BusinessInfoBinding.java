@@ -17,8 +17,8 @@ import lc.TextJoiner;
 
 import app.binding.adapters.BindingAdaptersKt;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.bridge2.IncludedLayouts;
 
@@ -179,5 +179,10 @@ public final class BusinessInfoBinding extends CreditReceiptBusinessBinding {
         // on it are notified.
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

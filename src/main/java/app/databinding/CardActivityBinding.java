@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
  * Base binding for the card activity layout. The 5 passed up is the count of observable local
  * fields that subclasses can register.
  */
-public abstract class CardActivityBinding extends BaseBinding {
+public abstract class CardActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View rootView;
     public final EditText searchInput;
@@ -31,9 +31,9 @@ public abstract class CardActivityBinding extends BaseBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public CardActivityBinding(BindingComponent component, View composite, View rootView, EditText searchInput
+    public CardActivityBinding(DataBindingComponent component, View composite, View rootView, EditText searchInput
             , RecyclerView cardList, TextView emptyText) {
-        super(5, composite, component);
+        super(component, composite, 5);
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.cardList = cardList;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a card layout, holding the root view and the card; no observable fields are
@@ -21,7 +21,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     }
 
     public CardBaseBinding(DataBindingComponent dataBindingComponent, View view, View view2, CardView cardView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.mRoot = view2;
         this.mCard = cardView;
     }

@@ -15,7 +15,7 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
     /**
      * One included layout, placed in slot 1 of the root at index 0.
      */
-    public static final x6.j COUPON_INCLUDES = new x6.j(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts COUPON_INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
     public long dirtyFlags = -1L;
     @NonNull
@@ -50,12 +50,12 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
         final androidx.cardview.widget.CardView rootLayout =
                 (androidx.cardview.widget.CardView) bindings[0];
         rootLayout.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,36 +72,36 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
             this.couponAvailable.setCallbacks(callback);
         }
         // The included binding runs its own pass every time, even when no bit here is set.
-        this.couponAvailable.g();
+        executeBindingsOn(this.couponAvailable);
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
         // Both bindings are marked fully dirty so the first pass fills the included layout as
         // well.
-        this.couponAvailable.n();
-        s();
+        this.couponAvailable.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout count as pending here too.
-        if (this.couponAvailable.l()) {
+        if (this.couponAvailable.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

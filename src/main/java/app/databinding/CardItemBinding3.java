@@ -33,7 +33,7 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
     }
 
     public CardItemBinding3(View root) {
-        this(root, v2.i.p(root, 7, null, SPARSE_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, SPARSE_IDS));
     }
 
     private CardItemBinding3(View root, Object[] bindings) {
@@ -46,9 +46,9 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         ((ConstraintLayout) bindings[0]).setTag(null);
         nameText.setTag(null);
         countText.setTag(null);
-        w(root);
+        setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -106,18 +106,18 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         }
         if (countFlags != 0L) {
             BindingAdaptersKt.setCheckedState(checkImage, single);
-            aj.m_2.A(countText, countString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countString);
         }
         if (itemFlags != 0L) {
             ImageView thumbnail = this.thumbnail;
             // A null or failed image URL falls back to the small placeholder thumbnail.
             ImageLoader.load(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-            aj.m_2.A(nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -127,15 +127,15 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -145,7 +145,7 @@ public final class CardItemBinding3 extends HomeItemBinding3 implements ItemClic
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

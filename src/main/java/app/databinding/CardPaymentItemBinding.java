@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import z6.PayType;
 
 /**
@@ -93,17 +93,17 @@ public final class CardPaymentItemBinding extends ViewDataBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public CardPaymentItemBinding(View root) {
         // Seventeen view slots, all located by binding tag since no id table is passed.
-        this(root, ViewDataBinding.p(root, 17, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, null));
     }
 
     private CardPaymentItemBinding(View root, Object[] os) {
-        super(0, root, null);
+        super(null, root, 0);
         this.arrowImage = (ImageView) os[2];
         this.logoImage = (ImageView) os[10];
         this.nameCheck = (CheckedTextView) os[11];

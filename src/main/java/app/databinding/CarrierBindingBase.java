@@ -5,12 +5,12 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierFragment;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 
-public abstract class CarrierBindingBase extends v2.i {
+public abstract class CarrierBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * The 2 passed to super is the observable field count.
    */
-  public CarrierBindingBase(v2.d_2 dataBindingComponent, View root, View rootView) {
-    super(2, root, dataBindingComponent);
+  public CarrierBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View root, View rootView) {
+    super(dataBindingComponent, root, 2);
     this.rootView = rootView;
   }
 

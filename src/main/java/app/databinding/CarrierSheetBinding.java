@@ -54,7 +54,7 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
 
     public CarrierSheetBinding(View view) {
         // Looks up 12 views in total, so the slots used below must stay within 0 to 11.
-        this(view, v2.i.p(view, 12, null, CARRIER_VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, CARRIER_VIEW_IDS));
     }
 
     // The bound views are looked up once and handed to the base constructor.
@@ -75,7 +75,7 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
         this.label.setTag(null);
         // Listeners are created after the views are tagged; their ids 1 to 6 must match the cases
         // in onItemClick.
-        w(view);
+        setRootTag(view);
         this.headerClickListener = new ItemClickListener(this, 6);
         this.onlyRappingClickListener = new ItemClickListener(this, 4);
         this.noneClickListener = new ItemClickListener(this, 2);
@@ -83,14 +83,14 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
         this.withRappingClickListener = new ItemClickListener(this, 5);
         this.defaultClickListener = new ItemClickListener(this, 3);
         // Forces a full first bind, which is what attaches the click listeners.
-        n();
+        invalidateAll();
     }
 
     /**
      * Observer slot 0; only field id 0 marks the carrier bit, other ids are ignored and reported
      * as unhandled.
      */
-    private boolean onChangeCarrier(o3.e0_2 observableValue, int i) {
+    private boolean onChangeCarrier(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -103,7 +103,7 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
     /**
      * Observer slot 1; sets bit 2, which drives the visibility of the two wrapping options.
      */
-    private boolean onChangeCheckingCarrier(km.o0_2 observableValue, int i) {
+    private boolean onChangeCheckingCarrier(kotlinx.coroutines.flow.StateFlow observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -124,26 +124,26 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the one-time listener wiring; setting only it still passes the 27 mask in
             // the bind step.
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int fieldId, Object observer) {
+    public final boolean onFieldChange(int i, Object observer, int fieldId) {
         // Observer slot numbers must match the ones registered in the bind step, 0 for carrier and
         // 1 for checking.
         if (i == 0) {
-            return onChangeCarrier((o3.e0_2) observer, fieldId);
+            return onChangeCarrier((androidx.lifecycle.LiveData) observer, fieldId);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeCheckingCarrier((km.o0_2) observer, fieldId);
+        return onChangeCheckingCarrier((kotlinx.coroutines.flow.StateFlow) observer, fieldId);
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
                     PaymentMode paymentMode = (PaymentMode) ((OrderCarrierViewModel) orderCarrierFragment.carrierViewModel.getValue()).carrier
                             .d();
                     if (paymentMode != null) {
-                        nj.b_2 resultCallback = orderCarrierFragment.resultCallback;
+                        kotlin.jvm.functions.Function1 resultCallback = orderCarrierFragment.resultCallback;
                         if (resultCallback != null) {
-                            resultCallback.f(paymentMode);
+                            resultCallback.invoke(paymentMode);
                         }
                         orderCarrierFragment.dismiss();
                     }
@@ -215,7 +215,7 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean z;
         long j;
         boolean z2;
@@ -232,12 +232,12 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
         // 27 is 16, 8, 2 and 1; 25 covers carrier plus full rebind, 26 checking plus full rebind.
         if ((27 & j) != 0) {
             if ((25 & j) != 0) {
-                o3.e0_2 observableValue = orderCarrierViewModel == null ? null : orderCarrierViewModel.carrier;
+                androidx.lifecycle.LiveData observableValue = orderCarrierViewModel == null ? null : orderCarrierViewModel.carrier;
                 // Re-registers the observer on every pass so a replaced view model's carrier is
                 // followed.
-                x(0, observableValue);
+                updateLiveDataRegistration(0, observableValue);
                 // A null view model or value leaves all four options unchecked.
-                PaymentMode paymentMode = observableValue == null ? null : (PaymentMode) observableValue.d();
+                PaymentMode paymentMode = observableValue == null ? null : (PaymentMode) observableValue.getValue();
                 z2 = paymentMode == PaymentMode.OnlyRapping;
                 z4 = paymentMode == PaymentMode.None;
                 z = paymentMode == PaymentMode.WithRapping;
@@ -249,10 +249,10 @@ public final class CarrierSheetBinding extends CarrierBindingBase implements Ite
                 z = false;
             }
             if ((26 & j) != 0) {
-                km.g0_2 observableField = orderCarrierViewModel == null ? null : orderCarrierViewModel.checking;
-                v2.j.e(this, 1, observableField);
+                kotlinx.coroutines.flow.StateFlow observableField = orderCarrierViewModel == null ? null : orderCarrierViewModel.checking;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableField);
                 // A null or absent flag counts as false, hiding the wrapping options.
-                if (v2.i.u(observableField == null ? null : (Boolean) observableField.a.getValue())) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(observableField == null ? null : (Boolean) observableField.getValue())) {
                     z5 = true;
                 }
             }

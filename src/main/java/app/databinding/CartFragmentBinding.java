@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import aj.CollectionChecks;
 import aj.CollectionsKt;
 import aj.EmptyList;
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.data.common.Address;
@@ -26,16 +26,16 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment;
 import com.google.android.material.card.MaterialCardView;
 import j3.FragmentManager;
-import km.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import km.ObservableField;
-import km.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model.Config2;
 import lc.BundleKt;
 import m6.DeliveryConfig;
 import app.binding.adapters.BindingAdapters;
 import config.MainActivityStarter;
-import o3.LifecycleOwner;
-import o3.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import app.menu.Cart;
 import app.menu.Menu;
 import app.menu.PlaceCharge;
@@ -43,12 +43,12 @@ import app.dialog.DialogHelper;
 import app.dialog.DiscountListFragment;
 import app.store.Store;
 import uk.RecyclerViewExtensions;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.bridge2.IncludedLayouts;
 import z6.MainTab;
 import z6.OrderType;
-import zi.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -121,7 +121,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
         // mapBindings walks the view once and fills the array by slot index. The private
         // constructor then casts each slot to its view type, so these indices must match the
         // layout.
-        this(view, ViewDataBinding.mapBindings(view, 49, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 49, sIncludes, sViewsWithIds));
     }
 
     private CartFragmentBinding(View view, Object[] bindings) {
@@ -1040,7 +1040,7 @@ public final class CartFragmentBinding extends ActivityCartBinding implements It
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Routes an observable change to its dirty bit by registration slot. The slot numbers must
         // match those passed to updateLiveDataRegistration and updateStateFlowRegistration in
         // executeBindings. The handler names do not match the observed fields, so go by the slot

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for a cart line item. The 15 passed to super is the number of observed fields that
  * subclasses track.
  */
-public abstract class CartItemBinding extends v2.i {
+public abstract class CartItemBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final View bottomView;
    public final View divider;
@@ -49,13 +49,13 @@ public abstract class CartItemBinding extends v2.i {
     * The view parameters are positional; reordering them mismatches the views silently, because
     * all are plain View or TextView types.
     */
-   public CartItemBinding(v2.d_2 component, View view, View topView, View bottomView, TextView titleText,
+   public CartItemBinding(androidx.databinding.DataBindingComponent component, View view, View topView, View bottomView, TextView titleText,
          View divider, TextView priceText, View optionView, TextView countText, TextView nameText,
          CheckedTextView checkBox, ImageView thumbnailView, LinearLayout optionLayout, MaterialCardView cardView,
          ConstraintLayout contentLayout, ConstraintLayout actionLayout, ConstraintLayout footerLayout,
          RecyclerView optionList, TextView quantityText, TextView totalText, TextView discountText,
          TextView sizeText, TextView extraText, TextView statusText, TextView memoText) {
-      super(15, view, component);
+      super(component, view, 15);
       this.topView = topView;
       this.bottomView = bottomView;
       this.titleText = titleText;

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker2;
 /**
  * Base for cart item bindings; holds the views and the variables that subclasses bind.
  */
-public abstract class CartItemBinding2 extends v2.i {
+public abstract class CartItemBinding2 extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; nothing in this class changes it.
      */
@@ -49,11 +49,11 @@ public abstract class CartItemBinding2 extends v2.i {
     /**
      * No locally observed fields; the subclass decides how the variables map to views.
      */
-    public CartItemBinding2(v2.d_2 bindingComponent, View root, View rootView, Group optionGroup, ImageView iconOne,
+    public CartItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, Group optionGroup, ImageView iconOne,
             ImageView iconTwo, ImageView iconThree, ConstraintLayout itemLayout, RecyclerView optionList,
             RecyclerView subOptionList, LinearLayout priceLayout, TextView extraText, TextView nameText,
             TextView priceText, TextView quantityText, TextView totalText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.optionGroup = optionGroup;
         this.iconOne = iconOne;

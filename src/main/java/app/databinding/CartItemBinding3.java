@@ -83,7 +83,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
     public CartItemBinding3(View view) {
         // 37 is the size of the slot array, so every index used in the constructor must stay below
         // it.
-        this(view, v2.i.p(view, 37, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 37, null, sViewsWithIds));
     }
 
     // views: the layout's views, indexed by their binding position
@@ -152,7 +152,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         text6.setTag(null);
         // Registers this binding on the root view. This runs before the callbacks and n(), which
         // requests the first pass.
-        w(view);
+        setRootTag(view);
         // The second argument is the id that onItemClick switches on. 1 is row tap, 2 is option
         // change, 3 is decrease, 4 is increase, 5 is delete. The field numbers do not match these
         // ids.
@@ -161,7 +161,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         mCallback10 = new ItemClickListener(this, 5);
         mCallback9 = new ItemClickListener(this, 2);
         mCallback7 = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -176,24 +176,24 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 if (selected) {
                     if (listener != null) {
                         CartActivity activity = (CartActivity) listener;
-                        oj.k_2.f("cart", cart);
-                        hm.h1_2 job = activity.sessionJob;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
+                        kotlinx.coroutines.Job job = activity.sessionJob;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        activity.sessionJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                                new CartCoroutineTask(activity, cart, null, 1), 3);
+                        activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new CartCoroutineTask(activity, cart, null, 1));
                         return;
                     }
                 } else if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
-                    oj.k_2.f("cart", cart);
-                    hm.h1_2 job = activity.sessionJob;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
+                    kotlinx.coroutines.Job job = activity.sessionJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    activity.sessionJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                            new CartCoroutineTask(activity, cart, null, 0), 3);
+                    activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CartCoroutineTask(activity, cart, null, 0));
                 }
                 break;
             }
@@ -202,7 +202,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 CartMarker listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
-                    oj.k_2.f("cart", cart);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
                     // When the menu list is not yet loaded, or the cart's menu is not found in it,
                     // the click is ignored.
                     List list = (List) activity.getViewModel().menuList.d();
@@ -210,17 +210,17 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                         Menu menu = cart.findMenu(list);
                         if (menu != null) {
                             j3.r0_2 fragmentManager = activity.w();
-                            oj.k_2.e("getSupportFragmentManager(...)", fragmentManager);
-                            zi.j[] args = new zi.j[2];
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                            kotlin.Pair[] args = new kotlin.Pair[2];
                             MenuData data = menu.toMenuData();
                             // CART_COUNT is the number of items in this cart entry, passed to the
                             // option dialog.
                             int size = cart.items.size();
                             CartOptionsHandler handler = new CartOptionsHandler(activity, cart, 0);
                             CartOptionDialogFragment dialog = new CartOptionDialogFragment();
-                            args[0] = new zi.j("MENU_DATA", data);
+                            args[0] = new kotlin.Pair("MENU_DATA", data);
                             Integer cartCount = size;
-                            args[1] = new zi.j("CART_COUNT", cartCount);
+                            args[1] = new kotlin.Pair("CART_COUNT", cartCount);
                             dialog.C0(lc.ee_2.a(args));
                             dialog.optionChangeListener = handler;
                             dialog.L0(fragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
@@ -235,15 +235,15 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 CartMarker listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
-                    oj.k_2.f("cart", cart);
-                    hm.h1_2 job = activity.sessionJob;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
+                    kotlinx.coroutines.Job job = activity.sessionJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                     // Mode 2 of CartSuspendAction runs from the decrease control. Mode 0, in case
                     // 4, runs from the increase control.
-                    activity.sessionJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                            new CartSuspendAction(activity, cart, null, 2), 3);
+                    activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CartSuspendAction(activity, cart, null, 2));
                     return;
                 }
                 break;
@@ -253,13 +253,13 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 CartMarker listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
-                    oj.k_2.f("cart", cart);
-                    hm.h1_2 job = activity.sessionJob;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
+                    kotlinx.coroutines.Job job = activity.sessionJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    activity.sessionJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                            new CartSuspendAction(activity, cart, null, 0), 3);
+                    activity.sessionJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CartSuspendAction(activity, cart, null, 0));
                     return;
                 }
                 break;
@@ -269,14 +269,14 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
                 CartMarker listener = cartOptionItem;
                 if (listener != null) {
                     CartActivity activity = (CartActivity) listener;
-                    oj.k_2.f("cart", cart);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
                     DialogButtonStyle dialogStyle = DialogHelper.dialogs;
                     String message = activity.getString(com.cylador.foodproapp.syvavia.R.string.message_delete_selected_cart);
-                    oj.k_2.e("getString(...)", message);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     String positive = activity.getString(com.cylador.foodproapp.syvavia.R.string.delete);
-                    oj.k_2.e("getString(...)", positive);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(positive, "getString(...)");
                     String negative = activity.getString(com.cylador.foodproapp.syvavia.R.string.no);
-                    oj.k_2.e("getString(...)", negative);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(negative, "getString(...)");
                     // Deletion only happens through the handler of the confirm dialog, which is
                     // built with mode 1. The row is never removed directly on click.
                     DialogHelper.showConfirmDialog(activity, null, message, positive, negative, true, true,
@@ -289,7 +289,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -498,7 +498,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         long selectedFlags = dirtyFlags & 0x48L;
         // Resolves the boxed selected value only when bit 0x8 is dirty. Otherwise checked stays
         // false and the checked state is not updated.
-        boolean checked = selectedFlags != 0L ? v2.i.u(selectedValue) : false;
+        boolean checked = selectedFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(selectedValue) : false;
         long countFlags = dirtyFlags & 0x60L;
         String countText;
         boolean decreaseEnabled;
@@ -592,7 +592,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reports whether any change is pending. The mask is read under the same lock that f()
         // uses.
         synchronized (this) {
@@ -604,17 +604,17 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than adds to the mask. Any earlier bits are dropped in favour of a
             // full rebind.
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -624,7 +624,7 @@ public final class CartItemBinding3 extends CartItemBinding2 implements ItemClic
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

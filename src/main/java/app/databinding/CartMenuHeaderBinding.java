@@ -11,8 +11,8 @@ import com.cylador.foodproapp.syvavia.R;
 import d9.DividerDecoration;
 import java.util.List;
 import app.binding.adapters.BindingAdaptersKt;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Cart menu header that binds a count message to emptyText and adds a divider decoration to the
@@ -35,7 +35,7 @@ public final class CartMenuHeaderBinding extends RecyclerListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 

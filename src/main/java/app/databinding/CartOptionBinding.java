@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the cart option dialog layout: a header, an option list, a title and a price.
@@ -26,9 +26,9 @@ public abstract class CartOptionBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public CartOptionBinding(v2.d_2 component, View view, View headerView, RecyclerView optionList, TextView titleView, TextView priceView) {
+    public CartOptionBinding(androidx.databinding.DataBindingComponent component, View view, View headerView, RecyclerView optionList, TextView titleView, TextView priceView) {
         // Five observable slots are reserved for the subclass's live values.
-        super(5, view, component);
+        super(component, view, 5);
         this.headerView = headerView;
         this.optionList = optionList;
         this.titleView = titleView;

@@ -93,51 +93,51 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         countText.setTag(null);
         titleView.setTag(null);
         priceView.setTag(null);
-        w(view);
+        setRootTag(view);
         // The second argument is the id that onItemClick switches on: 1 header, 2 card, 3 title
         // text, 4 count text.
         titleClickListener = new ItemClickListener(this, 3);
         countClickListener = new ItemClickListener(this, 4);
         rootClickListener = new ItemClickListener(this, 1);
         cardClickListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x80 means listeners and all fields need binding; bits 0x1 to 0x10 are the five
             // observed fields, 0x20 and 0x40 are not set by this class.
             dirtyFlags = 128L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMenuViewModelManageIncrease((km.o0_2) object, fieldId);
+                return onChangeMenuViewModelManageIncrease((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return onChangeMenuViewModelOption((km.o0_2) object, fieldId);
+                return onChangeMenuViewModelOption((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2:
-                return onChangeMenuViewModelSelectedItem((o3.e0_2) object, fieldId);
+                return onChangeMenuViewModelSelectedItem((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeMenuViewModelTitleText((o3.e0_2) object, fieldId);
+                return onChangeMenuViewModelTitleText((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeMenuViewModelVisibleTitle((o3.e0_2) object, fieldId);
+                return onChangeMenuViewModelVisibleTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMenuViewModelManageIncrease(km.o0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelManageIncrease(kotlinx.coroutines.flow.StateFlow item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         return false;
     }
 
-    private boolean onChangeMenuViewModelOption(km.o0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelOption(kotlinx.coroutines.flow.StateFlow item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         return false;
     }
 
-    private boolean onChangeMenuViewModelSelectedItem(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelSelectedItem(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         return false;
     }
 
-    private boolean onChangeMenuViewModelTitleText(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelTitleText(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         return false;
     }
 
-    private boolean onChangeMenuViewModelVisibleTitle(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelVisibleTitle(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -188,7 +188,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a change that arrives while binding sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -207,7 +207,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         VisibleItem selectedItem;
         Integer count;
         int cardStrokeColor;
-        o3.e0_2 selectedItemData;
+        androidx.lifecycle.LiveData selectedItemData;
         String highlightedName;
         boolean tumblerChecked;
         // 0xdf is every field bit plus 0x40 and 0x80, so a pure listener rebind still recomputes
@@ -217,21 +217,21 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             // bits, since the price line depends on both.
             long countChanged = dirtyFlags & 0xc5L;
             if (countChanged != 0L) {
-                km.g0_2 optionCount;
+                kotlinx.coroutines.flow.StateFlow optionCount;
                 if (cartOptionViewModel != null) {
                     optionCount = cartOptionViewModel.optionCount;
                 } else {
                     optionCount = null;
                 }
-                v2.j.e(this, 0, optionCount);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, optionCount);
                 if (optionCount != null) {
-                    count = (Integer) optionCount.a.getValue();
+                    count = (Integer) optionCount.getValue();
                 } else {
                     count = null;
                 }
                 // A null count counts as zero here, so a missing count leaves the plain item name
                 // on the price line.
-                if (v2.i.t(count) > 0) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(count) > 0) {
                     hasCount = 1;
                 } else {
                     hasCount = 0;
@@ -250,16 +250,16 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 count = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                km.g0_2 tumblerOption;
+                kotlinx.coroutines.flow.StateFlow tumblerOption;
                 if (cartOptionViewModel != null) {
                     tumblerOption = cartOptionViewModel.tumblerOption;
                 } else {
                     tumblerOption = null;
                 }
-                v2.j.e(this, 1, tumblerOption);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tumblerOption);
                 Option option;
                 if (tumblerOption != null) {
-                    option = (Option) tumblerOption.a.getValue();
+                    option = (Option) tumblerOption.getValue();
                 } else {
                     option = null;
                 }
@@ -285,9 +285,9 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 } else {
                     selectedItemData = null;
                 }
-                x(2, selectedItemData);
+                updateLiveDataRegistration(2, selectedItemData);
                 if (selectedItemData != null) {
-                    selectedItem = (VisibleItem) selectedItemData.d();
+                    selectedItem = (VisibleItem) selectedItemData.getValue();
                 } else {
                     selectedItem = null;
                 }
@@ -323,7 +323,7 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     colorView = titleView;
                     colorRes = R.color.c_f63367;
                 }
-                titleColor = v2.i.j(colorView, colorRes);
+                titleColor = androidx.databinding.ViewDataBinding.getColorFromResource(colorView, colorRes);
             } else {
                 selectedItemData = null;
                 selectedItem = null;
@@ -331,15 +331,15 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                 titleBackground = null;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                o3.e0_2 titleTextData;
+                androidx.lifecycle.LiveData titleTextData;
                 if (cartOptionViewModel != null) {
                     titleTextData = cartOptionViewModel.titleText;
                 } else {
                     titleTextData = null;
                 }
-                x(3, titleTextData);
+                updateLiveDataRegistration(3, titleTextData);
                 if (titleTextData != null) {
-                    titleString = (String) titleTextData.d();
+                    titleString = (String) titleTextData.getValue();
                 } else {
                     titleString = null;
                 }
@@ -351,14 +351,14 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             }
             long checkedChanged = dirtyFlags & 0xd0L;
             if (checkedChanged != 0L) {
-                o3.e0_2 tumblerCheckedData;
+                androidx.lifecycle.LiveData tumblerCheckedData;
                 if (cartOptionViewModel != null) {
                     tumblerCheckedData = cartOptionViewModel.tumblerChecked;
                 } else {
                     tumblerCheckedData = null;
                 }
-                x(4, tumblerCheckedData);
-                if (v2.i.u(tumblerCheckedData != null ? (Boolean) tumblerCheckedData.d() : null)) {
+                updateLiveDataRegistration(4, tumblerCheckedData);
+                if (androidx.databinding.ViewDataBinding.safeUnbox(tumblerCheckedData != null ? (Boolean) tumblerCheckedData.getValue() : null)) {
                     tumblerChecked = true;
                 } else {
                     tumblerChecked = false;
@@ -368,11 +368,11 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     // not read again in f.
                     dirtyFlags |= tumblerChecked ? 131584L : 65792L;
                 }
-                cardStrokeColor = v2.i.j(cardView, tumblerChecked ? R.color.c_6eb945 : R.color.c_b0d59b);
+                cardStrokeColor = androidx.databinding.ViewDataBinding.getColorFromResource(cardView, tumblerChecked ? R.color.c_6eb945 : R.color.c_b0d59b);
                 if (tumblerChecked) {
-                    cardBackgroundColor = v2.i.j(cardView, R.color.c_effdc8);
+                    cardBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(cardView, R.color.c_effdc8);
                 } else {
-                    cardBackgroundColor = v2.i.j(cardView, R.color.white);
+                    cardBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(cardView, R.color.white);
                 }
             } else {
                 cardBackgroundColor = 0;
@@ -403,9 +403,9 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             if (cartOptionViewModel != null) {
                 selectedItemData = cartOptionViewModel.selectedItem;
             }
-            x(2, selectedItemData);
+            updateLiveDataRegistration(2, selectedItemData);
             if (selectedItemData != null) {
-                selectedItem = (VisibleItem) selectedItemData.d();
+                selectedItem = (VisibleItem) selectedItemData.getValue();
             }
             MenuItem item;
             if (selectedItem != null) {
@@ -458,14 +458,14 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             BindingAdapters.setVisible(titleView, titleVisible);
-            aj.m_2.A(titleView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleString);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             titleView.setBackground(titleBackground);
             titleView.setTextColor(titleColor);
         }
         if (countFlags != 0L) {
-            aj.m_2.A(priceView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceView, itemName);
         }
     }
 
@@ -485,16 +485,16 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
             }
             case 2: {
                 if (menuFragmentTitle != null && cartOptionViewModel != null) {
-                    final o3.e0_2 tumblerChecked = cartOptionViewModel.tumblerChecked;
+                    final androidx.lifecycle.LiveData tumblerChecked = cartOptionViewModel.tumblerChecked;
                     if (tumblerChecked != null) {
                         // An unchecked tumbler is confirmed in a dialog before it is selected.
-                        final boolean showDialog = !(Boolean) tumblerChecked.d();
-                        final km.g0_2 tumblerOption = cartOptionViewModel.tumblerOption;
+                        final boolean showDialog = !(Boolean) tumblerChecked.getValue();
+                        final kotlinx.coroutines.flow.StateFlow tumblerOption = cartOptionViewModel.tumblerOption;
                         if (tumblerOption != null) {
-                            final Option option = (Option) tumblerOption.a.getValue();
+                            final Option option = (Option) tumblerOption.getValue();
                             // option may be null here; a null option reaching option.type below
                             // would throw.
-                            oj.k_2.f("tumbler", option);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "tumbler");
                             if (showDialog) {
                                 DialogHelper.show(menuFragmentTitle.x0(),
                                         new ActionHandler(menuFragmentTitle, option, 12));
@@ -511,28 +511,28 @@ public final class CartOptionItemBinding extends CartOptionBinding implements It
                     final CartOptionViewModel menuViewModel = menuFragmentTitle.getViewModel();
                     // Any earlier load is cancelled before a new one starts, so only one load job
                     // runs at a time.
-                    final hm.h1_2 job = menuViewModel.loadJob;
+                    final kotlinx.coroutines.Job job = menuViewModel.loadJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    final r3.a_2 scope = o3.t0_2.h(menuViewModel);
+                    final r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(menuViewModel);
                     final om.e_2 dispatcher = hm.i0_2.a;
-                    menuViewModel.loadJob = hm.x_2.u(scope, om.d_2.c, null,
-                            new SuspendTaskLambda(6, null, menuViewModel), 2);
+                    menuViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SuspendTaskLambda(6, null, menuViewModel));
                 }
                 break;
             }
             case 4: {
                 if (menuFragmentTitle != null) {
-                    final o3.e0_2 optionsData = menuFragmentTitle.getViewModel().optionList;
+                    final androidx.lifecycle.LiveData optionsData = menuFragmentTitle.getViewModel().optionList;
                     List options;
                     // A missing list falls back to aj.t_2.a so the callback always gets a list.
-                    if (optionsData == null || (options = (List) optionsData.d()) == null) {
+                    if (optionsData == null || (options = (List) optionsData.getValue()) == null) {
                         options = aj.t_2.a;
                     }
-                    final nj.b_2 resultCallback = menuFragmentTitle.resultCallback;
+                    final kotlin.jvm.functions.Function1 resultCallback = menuFragmentTitle.resultCallback;
                     if (resultCallback != null) {
-                        resultCallback.f(options);
+                        resultCallback.invoke(options);
                     }
                     // The sheet closes whether or not a result callback is set.
                     menuFragmentTitle.E0();

@@ -12,7 +12,7 @@ import cart.CartViewModel;
 
 import com.cylador.foodproapp.syvavia.R;
 
-public final class CartOrderBinding extends v2.i implements ItemClickCallback {
+public final class CartOrderBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int NONE;
     /**
      * Both listeners route to onItemClick: 1 is cancel and 2 is confirm.
@@ -33,11 +33,11 @@ public final class CartOrderBinding extends v2.i implements ItemClickCallback {
 
     public CartOrderBinding(View view) {
         // Reads 4 view slots: root layout, message, cancel and confirm.
-        this(view, v2.i.p(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private CartOrderBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
 
 
@@ -50,11 +50,11 @@ public final class CartOrderBinding extends v2.i implements ItemClickCallback {
         confirmText = (TextView) bindings[3];
         confirmText.setTag(null);
 
-        w(root);
+        setRootTag(root);
 
         cancelClickListener = new ItemClickListener(this, 1);
         confirmClickListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
 
@@ -81,7 +81,7 @@ public final class CartOrderBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,12 +104,12 @@ public final class CartOrderBinding extends v2.i implements ItemClickCallback {
             this.confirmText.setOnClickListener(confirmClickListener);
         }
         if (countFlags != 0L) {
-            aj.m_2.A(this.confirmText, yesWithTotalCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, yesWithTotalCount);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -120,16 +120,16 @@ public final class CartOrderBinding extends v2.i implements ItemClickCallback {
 
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
 
-public final class CartQuantityBinding extends v2.i {
+public final class CartQuantityBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Dirty bits: 0x1 count text, 0x2 count, 0x4 initial bind.
      */
@@ -25,11 +25,11 @@ public final class CartQuantityBinding extends v2.i {
 
     public CartQuantityBinding(View view) {
         // Three bound slots: root, badge view and badge text; no id-only views.
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private CartQuantityBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
         View view2 = (View) mapBindings[1];
@@ -38,8 +38,8 @@ public final class CartQuantityBinding extends v2.i {
         TextView textView = (TextView) mapBindings[2];
         this.mTextBadge = textView;
         textView.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class CartQuantityBinding extends v2.i {
      * must be set for a consistent badge.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -64,28 +64,28 @@ public final class CartQuantityBinding extends v2.i {
             }
         }
         if (j2 != 0) {
-            aj.m_2.A(this.mTextBadge, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextBadge, str);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls in both masks of f(), so the first pass binds text and visibility.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.CartMarker2;
 
 import app.model.Config2;
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Cart summary bar. Dirty bits: 1 handler, 2 summary, 4 full refresh; no setter sets bit 2, so the
@@ -33,11 +33,11 @@ public final class CartSummaryBinding extends ViewDataBinding implements ItemCli
     }
 
     public CartSummaryBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private CartSummaryBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         ((LinearLayout) objArr[0]).setTag(null);
         this.mCountText = (TextView) objArr[1];
         this.mCountText.setTag(null);
@@ -122,7 +122,7 @@ public final class CartSummaryBinding extends ViewDataBinding implements ItemCli
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with presenter and handler variables and one container view; index 3 goes to the
@@ -23,9 +23,9 @@ public abstract class CashOrderBinding extends ViewDataBinding {
     // views
     public final View Container;
 
-    public CashOrderBinding(v2.d_2 bindingComponent, View view,
+    public CashOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             View Container) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.Container = Container;
     }
 

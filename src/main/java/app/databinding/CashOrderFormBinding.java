@@ -64,7 +64,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
 
     public CashOrderFormBinding(View root) {
         // Eighteen slots: 0 the root, 1 to 8 the bound views, 9 to 17 the ids registered above.
-        this(root, v2.i.p(root, 18, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, viewIds));
     }
 
     private CashOrderFormBinding(View root, Object[] bindings) {
@@ -97,7 +97,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         this.consentCheck.setTag(null);
         this.policyLink = (TextView)bindings[8];
         this.policyLink.setTag(null);
-        w(root);
+        setRootTag(root);
         // The numbers are the ids dispatched in onItemClick: 1 container, 2 private, 3 business, 4
         // none, 6 consent, 7 policy; 5 goes to the text watcher.
         this.noneClickListener = new ItemClickListener(this, 4);
@@ -107,11 +107,11 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         this.policyClickListener = new ItemClickListener(this, 7);
         this.cardClickListener = new ItemClickListener(this, 1);
         this.businessClickListener = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -121,32 +121,32 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x20 is the full-invalidate bit; 0x1, 0x2 and 0x4 are accountNumber,
                 // accountType and confirmEnabled.
                 this.dirtyFlags = 0x20;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Slots 0, 1 and 2 match the x() registrations in f(); another slot reports no change.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenterAccountNumber((o3.e0_2) object, fieldId);
+                return onChangePresenterAccountNumber((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangePresenterAccountType((o3.e0_2) object, fieldId);
+                return onChangePresenterAccountType((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangePresenterConfirmEnabled((o3.e0_2) object, fieldId);
+                return onChangePresenterConfirmEnabled((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePresenterAccountNumber(o3.e0_2 presenterAccountNumber, int fieldId) {
+    private boolean onChangePresenterAccountNumber(androidx.lifecycle.LiveData presenterAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1;
@@ -156,7 +156,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         return false;
     }
 
-    private boolean onChangePresenterAccountType(o3.e0_2 presenterAccountType, int fieldId) {
+    private boolean onChangePresenterAccountType(androidx.lifecycle.LiveData presenterAccountType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2;
@@ -166,7 +166,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         return false;
     }
 
-    private boolean onChangePresenterConfirmEnabled(o3.e0_2 presenterConfirmEnabled, int fieldId) {
+    private boolean onChangePresenterConfirmEnabled(androidx.lifecycle.LiveData presenterConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4;
@@ -177,7 +177,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -199,16 +199,16 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         if ((dirtyFlags & 0x37L) != 0) {
                 long accountNumberDirty = dirtyFlags & 0x31L;
                 if (accountNumberDirty != 0) {
-                    o3.e0_2 presenterAccountNumber = null;
+                    androidx.lifecycle.LiveData presenterAccountNumber = null;
                     if (presenter != null) {
                         // read presenter.accountNumber
                         presenterAccountNumber = presenter.accountNumber;
                     }
-                    x(0, presenterAccountNumber);
+                    updateLiveDataRegistration(0, presenterAccountNumber);
 
                     if (presenterAccountNumber != null) {
                         // read presenter.accountNumber.get()
-                        presenterAccountNumberGet = (String) presenterAccountNumber.d();
+                        presenterAccountNumberGet = (String) presenterAccountNumber.getValue();
                     }
                     presenterAccountNumberGetNull = presenterAccountNumberGet == null;
                     if (accountNumberDirty != 0) {
@@ -220,17 +220,17 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
 
                 long accountTypeDirty = dirtyFlags & 0x32L;
                 if (accountTypeDirty != 0) {
-                    o3.e0_2 presenterAccountType = null;
+                    androidx.lifecycle.LiveData presenterAccountType = null;
                     if (presenter != null) {
                         // read presenter.accountType
                         presenterAccountType = presenter.accountType;
                     }
-                    x(1, presenterAccountType);
+                    updateLiveDataRegistration(1, presenterAccountType);
 
                     BusinessType presenterAccountTypeGet = null;
                     if (presenterAccountType != null) {
                         // read presenter.accountType.get()
-                        presenterAccountTypeGet = (BusinessType) presenterAccountType.d();
+                        presenterAccountTypeGet = (BusinessType) presenterAccountType.getValue();
                     }
                     // A null account type matches none of the three options, yet counts as
                     // selected because it is not None.
@@ -252,15 +252,15 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
                 }
 
                 if ((dirtyFlags & 0x34L) != 0) {
-                    o3.e0_2 presenterConfirmEnabled = null;
+                    androidx.lifecycle.LiveData presenterConfirmEnabled = null;
                     if (presenter != null) {
                         // read presenter.confirmEnabled
                         presenterConfirmEnabled = presenter.confirmEnabled;
                     }
-                    x(2, presenterConfirmEnabled);
+                    updateLiveDataRegistration(2, presenterConfirmEnabled);
 
                     // A null observable or null value leaves the consent box unchecked.
-                    if (v2.i.u(presenterConfirmEnabled != null ? (Boolean) presenterConfirmEnabled.d() : null)) {
+                    if (androidx.databinding.ViewDataBinding.safeUnbox(presenterConfirmEnabled != null ? (Boolean) presenterConfirmEnabled.getValue() : null)) {
                         presenterConfirmEnabledGet = true;
                     }
                 }
@@ -279,7 +279,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
             this.privateOption.setOnClickListener(this.privateClickListener);
             this.businessOption.setOnClickListener(this.businessClickListener);
             this.noneOption.setOnClickListener(this.noneClickListener);
-            aj.m_2.B(this.numberInput, this.numberTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.numberTextWatcher);
             this.consentCheck.setOnClickListener(this.consentClickListener);
             this.policyLink.setOnClickListener(this.policyClickListener);
         }
@@ -298,7 +298,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
         if (accountNumberDirty != 0) {
             // Setting the text fires the attached watcher, whose callback skips writing back a
             // value equal to the current input.
-            aj.m_2.A(this.numberInput, accountNumberDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberInput, accountNumberDisplay);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.consentCheck.setChecked(presenterConfirmEnabledGet);
@@ -365,14 +365,14 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
                     // presenter.confirmEnabled
-                    o3.e0_2 presenterConfirmEnabled = presenter.confirmEnabled;
+                    androidx.lifecycle.LiveData presenterConfirmEnabled = presenter.confirmEnabled;
                     if (presenterConfirmEnabled != null) {
                         // !presenter.confirmEnabled.get()
-                        boolean presenterConfirmEnabledToggled = !(Boolean) presenterConfirmEnabled.d();
-                        o3.i0_2 presenterConfirmEnabledInput = presenter.confirmEnabledInput;
+                        boolean presenterConfirmEnabledToggled = !(Boolean) presenterConfirmEnabled.getValue();
+                        androidx.lifecycle.MutableLiveData presenterConfirmEnabledInput = presenter.confirmEnabledInput;
                         // The toggled value is written only when it differs from the current
                         // input, so repeated clicks never post an equal value.
-                        if (!oj.k_2.a(presenterConfirmEnabledInput.d(), presenterConfirmEnabledToggled)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(presenterConfirmEnabledInput.getValue(), presenterConfirmEnabledToggled)) {
                             presenterConfirmEnabledInput.k(presenterConfirmEnabledToggled);
                         }
                     }
@@ -405,7 +405,7 @@ public final class CashOrderFormBinding extends CashOrderBinding implements Item
                 // An equal string is not written back, which stops programmatic setText from
                 // echoing into the presenter.
                 if (editableTextToString != null
-                        && !oj.k_2.a(presenterAccountNumberInput.d(), editableTextToString)) {
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(presenterAccountNumberInput.getValue(), editableTextToString)) {
                     presenterAccountNumberInput.k(editableTextToString);
                 }
             }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.BindingComponent;
 
 import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
 /**
  * Holds the four text views of a cash-receipt layout; 0 means no observable fields are registered.
  */
-public abstract class CashReceiptBinding extends BaseBinding {
+public abstract class CashReceiptBinding extends ViewDataBinding {
     public final TextView amountText;
     public final TextView dateText;
     public CashReceipt mReceipt;

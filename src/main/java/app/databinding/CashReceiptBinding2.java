@@ -29,7 +29,7 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
     public CashReceiptBinding2(View view) {
         // 9 slots: index 0 is the root, and 1 to 6 are bound text views. Slots 7 and 8 are id-only
         // views listed in sViewsWithIds.
-        this(view, v2.i.p(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private CashReceiptBinding2(View view, Object[] bindings) {
@@ -46,21 +46,21 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
         logText.setTag(null);
         okNumberText.setTag(null);
 
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial-bind bit and 0x1 is the model bit, so mask 0x3 rebinds on either.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -68,12 +68,12 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,14 +121,14 @@ public final class CashReceiptBinding2 extends CashReceiptBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            aj.m_2.A(this.amountText, formattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, formattedAmount);
 
             BindingAdaptersKt.setVisible(this.selfIssueText, okVisible);
 
-            aj.m_2.A(this.titleText, titleAmount);
-            aj.m_2.A(this.encryptNumberText, encrypt);
-            aj.m_2.A(this.logText, log);
-            aj.m_2.A(this.okNumberText, okNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.encryptNumberText, encrypt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logText, log);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.okNumberText, okNumber);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.CheckedTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import bindingcore.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 
@@ -16,7 +16,7 @@ import app.binding.callback.ItemClickListener;
  * in slot 1. Any other id maps one slot whose root is a CardView. checkView is cast to the type
  * that matches the layout.
  */
-public final class CheckableItemBinding extends BaseBinding implements ItemClickCallback {
+public final class CheckableItemBinding extends ViewDataBinding implements ItemClickCallback {
     public final int layoutId;
     public final ItemClickListener clickListener;
     public long dirtyFlags;
@@ -25,12 +25,12 @@ public final class CheckableItemBinding extends BaseBinding implements ItemClick
     public CheckableItemBinding(View composite, int layoutId) {
         // The slot count must match the layout. Layout 1 has a root plus a check view, the others
         // have only the root.
-        this(composite, layoutId, layoutId == 1 ? mapBindings(composite, 2, null, null)
-                : mapBindings(composite, 1, null, null));
+        this(composite, layoutId, layoutId == 1 ? mapBindings(null, composite, 2, null, null)
+                : mapBindings(null, composite, 1, null, null));
     }
 
     private CheckableItemBinding(View composite, int layoutId, Object[] bindings) {
-        super(0, composite, null);
+        super(null, composite, 0);
         this.layoutId = layoutId;
         this.dirtyFlags = -1;
         switch (layoutId) {
@@ -107,7 +107,7 @@ public final class CheckableItemBinding extends BaseBinding implements ItemClick
 
                         // Text is always cleared and the check is always unset, because no
                         // variable feeds these views.
-                        BindingAdapters.setText(((CheckedTextView) this.checkView), null);
+                        TextViewBindingAdapter.setText(((CheckedTextView) this.checkView), null);
                 }
                 if ((dirtyFlags & 0xcl) != 0) {
 
@@ -161,11 +161,16 @@ public final class CheckableItemBinding extends BaseBinding implements ItemClick
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change marks this binding dirty.
         switch (localFieldId) {
             default :
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

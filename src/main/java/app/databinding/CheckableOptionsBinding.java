@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
 
-import app.util.PickupType;
+import common.PickupType;
 
 /**
  * Base binding for a four-option checkable picker; the first three options have their own checked
  * flags, the fourth none.
  */
-public abstract class CheckableOptionsBinding extends v2.i {
+public abstract class CheckableOptionsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CheckableLinearLayout option1Layout;
     public final CheckableLinearLayout option2Layout;
@@ -28,8 +28,8 @@ public abstract class CheckableOptionsBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public CheckableOptionsBinding(v2.d_2 component, View view, TextView titleText, TextView subtitleText, CheckableLinearLayout option1Layout, CheckableLinearLayout option2Layout, CheckableLinearLayout option3Layout, CheckableLinearLayout option4Layout) {
-        super(0, view, component);
+    public CheckableOptionsBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleText, TextView subtitleText, CheckableLinearLayout option1Layout, CheckableLinearLayout option2Layout, CheckableLinearLayout option3Layout, CheckableLinearLayout option4Layout) {
+        super(component, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.option1Layout = option1Layout;

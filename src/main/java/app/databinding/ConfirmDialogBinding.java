@@ -21,20 +21,20 @@ public final class ConfirmDialogBinding extends TitleBaseBinding {
     /**
      * The constructor does not call n(), so l() stays false until n() is called.
      */
-    public ConfirmDialogBinding(v2.d_2 bindingComponent, View root, TextView btnCancel, TextView btnOk) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView btnCancel, TextView btnOk) {
         super(bindingComponent, root, btnCancel, btnOk);
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +44,20 @@ public final class ConfirmDialogBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the pending bit. l() is true between n() and this call.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

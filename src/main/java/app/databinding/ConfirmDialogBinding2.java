@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import v2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no bound fields. The dirty bit only records whether a rebind has been requested.
  */
-public final class ConfirmDialogBinding2 extends ConfirmDialogBinding {
+public final class ConfirmDialogBinding2 extends TitleBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -46,11 +46,16 @@ public final class ConfirmDialogBinding2 extends ConfirmDialogBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, TextView okButton) {
         super(bindingComponent, root, okButton);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

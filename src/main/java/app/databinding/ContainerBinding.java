@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding count and position values for a single container; neither field is observable.
@@ -20,8 +20,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public ContainerBinding(v2.d_2 component, View view, ConstraintLayout container) {
-        super(0, view, component);
+    public ContainerBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout container) {
+        super(component, view, 0);
         this.container = container;
     }
 

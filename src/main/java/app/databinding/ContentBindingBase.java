@@ -11,7 +11,7 @@ import app.store.StoreEntire;
 /**
  * Base for a store item layout; the subclass binds viewModel and eventHandler into these views.
  */
-public abstract class ContentBindingBase extends v2.i {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
     public StoreEntire viewModel;
     public IntCallback eventHandler;
     public final View headerView;
@@ -25,13 +25,13 @@ public abstract class ContentBindingBase extends v2.i {
     public final TextView infoView;
     public final TextView footerView;
 
-    public ContentBindingBase(v2.d_2 bindingComponent, View root,
+    public ContentBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               View itemHeader, View itemButton, View itemIcon,
                               ConstraintLayout itemRoot, TextView itemTitle,
                               TextView itemPrice, TextView itemCount, TextView itemLabel,
                               TextView itemInfo, TextView itemFooter) {
         // 0 is the count of observable slots; this base does not track any.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         headerView = itemHeader;
         buttonView = itemButton;

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponFragment;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the alliance coupon screen: the submit view and the code input field.
@@ -31,7 +31,7 @@ public abstract class CouponAllianceBinding extends ViewDataBinding {
 
     public CouponAllianceBinding(DataBindingComponent bindingComponent, @NonNull View root, View submitView, EditText couponCodeInput) {
         // Two observed field slots; listener ids from a subclass must stay below 2.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.submitView = submitView;
         this.couponCodeInput = couponCodeInput;
     }

@@ -73,7 +73,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
     public CouponAllianceBindingImpl(View view) {
         // The same size, 22, must be given here as to includedLayouts, or the slot casts below go
         // out of range.
-        this(view, v2.i.p(view, 22, includedLayouts, sparseViewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, includedLayouts, sparseViewIds));
     }
 
     // The layout's views are resolved once and handed over as an array.
@@ -114,7 +114,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         this.lineBottom.setTag(null);
         this.textSubmit = (TextView) bindings[5];
         this.textSubmit.setTag(null);
-        w(view);
+        setRootTag(view);
         // Each id selects a case in onItemClick: 1 runs E0, 2 the barcode scanner, 3 point
         // registration, 4 the coupon submit.
         noticeClickListener = new UnSafeRunnable(this, 2);
@@ -122,7 +122,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         dragClickListener = new UnSafeRunnable(this, 1);
         lineClickListener = new UnSafeRunnable(this, 3);
         // Sets dirtyFlags to 16 so the first f() binds listeners and every view.
-        n();
+        invalidateAll();
     }
 
     // Dispatches clicks by the callback id given to each listener.
@@ -168,14 +168,14 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
                         CouponAllianceBinding binding = allianceFragment.binding;
                         // Closes the keyboard before submitting, using the input's window token.
                         KeyboardUtils.hideKeyboard(context, binding.couponCodeInput.getWindowToken());
-                        hm.h1_2 submitJob = allianceFragment.submitJob;
+                        kotlinx.coroutines.Job submitJob = allianceFragment.submitJob;
                         // Any earlier submitJob gets d(null) before a new one replaces it, so
                         // repeated taps keep only the latest job in submitJob.
                         if (submitJob != null) {
-                            submitJob.d(null);
+                            submitJob.cancel(null);
                         }
-                        allianceFragment.submitJob = hm.x_2.u(o3.t0_2.f(allianceFragment), null, null,
-                                new AllianceCouponCoroutine(allianceFragment, null, 1), 3);
+                        allianceFragment.submitJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(allianceFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new AllianceCouponCoroutine(allianceFragment, null, 1));
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
@@ -186,7 +186,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets bits for the next pass.
@@ -205,35 +205,35 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
             // reads loading.
             if ((dirtyFlags & 0x19L) != 0L) {
 
-                o3.e0_2 loading11 = null;
+                androidx.lifecycle.LiveData loading11 = null;
                 if (allianceViewModel2 != null) {
                     // read allianceViewModel.loading
                     loading11 = allianceViewModel2.loading;
                 }
                 // Slot 0 matches case 0 in q(), so later changes to loading set bit 0x1.
-                x(0, loading11);
+                updateLiveDataRegistration(0, loading11);
 
 
                 // With no view model, loading0 stays null and null is passed to setChecked.
                 if (loading11 != null) {
                     // read allianceViewModel.loading.getValue()
-                    loading0 = (Boolean) loading11.d();
+                    loading0 = (Boolean) loading11.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
 
-                o3.e0_2 messageText12 = null;
+                androidx.lifecycle.LiveData messageText12 = null;
                 if (allianceViewModel2 != null) {
                     // read allianceViewModel.messageText
                     messageText12 = allianceViewModel2.messageText;
                 }
                 // Slot 1 matches case 1 in q(), so later changes to messageText set bit 0x2.
-                x(1, messageText12);
+                updateLiveDataRegistration(1, messageText12);
 
 
                 if (messageText12 != null) {
                     // read allianceViewModel.messageText.getValue()
-                    messageText4 = (String) messageText12.d();
+                    messageText4 = (String) messageText12.getValue();
                 }
             }
         }
@@ -248,52 +248,52 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
 
-            aj.m_2.A(this.couponCodeInput, messageText4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponCodeInput, messageText4);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
 
             this.loadingBinding.setChecked(loading0);
         }
         // The included layout runs its own pass every time, whatever bits were set here.
-        loadingBinding.g();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work counts when this binding or the included loading layout is dirty.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingBinding.l()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
         // The included layout is reset as well, so both rebind in full.
-        loadingBinding.n();
-        super.s();
+        loadingBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onFieldChangeAllianceViewModelLoading((o3.e0_2) object, fieldId);
+                return onFieldChangeAllianceViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onFieldChangeAllianceViewModelMessageText((o3.e0_2) object, fieldId);
+                return onFieldChangeAllianceViewModelMessageText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldChangeAllianceViewModelLoading(o3.e0_2 loading, int fieldId) {
+    private boolean onFieldChangeAllianceViewModelLoading(androidx.lifecycle.LiveData loading, int fieldId) {
         // Only fieldId 0 marks the view as dirty; other ids return false and change nothing.
         switch (fieldId) {
             case 0 :
@@ -307,7 +307,7 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
         return false;
     }
 
-    private boolean onFieldChangeAllianceViewModelMessageText(o3.e0_2 messageText, int fieldId) {
+    private boolean onFieldChangeAllianceViewModelMessageText(androidx.lifecycle.LiveData messageText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 {
@@ -321,9 +321,9 @@ public final class CouponAllianceBindingImpl extends CouponAllianceBinding imple
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included layout needs the same lifecycle owner to follow the same state.
-        super.v(lifecycleOwner);
-        loadingBinding.v(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

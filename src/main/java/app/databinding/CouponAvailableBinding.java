@@ -12,17 +12,17 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  * initial bind.
  */
 public final class CouponAvailableBinding extends ModelItemBinding {
-    public static final x6.j INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public final IncludeCouponAvailableBinding mCouponAvailable;
     public long mDirtyFlags;
 
     public CouponAvailableBinding(View root) {
         // Two slots: the root at 0 and the include at 1.
-        this(root, v2.i.p(root, 2, INCLUDES, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, INCLUDES, null));
     }
 
     private CouponAvailableBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.mDirtyFlags = -1L;
         this.mCouponAvailable = (IncludeCouponAvailableBinding) bindings[1];
         // Gives the include a back-reference to this parent binding.
@@ -30,22 +30,22 @@ public final class CouponAvailableBinding extends ModelItemBinding {
             this.mCouponAvailable.j_2 = this;
         }
         ((CheckableLinearLayout) bindings[0]).setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is part of both masks in f(), so every value is pushed to the include.
             this.mDirtyFlags = 4L;
         }
         this.mCouponAvailable.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public final class CouponAvailableBinding extends ModelItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j9;
         synchronized (this) {
             j9 = this.mDirtyFlags;
@@ -75,11 +75,11 @@ public final class CouponAvailableBinding extends ModelItemBinding {
             this.mCouponAvailable.setSelectedItem(couponActionListener);
         }
         // Flushes the include right away so it shows the forwarded values in this same pass.
-        this.mCouponAvailable.g();
+        executeBindingsOn(this.mCouponAvailable);
     }
 
     @Override
-    public final boolean q(int sourceId, int index, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int index) {
         return false;
     }
 
@@ -89,13 +89,13 @@ public final class CouponAvailableBinding extends ModelItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     static {
-        x6.j includedLayouts = new x6.j(2);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         INCLUDES = includedLayouts;
-        includedLayouts.q(0, new String[]{"include_coupon_available"}, new int[]{1}, new int[]{R.layout.include_coupon_available});
+        includedLayouts.setIncludes(0, new String[]{"include_coupon_available"}, new int[]{1}, new int[]{R.layout.include_coupon_available});
     }
 }

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 /**
  * Holds the coupon list views. Despite its name, mSelectedCoupon is typed as a fragment.
  */
-public abstract class CouponBinding extends v2.i {
+public abstract class CouponBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final CheckedTextView checkBox;
@@ -41,10 +41,10 @@ public abstract class CouponBinding extends v2.i {
     /**
      * The parameter order differs from the field order. Callers must follow this signature.
      */
-    public CouponBinding(v2.d_2 _bindingComponent, View _root,
+    public CouponBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             View headerView, View footerView, View dimView, CheckedTextView checkBox,
             RecyclerView listView, TextView emptyText) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.headerView = headerView;
         this.footerView = footerView;
         this.dimView = dimView;

@@ -25,7 +25,7 @@ import java.util.Date;
  * Binds a gift coupon card that has a selection mode, a checked state, and sent or received
  * naming.
  */
-public final class CouponCardBinding extends v2.i
+public final class CouponCardBinding extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {
     public static final int INCLUDE_COUNT;
     public OrderItemListener listener;
@@ -51,11 +51,11 @@ public final class CouponCardBinding extends v2.i
     }
 
     public CouponCardBinding(View rootView) {
-        this(rootView, v2.i.p(rootView, 9, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 9, null, null));
     }
 
     private CouponCardBinding(View rootView, Object[] bindings) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.checkIcon = (CheckableImageView) bindings[1];
         this.cardView = (MaterialCardView) bindings[3];
         this.mDirtyFlags = -1L;
@@ -74,13 +74,13 @@ public final class CouponCardBinding extends v2.i
         this.expiryText.setTag(null);
         this.statusText = (TextView) bindings[8];
         this.statusText.setTag(null);
-        this.w(rootView);
+        this.setRootTag(rootView);
         // listeners
         this.cardClickHandler = new ItemClickListener(this, 2);
         this.checkClickHandler = new ItemClickListener(this, 1);
         // Sets only bit 0x40 (listeners and full rebind). 0x40 is included in every mask in f(),
         // so everything is bound once.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class CouponCardBinding extends v2.i
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -129,7 +129,7 @@ public final class CouponCardBinding extends v2.i
         long selectModeDirty = dirty & 0x61L;
         boolean selectMode;
         if (selectModeDirty != 0L) {
-            selectMode = v2.i.u(isSelectMode);
+            selectMode = androidx.databinding.ViewDataBinding.safeUnbox(isSelectMode);
             // Bit 4096 means select mode and 2048 means not; these branch bits are not read again.
             dirty = selectModeDirty != 0L ? dirty | (selectMode ? 4096L : 2048L) : dirty;
         } else {
@@ -139,14 +139,14 @@ public final class CouponCardBinding extends v2.i
         boolean selected;
         int strokeColor;
         if (selectedDirty != 0L) {
-            selected = v2.i.u(isSelected);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
             if (selectedDirty != 0L) {
                 // Branch bits 1048576 and 524288 record the checked state; only strokeColor uses
                 // the result.
                 dirty |= selected ? 1048576L : 524288L;
             }
             MaterialCardView card = this.rootCard;
-            strokeColor = selected ? v2.i.j(card, R.color.c_f1658a) : v2.i.j(card, R.color.white);
+            strokeColor = selected ? androidx.databinding.ViewDataBinding.getColorFromResource(card, R.color.c_f1658a) : androidx.databinding.ViewDataBinding.getColorFromResource(card, R.color.white);
         } else {
             strokeColor = 0;
             selected = false;
@@ -154,7 +154,7 @@ public final class CouponCardBinding extends v2.i
         long receivedDirty = dirty & 0x58L;
         boolean received;
         if (receivedDirty != 0L) {
-            received = v2.i.u(isReceived);
+            received = androidx.databinding.ViewDataBinding.safeUnbox(isReceived);
             if (receivedDirty != 0L) {
                 if (received) {
                     // 0x400 received selects the sender ("from") name; 0x200 sent selects the
@@ -227,7 +227,7 @@ public final class CouponCardBinding extends v2.i
         }
         boolean enabled;
         if ((dirty & 0x60L) != 0L) {
-            enabled = v2.i.u(isEnabled);
+            enabled = androidx.databinding.ViewDataBinding.safeUnbox(isEnabled);
         } else {
             enabled = false;
         }
@@ -258,11 +258,11 @@ public final class CouponCardBinding extends v2.i
                 int usedColor = R.color.c_6582ea;
                 if ((dirty & 0x8000L) != 0L) {
                     // Non-usable cards are blue when used and grey otherwise.
-                    cardColor = v2.i.j(this.cardView, !used ? R.color.c_777777 : usedColor);
+                    cardColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.cardView, !used ? R.color.c_777777 : usedColor);
                 } else {
                     cardColor = 0;
                 }
-                statusColor = (dirty & 0x80L) != 0L ? v2.i.j(this.discountText, used ? R.color.c_6582ea : R.color.c_777777) : 0;
+                statusColor = (dirty & 0x80L) != 0L ? androidx.databinding.ViewDataBinding.getColorFromResource(this.discountText, used ? R.color.c_6582ea : R.color.c_777777) : 0;
             } else {
                 statusColor = 0;
                 cardColor = 0;
@@ -283,10 +283,10 @@ public final class CouponCardBinding extends v2.i
         if (itemChanged) {
             // Usable items override both colors with the highlight color.
             if (usable) {
-                statusColor = v2.i.j(this.discountText, R.color.c_f1658a);
+                statusColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.discountText, R.color.c_f1658a);
             }
             if (usable) {
-                cardColor = v2.i.j(this.cardView, R.color.c_f1658a);
+                cardColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.cardView, R.color.c_f1658a);
             }
         } else {
             statusColor = 0;
@@ -317,12 +317,12 @@ public final class CouponCardBinding extends v2.i
         if (itemChanged) {
             this.cardView.setStrokeColor(cardColor);
             this.discountText.setTextColor(statusColor);
-            aj.m_2.A(this.discountText, statusName);
-            aj.m_2.A(this.validityText, amountText);
-            aj.m_2.A(this.expiryText, message);
-            aj.m_2.A(this.statusText, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, statusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validityText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dateText);
             // Colored shadows need API 28, hence the guard.
-            if (v2.i.o >= 28) {
+            if (androidx.databinding.ViewDataBinding.o >= 28) {
                 this.cardView.setOutlineSpotShadowColor(cardColor);
                 this.cardView.setOutlineAmbientShadowColor(cardColor);
             }
@@ -331,12 +331,12 @@ public final class CouponCardBinding extends v2.i
             BindingAdaptersKt.bindEnabled(this.rootCard, cardEnabled);
         }
         if (nameChanged) {
-            aj.m_2.A(this.nameText, nameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLabel);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -346,15 +346,15 @@ public final class CouponCardBinding extends v2.i
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no external change marks the binding dirty.
         return false;
     }
@@ -364,7 +364,7 @@ public final class CouponCardBinding extends v2.i
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 }

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 
-public abstract class CouponFranchiseBinding extends v2.i {
+public abstract class CouponFranchiseBinding extends androidx.databinding.ViewDataBinding {
   /**
    * The 4 passed to super is the observable field count; the two RecyclerViews have to be passed
    * in coupon-then-franchise order.
    */
-  public CouponFranchiseBinding(v2.d_2 dataBindingComponent, View root, TextView emptyText,
+  public CouponFranchiseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, TextView emptyText,
       RecyclerView couponList, RecyclerView franchiseList) {
-    super(4, root, dataBindingComponent);
+    super(dataBindingComponent, root, 4);
     this.emptyText = emptyText;
     this.couponList = couponList;
     this.franchiseList = franchiseList;

@@ -15,15 +15,15 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
-import o3.e0_2;
-import o3.i0_2;
-import o3.v_2;
-import oj.k_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implements ItemClickCallback {
-   public static final x6.j includes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewsWithIds;
    public final LoadingBinding loading;
    public final ItemClickListener mCallback2;
@@ -35,11 +35,11 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    public final TextView emptyLabelTwo;
 
    static {
-      x6.j layouts = new x6.j(12);
+      androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
       includes = layouts;
       // Slot 3 (the FrameLayout) includes the loading layout as binding index 8; 12 slots in
       // total.
-      layouts.q(3, new String[]{"loading"}, new int[]{8}, new int[]{R.layout.loading});
+      layouts.setIncludes(3, new String[]{"loading"}, new int[]{8}, new int[]{R.layout.loading});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
       ids.put(R.id.guide_tab_center, 9);
@@ -48,7 +48,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    }
 
    public CouponFranchiseBinding2(View root) {
-      this(root, v2.i.p(root, 12, includes, viewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, includes, viewsWithIds));
    }
 
    private CouponFranchiseBinding2(View root, Object[] bindings) {
@@ -74,18 +74,18 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       this.emptyLabelTwo.setTag((Object)null);
       this.couponList.setTag((Object)null);
       this.franchiseList.setTag((Object)null);
-      this.w(root);
+      this.setRootTag(root);
       // Ids 1 and 2 are the sourceId values that pick the first and second tab.
       this.mCallback2 = new ItemClickListener(this, 1);
       this.mCallback3 = new ItemClickListener(this, 2);
-      this.n();
+      this.invalidateAll();
    }
 
    // Source 1 selects the first tab, source 2 the second one.
    @Override
    public final void _internalCallbackOnItemClick(int sourceId) {
       FranchiseCouponViewModel viewModel;
-      i0_2 firstTabSelection;
+      MutableLiveData firstTabSelection;
       if(sourceId != 1) {
          if(sourceId == 2) {
             viewModel = this.viewModel;
@@ -93,8 +93,8 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
                firstTabSelection = viewModel.firstTabSelection;
                // Setting only when the value differs avoids notifying observers of an unchanged
                // value.
-               if(!k_2.a(firstTabSelection.d(), Boolean.FALSE)) {
-                  firstTabSelection.k(Boolean.FALSE);
+               if(!Intrinsics.areEqual(firstTabSelection.getValue(), Boolean.FALSE)) {
+                  firstTabSelection.setValue(Boolean.FALSE);
                }
             }
          }
@@ -102,8 +102,8 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          viewModel = this.viewModel;
          if(viewModel != null) {
             firstTabSelection = viewModel.firstTabSelection;
-            if(!k_2.a(firstTabSelection.d(), Boolean.TRUE)) {
-               firstTabSelection.k(Boolean.TRUE);
+            if(!Intrinsics.areEqual(firstTabSelection.getValue(), Boolean.TRUE)) {
+               firstTabSelection.setValue(Boolean.TRUE);
             }
          }
       }
@@ -113,7 +113,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    // Coupons belong to the first tab and franchises to the second; each list
    // is shown when it has items, otherwise its empty label is shown.
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -129,15 +129,15 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       // 32 full refresh.
       if((0x3fL & dirtyFlags) != 0L) {
          if((dirtyFlags & 0x31L) != 0L) {
-            e0_2 loadingLive;
+            LiveData loadingLive;
             if(viewModel != null) {
                loadingLive = viewModel.loading;
             } else {
                loadingLive = null;
             }
-            this.x(0, loadingLive);
+            this.updateLiveDataRegistration(0, loadingLive);
             if(loadingLive != null) {
-               isLoading = (Boolean)loadingLive.d();
+               isLoading = (Boolean)loadingLive.getValue();
             } else {
                isLoading = null;
             }
@@ -145,15 +145,15 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
             isLoading = null;
          }
          if((dirtyFlags & 0x3eL) != 0L) {
-            e0_2 firstTabLive;
+            LiveData firstTabLive;
             if(viewModel != null) {
                firstTabLive = viewModel.isFirstTabSelected;
             } else {
                firstTabLive = null;
             }
-            this.x(3, firstTabLive);
-            // A null LiveData or value counts through v2.i.u; the two tabs are always opposite.
-            boolean firstTab = v2.i.u(firstTabLive != null ? (Boolean)firstTabLive.d() : null);
+            this.updateLiveDataRegistration(3, firstTabLive);
+            // A null LiveData or value counts through androidx.databinding.ViewDataBinding.u; the two tabs are always opposite.
+            boolean firstTab = androidx.databinding.ViewDataBinding.safeUnbox(firstTabLive != null ? (Boolean)firstTabLive.getValue() : null);
             long secondTabDirty = dirtyFlags & 0x3cL;
             if(secondTabDirty != 0L) {
                secondTabChecked = !firstTab;
@@ -197,10 +197,10 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          firstTabChecked = false;
          secondTabChecked = false;
       }
-      e0_2 couponsLive;
+      LiveData couponsLive;
       int couponsNull;
       int couponsNotNull;
-      e0_2 franchisesLive;
+      LiveData franchisesLive;
       int franchisesNull;
       int franchisesNotNull;
       List franchises;
@@ -213,9 +213,9 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
             } else {
                couponsLive = null;
             }
-            this.x(1, couponsLive);
+            this.updateLiveDataRegistration(1, couponsLive);
             if(couponsLive != null) {
-               coupons = (List)couponsLive.d();
+               coupons = (List)couponsLive.getValue();
             } else {
                coupons = null;
             }
@@ -255,9 +255,9 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
             } else {
                franchisesLive = null;
             }
-            this.x(2, franchisesLive);
+            this.updateLiveDataRegistration(2, franchisesLive);
             if(franchisesLive != null) {
-               list = (List)franchisesLive.d();
+               list = (List)franchisesLive.getValue();
             }
             long franchisesNullDirty = dirtyFlags & 0x800L;
             if(franchisesNullDirty != 0L) {
@@ -345,9 +345,9 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          if(viewModel != null) {
             couponsLive = viewModel.coupons;
          }
-         this.x(1, couponsLive);
+         this.updateLiveDataRegistration(1, couponsLive);
          if(couponsLive != null) {
-            list = (List)couponsLive.d();
+            list = (List)couponsLive.getValue();
          }
          int size;
          if(list != null) {
@@ -368,9 +368,9 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          if(viewModel != null) {
             franchisesLive = viewModel.franchises;
          }
-         this.x(2, franchisesLive);
+         this.updateLiveDataRegistration(2, franchisesLive);
          if(franchisesLive != null) {
-            franchises = (List)franchisesLive.d();
+            franchises = (List)franchisesLive.getValue();
          }
          int size;
          if(franchises != null) {
@@ -434,11 +434,11 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
          BindingAdaptersKt.setVisible(this.emptyLabelTwo, showEmptyFranchises);
          BindingAdaptersKt.setVisible(this.franchiseList, showFranchises);
       }
-      this.loading.g();
+      executeBindingsOn(this.loading);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -450,24 +450,24 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 32 is the full-refresh bit.
          this.mDirtyFlags = 32L;
       }
 
       this.loading.n();
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Observed fields 0 to 3 map to bits 1, 2, 4 and 8; other ids mark nothing.
       if(localFieldId != 0) {
          if(localFieldId != 1) {
             if(localFieldId != 2) {
                if(localFieldId == 3) {
-                  e0_2 observable = (e0_2)object;
+                  LiveData observable = (LiveData)object;
                   if(fieldId == 0) {
                      synchronized(this) {
                         this.mDirtyFlags |= 8L;
@@ -477,7 +477,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
                   }
                }
             } else {
-               e0_2 observable = (e0_2)object;
+               LiveData observable = (LiveData)object;
                if(fieldId == 0) {
                   synchronized(this) {
                      this.mDirtyFlags |= 4L;
@@ -487,7 +487,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
                }
             }
          } else {
-            e0_2 observable = (e0_2)object;
+            LiveData observable = (LiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags |= 2L;
@@ -497,7 +497,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
             }
          }
       } else {
-         e0_2 observable = (e0_2)object;
+         LiveData observable = (LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;
@@ -510,8 +510,8 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
    }
 
    @Override
-   public final void v(v_2 owner) {
-      super.v(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.loading.v(owner);
    }
 }

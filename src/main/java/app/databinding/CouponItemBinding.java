@@ -42,11 +42,11 @@ public final class CouponItemBinding extends ViewDataBinding implements ItemClic
     public final ConstraintLayout rootLayout;
 
     public CouponItemBinding(final View view) {
-        this(view, ViewDataBinding.mapBindings(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private CouponItemBinding(final View view, final Object[] array) {
-        super(0, view, null);
+        super(null, view, 0);
         final CheckableImageView checkableImageView = (CheckableImageView)array[3];
         final ImageView imageView = (ImageView)array[1];
         // All bits set, so the first pass applies every expression before invalidateAll narrows
@@ -187,7 +187,7 @@ public final class CouponItemBinding extends ViewDataBinding implements ItemClic
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

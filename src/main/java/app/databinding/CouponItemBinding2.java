@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import app.binding.adapters.BindingAdaptersKt;
 import app.membership.CouponDisplay;
 import app.dialog.CouponActionListener;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one coupon row. Dirty bits: 1 view model, 2 coupon state, 4 set only by
@@ -196,7 +196,7 @@ public final class CouponItemBinding2 extends CouponAvailableBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

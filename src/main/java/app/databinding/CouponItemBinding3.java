@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  * Binds one coupon row; a non-zero discount means the coupon is applied and drives the checked
  * state.
  */
-public final class CouponItemBinding3 extends v2.i implements ItemClickCallback {
+public final class CouponItemBinding3 extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAGS = 0;
     public int discount;
     public Coupon coupon;
@@ -37,11 +37,11 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
     public final ItemClickListener containerListener;
 
     public CouponItemBinding3(View view) {
-        this(view, v2.i.p(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private CouponItemBinding3(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         CheckableImageView checkableImageView = (CheckableImageView) bindings[1];
         this.checkIcon = checkableImageView;
         this.dirtyFlags = -1L;
@@ -59,14 +59,14 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
         TextView discountTextView = (TextView) bindings[5];
         this.discountText = discountTextView;
         discountTextView.setTag(null);
-        w(view);
+        setRootTag(view);
         this.containerListener = new ItemClickListener(this, 2);
         this.checkListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String discountLabel;
         String title;
         long dirty;
@@ -110,21 +110,21 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
             BindingAdaptersKt.setCheckedImage(this.checkIcon, hasDiscount);
             BindingAdaptersKt.setCheckedLinearLayout(this.container, hasDiscount);
             BindingAdaptersKt.setVisible(this.discountText, hasDiscount);
-            m_2.A(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
         }
         if ((dirty & 8) != 0) {
             this.checkIcon.setOnClickListener(this.checkListener);
             this.container.setOnClickListener(this.containerListener);
         }
         if (couponDirty != 0) {
-            m_2.A(this.titleText, title);
-            m_2.A(this.explainText, explain);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.explainText, explain);
             BindingAdaptersKt.setVisible(this.explainText, hasExplain);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -134,15 +134,15 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,8 +151,8 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(24);
-        s();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     public final void setDiscount(int discount) {
@@ -160,8 +160,8 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        d(29);
-        s();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     public final void setListener(OrderUpdateListener orderUpdateListener) {
@@ -169,8 +169,8 @@ public final class CouponItemBinding3 extends v2.i implements ItemClickCallback 
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.membership.CouponDisplay;
 /**
  * Base binding for a coupon card row. Subclasses supply setDetailItem and the change tracking.
  */
-public abstract class CouponItemBinding4 extends v2.i
+public abstract class CouponItemBinding4 extends androidx.databinding.ViewDataBinding
 {
     public final View            backgroundView;
     public final MaterialCardView cardView;
@@ -32,8 +32,8 @@ public abstract class CouponItemBinding4 extends v2.i
     public CouponDisplay couponInfo;
     public SyvaviaCouponListFragment detailItem;
 
-    public CouponItemBinding4(final v2.d_2 component, final View view, final View backgroundView, final MaterialCardView cardView, final MaterialCardView secondCardView, final View statusView, final ImageView iconView, final TextView nameText, final TextView codeText, final TextView dateText, final TextView valueText, final TextView periodText, final TextView infoText, final TextView footerText) {
-        super(0, view, component);
+    public CouponItemBinding4(final androidx.databinding.DataBindingComponent component, final View view, final View backgroundView, final MaterialCardView cardView, final MaterialCardView secondCardView, final View statusView, final ImageView iconView, final TextView nameText, final TextView codeText, final TextView dateText, final TextView valueText, final TextView periodText, final TextView infoText, final TextView footerText) {
+        super(component, view, 0);
         this.backgroundView = backgroundView;
         this.cardView = cardView;
         this.secondCardView = secondCardView;

@@ -17,7 +17,7 @@ import j3.FragmentManager;
 import app.binding.adapters.BindingAdaptersKt;
 import app.membership.CouponDisplay;
 import uk.ImageLoader;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
@@ -139,7 +139,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no change notification ever marks it dirty.
         return false;
     }
@@ -306,17 +306,17 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Item
         }
         if (couponFlags != 0) {
             BindingAdaptersKt.setGroupVisible(this.couponGroup, hasFranchiseName);
-            aj.m_2.A(this.titleText, expirationDateText);
-            aj.m_2.A(this.titleTextAlt, expirationDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, expirationDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextAlt, expirationDateText);
             BindingAdaptersKt.setVisible(this.divider, notItemCoupon);
             BindingAdaptersKt.setVisible(this.useButton, itemCoupon);
-            aj.m_2.A(this.nameText, etc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, etc);
             BindingAdaptersKt.setVisible(this.nameText, hasEtc);
-            aj.m_2.A(this.codeText, senderLabel);
-            aj.m_2.A(this.dateText, franchiseName);
-            aj.m_2.A(this.valueText, expirationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, senderLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, franchiseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, expirationText);
             BindingAdaptersKt.setVisible(this.valueText, receiveCoupon);
-            aj.m_2.A(this.periodText, titleIfEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, titleIfEmpty);
         }
         if (descriptionFlags != 0) {
             BindingAdaptersKt.setVisible(this.infoLayout, hasDescription);

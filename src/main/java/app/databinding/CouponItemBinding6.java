@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment;
 import app.membership2.MembershipFranchise;
 import app.membership.CouponSort;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a coupon item layout holding four plain views, an included button layout and a title.
@@ -28,9 +28,9 @@ public abstract class CouponItemBinding6 extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public CouponItemBinding6(v2.d_2 component, View view, View firstView, View secondView, View thirdView, View fourthView, EditableTextBinding couponButton, TextView titleView) {
+    public CouponItemBinding6(androidx.databinding.DataBindingComponent component, View view, View firstView, View secondView, View thirdView, View fourthView, EditableTextBinding couponButton, TextView titleView) {
         // Declares one local field slot for observable values, which the subclass tracks.
-        super(1, view, component);
+        super(component, view, 1);
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;

@@ -20,7 +20,7 @@ import u.y_2;
  * Coupon history row: shows a date label with its date, a title, an optional nickname, extra text
  * and a state badge, all derived from the log's coupon.
  */
-public final class CouponItemBinding7 extends v2.i {
+public final class CouponItemBinding7 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final TextView expirationView;
     public final TextView etcView;
@@ -30,8 +30,8 @@ public final class CouponItemBinding7 extends v2.i {
     public long mDirtyFlags;
     public MembershipCouponLog mViewModel;
 
-    public CouponItemBinding7(v2.d_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(0, view, dataBindingComponent);
+    public CouponItemBinding7(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        super(dataBindingComponent, view, 0);
         this.expirationView = textView;
         this.etcView = textView2;
         this.nicknameView = textView3;
@@ -40,7 +40,7 @@ public final class CouponItemBinding7 extends v2.i {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -208,35 +208,35 @@ public final class CouponItemBinding7 extends v2.i {
             titleIfEmpty = null;
         }
         if (changed != 0L) {
-            aj.m_2.A(this.expirationView, expirationText);
-            aj.m_2.A(this.etcView, etc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expirationView, expirationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etcView, etc);
             BindingAdaptersKt.setVisible(this.etcView, etcVisible != 0);
-            aj.m_2.A(this.nicknameView, nickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, nickname);
             BindingAdaptersKt.setVisible(this.nicknameView, nicknameVisible);
             BindingAdaptersKt.setBackgroundRes(this.typeView, backgroundRes);
             BindingAdaptersKt.setTextColorRes(this.typeView, textColorRes);
-            aj.m_2.A(this.typeView, stateText);
-            aj.m_2.A(this.titleView, titleIfEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleIfEmpty);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
 }

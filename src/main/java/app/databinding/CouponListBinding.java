@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the coupon list layout; the super call reserves two observable slots for this
@@ -22,7 +22,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
 	}
 
 	public CouponListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-		super(2, view, dataBindingComponent);
+		super(dataBindingComponent, view, 2);
         this.recyclerView = recyclerView;
 	}
 

@@ -10,12 +10,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.RefreshCallback;
-import bindingbase.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel;
-import flow.ValueFlow;
-import observable.ObservableValue;
-import refresh.RefreshListener;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LiveData;
+import app.bridge3.RefreshListener;
 import updates.FlowUpdates;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     }
 
     public CouponListBinding2(View view) {
-        this(view, BindingBase.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private CouponListBinding2(View view, Object[] o) {
@@ -56,15 +56,15 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return switch (localFieldId) {
-            case 0 -> this.onChangeViewModelCoupons((ObservableValue) object, fieldId);
-            case 1 -> this.onChangeViewModelRefreshed((ObservableValue) object, fieldId);
+            case 0 -> this.onChangeViewModelCoupons((LiveData) object, fieldId);
+            case 1 -> this.onChangeViewModelRefreshed((LiveData) object, fieldId);
             default -> false;
         };
     }
 
-    private boolean onChangeViewModelCoupons(ObservableValue list, int fieldId) {
+    private boolean onChangeViewModelCoupons(LiveData list, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
         return true;
     }
 
-    private boolean onChangeViewModelRefreshed(ObservableValue boolean1, int fieldId) {
+    private boolean onChangeViewModelRefreshed(LiveData boolean1, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
         // one field with the initial pass.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                ObservableValue couponsValue = viewModel != null ? viewModel.coupons : null;
+                LiveData couponsValue = viewModel != null ? viewModel.coupons : null;
                 updateLiveDataRegistration(0, couponsValue);
                 List value = couponsValue != null ? (List) couponsValue.getValue() : null;
                 int size = value != null ? value.size() : 0;
@@ -108,10 +108,10 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
                 empty = false;
             }
             if ((j & 14) != 0) {
-                ObservableValue refreshedValue = viewModel != null ? viewModel.refreshing : null;
+                LiveData refreshedValue = viewModel != null ? viewModel.refreshing : null;
                 updateLiveDataRegistration(1, refreshedValue);
                 // A missing refreshing value unboxes to false and stops the spinner.
-                refreshing = BindingBase.unboxBoolean(refreshedValue != null ? (Boolean) refreshedValue.getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(refreshedValue != null ? (Boolean) refreshedValue.getValue() : null);
             }
         } else {
             empty = false;
@@ -155,7 +155,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
     public final void onRefresh() {
         CouponViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            ValueFlow refreshTrigger = viewModel.refreshTrigger;
+            StateFlow refreshTrigger = viewModel.refreshTrigger;
             Object expected;
             Object current;
             // retry until the counter is bumped without a concurrent change

@@ -19,7 +19,7 @@ import decoration.DividerDecoration;
 
 import java.util.List;
 
-public final class CouponListBinding3 extends v2.i implements ItemClickCallback {
+public final class CouponListBinding3 extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int NONE;
     public CouponStateHolder couponViewModel;
     public SyvaviaCouponFragment couponFragment;
@@ -38,11 +38,11 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
 
     public CouponListBinding3(View root) {
         // The 4 is the number of view slots read below: root layout, list, close and apply.
-        this(root, v2.i.p(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private CouponListBinding3(View root, Object[] bindings) {
-        super(2, root, null);
+        super(null, root, 2);
         closeButton = (TextView) bindings[2];
         applyButton = (TextView) bindings[3];
         couponList = (RecyclerView) bindings[1];
@@ -54,12 +54,12 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
 
         couponList.setTag(null);
 
-        w(root);
+        setRootTag(root);
 
         // These view-type numbers select the branch in onItemClick: 1 closes, 2 applies.
         applyClickListener = new ItemClickListener(this, 2);
         closeClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
 
@@ -84,7 +84,7 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
                         Long userCouponIdValue = (Long) viewSource.getCouponViewModel().userCouponId.d();
 
                         if (userCouponIdValue != null && userCouponIdValue.longValue() != 0L) {
-                            nj.c_2 callback = viewSource.callback;
+                            kotlin.jvm.functions.Function2 callback = viewSource.callback;
 
                             if (callback != null) {
                                 // The callback is optional, but the dialog is still closed when it
@@ -100,7 +100,7 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change flagged during this pass
         // stays set for the next one.
@@ -117,18 +117,18 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
 
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                o3.e0_2 userCouponId;
+                androidx.lifecycle.LiveData userCouponId;
                 if (couponViewModel != null) {
                     userCouponId = couponViewModel.userCouponId;
                 } else {
                     userCouponId = null;
                 }
                 // Slot 0 must match case 0 in q(), so that a change to userCouponId sets bit 1.
-                x(0, userCouponId);
+                updateLiveDataRegistration(0, userCouponId);
 
                 Long userCouponIdValue;
                 if (userCouponId != null) {
-                    userCouponIdValue = (Long) userCouponId.d();
+                    userCouponIdValue = (Long) userCouponId.getValue();
                 } else {
                     userCouponIdValue = null;
                 }
@@ -144,17 +144,17 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
             }
             long listFlags = dirtyFlags & 26L;
             if (listFlags != 0L) {
-                o3.e0_2 coupons;
+                androidx.lifecycle.LiveData coupons;
                 if (couponViewModel != null) {
                     coupons = couponViewModel.coupons;
                 } else {
                     coupons = null;
                 }
                 // Slot 1 must match case 1 in q(), so that a change to the coupon list sets bit 2.
-                x(1, coupons);
+                updateLiveDataRegistration(1, coupons);
 
                 if (coupons != null) {
-                    couponItems = (List) coupons.d();
+                    couponItems = (List) coupons.getValue();
                 }
 
                 if (couponItems != null) {
@@ -195,7 +195,7 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
             RecyclerView couponList = this.couponList;
             float dividerHeight = couponList.getResources().getDimension(R.dimen.dp_1);
             float dividerInset = this.couponList.getResources().getDimension(R.dimen.dp_20);
-            int dividerColor = v2.i.j(this.couponList, R.color.c_e8e8e8);
+            int dividerColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.couponList, R.color.c_e8e8e8);
             couponList.i(new DividerDecoration(dividerColor, dividerHeight, dividerInset));
         }
         if ((dirtyFlags & 25L) != 0L) {
@@ -209,7 +209,7 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -220,26 +220,26 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
 
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeUserCouponId((o3.e0_2) object, fieldId);
+                return onChangeUserCouponId((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeCoupons((o3.e0_2) object, fieldId);
+                return onChangeCoupons((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUserCouponId(o3.e0_2 userCouponId, int fieldId) {
+    private boolean onChangeUserCouponId(androidx.lifecycle.LiveData userCouponId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -249,7 +249,7 @@ public final class CouponListBinding3 extends v2.i implements ItemClickCallback 
         return false;
     }
 
-    private boolean onChangeCoupons(o3.e0_2 coupons, int fieldId) {
+    private boolean onChangeCoupons(androidx.lifecycle.LiveData coupons, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -31,7 +31,7 @@ import java.util.List;
  * itemBinding (sort), 8 = viewModel, 16 = initial full bind.
  */
 public final class CouponListBinding4 extends CouponItemBinding6 implements ItemClickCallback {
-    public static final x6.j INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final ItemClickListener mAvailableCallback;
     public long mDirtyFlags;
@@ -42,7 +42,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
     public CouponListBinding4(View root) {
         // 13 is the number of view slots in the layout, covering root, bound views, the include at
         // 7 and the ids at 8 to 12.
-        this(root, v2.i.p(root, 13, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private CouponListBinding4(View root, Object[] bindings) {
@@ -65,18 +65,18 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             this.couponButton.j_2 = this;
         }
         this.titleView.setTag(null);
-        w(root);
+        setRootTag(root);
         // The second argument is the index passed to onItemClick, so these must stay in step with
         // its branches.
         this.mSortCallback = new ItemClickListener(this, 4);
         this.mHelpCallback = new ItemClickListener(this, 2);
         this.mHistoryCallback = new ItemClickListener(this, 3);
         this.mAvailableCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j9;
         // Read and clear under the lock so a flag set during the bind is kept for the next pass.
         synchronized (this) {
@@ -123,36 +123,36 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             this.couponButton.setText(str2);
         }
         if (j2 != 0) {
-            aj.m_2.A(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
         // Runs the included binding's own pending updates after its text has been set here.
-        this.couponButton.g();
+        executeBindingsOn(this.couponButton);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also dirty when the included binding still has pending work.
-        return this.couponButton.l();
+        return this.couponButton.hasPendingBindings();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is part of every mask used in f(), so this forces a full rebind.
             this.mDirtyFlags = 16L;
         }
-        this.couponButton.n();
+        this.couponButton.invalidateAll();
         // Schedules the pass that runs f().
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int sourceId, int index, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int index) {
         // Only source 0, the couponButton include, is observed.
         if (sourceId != 0) {
             return false;
@@ -178,8 +178,8 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             this.mDirtyFlags |= 2;
         }
         // Notifies observers of the changed property before scheduling a rebind.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
         // the listeners built in the constructor.
         if (index != 1) {
             if (index == 2) {
-                j3.z_2 baseFragment2 = this.coupon;
+                androidx.fragment.app.Fragment baseFragment2 = this.coupon;
                 if (baseFragment2 != null) {
                     try {
                         DialogHelper.showSimpleDialogWide(baseFragment2.x0());
@@ -202,7 +202,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                     try {
                         // The history dialog opens only after the history coupons have a value.
                         if (couponFragment.getViewModel().historyCoupons.d() != null) {
-                            j3.r0_2 fragmentManager = couponFragment.N();
+                            androidx.fragment.app.FragmentManager fragmentManager = couponFragment.N();
                             new CouponHistoryFragment().L0(fragmentManager, "COUPON_HISTORY_DIALOG_FRAGMENT");
                         }
                     } catch (Throwable th2) {
@@ -225,7 +225,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                         } else {
                             couponSort2 = CouponSort.Recent;
                         }
-                        km.q0_2 sortStateFlow = couponFragment3.getViewModel().sortType;
+                        kotlinx.coroutines.flow.MutableStateFlow sortStateFlow = couponFragment3.getViewModel().sortType;
                         Object value;
                         CouponSort current;
                         // Store the new order, retrying if the value changed meanwhile
@@ -280,9 +280,9 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
     static {
         // 13 slots, matching the constructor; the spinner layout is included under parent slot 1
         // at slot 7.
-        x6.j includedLayouts = new x6.j(13);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         INCLUDES = includedLayouts;
-        includedLayouts.q(1, new String[]{"spinner"}, new int[]{7}, new int[]{R.layout.spinner});
+        includedLayouts.setIncludes(1, new String[]{"spinner"}, new int[]{7}, new int[]{R.layout.spinner});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         sparseIntArray.put(R.id.text_coupon_history, 8);

@@ -10,16 +10,16 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewMo
 /**
  * Abstract binding for the coupon menu list and its empty text.
  */
-public abstract class CouponMenuBinding extends v2.i {
+public abstract class CouponMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
     public final TextView emptyText;
     public final RecyclerView couponList;
     public CouponMenuViewModel viewModel;
 
-    public CouponMenuBinding(View root, TextView emptyText, RecyclerView couponList, v2.d_2 bindingComponent) {
+    public CouponMenuBinding(View root, TextView emptyText, RecyclerView couponList, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is the number of observable fields the layout tracks.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.emptyText = emptyText;
         this.couponList = couponList;
     }

@@ -21,12 +21,12 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
    * The 7 is the size of the bindings array, indices 0 to 6. Slot 5 holds the included loading
    * layout inside the FrameLayout at slot 2.
    */
-  public static final x6.j sIncludes = new x6.j(7);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes.q(2, new String[] { "loading" }, new int[] { 5 }, new int[] { R.layout.loading });
+    sIncludes.setIncludes(2, new String[] { "loading" }, new int[] { 5 }, new int[] { R.layout.loading });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_close, 6);
   }
@@ -40,7 +40,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
   public final TextView mEmptyText;
 
   public CouponMenuBinding2(View view) {
-    this(view, v2.i.p(view, 7, sIncludes, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, sIncludes, sViewsWithIds));
   }
 
   private CouponMenuBinding2(View view, Object[] bindings) {
@@ -57,13 +57,13 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     this.mEmptyText = (TextView) bindings[4];
     this.mEmptyText.setTag(null);
     this.couponList.setTag(null);
-    w(view);
+    setRootTag(view);
     // 32 is 0x20. It falls inside every 0x3x group mask, so the first pass reads all sources.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -81,15 +81,15 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     boolean itemsNull;
     if ((dirtyFlags & 0x3FL) != 0L) {
       if ((dirtyFlags & 0x31L) != 0L) {
-        o3.e0_2 loadingData;
+        androidx.lifecycle.LiveData loadingData;
         if (viewModel != null) {
           loadingData = viewModel.loading;
         } else {
           loadingData = null;
         }
-        x(0, loadingData);
+        updateLiveDataRegistration(0, loadingData);
         if (loadingData != null) {
-          loading = (Boolean) loadingData.d();
+          loading = (Boolean) loadingData.getValue();
         } else {
           loading = null;
         }
@@ -97,15 +97,15 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
         loading = null;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        o3.e0_2 couponData;
+        androidx.lifecycle.LiveData couponData;
         if (viewModel != null) {
           couponData = viewModel.coupon;
         } else {
           couponData = null;
         }
-        x(2, couponData);
+        updateLiveDataRegistration(2, couponData);
         if (couponData != null) {
-          title = (String) couponData.d();
+          title = (String) couponData.getValue();
         } else {
           title = null;
         }
@@ -123,15 +123,15 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
         hasTitle = false;
       }
       if ((dirtyFlags & 0x3AL) != 0L) {
-        o3.e0_2 itemsData;
+        androidx.lifecycle.LiveData itemsData;
         if (viewModel != null) {
           itemsData = viewModel.joinApplyItems;
         } else {
           itemsData = null;
         }
-        x(3, itemsData);
+        updateLiveDataRegistration(3, itemsData);
         if (itemsData != null) {
-          items = (List) itemsData.d();
+          items = (List) itemsData.getValue();
         } else {
           items = null;
         }
@@ -214,15 +214,15 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     boolean divisionsNotNull;
     // the divisions are only read when the items alone don't decide the visibility
     if ((dirtyFlags & 0x240L) != 0L) {
-      o3.e0_2 divisionsData;
+      androidx.lifecycle.LiveData divisionsData;
       if (viewModel != null) {
         divisionsData = viewModel.joinApplyItemDivisions;
       } else {
         divisionsData = null;
       }
-      x(1, divisionsData);
+      updateLiveDataRegistration(1, divisionsData);
       if (divisionsData != null) {
-        divisions = (List) divisionsData.d();
+        divisions = (List) divisionsData.getValue();
       }
       if ((dirtyFlags & 0x200L) != 0L) {
         divisionsNull = divisions == null;
@@ -301,11 +301,11 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     }
     // The included loading binding runs its own pending work every time, whether or not this
     // binding had dirty bits.
-    this.mLoadingBinding.g();
+    executeBindingsOn(this.mLoadingBinding);
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -318,21 +318,21 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 32L;
     }
     this.mLoadingBinding.n();
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       if (localFieldId != 1) {
         if (localFieldId != 2) {
           if (localFieldId == 3) {
-            o3.e0_2 liveData = (o3.e0_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
               synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -341,7 +341,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
             }
           }
         } else {
-          o3.e0_2 liveData = (o3.e0_2) object;
+          androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               this.mDirtyFlags |= 0x4L;
@@ -350,7 +350,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
           }
         }
       } else {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -359,7 +359,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
         }
       }
     } else {
-      o3.e0_2 liveData = (o3.e0_2) object;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
       if (fieldId == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 0x1L;
@@ -371,9 +371,9 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
   }
 
   @Override
-  public final void v(o3.v_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed on so that the included binding can observe its own data too.
-    super.v(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     this.mLoadingBinding.v(lifecycleOwner);
   }
 }

@@ -15,7 +15,7 @@ import app.menu.MenuItem;
  * Row for a menu item in the coupon menu list; a click closes the owning fragment and reports the
  * item.
  */
-public final class CouponMenuItemBinding extends v2.i implements ItemClickCallback {
+public final class CouponMenuItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int DEFAULT_ID;
 
@@ -36,9 +36,9 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
     }
 
     public CouponMenuItemBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
 
-        Object[] views = v2.i.p(view, 2, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
 
         root = (LinearLayout) views[0];
         root.setTag(null);
@@ -46,11 +46,11 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
         nameText = (TextView) views[1];
         nameText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     public final void setMenu(CouponMenuFragment couponMenuFragment) {
@@ -60,8 +60,8 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
             pendingFlags = pendingFlags | 2L;
         }
 
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
 
         if (menuViewModel != null) {
             // Throws when the bound item is null, before the fragment is dismissed.
-            oj.k_2.f("item", m);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "item");
             // The fragment is closed before the listener is told which menu was chosen.
             menuViewModel.F0(false, false);
 
@@ -83,7 +83,7 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String strName = null;
 
@@ -106,30 +106,30 @@ public final class CouponMenuItemBinding extends v2.i implements ItemClickCallba
         }
 
         if (j3 != 0L) {
-            aj.m_2.A(nameText, strName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, strName);
         }
 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the first-bind bit that both masks in f include.
             pendingFlags = 4L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int mLocalFieldId, int i2, Object o) {
+    public final boolean onFieldChange(int mLocalFieldId, Object o, int i2) {
         // No observable fields are used, so changes are never reported here.
         return false;
     }

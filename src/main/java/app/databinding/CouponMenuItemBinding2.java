@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
 /**
  * Binds one coupon-menu division row. Clicking it forwards the division to the owning fragment.
  */
-public final class CouponMenuItemBinding2 extends v2.i
+public final class CouponMenuItemBinding2 extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {
     public static final int INCLUDE_COUNT;
     public String division;
@@ -32,19 +32,19 @@ public final class CouponMenuItemBinding2 extends v2.i
 
     public CouponMenuItemBinding2(View rootView) {
         // Two slots: the row layout and its text.
-        this(rootView, v2.i.p(rootView, 2, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, null, null));
     }
 
     private CouponMenuItemBinding2(View rootView, Object[] bindings) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.itemLayout = (LinearLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.divisionText = (TextView) bindings[1];
         this.divisionText.setTag(null);
-        this.w(rootView);
+        this.setRootTag(rootView);
         // listeners
         this.clickHandler = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class CouponMenuItemBinding2 extends v2.i
         String division = this.division;
         CouponMenuFragment couponMenu = this.couponMenu;
         if (couponMenu != null) {
-            oj.k_2.f("division", division);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(division, "division");
             couponMenu.F0(false, false);
             MenuListener factoryCache = couponMenu.factoryCache;
             if (factoryCache != null) factoryCache.onQueryChanged(division);
@@ -63,7 +63,7 @@ public final class CouponMenuItemBinding2 extends v2.i
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -77,12 +77,12 @@ public final class CouponMenuItemBinding2 extends v2.i
             this.itemLayout.setOnClickListener(this.clickHandler);
         }
         if (textDirty != 0L) {
-            aj.m_2.A(this.divisionText, division);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.divisionText, division);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -92,16 +92,16 @@ public final class CouponMenuItemBinding2 extends v2.i
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 both installs the click listener and rewrites the text.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class CouponMenuItemBinding2 extends v2.i
             // Bit 2 is not in any f() mask; the fragment is read only at click time.
             this.mDirtyFlags |= 2L;
         }
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel;
  * Abstract base binding for the store coupon selection view; holds the bound views and the store
  * handler and view model variables.
  */
-public abstract class CouponSelectBaseBinding extends v2.i {
+public abstract class CouponSelectBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public StoreFragment2 storeEventHandler;
     public StoreViewModel storeViewModel;
@@ -31,12 +31,12 @@ public abstract class CouponSelectBaseBinding extends v2.i {
         NONE = 0;
     }
 
-    public CouponSelectBaseBinding(v2.d_2 dataBindingComponent, View view, TextView titleText, View dimView,
+    public CouponSelectBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView titleText, View dimView,
             ConstraintLayout emptyLayout, TextView emptyText, TextView subtitleText, ConstraintLayout footerLayout,
             TextView selectAllText, TextView tabText, ViewPager2 viewPager) {
         // The 3 is passed to v2.i as the number of observed local fields for subclasses of this
         // binding.
-        super(3, view, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.titleText = titleText;
         this.dimView = dimView;
         this.emptyLayout = emptyLayout;

@@ -71,7 +71,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     public CouponSelectBinding(View root) {
         // Both the bound-view count passed here and the INCLUDED_LAYOUTS size are 19; changing one
         // without the other shifts or overflows the bindings indexes.
-        this(root, v2.i.p(root, 19, INCLUDED_LAYOUTS, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, INCLUDED_LAYOUTS, viewIdToIndex));
     }
 
     /**
@@ -110,7 +110,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         this.emptyText.setTag(null);
         // w(root) must run after all views are assigned and before n(), which schedules the first
         // full rebind.
-        this.w(root);
+        this.setRootTag(root);
         // Callback ids 1 to 7 are the values switched on in onItemClick; each listener forwards
         // its id to that method.
         this.mCallback3 = new ItemClickListener(this, 3);
@@ -122,7 +122,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         this.mCallback5 = new ItemClickListener(this, 5);
         // n() sets the initial dirty bit 0x800, which is the only bit that installs the click
         // listeners in f().
-        this.n();
+        this.invalidateAll();
     }
 
     /**
@@ -146,9 +146,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             case 2: {
                 final CouponViewModel mViewModel;
                 if ((mViewModel = this.mViewModel) != null) {
-                    final o3.i0_2 value = mViewModel.loadingState;
+                    final androidx.lifecycle.MutableLiveData value = mViewModel.loadingState;
                     final Boolean selected = Boolean.TRUE;
-                    if (!oj.k_2.a(value.d(), selected)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value.getValue(), selected)) {
                         value.k(selected);
                         return;
                     }
@@ -161,9 +161,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             case 3: {
                 final CouponViewModel mViewModel;
                 if ((mViewModel = this.mViewModel) != null) {
-                    final o3.i0_2 value = mViewModel.loadingState;
+                    final androidx.lifecycle.MutableLiveData value = mViewModel.loadingState;
                     final Boolean selected = Boolean.FALSE;
-                    if (!oj.k_2.a(value.d(), selected)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value.getValue(), selected)) {
                         value.k(selected);
                         return;
                     }
@@ -177,16 +177,16 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 final SyvaviaCouponListFragment bridge = mSelectedCoupon;
                 final CouponViewModel mViewModel2 = this.mViewModel;
                 if (bridge != null && mViewModel2 != null) {
-                    final o3.e0_2 getBasketCoupons;
+                    final androidx.lifecycle.LiveData getBasketCoupons;
                     if ((getBasketCoupons = mViewModel2.flagState) != null) {
                         // Unboxing here throws if flagState holds null.
-                        final boolean selectAll = (Boolean) getBasketCoupons.d();
-                        final hm.h1_2 job = bridge.job;
+                        final boolean selectAll = (Boolean) getBasketCoupons.getValue();
+                        final kotlinx.coroutines.Job job = bridge.job;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        bridge.job = hm.x_2.u(o3.t0_2.f(bridge), null, null,
-                                new ConfigToggleCoroutine(bridge, selectAll, null, 1), 3);
+                        bridge.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bridge), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ConfigToggleCoroutine(bridge, selectAll, null, 1));
                         return;
                     }
                     break;
@@ -199,17 +199,17 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 final SyvaviaCouponListFragment bridge2 = mSelectedCoupon;
                 final CouponViewModel mViewModel3 = this.mViewModel;
                 if (bridge2 != null && mViewModel3 != null) {
-                    final km.g0_2 getExpirationState;
+                    final kotlinx.coroutines.flow.StateFlow getExpirationState;
                     if ((getExpirationState = mViewModel3.expirationState) != null) {
-                        final CouponSort sort = (CouponSort) getExpirationState.a.getValue();
-                        oj.k_2.f("sort", sort);
+                        final CouponSort sort = (CouponSort) getExpirationState.getValue();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "sort");
                         final CouponViewModel viewModel = bridge2.getViewModel();
                         // Switch to the other sort order
                         CouponSort target = CouponSort.Expiration;
                         if (sort == target) {
                             target = CouponSort.Recent;
                         }
-                        final km.q0_2 expirationFlow = viewModel.expirationFlow;
+                        final kotlinx.coroutines.flow.MutableStateFlow expirationFlow = viewModel.expirationFlow;
                         Object value;
                         CouponSort couponSort;
                         // Compare-and-set loop: retries while another writer changes
@@ -233,11 +233,11 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             case 6: {
                 final SyvaviaCouponListFragment bridge3;
                 if ((bridge3 = mSelectedCoupon) != null) {
-                    final hm.h1_2 job2 = bridge3.job;
+                    final kotlinx.coroutines.Job job2 = bridge3.job;
                     if (job2 != null) {
                         job2.d(null);
                     }
-                    bridge3.job = hm.x_2.u(o3.t0_2.f(bridge3), null, null, new CoroutineTask(29, null, bridge3), 3);
+                    bridge3.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bridge3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(29, null, bridge3));
                     return;
                 }
                 break;
@@ -274,7 +274,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
 
     // Each dirty-flag bit selects which bindings are evaluated again.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock so changes signalled during this pass set
         // fresh bits for the next one rather than being lost.
         long mDirtyFlags;
@@ -286,10 +286,10 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         String defaultMessage = null;
         String summary;
         boolean empty;
-        o3.e0_2 basketCouponsFlow;
+        androidx.lifecycle.LiveData basketCouponsFlow;
         List basketCouponList;
         int basketListNull;
-        o3.e0_2 itemCouponsFlow;
+        androidx.lifecycle.LiveData itemCouponsFlow;
         List itemCouponList;
         int itemListNull;
         int itemListNotNull;
@@ -304,7 +304,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         if ((0xdffL & mDirtyFlags) != 0L) {
             long summaryFlags = mDirtyFlags & 0xc01L;
             if (summaryFlags != 0L) {
-                o3.e0_2 summaryState;
+                androidx.lifecycle.LiveData summaryState;
                 if (mViewModel != null) {
                     summaryState = mViewModel.summaryState;
                 } else {
@@ -312,9 +312,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
                 // x registers this binding as observer of local field 0 so later summary changes
                 // call q() with id 0.
-                x(0, summaryState);
+                updateLiveDataRegistration(0, summaryState);
                 if (summaryState != null) {
-                    summary = (String) summaryState.d();
+                    summary = (String) summaryState.getValue();
                 } else {
                     summary = null;
                 }
@@ -339,9 +339,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 } else {
                     basketCouponsFlow = null;
                 }
-                x(1, basketCouponsFlow);
+                updateLiveDataRegistration(1, basketCouponsFlow);
                 if (basketCouponsFlow != null) {
-                    basketCouponList = (List) basketCouponsFlow.d();
+                    basketCouponList = (List) basketCouponsFlow.getValue();
                 } else {
                     basketCouponList = null;
                 }
@@ -372,9 +372,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 } else {
                     itemCouponsFlow = null;
                 }
-                x(3, itemCouponsFlow);
+                updateLiveDataRegistration(3, itemCouponsFlow);
                 if (itemCouponsFlow != null) {
-                    itemCouponList = (List) itemCouponsFlow.d();
+                    itemCouponList = (List) itemCouponsFlow.getValue();
                 } else {
                     itemCouponList = null;
                 }
@@ -416,16 +416,16 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 itemListNull = 0;
             }
             if ((mDirtyFlags & 0xc10L) != 0L) {
-                o3.e0_2 flagState;
+                androidx.lifecycle.LiveData flagState;
                 if (mViewModel != null) {
                     flagState = mViewModel.flagState;
                 } else {
                     flagState = null;
                 }
-                x(4, flagState);
+                updateLiveDataRegistration(4, flagState);
                 // A null flag value is passed through v2.i.u, so an absent value yields
                 // flagChecked false here.
-                if (v2.i.u(flagState != null ? (Boolean) flagState.d() : null)) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(flagState != null ? (Boolean) flagState.getValue() : null)) {
                     flagChecked = true;
                 } else {
                     flagChecked = false;
@@ -434,15 +434,15 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 flagChecked = false;
             }
             if ((mDirtyFlags & 0xc40L) != 0L) {
-                o3.e0_2 busyState;
+                androidx.lifecycle.LiveData busyState;
                 if (mViewModel != null) {
                     busyState = mViewModel.busy;
                 } else {
                     busyState = null;
                 }
-                x(6, busyState);
+                updateLiveDataRegistration(6, busyState);
                 if (busyState != null) {
-                    busy = (Boolean) busyState.d();
+                    busy = (Boolean) busyState.getValue();
                 } else {
                     busy = null;
                 }
@@ -450,16 +450,16 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 busy = null;
             }
             if ((mDirtyFlags & 0xc80L) != 0L) {
-                km.g0_2 expirationState;
+                kotlinx.coroutines.flow.StateFlow expirationState;
                 if (mViewModel != null) {
                     expirationState = mViewModel.expirationState;
                 } else {
                     expirationState = null;
                 }
-                v2.j.e(this, 7, expirationState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, expirationState);
                 CouponSort sortType;
                 if (expirationState != null) {
-                    sortType = (CouponSort) expirationState.a.getValue();
+                    sortType = (CouponSort) expirationState.getValue();
                 } else {
                     sortType = null;
                 }
@@ -484,14 +484,14 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             // Mask 0xd0e combines the loading bit 0x100 with the lists and delivery bits whose
             // visibility depends on which tab is active.
             if ((mDirtyFlags & 0xd0eL) != 0L) {
-                o3.e0_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (mViewModel != null) {
                     loading = mViewModel.loading;
                 } else {
                     loading = null;
                 }
-                x(8, loading);
-                boolean loadingValue = v2.i.u(loading != null ? (Boolean) loading.d() : null);
+                updateLiveDataRegistration(8, loading);
+                boolean loadingValue = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 // disableTab is computed only when the loading-related bits are dirty; it is
                 // simply the negation of loadingValue in that case.
                 if ((mDirtyFlags & 0xd00L) != 0L && !loadingValue) {
@@ -549,7 +549,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 : null;
         int basketCouponCount;
         int basketListNotNull;
-        o3.e0_2 deliveryState;
+        androidx.lifecycle.LiveData deliveryState;
         RcpCharge rcpCharge;
         int hasRcpCharge;
         int itemCouponCount;
@@ -562,9 +562,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
                 // Repeating x with the same field is harmless; it keeps the observer registered on
                 // whichever flow was read.
-                x(1, basketCouponsFlow);
+                updateLiveDataRegistration(1, basketCouponsFlow);
                 if (basketCouponsFlow != null) {
-                    basketCouponList = (List) basketCouponsFlow.d();
+                    basketCouponList = (List) basketCouponsFlow.getValue();
                 }
                 if ((mDirtyFlags & 0x4000000L) != 0L && basketCouponList != null) {
                     basketCouponCount = basketCouponList.size();
@@ -598,9 +598,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 } else {
                     deliveryState = null;
                 }
-                x(2, deliveryState);
+                updateLiveDataRegistration(2, deliveryState);
                 if (deliveryState != null) {
-                    rcpCharge = (RcpCharge) deliveryState.d();
+                    rcpCharge = (RcpCharge) deliveryState.getValue();
                 } else {
                     rcpCharge = null;
                 }
@@ -618,9 +618,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 if (mViewModel != null) {
                     itemCouponsFlow = mViewModel.itemCouponsFlow;
                 }
-                x(3, itemCouponsFlow);
+                updateLiveDataRegistration(3, itemCouponsFlow);
                 if (itemCouponsFlow != null) {
-                    itemCouponList = (List) itemCouponsFlow.d();
+                    itemCouponList = (List) itemCouponsFlow.getValue();
                 }
                 if ((mDirtyFlags & 0x40040000L) != 0L) {
                     if (itemCouponList != null) {
@@ -721,9 +721,9 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             if (mViewModel != null) {
                 deliveryState = mViewModel.deliveryState;
             }
-            x(2, deliveryState);
+            updateLiveDataRegistration(2, deliveryState);
             if (deliveryState != null) {
-                rcpCharge = (RcpCharge) deliveryState.d();
+                rcpCharge = (RcpCharge) deliveryState.getValue();
             }
             List coupons;
             if (rcpCharge != null) {
@@ -777,16 +777,16 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         // The disabled-coupon message is built only when no item coupons are available, reached
         // through derived bit 0x1000.
         if ((mDirtyFlags & 0x1000L) != 0L) {
-            km.g0_2 disabledCoupons;
+            kotlinx.coroutines.flow.StateFlow disabledCoupons;
             if (mViewModel != null) {
                 disabledCoupons = mViewModel.disabledCoupons;
             } else {
                 disabledCoupons = null;
             }
-            v2.j.e(this, 5, disabledCoupons);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, disabledCoupons);
             List value;
             if (disabledCoupons != null) {
-                value = (List) disabledCoupons.a.getValue();
+                value = (List) disabledCoupons.getValue();
             } else {
                 value = null;
             }
@@ -807,7 +807,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
         if ((mDirtyFlags & 0xc08L) != 0L) {
             BindingAdaptersKt.setVisible(this.disableText, showSelectAll);
             BindingAdaptersKt.setVisible(this.mboundView4, showSelectAll);
-            aj.m_2.A(this.mboundView2, enableChoiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, enableChoiceText);
         }
         // Listeners and list spacing are set only on the initial full rebind, not on each data
         // change.
@@ -826,7 +826,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             this.mboundView4.setChecked(flagChecked);
         }
         if (messageFlags != 0L) {
-            aj.m_2.A(this.mboundView4, couponMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, couponMessage);
         }
         if ((mDirtyFlags & 0xc40L) != 0L) {
             // busy may be null; the included layout receives it as a nullable value.
@@ -846,48 +846,48 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
             BindingAdaptersKt.setGroupVisible(this.mboundView6, enableTab);
         }
         if ((mDirtyFlags & 0xc02L) != 0L) {
-            aj.m_2.A(this.mboundView3, disableChoiceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, disableChoiceText);
         }
         if (groupFlags != 0L) {
             BindingAdaptersKt.setGroupVisible(this.mboundView9, showGroup);
         }
         if ((mDirtyFlags & 0xc80L) != 0L) {
-            aj.m_2.A(this.emptyText, sortTypeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, sortTypeString);
         }
         // The included loading layout is refreshed after every pass so its own pending changes are
         // applied too.
-        this.mboundView13.g();
+        executeBindingsOn(this.mboundView13);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView13.l()) {
+        if (this.mboundView13.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the value 2048 (0x800) replaces any other pending bits; f() treats it as
             // dirtying every expression.
             this.mDirtyFlags = 2048L;
         }
-        this.mboundView13.n();
-        this.s();
+        this.mboundView13.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             case 8: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -897,7 +897,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 7: {
-                km.o0_2 stateFlow = (km.o0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -907,7 +907,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 6: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -917,7 +917,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 5: {
-                km.o0_2 stateFlow = (km.o0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -927,7 +927,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 4: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -937,7 +937,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 3: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -947,7 +947,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 2: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -957,7 +957,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 1: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -967,7 +967,7 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
                 }
             }
             case 0: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -981,8 +981,8 @@ public final class CouponSelectBinding extends CouponBinding implements ItemClic
     }
 
     @Override
-    public final void v(final o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.mboundView13.v(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView13.setLifecycleOwner(lifecycleOwner);
     }
 }

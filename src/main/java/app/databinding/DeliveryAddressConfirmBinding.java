@@ -53,10 +53,10 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
     public DeliveryAddressConfirmBinding(View root) {
         // Each call re-parses the same root into an 18-slot array; the super arguments pick slots
         // 1, 7 and 8 before a field can hold the array.
-        super(root, (View) v2.i.p(root, 18, null, viewIdMap)[1],
-                (TextView) v2.i.p(root, 18, null, viewIdMap)[7],
-                (TextView) v2.i.p(root, 18, null, viewIdMap)[8], null);
-        var data = v2.i.p(root, 18, null, viewIdMap);
+        super(root, (View) androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, viewIdMap)[1],
+                (TextView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, viewIdMap)[7],
+                (TextView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, viewIdMap)[8], null);
+        var data = androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, viewIdMap);
         var headerBottomView = (Barrier) data[12];
         var dividerView = (View) data[13];
         var topView = (View) data[9];
@@ -85,14 +85,14 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
         this.addressDetailText.setTag(null);
         // Must run before the listeners are created and before n(), which requests the first
         // rebind.
-        w(root);
+        setRootTag(root);
         // The numbers are onItemClick positions: 1 = close, 2 = open map, 3 = decline, 4 = accept.
         // Field names do not follow those numbers.
         this.callbackFour = new ItemClickListener(this, 4);
         this.callbackTwo = new ItemClickListener(this, 2);
         this.callbackThree = new ItemClickListener(this, 3);
         this.callbackOne = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                         // Passes the address from the current cart state so the map screen opens
                         // at it; the extra may be null.
                         Address address = ((DeliveryConfig) ((OrderCheckViewModel) callbacks.orderViewModel.getValue())
-                                .cartBenefits.a.getValue()).address;
+                                .cartBenefits.getValue()).address;
                         Intent intent = new Intent(activity, DeliveryAddressMapActivity.class);
                         intent.putExtra("ADDRESS", address);
                         activity.startActivity(intent);
@@ -164,7 +164,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
      * 2|8|16.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String legacyAddress;
         String legacyAddress1;
@@ -183,8 +183,8 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
             if ((dirtyFlags & 25) != 0) {
                 var address = (model != null) ? model.cartBenefits : null;
                 // Registers the flow as observed field 0 so q() sets bit 1 when it changes.
-                v2.j.e(this, 0, address);
-                var orderAddress = (address != null) ? (DeliveryConfig) address.a.getValue() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, address);
+                var orderAddress = (address != null) ? (DeliveryConfig) address.getValue() : null;
                 var address1 = (orderAddress != null) ? orderAddress.address : null;
                 String roadAddress;
                 if (address1 != null) {
@@ -218,8 +218,8 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
 
                 // Observes payTypeOption as field 1. Bit 64 means no store, bit 32 means store
                 // present.
-                x(1, payTypeOption);
-                store = (payTypeOption != null) ? (Store) payTypeOption.d() : null;
+                updateLiveDataRegistration(1, payTypeOption);
+                store = (payTypeOption != null) ? (Store) payTypeOption.getValue() : null;
                 storeMissing = (store == null) ? 1 : 0;
                 if ((dirtyFlags & 26) != 0) {
                     if (storeMissing != 0) {
@@ -278,39 +278,39 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
 
         if ((dirtyFlags & 25) != 0) {
             // The road line uses getRoadAddressIfEmptyJibun rather than the plain road address.
-            aj.m_2.A(this.roadAddressText, legacyAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roadAddressText, legacyAddress1);
             BindingAdaptersKt.setVisible(this.contentLayout, viewJibunContentLayout);
-            aj.m_2.A(this.jibunText, legacyAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jibunText, legacyAddress);
         }
 
         if ((dirtyFlags & 26) != 0) {
-            aj.m_2.A(this.addressDetailText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDetailText, storeName);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int index, Object oldValue) {
-        o3.e0_2 liveData;
-        km.o0_2 flow;
+    public final boolean onFieldChange(int localFieldId, Object oldValue, int index) {
+        androidx.lifecycle.LiveData liveData;
+        kotlinx.coroutines.flow.StateFlow flow;
         switch (localFieldId) {
             case 0:
-                flow = (km.o0_2) oldValue;
+                flow = (kotlinx.coroutines.flow.StateFlow) oldValue;
                 if (index != 0) {
                     return false;
                 } else {
@@ -320,7 +320,7 @@ public final class DeliveryAddressConfirmBinding extends OrderMenuBinding implem
                     }
                 }
             case 1:
-                liveData = (o3.e0_2) oldValue;
+                liveData = (androidx.lifecycle.LiveData) oldValue;
                 if (index != 0) {
                     return false;
                 } else {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryPayFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the delivery payment screen, holding a view model and the fragment that handles address
@@ -26,7 +26,7 @@ public abstract class DeliveryPayBinding extends ViewDataBinding {
             View root,
             View containerView) {
         // Two local fields are tracked for this layout.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.containerView = containerView;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import binding.DataBindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import card.CardInfo;
 
 /**
  * Base class for a delivery-state layout with four text views; subclasses bind a CardInfo through
  * bindState.
  */
-public abstract class DeliveryStateBindingBase extends LayoutBinding {
+public abstract class DeliveryStateBindingBase extends ViewDataBinding {
     public CardInfo state;
     public final TextView text1;
     public final TextView text2;
@@ -21,7 +21,7 @@ public abstract class DeliveryStateBindingBase extends LayoutBinding {
     public DeliveryStateBindingBase(DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // 0 is passed as the number of observed fields, so this base class registers no observers
         // of its own.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.text1 = textView;
         this.text2 = textView2;
         this.text3 = textView3;

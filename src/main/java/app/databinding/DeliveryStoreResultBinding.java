@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
  * Holder for the delivery store result screen; the fragment and view model are set as binding
  * variables. 4 is the observed-field count given to the base.
  */
-public abstract class DeliveryStoreResultBinding extends v2.i {
+public abstract class DeliveryStoreResultBinding extends androidx.databinding.ViewDataBinding {
     public final View headerView;
     public final View footerView;
     public final RecyclerView recyclerView;
@@ -23,8 +23,8 @@ public abstract class DeliveryStoreResultBinding extends v2.i {
     public DeliveryStoreResultViewModel deliveryViewModel;
     public static final int BINDING_VERSION = 0;
 
-    public DeliveryStoreResultBinding(v2.d_2 bindingComponent, View root, View headerView, View footerView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText) {
-        super(4, root, bindingComponent);
+    public DeliveryStoreResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View headerView, View footerView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleText) {
+        super(bindingComponent, root, 4);
         this.headerView = headerView;
         this.footerView = footerView;
         this.recyclerView = recyclerView;

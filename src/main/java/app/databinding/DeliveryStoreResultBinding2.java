@@ -52,7 +52,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 	public DeliveryStoreResultBinding2(View root) {
 		// 13 is the bindings array length. It must exceed the highest index in VIEW_INDEX_MAP,
 		// which is 12.
-		this(root, v2.i.p(root, 13, null, VIEW_INDEX_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, VIEW_INDEX_MAP));
 	}
 
 	private DeliveryStoreResultBinding2(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		layoutRefresh.setTag(null);
 		titleText.setTag(null);
 
-		w(root);
+		setRootTag(root);
 		listenerBack = new ItemClickListener(this, 1);
 		listenerMap = new ItemClickListener(this, 3);
 		// The refresh listener uses id 4, outside the click ids 1 to 3, so it never reaches
@@ -78,21 +78,21 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		listenerRefresh = new RefreshListener(this, 4);
 		listenerSearch = new ItemClickListener(this, 2);
 
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// This replaces the all-ones initial value with only the full-rebind bit, so the
 				// first f() wires listeners and evaluates every field.
 				mDirtyFlags = 0x40L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -102,16 +102,16 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeDeliveryViewModelQueryFlow((km.o0_2) object, fieldId);
 			case 1 :
-				return onChangeDeliveryViewModelLoading((o3.e0_2) object, fieldId);
+				return onChangeDeliveryViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
 			case 2 :
-				return onChangeDeliveryViewModelSearchResult((o3.e0_2) object, fieldId);
+				return onChangeDeliveryViewModelSearchResult((androidx.lifecycle.LiveData) object, fieldId);
 			case 3 :
-				return onChangeDeliveryViewModelStores((o3.e0_2) object, fieldId);
+				return onChangeDeliveryViewModelStores((androidx.lifecycle.LiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -124,7 +124,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		}
 		return false;
 	}
-	private boolean onChangeDeliveryViewModelLoading(o3.e0_2 DeliveryViewModelLoading, int fieldId) {
+	private boolean onChangeDeliveryViewModelLoading(androidx.lifecycle.LiveData DeliveryViewModelLoading, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		}
 		return false;
 	}
-	private boolean onChangeDeliveryViewModelSearchResult(o3.e0_2 DeliveryViewModelSearchResult, int fieldId) {
+	private boolean onChangeDeliveryViewModelSearchResult(androidx.lifecycle.LiveData DeliveryViewModelSearchResult, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		}
 		return false;
 	}
-	private boolean onChangeDeliveryViewModelStores(o3.e0_2 DeliveryViewModelStores, int fieldId) {
+	private boolean onChangeDeliveryViewModelStores(androidx.lifecycle.LiveData DeliveryViewModelStores, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -170,7 +170,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			// or 0x8) rebuilds it.
 			if ((dirtyFlags & 0x69L) != 0L) {
 				km.g0_2 deliveryViewModelQueryFlow;
-				o3.e0_2 deliveryViewModelStores;
+				androidx.lifecycle.LiveData deliveryViewModelStores;
 				if (deliveryViewModel != null) {
 					deliveryViewModelQueryFlow = deliveryViewModel.queryFlow;
 					deliveryViewModelStores = deliveryViewModel.stores;
@@ -178,9 +178,9 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 					deliveryViewModelQueryFlow = null;
 					deliveryViewModelStores = null;
 				}
-				v2.j.e(this, 0, deliveryViewModelQueryFlow);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, deliveryViewModelQueryFlow);
 				// This registers the store list in slot 3 so its changes set 0x8 through q().
-				x(3, deliveryViewModelStores);
+				updateLiveDataRegistration(3, deliveryViewModelStores);
 				if (deliveryViewModelQueryFlow != null) {
 					deliveryViewModelQueryFlowQuery = (String) deliveryViewModelQueryFlow.a.getValue();
 				} else {
@@ -188,7 +188,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 				}
 				List storesValue;
 				if (deliveryViewModelStores != null) {
-					storesValue = (List) deliveryViewModelStores.d();
+					storesValue = (List) deliveryViewModelStores.getValue();
 				} else {
 					storesValue = null;
 				}
@@ -202,18 +202,18 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 			}
 			// A null loading value reads as false, which stops the refresh spinner.
 			if ((dirtyFlags & 0x62L) != 0L) {
-				o3.e0_2 deliveryViewModelLoading1 = deliveryViewModel != null ? deliveryViewModel.loading : null;
-				x(1, deliveryViewModelLoading1);
-				deliveryViewModelLoading = v2.i.u(deliveryViewModelLoading1 != null ? (Boolean) deliveryViewModelLoading1.d() : null);
+				androidx.lifecycle.LiveData deliveryViewModelLoading1 = deliveryViewModel != null ? deliveryViewModel.loading : null;
+				updateLiveDataRegistration(1, deliveryViewModelLoading1);
+				deliveryViewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(deliveryViewModelLoading1 != null ? (Boolean) deliveryViewModelLoading1.getValue() : null);
 			} else {
 				deliveryViewModelLoading = false;
 			}
 			if ((dirtyFlags & 0x64L) != 0L) {
-				o3.e0_2 deliveryViewModelSearchResult = deliveryViewModel != null ? deliveryViewModel.searchResult : null;
-				x(2, deliveryViewModelSearchResult);
+				androidx.lifecycle.LiveData deliveryViewModelSearchResult = deliveryViewModel != null ? deliveryViewModel.searchResult : null;
+				updateLiveDataRegistration(2, deliveryViewModelSearchResult);
 				SearchMode deliveryViewModelSearchResultValue = null;
 				if (deliveryViewModelSearchResult != null) {
-					deliveryViewModelSearchResultValue = (SearchMode) deliveryViewModelSearchResult.d();
+					deliveryViewModelSearchResultValue = (SearchMode) deliveryViewModelSearchResult.getValue();
 				}
 				// Only SearchMode.Search shows the search buttons and toolbar. A null or any other
 				// mode hides them.
@@ -244,7 +244,7 @@ public final class DeliveryStoreResultBinding2 extends DeliveryStoreResultBindin
 		// The title reads the query computed in the 0x69 branch. Any bit in 0x61 also falls inside
 		// 0x69, so the value is always current here.
 		if ((dirtyFlags & 0x61L) != 0) {
-			aj.m_2.A(this.titleText, deliveryViewModelQueryFlowQuery);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deliveryViewModelQueryFlowQuery);
 		}
 	}
 

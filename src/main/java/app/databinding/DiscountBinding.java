@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Binds one discount row and opens the discount list dialog when it is tapped.
  */
-public final class DiscountBinding extends v2.i implements ItemClickCallback {
+public final class DiscountBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE;
     public PriceRow discountInfo;
     public OrderActivity orderActivity;
@@ -44,10 +44,10 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
 
     public DiscountBinding(View view) {
         // Five views are collected with no separately listed ids; indexes follow layout order.
-        Object[] views = v2.i.p(view, 5, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
         LinearLayout linearLayout = (LinearLayout) views[2];
         TextView textView = (TextView) views[1];
-        super(0, view, null);
+        super(null, view, 0);
         this.discountRow = linearLayout;
         this.discountTitleText = textView;
         this.dirtyFlags = -1L;
@@ -58,9 +58,9 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
         this.discountAmountText = (TextView) views[4];
         this.discountAmountText.setTag(null);
         this.discountTitleText.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.discountRowClickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override  // app.binding.callback.ItemClickCallback
@@ -83,7 +83,7 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
                     total += sum;
                 }
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                oj.k_2.e("getSupportFragmentManager(...)", fragmentManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The total is shown negated, so 1500 becomes a formatted amount of -1500 won.
                 String s = AmountFormatter.formatWon(total * -1);
                 DiscountListFragment discountListFragment = new DiscountListFragment();
@@ -95,7 +95,7 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -125,7 +125,7 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
             if(infoDirty != 0L) {
                 dirty |= empty != 0 ? 16L : 8L;
             }
-            color = v2.i.j(this.discountAmountText, empty != 0 ? R.color.black : R.color.c_f1658a);
+            color = androidx.databinding.ViewDataBinding.getColorFromResource(this.discountAmountText, empty != 0 ? R.color.black : R.color.c_f1658a);
             // Reused as the visibility flag: 1 when a name is present, 0 otherwise, including when
             // no row is bound.
             value = empty ^ 1;
@@ -148,22 +148,22 @@ public final class DiscountBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldId, int fieldValue, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;
     }
 }

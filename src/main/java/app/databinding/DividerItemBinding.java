@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.R;
  * Binds one item with a clickable image and a bordered list; the view model only matters for
  * clicks.
  */
-public final class DividerItemBinding extends v2.i implements ItemClickCallback {
+public final class DividerItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public CouponListView viewModel;
     public final RecyclerView recyclerView;
     public long mDirtyFlags;
@@ -24,23 +24,23 @@ public final class DividerItemBinding extends v2.i implements ItemClickCallback 
     public final ItemClickListener clickListener;
 
     public DividerItemBinding(View root) {
-        this(root, v2.i.p(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     /**
      * No local observed fields, so q never has to mark anything.
      */
     private DividerItemBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         recyclerView = (RecyclerView) bindings[2];
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         recyclerView.setTag(null);
-        w(root);
+        setRootTag(root);
         clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class DividerItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,12 +67,12 @@ public final class DividerItemBinding extends v2.i implements ItemClickCallback 
             imageView.setOnClickListener(clickListener);
             RecyclerView recyclerView = this.recyclerView;
             BindingAdaptersKt.setStroke(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_1), null,
-                    v2.i.j(this.recyclerView, R.color.c_e8e8e8));
+                    androidx.databinding.ViewDataBinding.getColorFromResource(this.recyclerView, R.color.c_e8e8e8));
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -82,15 +82,15 @@ public final class DividerItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public final class DividerItemBinding extends v2.i implements ItemClickCallback 
             mDirtyFlags |= 1L;
         }
         // Notifies observers of this binding that property 55 changed.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.text.BindingAdapters;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -28,11 +28,11 @@ public final class DotTextBinding extends BaseItemBinding {
     }
 
     public DotTextBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 3, null, sViews));
+        this(view, ViewDataBinding.mapBindings(view, 3, null, sViews));
     }
 
     private DotTextBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         TextView textView = (TextView) mapBindings[1];
         this.dotText = textView;
@@ -41,7 +41,7 @@ public final class DotTextBinding extends BaseItemBinding {
         invalidateAll();
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // ViewDataBinding
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -55,7 +55,7 @@ public final class DotTextBinding extends BaseItemBinding {
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -65,7 +65,7 @@ public final class DotTextBinding extends BaseItemBinding {
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -73,8 +73,8 @@ public final class DotTextBinding extends BaseItemBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BaseBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override // ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -65,7 +65,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
   }
 
   public DurationSettingBinding(View root) {
-    this(root, v2.i.p(root, 13, null, viewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, viewIdMap));
   }
 
   private DurationSettingBinding(View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
     this.noticeText = (TextView) bindings[6];
     this.noticeText.setTag(null);
 
-    w(root);
+    setRootTag(root);
     // listeners
     mCallback4 = new ItemClickListener(this, 4);
     mCallback2 = new ItemClickListener(this, 2);
@@ -98,11 +98,11 @@ public final class DurationSettingBinding extends DurationItemBinding implements
     mCallback1 = new ItemClickListener(this, 1);
     mCallback7 = new ItemClickListener(this, 7);
     mCallback5 = new ItemClickListener(this, 5);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -123,14 +123,14 @@ public final class DurationSettingBinding extends DurationItemBinding implements
     if ((dirtyFlags & 0x1bL) != 0L) {
 
         if ((dirtyFlags & 0x19L) != 0L) {
-          km.g0_2 durationViewModelMaxYear;
+          kotlinx.coroutines.flow.StateFlow durationViewModelMaxYear;
           if (durationViewModel != null) {
             durationViewModelMaxYear = durationViewModel.maxYear;
           } else {
             durationViewModelMaxYear = null;
           }
-          v2.j.e(this, 0, durationViewModelMaxYear);
-          Integer maxYear = durationViewModelMaxYear != null ? (Integer) durationViewModelMaxYear.a.getValue() : null;
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, durationViewModelMaxYear);
+          Integer maxYear = durationViewModelMaxYear != null ? (Integer) durationViewModelMaxYear.getValue() : null;
 
           // With no view model the year is formatted from null, so the notice still renders, just
           // without a number.
@@ -140,16 +140,16 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         }
         long durationFlags = dirtyFlags & 0x1aL;
         if (durationFlags != 0L) {
-          km.g0_2 durationViewModelDurationFlow;
+          kotlinx.coroutines.flow.StateFlow durationViewModelDurationFlow;
           if (durationViewModel != null) {
             durationViewModelDurationFlow = durationViewModel.durationFlow;
           } else {
             durationViewModelDurationFlow = null;
           }
-          v2.j.e(this, 1, durationViewModelDurationFlow);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, durationViewModelDurationFlow);
           Duration duration;
           if (durationViewModelDurationFlow != null) {
-            duration = (Duration) durationViewModelDurationFlow.a.getValue();
+            duration = (Duration) durationViewModelDurationFlow.getValue();
           } else {
             duration = null;
           }
@@ -221,17 +221,17 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       // From and to are only checked when the direct type is selected, so the date fields look
       // active only then.
       this.fromOption.setChecked(directChecked);
-      aj.m_2.A(this.fromOption, durationFrom);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromOption, durationFrom);
       this.toOption.setChecked(directChecked);
-      aj.m_2.A(this.toOption, durationTo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toOption, durationTo);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      aj.m_2.A(this.noticeText, noticeMessage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, noticeMessage);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -241,25 +241,25 @@ public final class DurationSettingBinding extends DurationItemBinding implements
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x10L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDurationViewModelMaxYear((km.o0_2) object, fieldId);
+        return onChangeDurationViewModelMaxYear((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 1 :
-        return onChangeDurationViewModelDurationFlow((km.o0_2) object, fieldId);
+        return onChangeDurationViewModelDurationFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeDurationViewModelMaxYear(km.o0_2 durationViewModelMaxYear,
+  private boolean onChangeDurationViewModelMaxYear(kotlinx.coroutines.flow.StateFlow durationViewModelMaxYear,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -270,7 +270,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
     return false;
   }
 
-  private boolean onChangeDurationViewModelDurationFlow(km.o0_2 durationViewModelDurationFlow,
+  private boolean onChangeDurationViewModelDurationFlow(kotlinx.coroutines.flow.StateFlow durationViewModelDurationFlow,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -287,9 +287,9 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       case 1 : {
         DurationViewModel durationViewModel = this.durationViewModel;
         if (durationViewModel != null) {
-          km.g0_2 durationViewModelDurationFlow = durationViewModel.durationFlow;
+          kotlinx.coroutines.flow.StateFlow durationViewModelDurationFlow = durationViewModel.durationFlow;
           if (durationViewModelDurationFlow != null) {
-            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.a.getValue();
+            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.getValue();
             if (durationViewModelDurationFlowValue != null
                 && durationViewModelDurationFlowValue.getType() != 0) {
               // A tap on the already chosen option, or with no current duration, does nothing, so
@@ -303,9 +303,9 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       case 2 : {
         DurationViewModel durationViewModel = this.durationViewModel;
         if (durationViewModel != null) {
-          km.g0_2 durationViewModelDurationFlow = durationViewModel.durationFlow;
+          kotlinx.coroutines.flow.StateFlow durationViewModelDurationFlow = durationViewModel.durationFlow;
           if (durationViewModelDurationFlow != null) {
-            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.a.getValue();
+            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.getValue();
             if (durationViewModelDurationFlowValue != null
                 && durationViewModelDurationFlowValue.getType() != 10) {
               durationViewModel.updateDuration(10);
@@ -318,9 +318,9 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       case 3 : {
         DurationViewModel durationViewModel = this.durationViewModel;
         if (durationViewModel != null) {
-          km.g0_2 durationViewModelDurationFlow = durationViewModel.durationFlow;
+          kotlinx.coroutines.flow.StateFlow durationViewModelDurationFlow = durationViewModel.durationFlow;
           if (durationViewModelDurationFlow != null) {
-            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.a.getValue();
+            Duration durationViewModelDurationFlowValue = (Duration) durationViewModelDurationFlow.getValue();
             if (durationViewModelDurationFlowValue != null
                 && durationViewModelDurationFlowValue.getType() != 100) {
               durationViewModel.updateDuration(100);
@@ -337,7 +337,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
           Calendar calendar = Calendar.getInstance();
           // Assumes the duration value is present; a null value here throws instead of opening the
           // picker.
-          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.a.getValue()).getDateFrom());
+          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.getValue()).getDateFrom());
           // Listener mode 0 sets the start date; mode 1 below sets the end date.
           DialogHelper.showDatePicker(context, calendar, new DurationDateSetListener(durationAdapter, 0));
           return;
@@ -349,7 +349,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         if (durationAdapter != null) {
           Context context = durationAdapter.x0();
           Calendar calendar = Calendar.getInstance();
-          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.a.getValue()).getDateTo());
+          calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.getValue()).getDateTo());
           DialogHelper.showDatePicker(context, calendar, new DurationDateSetListener(durationAdapter, 1));
           return;
         }
@@ -370,8 +370,8 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         if (durationAdapter != null) {
           // Handler 7, on the end text, starts the suspend task in the fragment's scope rather
           // than opening a picker.
-          hm.x_2.u(o3.t0_2.f(durationAdapter), null, null,
-                  new SuspendTaskLambda(0, null, durationAdapter), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(durationAdapter), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  new SuspendTaskLambda(0, null, durationAdapter));
           return;
         }
         break;

@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 
 import app.binding.adapters.BindingAdaptersKt;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds hint and HTML text to one checked text view, with null shown as an empty string.
@@ -22,9 +22,9 @@ public final class EditableTextBinding extends ViewDataBinding {
     // views
     public final CheckedTextView checkView;
 
-    public EditableTextBinding(v2.d_2 bindingComponent, View view,
+    public EditableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             CheckedTextView CheckView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         checkView = CheckView;
     }
 
@@ -126,7 +126,7 @@ public final class EditableTextBinding extends ViewDataBinding {
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * The empty-list message for coupon choice, whose wording depends on whether choosing is enabled.
  */
-public final class EmptyCouponMessageBinding extends v2.i {
+public final class EmptyCouponMessageBinding extends androidx.databinding.ViewDataBinding {
     public static final int sNoneId = 0;
     public final TextView mMessage;
     public Boolean mEnabled;
@@ -17,20 +17,20 @@ public final class EmptyCouponMessageBinding extends v2.i {
 
     public EmptyCouponMessageBinding(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private EmptyCouponMessageBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         TextView textView = (TextView) objArr[0];
         this.mMessage = textView;
         textView.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         Resources resources;
         int i;
@@ -42,7 +42,7 @@ public final class EmptyCouponMessageBinding extends v2.i {
         Boolean bool = this.mEnabled;
         if ((j & 3) != 0) {
             // A null enabled value counts as false, so the disabled message is shown.
-            boolean u = v2.i.u(bool);
+            boolean u = androidx.databinding.ViewDataBinding.safeUnbox(bool);
             if ((j & 3) != 0) {
                 if (u) {
                     // Bits 8 and 4 only record which branch was taken in this pass; no later step
@@ -64,12 +64,12 @@ public final class EmptyCouponMessageBinding extends v2.i {
             str = null;
         }
         if ((j & 3) != 0) {
-            aj.m_2.A(this.mMessage, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessage, str);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,17 +79,17 @@ public final class EmptyCouponMessageBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the message to be set on the first pass even while the enabled value is
             // still null.
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

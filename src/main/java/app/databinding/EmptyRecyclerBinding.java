@@ -23,7 +23,7 @@ public final class EmptyRecyclerBinding extends LayoutBindingBase {
     }
 
     public EmptyRecyclerBinding(View root) {
-        this(root, v2.i.p(root, 3, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private EmptyRecyclerBinding(View root, Object[] bindings) {
@@ -33,27 +33,27 @@ public final class EmptyRecyclerBinding extends LayoutBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         this.mMessage = (TextView) bindings[1];
         this.mMessage.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j9;
         synchronized (this) {
             j9 = this.mDirtyFlags;
@@ -61,12 +61,17 @@ public final class EmptyRecyclerBinding extends LayoutBindingBase {
         }
         // 3 covers bit 1 and the initial bit 2; the message is always cleared to null.
         if ((j9 & 3) != 0) {
-            aj.m_2.A(this.mMessage, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessage, null);
         }
     }
 
     @Override
-    public final boolean q(int sourceId, int index, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int index) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

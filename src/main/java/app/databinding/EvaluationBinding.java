@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.widget.ratingbar.BaseRatingBar;
  * Base binding for the evaluation dialog: title texts, five option toggles, rating, inputs and
  * lists. It observes twelve fields.
  */
-public abstract class EvaluationBinding extends v2.i {
+public abstract class EvaluationBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final CheckedTextView option1;
    public final CheckedTextView option2;
@@ -36,11 +36,11 @@ public abstract class EvaluationBinding extends v2.i {
     * Five same-typed option views and two EditTexts are passed by position, so the argument order
     * must match the layout.
     */
-   public EvaluationBinding(v2.d_2 component, View view, TextView titleText, TextView subtitleText,
+   public EvaluationBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleText, TextView subtitleText,
          CheckedTextView option1, CheckedTextView option2, CheckedTextView option3, CheckedTextView option4,
          CheckedTextView option5, EditText commentInput, EditText extraInput, BaseRatingBar ratingBar,
          RecyclerView optionList, RecyclerView photoList) {
-      super(12, view, component);
+      super(component, view, 12);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.option1 = option1;

@@ -103,7 +103,7 @@ public final class EvaluationFragmentBinding extends EvaluationBinding
     }
 
     public EvaluationFragmentBinding(View view) {
-        this(view, mapBindings(view, 36, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 36, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.

@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
  * Data binding for one evaluation row: five rating stars, five clickable option views and three
  * texts, all driven by evaluationItem and listener.
  */
-public final class EvaluationItemBinding extends v2.i implements ItemClickCallback {
+public final class EvaluationItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 
@@ -58,7 +58,7 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
     }
 
     private EvaluationItemBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
 
         ratingStar1 = ((CheckableImageView) bindings[2]);
         ratingStar2 = ((CheckableImageView) bindings[3]);
@@ -89,7 +89,7 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
         optionFive = ((View) bindings[9]);
         optionFive.setTag(null);
         titleText.setTag(null);
-        w(root);
+        setRootTag(root);
 
         // Each listener carries the rating it reports, 1 to 5, and routes back into onItemClick.
         clickListener1 = new ItemClickListener(this,1);
@@ -98,7 +98,7 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
         clickListener4 = new ItemClickListener(this,4);
         clickListener5 = new ItemClickListener(this,5);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         // Flags are read and cleared under the lock, so a change marked during this pass sets new
         // bits and triggers another pass instead of being lost.
@@ -216,11 +216,11 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
 
             BindingAdaptersKt.setCheckedImage(ratingStar5, rating5);
 
-            aj.m_2.A(messageText, messageText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, messageText2);
 
-            aj.m_2.A(statusText, statusText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusText1);
 
-            aj.m_2.A(titleText, titleText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleText2);
         }
 
         // Bit 4 is set only by n(), so click listeners are attached once per full rebind. Views
@@ -239,7 +239,7 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -249,16 +249,16 @@ public final class EvaluationItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything for rebinding; s() then schedules the pass.
             dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDia
 import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
 import app.history.EvaluationCoffee;
 import kotlin.jvm.internal.Intrinsics;
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * A row in the evaluation dialog. It highlights itself when item is the same instance as
@@ -44,8 +44,8 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
     }
 
     public EvaluationItemBinding(@NonNull View root) {
-        super(0, root, null);
-        final Object[] bindings = ViewDataBinding.p(root, 4, null, null);
+        super(null, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, null);
         this.checkableLayout = (CheckableLinearLayout) bindings[0];
         this.checkableLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
@@ -66,11 +66,11 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
         EvaluationDialogFragment viewModel = this.viewModel;
         if (viewModel != null) {
             // This call fails fast on a null item before the item can be stored as the selection.
-            Intrinsics.f("coffee", item);
-            i0_2 selectedCoffee = viewModel.getViewModel().selectedCoffee;
+            Intrinsics.checkNotNullParameter(item, "coffee");
+            MutableLiveData selectedCoffee = viewModel.getViewModel().selectedCoffee;
             // The value is written only when it changes, so clicking the row that is already
             // selected does not notify observers again.
-            if (!Intrinsics.areEqual(selectedCoffee.d(), item)) {
+            if (!Intrinsics.areEqual(selectedCoffee.getValue(), item)) {
                 selectedCoffee.k(item);
             }
         }
@@ -94,7 +94,7 @@ public final class EvaluationItemBinding extends ViewDataBinding implements Item
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

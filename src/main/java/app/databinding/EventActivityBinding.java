@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 /**
  * Base binding for the event screen, exposing its list view.
  */
-public abstract class EventActivityBinding extends v2.i {
+public abstract class EventActivityBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View rootView;
     public final RecyclerView eventRecyclerView;
@@ -19,9 +19,9 @@ public abstract class EventActivityBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public EventActivityBinding(v2.d_2 bindingComponent, View root , View rootView, RecyclerView eventRecyclerView) {
+    public EventActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root , View rootView, RecyclerView eventRecyclerView) {
         // 0 local fields: nothing is observed, so changes arrive only through set variables.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.eventRecyclerView = eventRecyclerView;
     }

@@ -15,11 +15,12 @@ import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import app.coroutine2.ResumableTask;
 import image.ImageLoader;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binding for one event banner row; a click opens the banner through a task on the activity.
  */
-public final class EventBannerBinding extends v2.i implements ItemClickCallback {
+public final class EventBannerBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int VIEW_TYPE = 0;
 
@@ -35,20 +36,20 @@ public final class EventBannerBinding extends v2.i implements ItemClickCallback 
     public final ItemClickListener bannerClickListener;
 
     public EventBannerBinding(View view) {
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private EventBannerBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         root = (ConstraintLayout) bindings[0];
         root.setTag(null);
         boardImageView = (ImageView) bindings[1];
         boardImageView.setTag(null);
         durationView = (TextView) bindings[2];
         durationView.setTag(null);
-        w(view);
+        setRootTag(view);
         bannerClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -59,13 +60,13 @@ public final class EventBannerBinding extends v2.i implements ItemClickCallback 
         if (activity != null) {
             // The banner is checked for null here, so a click before a banner is set fails at this
             // point.
-            oj.k_2.f("banner", banner);
-            hm.h1_2 job = activity.job;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(banner, "banner");
+            kotlinx.coroutines.Job job = activity.job;
             // Cancels any earlier banner task so only the latest click runs.
             if (job != null) {
                 job.d(null);
             }
-            activity.job = hm.x_2.u(o3.t0_2.f(activity), null, null,
+            activity.job = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                     new ResumableTask(activity, banner, null, 2),
                     3);
         }
@@ -73,7 +74,7 @@ public final class EventBannerBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -110,14 +111,14 @@ public final class EventBannerBinding extends v2.i implements ItemClickCallback 
             ImageView imageView = boardImageView;
             // The logo drawable is shown when the board image is missing or fails to load.
             ImageLoader.loadImage(imageView, R.drawable.icon_logo_no_img, imageView, boardImage, null);
-            aj.m_2.A(durationView, durationValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(durationView, durationValue);
             BindingAdaptersKt.setVisible(durationView, durationNotEmpty);
         }
 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -127,17 +128,17 @@ public final class EventBannerBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setup bit only: attaches the click listener on the next pass.
             mDirtyFlags = 4L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields, so there is nothing to mark dirty.
         return false;
     }

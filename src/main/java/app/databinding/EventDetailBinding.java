@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
  * Abstract base binding for event detail; drawerContent is an included child binding, not a plain
  * view.
  */
-public abstract class EventDetailBinding extends v2.i {
+public abstract class EventDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID;
     public EventDetailActivity activity;
@@ -23,10 +23,10 @@ public abstract class EventDetailBinding extends v2.i {
         NO_ID = 0;
     }
 
-    public EventDetailBinding(v2.d_2 bindingComponent, View root, View topBar, View bottomBar, DividerItemBinding drawerContent, DrawerLayout drawerLayout, RecyclerView recyclerView, TextView titleView) {
+    public EventDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View topBar, View bottomBar, DividerItemBinding drawerContent, DrawerLayout drawerLayout, RecyclerView recyclerView, TextView titleView) {
 
         // Reserves 3 local observable slots for the subclass.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.topBar = topBar;
         this.bottomBar = bottomBar;
         this.drawerContent = drawerContent;

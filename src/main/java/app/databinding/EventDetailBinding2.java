@@ -23,13 +23,14 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binding for the event detail screen with an included drawer layout. Dirty bits: 1 drawer, 2
  * banner, 4 message list, 8 activity, 32 full rebind; 64 and 128 are set only inside f().
  */
 public final class EventDetailBinding2 extends EventDetailBinding implements ItemClickCallback {
-    public static final x6.j includedLayouts = new x6.j(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
     public final AppCompatImageView imageView;
@@ -50,14 +51,14 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     }
 
     public EventDetailBinding2(View view) {
-        this(view, v2.i.p(view, 12, includedLayouts, viewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, includedLayouts, viewsWithIds));
     }
 
     private EventDetailBinding2(View root, Object[] objs) {
         super(null, root, (View) objs[3], (View) objs[2], (DividerItemBinding) objs[8], (DrawerLayout) objs[0], (RecyclerView) objs[6], (TextView) objs[1]);
         topBar.setTag(null);
         bottomBar.setTag(null);
-        v2.i drawer = this.drawerContent;
+        androidx.databinding.ViewDataBinding drawer = this.drawerContent;
         if (drawer != null) {
             // Linking the drawer binding to this one lets its changes mark this binding dirty
             // through slot 0.
@@ -72,11 +73,11 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         this.eventView.setTag(null);
         recyclerView.setTag(null);
         titleView.setTag(null);
-        w(root);
+        setRootTag(root);
         this.eventClickListener = new ItemClickListener(this, 3);
         this.backClickListener = new ItemClickListener(this, 1);
         this.closeClickListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
             case 2:
                 n = this.activity;
                 if (n != null) {
-                    hm.x_2.u(o3.t0_2.f(n), null, null, new EventDetailDrawerCoroutine(n, null, 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(n), null, null, new EventDetailDrawerCoroutine(n, null, 0), 3, null);
                     return;
                 }
                 return;
@@ -111,7 +112,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         String detailImage;
@@ -133,7 +134,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                     obs = null;
                 }
                 // This flow is observed through v2.j rather than x(), but it still fills slot 1.
-                v2.j.e(this, 1, obs);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, obs);
                 Banner banner = obs != null ? (Banner) obs.a.getValue() : null;
                 if (banner != null) {
                     str = banner.getTitle();
@@ -147,15 +148,15 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                 detailImage = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                o3.e0_2 obs2;
+                androidx.lifecycle.LiveData obs2;
                 if (eventDetailViewModel != null) {
                     obs2 = eventDetailViewModel.messageSource;
                 } else {
                     obs2 = null;
                 }
-                x(2, obs2);
+                updateLiveDataRegistration(2, obs2);
                 if (obs2 != null) {
-                    list = (List) obs2.d();
+                    list = (List) obs2.getValue();
                 }
                 hasList = list != null;
                 if (hasList) {
@@ -190,7 +191,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                 // A null image URL leaves the previous image in place; no placeholder is loaded.
                 AppUtils.loadImageFromUrl(this.imageView, detailImage, null, null, true, 188);
             }
-            aj.m_2.A(this.titleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((dirtyFlags & 52) != 0) {
             BindingAdaptersKt.setVisible(this.titleView2, enabled);
@@ -202,7 +203,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -216,18 +217,18 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
         // A full rebind must reach the included binding too, or the drawer would keep stale
         // values.
         this.drawerContent.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean localFieldObservable;
         switch (i) {
             case 0:
@@ -237,7 +238,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
                 localFieldObservable = onChangeViewModelBannerFlow((km.o0_2) obj, i2);
                 break;
             case 2:
-                localFieldObservable = onChangeViewModelMessageSource((o3.e0_2) obj, i2);
+                localFieldObservable = onChangeViewModelMessageSource((androidx.lifecycle.LiveData) obj, i2);
                 break;
             default:
                 localFieldObservable = false;
@@ -266,7 +267,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
         return true;
     }
 
-    private boolean onChangeViewModelMessageSource(o3.e0_2 observableValue, int i) {
+    private boolean onChangeViewModelMessageSource(androidx.lifecycle.LiveData observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -277,8 +278,8 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.drawerContent.v(lifecycleOwner);
     }
 }

@@ -13,7 +13,7 @@ import app.creators.Badge;
  * Base binding for an expandable home section. Subclasses decide how setFragment marks the view
  * dirty.
  */
-public abstract class ExpandableHomeBinding extends v2.i
+public abstract class ExpandableHomeBinding extends androidx.databinding.ViewDataBinding
 {
     public final CheckableImageView toggleIcon;
     public final ExpandableLayout expandableLayout;
@@ -22,8 +22,8 @@ public abstract class ExpandableHomeBinding extends v2.i
     public Badge adapter;
     public HomeFragment                       fragment;
 
-    public ExpandableHomeBinding(final v2.d_2 component, final View view, final CheckableImageView toggleIcon, final ExpandableLayout expandableLayout, final RecyclerView recyclerView, final TextView titleText) {
-        super(0, view, component);
+    public ExpandableHomeBinding(final androidx.databinding.DataBindingComponent component, final View view, final CheckableImageView toggleIcon, final ExpandableLayout expandableLayout, final RecyclerView recyclerView, final TextView titleText) {
+        super(component, view, 0);
         this.toggleIcon = toggleIcon;
         this.expandableLayout = expandableLayout;
         this.recyclerView = recyclerView;

@@ -37,7 +37,7 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
     }
 
     public ExpandableItemBinding(View root) {
-        this(root, v2.i.p(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ExpandableItemBinding(View root, Object[] bindings) {
@@ -47,9 +47,9 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
         ((LinearLayout) bindings[0]).setTag(null);
         this.headerView = (View) bindings[1];
         this.headerView.setTag(null);
-        w(root);
+        setRootTag(root);
         this.callback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -86,17 +86,17 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with bit 2, so the header listener is set again on the next
             // pass.
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public final class ExpandableItemBinding extends HomeSectionBinding implements I
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

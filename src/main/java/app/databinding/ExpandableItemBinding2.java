@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Base for an expandable row. It holds the header, the divider, the favourite toggle and the
  * nested detail list inside the expandable layout.
  */
-public abstract class ExpandableItemBinding2 extends BaseBinding {
+public abstract class ExpandableItemBinding2 extends ViewDataBinding {
     public static final int sVersion = 0;
     public final CheckableImageView favoriteButton;
     public final View divider;
@@ -25,8 +25,8 @@ public abstract class ExpandableItemBinding2 extends BaseBinding {
      * The views are passed in already bound. No field observers exist at this level, because the
      * super count is 0.
      */
-    public ExpandableItemBinding2(BindingComponent bindingComponent, View view, CheckableImageView checkableImageView, View view2, ExpandableLayout expandableLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+    public ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, CheckableImageView checkableImageView, View view2, ExpandableLayout expandableLayout, LinearLayout linearLayout, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.favoriteButton = checkableImageView;
         this.divider = view2;
         this.expandableLayout = expandableLayout;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.history.HistoryRcp;
 import app.dialog.ItemActionListener;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an expandable history row; subclasses fill item, listener and selected and bind
@@ -39,7 +39,7 @@ public abstract class ExpandableItemBinding3 extends ViewDataBinding {
 
     public ExpandableItemBinding3(DataBindingComponent component, View root, LinearLayout header, LinearLayout container, LinearLayout footer, View divider, CheckedTextView checkBox, ExpandableLayout expandableLayout, ImageView arrowImage, LinearLayout detailLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView priceText, TextView countText) {
         // The 0 passed up is the number of observable fields this binding watches.
-        super(0, root, component);
+        super(component, root, 0);
         this.headerLayout = header;
         this.contentLayout = container;
         this.footerLayout = footer;

@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Binds an expandable home section header: title, icon, arrows and highlight styling.
  */
-public final class ExpandableListBinding extends v2.i
+public final class ExpandableListBinding extends androidx.databinding.ViewDataBinding
 {
     public static final int DEFAULT_FLAG;
     public int imageIndex;
@@ -33,11 +33,11 @@ public final class ExpandableListBinding extends v2.i
 
     public ExpandableListBinding(final View view) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(view, v2.i.p(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ExpandableListBinding(final View view, final Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         final ImageView arrowUp = (ImageView) bindings[5];
         final ImageView arrowDown = (ImageView) bindings[4];
         arrowUpView = arrowUp;
@@ -53,12 +53,12 @@ public final class ExpandableListBinding extends v2.i
         iconView.setTag(null);
         titleView = (TextView) bindings[3];
         titleView.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -116,13 +116,13 @@ public final class ExpandableListBinding extends v2.i
                 mDirtyFlags |= highlight ? 17744L : 8872L;
             }
             final TextView titleView = this.titleView;
-            textColor = highlight ? v2.i.j(titleView, R.color.c_dddddd) : v2.i.j(titleView, R.color.black);
-            drawable = lc.nd_2.a(arrowDownView.getContext(), highlight ? R.drawable.btn_hidelist : R.drawable.btn_showlist);
-            background = lc.nd_2.a(headerLayout.getContext(),
+            textColor = highlight ? androidx.databinding.ViewDataBinding.getColorFromResource(titleView, R.color.c_dddddd) : androidx.databinding.ViewDataBinding.getColorFromResource(titleView, R.color.black);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(arrowDownView.getContext(), highlight ? R.drawable.btn_hidelist : R.drawable.btn_showlist);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(headerLayout.getContext(),
                     highlight ? R.drawable.b_f8f8f8_s_dddddd_1_r_15 : R.drawable.b_white_s_e8e8e8_1_r_15);
             final ImageView iconView = this.iconView;
-            iconColor = highlight ? v2.i.j(iconView, R.color.c_dddddd) : v2.i.j(iconView, R.color.c_f1658a);
-            arrowColor = highlight ? v2.i.j(arrowUpView, R.color.c_dddddd) : v2.i.j(arrowUpView, R.color.c_f1658a);
+            iconColor = highlight ? androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.c_dddddd) : androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.c_f1658a);
+            arrowColor = highlight ? androidx.databinding.ViewDataBinding.getColorFromResource(arrowUpView, R.color.c_dddddd) : androidx.databinding.ViewDataBinding.getColorFromResource(arrowUpView, R.color.c_f1658a);
         }
         else {
             background = null;
@@ -132,14 +132,14 @@ public final class ExpandableListBinding extends v2.i
         if ((5L & mDirtyFlags) != 0L) {
             // The tint is applied only when the base field o is at least 21, matching
             // setImageTintList's API level.
-            if (v2.i.o >= 21) {
+            if (androidx.databinding.ViewDataBinding.o >= 21) {
                 arrowUpView.setImageTintList(ColorStateList.valueOf(arrowColor));
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             arrowDownView.setImageDrawable(drawable);
             headerLayout.setBackground(background);
             this.titleView.setTextColor(textColor);
-            aj.m_2.A(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 6 is the image-index bit plus setup bit; the icon changes independently of the section.
         if ((mDirtyFlags & 6L) != 0L) {
@@ -148,7 +148,7 @@ public final class ExpandableListBinding extends v2.i
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -158,15 +158,15 @@ public final class ExpandableListBinding extends v2.i
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -178,7 +178,7 @@ public final class ExpandableListBinding extends v2.i
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(51);
-        s();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Binding for one checkable search feature chip. It shows the feature name in bold when checked
  * and toggles the feature in the fragment's selection on click.
  */
-public final class FeatureCheckBinding extends v2.i implements ItemClickCallback {
+public final class FeatureCheckBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
    public static final int DEFAULT_CHECKED = 0;
    public ItemFeature feature;
    public Boolean isChecked;
@@ -34,18 +34,18 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
    public final ItemClickListener callback;
 
    public FeatureCheckBinding(View view) {
-      this(view, v2.i.p(view, 2, null, null));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
    }
 
    // Receives the views mapped once from the layout.
    private FeatureCheckBinding(View view, Object[] bindings) {
-      super(0, view, null);
+      super(null, view, 0);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.checkedText = (CheckedTextView) bindings[1];
       this.checkedText.setTag(null);
-      this.w(view);
+      this.setRootTag(view);
       this.callback = new ItemClickListener(this, 1);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
             DialogHelper.showToast(0, fragment.x0(), "\ucd5c\ub300 10\uac1c \uc120\ud0dd\ud558\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
             return;
          }
-         km.q0_2 state = fragment.getViewModel().selectedFeatures;
+         kotlinx.coroutines.flow.MutableStateFlow state = fragment.getViewModel().selectedFeatures;
          Object expected;
          List updated;
          // Toggles the feature in the selection, retrying until the state update succeeds.
@@ -75,20 +75,20 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
                   Object item = iterator.next();
                   // Removes every entry equal to the feature, so duplicates cannot survive a
                   // toggle-off.
-                  if (!oj.k_2.a((ItemFeature) item, feature)) {
+                  if (!kotlin.jvm.internal.Intrinsics.areEqual((ItemFeature) item, feature)) {
                      filtered.add(item);
                   }
                }
                updated = filtered;
             } else if (updated.size() < 10) {
-               updated = aj.n_2.P(updated, feature);
+               updated = kotlin.collections.CollectionsKt.P(updated, feature);
             }
          } while (!state.h(expected, updated));
       }
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
       boolean checked;
       if (checkedDirty != 0L) {
          // Unboxes isChecked, so a null Boolean is treated as unchecked, as with DEFAULT_CHECKED.
-         checked = v2.i.u(isChecked);
+         checked = androidx.databinding.ViewDataBinding.safeUnbox(isChecked);
          if (checkedDirty != 0L) {
             if (checked) {
                dirtyFlags |= 32L;
@@ -155,7 +155,7 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -165,15 +165,15 @@ public final class FeatureCheckBinding extends v2.i implements ItemClickCallback
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

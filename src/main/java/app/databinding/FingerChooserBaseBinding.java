@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 import com.cylador.foodproapp.syvavia.ui.finger.widget.ChooserView;
 
@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.finger.widget.ChooserView;
  * Base for the finger-chooser layout; it holds the chooser view, three icons, the motion layout
  * and the title, plus the owning activity.
  */
-public abstract class FingerChooserBaseBinding extends LayoutBinding {
+public abstract class FingerChooserBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final AppCompatImageView centerIcon;
@@ -36,10 +36,10 @@ public abstract class FingerChooserBaseBinding extends LayoutBinding {
     DEFAULT_ID = 0;
   }
 
-  public FingerChooserBaseBinding(BindingComponent paramComponent, View paramView, ChooserView paramChooserView, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, MotionLayout paramMotionLayout, AppCompatTextView paramAppCompatTextView) {
+  public FingerChooserBaseBinding(DataBindingComponent paramComponent, View paramView, ChooserView paramChooserView, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatImageView paramAppCompatImageView3, MotionLayout paramMotionLayout, AppCompatTextView paramAppCompatTextView) {
     // 0 observable slots are reserved, so no data change marks this binding dirty through field
     // tracking.
-    super(0, paramView, paramComponent);
+    super(paramComponent, paramView, 0);
     this.chooserView = paramChooserView;
     // The three icons are assigned in left, center, right order; callers must pass them in that
     // order.

@@ -45,7 +45,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
     public FingerChooserBindingImpl(@Nullable View root) {
         // The 16 must cover every slot used below, the highest being the text view at 13 and the
         // end title at 15.
-        this(root, p(root, 16, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 16, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -66,7 +66,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
         this.motionLayout.setTag(null);
         // w(root) comes after the fields are assigned and before the listeners and the first
         // rebind.
-        w(root);
+        setRootTag(root);
         // The second argument is the index passed back to onItemClick, so each listener must keep
         // a distinct value matching a case there.
         this.chooserListener = (new ItemClickListener(this, 5));
@@ -74,11 +74,11 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
         this.cancelListener = (new ItemClickListener(this, 2));
         this.nextListener = (new ItemClickListener(this, 3));
         this.confirmListener = (new ItemClickListener(this, 4));
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,14 +96,14 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -183,7 +183,7 @@ public final class FingerChooserBindingImpl extends FingerChooserBaseBinding imp
                     // A null binding on the activity throws here, before its fingers are cleared
                     // or a restart begins.
                     if (binding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clearing fingers before restart means the next round starts with none

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding only the handler variable; subclasses do the binding.
@@ -17,7 +17,7 @@ public abstract class FortuneBinding extends ViewDataBinding {
     public TodayFortuneViewModel mHandler;
 
     public FortuneBinding(int index, View view, Object bindingComponent) {
-        super(index, view, bindingComponent);
+        super(bindingComponent, view, index);
     }
 
 }

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
  * handler.isLoading, and the included binding is kept in step with this one.
  */
 public final class FortuneHostBinding extends FortuneBinding {
-    public static final x6.j includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final ToggleLayoutBinding loadingLayout;
     /**
@@ -23,7 +23,7 @@ public final class FortuneHostBinding extends FortuneBinding {
     public long dirtyFlags = -1;
 
     static {
-        includes = new x6.j(3);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         includes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.nav_today_fortune_host, 2);
@@ -33,7 +33,7 @@ public final class FortuneHostBinding extends FortuneBinding {
         super(1, root, null);
         // Slot 1 holds the included loading binding and slot 2 the fragment host registered in
         // viewIds; slot 0 is the root FrameLayout.
-        Object[] bindings = v2.i.p(root, 3, includes, viewIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, includes, viewIds);
         FragmentContainerView navHost = (FragmentContainerView)bindings[2];
         this.loadingLayout = (ToggleLayoutBinding)bindings[1];
         if (this.loadingLayout != null) {
@@ -42,20 +42,20 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
 
         ((FrameLayout)bindings[0]).setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its own observers follow this
         // screen.
-        this.loadingLayout.v(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         // Pending work in the included binding also counts, so a flush is requested even when this
         // binding is clean.
-        if (this.loadingLayout.l()) {
+        if (this.loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x4 is the full-invalidate bit; bit 0x1 is handler.isLoading, so 0x7 covers
                 // every input.
@@ -78,20 +78,20 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         // The included binding is invalidated too, since it is only flushed through this binding's
         // f().
-        this.loadingLayout.n();
-        s();
+        this.loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHandlerIsLoading((o3.e0_2) object, fieldId);
+                return onChangeHandlerIsLoading((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHandlerIsLoading(o3.e0_2 handlerIsLoading, int fieldId) {
+    private boolean onChangeHandlerIsLoading(androidx.lifecycle.LiveData handlerIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1;
@@ -102,14 +102,14 @@ public final class FortuneHostBinding extends FortuneBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Boolean handlerIsLoadingGet = null;
-        o3.e0_2 handlerIsLoading = null;
+        androidx.lifecycle.LiveData handlerIsLoading = null;
         TodayFortuneViewModel handler = this.handler;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -119,11 +119,11 @@ public final class FortuneHostBinding extends FortuneBinding {
                 }
                 // Re-registers observation on slot 0 even when the value is null, so a replaced or
                 // cleared observable stops reporting.
-                x(0, handlerIsLoading);
+                updateLiveDataRegistration(0, handlerIsLoading);
 
                 if (handlerIsLoading != null) {
                     // read handler.isLoading.get()
-                    handlerIsLoadingGet = (Boolean) handlerIsLoading.d();
+                    handlerIsLoadingGet = (Boolean) handlerIsLoading.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -132,6 +132,6 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         // Runs on every pass, regardless of which bits were set, so the included binding flushes
         // its own changes.
-        this.loadingLayout.g();
+        this.loadingLayout.executePendingBindings();
     }
 }

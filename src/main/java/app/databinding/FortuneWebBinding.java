@@ -32,7 +32,7 @@ public final class FortuneWebBinding extends TodayFortuneWebBinding implements I
 
     public FortuneWebBinding(View view) {
         // Seven slots; slot 1 is the loading view, 5 the web view, 6 the child container.
-        this(view, v2.i.p(view, 7, null, FORTUNE_VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, FORTUNE_VIEW_IDS));
     }
 
     // The bound views are looked up once and handed to the base constructor.
@@ -40,14 +40,14 @@ public final class FortuneWebBinding extends TodayFortuneWebBinding implements I
         super(null, view, (View) objs[1], (FrameLayout) objs[6], (WebView) objs[5]);
         this.loadingView.setTag(null);
         ((LinearLayout) objs[0]).setTag(null);
-        w(view);
+        setRootTag(view);
         // Id 1 is the only click id, so onItemClick ignores its argument.
         this.backClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public final class FortuneWebBinding extends TodayFortuneWebBinding implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the one-time listener wiring; there are no observable bits.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int fieldId, Object observer) {
+    public final boolean onFieldChange(int i, Object observer, int fieldId) {
         // No observed fields exist, so every change report is unhandled.
         return false;
     }
@@ -81,7 +81,7 @@ public final class FortuneWebBinding extends TodayFortuneWebBinding implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

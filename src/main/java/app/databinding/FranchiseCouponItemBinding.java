@@ -8,15 +8,15 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.membership2.MembershipFranchise;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
-import listener.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One franchise row in the coupon list; tapping it reports the franchise code to the selection
  * listener.
  */
-public final class FranchiseCouponItemBinding extends v2.i implements ItemClickCallback {
+public final class FranchiseCouponItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int sRoot = 0;
-    public final LinearLayout mRoot;
+    public final LinearLayout getRoot();
     public final ItemClickListener mCallback;
     public long mDirtyFlags = -1;
     public MembershipFranchise mItem;
@@ -25,20 +25,20 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
 
     public FranchiseCouponItemBinding(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private FranchiseCouponItemBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mRoot = linearLayout;
+        this.getRoot() = linearLayout;
         linearLayout.setTag((Object) null);
         TextView textView = (TextView) objArr[1];
         this.mCouponName = textView;
         textView.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.mCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
             int i2 = membershipFranchise.code;
             // The view model is updated before the listener runs, so the listener sees that state.
             franchiseViewModel.F0(false, false);
-            ResultCallback resultCallback = franchiseViewModel.franchiseSelectListener;
+            Function1 resultCallback = franchiseViewModel.franchiseSelectListener;
             if (resultCallback != null) {
                 resultCallback.onResult(i2);
             }
@@ -58,7 +58,7 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -79,15 +79,15 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
             str = null;
         }
         if ((j & 4) != 0) {
-            this.mRoot.setOnClickListener(this.mCallback);
+            this.getRoot().setOnClickListener(this.mCallback);
         }
         if (j3 != 0) {
-            aj.m_2.A(this.mCouponName, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCouponName, str);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so no change notification ever dirties this binding.
         return false;
     }
@@ -115,7 +115,7 @@ public final class FranchiseCouponItemBinding extends v2.i implements ItemClickC
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 
-public abstract class GiftBindingBase extends v2.i {
+public abstract class GiftBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * The 1 passed to super is the number of observable fields this binding tracks.
    */
-  public GiftBindingBase(v2.d_2 dataBindingComponent, View root, View contentView) {
-    super(1, root, dataBindingComponent);
+  public GiftBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View root, View contentView) {
+    super(dataBindingComponent, root, 1);
     this.contentView = contentView;
   }
 

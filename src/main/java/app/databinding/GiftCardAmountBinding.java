@@ -5,15 +5,15 @@ import android.widget.CheckedTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.membership2.GiftCardAmount;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-import o3.MutableLiveData;
-import oj.Intrinsics;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one gift card amount option to a checked text view and writes the tapped amount into the
@@ -130,7 +130,7 @@ public final class GiftCardAmountBinding extends ViewDataBinding implements Item
     }
 
     @Override
-    public final boolean onFieldChange(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Edits write back into contactForm and the clear button removes that contact from the view
  * model's list.
  */
-public final class GiftCardContactBinding extends v2.i implements ItemTextListener, ItemClickCallback {
+public final class GiftCardContactBinding extends androidx.databinding.ViewDataBinding implements ItemTextListener, ItemClickCallback {
     public static final int DEFAULT_ID = 0;
     public GiftCardOrderFragment fragment;
     /**
@@ -52,14 +52,14 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
         this.phoneInput.setTag(null);
         this.clearButton = (ImageView) bindings[3];
         this.clearButton.setTag(null);
-        w(v);
+        setRootTag(v);
 
         // The ids 1 and 2 pass into onItemTextChanged and pick the field to update; 3 identifies
         // the clear button.
         this.nameChangedListener = new TextChangeListener(1, 0, this);
         this.phoneChangedListener = new TextChangeListener(2, 0, this);
         this.clearClickListener = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     public final void setFragment(GiftCardOrderFragment fragment) {
@@ -70,12 +70,12 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
             // inside this call.
             dirtyFlags |= bitflagUpdateRequired;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,11 +99,11 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
                 GiftCardOrderFragment fragment = this.fragment;
                 if (fragment != null) {
                     Contact contact = this.contactForm;
-                    oj.k_2.f("contact", contact);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
                     if (editable != null) {
                         String text = editable.toString();
                         if (text != null) {
-                            if (!oj.k_2.a(contact.name, text)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(contact.name, text)) {
                                 contact.name = text;
                             }
                             // Uptime milliseconds keep rising while the device runs and ignore
@@ -120,11 +120,11 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
                 GiftCardOrderFragment fragment2 = this.fragment;
                 if (fragment2 != null) {
                     Contact contact2 = this.contactForm;
-                    oj.k_2.f("contact", contact2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact2, "contact");
                     if (editable != null) {
                         String text2 = editable.toString();
                         if (text2 != null) {
-                            if (!oj.k_2.a(contact2.phone, text2)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(contact2.phone, text2)) {
                                 contact2.phone = text2;
                             }
                             fragment2.getContactViewModel().contactEditedAt.k(SystemClock.uptimeMillis());
@@ -144,9 +144,9 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
         GiftCardOrderFragment fragment = this.fragment;
         if (fragment != null) {
             Contact contact = this.contactForm;
-            oj.k_2.f("contact", contact);
-            o3.i0_2 contacts2 = fragment.getContactViewModel().contacts;
-            List list2 = (List) contacts2.d();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
+            androidx.lifecycle.MutableLiveData contacts2 = fragment.getContactViewModel().contacts;
+            List list2 = (List) contacts2.getValue();
             if (list2 != null) {
                 // keep every contact except the one of this row
                 ArrayList arrayList = new ArrayList();
@@ -161,8 +161,8 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
                 }
                 // The list is published only when it changed, so a click on a contact already gone
                 // does not notify observers again.
-                if (!oj.k_2.a(contacts2.d(), arrayList)) {
-                    contacts2.k(arrayList);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(contacts2.getValue(), arrayList)) {
+                    contacts2.setValue(arrayList);
                     return;
                 }
                 return;
@@ -172,17 +172,17 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 4 rather than OR-ing it in clears any pending fragment bit. This pass then
             // fills the text and attaches the listeners.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -207,13 +207,13 @@ public final class GiftCardContactBinding extends v2.i implements ItemTextListen
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            aj.m_2.A(this.nameInput, contactName);
-            aj.m_2.A(this.phoneInput, contactPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, contactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, contactPhone);
         }
         // Listeners are attached only on a full rebind, not on every text refresh.
         if ((dirtyFlags & 0x4L) != 0) {
-            aj.m_2.B(this.nameInput, (TextChangeListener) this.nameChangedListener);
-            aj.m_2.B(this.phoneInput, (TextChangeListener) this.phoneChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.B(this.nameInput, (TextChangeListener) this.nameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.B(this.phoneInput, (TextChangeListener) this.phoneChangedListener);
             this.clearButton.setOnClickListener(this.clearClickListener);
         }
     }

@@ -13,8 +13,8 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for gift card detail; four observed fields, and the views are never null.
@@ -50,7 +50,7 @@ abstract public class GiftCardDetailBinding extends ViewDataBinding {
     }
 
     public GiftCardDetailBinding(DataBindingComponent _bindingComponent, View _root, View rootView, LinearLayout container, CheckedTextView checkbox, View dividerTop, View dividerBottom, ImageView icon, ExpandableLayout expandable, RecyclerView list, TextView label) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.rootView = rootView;
         this.container = container;
         this.checkbox = checkbox;

@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implements ItemClickCallback {
 
-    public static final x6.j INCLUDED_LAYOUTS = new x6.j(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -46,7 +46,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     static {
         // Row 1 holds two includes, bound into slots 5 and 6 with their layout resources. Slot
         // count is 9.
-        INCLUDED_LAYOUTS.q(1, new String[]{"include_gift_cart_navigation_tab", "spinner"}, new int[]{5, 6},
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"include_gift_cart_navigation_tab", "spinner"}, new int[]{5, 6},
                 new int[]{R.layout.include_gift_cart_navigation_tab, R.layout.spinner});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.app_bar_layout, 7);
@@ -54,7 +54,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     }
 
     public GiftCardHistoryBinding2(View view) {
-        this(view, v2.i.p(view, 9, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     // The views are mapped first so that they can be handed to the base binding.
@@ -76,9 +76,9 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         if (toolbar != null) {
             toolbar.j_2 = this;
         }
-        w(view);
+        setRootTag(view);
         durationListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -87,13 +87,13 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         String tag = "DURATION_DIALOG_FRAGMENT";
         if (view != null) {
             // The dialog is shown on the child fragment manager under a fixed tag.
-            j3.r0_2 fm = view.N();
-            oj.k_2.e("getChildFragmentManager(...)", fm);
+            androidx.fragment.app.FragmentManager fm = view.N();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
             Duration duration = (Duration) view.getViewModel().duration.a.getValue();
             GiftCardHistoryCollector onDateSelectedListener = new GiftCardHistoryCollector(view, 0);
             // Duration must be non-null here, otherwise the call fails before the dialog is
             // created.
-            oj.k_2.f("duration", duration);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
             DurationDialogFragment dialog = new DurationDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("DURATION", duration);
@@ -106,7 +106,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is the full-rebind bit. The included bindings are invalidated too, so they
             // redraw alongside this one.
@@ -131,28 +131,28 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         }
         toolbar.n();
         emptyView.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         switch (index) {
             case 0: {
                 return onChangeLayoutEmpty((EditableTextBinding) obj, id);
             }
             case 1: {
-                return onChangeVMTab((km.o0_2) obj, id);
+                return onChangeVMTab((kotlinx.coroutines.flow.StateFlow) obj, id);
             }
             case 2: {
                 return onChangeToolbar((MembershipBinding) obj, id);
 
             }
             case 3: {
-                return onChangeVMDuration((km.o0_2) obj, id);
+                return onChangeVMDuration((kotlinx.coroutines.flow.StateFlow) obj, id);
 
             }
             case 4: {
-                return onChangeVMHistoryItems((o3.e0_2) obj, id);
+                return onChangeVMHistoryItems((androidx.lifecycle.LiveData) obj, id);
                             }
         }
         return false;
@@ -168,7 +168,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         return false;
     }
 
-    private boolean onChangeVMTab(km.o0_2 observable, int mask) {
+    private boolean onChangeVMTab(kotlinx.coroutines.flow.StateFlow observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         return false;
     }
 
-    private boolean onChangeVMDuration(km.o0_2 observable, int mask) {
+    private boolean onChangeVMDuration(kotlinx.coroutines.flow.StateFlow observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -198,7 +198,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         return false;
     }
 
-    private boolean onChangeVMHistoryItems(o3.e0_2 observable, int mask) {
+    private boolean onChangeVMHistoryItems(androidx.lifecycle.LiveData observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -228,15 +228,15 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         // 0x80 bits.
         if ((dirtyFlags & 0xdaL) != 0) {
             if ((dirtyFlags & 0xc2L) != 0) {
-                km.g0_2 vMTab;
+                kotlinx.coroutines.flow.StateFlow vMTab;
                 if (vm != null) {
                     vMTab = vm.tab;
                 } else {
                     vMTab = null;
                 }
-                // Tab and duration are registered through v2.j.e rather than x(...). They are read
+                // Tab and duration are registered through androidx.databinding.ViewDataBindingKtx.e rather than x(...). They are read
                 // through .a.getValue().
-                v2.j.e(this, 1, vMTab);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vMTab);
                 TabState vMTabTab4;
                 if (vMTab != null) {
                     vMTabTab4 = (TabState) vMTab.a.getValue();
@@ -252,13 +252,13 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                 vMTabTabTitle = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                km.g0_2 vMDuration;
+                kotlinx.coroutines.flow.StateFlow vMDuration;
                 if (vm != null) {
                     vMDuration = vm.duration;
                 } else {
                     vMDuration = null;
                 }
-                v2.j.e(this, 3, vMDuration);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, vMDuration);
                 Duration vMDurationDuration;
                 if (vMDuration != null) {
                     vMDurationDuration = (Duration) vMDuration.a.getValue();
@@ -274,15 +274,15 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
                 vMDurationDuration2 = null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                o3.e0_2 vMHistoryItems;
+                androidx.lifecycle.LiveData vMHistoryItems;
                 if (vm != null) {
                     vMHistoryItems = vm.historyItems;
                 } else {
                     vMHistoryItems = null;
                 }
-                x(4, vMHistoryItems);
+                updateLiveDataRegistration(4, vMHistoryItems);
                 if (vMHistoryItems != null) {
-                    historyItems = (List) vMHistoryItems.d();
+                    historyItems = (List) vMHistoryItems.getValue();
                 }
                 // A null list counts as empty, so the empty layout shows before any data arrives.
                 if ((historyItems != null ? historyItems.size() : 0) == 0) {
@@ -294,7 +294,7 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
             vMTabTabTitle = null;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            aj.m_2.A(textDuration, vMDurationDuration2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textDuration, vMDurationDuration2);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             textDuration.setOnClickListener(durationListener);
@@ -315,14 +315,14 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         }
         // Included bindings execute their own pending bindings every pass, even when this one
         // changed nothing.
-        toolbar.g();
-        emptyView.g();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(emptyView);
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner to observe their data.
-        super.v(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         toolbar.v(lifecycleOwner);
         emptyView.v(lifecycleOwner);
     }

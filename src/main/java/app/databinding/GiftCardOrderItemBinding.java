@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
-import km.q0_2;
-import oj.k_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one selectable gift card type row. Bit 0x8 marks the one-time listener setup, bit 0x1 the
  * label, bit 0x4 the checked state and bit 0x2 the fragment.
  */
-public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCallback {
+public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public final CheckedTextView  checkedView;
     public final ItemClickListener clickListener;
     public String                 label;
@@ -24,16 +24,16 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
     public long                   pendingFlags;
 
     public GiftCardOrderItemBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
         // All bits set, so the first f() pass refreshes every binding regardless of which setters
         // ran.
         this.pendingFlags = -1L;
         final Object[] comps = p(view, 1, null, null);
         this.checkedView = (CheckedTextView)comps[0];
         this.checkedView.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.clickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
         if (fragment != null) {
             // Comparing to the current value lets the retry loop exit without a write when the
             // label is already selected.
-            k_2.f("type", label);
-            final q0_2 s = fragment.getContactViewModel().selectedType;
+            Intrinsics.checkNotNullParameter(label, "type");
+            final MutableStateFlow s = fragment.getContactViewModel().selectedType;
             Object value;
             String type;
             // compare-and-set loop until the selected type is stored
             do {
                 value = s.getValue();
                 type = (String)value;
-                if (!k_2.a(type, label)) {
+                if (!Intrinsics.areEqual(type, label)) {
                     type = label;
                 }
             } while (!s.h(value, type));
@@ -59,7 +59,7 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean u = false;
         long pendingFlags;
         synchronized (this) {
@@ -79,7 +79,7 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
             u = u(checked);
         }
         if (n != 0x0L) {
-            m_2.A(this.checkedView, label);
+            TextViewBindingAdapter.setText(this.checkedView, label);
         }
         if ((pendingFlags & 0xCL) != 0x0L) {
             this.checkedView.setChecked(u);
@@ -92,24 +92,24 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only 0x8 requests the listener and full initial bind; the -1 from the
             // constructor already covers the rest.
             this.pendingFlags = 8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -119,8 +119,8 @@ public final class GiftCardOrderItemBinding extends v2.i implements ItemClickCal
             this.pendingFlags |= 0x2L;
         }
         // Reports the changed variable to the base class before a rebind is scheduled.
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
     public static final int FLAG_NONE = 0;

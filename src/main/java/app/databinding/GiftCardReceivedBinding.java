@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFrag
 /**
  * Base binding for the received gift-card screen; it passes 9 observed local fields to super.
  */
-public abstract class GiftCardReceivedBinding extends v2.i {
+public abstract class GiftCardReceivedBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
   public GiftCardReceivedFragment mHandler;
@@ -30,10 +30,10 @@ public abstract class GiftCardReceivedBinding extends v2.i {
     DEFAULT_FLAGS = 0;
   }
 
-  public GiftCardReceivedBinding(v2.d_2 _bindingComponent, View _root
+  public GiftCardReceivedBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
     , TextView mTitle, TextView mBody, View mEmpty, ConstraintLayout mContentLay, RecyclerView mList,
       GiftCardReceivedIncludeBinding mInclude) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.mTitle = mTitle;
     this.mBody = mBody;
     this.mEmpty = mEmpty;

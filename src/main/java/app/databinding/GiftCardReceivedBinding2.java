@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
@@ -31,16 +31,16 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
 import common.BindingAdapters;
 import common.CollectionUtils;
-import common.EmptyLists;
-import databinding.ViewDataBinding;
-import databinding.ViewDataBindingKtx;
+import kotlin.collections.EmptyList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import editmode.DeleteAction;
-import flow.ReadonlyStateFlow;
-import fragmentkit.FragmentManager;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.fragment.app.FragmentManager;
 import imaging.ImageLoader;
-import lifecycle.LifecycleOwner;
-import lifecycle.LiveData;
-import lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import model.GiftCard;
 import navigation.GiftCardTab;
 
@@ -278,7 +278,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
     @Override
     public final void onItemClick(final int componentId) {
         // Default for both select-all and delete; it stays empty unless a branch fills it.
-        List selectedIds = EmptyLists.INSTANCE;
+        List selectedIds = EmptyList.INSTANCE;
         switch (componentId) {
             case 1: {
                 final GiftCardReceivedFragment fragment = this.fragment;
@@ -358,7 +358,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 final GiftCardReceivedViewModel viewModel = this.viewModel;
                 // viewModel 가 null 이 아닌 상태
                 if (viewModel != null) {
-                    final ReadonlyStateFlow<String> filterField = viewModel.getFilterField();
+                    final StateFlow<String> filterField = viewModel.getFilterField();
                     if (filterField != null) {
                         // Skips the call when the filter already holds this value, so a repeat tap
                         // on the active tab does nothing.
@@ -377,7 +377,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 final GiftCardReceivedViewModel viewModel = this.viewModel;
                 // viewModel 가 null 이 아닌 상태
                 if (viewModel != null) {
-                    final ReadonlyStateFlow<String> filterField = viewModel.getFilterField();
+                    final StateFlow<String> filterField = viewModel.getFilterField();
                     if (filterField != null) {
                         // Same guard as the other tab, for the second filter value.
                         if (filterField.getValue() != "\uc0ac\uc6a9\uc644\ub8cc") {
@@ -499,7 +499,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
                 usedCountText = null;
             }
             if ((flags & 0xc02L) != 0) {
-                ReadonlyStateFlow<Duration> durationField = null;
+                StateFlow<Duration> durationField = null;
                 if (viewModel != null) {
                     durationField = viewModel.getDurationField();
                 }
@@ -541,7 +541,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
             }
             final long filterFlags = flags & 0xc48L;
             if (filterFlags != 0) {
-                ReadonlyStateFlow<String> filterField = null;
+                StateFlow<String> filterField = null;
                 if (viewModel != null) {
                     filterField = viewModel.getFilterField();
                 }
@@ -586,7 +586,7 @@ public final class GiftCardReceivedBinding2 extends DataBindingBase implements I
             // both feed visibility.
             final long modeFlags = flags & 0xd08L;
             if (modeFlags != 0) {
-                ReadonlyStateFlow<DeleteAction> deleteModeField = null;
+                StateFlow<DeleteAction> deleteModeField = null;
                 if (viewModel != null) {
                     deleteModeField = viewModel.getDeleteMode();
                 }

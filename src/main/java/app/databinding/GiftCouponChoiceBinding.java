@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
-import common.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.dialog.DialogHelper;
-import flow.AddressStateFlow;
-import app.binding.adapters.FragmentExtensions;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.navigation.fragment.FragmentKt;
 import navigation.AppNavigator;
-import tuple.KeyValuePair;
-import utils.BundleUtils;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
   }
 
   public GiftCouponChoiceBinding(View paramView) {
-    this(paramView, LayoutBinding.mapBindings(paramView, 4, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(paramView, 4, null, VIEW_IDS));
   }
 
   private GiftCouponChoiceBinding(View paramView, Object[] arrayOfObject) {
@@ -72,9 +72,9 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
             DialogHelper.show(0, fragment.requireContext(), "선물할 쿠폰을 선택해 주세요.");
             return;
           }
-          AppNavigator navigator = FragmentExtensions.findNavigator(fragment);
+          AppNavigator navigator = FragmentKt.findNavigator(fragment);
           // Navigation takes an empty bundle; the selection is not passed as an argument.
-          Bundle bundle = BundleUtils.bundleOf(new KeyValuePair[0]);
+          Bundle bundle = BundleKt.bundleOf(new Pair[0]);
           navigator.navigate(R.id.action_choice_to_run, bundle, null);
           return;
         }
@@ -84,11 +84,11 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
       if (giftCouponChoiceFragment != null) {
         // The loop retries the compare-and-set until a concurrent update no longer gets in
         // between, so the checked list always ends up empty.
-        AddressStateFlow addressStateFlow = giftCouponChoiceFragment.getViewModel().checkedCoupons;
+        MutableStateFlow addressStateFlow = giftCouponChoiceFragment.getViewModel().checkedCoupons;
         // clears the selection, retrying until the swap succeeds
         do {
 
-        } while (!addressStateFlow.compareAndSet(addressStateFlow.getValue(), EmptyLists.EMPTY));
+        } while (!addressStateFlow.compareAndSet(addressStateFlow.getValue(), EmptyList.INSTANCE));
       }
     }
   }
@@ -125,7 +125,7 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
 }

@@ -16,27 +16,27 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  * coupon to it.
  */
 public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBinding implements ItemClickCallback {
-    public static final x6.j sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public final CouponAvailableBinding mIncludeCoupon;
     public final CheckableLinearLayout mRoot;
     public final ItemClickListener mCallback;
     public long mDirtyFlags = -1;
 
     static {
-        x6.j includedLayouts = new x6.j(2);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         sIncludes = includedLayouts;
         int[] iArr = {1};
         // The included coupon layout sits at index 1 of the root at index 0.
-        includedLayouts.q(0, new String[]{"include_coupon_available"}, iArr, new int[]{R.layout.include_coupon_available});
+        includedLayouts.setIncludes(0, new String[]{"include_coupon_available"}, iArr, new int[]{R.layout.include_coupon_available});
     }
 
     public GiftCouponChoiceBinding2(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 2, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, sIncludes, null));
     }
 
     private GiftCouponChoiceBinding2(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         CouponAvailableBinding couponAvailableBinding = (CouponAvailableBinding) objArr[1];
         this.mIncludeCoupon = couponAvailableBinding;
         if (couponAvailableBinding != null) {
@@ -46,9 +46,9 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout) objArr[0];
         this.mRoot = checkableLinearLayout;
         checkableLinearLayout.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.mCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         if (giftCouponChoiceFragment != null && couponDisplay != null) {
             Coupon coupon = couponDisplay.coupon;
             // Rejects a null coupon before its id is read.
-            oj.k_2.f("coupon", coupon);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "coupon");
             giftCouponChoiceFragment.getViewModel().selectCoupon(coupon.getId());
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean z;
         long j;
         synchronized (this) {
@@ -80,7 +80,7 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         long j4 = j & 10;
         if (j4 != 0) {
             // A null selected state counts as unchecked.
-            z = v2.i.u(bool);
+            z = androidx.databinding.ViewDataBinding.safeUnbox(bool);
         } else {
             z = false;
         }
@@ -99,35 +99,35 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         }
         // The included binding is executed on every pass so its own pending changes are applied
         // even when nothing here changed.
-        this.mIncludeCoupon.g();
+        executeBindingsOn(this.mIncludeCoupon);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding also counts as pending while the included one has work left.
-        if (this.mIncludeCoupon.l()) {
+        if (this.mIncludeCoupon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
         // A full rebind here also rebinds the included layout.
-        this.mIncludeCoupon.n();
-        s();
+        this.mIncludeCoupon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for the coupon choice list, with a view for the empty-list message. No fields are
@@ -23,7 +23,7 @@ public abstract class GiftCouponChoiceBindingBase extends ViewDataBinding {
     public GiftCouponChoiceFragment choiceFragment;
 
     public GiftCouponChoiceBindingBase(View root, TextView emptyMessageView, RecyclerView couponList, DataBindingComponent bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyMessageView = emptyMessageView;
         this.couponList = couponList;
     }

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-import o3.e0_2;
-import o3.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class GiftCouponFragmentBinding extends GiftBindingBase {
-   public static final x6.j includes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewsWithIds;
    public final LoadingBinding loading;
    public long mDirtyFlags;
@@ -23,9 +23,9 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
    static {
       // Layout slots run 0 to 6, the same count as the 7 passed to the constructor; slot 0
       // includes the loading layout at binding index 1.
-      x6.j layouts = new x6.j(7);
+      androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
       includes = layouts;
-      layouts.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+      layouts.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
       ids.put(R.id.toolbar, 2);
@@ -36,7 +36,7 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
    }
 
    public GiftCouponFragmentBinding(View root) {
-      this(root, v2.i.p(root, 7, includes, viewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, includes, viewsWithIds));
    }
 
    private GiftCouponFragmentBinding(View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
          loadingBinding.j_2 = this;
       }
       ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.w(root);
-      this.n();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -72,7 +72,7 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       long loadingDirty = dirtyFlags & 7L;
       Boolean isLoading = null;
       if(loadingDirty != 0L) {
-         e0_2 loadingLive;
+         LiveData loadingLive;
          if(viewModel != null) {
             loadingLive = viewModel.loadingLive;
          } else {
@@ -81,9 +81,9 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
 
          // Registers loadingLive as observed field 0, so its changes reach q() and set bit 1; a
          // null value leaves nothing observed.
-         this.x(0, loadingLive);
+         this.updateLiveDataRegistration(0, loadingLive);
          if(loadingLive != null) {
-            isLoading = (Boolean)loadingLive.d();
+            isLoading = (Boolean)loadingLive.getValue();
          }
       }
 
@@ -93,11 +93,11 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       }
 
       // Runs the included binding's own pending updates after this one's.
-      this.loading.g();
+      executeBindingsOn(this.loading);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -109,20 +109,20 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 4 is the full-refresh bit; the nested binding is reset too.
          this.mDirtyFlags = 4L;
       }
 
       this.loading.n();
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId == 0) {
-         e0_2 observable = (e0_2)object;
+         LiveData observable = (LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                // Only field 0 (loadingLive) is tracked; any other id returns false and marks
@@ -137,8 +137,8 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
    }
 
    @Override
-   public final void v(v_2 owner) {
-      super.v(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The lifecycle owner is passed to the include so its LiveData observers follow the same
       // lifecycle.
       this.loading.v(owner);

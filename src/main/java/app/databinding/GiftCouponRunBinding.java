@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Abstract base for the gift coupon screen: a check box, code input, expandable area and coupon
  * list; it tracks three observed fields.
  */
-public abstract class GiftCouponRunBinding extends v2.i {
+public abstract class GiftCouponRunBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int bindingIndex;
     public final CheckedTextView checkBox;
@@ -26,8 +26,8 @@ public abstract class GiftCouponRunBinding extends v2.i {
     public GiftCouponRunFragment fragment;
     public GiftCouponViewModel viewModel;
 
-    public GiftCouponRunBinding(v2.d_2 dataBindingComponent, View view, TextView textView, CheckedTextView checkedTextView, EditText editText, ExpandableLayout expandableLayout, RecyclerView recyclerView) {
-        super(3, view, dataBindingComponent);
+    public GiftCouponRunBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, CheckedTextView checkedTextView, EditText editText, ExpandableLayout expandableLayout, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, 3);
         this.titleText = textView;
         this.checkBox = checkedTextView;
         this.codeInput = editText;

@@ -56,7 +56,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
   public long dirtyFlags = -1;
   public GiftCouponRunBinding2(final View root) {
     // 22 slots cover indexes 0 to 21 as used by the casts below.
-    final Object[] bindings = v2.i.p(root, 22, null, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds);
     final android.widget.TextView titleText = (android.widget.TextView) bindings[1];
     final android.widget.CheckedTextView checkBox = (android.widget.CheckedTextView) bindings[5];
     final android.view.View dividerExpandableNotice = (android.view.View) bindings[14];
@@ -86,7 +86,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     this.mobileNumberInput.setTag(null);
     this.selectContactsButton = (android.widget.TextView) bindings[6];
     this.selectContactsButton.setTag(null);
-    w(root);
+    setRootTag(root);
     // The first number is the source id passed to onItemTextChanged: 4 writes pendingCode, 2
     // writes couponCode and 3 writes message.
     nicknameListener = new TextChangeListener(4, 0, GiftCouponRunBinding2.this);
@@ -99,11 +99,11 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     clickCallback5 = new ItemClickListener(GiftCouponRunBinding2.this, 5);
     // Sets the dirty flags to 0x20, the bit for a full rebind, so the first f() attaches every
     // listener and pushes every value.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -113,28 +113,28 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 32;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId is the slot given to x() in f(): 0 is couponCodeLive, 1 messageLive and 2
     // pendingCodeLive.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCouponCodeLive((o3.e0_2) object, fieldId);
+        return onChangeViewModelCouponCodeLive((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelMessageLive((o3.e0_2) object, fieldId);
+        return onChangeViewModelMessageLive((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPendingCodeLive((o3.e0_2) object, fieldId);
+        return onChangeViewModelPendingCodeLive((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCouponCodeLive(final o3.e0_2 ViewModelCouponCodeLive, final int fieldId) {
+  private boolean onChangeViewModelCouponCodeLive(final androidx.lifecycle.LiveData ViewModelCouponCodeLive, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -147,7 +147,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelMessageLive(final o3.e0_2 ViewModelMessageLive, final int fieldId) {
+  private boolean onChangeViewModelMessageLive(final androidx.lifecycle.LiveData ViewModelMessageLive, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -159,7 +159,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelPendingCodeLive(final o3.e0_2 ViewModelPendingCodeLive, final int fieldId) {
+  private boolean onChangeViewModelPendingCodeLive(final androidx.lifecycle.LiveData ViewModelPendingCodeLive, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -173,7 +173,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are taken and cleared under the lock so a change that arrives mid-bind is kept
@@ -196,17 +196,17 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     // plus one value bit, for example 0x31 is couponCodeLive or a full rebind.
     if ((dirtyFlags & 0x37L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
-            o3.e0_2 viewModelCouponCodeLive = null;
+            androidx.lifecycle.LiveData viewModelCouponCodeLive = null;
             if (viewModel != null) {
                 // read viewModel.couponCodeLive
                 viewModelCouponCodeLive = viewModel.couponCodeLive;
             }
             // x() registers the observed value in slot 0 so its changes come back through q(); it
             // is also called with null when there is no view model.
-            x(0, viewModelCouponCodeLive);
+            updateLiveDataRegistration(0, viewModelCouponCodeLive);
             if (viewModelCouponCodeLive != null) {
                 // read viewModel.couponCodeLive.get()
-                viewModelCouponCodeLiveGet = (java.lang.String) viewModelCouponCodeLive.d();
+                viewModelCouponCodeLiveGet = (java.lang.String) viewModelCouponCodeLive.getValue();
             }
             viewModelCouponCodeLiveGetIsNull = (viewModelCouponCodeLiveGet) == (null);
             if((dirtyFlags & 0x31L) != 0) {
@@ -221,15 +221,15 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            o3.e0_2 viewModelMessageLive = null;
+            androidx.lifecycle.LiveData viewModelMessageLive = null;
             if (viewModel != null) {
                 // read viewModel.messageLive
                 viewModelMessageLive = viewModel.messageLive;
             }
-            x(1, viewModelMessageLive);
+            updateLiveDataRegistration(1, viewModelMessageLive);
             if (viewModelMessageLive != null) {
                 // read viewModel.messageLive.get()
-                viewModelMessageLiveGet = (java.lang.String) viewModelMessageLive.d();
+                viewModelMessageLiveGet = (java.lang.String) viewModelMessageLive.getValue();
             }
             viewModelMessageLiveGetIsNull = (viewModelMessageLiveGet) == (null);
             if((dirtyFlags & 0x32L) != 0) {
@@ -242,15 +242,15 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            o3.e0_2 viewModelPendingCodeLive = null;
+            androidx.lifecycle.LiveData viewModelPendingCodeLive = null;
             if (viewModel != null) {
                 // read viewModel.pendingCodeLive
                 viewModelPendingCodeLive = viewModel.pendingCodeLive;
             }
-            x(2, viewModelPendingCodeLive);
+            updateLiveDataRegistration(2, viewModelPendingCodeLive);
             if (viewModelPendingCodeLive != null) {
                 // read viewModel.pendingCodeLive.get()
-                viewModelPendingCodeLiveGet = (java.lang.String) viewModelPendingCodeLive.d();
+                viewModelPendingCodeLiveGet = (java.lang.String) viewModelPendingCodeLive.getValue();
             }
             viewModelPendingCodeLiveGetIsNull = (viewModelPendingCodeLiveGet) == (null);
             if((dirtyFlags & 0x34L) != 0) {
@@ -281,21 +281,21 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     if ((dirtyFlags & 0x20L) != 0) {
         this.titleText.setOnClickListener(clickCallback1);
         this.checkBox.setOnClickListener(clickCallback5);
-        aj.m_2.B(this.codeInput, nicknameListener);
-        aj.m_2.B(this.nicknameInput, mobileNumberListener);
-        aj.m_2.B(this.mobileNumberInput, sendNicknameListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.B(this.codeInput, nicknameListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.B(this.nicknameInput, mobileNumberListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.B(this.mobileNumberInput, sendNicknameListener);
         this.selectContactsButton.setOnClickListener(selectContactsListener);
     }
     if ((dirtyFlags & 0x34L) != 0) {
         // codeInput shows pendingCodeLive, nicknameInput couponCodeLive and mobileNumberInput
         // messageLive; these pairings match the write-back above.
-        aj.m_2.A(this.codeInput, viewModelPendingCodeLiveText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelPendingCodeLiveText);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        aj.m_2.A(this.nicknameInput, viewModelCouponCodeLiveText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, viewModelCouponCodeLiveText);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        aj.m_2.A(this.mobileNumberInput, viewModelMessageLiveText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNumberInput, viewModelMessageLiveText);
     }
   }
 
@@ -312,13 +312,13 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             viewModel = this.viewModel;
             if (viewModel != null) {
                 // viewModel.couponCode
-                o3.i0_2 viewModelCouponCode = viewModel.couponCode;
+                androidx.lifecycle.MutableLiveData viewModelCouponCode = viewModel.couponCode;
                 if (callbackArg_0 != null) {
                     callbackArg_0ToString = callbackArg_0.toString();
                     // The value is written only when it differs from the current one, which keeps
                     // the round trip through f() from writing the same text back again.
-                    if (callbackArg_0ToString != null && !oj.k_2.a(viewModelCouponCode.d(), callbackArg_0ToString)) {
-                        viewModelCouponCode.k(callbackArg_0ToString);
+                    if (callbackArg_0ToString != null && !kotlin.jvm.internal.Intrinsics.areEqual(viewModelCouponCode.getValue(), callbackArg_0ToString)) {
+                        viewModelCouponCode.setValue(callbackArg_0ToString);
                     }
                 }
             }
@@ -328,11 +328,11 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             viewModel = this.viewModel;
             if (viewModel != null) {
                 // viewModel.message
-                o3.i0_2 viewModelMessage = viewModel.message;
+                androidx.lifecycle.MutableLiveData viewModelMessage = viewModel.message;
                 if (callbackArg_0 != null) {
                     callbackArg_0ToString = callbackArg_0.toString();
-                    if (callbackArg_0ToString != null && !oj.k_2.a(viewModelMessage.d(), callbackArg_0ToString)) {
-                        viewModelMessage.k(callbackArg_0ToString);
+                    if (callbackArg_0ToString != null && !kotlin.jvm.internal.Intrinsics.areEqual(viewModelMessage.getValue(), callbackArg_0ToString)) {
+                        viewModelMessage.setValue(callbackArg_0ToString);
                     }
                 }
             }
@@ -342,11 +342,11 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             viewModel = this.viewModel;
             if (viewModel != null) {
                 // viewModel.pendingCode
-                o3.i0_2 viewModelPendingCode = viewModel.pendingCode;
+                androidx.lifecycle.MutableLiveData viewModelPendingCode = viewModel.pendingCode;
                 if (callbackArg_0 != null) {
                     callbackArg_0ToString = callbackArg_0.toString();
-                    if (callbackArg_0ToString != null && !oj.k_2.a(viewModelPendingCode.d(), callbackArg_0ToString)) {
-                        viewModelPendingCode.k(callbackArg_0ToString);
+                    if (callbackArg_0ToString != null && !kotlin.jvm.internal.Intrinsics.areEqual(viewModelPendingCode.getValue(), callbackArg_0ToString)) {
+                        viewModelPendingCode.setValue(callbackArg_0ToString);
                     }
                 }
             }
@@ -384,13 +384,13 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
                 fragmentBinding = fragment.binding;
                 // Throws if the fragment's binding is not set yet.
                 if (fragmentBinding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentBinding.expandableLayout.toggle();
                 fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The check box follows the state of the expandable notice after the toggle.
@@ -405,7 +405,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
                 // fragment.getViewModel().couponItemsLive.getValue()
                 List fragmentGetViewModelCouponItemsLiveValue = (List) fragment.getViewModel().couponItemsLive.d();
                 // A null coupon list counts as empty.
-                List couponItems = fragmentGetViewModelCouponItemsLiveValue == null ? aj.t_2.a : fragmentGetViewModelCouponItemsLiveValue;
+                List couponItems = fragmentGetViewModelCouponItemsLiveValue == null ? kotlin.collections.EmptyList.INSTANCE : fragmentGetViewModelCouponItemsLiveValue;
                 // The checks run in order: coupons, then couponCode, then message, then
                 // pendingCode. The first one that is missing shows its toast and stops the send.
                 if (couponItems.isEmpty()) {
@@ -445,14 +445,14 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
                     break;
                 }
                 // fragment.scope
-                hm.h1_2 fragmentScope = fragment.scope;
+                kotlinx.coroutines.Job fragmentScope = fragment.scope;
                 if (fragmentScope != null) {
                     // Any gift send still running is cancelled before the new one starts, so only
                     // one runs at a time.
-                    fragmentScope.d(null);
+                    fragmentScope.cancel(null);
                 }
                 // The validated values are passed into the task as they were read here.
-                fragment.scope = hm.x_2.u(o3.t0_2.f(fragment), null, null, new SendGiftCouponTask(fragment, couponItems, fragmentGetViewModelCouponCodeLiveValue, fragmentGetViewModelMessageLiveValue, pendingCodeLiveValue, null), 3);
+                fragment.scope = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendGiftCouponTask(fragment, couponItems, fragmentGetViewModelCouponCodeLiveValue, fragmentGetViewModelMessageLiveValue, pendingCodeLiveValue, null));
             }
             break;
         }

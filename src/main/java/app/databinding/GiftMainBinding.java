@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout;
  * whose checked state follows the view model's loading flag.
  */
 public final class GiftMainBinding extends GiftTabBinding {
-    public static final x6.j includedLayouts = new x6.j(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ToggleLayoutBinding loadingBinding;
 
     static {
-        includedLayouts.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+        includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.icon_back, 3);
@@ -37,7 +37,7 @@ public final class GiftMainBinding extends GiftTabBinding {
     public GiftMainBinding(View view) {
         // The view tree holds 8 bound slots: 0 is the root, 1 the included loading layout, 2 to 7
         // the ids listed in sViewsWithIds.
-        this(view, v2.i.p(view, 8, includedLayouts, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, includedLayouts, sViewsWithIds));
     }
 
     private GiftMainBinding(View view, Object[] objects) {
@@ -53,47 +53,47 @@ public final class GiftMainBinding extends GiftTabBinding {
             toggleLayoutBinding.j_2 = this;
         }
         ((FrameLayout) objects[0]).setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadingBinding.l()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 4 marks everything dirty, so the next f() rebinds the loading state; the
             // included binding is reset too.
             this.mDirtyFlags = 4;
         }
-        this.loadingBinding.n();
-        s();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         if (i != 0) {
             return false;
         }
-        return onChangeLoading(i10, (o3.e0_2) obj);
+        return onChangeLoading(i10, (androidx.lifecycle.LiveData) obj);
     }
 
     /**
      * Only field id 0 of the loading observable counts; anything else is ignored and reports no
      * change.
      */
-    private boolean onChangeLoading(int i, o3.e0_2 observableValue) {
+    private boolean onChangeLoading(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -104,15 +104,15 @@ public final class GiftMainBinding extends GiftTabBinding {
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its own observables update while
         // this screen is active.
-        this.loadingBinding.v(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -124,18 +124,18 @@ public final class GiftMainBinding extends GiftTabBinding {
         // anywhere in this class.
         long j10 = 7 & j;
         if (j10 != 0) {
-            o3.e0_2 observableValue = giftViewModel != null ? giftViewModel.isLoading : null;
+            androidx.lifecycle.LiveData observableValue = giftViewModel != null ? giftViewModel.isLoading : null;
             // Registers slot 0 against the current observable, or clears it when the view model is
             // null.
-            x(0, observableValue);
+            updateLiveDataRegistration(0, observableValue);
             if (observableValue != null) {
-                bool = (Boolean) observableValue.d();
+                bool = (Boolean) observableValue.getValue();
             }
         }
         if (j10 != 0) {
             this.loadingBinding.setChecked(bool);
         }
         // Runs the included binding's pending updates after its checked state is set.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 }

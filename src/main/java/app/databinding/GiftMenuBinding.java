@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
-import v2.ViewDataBinding;
-import v2.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for the gift menu screen. The view fields are set once in the constructor from the
@@ -38,13 +38,13 @@ public abstract class GiftMenuBinding extends ViewDataBinding {
     public GiftMenuFragment mMenuViewModel;
 
 
-    public GiftMenuBinding(d_2 _bindingComponent, View _root
+    public GiftMenuBinding(DataBindingComponent _bindingComponent, View _root
             , View contentView, Group contentGroup , RecyclerView recyclerView
             , GravitySnapRecyclerView snapRecyclerView, TextView titleView
             , View footerView
     ) {
         // Two observable slots, tracked by the concrete binding's dirty flags.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentView = contentView;
         this.contentGroup = contentGroup;
         this.recyclerView = recyclerView;

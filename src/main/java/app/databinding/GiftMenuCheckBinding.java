@@ -13,7 +13,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import menu.MenuConstants;
 import util.CategoryNames;
@@ -39,8 +39,8 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
     }
 
     public GiftMenuCheckBinding(@NonNull View root) {
-        super(0, root, null);
-        final Object[] bindings = ViewDataBinding.p(root, 1, null, null);
+        super(null, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
         this.checkBox = (CheckedTextView) bindings[0];
         this.checkBox.setTag(null);
         setRootTag(root);
@@ -56,11 +56,11 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
         if (menuItem != null) {
             // This call fails fast if text is null, before the division name is mapped to a
             // category.
-            Intrinsics.f("division", text);
+            Intrinsics.checkNotNullParameter(text, "division");
             GiftMenuViewModel menuItemGetViewModel1 = menuItem.getViewModel();
             List list = MenuConstants.DIVISIONS;
             java.lang.String category = CategoryNames.fromDivision(text);
-            q0_2 selectedCategory = menuItemGetViewModel1.selectedCategory;
+            MutableStateFlow selectedCategory = menuItemGetViewModel1.selectedCategory;
             Object previous;
             java.lang.String next;
             // retry until the compare-and-set succeeds
@@ -106,7 +106,7 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,7 +29,7 @@ import com.lantevik.utils.LLog;
  * Binds one gift menu grid cell: badges, thumbnail, price and title come from menuItem, the like
  * state from detail, and the sold-out group shows when both point at the same item id.
  */
-public final class GiftMenuItemBinding extends v2.i
+public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {
 
     public static final int DEFAULT_STATE;
@@ -67,11 +67,11 @@ public final class GiftMenuItemBinding extends v2.i
     public GiftMenuItemBinding(View view) {
         // Fourteen view slots are collected from the layout; the indices used below must stay
         // inside 0..13.
-        this(view, v2.i.p(view, 14, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, null));
     }
 
     private GiftMenuItemBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
 
         this.root = (View) bindings[10];
         this.checkBox = (CheckedTextView) bindings[9];
@@ -102,7 +102,7 @@ public final class GiftMenuItemBinding extends v2.i
         ((CardView) bindings[0]).setTag(null);
         this.infoLayout.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         // The ids 1 and 2 are what onItemClick switches on, so they must match the branches there.
         rootClickListener = new ItemClickListener(this, 1);
@@ -110,11 +110,11 @@ public final class GiftMenuItemBinding extends v2.i
 
         // Requests a full rebind before any setter runs, so click listeners are attached even if
         // no data is ever set.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Read under the same lock the setters write under, so a flag set on another thread is not
         // missed.
         synchronized (this) {
@@ -126,23 +126,23 @@ public final class GiftMenuItemBinding extends v2.i
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs in: only the rebind-all bit is pending afterwards, and it
             // is what installs the listeners.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         // No observable fields are bound, so no outside change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         // Flags are taken and cleared atomically; a setter racing with this method schedules
         // another pass instead of being lost.
@@ -259,21 +259,21 @@ public final class GiftMenuItemBinding extends v2.i
         }
         if ((flags & 0xcL) != 0) {
             this.checkBox.setChecked(myLike);
-            aj.m_2.A(this.checkBox, likeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, likeCount);
         }
         if ((flags & 0x9L) != 0) {
             ImageLoader.load(this.thumbnail, R.drawable.no_img_thumb_s, this.thumbnail, thumbnailUrl, null);
             BindingAdaptersKt.setVisible(this.infoLayout, hasMenuBadge);
-            aj.m_2.A(this.titleText, menuBadge1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, menuBadge1);
             BindingAdaptersKt.setVisible(this.titleText, hasMenuBadge1);
-            aj.m_2.A(this.subtitleText, menuBadge2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, menuBadge2);
             BindingAdaptersKt.setVisible(this.subtitleText, hasMenuBadge2);
-            aj.m_2.A(this.priceText, menuBadge3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, menuBadge3);
             BindingAdaptersKt.setVisible(this.priceText, hasMenuBadge3);
-            aj.m_2.A(this.discountText, menuBadge4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, menuBadge4);
             BindingAdaptersKt.setVisible(this.discountText, hasMenuBadge4);
-            aj.m_2.A(this.countText, amountText);
-            aj.m_2.A(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
             BindingAdaptersKt.setVisible(this.caloriesText, newMenu);
         }
         if (menuOrDetailFlags != 0) {
@@ -292,13 +292,13 @@ public final class GiftMenuItemBinding extends v2.i
                     final GiftMenuViewModel viewModel = menuFragment.getViewModel();
                     // Throws if menuItem is unset; only the fragment is null-checked here.
                     final int itemId = menuItem.item.id;
-                    hm.h1_2 likeJob = viewModel.likeJob;
+                    kotlinx.coroutines.Job likeJob = viewModel.likeJob;
                     if (likeJob != null) {
                         // Cancels the previous like job so only the most recent tap runs.
-                        likeJob.d(null);
+                        likeJob.cancel(null);
                     }
-                    viewModel.likeJob = hm.x_2.u(o3.t0_2.h(viewModel), null, null,
-                            new CartOptionSyncCoroutine(viewModel, itemId, null, 1), 3);
+                    viewModel.likeJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CartOptionSyncCoroutine(viewModel, itemId, null, 1));
                 }
             }
         } else {
@@ -306,13 +306,13 @@ public final class GiftMenuItemBinding extends v2.i
             final GiftMenuFragment menuFragment = this.menuFragment;
             if (menuFragment != null) {
                 try {
-                    hm.h1_2 clickJob = menuFragment.clickJob;
+                    kotlinx.coroutines.Job clickJob = menuFragment.clickJob;
                     if (clickJob != null) {
                         // Cancels the earlier click job so repeated taps start a single task.
-                        clickJob.d(null);
+                        clickJob.cancel(null);
                     }
-                    menuFragment.clickJob = hm.x_2.u(o3.t0_2.f(menuFragment), null, null,
-                            new ResumableTask(menuItem, menuFragment, null, 4), 3);
+                    menuFragment.clickJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ResumableTask(menuItem, menuFragment, null, 4));
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
@@ -327,7 +327,7 @@ public final class GiftMenuItemBinding extends v2.i
         }
         // 55 is the property id passed for this setter; bit 2 is not read in f(), so only the
         // notification matters.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetail
 /**
  * Holds the views of the gift order id screen. Subclasses do the binding work.
  */
-public abstract class GiftOrderIdBinding extends v2.i {
+public abstract class GiftOrderIdBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     /**
@@ -40,9 +40,9 @@ public abstract class GiftOrderIdBinding extends v2.i {
 
     public GiftOrderIdBinding(View _root, View dividerView, View backgroundView, TextView titleView,
             TextView subtitleView, ConstraintLayout contentLayout, RecyclerView recyclerView,
-            v2.d_2 _bindingComponent) {
+            androidx.databinding.DataBindingComponent _bindingComponent) {
         // The views are stored exactly as passed, with no null checks.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.dividerView = dividerView;
         this.backgroundView = backgroundView;
         this.titleView = titleView;

@@ -27,7 +27,7 @@ import app.membership2.GiftOrder;
 import app.model.DeleteAction;
 import app.util.BindingAdapters;
 import app.util.CollectionUtils;
-import app.util.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.view.ImageLoader;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
@@ -190,7 +190,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             case 3:
                 // This stays the empty list unless every item is being selected, so a click while
                 // everything is checked clears the selection.
-                list = EmptyLists.EMPTY;
+                list = EmptyList.INSTANCE;
                 GiftOrderIdActivity giftOrderIdActivity = this.mActivity;
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = this.mViewModel;
                 if (giftOrderIdActivity != null && orderHistoryDetailViewModel != null) {
@@ -306,7 +306,7 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
             case 9:
                 // The selection defaults to empty, and list5 falls back to the activity's
                 // selectedIds when the refresh value is null.
-                List list3 = EmptyLists.EMPTY;
+                List list3 = EmptyList.INSTANCE;
                 GiftOrderIdActivity giftOrderIdActivity7 = this.mActivity;
                 if (giftOrderIdActivity7 != null) {
                     try {

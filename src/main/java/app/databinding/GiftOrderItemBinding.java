@@ -63,13 +63,13 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
         dateText.setTag(null);
         amountText.setTag(null);
         balanceText.setTag(null);
-        w(view);
+        setRootTag(view);
         clickCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
                 dirtyFlags |= (cancelled) ? 0x50L : 0x28L;
 
             text = AppUtils.formatWon(sum);
-            tint = v2.i.j(this.amountText, cancelled ? R.color.c_6582ea : R.color.c_777777);
+            tint = androidx.databinding.ViewDataBinding.getColorFromResource(this.amountText, cancelled ? R.color.c_6582ea : R.color.c_777777);
             drawable = AppCompatResources.getDrawable(this.amountText.getContext(),
                     cancelled ? R.drawable.b_white_s_6582ea_1_r_200 : R.drawable.b_white_s_777777_1_r_200);
             visible = filled;
@@ -177,23 +177,23 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
     }
 
     @Override
-    public final boolean q(int i, int field, Object object) {
+    public final boolean onFieldChange(int i, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
             dirtyFlags |= 0x2L;
         }
         // 55 is the id this binding reports for the changed property.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override

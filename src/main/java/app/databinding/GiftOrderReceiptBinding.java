@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderRece
  * Abstract binding for the gift order receipt screen that holds the header, footer, titles and the
  * receipt list.
  */
-public abstract class GiftOrderReceiptBinding extends v2.i {
+public abstract class GiftOrderReceiptBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
     public GiftOrderReceiptViewModel viewModel;
@@ -25,10 +25,10 @@ public abstract class GiftOrderReceiptBinding extends v2.i {
     public final TextView subtitleView;
     public final TextView titleView;
 
-    public GiftOrderReceiptBinding(View root, View headerView, View footerView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, RecyclerView receiptList, v2.d_2 bindingComponent) {
+    public GiftOrderReceiptBinding(View root, View headerView, View footerView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, RecyclerView receiptList, androidx.databinding.DataBindingComponent bindingComponent) {
         // The first argument, 4, is the number of observable fields, so the screen tracks four
         // observed sources.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         // Assignment order need not match the parameter order; each view is stored by its own
         // name.
         this.headerView = headerView;

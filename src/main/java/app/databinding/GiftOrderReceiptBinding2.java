@@ -27,7 +27,7 @@ import uk.ImageLoader;
  * and card info sections.
  */
 public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding implements ItemClickCallback {
-    public static final x6.j sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final TextView mboundView3;
@@ -37,10 +37,10 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
     public final ItemClickListener mCallback2;
 
     static {
-        x6.j includedLayouts = new x6.j(14);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         sIncludes = includedLayouts;
         // Slot 4 hosts the two includes at slots 8 and 9.
-        includedLayouts.q(4, new String[]{"include_card_receipt_business", "include_card_receipt_info"}, new int[]{8, 9}, new int[]{R.layout.include_card_receipt_business, R.layout.include_card_receipt_info});
+        includedLayouts.setIncludes(4, new String[]{"include_card_receipt_business", "include_card_receipt_info"}, new int[]{8, 9}, new int[]{R.layout.include_card_receipt_business, R.layout.include_card_receipt_info});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.icon_close, 10);
@@ -67,7 +67,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
 
     public GiftOrderReceiptBinding2(View view) {
         // 14 slots cover indexes 0 through 13.
-        this(view, v2.i.p(view, 14, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, sIncludes, sViewsWithIds));
     }
 
     private GiftOrderReceiptBinding2(View view, Object[] objArr) {
@@ -98,14 +98,14 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         this.receiptList.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.mCallback3 = new ItemClickListener(this, 2);
         this.mCallback2 = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         String str2;
         long j;
@@ -122,28 +122,28 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         // view-model bit 32.
         if ((111 & j) != 0) {
             if ((97 & j) != 0) {
-                o3.e0_2 observableValue = viewModel != null ? viewModel.selectedCount : null;
+                androidx.lifecycle.LiveData observableValue = viewModel != null ? viewModel.selectedCount : null;
                 // x() registers the listener at index 0, so a change to that observable reaches
                 // q() with i equal to 0 and sets bit 1.
-                x(0, observableValue);
-                // v2.i.t is given the boxed value, which is null when the view model or its value
+                updateLiveDataRegistration(0, observableValue);
+                // androidx.databinding.ViewDataBinding.t is given the boxed value, which is null when the view model or its value
                 // is missing.
-                str = AppUtils.formatWon(v2.i.t(observableValue != null ? (Integer) observableValue.d() : null));
+                str = AppUtils.formatWon(androidx.databinding.ViewDataBinding.safeUnbox(observableValue != null ? (Integer) observableValue.getValue() : null));
             } else {
                 str = null;
             }
             if ((98 & j) != 0) {
-                o3.e0_2 observableValue2 = viewModel != null ? viewModel.totalCount : null;
-                x(1, observableValue2);
-                str2 = AppUtils.formatWon(v2.i.t(observableValue2 != null ? (Integer) observableValue2.d() : null));
+                androidx.lifecycle.LiveData observableValue2 = viewModel != null ? viewModel.totalCount : null;
+                updateLiveDataRegistration(1, observableValue2);
+                str2 = AppUtils.formatWon(androidx.databinding.ViewDataBinding.safeUnbox(observableValue2 != null ? (Integer) observableValue2.getValue() : null));
             } else {
                 str2 = null;
             }
             if ((100 & j) != 0) {
-                o3.e0_2 observableValue3 = viewModel != null ? viewModel.memo : null;
-                x(2, observableValue3);
+                androidx.lifecycle.LiveData observableValue3 = viewModel != null ? viewModel.memo : null;
+                updateLiveDataRegistration(2, observableValue3);
                 if (observableValue3 != null) {
-                    str3 = (String) observableValue3.d();
+                    str3 = (String) observableValue3.getValue();
                 } else {
                     str3 = null;
                 }
@@ -151,10 +151,10 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
                 str3 = null;
             }
             if ((104 & j) != 0) {
-                o3.e0_2 observableValue4 = viewModel != null ? viewModel.receipt : null;
-                x(3, observableValue4);
+                androidx.lifecycle.LiveData observableValue4 = viewModel != null ? viewModel.receipt : null;
+                updateLiveDataRegistration(3, observableValue4);
                 if (observableValue4 != null) {
-                    cardInfo = (CardInfo) observableValue4.d();
+                    cardInfo = (CardInfo) observableValue4.getValue();
                 } else {
                     cardInfo = null;
                 }
@@ -179,26 +179,26 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
             ImageLoader.setMarginTop(recyclerView, R.dimen.dp_10, recyclerView);
         }
         if ((100 & j) != 0) {
-            aj.m_2.A(this.mboundView3, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str3);
         }
         if ((104 & j) != 0) {
             this.businessInfoBinding.setBusiness(business2);
             this.receiptInfoBinding.setCardInfo(cardInfo);
         }
         if ((98 & j) != 0) {
-            aj.m_2.A(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if ((97 & j) != 0) {
-            aj.m_2.A(this.subtitleView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str);
         }
         // The included bindings are flushed on every pass, even if nothing in this binding
         // changed.
-        this.businessInfoBinding.g();
-        this.receiptInfoBinding.g();
+        executeBindingsOn(this.businessInfoBinding);
+        executeBindingsOn(this.receiptInfoBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -214,17 +214,17 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
         this.businessInfoBinding.n();
         this.receiptInfoBinding.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Observable index i maps to dirty bit 1 << i; a change with i2 other than 0 is ignored
         // and returns false.
         if (i != 0) {
@@ -233,7 +233,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
                     if (i != 3) {
                         return false;
                     }
-                    o3.e0_2 observableValue = (o3.e0_2) obj;
+                    androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) obj;
                     if (i2 != 0) {
                         return false;
                     }
@@ -242,7 +242,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
                     }
                     return true;
                 }
-                o3.e0_2 observableValue2 = (o3.e0_2) obj;
+                androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -251,7 +251,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
                 }
                 return true;
             }
-            o3.e0_2 observableValue3 = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData observableValue3 = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -260,7 +260,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
             }
             return true;
         }
-        o3.e0_2 observableValue4 = (o3.e0_2) obj;
+        androidx.lifecycle.LiveData observableValue4 = (androidx.lifecycle.LiveData) obj;
         if (i2 != 0) {
             return false;
         }
@@ -271,9 +271,9 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings get the same lifecycle owner so their observables follow it.
-        super.v(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.businessInfoBinding.v(lifecycleOwner);
         this.receiptInfoBinding.v(lifecycleOwner);
     }

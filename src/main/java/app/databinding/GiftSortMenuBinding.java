@@ -54,7 +54,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
     }
 
     public GiftSortMenuBinding(View view) {
-        this(view, v2.i.p(view, 12, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private GiftSortMenuBinding(View view, Object[] objArray) {
@@ -98,7 +98,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                     // A fragment without its binding fails through that call rather than showing
                     // the popup.
                     if (binding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.popupSortGroup.setVisibility(0);
@@ -109,7 +109,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                 GiftMenuViewModel adapter = this.menuAdapter;
                 if (fragment != null && adapter != null) {
                     // re-apply the current sort state
-                    km.g0_2 state = adapter.sortOption;
+                    kotlinx.coroutines.flow.StateFlow state = adapter.sortOption;
                     if (state != null) {
                         fragment.applySort((SortOption) state.a.getValue());
                     }
@@ -162,7 +162,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         if ((flag & 0x1bL) != 0L) {
             // 25 is 0x19: categories bit or the full-rebind bits 3 and 4.
             if ((flag & 25) != 0L) {
-                o3.e0_2 state;
+                androidx.lifecycle.LiveData state;
                 if (adapter != null) {
                     state = adapter.categories;
                 } else {
@@ -171,7 +171,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                 x(0, state);
                 // get category list
                 if (state != null) {
-                    categories = (List) state.d();
+                    categories = (List) state.getValue();
                 } else {
                     categories = null;
                 }
@@ -188,7 +188,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
             }
             // by observe sort option val
             if ((flag & 0x1a) != 0L) {
-                km.g0_2 sortState;
+                kotlinx.coroutines.flow.StateFlow sortState;
                 if (adapter != null) {
                     sortState = adapter.sortOption;
                 } else {
@@ -196,7 +196,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                 }
                 // Registers the sort-option flow in slot 1, so sort changes arrive in q() as bit
                 // 1.
-                v2.j.e(this, 1, sortState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortState);
                 SortOption option;
                 if (sortState != null) {
                     option = (SortOption) sortState.a.getValue();
@@ -235,7 +235,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         if ((26L & flag) != 0L) {
             // 26 is 0x1a: the sort bit or full-rebind bits, so the title only updates when the
             // sort option can have changed.
-            aj.m_2.A(this.titleView, val1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, val1);
         }
     }
 
@@ -262,7 +262,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
     public final boolean q(int id, int changeEvent, Object object) {
         switch (id) {
             case 1: {
-                km.o0_2 stateFlow = (km.o0_2) object;
+                kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
                 if (changeEvent == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -272,7 +272,7 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
                 break;
             }
             case 0: {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (changeEvent == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel;
 /**
  * Layout binding for the gift screen tabs, pager and header; one variable slot.
  */
-public abstract class GiftTabBinding extends v2.i {
+public abstract class GiftTabBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex;
 
@@ -27,8 +27,8 @@ public abstract class GiftTabBinding extends v2.i {
         defaultIndex = 0;
     }
 
-    public GiftTabBinding(v2.d_2 bindingComponent, View view, View view2, ViewPager2 viewPager2, TabLayout tabLayout) {
-        super(1, view, bindingComponent);
+    public GiftTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View view2, ViewPager2 viewPager2, TabLayout tabLayout) {
+        super(bindingComponent, view, 1);
         this.headerView = view2;
         this.pager = viewPager2;
         this.tabLayout = tabLayout;

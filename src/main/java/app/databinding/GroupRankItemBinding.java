@@ -15,15 +15,15 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.creators.CustomerInfo;
 import j3.FragmentManager;
 import lc.ee_2;
-import o3.e0_2;
-import v2.ViewDataBinding;
-import zi.j;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
 
 /**
  * Binding for one group-rank row; clicking the row opens the group rank dialog for the order's
@@ -57,7 +57,7 @@ public final class GroupRankItemBinding
     super(1, view, null);
     
     // Six slots: three tagged views plus the three ids mapped in VIEW_INDEXES.
-    Object[] ids = ViewDataBinding.p(view, 6, null, VIEW_INDEXES);
+    Object[] ids = ViewDataBinding.mapBindings(null, view, 6, null, VIEW_INDEXES);
     ImageView iconArrowLabel = (ImageView)ids[3];
     TextView textTitle01 = (TextView)ids[4];
     TextView textTitle02 = (TextView)ids[5];
@@ -80,11 +80,11 @@ public final class GroupRankItemBinding
     OrderCheckViewModel viewModel = orderDetail;
     if ((listener != null) && (viewModel != null))
     {
-      e0_2 orderCustomerInfo = viewModel.missProduct;
+      LiveData orderCustomerInfo = viewModel.missProduct;
       if (orderCustomerInfo != null)
       {
         // The option may be null here; the dialog receives whatever the live data holds.
-        CustomerInfo option = (CustomerInfo)orderCustomerInfo.d();
+        CustomerInfo option = (CustomerInfo)orderCustomerInfo.getValue();
         // The listener is assumed to be an OrderActivity; any other implementation throws
         // ClassCastException.
         OrderActivity activity = (OrderActivity)listener;
@@ -92,7 +92,7 @@ public final class GroupRankItemBinding
         OrderActivityCallback adapter = new OrderActivityCallback(activity,
                 2);
         GroupRankFragment dialog = new GroupRankFragment();
-        dialog.C0(ee_2.a(new j[]{new j("GROUP_RANK_OPTION", option)}));
+        dialog.C0(ee_2.a(new Pair[]{new Pair("GROUP_RANK_OPTION", option)}));
         // The callback is handed to the dialog before it is shown.
         dialog.pendingRankAdapter = adapter;
         dialog.L0(supportFragmentManager, "ORDER_GROUP_RANK_DIALOG_FRAGMENT");
@@ -119,14 +119,14 @@ public final class GroupRankItemBinding
     // 0xD covers the live data change (0x1), a new view model (0x4) and the initial full pass
     // (0x8).
     if ((dirty & 0xDL) != 0L) {
-      e0_2 orderCustomerInfo = null;
+      LiveData orderCustomerInfo = null;
       if (viewModel != null) {
         orderCustomerInfo = viewModel.missProduct;
       }
       // Registering slot 0 makes changes to this live data reach q with localFieldId 0.
       updateLiveDataRegistration(0, orderCustomerInfo);
       if (orderCustomerInfo != null)
-        option = (CustomerInfo)orderCustomerInfo.d(); 
+        option = (CustomerInfo)orderCustomerInfo.getValue(); 
       else
         option = null; 
       // A rank counts as chosen only when enabled with a non-empty name, so an empty name still
@@ -151,7 +151,7 @@ public final class GroupRankItemBinding
     if ((dirty & 0x8L) != 0L)
       root.setOnClickListener(clickListener); 
     if ((dirty & 0xDL) != 0L)
-      m_2.A(titleView, title); 
+      TextViewBindingAdapter.setText(titleView, title); 
   }
   
   @Override
@@ -173,14 +173,14 @@ public final class GroupRankItemBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
     // Only local field 0, the registered live data, can mark this binding dirty.
-    return onChangeOrderDetailMissProductInfo((e0_2)object, fieldId);
+    return onChangeOrderDetailMissProductInfo((LiveData)object, fieldId);
   }
   
-  private boolean onChangeOrderDetailMissProductInfo(e0_2 missProduct, int fieldId) {
+  private boolean onChangeOrderDetailMissProductInfo(LiveData missProduct, int fieldId) {
     if (fieldId != 0) {
       return false;
     } 

@@ -22,7 +22,7 @@ import navigation.MoreState;
  */
 public final class HeaderBinding extends HeaderBindingBase {
 
-    public static final x6.j INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
@@ -32,7 +32,7 @@ public final class HeaderBinding extends HeaderBindingBase {
 
     static {
         // 13 view slots; slot 4 holds the included navigation content binding.
-        INCLUDES = new x6.j(13);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         INCLUDES.q(0, new String[]{"include_main_bottom_navigation_content"}, new int[]{4}, new int[]{R.layout.include_main_bottom_navigation_content});
         VIEW_ID_TO_INDEX = new SparseIntArray();
         VIEW_ID_TO_INDEX.put(R.id.layout_bottom_navigation_status, 5);
@@ -46,7 +46,7 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     public HeaderBinding(View root) {
-        this(root, v2.i.p(root, 13, INCLUDES, VIEW_ID_TO_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and shared between the base class and this binding.
@@ -56,13 +56,13 @@ public final class HeaderBinding extends HeaderBindingBase {
         ((ConstraintLayout) objs[0]).setTag(null);
         this.statusGroup = (Group) objs[3];
         this.statusGroup.setTag(null);
-        v2.i content = this.contentBinding;
+        androidx.databinding.ViewDataBinding content = this.contentBinding;
         if (content != null) {
             content.j_2 = this;
         }
         this.statusText.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class HeaderBinding extends HeaderBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(92);
-        s();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -105,12 +105,12 @@ public final class HeaderBinding extends HeaderBindingBase {
         long listenerDirty = dirty & 0x18L;
         if (moreStateDirty != 0L) {
             // Tint lists need API 21, so older devices keep the default colors.
-            if (v2.i.o >= 21) {
+            if (androidx.databinding.ViewDataBinding.o >= 21) {
                 this.statusIcon.setImageTintList(ColorStateList.valueOf(color));
                 this.statusText.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             BindingAdaptersKt.setGroupVisible(this.statusGroup, hasMessage);
-            aj.m_2.A(this.statusText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, message);
         }
         if (selectedTabDirty != 0L) {
             // Forwarded to the included content binding, which draws the selected tab.
@@ -123,7 +123,7 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -136,18 +136,18 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is the full-rebind bit, so the first pass pushes all three values; the content
             // binding is reset too.
             this.dirtyFlags = 16L;
         }
         this.contentBinding.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -160,8 +160,8 @@ public final class HeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    public void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.v(lifecycleOwner);
     }
 
@@ -172,8 +172,8 @@ public final class HeaderBinding extends HeaderBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class HeaderBinding extends HeaderBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(64);
-        s();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 }

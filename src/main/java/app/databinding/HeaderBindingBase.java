@@ -9,7 +9,7 @@ import app.tab.MoreState;
  * Base for the header binding, with setters for its three variables and the tab binding it
  * includes.
  */
-public abstract class HeaderBindingBase extends v2.i {
+public abstract class HeaderBindingBase extends androidx.databinding.ViewDataBinding {
   public final android.widget.ImageView iconImage;
   public final MainBottomNavBindingImpl tabBinding;
   public final android.widget.TextView titleText;
@@ -18,11 +18,11 @@ public abstract class HeaderBindingBase extends v2.i {
   public MainTab statusItem;
   public MoreState storeItem;
 
-  public HeaderBindingBase(final v2.d_2 bindingComponent, final View root, final
+  public HeaderBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final
       android.widget.ImageView iconImage, final MainBottomNavBindingImpl tabBinding,
       final android.widget.TextView titleText) {
     // One observed local field is reserved.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.iconImage = iconImage;
     this.tabBinding = tabBinding;
     this.titleText = titleText;

@@ -25,7 +25,7 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
 
   public long mDirtyFlags;
 
-  public HeaderNoticeBinding(v2.d_2 bindingComponent, View root, View headerView,
+  public HeaderNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View headerView,
       RecyclerView recyclerView) {
     // The header and recycler views are built by the caller. This constructor only forwards them
     // and never calls n(), so the dirty flags start at 0.
@@ -33,7 +33,7 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound here, so an execute pass only clears any pending flag.
       mDirtyFlags = 0L;
@@ -41,21 +41,21 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this binding uses, and l() reports pending work while it is set.
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,4 +63,9 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

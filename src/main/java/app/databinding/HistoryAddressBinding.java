@@ -14,7 +14,7 @@ import history.HistoryDetail;
 /**
  * Shows a history entry's address row, hidden unless the detail marks the address as visible.
  */
-public final class HistoryAddressBinding extends v2.i {
+public final class HistoryAddressBinding extends androidx.databinding.ViewDataBinding {
 
     public HistoryDetailViewModel viewModel;
 
@@ -29,21 +29,21 @@ public final class HistoryAddressBinding extends v2.i {
 
     public HistoryAddressBinding(View root) {
         // Two slots: index 0 is the address row and 1 its text.
-        this(root, v2.i.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private HistoryAddressBinding(View root, Object[] objs) {
-        super(1, root, null);
+        super(null, root, 1);
         this.addressLayout = (LinearLayout) objs[0];
         this.addressLayout.setTag(null);
         this.addressText = (TextView) objs[1];
         this.addressText.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -55,9 +55,9 @@ public final class HistoryAddressBinding extends v2.i {
         boolean visible = false;
         String str = null;
         if (changed != 0) {
-            o3.e0_2 detailData = viewModel != null ? viewModel.detail : null;
-            x(0, detailData);
-            HistoryDetail detail = detailData != null ? (HistoryDetail) detailData.d() : null;
+            androidx.lifecycle.LiveData detailData = viewModel != null ? viewModel.detail : null;
+            updateLiveDataRegistration(0, detailData);
+            HistoryDetail detail = detailData != null ? (HistoryDetail) detailData.getValue() : null;
             Address address;
             // A null detail or null address hides the row and clears the text.
             if (detail != null) {
@@ -73,12 +73,12 @@ public final class HistoryAddressBinding extends v2.i {
         }
         if (changed != 0) {
             BindingAdaptersKt.setVisible(this.addressLayout, visible);
-            aj.m_2.A(this.addressText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, str);
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -88,16 +88,16 @@ public final class HistoryAddressBinding extends v2.i {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit included in the mask used by f().
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {

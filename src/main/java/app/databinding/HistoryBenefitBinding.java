@@ -49,7 +49,7 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
 
     public HistoryBenefitBinding(View view) {
         // 13 is the slot count, one more than the highest slot used (12).
-        this(view, v2.i.p(view, 13, null, viewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewsWithIds));
     }
 
     private HistoryBenefitBinding(View root, Object[] objs) {
@@ -64,9 +64,9 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
         this.dividerView.setTag(null);
         this.emptyView.setTag(null);
         // The root must be registered before n() so the first full rebind reaches these views.
-        w(root);
+        setRootTag(root);
         this.checkClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
             HistoryBinding2 binding = fragment.binding;
             // A missing fragment binding is reported by name and then throws; it is never skipped.
             if (binding == null) {
-                oj.k_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             HistoryBinding boundClass = binding.bottomBar;
@@ -86,7 +86,7 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,11 +103,11 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
         // or to a full rebind.
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                o3.e0_2 t = historyViewModel != null ? historyViewModel.itemsView : null;
+                androidx.lifecycle.LiveData t = historyViewModel != null ? historyViewModel.itemsView : null;
                 // Registering slot 0 first means later changes to this observable set dirty bit 1
                 // through q().
-                x(0, t);
-                r10 = t != null ? (List) t.d() : null;
+                updateLiveDataRegistration(0, t);
+                r10 = t != null ? (List) t.getValue() : null;
                 hasList = r10 != null;
                 noList = r10 == null;
                 // Extra dirty bits select which size check applies below
@@ -126,10 +126,10 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
                 noList = false;
             }
             if ((dirtyFlags & 26) != 0) {
-                o3.e0_2 orders = historyViewModel != null ? historyViewModel.orders : null;
-                x(1, orders);
+                androidx.lifecycle.LiveData orders = historyViewModel != null ? historyViewModel.orders : null;
+                updateLiveDataRegistration(1, orders);
                 if (orders != null) {
-                    format = (String) orders.d();
+                    format = (String) orders.getValue();
                 }
                 // The emptiness check must use the raw value; after formatting the string is never
                 // empty.
@@ -176,13 +176,13 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
             BindingAdaptersKt.setVisible(this.dividerView, visible2);
         }
         if ((dirtyFlags & 26) != 0) {
-            aj.m_2.A(this.emptyView, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, format);
             BindingAdaptersKt.setVisible(this.emptyView, periodVisible);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -192,16 +192,16 @@ public final class HistoryBenefitBinding extends HistoryBinding implements ItemC
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 marks every binding as stale; the constructor's -1 is overwritten here.
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 != 0) {

@@ -14,17 +14,17 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Abstract base binding for the history screen; the subclass passes the mapped views, which stay
  * final from then on.
  */
-public abstract class HistoryBinding extends v2.i {
+public abstract class HistoryBinding extends androidx.databinding.ViewDataBinding {
 
     public HistoryFragment fragment;
     public HistoryViewModel viewModel;
 
-    public HistoryBinding(v2.d_2 bindingComponent, View root, View divider,
+    public HistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider,
                           CheckedTextView selectAllCheckBox, ExpandableLayout expandableLayout,
                           RecyclerView recyclerView, TextView totalCountView, TextView emptyView) {
         // Reserves 2 local observable slots; a subclass that observes more would go beyond this
         // count.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.divider = divider;
         this.selectAllCheckBox = selectAllCheckBox;
         this.expandableLayout = expandableLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base binding for the order history screen. It holds the app bar, toolbar, loading view,
  * recycler, refresh layout and bottom bar, with 8 observed field slots reserved.
  */
-public abstract class HistoryBinding2 extends v2.i {
+public abstract class HistoryBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public MainViewModel mainViewModel;
     public final HeaderBindingBase toolbarLayout;
@@ -32,14 +32,14 @@ public abstract class HistoryBinding2 extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public HistoryBinding2(final v2.d_2 bindingComponent, final View root, final AppBarLayout appBar,
+    public HistoryBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final AppBarLayout appBar,
                            final HeaderBindingBase toolbarLayout, final View divider,
                            final LoadingViewBinding loadingView, final View shadowView,
                            final RecyclerView recyclerView, final SwipeRefreshLayout refreshLayout,
                            final HistoryBinding bottomBar) {
         // The views arrive in layout order and are stored one by one; the included bindings
         // (toolbarLayout, loadingView, bottomBar) are nested bindings and not bare views.
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.appBar = appBar;
         this.toolbarLayout = toolbarLayout;
         this.divider = divider;

@@ -23,7 +23,7 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import lifecycle.LifecycleOwner;
 import lifecycle.ObservableValue;
 import navigation.MainTab;
@@ -80,7 +80,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
     public HistoryBinding3(View root) {
         // The slot count 18 must equal the size of sIncludes and cover the highest index used in
         // sViewsWithIds, or the casts below index past the array.
-        this(root, ViewDataBinding.mapBindings(root, 18, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 18, sIncludes, sViewsWithIds));
     }
 
     private HistoryBinding3(View root, Object[] bindings) {
@@ -199,7 +199,7 @@ public final class HistoryBinding3 extends HistoryBinding2 implements ActionCall
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableValue viewModelFlagView = (ObservableValue) object;

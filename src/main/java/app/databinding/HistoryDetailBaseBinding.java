@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 /**
  * Base for the order-history detail layout; the fragment is given through bindFragment.
  */
-public abstract class HistoryDetailBaseBinding extends LayoutBinding {
+public abstract class HistoryDetailBaseBinding extends ViewDataBinding {
   public final CheckableImageView favoriteButton;
 
   public final RecyclerView itemList;

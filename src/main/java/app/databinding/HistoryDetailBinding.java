@@ -91,7 +91,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
     public HistoryDetailBinding(View view) {
         // Inflates the 26 bound views in one pass; slots 11 to 20 hold the included sub-bindings
         // and 21 to 25 the id-only views registered below.
-        this(view, v2.i.p(view, 26, INCLUDES, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 26, INCLUDES, sViewsWithIds));
     }
 
     private HistoryDetailBinding(View view, Object[] bindings) {
@@ -106,7 +106,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 (IncludeHistoryDetailMobilePayBinding) bindings[18],
                 (IncludeHistoryDetailStampExpectedBinding) bindings[19],
                 (IncludeHistoryDetailStateMessageBinding) bindings[11], (IncludeHistoryDetailStoreBinding) bindings[13]);
-        v2.i deliveryAddress = this.includeDeliveryAddress;
+        androidx.databinding.ViewDataBinding deliveryAddress = this.includeDeliveryAddress;
         if (deliveryAddress != null) {
             // Each included binding gets this binding as its container, so a change inside it can
             // reach q() here; the null checks cover a layout variant that lacks the include.
@@ -122,23 +122,23 @@ public final class HistoryDetailBinding extends DetailBindingBase
         this.buttonDeliveryAction.setTag(null);
         this.viewHome.setTag(null);
         this.buttonMenuInfo.setTag(null);
-        v2.i cart = this.includeCart;
+        androidx.databinding.ViewDataBinding cart = this.includeCart;
         if (cart != null) {
             cart.j_2 = this;
         }
-        v2.i charge = this.includeCharge;
+        androidx.databinding.ViewDataBinding charge = this.includeCharge;
         if (charge != null) {
             charge.j_2 = this;
         }
-        v2.i deliveryPay = this.includeDeliveryPay;
+        androidx.databinding.ViewDataBinding deliveryPay = this.includeDeliveryPay;
         if (deliveryPay != null) {
             deliveryPay.j_2 = this;
         }
-        v2.i making = this.includeMaking;
+        androidx.databinding.ViewDataBinding making = this.includeMaking;
         if (making != null) {
             making.j_2 = this;
         }
-        v2.i makingNotice = this.includeMakingNotice;
+        androidx.databinding.ViewDataBinding makingNotice = this.includeMakingNotice;
         if (makingNotice != null) {
             makingNotice.j_2 = this;
         }
@@ -146,19 +146,19 @@ public final class HistoryDetailBinding extends DetailBindingBase
         this.textCartCount = (TextView) bindings[1];
         this.textCartCount.setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        v2.i mobilePay = this.includeMobilePay;
+        androidx.databinding.ViewDataBinding mobilePay = this.includeMobilePay;
         if (mobilePay != null) {
             mobilePay.j_2 = this;
         }
-        v2.i stampExpected = this.includeStampExpected;
+        androidx.databinding.ViewDataBinding stampExpected = this.includeStampExpected;
         if (stampExpected != null) {
             stampExpected.j_2 = this;
         }
-        v2.i stateMessage = this.includeStateMessage;
+        androidx.databinding.ViewDataBinding stateMessage = this.includeStateMessage;
         if (stateMessage != null) {
             stateMessage.j_2 = this;
         }
-        v2.i store = this.includeStore;
+        androidx.databinding.ViewDataBinding store = this.includeStore;
         if (store != null) {
             store.j_2 = this;
         }
@@ -193,19 +193,19 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    o3.e0_2 orderData = viewModel.order;
+                    androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
                         Rcp order = (Rcp) orderData.d();
                         if (order == null || fragment == null) {
                             break;
                         }
-                        hm.h1_2 loadJob = fragment.loadJob;
+                        kotlinx.coroutines.Job loadJob = fragment.loadJob;
                         if (loadJob != null) {
                             loadJob.d(null);
                         }
 
-                        fragment.loadJob = hm.x_2.u(o3.t0_2.f(fragment), null, null,
-                                new HistoryDetailLoader(fragment, order, null, 0), 3);
+                        fragment.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new HistoryDetailLoader(fragment, order, null, 0));
                         return;
                     }
                 }
@@ -218,7 +218,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailFragment fragment = this.fragment;
                 HistoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    o3.e0_2 orderData = viewModel.order;
+                    androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
                         Rcp order = (Rcp) orderData.d();
                         if (order == null || fragment == null || order.hasDelivery()) {
@@ -238,19 +238,19 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 HistoryDetailFragment fragment = this.fragment;
                 HistoryDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    o3.e0_2 orderData = viewModel.order;
+                    androidx.lifecycle.LiveData orderData = viewModel.order;
                     if (orderData != null) {
                         Rcp order = (Rcp) orderData.d();
                         if (order == null || fragment == null) {
                             break;
                         }
-                        hm.h1_2 loadJob = fragment.loadJob;
+                        kotlinx.coroutines.Job loadJob = fragment.loadJob;
                         if (loadJob != null) {
                             loadJob.d(null);
                         }
 
-                        fragment.loadJob = hm.x_2.u(o3.t0_2.f(fragment), null, null,
-                                new HistoryDetailLoader(fragment, order, null, 3), 3);
+                        fragment.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new HistoryDetailLoader(fragment, order, null, 3));
                         return;
                     }
                 }
@@ -265,7 +265,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
                     try {
                         t3.v_2 navController = mc.da_2.a(fragment);
                         // Builds an empty argument bundle from a zero-length pair array.
-                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new zi.j[0], 0));
+                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new kotlin.Pair[0], 0));
                         navController.c(R.id.action_detail_to_cash_receipt, bundle, null);
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -281,7 +281,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 if (fragment != null) {
                     try {
                         t3.v_2 navController = mc.da_2.a(fragment);
-                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new zi.j[0], 0));
+                        Bundle bundle = lc.ee_2.a(Arrays.copyOf(new kotlin.Pair[0], 0));
                         navController.c(R.id.action_detail_to_card_receipt, bundle, null);
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -340,7 +340,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
         HistoryDetailViewModel viewModel = this.viewModel;
         boolean cardReceiptAvailable = true;
         CardInfo noCardInfo = null;
-        o3.i0_2 cashReceiptData = null;
+        androidx.lifecycle.MutableLiveData cashReceiptData = null;
         boolean cardReceiptHidden = false;
         Integer cartCount;
         Rcp order;
@@ -350,7 +350,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
         // and rebind bits, the inputs of the first block.
         if ((0x18e08L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x18008L) != 0L) {
-                o3.e0_2 cartCountData;
+                androidx.lifecycle.LiveData cartCountData;
                 if (viewModel != null) {
                     cartCountData = viewModel.cartCount;
                 } else {
@@ -368,7 +368,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
                 cartCount = null;
             }
             if ((dirtyFlags & 0x18e00L) != 0L) {
-                o3.e0_2 orderData;
+                androidx.lifecycle.LiveData orderData;
                 if (viewModel != null) {
                     orderData = viewModel.order;
                 } else {
@@ -556,7 +556,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             }
             long cardInfoDirty = dirtyFlags & 0x10000000L;
             if (cardInfoDirty != 0L) {
-                o3.e0_2 cardInfoData;
+                androidx.lifecycle.LiveData cardInfoData;
                 if (viewModel != null) {
                     cardInfoData = viewModel.cardInfo;
                 } else {
@@ -593,7 +593,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
         // Bit 0x200000 is set only when no card is selected; then the card receipt depends on a
         // positive cash receipt amount, so an amount of 0 hides it.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            o3.e0_2 receiptData;
+            androidx.lifecycle.LiveData receiptData;
             if (viewModel != null) {
                 receiptData = viewModel.cashReceipt;
             } else {
@@ -790,7 +790,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             }
 
             case 11: {
-                o3.e0_2 cardInfoData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData cardInfoData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -801,7 +801,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             }
 
             case 10: {
-                o3.e0_2 orderData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData orderData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -812,7 +812,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             }
 
             case 9: {
-                o3.e0_2 cashReceiptData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData cashReceiptData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -879,7 +879,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
             }
 
             case 3: {
-                o3.e0_2 cartCountData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData cartCountData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -927,7 +927,7 @@ public final class HistoryDetailBinding extends DetailBindingBase
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
+    public final void v(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.v(lifecycleOwner);
         this.includeStateMessage.v(lifecycleOwner);
         this.includeMaking.v(lifecycleOwner);

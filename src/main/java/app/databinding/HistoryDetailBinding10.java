@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Holds the views and nested bindings of one history detail entry; fragment and viewModel start
  * null and are set later.
  */
-public abstract class HistoryDetailBinding10 extends v2.i {
+public abstract class HistoryDetailBinding10 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -62,7 +62,7 @@ public abstract class HistoryDetailBinding10 extends v2.i {
      * The parameter order differs from the field order, so a caller must pass arguments in this
      * order, not in field order.
      */
-    public HistoryDetailBinding10(v2.d_2 bindingComponent,
+    public HistoryDetailBinding10(androidx.databinding.DataBindingComponent bindingComponent,
             View root, AddressDetailBinding header, TextView textName, View viewTop,
             View viewBottom, TextView textPrice, TextView textCount, TextView textTotal,
             View viewDivider, TextView textStatus, HistoryDetailBaseBinding itemBinding,
@@ -73,7 +73,7 @@ public abstract class HistoryDetailBinding10 extends v2.i {
             HistoryDetailBinding4 footerBinding) {
         // Each view and nested binding is stored as given, with no null checks, so a null passed
         // here stays null in its final field.
-        super(14, root, bindingComponent);
+        super(bindingComponent, root, 14);
         this.header = header;
         this.textName = textName;
         this.viewTop = viewTop;

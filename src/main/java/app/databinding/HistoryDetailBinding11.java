@@ -7,12 +7,12 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 /**
  * Base for the history detail binding. Subclasses bind their views from the assigned view model.
  */
-public abstract class HistoryDetailBinding11 extends v2.i {
+public abstract class HistoryDetailBinding11 extends androidx.databinding.ViewDataBinding {
 
     public HistoryDetailViewModel viewModel;
 
     public HistoryDetailBinding11(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.binding.adapters.BindingAdaptersKt;
 /**
  * Shows the detail message, and hides the whole root layout when the message is null or empty.
  */
-public final class HistoryDetailBinding2 extends v2.i {
+public final class HistoryDetailBinding2 extends androidx.databinding.ViewDataBinding {
     public HistoryDetailViewModel viewModel;
     // Bit 0x1 marks the detail text as changed; 0x8 requests a full rebind.
     public long dirtyFlags = -1L;
@@ -20,21 +20,21 @@ public final class HistoryDetailBinding2 extends v2.i {
     public final TextView textDetail;
 
     public HistoryDetailBinding2(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private HistoryDetailBinding2(View view, Object[] bindings) {
-        super(1, view, null);
+        super(null, view, 1);
         layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag(null);
         textDetail = (TextView) bindings[1];
         textDetail.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -46,27 +46,27 @@ public final class HistoryDetailBinding2 extends v2.i {
         boolean hasDetail = false;
         String detail = null;
         if (bindFlags != 0L) {
-            o3.e0_2 detailData;
+            androidx.lifecycle.LiveData detailData;
             if (viewModel != null) {
                 detailData = viewModel.detailMessage;
             } else {
                 detailData = null;
             }
             // Registers detailMessage as observed field 0, so its changes set bit 0x1 through q().
-            x(0, detailData);
+            updateLiveDataRegistration(0, detailData);
             if (detailData != null) {
-                detail = (String) detailData.d();
+                detail = (String) detailData.getValue();
             }
             hasDetail = !TextUtils.isEmpty(detail);
         }
         if (bindFlags != 0L) {
             BindingAdaptersKt.setVisible(layoutRoot, hasDetail);
-            aj.m_2.A(textDetail, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textDetail, detail);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -76,15 +76,15 @@ public final class HistoryDetailBinding2 extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -105,7 +105,7 @@ public final class HistoryDetailBinding2 extends v2.i {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

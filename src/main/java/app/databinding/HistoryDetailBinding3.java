@@ -74,7 +74,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
     public HistoryDetailBinding3(View view) {
         // 59 is the size of the view array, covering slots 0 to 58; all the casts below index into
         // it.
-        this(view, v2.i.p(view, 59, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 59, null, sViewsWithIds));
     }
 
     // Receives the views found by the mapping call so they can be passed on to the superclass.
@@ -174,11 +174,11 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         this.textFiveStepTime5.setTag(null);
         // Runs only after every field is assigned, because it attaches this binding to the root
         // view.
-        w(view);
+        setRootTag(view);
         // listeners
         this.clickCallback = new ClickDispatcher(this, 1);
         // Sets the full-rebind bit and schedules the first pass over all expressions.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -186,25 +186,25 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         HistoryDetailFragment historyDetailFragment = this.fragment;
         HistoryDetailViewModel historyDetailViewModel = this.viewModel;
         if (historyDetailViewModel != null) {
-            o3.e0_2 orderWrapper = historyDetailViewModel.order;
+            androidx.lifecycle.LiveData orderWrapper = historyDetailViewModel.order;
             if (orderWrapper != null) {
-                Rcp storeOrder = (Rcp) orderWrapper.d();
+                Rcp storeOrder = (Rcp) orderWrapper.getValue();
                 if (storeOrder != null && historyDetailFragment != null) {
-                    hm.h1_2 syncJob = historyDetailFragment.syncJob;
+                    kotlinx.coroutines.Job syncJob = historyDetailFragment.syncJob;
                     if (syncJob != null) {
                         // Cancels the previous load before starting a new one, so repeated taps
                         // leave only one job in the fragment.
-                        syncJob.d(null);
+                        syncJob.cancel(null);
                     }
-                    historyDetailFragment.syncJob = hm.x_2.u(o3.t0_2.f(historyDetailFragment), null, null,
-                            new HistoryDetailLoader(historyDetailFragment, storeOrder, null, 2), 3);
+                    historyDetailFragment.syncJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(historyDetailFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new HistoryDetailLoader(historyDetailFragment, storeOrder, null, 2));
                 }
             }
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits and schedules the next pass instead of being lost.
@@ -293,9 +293,9 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         boolean loading;
         boolean isState2;
         boolean atStep4;
-        o3.e0_2 stateMessageWrapper;
+        androidx.lifecycle.LiveData stateMessageWrapper;
         HistoryDetailStateMessage stateMessage;
-        o3.e0_2 storeStatusWrapper;
+        androidx.lifecycle.LiveData storeStatusWrapper;
         String status10Text;
         String status20Text;
         String status40Text;
@@ -309,9 +309,9 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                     stateMessageWrapper = null;
                 }
                 // Registers field 0 so a later change to this value reaches q() and sets bit 0x1.
-                x(0, stateMessageWrapper);
+                updateLiveDataRegistration(0, stateMessageWrapper);
                 if (stateMessageWrapper != null) {
-                    stateMessage = (HistoryDetailStateMessage) stateMessageWrapper.d();
+                    stateMessage = (HistoryDetailStateMessage) stateMessageWrapper.getValue();
                 } else {
                     stateMessage = null;
                 }
@@ -377,44 +377,44 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 // Each line takes the highlight colour once the step after it is reached.
                 // Five-step line 4, for example, needs index 4 or more.
                 if (reachedStep4) {
-                    fiveStepLine4Color = v2.i.j(viewFiveStepLine4, R.color.c_f1658a);
+                    fiveStepLine4Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine4, R.color.c_f1658a);
                 } else {
-                    fiveStepLine4Color = v2.i.j(viewFiveStepLine4, R.color.c_cccccc);
+                    fiveStepLine4Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine4, R.color.c_cccccc);
                 }
                 if (reachedStep2) {
-                    fiveStepLine2Color = v2.i.j(viewFiveStepLine2, R.color.c_f1658a);
+                    fiveStepLine2Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine2, R.color.c_f1658a);
                 } else {
-                    fiveStepLine2Color = v2.i.j(viewFiveStepLine2, R.color.c_cccccc);
+                    fiveStepLine2Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine2, R.color.c_cccccc);
                 }
                 if (reachedStep2) {
-                    fourStepLine2Color = v2.i.j(viewFourStepLine2, R.color.c_f1658a);
+                    fourStepLine2Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine2, R.color.c_f1658a);
                 } else {
-                    fourStepLine2Color = v2.i.j(viewFourStepLine2, R.color.c_cccccc);
+                    fourStepLine2Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine2, R.color.c_cccccc);
                 }
                 if (reachedStep3) {
-                    fiveStepLine3Color = v2.i.j(viewFiveStepLine3, R.color.c_f1658a);
+                    fiveStepLine3Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine3, R.color.c_f1658a);
                 } else {
-                    fiveStepLine3Color = v2.i.j(viewFiveStepLine3, R.color.c_cccccc);
+                    fiveStepLine3Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine3, R.color.c_cccccc);
                 }
                 if (reachedStep3) {
-                    fourStepLine3Color = v2.i.j(viewFourStepLine3, R.color.c_f1658a);
+                    fourStepLine3Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine3, R.color.c_f1658a);
                 } else {
-                    fourStepLine3Color = v2.i.j(viewFourStepLine3, R.color.c_cccccc);
+                    fourStepLine3Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine3, R.color.c_cccccc);
                 }
                 if (reachedStep1) {
-                    fourStepLine1Color = v2.i.j(viewFourStepLine1, R.color.c_f1658a);
+                    fourStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine1, R.color.c_f1658a);
                 } else {
-                    fourStepLine1Color = v2.i.j(viewFourStepLine1, R.color.c_cccccc);
+                    fourStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFourStepLine1, R.color.c_cccccc);
                 }
                 if (reachedStep1) {
-                    twoStepLine1Color = v2.i.j(viewTwoStepLine1, R.color.c_f1658a);
+                    twoStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewTwoStepLine1, R.color.c_f1658a);
                 } else {
-                    twoStepLine1Color = v2.i.j(viewTwoStepLine1, R.color.c_cccccc);
+                    twoStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewTwoStepLine1, R.color.c_cccccc);
                 }
                 if (reachedStep1) {
-                    fiveStepLine1Color = v2.i.j(viewFiveStepLine1, R.color.c_f1658a);
+                    fiveStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine1, R.color.c_f1658a);
                 } else {
-                    fiveStepLine1Color = v2.i.j(viewFiveStepLine1, R.color.c_cccccc);
+                    fiveStepLine1Color = androidx.databinding.ViewDataBinding.getColorFromResource(viewFiveStepLine1, R.color.c_cccccc);
                 }
             } else {
                 // Defaults used when the state message part is not dirty. The views that read them
@@ -456,30 +456,30 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 fourStepLine1Color = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                o3.e0_2 loadingWrapper;
+                androidx.lifecycle.LiveData loadingWrapper;
                 if (viewModel != null) {
                     loadingWrapper = viewModel.loading;
                 } else {
                     loadingWrapper = null;
                 }
-                x(1, loadingWrapper);
+                updateLiveDataRegistration(1, loadingWrapper);
                 // A null wrapper is passed to the conversion as null.
-                loading = v2.i.u(loadingWrapper != null ? (Boolean) loadingWrapper.d() : null);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingWrapper != null ? (Boolean) loadingWrapper.getValue() : null);
             } else {
                 loading = false;
             }
             long orderDirty = dirtyFlags & 0xc5L;
             if (orderDirty != 0L) {
-                o3.e0_2 orderWrapper;
+                androidx.lifecycle.LiveData orderWrapper;
                 if (viewModel != null) {
                     orderWrapper = viewModel.order;
                 } else {
                     orderWrapper = null;
                 }
-                x(2, orderWrapper);
+                updateLiveDataRegistration(2, orderWrapper);
                 Rcp order;
                 if (orderWrapper != null) {
-                    order = (Rcp) orderWrapper.d();
+                    order = (Rcp) orderWrapper.getValue();
                 } else {
                     order = null;
                 }
@@ -529,15 +529,15 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 fourSteps = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                o3.e0_2 titleWrapper;
+                androidx.lifecycle.LiveData titleWrapper;
                 if (viewModel != null) {
                     titleWrapper = viewModel.title;
                 } else {
                     titleWrapper = null;
                 }
-                x(3, titleWrapper);
+                updateLiveDataRegistration(3, titleWrapper);
                 if (titleWrapper != null) {
-                    titleText = (String) titleWrapper.d();
+                    titleText = (String) titleWrapper.getValue();
                 } else {
                     titleText = null;
                 }
@@ -551,9 +551,9 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 } else {
                     storeStatusWrapper = null;
                 }
-                x(4, storeStatusWrapper);
+                updateLiveDataRegistration(4, storeStatusWrapper);
                 if (storeStatusWrapper != null) {
-                    storeStatus = (StoreStatus) storeStatusWrapper.d();
+                    storeStatus = (StoreStatus) storeStatusWrapper.getValue();
                 } else {
                     storeStatus = null;
                 }
@@ -680,9 +680,9 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                     stateMessageWrapper = viewModel.stateMessage;
                 }
                 showFiveStepLayout = false;
-                x(0, stateMessageWrapper);
+                updateLiveDataRegistration(0, stateMessageWrapper);
                 if (stateMessageWrapper != null) {
-                    stateMessage = (HistoryDetailStateMessage) stateMessageWrapper.d();
+                    stateMessage = (HistoryDetailStateMessage) stateMessageWrapper.getValue();
                 }
                 notStatus50 = (stateMessage != null ? stateMessage.state : state) != status50;
             } else {
@@ -693,11 +693,11 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
                 if (viewModel != null) {
                     storeStatusWrapper = viewModel.storeStatus;
                 }
-                x(4, storeStatusWrapper);
+                updateLiveDataRegistration(4, storeStatusWrapper);
                 // Re-reads the store status, falling back to the values taken above when the
                 // wrapper is null.
                 StoreStatus currentStoreStatus = storeStatusWrapper != null
-                        ? (StoreStatus) storeStatusWrapper.d() : storeStatus;
+                        ? (StoreStatus) storeStatusWrapper.getValue() : storeStatus;
                 int currentStatusCode = currentStoreStatus != null ? currentStoreStatus.status : storeStatusCode;
                 storeStatusVisible = true;
                 storeStatusIsOne = currentStatusCode == 1;
@@ -801,8 +801,8 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
             // Because reachedStep0 is index >= 0, the container is hidden only for a negative
             // index or when the defaults are used.
             BindingAdaptersKt.setVisible(layoutContainer0, reachedStep0);
-            aj.m_2.A(textStoreName0, title);
-            aj.m_2.A(textAddress0, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textStoreName0, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textAddress0, message);
             // Shown only when the message state equals 50.
             BindingAdaptersKt.setVisible(layoutCoupon0, isStatus50);
             BindingAdaptersKt.setVisible(textCouponName0, hasExpectedPickupTime);
@@ -826,7 +826,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {
-            aj.m_2.A(textTitle0, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTitle0, titleText);
         }
 
         if (orderChanged) {
@@ -847,27 +847,27 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         if (storeStatusChanged != 0L) {
             BindingAdaptersKt.setVisible(textStoreStatus, storeStatusVisible);
             textStoreStatus.setBackground(statusDrawable);
-            aj.m_2.A(textStoreStatus, storeStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textStoreStatus, storeStatusText);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             // Time labels by layout: two steps use codes 10 and 50; four steps use 10, 20, 30 and
             // 40; five steps use 5, 10, 20, 35 and 40.
-            aj.m_2.A(textTwoStepTime2, status50Text);
-            aj.m_2.A(textTwoStepTime1, status10Text);
-            aj.m_2.A(textFourStepTime3, status30Text);
-            aj.m_2.A(textFourStepTime2, status20Text);
-            aj.m_2.A(textFourStepTime1, status10Text);
-            aj.m_2.A(textFourStepTime4, status40Text);
-            aj.m_2.A(textFiveStepTime3, status20Text);
-            aj.m_2.A(textFiveStepTime4, status35Text);
-            aj.m_2.A(textFiveStepTime1, status5Text);
-            aj.m_2.A(textFiveStepTime2, status10Text);
-            aj.m_2.A(textFiveStepTime5, status40Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTwoStepTime2, status50Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textTwoStepTime1, status10Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourStepTime3, status30Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourStepTime2, status20Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourStepTime1, status10Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFourStepTime4, status40Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFiveStepTime3, status20Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFiveStepTime4, status35Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFiveStepTime1, status5Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFiveStepTime2, status10Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textFiveStepTime5, status40Text);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -877,18 +877,18 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldIndex, int fieldId, Object field) {
+    public final boolean onFieldChange(int fieldIndex, Object field, int fieldId) {
         if (fieldIndex != 0) {
         } else {
-            o3.e0_2 orderStateMessage = (o3.e0_2) field;
+            androidx.lifecycle.LiveData orderStateMessage = (androidx.lifecycle.LiveData) field;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -898,7 +898,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         }
         if (fieldIndex != 1) {
         } else {
-            o3.e0_2 loading = (o3.e0_2) field;
+            androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) field;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -908,7 +908,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         }
         if (fieldIndex != 2) {
         } else {
-            o3.e0_2 orderedMenu = (o3.e0_2) field;
+            androidx.lifecycle.LiveData orderedMenu = (androidx.lifecycle.LiveData) field;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -918,7 +918,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         }
         if (fieldIndex != 3) {
         } else {
-            o3.e0_2 address = (o3.e0_2) field;
+            androidx.lifecycle.LiveData address = (androidx.lifecycle.LiveData) field;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
@@ -928,7 +928,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         }
         if (fieldIndex != 4) {
         } else {
-            o3.e0_2 storeStatus = (o3.e0_2) field;
+            androidx.lifecycle.LiveData storeStatus = (androidx.lifecycle.LiveData) field;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x10L;
@@ -945,8 +945,8 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -957,7 +957,7 @@ public final class HistoryDetailBinding3 extends HistoryDetailBinding implements
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

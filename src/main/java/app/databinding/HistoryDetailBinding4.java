@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
@@ -28,7 +28,7 @@ import util.TextJoiner;
  * the fragment, 0x8 the view model and 0x10 a full rebind. Higher bits are only set inside
  * executeBindings to pick which derived values to compute.
  */
-public final class HistoryDetailBinding4 extends BaseBinding implements ItemClickCallback {
+public final class HistoryDetailBinding4 extends ViewDataBinding implements ItemClickCallback {
     public final ItemClickListener firstClickListener;
     public final ItemClickListener secondClickListener;
     public HistoryDetailFragment fragment;
@@ -47,7 +47,7 @@ public final class HistoryDetailBinding4 extends BaseBinding implements ItemClic
         this.dirtyFlags = -1L;
         // Five views are tagged in the layout: index 0 is the root container, 1 the status text, 2
         // the info layout, 3 the secondary text and 4 the primary text.
-        Object[] mapBindings = BaseBinding.mapBindings(view, 5, null, null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
         TextView textView = (TextView) mapBindings[4];
         TextView textView2 = (TextView) mapBindings[3];
         this.primaryText = textView;
@@ -362,7 +362,7 @@ public final class HistoryDetailBinding4 extends BaseBinding implements ItemClic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is rcpLive and 1 is storeLive. Only fieldId 0, the value itself, marks
         // the binding dirty.
         if (localFieldId != 0) {

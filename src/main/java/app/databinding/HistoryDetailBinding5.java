@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 /**
  * Base binding for the history detail screen, holding its view model.
  */
-public abstract class HistoryDetailBinding5 extends v2.i {
+public abstract class HistoryDetailBinding5 extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public HistoryDetailViewModel detailViewModel;
 
@@ -15,6 +15,6 @@ public abstract class HistoryDetailBinding5 extends v2.i {
     * localFieldCount is the number of observable fields that subclasses register.
     */
    public HistoryDetailBinding5(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

@@ -19,7 +19,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
     public final ToggleLayoutBinding includedLoading;
 
     public HistoryDetailBinding6(final View v) {
-        this(v, v2.i.p(v, 3, HistoryDetailBinding6.sIncludes, HistoryDetailBinding6.sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 3, HistoryDetailBinding6.sIncludes, HistoryDetailBinding6.sViewsWithIds));
     }
 
     private HistoryDetailBinding6(final View v, final Object[] bindings) {
@@ -31,8 +31,8 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
             this.includedLoading.j_2 = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        this.w(v);
-        this.n();
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 
     static {
@@ -43,7 +43,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -54,7 +54,7 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
         // Mask 7 covers a loading change (1), a view model change (2) and the first pass (4).
         if ((dirtyFlags & 0x7L) != 0x0L) {
 
-            o3.e0_2 loading = null;
+            androidx.lifecycle.LiveData loading = null;
 
             if (viewModel != null) {
                 loading = viewModel.isLoading;
@@ -62,61 +62,61 @@ public final class HistoryDetailBinding6 extends HistoryDetailBinding5 {
 
             // Registered on every view model change, including a null loading value, so the
             // observed object follows the current view model.
-            this.x(0, loading);
+            this.updateLiveDataRegistration(0, loading);
 
             if (loading != null) {
                 // The loading value stays null if the view model or its loading field is null.
                 // That null is passed through to setChecked.
-                isShow = (Boolean) loading.d();
+                isShow = (Boolean) loading.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
             this.includedLoading.setChecked(isShow);
         }
         // The included binding is run on every pass.
-        this.includedLoading.g();
+        executeBindingsOn(this.includedLoading);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;
             }
         }
-        if (this.includedLoading.l()) {
+        if (this.includedLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.includedLoading.n();
-        this.s();
+        this.includedLoading.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void v(final o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.includedLoading.v(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedLoading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the isLoading value registered through x(0, ...).
-                return this.onChangeDetailViewModelIsLoading((o3.e0_2) object, fieldId);
+                return this.onChangeDetailViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeDetailViewModelIsLoading(final o3.e0_2 object, final int fieldId) {
+    private boolean onChangeDetailViewModelIsLoading(final androidx.lifecycle.LiveData object, final int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false and change nothing.
         if (fieldId != 0) {
             return false;

@@ -10,22 +10,22 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 /**
  * Binding that shows the history detail total and sets the spacing of its list.
  */
-public final class HistoryDetailBinding7 extends v2.i {
+public final class HistoryDetailBinding7 extends androidx.databinding.ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   public HistoryDetailBinding7(final View root) {
     // 3 slots: 0 is the root layout, 1 the recycler view and 2 the amount text.
-    final Object[] bindings = v2.i.p(root, 3, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null);
     final androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-    super(1, root, null);
+    super(null, root, 1);
     this.recyclerView = recyclerView;
     dirtyFlags = -1;
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     this.amountText = (android.widget.TextView) bindings[2];
     this.amountText.setTag(null);
     this.recyclerView.setTag(null);
-    w(root);
-    n();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public HistoryDetailViewModel viewModel;
@@ -34,7 +34,7 @@ public final class HistoryDetailBinding7 extends v2.i {
   public final android.widget.TextView amountText;
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -44,23 +44,23 @@ public final class HistoryDetailBinding7 extends v2.i {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 marks a full rebind, so the first pass shows the amount and sets up the list.
       dirtyFlags = 8;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRcpLive((o3.e0_2) object, fieldId);
+        return onChangeViewModelRcpLive((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelRcpLive(final o3.e0_2 ViewModelRcpLive, final int fieldId) {
+  private boolean onChangeViewModelRcpLive(final androidx.lifecycle.LiveData ViewModelRcpLive, final int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -73,7 +73,7 @@ public final class HistoryDetailBinding7 extends v2.i {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -86,16 +86,16 @@ public final class HistoryDetailBinding7 extends v2.i {
 
     // Mask 0xd is rcpLive (0x1), bit 0x4 and the full rebind bit (0x8).
     if ((dirtyFlags & 0xdL) != 0) {
-        o3.e0_2 viewModelRcpLive = null;
+        androidx.lifecycle.LiveData viewModelRcpLive = null;
         if (viewModel != null) {
             // read viewModel.rcpLive
             viewModelRcpLive = viewModel.rcpLive;
         }
         // Slot 0 ties rcpLive changes back to q().
-        x(0, viewModelRcpLive);
+        updateLiveDataRegistration(0, viewModelRcpLive);
         if (viewModelRcpLive != null) {
             // read viewModel.rcpLive.get()
-            viewModelRcpLiveGet = (Rcp) viewModelRcpLive.d();
+            viewModelRcpLiveGet = (Rcp) viewModelRcpLive.getValue();
         } else {
             viewModelRcpLiveGet = null;
         }
@@ -120,7 +120,7 @@ public final class HistoryDetailBinding7 extends v2.i {
         formatWonText = NumberFormats.formatWon(viewModelRcpLiveIsNull ? 0 : viewModelRcpLiveChargeViewModelRcpLiveDeliveryCharge);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        aj.m_2.A(this.amountText, formatWonText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, formatWonText);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;

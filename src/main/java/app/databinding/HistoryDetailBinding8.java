@@ -11,14 +11,14 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Base binding for the history detail screen; the concrete subclass implements the setters and
  * observes up to 4 fields.
  */
-public abstract class HistoryDetailBinding8 extends v2.i {
+public abstract class HistoryDetailBinding8 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public HistoryDetailViewModel viewModel;
     public HistoryDetailFragment fragment;
 
-    public HistoryDetailBinding8(final v2.d_2 bindingComponent, final View root,
+    public HistoryDetailBinding8(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
                                  final RecyclerView recyclerView) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.recyclerView = recyclerView;
     }
 

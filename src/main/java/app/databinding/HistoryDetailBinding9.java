@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 
 import coroutines.Coroutines;
 import coroutines.Job;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import lifecycle.LifecycleScopes;
 import lifecycle.ObservableValue;
 
@@ -47,7 +47,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
     }
 
     public HistoryDetailBinding9(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private HistoryDetailBinding9(View root, Object[] bindings) {
@@ -130,7 +130,7 @@ public final class HistoryDetailBinding9 extends HistoryDetailBinding8 implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ObservableValue viewModelNoticeState = (ObservableValue) object;

@@ -83,7 +83,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
     public HistoryDetailCashReceiptBinding(View root) {
         // 35 must match the number of binding indexes used by INCLUDED_LAYOUTS and VIEWS_WITH_IDS,
         // or later array reads go out of range.
-        this(root, v2.i.p(root, 35, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 35, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
     }
 
     // bindings holds the layout's views by their binding index
@@ -136,14 +136,14 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         this.thirdList.setTag(null);
         this.firstText.setTag(null);
         this.textTitle.setTag(null);
-        w(root);
+        setRootTag(root);
 
         // Actions 1 and 2 must match the cases in onClick.
         this.closeClickListener = new ItemClickListener(this, 1);
         this.saveClickListener = new ItemClickListener(this, 2);
 
         // Marks the initial pass as pending and schedules the first bind.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
      * during the pass are kept for the next pass.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -223,18 +223,18 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         // of them may have changed.
         if ((flags & 0x560L) != 0) {
             if ((flags & 0x520L) != 0) {
-                o3.e0_2 v = null;
+                androidx.lifecycle.LiveData v = null;
                 if (viewModel != null) {
                     v = viewModel.store;
                 }
 
                 // Registers the store observable in slot 5, so its changes later set bit 0x20
                 // through q().
-                x(5, v);
+                updateLiveDataRegistration(5, v);
 
                 Store store = null;
                 if (v != null) {
-                    store = (Store) v.d();
+                    store = (Store) v.getValue();
                 }
 
                 if (store != null) {
@@ -243,15 +243,15 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
             }
 
             if ((flags & 0x540L) != 0) {
-                o3.e0_2 receiptObservable = null;
+                androidx.lifecycle.LiveData receiptObservable = null;
                 if (viewModel != null) {
                     receiptObservable = viewModel.cashReceipt;
                 }
 
-                x(6, receiptObservable);
+                updateLiveDataRegistration(6, receiptObservable);
 
                 if (receiptObservable != null) {
-                    receipt = (CashReceipt) receiptObservable.d();
+                    receipt = (CashReceipt) receiptObservable.getValue();
                 }
 
                 if (receipt != null) {
@@ -284,16 +284,16 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         if ((flags & 0x61fL) != 0) {
 
             if ((flags & 0x601L) != 0) {
-                o3.e0_2 taxListData = null;
+                androidx.lifecycle.LiveData taxListData = null;
                 if (cashViewModel != null) {
                     taxListData = cashViewModel.taxList;
                 }
 
-                x(0, taxListData);
+                updateLiveDataRegistration(0, taxListData);
 
                 List list = null;
                 if (taxListData != null) {
-                    list = (List) taxListData.d();
+                    list = (List) taxListData.getValue();
                 }
 
                 int size = 0;
@@ -307,42 +307,42 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
             }
 
             if ((flags & 0x602L) != 0) {
-                o3.e0_2 descriptionData = null;
+                androidx.lifecycle.LiveData descriptionData = null;
                 if (cashViewModel != null) {
                     descriptionData = cashViewModel.description;
                 }
 
-                x(1, descriptionData);
+                updateLiveDataRegistration(1, descriptionData);
 
                 if (descriptionData != null) {
-                    descriptionString = (String) descriptionData.d();
+                    descriptionString = (String) descriptionData.getValue();
                 }
             }
 
             if ((flags & 0x604L) != 0) {
-                o3.e0_2 qtyData = null;
+                androidx.lifecycle.LiveData qtyData = null;
                 if (cashViewModel != null) {
                     qtyData = cashViewModel.qty;
                 }
 
-                x(2, qtyData);
+                updateLiveDataRegistration(2, qtyData);
 
                 // A missing quantity still reaches formatNumber through v2.i.t, which turns the
                 // nullable Integer into the value to display.
-                tfQtyString = AppUtils.formatNumber(v2.i.t(qtyData != null ? (Integer) qtyData.d() : null));
+                tfQtyString = AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(qtyData != null ? (Integer) qtyData.getValue() : null));
             }
 
             if ((flags & 0x608L) != 0) {
-                o3.e0_2 totalListData = null;
+                androidx.lifecycle.LiveData totalListData = null;
                 if (cashViewModel != null) {
                     totalListData = cashViewModel.totalList;
                 }
 
-                x(3, totalListData);
+                updateLiveDataRegistration(3, totalListData);
 
                 List totalList = null;
                 if (totalListData != null) {
-                    totalList = (List) totalListData.d();
+                    totalList = (List) totalListData.getValue();
                 }
 
                 int sizeTotal = 0;
@@ -354,14 +354,14 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
             }
 
             if ((flags & 0x610L) != 0) {
-                o3.e0_2 amountData = null;
+                androidx.lifecycle.LiveData amountData = null;
                 if (cashViewModel != null) {
                     amountData = cashViewModel.amount;
                 }
 
-                x(4, amountData);
+                updateLiveDataRegistration(4, amountData);
 
-                tfAmountString = AppUtils.formatNumber(v2.i.t(amountData != null ? (Integer) amountData.d() : null));
+                tfAmountString = AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(amountData != null ? (Integer) amountData.getValue() : null));
             }
         }
 
@@ -381,10 +381,10 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
 
         if ((flags & 0x540L) != 0) {
 
-            aj.m_2.A(this.textMainTel, mainTelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMainTel, mainTelString);
             BindingAdaptersKt.visibleOrGone(this.layoutPhone, phoneNumberBool);
-            aj.m_2.A(this.textPhone, phoneNumberString);
-            aj.m_2.A(this.textLocation, addrString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, phoneNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLocation, addrString);
             // The business block stays in the layout when it is hidden, so the receipt height does
             // not shift.
             BindingAdaptersKt.visibleOrInvisible(this.layoutBusiness, isEnable);
@@ -399,16 +399,16 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
             }
             receiptBinding.d(79);
             receiptBinding.s();
-            aj.m_2.A(this.textCompanyName, companyNameString);
-            aj.m_2.A(this.textOwnerName, ownerNameString);
-            aj.m_2.A(this.textBusinessNumber, numberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCompanyName, companyNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOwnerName, ownerNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBusinessNumber, numberString);
             BindingAdaptersKt.visibleOrGone(this.layoutMainTel, mainTelBool);
-            aj.m_2.A(this.textTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
 
         }
 
         if ((flags & 0x604L) != 0) {
-            aj.m_2.A(this.textQty, tfQtyString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textQty, tfQtyString);
         }
 
         if ((flags & 0x608L) != 0) {
@@ -418,7 +418,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         }
 
         if ((flags & 0x610L) != 0) {
-            aj.m_2.A(this.textAmount, tfAmountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAmount, tfAmountString);
         }
 
         if ((flags & 0x601L) != 0) {
@@ -428,45 +428,45 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
         }
 
         if ((flags & 0x602L) != 0) {
-            aj.m_2.A(this.textDescription, descriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, descriptionString);
         }
 
         if ((flags & 0x520L) != 0) {
-            aj.m_2.A(this.firstText, storeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, storeString);
         }
 
         // Runs the included layout's pending bindings after its receipt has been handed over.
-        this.includeCashReceiptInfo.g();
+        executeBindingsOn(this.includeCashReceiptInfo);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (includeCashReceiptInfo.l()) {
+        if (includeCashReceiptInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the initial-pass bit, then resets the included layout too.
             dirtyFlags = 0x400L;
         }
-        includeCashReceiptInfo.n();
-        s();
+        includeCashReceiptInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        includeCashReceiptInfo.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeCashReceiptInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -474,10 +474,10 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
      * is not handled.
      */
     @Override
-    public final boolean q(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                final o3.e0_2 observableValue = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -488,7 +488,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 1:
-                final o3.e0_2 observableValue1 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue1 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -499,7 +499,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 2:
-                final o3.e0_2 observableValue2 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -510,7 +510,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 3:
-                final o3.e0_2 observableValue3 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue3 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -521,7 +521,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 4:
-                final o3.e0_2 observableValue4 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue4 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -532,7 +532,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 5:
-                final o3.e0_2 observableValue5 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue5 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -543,7 +543,7 @@ public final class HistoryDetailCashReceiptBinding extends HistoryDetailReceiptB
                     return true;
                 }
             case 6:
-                final o3.e0_2 observableValue6 = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue6 = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;

@@ -9,8 +9,8 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
 
 import receipt.ReceiptViewModel;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class HistoryDetailCreditReceiptBinding extends ViewDataBinding  {
 
@@ -25,7 +25,7 @@ public abstract class HistoryDetailCreditReceiptBinding extends ViewDataBinding 
                                              RecyclerView recyclerView2, RecyclerView recyclerView3) {
         // Seven observable slots are reserved, one per field the concrete binding may register for
         // change tracking.
-        super(7, view, dataBindingComponent);
+        super(dataBindingComponent, view, 7);
         this.headerView = view2;
         this.dividerView = view3;
         this.layoutRoot = constraintLayout;

@@ -69,7 +69,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
     }
 
     public HistoryDetailCreditReceiptBinding2(View composite) {
-        this(composite, mapBindings(composite, 20, INCLUDES, SPARSE_IDS));
+        this(composite, mapBindings(null, composite, 20, INCLUDES, SPARSE_IDS));
     }
 
     private HistoryDetailCreditReceiptBinding2(View composite, Object[] bindings) {
@@ -433,7 +433,7 @@ public final class HistoryDetailCreditReceiptBinding2 extends HistoryDetailCredi
      * matching dirty bit. Only fieldId 0, the whole value, marks the binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCouponData((ObservableValue) object, fieldId);

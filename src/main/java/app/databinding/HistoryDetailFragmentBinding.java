@@ -10,15 +10,15 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Base binding for history detail. Subclasses store the view model and fragment and schedule a
  * rebind in the setters.
  */
-public abstract class HistoryDetailFragmentBinding extends v2.i {
+public abstract class HistoryDetailFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textTitle;
 
     public HistoryDetailViewModel viewModel;
     public HistoryDetailFragment fragment;
 
-    public HistoryDetailFragmentBinding(v2.d_2 _bindingComponent, View _root, TextView textTitle) {
-        super(3, _root, _bindingComponent);
+    public HistoryDetailFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView textTitle) {
+        super(_bindingComponent, _root, 3);
         this.textTitle = textTitle;
     }
 

@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import bindingcore.BindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailFragment;
@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Abstract base binding for the history detail fragment. It keeps every view passed in from the
  * mapped layout, and the generated subclass sets the fragment and view model.
  */
-public abstract class HistoryDetailFragmentBinding2 extends BaseBinding {
+public abstract class HistoryDetailFragmentBinding2 extends ViewDataBinding {
     public final CheckedTextView checkedText1;
     public final CheckedTextView checkedText2;
     public final CheckedTextView checkedText3;

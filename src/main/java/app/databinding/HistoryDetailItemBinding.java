@@ -45,7 +45,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
 
     public HistoryDetailItemBinding(View root) {
         // Eleven slots; slot 10 is found by id and is not bound.
-        this(root, v2.i.p(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private HistoryDetailItemBinding(View root, Object[] bindings) {
@@ -66,12 +66,12 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -174,7 +174,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
             }
             int menuCount = menus != null ? menus.size() : 0;
             int optionCount = options != null ? options.size() : 0;
-            statusColor = approved ? v2.i.j(statusText, R.color.c_4e74fb) : v2.i.j(statusText, R.color.c_f63367);
+            statusColor = approved ? androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.c_4e74fb) : androidx.databinding.ViewDataBinding.getColorFromResource(statusText, R.color.c_f63367);
             Context context;
             int backgroundRes;
             if (approved) {
@@ -184,7 +184,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
                 context = statusText.getContext();
                 backgroundRes = R.drawable.b_white_s_4df63367_1_r_3;
             }
-            statusBackground = lc.nd_2.a(context, backgroundRes);
+            statusBackground = androidx.appcompat.content.res.AppCompatResources.a(context, backgroundRes);
             // The status chip is hidden when the option label is empty.
             statusVisible = !noLabel;
             // The count text holds the number of menus, not the summed quantity.
@@ -228,7 +228,7 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -238,15 +238,15 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -55,7 +55,7 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
 
     public HistoryDetailItemBinding2(View view) {
         // Eight slots: 0 to 5 carry binding tags, 6 and 7 come from viewIdIndexes.
-        Object[] aobj = ViewDataBinding.p(view, 8, null, viewIdIndexes);
+        Object[] aobj = ViewDataBinding.mapBindings(null, view, 8, null, viewIdIndexes);
         super(null, view, (CheckableImageView) aobj[6],
                 (ExpandableLayout) aobj[7], (RecyclerView) aobj[4]
                 , (RecyclerView) aobj[5]);
@@ -90,7 +90,7 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
                 return;
             }
             // Throws when the fragment's binding was never set, as a Kotlin lateinit access would.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -116,10 +116,10 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
         // not recompute values.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                o3.e0_2 orderDate = viewModel != null ? viewModel.orderDate : null;
-                this.x(0, orderDate);
+                androidx.lifecycle.LiveData orderDate = viewModel != null ? viewModel.orderDate : null;
+                this.updateLiveDataRegistration(0, orderDate);
                 if (orderDate != null) {
-                    date = (String) orderDate.d();
+                    date = (String) orderDate.getValue();
                 } else {
                     date = null;
                 }
@@ -127,10 +127,10 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
                 date = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                o3.e0_2 cartPackageDetails = viewModel != null ? viewModel.cartPackageDetails : null;
-                this.x(1, cartPackageDetails);
+                androidx.lifecycle.LiveData cartPackageDetails = viewModel != null ? viewModel.cartPackageDetails : null;
+                this.updateLiveDataRegistration(1, cartPackageDetails);
                 if (cartPackageDetails != null) {
-                    details = (List) cartPackageDetails.d();
+                    details = (List) cartPackageDetails.getValue();
                 } else {
                     details = null;
                 }
@@ -141,10 +141,10 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
                 detailListItem = false;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                o3.e0_2 cartNormalItems = viewModel != null ? viewModel.cartNormalItems : null;
-                this.x(2, cartNormalItems);
+                androidx.lifecycle.LiveData cartNormalItems = viewModel != null ? viewModel.cartNormalItems : null;
+                this.updateLiveDataRegistration(2, cartNormalItems);
                 if (cartNormalItems != null) {
-                    cartItems = (List) cartNormalItems.d();
+                    cartItems = (List) cartNormalItems.getValue();
                 } else {
                     cartItems = null;
                 }
@@ -154,10 +154,10 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
                 menuListItem = false;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                o3.e0_2 cartMenuItems = viewModel != null ? viewModel.cartMenuItems : null;
-                this.x(3, cartMenuItems);
+                androidx.lifecycle.LiveData cartMenuItems = viewModel != null ? viewModel.cartMenuItems : null;
+                this.updateLiveDataRegistration(3, cartMenuItems);
                 if (cartMenuItems != null) {
-                    menuItems = (List) cartMenuItems.d();
+                    menuItems = (List) cartMenuItems.getValue();
                 } else {
                     menuItems = null;
                 }
@@ -217,35 +217,35 @@ public final class HistoryDetailItemBinding2 extends HistoryDetailBaseBinding im
     }
 
     @Override
-    public final boolean q(final int position, final int type, Object object) {
-        o3.e0_2 cartMenuItems;
-        o3.e0_2 cartNormalModel;
-        o3.e0_2 cartPackageDetails;
-        o3.e0_2 orderDate;
+    public final boolean onFieldChange(final int position, Object object, final int type) {
+        androidx.lifecycle.LiveData cartMenuItems;
+        androidx.lifecycle.LiveData cartNormalModel;
+        androidx.lifecycle.LiveData cartPackageDetails;
+        androidx.lifecycle.LiveData orderDate;
         switch (position) {
             case 0:
-                orderDate = (o3.e0_2) object;
+                orderDate = (androidx.lifecycle.LiveData) object;
                 if (type != 0) break;
                 synchronized (this) {
                     dirtyFlags |= 1L;
                     return true;
                 }
             case 1:
-                cartPackageDetails = (o3.e0_2) object;
+                cartPackageDetails = (androidx.lifecycle.LiveData) object;
                 if (type != 0) break;
                 synchronized (this) {
                     dirtyFlags |= 2L;
                     return true;
                 }
             case 2:
-                cartNormalModel = (o3.e0_2) object;
+                cartNormalModel = (androidx.lifecycle.LiveData) object;
                 if (type != 0) break;
                 synchronized (this) {
                     dirtyFlags |= 4L;
                     return true;
                 }
             case 3:
-                cartMenuItems = (o3.e0_2) object;
+                cartMenuItems = (androidx.lifecycle.LiveData) object;
                 if (type != 0) break;
                 synchronized (this) {
                     dirtyFlags |= 8L;

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.HistoryDeta
  * Base for the cash receipt screen; the detail view model, receipt view model and fragment are set
  * by subclasses or callers before binding.
  */
-public abstract class HistoryDetailReceiptBinding extends v2.i {
+public abstract class HistoryDetailReceiptBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
 
@@ -40,9 +40,9 @@ public abstract class HistoryDetailReceiptBinding extends v2.i {
         NONE = 0;
     }
 
-    public HistoryDetailReceiptBinding(v2.d_2 dataBindingComponent, View view, View view2, View view3, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2) {
+    public HistoryDetailReceiptBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, View view2, View view3, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, TextView textView, TextView textView2) {
         // Reserves 7 observable slots; a subclass must use indices 0 to 6 only.
-        super(7, view, dataBindingComponent);
+        super(dataBindingComponent, view, 7);
         this.topDivider = view2;
         this.bottomDivider = view3;
         this.contentLayout = constraintLayout;

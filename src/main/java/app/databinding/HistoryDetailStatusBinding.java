@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
  * Binds the payment-channel label on the history detail screen and hides it when the order has no
  * payment info.
  */
-public final class HistoryDetailStatusBinding extends v2.i {
+public final class HistoryDetailStatusBinding extends androidx.databinding.ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -24,23 +24,23 @@ public final class HistoryDetailStatusBinding extends v2.i {
     public HistoryDetailViewModel viewModel;
 
     public HistoryDetailStatusBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private HistoryDetailStatusBinding(View view, Object[] objArray2) {
-        super(1, view, null);
+        super(null, view, 1);
 
         this.container = (LinearLayout) objArray2[0];
         this.container.setTag(null);
         
         this.statusText = (TextView) objArray2[1];
         this.statusText.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.mDirtyFlags;
@@ -53,16 +53,16 @@ public final class HistoryDetailStatusBinding extends v2.i {
         String deliveryLabel = null;
         ChannelType orderType = null;
         if (dirty != 0L) {
-            o3.e0_2 orderState;
+            androidx.lifecycle.LiveData orderState;
             if (viewModel != null) {
                 orderState = viewModel.orderState;
             } else {
                 orderState = null;
             }
-            x(0, orderState);
+            updateLiveDataRegistration(0, orderState);
             Rcp order;
             if (orderState != null) {
-                order = (Rcp) orderState.d();
+                order = (Rcp) orderState.getValue();
             } else {
                 order = null;
             }
@@ -111,12 +111,12 @@ public final class HistoryDetailStatusBinding extends v2.i {
         }
         if (dirty != 0L) {
             BindingAdaptersKt.setVisible(this.container, hasDelivery);
-            aj.m_2.A(this.statusText, deliveryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, deliveryLabel);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -126,19 +126,19 @@ public final class HistoryDetailStatusBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 alone is enough for a full rebind because it sits inside the 0xd mask.
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int id, int event, Object arg) {
+    public final boolean onFieldChange(int id, Object arg, int event) {
         switch (id) {
             case 0: {
-                o3.e0_2 liveData = (o3.e0_2) arg;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) arg;
                 if (event == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -160,7 +160,7 @@ public final class HistoryDetailStatusBinding extends v2.i {
             this.mDirtyFlags |= 4L;
         }
         // Notifies observers of this variable id before scheduling the rebind.
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

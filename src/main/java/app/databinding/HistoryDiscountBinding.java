@@ -25,7 +25,7 @@ import java.util.List;
  * Binds a discount row in the order history; clicking it opens a dialog listing every discount
  * with the summed total.
  */
-public final class HistoryDiscountBinding extends v2.i implements ItemClickCallback
+public final class HistoryDiscountBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback
 {
     public static final int DEFAULT_FLAG;
     public PriceRow discountItem;
@@ -43,11 +43,11 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
 
     public HistoryDiscountBinding(final View view) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(view, v2.i.p(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private HistoryDiscountBinding(final View view, final Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
@@ -57,9 +57,9 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
         subtitleText.setTag(null);
         valueText = (TextView) bindings[4];
         valueText.setTag(null);
-        w(view);
+        setRootTag(view);
         clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
                 total += sum;
             }
             final j3.r0_2 childFragmentManager = historyFragment.N();
-            oj.k_2.e("getChildFragmentManager(...)", childFragmentManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             // The total is negated so the dialog shows it as a deduction, e.g. 1000 becomes -1000.
             final String format = AmountFormatter.format(total * -1);
             final DiscountListFragment discountListFragment = new DiscountListFragment();
@@ -95,7 +95,7 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -126,7 +126,7 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
             if (itemDirty != 0L) {
                 mDirtyFlags |= empty != 0 ? 16L : 8L;
             }
-            colorFromResource = v2.i.j(valueText, empty != 0 ? R.color.black : R.color.c_f1658a);
+            colorFromResource = androidx.databinding.ViewDataBinding.getColorFromResource(valueText, empty != 0 ? R.color.black : R.color.c_f1658a);
             subtitle = text;
             text = title;
             // From here on value holds whether the details row is shown.
@@ -138,11 +138,11 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
             formatWon = null;
         }
         if ((5L & mDirtyFlags) != 0L) {
-            aj.m_2.A(titleText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, text);
             BindingAdaptersKt.setVisible(detailsLayout, value != 0);
-            aj.m_2.A(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
             valueText.setTextColor(colorFromResource);
-            aj.m_2.A(valueText, formatWon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, formatWon);
         }
         if ((mDirtyFlags & 4L) != 0L) {
             // Bit 4 comes only from n(), so the click listener is attached once.
@@ -151,7 +151,7 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -161,15 +161,15 @@ public final class HistoryDiscountBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import aj.TextViewBindingAdapter;
-import v2.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header binding that shows the text in mboundView1, using an empty string when the text is null.
@@ -34,7 +34,7 @@ public final class HistoryHeaderBinding extends TextItemBinding {
   public final TextView mboundView1;
 
   public HistoryHeaderBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(root, 8, null, sViewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
   }
 
   // Maps the views once and hands them to the superclass constructor
@@ -100,7 +100,7 @@ public final class HistoryHeaderBinding extends TextItemBinding {
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 

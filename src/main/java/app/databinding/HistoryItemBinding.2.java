@@ -8,15 +8,15 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 /**
  * Binding base for the history screen; the 3 passed up is the number of observed local fields.
  */
-public abstract class HistoryItemBinding extends v2.i {
+public abstract class HistoryItemBinding extends androidx.databinding.ViewDataBinding {
 
     public HistoryViewModel viewModel;
     public HistoryFragment fragment;
     public final EmptyStateView emptyView;
 
 
-    public HistoryItemBinding(v2.d_2 component, View view, EmptyStateView emptyView) {
-        super(3, view, component);
+    public HistoryItemBinding(androidx.databinding.DataBindingComponent component, View view, EmptyStateView emptyView) {
+        super(component, view, 3);
         this.emptyView = emptyView;
     }
 

@@ -15,7 +15,7 @@ import utils.BindingAdapters;
 /**
  * Binds a history row. Tapping the title copies it into the rank search state.
  */
-public final class HistoryItemBinding extends v2.i implements ItemClickListener {
+public final class HistoryItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickListener {
     public static final int DEFAULT_VALUE;
     public HistoryItem mItem;
     public GroupRankFragment mViewModel;
@@ -32,31 +32,31 @@ public final class HistoryItemBinding extends v2.i implements ItemClickListener 
 
     public HistoryItemBinding(View root) {
         // 2 slots hold the root and titleView. No views are looked up by id.
-        this(root, v2.i.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private HistoryItemBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         callback = new ItemClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial bind, 0x2 comes from setViewModel, and 0x1 is tested together
             // with it as 0x5.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public final class HistoryItemBinding extends v2.i implements ItemClickListener 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,17 +121,17 @@ public final class HistoryItemBinding extends v2.i implements ItemClickListener 
             // mItem must be set before a click. The item is not null-checked here.
             String title = item.title;
             // each state flow is updated with a compare-and-set retry loop
-            km.q0_2 searchText = rankViewModel.searchText;
+            kotlinx.coroutines.flow.MutableStateFlow searchText = rankViewModel.searchText;
             Object expectedText;
             do {
                 expectedText = searchText.getValue();
             } while (!searchText.h(expectedText, title));
-            km.q0_2 hasSearchText = rankViewModel.hasSearchText;
+            kotlinx.coroutines.flow.MutableStateFlow hasSearchText = rankViewModel.hasSearchText;
             Object expectedHasText;
             do {
                 expectedHasText = hasSearchText.getValue();
             } while (!hasSearchText.h(expectedHasText, title.length() > 0));
-            km.q0_2 historyVisible = rankViewModel.historyVisible;
+            kotlinx.coroutines.flow.MutableStateFlow historyVisible = rankViewModel.historyVisible;
             Object expectedVisible;
             do {
                 expectedVisible = historyVisible.getValue();

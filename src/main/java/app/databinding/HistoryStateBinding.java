@@ -41,12 +41,12 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
             // q().
             spinnerBinding.j_2 = this;
         }
-        w(view);
+        setRootTag(view);
 
         // Source id 1 is the state text click handled in onItemClick.
         this.stateClickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     // Collects the layout's views by index, including the spinner layout
@@ -62,10 +62,10 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
             // nothing.
             try {
                 j3.r0_2 fragmentManager = historyFragment.N();
-                oj.k_2.e("getChildFragmentManager(...)", fragmentManager);
-                Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.a.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                Duration value = (Duration) historyFragment.getHistoryViewModel().filterFlow.getValue();
                 OnSelectionUpdateListener onSelectionUpdateListener = new OnSelectionUpdateListener(historyFragment, 5);
-                oj.k_2.f("duration", value);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "duration");
                 DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("DURATION", value);
@@ -81,9 +81,9 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
-        km.g0_2 stateFlow;
+        kotlinx.coroutines.flow.StateFlow stateFlow;
         Duration duration;
         OrderState orderState;
         boolean stateEmpty;
@@ -108,9 +108,9 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
 
                 // Moves observer slot 1 to the current status flow so later emissions reach q(). A
                 // null flow is passed when there is no view model.
-                v2.j.e(this, 1, stateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow);
                 if (stateFlow != null) {
-                    orderState = (OrderState) stateFlow.a.getValue();
+                    orderState = (OrderState) stateFlow.getValue();
                 } else {
                     orderState = null;
                 }
@@ -137,9 +137,9 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
                     stateFlow = null;
                 }
                 // Observer slot 2 tracks the filter flow and drives bit 4.
-                v2.j.e(this, 2, stateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow);
                 if (stateFlow != null) {
-                    duration = (Duration) stateFlow.a.getValue();
+                    duration = (Duration) stateFlow.getValue();
                 } else {
                     duration = null;
                 }
@@ -173,7 +173,7 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
             spinnerText = null;
         }
         if ((52 & dirty) != 0) {
-            aj.m_2.A(this.stateText, typeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, typeName);
         }
         // Only a full rebind (bit 32) sets the click listener and the fixed spinner title.
         if ((dirty & 32) != 0) {
@@ -185,11 +185,11 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
         }
         // The included binding runs its own pending bindings after this binding has pushed values
         // into it.
-        lifecycleOwner.g();
+        executeBindingsOn(lifecycleOwner);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -200,16 +200,16 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         lifecycleOwner.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the include and sets bit 1. Slot 1 is the status flow and sets bit 2, slot 2
         // is the filter flow and sets bit 4. Only fieldId 0, the whole object, counts as a change.
         if (localFieldId == 0) {
@@ -226,7 +226,7 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
             if (localFieldId != 2) {
                 return false;
             }
-            km.o0_2 filterState = (km.o0_2) object;
+            kotlinx.coroutines.flow.StateFlow filterState = (kotlinx.coroutines.flow.StateFlow) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -235,7 +235,7 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
             }
             return true;
         }
-        km.o0_2 statusState = (km.o0_2) object;
+        kotlinx.coroutines.flow.StateFlow statusState = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId != 0) {
             return false;
         }
@@ -246,11 +246,11 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
     }
 
     @Override
-    public final void v(o3.v_2 owner) {
-        super.v(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The include gets the same lifecycle owner so its own observers follow this binding's
         // lifecycle.
-        this.lifecycleOwner.v(owner);
+        this.lifecycleOwner.setLifecycleOwner(owner);
     }
 
     @Override
@@ -259,8 +259,8 @@ public final class HistoryStateBinding extends HistoryItemBinding2 implements It
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     public static final x6.j sIncludes;

@@ -30,7 +30,7 @@ public final class HomeBannerBinding extends HomeBannerItemBinding implements It
     }
 
     public HomeBannerBinding(View view) {
-        this(view, p(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private HomeBannerBinding(View view, Object[] bindings) {
@@ -92,7 +92,7 @@ public final class HomeBannerBinding extends HomeBannerItemBinding implements It
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

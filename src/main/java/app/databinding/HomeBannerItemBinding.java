@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
-import v2.ViewDataBinding;
-import v2.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a home banner cell; setFragment is implemented by the concrete binding.
@@ -20,9 +20,9 @@ public abstract class HomeBannerItemBinding
   public Banner banner;
   public HomeFragment fragment;
 
-  public HomeBannerItemBinding(d_2 bindingComponent, View view, ImageView imageView)
+  public HomeBannerItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView)
   {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
   }
 

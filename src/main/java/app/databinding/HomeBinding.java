@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holder for the home screen. It includes nested bindings for the header, bottom sheet and banner,
  * plus the home, main and fragment variables. 9 is the observed-field count passed to the base.
  */
-public abstract class HomeBinding extends v2.i {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final HeaderBinding2 bottomSheetView;
     public final ImageView logoImage;
@@ -41,8 +41,8 @@ public abstract class HomeBinding extends v2.i {
      * Argument order matters here, because each view is assigned to its field by position, not by
      * type.
      */
-    public HomeBinding(v2.d_2 bindingComponent, View root, MainBottomNavBindingImpl headerLayout, MaterialCardView cardView, CoordinatorLayout coordinatorLayout, HeaderBinding2 bottomSheetView, ImageView logoImage, ConstraintLayout contentLayout, HomeListBinding bannerView, View firstDivider, View secondDivider, MotionLayout motionLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
-        super(9, root, bindingComponent);
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MainBottomNavBindingImpl headerLayout, MaterialCardView cardView, CoordinatorLayout coordinatorLayout, HeaderBinding2 bottomSheetView, ImageView logoImage, ConstraintLayout contentLayout, HomeListBinding bannerView, View firstDivider, View secondDivider, MotionLayout motionLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root, 9);
         this.headerLayout = headerLayout;
         this.cardView = cardView;
         this.coordinatorLayout = coordinatorLayout;

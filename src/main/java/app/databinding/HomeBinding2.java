@@ -11,7 +11,7 @@ import home.model.HomeViewFooter;
  * Base for the home screen layout with banner, category and menu lists; the concrete class
  * supplies the binding logic.
  */
-public abstract class HomeBinding2 extends v2.i {
+public abstract class HomeBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int sNoneId = 0;
     public final View mEmptyView;
     public final View mOuterView;
@@ -24,8 +24,8 @@ public abstract class HomeBinding2 extends v2.i {
     /**
      * The views are passed in already resolved, so this base does no lookup of its own.
      */
-    public HomeBinding2(v2.d_2 eVar, View view, View view2, View view3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
-        super(0, view, eVar);
+    public HomeBinding2(androidx.databinding.DataBindingComponent eVar, View view, View view2, View view3, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
+        super(eVar, view, 0);
         this.mOuterView = view2;
         this.mEmptyView = view3;
         this.mBannerList = recyclerView;

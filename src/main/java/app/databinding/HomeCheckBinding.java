@@ -5,8 +5,8 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import home.model.HomeStore;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single checkable icon for the home screen. Setters and binding logic live in the
@@ -26,7 +26,7 @@ public abstract class HomeCheckBinding extends ViewDataBinding {
      * The first constructor argument is always 0.
      */
     public HomeCheckBinding(DataBindingComponent dataBindingComponent, View view, CheckableImageView checkableImageView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
 
         this.checkIcon = checkableImageView;
     }

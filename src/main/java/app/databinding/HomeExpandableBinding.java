@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 /**
  * Expandable home section with a favorite toggle and an inner list.
  */
-public abstract class HomeExpandableBinding extends v2.i {
+public abstract class HomeExpandableBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -26,13 +26,13 @@ public abstract class HomeExpandableBinding extends v2.i {
     }
 
     public HomeExpandableBinding(
-        v2.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         CheckableImageView favoriteButton1,
         ExpandableLayout expandable1,
         RecyclerView list1
     ) {
-        super(0, view, component);
+        super(component, view, 0);
 
         favoriteButton = favoriteButton1;
         expandable = expandable1;

@@ -42,7 +42,7 @@ public final class HomeExpandableBinding2 extends HomeFragmentBinding2
     }
 
     public HomeExpandableBinding2(View view) {
-        this(view, v2.i.p(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private HomeExpandableBinding2(View view, Object[] bindings) {
@@ -52,15 +52,15 @@ public final class HomeExpandableBinding2 extends HomeFragmentBinding2
         this.expandHeader = (View) bindings[1];
         this.expandHeader.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,21 +70,21 @@ public final class HomeExpandableBinding2 extends HomeFragmentBinding2
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Rebind-all bit only; it is what installs the header click listener.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class HomeExpandableBinding2 extends HomeFragmentBinding2
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
 
 
     public HomeExpandableBindingImpl(@Nullable View root) {
-        this(root, p(root, 7, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     // The layout's views are mapped once and handed on to the base binding.
@@ -49,13 +49,13 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
         this.expandView = (android.view.View) bindings[2];
         this.expandView.setTag(null);
         this.titleText.setTag(null);
-        w(root);
+        setRootTag(root);
         this.expandListener = (new ItemClickListener(this, 1));
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,20 +92,20 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
             this.expandView.setOnClickListener(this.expandListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            aj.m_2.A(this.titleText, labelJavaLangObjectNullStringLabelJavaLangStringEmptyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, labelJavaLangObjectNullStringLabelJavaLangStringEmptyLabel);
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,8 +125,8 @@ public final class HomeExpandableBindingImpl extends ExpandableHomeBinding imple
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
 

@@ -20,7 +20,7 @@ import com.lantevik.utils.LLog;
 import home.model.HomeViewFooter;
 import navigation.IntentFactory;
 import util.ImageLoader;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
     public HomeFragmentBinding(View view) {
         // Thirteen views are collected; sViewsWithIds maps the three section titles to indexes 10
         // to 12, which are read but not kept as fields.
-        final Object[] bindings = ViewDataBinding.p(view, 13, null, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds);
         View eventMoreView = (View) bindings[9];
         View emptyView = (View) bindings[6];
         RecyclerView bannerList = (RecyclerView) bindings[3];
@@ -70,12 +70,12 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
         this.mBannerList.setTag(null);
         this.mCardList.setTag(null);
         this.mMenuList.setTag(null);
-        w(view);
+        setRootTag(view);
         // The ids 1 to 3 must match the cases in onItemClick.
         this.titleClickListener = new ItemClickListener(this, 1);
         this.recyclerClickListener = new ItemClickListener(this, 3);
         this.listClickListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -177,7 +177,7 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -187,17 +187,17 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set here, even though the field started at -1, so the first pass sees
             // just the full-rebind flag.
             dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -209,8 +209,8 @@ public final class HomeFragmentBinding extends HomeBinding2 implements ItemClick
             // fragment is only read when a click happens.
             dirtyFlags |= 1;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     static {

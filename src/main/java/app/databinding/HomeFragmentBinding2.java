@@ -12,16 +12,16 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Base type for the home fragment binding; subclasses keep the three views passed to the
  * constructor.
  */
-public abstract class HomeFragmentBinding2 extends v2.i {
+public abstract class HomeFragmentBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public HomeFragment mFragment;
     public final CheckableImageView mCheckIcon;
     public final ExpandableLayout mExpandable;
     public final RecyclerView mRecycler;
 
-    public HomeFragmentBinding2(v2.d_2 bindingComponent, View root, CheckableImageView mCheckIcon, ExpandableLayout mExpandable, RecyclerView mRecycler) {
+    public HomeFragmentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckableImageView mCheckIcon, ExpandableLayout mExpandable, RecyclerView mRecycler) {
         // The first argument, 0, is the count of observed fields; none are used here.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.mCheckIcon = mCheckIcon;
         this.mExpandable = mExpandable;
         this.mRecycler = mRecycler;

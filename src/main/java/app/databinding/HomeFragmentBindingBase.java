@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the home fragment binding, holding the fragment that subclasses bind.
@@ -16,7 +16,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding
 
   public HomeFragmentBindingBase(int localFieldCount, View view, Object bindingComponent)
   {
-    super(localFieldCount, view, bindingComponent);
+    super(bindingComponent, view, localFieldCount);
   }
 
   public abstract void setFragment(HomeFragment fragment);

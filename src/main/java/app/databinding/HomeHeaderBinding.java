@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
  * Base class for a header binding with three text views. Subclasses decide how the fragment is
  * applied.
  */
-public abstract class HomeHeaderBinding extends v2.i {
+public abstract class HomeHeaderBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public StoreStatus viewModel;
     public HomeFragment fragment;
@@ -23,8 +23,8 @@ public abstract class HomeHeaderBinding extends v2.i {
     /**
      * The views are passed in by the caller; the first argument to the super call is always 0.
      */
-    public HomeHeaderBinding(v2.d_2 dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, dataBindingComponent);
+    public HomeHeaderBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2, TextView textView3) {
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.priceText = textView3;

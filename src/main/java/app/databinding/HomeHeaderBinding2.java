@@ -59,7 +59,7 @@ public abstract class HomeHeaderBinding2 extends ViewDataBinding {
                               TextView titleView, TextView subtitleView,
                               TextView priceView, TextView countView, TextView actionView) {
         // Passing 0 means this base class registers no observable local fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.icon = icon;
         this.layout = layout;

@@ -49,11 +49,11 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
 
     public HomeHistoryItemBinding(final View view) {
         // Seven slots, all bound, with no id-only views.
-        this(view, ViewDataBinding.mapBindings(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private HomeHistoryItemBinding(final View view, final Object[] array) {
-        super(0, view, null);
+        super(null, view, 0);
         this.countText = (TextView)array[6];
         this.descriptionText = (TextView)array[5];
         // All bits set, so the first pass applies every expression before invalidateAll narrows
@@ -244,7 +244,7 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +14,7 @@ import app.binding.callback.ItemClickCallback;
 import callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
-import em.t_2;
+import kotlin.text.StringsKt;
 import home.model.HomeCustomData;
 import home.model.HomeCustomOrderStatus;
 
@@ -29,7 +29,7 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
 
     public HomeInfoBinding(final View view) {
         // Nine views are collected; index 8 is the barrier registered in sViewsWithIds below.
-        this(view, p(view, 9, null, HomeInfoBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, HomeInfoBinding.sViewsWithIds));
     }
 
     private HomeInfoBinding(final View view, final Object[] comps) {
@@ -45,9 +45,9 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
         this.subtitleView.setTag(null);
         this.labelView.setTag(null);
         this.footerView.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.clickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -82,15 +82,15 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
             final HomeCustomData data = viewModel.data;
             button = data.button;
             // "<<" and ">>" mark the highlighted part of the text
-            titleText = t_2.m(t_2.m(data.title, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-            ment1Text = t_2.m(t_2.m(viewModel.data.ment1, "<<", ""), ">>", "");
-            ment3Text = t_2.m(t_2.m(viewModel.data.ment3, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+            titleText = StringsKt.replace$default(StringsKt.replace$default(data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment1Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment1, "<<", "", false, 4, null), ">>", "", false, 4, null);
+            ment3Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
             // The list only shows when there is ment3 text and either a mine value or at least one
             // making entry. An empty ment3 always hides it.
             if (viewModel.data.ment3.length() > 0 && (viewModel.mine.length() > 0 || !viewModel.makings.isEmpty())) {
                 visible = true;
             }
-            ment2Text = t_2.m(t_2.m(viewModel.data.ment2, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+            ment2Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
         }
         else {
             button = null;
@@ -103,34 +103,34 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
             this.categoryLayout.setOnClickListener(this.clickListener);
         }
         if (n != 0x0L) {
-            m_2.A(this.priceText, button);
+            TextViewBindingAdapter.setText(this.priceText, button);
             BindingAdaptersKt.setVisible(this.itemList, visible);
             // The footer receives the title and the title view receives ment3; the pairing of
             // fields to views is not by name.
             BindingAdaptersKt.setHtmlText(this.titleView, ment3Text);
             BindingAdaptersKt.setHtmlText(this.subtitleView, ment2Text);
-            m_2.A(this.labelView, ment1Text);
+            TextViewBindingAdapter.setText(this.labelView, ment1Text);
             BindingAdaptersKt.setHtmlText(this.footerView, titleText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import image.ImageLoader;
 /**
  * One gift card tile on the home screen; a tap opens that card by id in the fragment.
  */
-public final class HomeItemBinding extends v2.i implements ItemClickCallback {
+public final class HomeItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE = 0;
     public HomeGiftCard item;
     public HomeFragment fragment;
@@ -32,11 +32,11 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
     public final ItemClickListener cardClickListener;
 
     public HomeItemBinding(View view) {
-        this(view, v2.i.p(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private HomeItemBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         card = (CardView) bindings[1];
         card.setTag(null);
@@ -44,9 +44,9 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
         imageCard.setTag(null);
         textCardName = (TextView) bindings[3];
         textCardName.setTag(null);
-        w(view);
+        setRootTag(view);
         cardClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -102,13 +102,13 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
             ImageView imageCard = this.imageCard;
             // A null image falls back to the logo placeholder drawable, as handled by ImageLoader.
             ImageLoader.load(imageCard, R.drawable.icon_logo_no_img, imageCard, image, null);
-            aj.m_2.A(textCardName, cardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textCardName, cardName);
             BindingAdaptersKt.setBackgroundRes(textCardName, backgroundRes);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -118,15 +118,15 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public final class HomeItemBinding extends v2.i implements ItemClickCallback {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

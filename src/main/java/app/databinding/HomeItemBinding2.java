@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 /**
  * Binds one home grid item; a tap is passed to the fragment with the current item.
  */
-public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
+public final class HomeItemBinding2 extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int DEFAULT_POSITION;
     public VisibleItem item;
@@ -33,20 +33,20 @@ public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
     }
 
     public HomeItemBinding2(View root) {
-        this(root, v2.i.p(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private HomeItemBinding2(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         this.titleText = (TextView) bindings[2];
         this.titleText.setTag(null);
-        w(root);
+        setRootTag(root);
         this.callback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -100,15 +100,15 @@ public final class HomeItemBinding2 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.menu.VisibleItem;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a home list item. The concrete subclass performs the bindings.
@@ -37,7 +37,7 @@ public abstract class HomeItemBinding3 extends ViewDataBinding {
      * title and subtitle in that order.
      */
     public HomeItemBinding3(DataBindingComponent bindingComponent, View view, View view2, CheckableImageView checkableImageView, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = view2;
         this.checkIcon = checkableImageView;
         this.thumbnail = imageView;

@@ -21,7 +21,7 @@ import text.TextBindingAdapters;
  * Binding for the home custom coupon card. Bit 0x2 is the item, 0x4 is the full rebind, and 0x6
  * covers both.
  */
-public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
+public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_TYPE;
     public HomeCustomCoupon mitem;
     public HomeFragment homeFragment;
@@ -39,12 +39,12 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
     }
 
     public HomeItemBinding4(View view) {
-        this(view, v2.i.p(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     // views: the layout's views, indexed by their binding position
     private HomeItemBinding4(View view, Object[] views) {
-        super(0, view, null);
+        super(null, view, 0);
         LinearLayout layout = (LinearLayout) views[5];
         TextView highlightView = (TextView) views[4];
         TextView subtitleView = (TextView) views[3];
@@ -64,9 +64,9 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
         subtitleText.setTag(null);
         buttonText.setTag(null);
         descriptionText.setTag(null);
-        w(view);
+        setRootTag(view);
         mCallback7 = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,19 +102,19 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
                 // Each text has "<<" and ">>" replaced with opening and closing bold colour tags
                 // before it is rendered as HTML. For example, "Get <<20%>> off" puts the 20% in
                 // bold colour.
-                text = em.t_2.m(em.t_2.m(item.data.ment4, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(item.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 HomeCustomCouponData data = item.data;
                 label = data.label;
-                subtitle = em.t_2.m(em.t_2.m(data.ment3, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                subtitle = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 String[] descriptions = new String[2];
                 HomeCustomCouponData couponData = item.data;
-                descriptions[0] = em.t_2.m(em.t_2.m(couponData.ment1, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-                descriptions[1] = em.t_2.m(em.t_2.m(couponData.ment2, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                descriptions[0] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(couponData.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                descriptions[1] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(couponData.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 // The first two lines of text are joined with an HTML line break into a single
                 // description.
                 description = TextJoiner.formatJoinString("<br/>", descriptions);
-                oj.k_2.e("formatJoinString(...)", description);
-                buttonHtml = em.t_2.m(em.t_2.m(item.data.button, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "formatJoinString(...)");
+                buttonHtml = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(item.data.button, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
             } else {
                 buttonHtml = null;
                 subtitle = null;
@@ -150,7 +150,7 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -160,17 +160,17 @@ public final class HomeItemBinding4 extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The initial and requested rebind uses only bit 0x4. The constructor's -1 already
             // forces the first pass.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

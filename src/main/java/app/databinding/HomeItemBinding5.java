@@ -43,7 +43,7 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
 
     public HomeItemBinding5(View view) {
         // Twelve slots; the constructor reads 0..9 and the static map fills 10 and 11.
-        this(view, v2.i.p(view, 12, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private HomeItemBinding5(View view, Object[] bindings) {
@@ -63,15 +63,15 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         this.headerText.setTag(null);
         this.descriptionText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,22 +81,22 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the rebind-all bit, which is the sole trigger for attaching the button
             // listener.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -117,19 +117,19 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         if (dataFlags != 0L && order != null) {
             // Text between << and >> becomes bold and colored, e.g. "a<<b>>c" turns into
             // "a<b><font color=...>b</font></b>c" before HTML rendering.
-            ment2 = em.t_2.m(em.t_2.m(order.data.ment2, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+            ment2 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
             thumbnailUrl = order.simpleOrder.thumbnail();
             // An empty order thumbnail falls back to the data image; a null one would throw here.
             if (thumbnailUrl.length() == 0) {
                 thumbnailUrl = order.data.imageUrl;
             }
-            ment1 = em.t_2.m(em.t_2.m(order.data.ment1, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-            ment4 = em.t_2.m(em.t_2.m(order.data.ment4, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-            title = em.t_2.m(em.t_2.m(order.data.title, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+            ment1 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment4 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            title = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
             final HomeCustomData customData = order.data;
             button = customData.button;
-            ment3 = em.t_2.m(em.t_2.m(customData.ment3, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-            ment5 = em.t_2.m(em.t_2.m(order.data.ment5, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+            ment3 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(customData.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment5 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment5, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
         } else {
             ment2 = null;
             ment5 = null;
@@ -146,11 +146,11 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         if (dataFlags != 0) {
             final ImageView thumbnailImage = this.thumbnailImage;
             BindingAdaptersKt.loadImage(thumbnailImage, thumbnailUrl,
-                    lc.nd_2.a(thumbnailImage.getContext(), R.drawable.no_img_thumb_s),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnailImage.getContext(), R.drawable.no_img_thumb_s),
                     this.thumbnailImage.getResources().getDimension(R.dimen.dp_10));
             // The titleText view shows the button label, not the title; the title goes to
             // detailsText1.
-            aj.m_2.A(this.titleText, button);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, button);
             BindingAdaptersKt.setHtmlText(this.titleText2, ment5);
             BindingAdaptersKt.setHtmlText(this.detailsText1, title);
             BindingAdaptersKt.setHtmlText(this.detailsText3, ment4);
@@ -177,7 +177,7 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

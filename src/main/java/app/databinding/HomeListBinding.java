@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.BaseBinding;
-import app.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 
@@ -14,13 +14,13 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
  * Home list with a recycler and pull-to-refresh; one observable field slot is reserved through
  * super.
  */
-public abstract class HomeListBinding extends BaseBinding {
+public abstract class HomeListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public HomeViewModel viewModel;
 
-    public HomeListBinding(BindingComponent dataBindingComponent, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(1, view, dataBindingComponent);
+    public HomeListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(dataBindingComponent, view, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }

@@ -43,7 +43,7 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
     public HomeMenuItemBinding(View v) {
         // Thirteen slots are read from the layout. Slots 0 to 8 are the root and the views with
         // bindings; 9 to 12 are the views listed above.
-        this(v, p(v, 13, null, VIEWS_WITH_IDS));
+        this(v, mapBindings(null, v, 13, null, VIEWS_WITH_IDS));
     }
 
     private HomeMenuItemBinding(View v, Object[] bindings) {
@@ -70,14 +70,14 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         this.badgeView.setTag(null);
-        w(v);
+        setRootTag(v);
 
         this.clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,17 +102,17 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 starts a full rebind, which attaches the click listener. Item changes use bit 0x1,
             // which is tested through mask 0x5.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,9 +134,9 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
 
             if (homeCustomMenu != null) {
                 // text between "<<" and ">>" is shown bold and pink
-                titleHtml = em.t_2.m(em.t_2.m(homeCustomMenu.data.title, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                titleHtml = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
 
-                headline = em.t_2.m(em.t_2.m(homeCustomMenu.data.ment4, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                headline = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 if (headline.length() == 0) {
                     headline = homeCustomMenu.menu.info.name;
                 }
@@ -146,21 +146,21 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
                     imageUrl = homeCustomMenu.menu.getImageUrl();
                 }
 
-                subHeadline = em.t_2.m(em.t_2.m(homeCustomMenu.data.ment3, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                subHeadline = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 if (subHeadline.length() == 0) {
                     subHeadline = homeCustomMenu.menu.info.subName;
                 }
 
                 String[] strArr = new String[2];
-                strArr[0] = em.t_2.m(em.t_2.m(homeCustomMenu.data.ment1, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-                strArr[1] = em.t_2.m(em.t_2.m(homeCustomMenu.data.ment2, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+                strArr[0] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                strArr[1] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
                 // The two description lines are joined with a single space.
                 descriptionHtml = lc.pe_2.b(" ", strArr);
-                oj.k_2.e("formatJoinString(...)", descriptionHtml);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionHtml, "formatJoinString(...)");
 
                 // An empty notice skips the markup and stays "", so its view can be hidden below.
                 noticeHtml = homeCustomMenu.data.ment5.length() > 0
-                        ? em.t_2.m(em.t_2.m(homeCustomMenu.data.ment5, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>") : "";
+                        ? kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment5, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null) : "";
 
                 buttonText = homeCustomMenu.data.button;
             }
@@ -177,10 +177,10 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
 
         if ((dirtyFlags & 0x5L) != 0) {
             // The thumbnail uses the placeholder drawable and a corner size read from dp_10.
-            BindingAdaptersKt.loadImage(this.thumbView, imageUrl, lc.nd_2.a(this.thumbView.getContext(), R.drawable.no_img_thumb_s), this.thumbView.getResources().getDimension(R.dimen.dp_10));
-            aj.m_2.A(this.titleText, headline);
-            aj.m_2.A(this.priceText, buttonText);
-            aj.m_2.A(this.titleView, subHeadline);
+            BindingAdaptersKt.loadImage(this.thumbView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbView.getContext(), R.drawable.no_img_thumb_s), this.thumbView.getResources().getDimension(R.dimen.dp_10));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subHeadline);
             BindingAdaptersKt.setHtmlText(this.subtitleView, titleHtml);
             BindingAdaptersKt.setHtmlText(this.priceView, noticeHtml);
             BindingAdaptersKt.setVisible(this.priceView, isNotBlank);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 
@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
  * Base for home order items. Subclasses bind order, orderDate, position and fragment, and this
  * class holds only the three views.
  */
-public abstract class HomeOrderItemBinding extends BaseBinding {
+public abstract class HomeOrderItemBinding extends ViewDataBinding {
     public static final int sVersion = 0;
     public final TextView nameText;
     public SimpleOrder order;
@@ -23,8 +23,8 @@ public abstract class HomeOrderItemBinding extends BaseBinding {
     public final ImageView thumbnail;
     public HomeFragment fragment;
 
-    public HomeOrderItemBinding(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(0, view, bindingComponent);
+    public HomeOrderItemBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.thumbnail = imageView;
         this.nameText = textView;
         this.priceText = textView2;

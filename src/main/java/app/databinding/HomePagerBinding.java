@@ -117,7 +117,7 @@ public abstract class HomePagerBinding extends ViewDataBinding {
             LinearLayout wrapCategory7, TextView category1, TextView category2, TextView category3,
             TextView category4, TextView category5, TextView category6, TextView category7,
             TextView category8, View sectionDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // Both homePagerBannerContainer and homePagerBannerContainer2 arrive here. The first
         // becomes root and the second becomes bannerContainer.
         this.root = homePagerBannerContainer;

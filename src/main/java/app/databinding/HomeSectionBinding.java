@@ -20,7 +20,7 @@ public abstract class HomeSectionBinding extends ViewDataBinding {
     public HomeFragment mFragment;
 
     public HomeSectionBinding(final DataBindingComponent component, final View view, final CheckableImageView expandToggle, final ExpandableLayout expandableLayout, final RecyclerView recyclerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.expandToggle = expandToggle;
         this.expandableLayout = expandableLayout;
         this.recyclerView = recyclerView;

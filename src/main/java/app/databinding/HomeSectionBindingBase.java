@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 /**
  * Base binding for a home section with a checkable header, an expandable body and a list.
  */
-public abstract class HomeSectionBindingBase extends v2.i {
+public abstract class HomeSectionBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public HomeFragment homeFragment;
     public final CheckableImageView checkView;
@@ -21,8 +21,8 @@ public abstract class HomeSectionBindingBase extends v2.i {
     /**
      * The three views are located by the subclass and only stored here.
      */
-    public HomeSectionBindingBase(v2.d_2 dataBindingComponent, View view, CheckableImageView checkableImageView, ExpandableLayout expandableLayout, RecyclerView recyclerView) {
-        super(0, view, dataBindingComponent);
+    public HomeSectionBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View view, CheckableImageView checkableImageView, ExpandableLayout expandableLayout, RecyclerView recyclerView) {
+        super(dataBindingComponent, view, 0);
         this.checkView = checkableImageView;
         this.expandableView = expandableLayout;
         this.recyclerView = recyclerView;

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
  * Base for a home section with a category row, an item list and four labels; the subclass binds
  * fragment and viewModel.
  */
-public abstract class HomeSectionBindingBase2 extends v2.i {
+public abstract class HomeSectionBindingBase2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     public HomeFragment fragment;
@@ -26,12 +26,12 @@ public abstract class HomeSectionBindingBase2 extends v2.i {
     public final TextView labelView;
     public final TextView footerView;
 
-    public HomeSectionBindingBase2(v2.d_2 bindingComponent, View root,
+    public HomeSectionBindingBase2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    LinearLayout layout, RecyclerView recyclerView,
                                    TextView mainLabel, TextView subLabel,
                                    TextView categoryLabel, TextView guideLabel) {
         // No observable slots are reserved; the subclass reads fragment and viewModel directly.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         categoryLayout = layout;
         itemList = recyclerView;

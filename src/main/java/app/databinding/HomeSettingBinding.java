@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 
-public abstract class HomeSettingBinding extends v2.i {
+public abstract class HomeSettingBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int ZERO;
 
@@ -23,10 +23,10 @@ public abstract class HomeSettingBinding extends v2.i {
     ZERO = 0;
   }
 
-  public HomeSettingBinding(v2.d_2 bindingComponent, View root,
+  public HomeSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View layoutNoticeSetting, RecyclerView rcySetting) {
     // Passes 1 as the first argument to the superclass, the same count StoryBinding uses.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     // The notice layout is kept as a plain View, so callers cast it if they need more.
     this.headerView = layoutNoticeSetting;
     this.recyclerView = rcySetting;

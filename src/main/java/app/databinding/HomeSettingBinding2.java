@@ -19,13 +19,13 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.coroutine2.ActionCoroutine;
 import app.coroutine2.CoroutineTask;
-import hm.Job;
-import hm.x_2;
-import o3.LifecycleOwner;
-import o3.e0_2;
-import o3.t0_2;
-import v2.ViewDataBinding;
-import app.bridge2.IncludedLayouts;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Home settings screen with a toolbar, a list and an included loading overlay.
@@ -58,7 +58,7 @@ public final class HomeSettingBinding2
   }
   
   public HomeSettingBinding2(View view) {
-    this(view, ViewDataBinding.p(view, 9, INCLUDES, VIEW_INDEXES));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, INCLUDES, VIEW_INDEXES));
   }
   
   private HomeSettingBinding2(View view, Object[] ids) {
@@ -94,9 +94,9 @@ public final class HomeSettingBinding2
       activity = this.activity;
       viewModel = this.adapter;
       if (activity != null && viewModel != null) {
-        e0_2 value = viewModel.visibleLive;
+        LiveData value = viewModel.visibleLive;
         if (value != null) {
-          List views = (List)value.d();
+          List views = (List)value.getValue();
           // Assumes the visible list value is non-null; an empty list starts no job.
           if (!views.isEmpty()) {
             Job homeViewModel = activity.homeViewModel;
@@ -106,7 +106,7 @@ public final class HomeSettingBinding2
               homeViewModel.d(null);
             // The job runs in the activity's lifecycle scope, so it stops when the activity is
             // destroyed.
-            activity.homeViewModel = x_2.u(t0_2.f(activity), null, null, new ActionCoroutine(activity, views, null, 21), 3);
+            activity.homeViewModel = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionCoroutine(activity, views, null, 21), 3, null);
           } 
         } 
       } 
@@ -117,7 +117,7 @@ public final class HomeSettingBinding2
         Job homeViewModel = activity.homeViewModel;
         if (homeViewModel != null)
           homeViewModel.d(null);
-        activity.homeViewModel = x_2.u(t0_2.f(activity), null, null, new CoroutineTask(12, null, activity), 3);
+        activity.homeViewModel = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CoroutineTask(12, null, activity), 3, null);
       } 
       break;
     case 1:
@@ -141,13 +141,13 @@ public final class HomeSettingBinding2
 
     Boolean checked = null;
     if ((dirty & 0xDL) != 0L) {
-      e0_2 value = null;
+      LiveData value = null;
       if (viewModel != null)
         value = viewModel.loadingLive;
       // Slot 0 watches the loading flag; a null view model clears the registration.
       updateLiveDataRegistration(0, value);
       if (value != null)
-        checked = (Boolean)value.d();
+        checked = (Boolean)value.getValue();
     } 
     
     // Click listeners are attached only on the full pass (0x8).
@@ -162,7 +162,7 @@ public final class HomeSettingBinding2
       loadingBinding.setChecked(toggle);
     } 
     // Flushes the included overlay now so its visibility matches this pass.
-    loadingBinding.g();
+    loadingBinding.executePendingBindings();
   }
   
   @Override
@@ -186,13 +186,13 @@ public final class HomeSettingBinding2
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0)
       return false; 
-    return onChangeAdapterLoadingLive((e0_2)object, fieldId);
+    return onChangeAdapterLoadingLive((LiveData)object, fieldId);
   }
   
-  private boolean onChangeAdapterLoadingLive(e0_2 loadingLive, int fieldId) {
+  private boolean onChangeAdapterLoadingLive(LiveData loadingLive, int fieldId) {
     if (fieldId != 0) {
       return false;
     } 

@@ -12,7 +12,7 @@ import home.model.HomeCustomMenu;
 /**
  * Abstract holder for a home store card; only fields are declared here.
  */
-public abstract class HomeStoreBinding extends v2.i {
+public abstract class HomeStoreBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public HomeFragment homeFragment;
@@ -24,9 +24,9 @@ public abstract class HomeStoreBinding extends v2.i {
     public final TextView priceView;
     public final TextView badgeView;
 
-    public HomeStoreBinding(v2.d_2 component, View view, LinearLayout linearLayout, ImageView imageView, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
+    public HomeStoreBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout linearLayout, ImageView imageView, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
         // No observable fields; the fragment and item are public for the subclass to bind.
-        super(0, view, component);
+        super(component, view, 0);
 
         this.rootView = linearLayout;
         this.thumbView = imageView;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.intents.ActivityIntents;
@@ -19,7 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
  * Store card binding. Dirty bit 1 is the fragment and 2 a full rebind, which only attaches the
  * click listener.
  */
-public final class HomeStoreCardBinding extends BaseBinding implements ItemClickCallback {
+public final class HomeStoreCardBinding extends ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
     public final CardView cardView;
     public final ItemClickListener clickCallback;
@@ -27,11 +27,11 @@ public final class HomeStoreCardBinding extends BaseBinding implements ItemClick
     public long mDirtyFlags = -1;
 
     public HomeStoreCardBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private HomeStoreCardBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         CardView cardView = (CardView) mapBindings[1];
         this.cardView = cardView;
@@ -84,7 +84,7 @@ public final class HomeStoreCardBinding extends BaseBinding implements ItemClick
     }
 
     @Override // app.binding.BaseBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

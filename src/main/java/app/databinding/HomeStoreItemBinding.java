@@ -47,7 +47,7 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
     }
 
     public HomeStoreItemBinding(View view) {
-        this(view, p(view, 12, null, indexByViewId));
+        this(view, mapBindings(null, view, 12, null, indexByViewId));
     }
 
     private HomeStoreItemBinding(View view, Object[] objArr) {
@@ -63,15 +63,15 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
         priceText.setTag(null);
         descriptionText.setTag(null);
         countText.setTag(null);
-        w(view);
+        setRootTag(view);
         // Ids 1 and 2 select the store-open and bookmark branches in onItemClick.
         rootClickCallback = new ItemClickListener(this, 1);
         cardClickCallback = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -186,23 +186,23 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
     }
 
     @Override
-    public final boolean q(int i, int field, Object object) {
+    public final boolean onFieldChange(int i, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class HomeStoreItemBinding extends BaseHomeItemBinding implements I
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override

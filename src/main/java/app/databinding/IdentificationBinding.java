@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with presenter and activity variables; index 6 goes to the base constructor as
@@ -23,9 +23,9 @@ public abstract class IdentificationBinding extends ViewDataBinding {
     // views
     public final View Button;
 
-    public IdentificationBinding(v2.d_2 bindingComponent, View view,
+    public IdentificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             View Button) {
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.Button = Button;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.bridge.ImageLoader;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * 이미지 표시를 위한 Binding
@@ -28,7 +28,7 @@ public final class ImageItemBinding
      * One view slot: the image view itself.
      */
     public ImageItemBinding(View root) {
-        this(root, ViewDataBinding.p(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private ImageItemBinding(View root, Object[] os) {

@@ -26,7 +26,7 @@ public final class ImageRatioBinding extends BaseFlagBinding {
 
     public ImageRatioBinding(View v) {
         // 4 slots: root at 0 and views with ids at 1 to 3.
-        this(v, v2.i.p(v, 4, null, sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 4, null, sViewsWithIds));
     }
 
     private ImageRatioBinding(View v, Object[] bindings) {
@@ -37,21 +37,21 @@ public final class ImageRatioBinding extends BaseFlagBinding {
         View ratioView = (View) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        w(v);
-        n();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-invalidation bit; bit 1 is left for a change of the flag.
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public final class ImageRatioBinding extends BaseFlagBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,5 +77,16 @@ public final class ImageRatioBinding extends BaseFlagBinding {
         if ((dirtyFlags & 3) != 0L) {
             BindingAdaptersKt.setVisible(this.rootLayout, secretImage);
         }
+    }
+
+    /** Public so the containing intro login binding can rebind this include after setting its flag. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

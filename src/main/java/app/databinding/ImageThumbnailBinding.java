@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.R;
 import util.DrawableLoader;
 
 /**
  * Binds a single thumbnail. Bit 0x1 is imageUrl and 0x2 a full rebind.
  */
-public final class ImageThumbnailBinding extends BaseBinding {
+public final class ImageThumbnailBinding extends ViewDataBinding {
     public static final int sVersion = 0;
     public long dirtyFlags;
     public String imageUrl;
@@ -22,7 +22,7 @@ public final class ImageThumbnailBinding extends BaseBinding {
     public ImageThumbnailBinding(View view) {
         super(0, view, null);
         this.dirtyFlags = -1L;
-        Object[] mapBindings = BaseBinding.mapBindings(view, 2, null, null);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ImageView imageView = (ImageView) mapBindings[1];
         this.thumbnail = imageView;
@@ -69,7 +69,7 @@ public final class ImageThumbnailBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,19 +11,19 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Thumbnail for a gift card. Dirty bit 1 tracks the item and 2 a full rebind.
  */
-public final class ImageThumbnailBinding2 extends v2.i {
+public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public GiftCard thumbnailItem;
     public long dirtyFlags;
     public final ImageView thumbnailView;
 
-    public ImageThumbnailBinding2(v2.d_2 component, View view, ImageView imageView) {
-        super(0, view, component);
+    public ImageThumbnailBinding2(androidx.databinding.DataBindingComponent component, View view, ImageView imageView) {
+        super(component, view, 0);
         this.thumbnailView = imageView;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -43,7 +43,7 @@ public final class ImageThumbnailBinding2 extends v2.i {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -53,17 +53,17 @@ public final class ImageThumbnailBinding2 extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Unlike the other bindings, dirtyFlags starts at 0 here, so the first rebind comes
             // only from this call.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

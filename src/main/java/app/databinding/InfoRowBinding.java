@@ -14,7 +14,7 @@ import app.ui.ButtonClickListener;
  * Row with title, link, value and subtitle, all set as HTML text; clicks on title and link go to
  * listener with false and true.
  */
-public final class InfoRowBinding extends v2.i implements ItemClickCallback {
+public final class InfoRowBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int defaultFlag = 0;
     public ButtonClickListener listener;
     public String valueText;
@@ -35,9 +35,9 @@ public final class InfoRowBinding extends v2.i implements ItemClickCallback {
     public final ItemClickListener titleClickListener;
 
     public InfoRowBinding(View root) {
-        super(0, root, null);
+        super(null, root, 0);
         // Six slots with no extra ids: 0 root, 1 label, 2 value, 3 subtitle, 4 title, 5 link.
-        Object[] bindings = v2.i.p(root, 6, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, null);
 
         this.titleView = (TextView)bindings[4];
         this.linkView = (TextView)bindings[5];
@@ -50,14 +50,14 @@ public final class InfoRowBinding extends v2.i implements ItemClickCallback {
         this.valueView.setTag(null);
         this.subtitleView = (TextView)bindings[3];
         this.subtitleView.setTag(null);
-        w(root);
+        setRootTag(root);
         this.linkClickListener = new ItemClickListener(this, 2);
         this.titleClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,22 +67,22 @@ public final class InfoRowBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x40 is the full-invalidate bit; the field setters are expected to set 0x1
                 // enabled, 0x2 title, 0x4 subtitle, 0x8 link, 0x10 value.
                 this.dirtyFlags = 0x40;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class InfoRowBinding extends v2.i implements ItemClickCallback {
         String linkText = this.linkText;
         String valueText = this.valueText;
         // The title shows only when enabled is true; null counts as false.
-        boolean titleVisible = (dirtyFlags & 0x41L) != 0 ? v2.i.u(enabled) : false;
+        boolean titleVisible = (dirtyFlags & 0x41L) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(enabled) : false;
         boolean valueTextEmpty = false;
         boolean valueVisible = false;
         boolean subtitleNotEmpty = false;
@@ -181,5 +181,10 @@ public final class InfoRowBinding extends v2.i implements ItemClickCallback {
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.BindingBase;
-import core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
  * Abstract base for the intro login screen; loginButtons and signUpView are nested bindings, not
  * plain views.
  */
-public abstract class IntroLoginBinding extends BindingBase {
+public abstract class IntroLoginBinding extends ViewDataBinding {
 
     @SuppressWarnings({"unused", "NullableProblems"})
     public final AbstractSettingBinding loginButtons;
@@ -35,8 +35,8 @@ public abstract class IntroLoginBinding extends BindingBase {
      * settingButtons becomes loginButtons and loginView becomes signUpView, so keep these pairings
      * when reordering.
      */
-    public IntroLoginBinding(BindingComponent bindingComponent, View view, LinearLayout container, AbstractSettingBinding settingButtons, BaseFlagBinding loginView, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(4, view, bindingComponent);
+    public IntroLoginBinding(DataBindingComponent bindingComponent, View view, LinearLayout container, AbstractSettingBinding settingButtons, BaseFlagBinding loginView, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(bindingComponent, view, 4);
         this.buttonContainer = container;
         this.loginButtons = settingButtons;
         this.signUpView = loginView;

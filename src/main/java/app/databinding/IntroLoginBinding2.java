@@ -18,24 +18,22 @@ import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import km.ReadonlyStateFlow;
-import km.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.adapters.FragmentExtensions;
-import o3.LifecycleOwner;
-import o3.LiveData;
-import t3.NavController;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Binding for the intro login layout. Dirty bits: 1 login buttons include, 2 sign-up include, 4
  * splash flow, 8 login LiveData, 0x40 set only by invalidateAll for one-time listener wiring.
  */
 public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemClickCallback {
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final TextView mTitleText;
@@ -48,14 +46,14 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
         // Slot 5 hosts the two included layouts, which map to binding slots 6 and 7; the slot
         // numbers must match the casts in the private constructor.
         sIncludes.setIncludes(5, new String[]{"include_intro_splash_pink_me", "include_intro_splash_signature_menu"}, new int[]{6, 7}, new int[]{R.layout.include_intro_splash_pink_me, R.layout.include_intro_splash_signature_menu});
-        sViewsWithIds.put(R.IdRes.view_pager, 8);
-        sViewsWithIds.put(R.IdRes.tab_layout, 9);
+        sViewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds.put(R.id.tab_layout, 9);
     }
 
     public IntroLoginBinding2(View view) {
         // Ten slots: 0 to 5 are tagged views, 6 and 7 the includes, 8 and 9 the id-only pager and
         // tab layout.
-        this(null, view, ViewDataBinding.mapBindings(view, 10, sIncludes, sViewsWithIds));
+        this(null, view, ViewDataBinding.mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
     private IntroLoginBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -64,11 +62,11 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
         // Attach the included layouts to this binding
         ViewDataBinding loginButtons = this.loginButtons;
         if (loginButtons != null) {
-            loginButtons.mContainingBinding = this;
+            setContainedBinding(loginButtons);
         }
         ViewDataBinding signUpView = this.signUpView;
         if (signUpView != null) {
-            signUpView.mContainingBinding = this;
+            setContainedBinding(signUpView);
         }
         ((FrameLayout) objArr[0]).setTag(null);
         this.mTitleText = (TextView) objArr[2];
@@ -90,21 +88,21 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
     public final void onItemClick(int i) {
         // Navigation needs the fragment, the view model and its login code flow; if any is null
         // the click does nothing.
-        IntroLoginFragment introLoginFragment = this.fragment;
-        LoginViewModel loginViewModel = this.viewModel;
+        IntroLoginFragment introLoginFragment = this.mFragment;
+        LoginViewModel loginViewModel = this.mViewModel;
         if (introLoginFragment != null) {
             if (loginViewModel != null) {
-                ReadonlyStateFlow loginCodeFlow = loginViewModel.loginCodeFlow;
+                StateFlow loginCodeFlow = loginViewModel.loginCodeFlow;
                 if (loginCodeFlow != null) {
                     // Unboxing throws if the flow holds null, so the flow must always carry an
                     // Integer.
-                    int intValue = (Integer) loginCodeFlow.$$delegate_0.getValue();
-                    NavController findNavController = FragmentExtensions.findNavController(introLoginFragment);
+                    int intValue = (Integer) loginCodeFlow.getValue();
+                    NavController findNavController = FragmentKt.findNavController(introLoginFragment);
                     Bundle bundle = new Bundle();
                     bundle.putInt("LOGIN_CODE", intValue);
                     bundle.putInt("LOGIN_AUTH_ID", 0);
                     bundle.putBoolean("ENABLE_BACK_PRESSED", true);
-                    findNavController.navigate(R.IdRes.action_login_to_auth, bundle, null);
+                    findNavController.navigate(R.id.action_login_to_auth, bundle, null);
                 }
             }
         }
@@ -117,7 +115,7 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoginViewModel loginViewModel = this.viewModel;
+        LoginViewModel loginViewModel = this.mViewModel;
         boolean isLogin = false;
         boolean showSignUpView;
         boolean showLoginButtons;
@@ -127,7 +125,7 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
         if ((0x6cL & dirtyFlags) != 0L) {
             Boolean noLoginValue = null;
             if ((dirtyFlags & 0x64L) != 0L) {
-                ReadonlyStateFlow splashFlow;
+                StateFlow splashFlow;
                 if (loginViewModel != null) {
                     splashFlow = loginViewModel.splashFlow;
                 } else {
@@ -138,7 +136,7 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, splashFlow);
                 // A null flow or value unboxes to 0, which selects the login-buttons splash, not
                 // the sign-up one.
-                int splashType = ViewDataBinding.safeUnboxInt(splashFlow != null ? (Integer) splashFlow.$$delegate_0.getValue() : null);
+                int splashType = ViewDataBinding.safeUnbox(splashFlow != null ? (Integer) splashFlow.getValue() : null);
                 showSignUpView = splashType == 1;
                 showLoginButtons = splashType == 0;
             } else {
@@ -154,8 +152,8 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
                 }
                 // Registered under id 3; a null LiveData or value unboxes to false, so the
                 // progress container shows.
-                updateRegistration(3, loginFlow);
-                boolean login = ViewDataBinding.safeUnboxBoolean(loginFlow != null ? (Boolean) loginFlow.getValue() : noLoginValue);
+                updateLiveDataRegistration(3, loginFlow);
+                boolean login = ViewDataBinding.safeUnbox(loginFlow != null ? (Boolean) loginFlow.getValue() : noLoginValue);
                 isNotLogin = !login;
                 if (login) {
                     isLogin = true;
@@ -189,9 +187,9 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
             splashBinding.notifyPropertyChanged(88);
             splashBinding.requestRebind();
             ImageRatioBinding imageRatioBinding = (ImageRatioBinding) this.signUpView;
-            imageRatioBinding.flag = showSignUpView;
+            imageRatioBinding.mFlag = showSignUpView;
             synchronized (imageRatioBinding) {
-                imageRatioBinding.mDirtyFlags |= 1L;
+                imageRatioBinding.dirtyFlags |= 1L;
             }
             imageRatioBinding.notifyPropertyChanged(88);
             imageRatioBinding.requestRebind();
@@ -231,7 +229,7 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Ids 0 and 1 are the includes, 2 the splash StateFlow, 3 the login LiveData; only field
         // id 0 (whole object) marks dirty.
         if (i != 0) {
@@ -248,6 +246,43 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
         }
         return onChangeLoginButtons((BaseFlagBinding) obj, i2);
     }
+
+    /** Sets the fragment the action text's click navigates from. */
+    public final void setFragment(IntroLoginFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(BR_FRAGMENT);
+        super.requestRebind();
+    }
+
+    /** Sets the view model whose splash flow and login LiveData drive the screen. */
+    public final void setViewModel(LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        notifyPropertyChanged(BR_VIEW_MODEL);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR_FRAGMENT) {
+            setFragment((IntroLoginFragment) variable);
+            return true;
+        }
+        if (variableId == BR_VIEW_MODEL) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /** Binding-variable ids of this layout (the app's BR class is not in the sources). */
+    public static final int BR_FRAGMENT = 41;
+    public static final int BR_VIEW_MODEL = 146;
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

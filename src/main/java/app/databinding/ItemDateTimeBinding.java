@@ -17,7 +17,7 @@ import app.util.DateFormats;
 /**
  * Row for one point entry, showing the date, a type name and the formatted point amount.
  */
-public final class ItemDateTimeBinding extends v2.i {
+public final class ItemDateTimeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG;
 
@@ -37,12 +37,12 @@ public final class ItemDateTimeBinding extends v2.i {
 
     public ItemDateTimeBinding(View view) {
         // Four slots, none of them looked up by id.
-        this(view, v2.i.p(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
     private ItemDateTimeBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
 
         // Bindings
         ((LinearLayout) bindings[0]).setTag(null);
@@ -56,13 +56,13 @@ public final class ItemDateTimeBinding extends v2.i {
         this.mStatusLabel = (TextView) bindings[3];
         this.mStatusLabel.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -132,16 +132,16 @@ public final class ItemDateTimeBinding extends v2.i {
         }
 
         if (lvl0 != 0L) {
-            aj.m_2.A(this.mDateLabel, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateLabel, dateText);
             // The type name goes into the time label and the points into the status label; the
             // field names do not match their contents.
-            aj.m_2.A(this.mTimeLabel, typeText);
-            aj.m_2.A(this.mStatusLabel, pointText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeLabel, typeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusLabel, pointText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -151,15 +151,15 @@ public final class ItemDateTimeBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

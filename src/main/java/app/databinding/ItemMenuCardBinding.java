@@ -62,7 +62,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
 
     public ItemMenuCardBinding(View view) {
         // Twenty-three slots; indices 18 to 22 are views found by id only.
-        this(view, v2.i.p(view, 23, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
@@ -111,7 +111,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         this.statusText.setTag(null);
         this.titleText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         // listeners
         mOnRootClick = new ItemClickListener(this, 1);
@@ -120,7 +120,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         // decrease view uses 2 (onPick) and the icon view uses 3 (onImageClick).
         mOnButtonClick = new ItemClickListener(this, 3);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -412,30 +412,30 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             BindingAdaptersKt.setEnabled(this.decreaseView, decreaseEnabled);
-            aj.m_2.A(this.mQuantityText, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mQuantityText, quantityText);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             BindingAdaptersKt.setGroupVisible(this.chargeGroup, hasCharge);
             BindingAdaptersKt.setHtmlText(this.priceText, description);
-            aj.m_2.A(this.statusText, chargeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, chargeText);
         }
         if (lvl3 != 0L) {
             ImageView imageView = this.imageView;
             ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, imageUri, null);
             BindingAdaptersKt.setVisible(this.mLayout1, layoutVisible);
             BindingAdaptersKt.setVisible(this.mStatusLabel, statusVisible);
-            aj.m_2.A(this.mStatusLabel, statusLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusLabel, statusLabelText);
             BindingAdaptersKt.setVisible(this.mStockText, stockVisible);
-            aj.m_2.A(this.mStockText, quantityLabelText);
-            aj.m_2.A(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStockText, quantityLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
             BindingAdaptersKt.setVisible(this.amountText, amountVisible);
-            aj.m_2.A(this.countText, countLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countLabel);
             BindingAdaptersKt.setVisible(this.countText, countVisible);
-            aj.m_2.A(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
             BindingAdaptersKt.setVisible(this.dateText, dateVisible);
-            aj.m_2.A(this.noteText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, note);
             BindingAdaptersKt.setVisible(this.noteText, noteVisible);
-            aj.m_2.A(this.titleText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
         if ((dirtyFlags & 0x44L) != 0L) {
             BindingAdaptersKt.setVisible(this.countLayout, countLayoutVisible);
@@ -443,7 +443,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -453,15 +453,15 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -474,7 +474,7 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
             // is rebound because of it.
             mDirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

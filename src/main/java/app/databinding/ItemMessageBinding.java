@@ -38,7 +38,7 @@ public final class ItemMessageBinding extends ToggleItemBinding {
 
     public ItemMessageBinding(View view) {
         // Slots 3 to 6 are layout views found by id and are not kept as fields.
-        this(view, v2.i.p(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
@@ -59,13 +59,13 @@ public final class ItemMessageBinding extends ToggleItemBinding {
         this.mMessageImage = (ImageView) bindings[2];
         this.mMessageImage.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,10 +80,10 @@ public final class ItemMessageBinding extends ToggleItemBinding {
         final long lvl0 = 5L & dirtyFlags;
         final long lvl1 = dirtyFlags & 6L;
         // v2.i.u decides visibility from the possibly null Boolean mChecked.
-        boolean visible = lvl1 != 0L ? v2.i.u(checked) : false;
+        boolean visible = lvl1 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(checked) : false;
 
         if (lvl0 != 0L) {
-            aj.m_2.A(this.mMessageText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mMessageText, messageText);
         }
         if (lvl1 != 0L) {
             BindingAdaptersKt.setVisible(this.mMessageImage, visible);
@@ -91,7 +91,7 @@ public final class ItemMessageBinding extends ToggleItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -101,15 +101,15 @@ public final class ItemMessageBinding extends ToggleItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

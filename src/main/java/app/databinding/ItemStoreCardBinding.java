@@ -57,7 +57,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
     public ItemStoreCardBinding(View view) {
         // Eight slots are mapped; index 7 is the card_store view, which is looked up by id rather
         // than by tag.
-        this(view, v2.i.p(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
@@ -90,7 +90,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
         this.mAddressLabel = (TextView) bindings[6];
         this.mAddressLabel.setTag(null);
 
-        w(view);
+        setRootTag(view);
         // listeners
         mOnCardClick = new ItemClickListener(this, 1);
         // Listener ids 1 and 2 must match the cases in onItemClick; a new listener needs both a
@@ -99,7 +99,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
 
         // Starting with only bit 4 set forces the first binding pass to attach the click
         // listeners.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so changes made while this pass runs
@@ -206,7 +206,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             nameVisible = !nameEmpty;
             // Status 0 picks one background color for the name label and any other status picks
             // the second one; a null store counts as status 0.
-            color = defaultStatus ? v2.i.j(this.mThumbnailLabel, R.color.c_9939d289) : v2.i.j(this.mThumbnailLabel, R.color.c_994e74fb);
+            color = defaultStatus ? androidx.databinding.ViewDataBinding.getColorFromResource(this.mThumbnailLabel, R.color.c_9939d289) : androidx.databinding.ViewDataBinding.getColorFromResource(this.mThumbnailLabel, R.color.c_994e74fb);
             addressVisible = !addressEmpty;
             bookmark = bookmarked;
         } else {
@@ -227,13 +227,13 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             // The placeholder drawable appears when imageUrl is null or while the image loads.
             ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, imageUrl, null);
             BindingAdaptersKt.setVisible(this.mThumbnailLabel, nameVisible);
-            aj.m_2.A(this.mThumbnailLabel, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mThumbnailLabel, name);
             View view = this.mThumbnailLabel; view.setBackgroundColor(color);
-            aj.m_2.A(this.mLabel, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, address);
             BindingAdaptersKt.setVisible(this.mLabel, addressVisible);
-            aj.m_2.A(this.mItemLabel, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mItemLabel, storeName);
             BindingAdaptersKt.setVisible(this.mAddressLabel, distanceVisible);
-            aj.m_2.A(this.mAddressLabel, distanceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAddressLabel, distanceLabel);
         }
 
         // Listeners are set only on the initial pass, never on a plain data change, because the
@@ -245,7 +245,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the initial all-ones value, means a binding pass is still
             // due.
@@ -257,15 +257,15 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -279,7 +279,7 @@ public final class ItemStoreCardBinding extends HomeCheckBinding implements Item
             // alone.
             mDirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import gift.GiftOrderReceipt;
 /**
  * Binding for a gift receipt summary row with two text fields.
  */
-public abstract class ItemSummaryBinding extends v2.i {
+public abstract class ItemSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -22,12 +22,12 @@ public abstract class ItemSummaryBinding extends v2.i {
     }
 
     public ItemSummaryBinding(
-        v2.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         TextView firstText1,
         TextView secondText1
     ) {
-        super(0, view, component);
+        super(component, view, 0);
 
         firstText = firstText1;
         secondText = secondText1;

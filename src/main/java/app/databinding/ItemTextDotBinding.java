@@ -31,12 +31,12 @@ public final class ItemTextDotBinding extends LabelItemBinding {
     }
 
     public ItemTextDotBinding(View view) {
-        this(view, v2.i.p(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass is constructed, so they arrive here as an array.
     private ItemTextDotBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
 
         // Slot 2 is a view found by id and is not kept as a field.
         TextView dotTextView = (TextView) bindings[2];
@@ -47,13 +47,13 @@ public final class ItemTextDotBinding extends LabelItemBinding {
         this.mDotText = (TextView) bindings[1];
         this.mDotText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +70,7 @@ public final class ItemTextDotBinding extends LabelItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -80,16 +80,16 @@ public final class ItemTextDotBinding extends LabelItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the initial-pass bit that f() tests alongside the label bit.
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

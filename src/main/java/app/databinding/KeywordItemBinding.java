@@ -16,7 +16,7 @@ import app.model.SearchWord;
  * Data binding for one search keyword row: a name with the keyword highlighted, plus a thumbnail
  * and click area shown together.
  */
-public final class KeywordItemBinding extends v2.i implements ItemClickCallback {
+public final class KeywordItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 
@@ -45,11 +45,11 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
 
 
     public KeywordItemBinding(View root) {
-        this(root, p(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private KeywordItemBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
 
         thumbImage = ((ImageView) bindings[2]);
         nameText = ((TextView) bindings[1]);
@@ -62,12 +62,12 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
         clickArea = ((View) bindings[3]);
         clickArea.setTag(null);
         nameText.setTag(null);
-        w(root);
+        setRootTag(root);
 
         areaClickListener = new ItemClickListener(this,2);
         rootClickListener = new ItemClickListener(this,1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
 
         var dirtyFlags = 0L;
         synchronized (this) {
@@ -121,7 +121,7 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
                 // highlight the searched keyword inside the word
                 nameVal = keyword.length() == 0 || em.l_2.E(keyword)
                         ? item.word
-                        : em.t_2.m(item.word, keyword, "<font color=\"#f1658a\">" + keyword + "</font>");
+                        : kotlin.text.StringsKt.replace$default(item.word, keyword, "<font color=\"#f1658a\">" + keyword + "</font>", false, 4, null);
             }
         }
 
@@ -148,7 +148,7 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -158,17 +158,17 @@ public final class KeywordItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything for rebinding, including the click-listener wiring, then schedules
             // a pass.
             dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a label variable. The concrete subclass binds it to a view.

@@ -9,7 +9,7 @@ import recycler.ItemAdapter;
 /**
  * Single-list binding; the adapter field is held here for the layout to use.
  */
-public abstract class ListBinding extends v2.i {
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -21,8 +21,8 @@ public abstract class ListBinding extends v2.i {
         DEFAULT_ID = 0;
     }
 
-    public ListBinding(v2.d_2 component, View view, RecyclerView list1) {
-        super(0, view, component);
+    public ListBinding(androidx.databinding.DataBindingComponent component, View view, RecyclerView list1) {
+        super(component, view, 0);
 
         list = list1;
     }

@@ -35,7 +35,7 @@ public final class ListCardBinding extends ListBinding {
 
     public ListCardBinding(View root) {
         // 6 slots cover the largest index, 5.
-        this(root, v2.i.p(root, 6, null, VIEW_ID_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEW_ID_INDEXES));
     }
     private ListCardBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[5]);
@@ -48,21 +48,21 @@ public final class ListCardBinding extends ListBinding {
         this.cardView.setTag(null);
         this.subtitleView = (TextView) bindings[4];
         this.subtitleView.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial full bind. The 0x3 tests in f() react to this bit or to 0x1.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public final class ListCardBinding extends ListBinding {
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -8,12 +8,12 @@ import app.dialog.IntCallback;
 /**
  * Base binding for a store list item, exposing the store and a detail callback.
  */
-public abstract class ListItemBinding extends v2.i {
+public abstract class ListItemBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public IntCallback detail;
    public StoreEntire item;
 
    public ListItemBinding(int localFieldCount, View view, Object component) {
-      super(localFieldCount, view, component);
+      super(component, view, localFieldCount);
    }
 }

@@ -26,12 +26,12 @@ public final class ListScreenBinding extends ActivityListBinding {
         sViewsWithIds.put(R.id.recycler, 5);
     }
 
-    public ListScreenBinding(v2.d_2 dataBindingComponent, View view, View view2, RecyclerView recyclerView) {
+    public ListScreenBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, View view2, RecyclerView recyclerView) {
         super(dataBindingComponent, view, view2, recyclerView);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing to bind, so executing just clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -39,7 +39,7 @@ public final class ListScreenBinding extends ActivityListBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -49,15 +49,20 @@ public final class ListScreenBinding extends ActivityListBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdaptersKt;
 import app.menu.CartDiscount;
 
@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.R;
 
 import java.util.List;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 @SuppressWarnings("all")
 public final class ListSectionBinding extends ViewDataBinding  {
@@ -30,8 +30,8 @@ public final class ListSectionBinding extends ViewDataBinding  {
 
     public ListSectionBinding(View view, TextView titleView,
             RecyclerView recyclerView,
-            v2.d_2 bindingComponent) {
-        super(0, view, bindingComponent);
+            androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
@@ -105,7 +105,7 @@ public final class ListSectionBinding extends ViewDataBinding  {
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * three.
  */
 public final class MainActivityBinding extends MembershipFragmentBinding {
-    public static final x6.j includedLayouts = new x6.j(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public final ActionButtonBinding orderButtonBinding;
     /**
      * Starts at -1 so every bit reads dirty until the constructor's invalidation replaces it with
@@ -48,7 +48,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
     public MainActivityBinding(View v) {
         // 8 matches the highest view index used here (7) plus one; a smaller count would leave
         // slots out of range for the casts below.
-        this(v, v2.i.p(v, 8, includedLayouts, viewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 8, includedLayouts, viewsWithIds));
     }
 
     private MainActivityBinding(View v, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
             this.orderButtonBinding.j_2 = this;
         }
         // Must run before n(), since n() schedules a rebind that reads the bound views.
-        w(v);
-        n();
+        setRootTag(v);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 (0x10) is the full-invalidation bit that f() uses for one-time setup such as
             // the status item.
@@ -79,27 +79,27 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         // Included bindings must be invalidated too, or their own views keep stale values after a
         // full rebind.
         headerBinding.n();
-        orderButtonBinding.n();
-        s();
+        orderButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either include counts as pending for this binding.
-        return headerBinding.l() || orderButtonBinding.l();
+        return headerBinding.l() || orderButtonBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model's more-state live data, 1 the header binding.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMoreStateLive((o3.e0_2) object, fieldId);
+                return onChangeViewModelMoreStateLive((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeHeaderBinding((HeaderBindingBase) object, fieldId);
             default:
@@ -107,7 +107,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMoreStateLive(o3.e0_2 viewModelMoreStateLive, int fieldId) {
+    private boolean onChangeViewModelMoreStateLive(androidx.lifecycle.LiveData viewModelMoreStateLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -128,14 +128,14 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         headerBinding.v(lifecycleOwner);
-        orderButtonBinding.v(lifecycleOwner);
+        orderButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             // Swapping the flags to zero under the lock means changes arriving during the rebind
@@ -145,7 +145,7 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         }
         MembershipFragment viewModel = this.fragment;
         MainViewModel mainViewModel = this.viewModel;
-        o3.e0_2 moreStateLive = null;
+        androidx.lifecycle.LiveData moreStateLive = null;
         MoreState moreState = null;
         // 0x19 is 1|8|16: the more-state value changed, the view model changed, or a full
         // invalidation.
@@ -154,9 +154,9 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
                 moreStateLive = mainViewModel.moreStateLive;
             }
             // Registering even a null value detaches the observer from any earlier live data.
-            this.x(0, moreStateLive);
+            this.updateLiveDataRegistration(0, moreStateLive);
             if (moreStateLive != null) {
-                moreState = (MoreState) moreStateLive.d();
+                moreState = (MoreState) moreStateLive.getValue();
             }
         }
         // 0x10 is only set by a full invalidation
@@ -173,6 +173,6 @@ public final class MainActivityBinding extends MembershipFragmentBinding {
         }
         // Pending bindings of the includes run right after this one's values are pushed into them.
         this.headerBinding.g();
-        this.orderButtonBinding.g();
+        this.orderButtonBinding.executePendingBindings();
     }
 }

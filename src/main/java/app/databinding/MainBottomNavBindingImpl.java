@@ -11,7 +11,7 @@ import app.binding.callback.ItemClickListener;
 import main.MainTab;
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener;
 
-public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCallback {
+public final class MainBottomNavBindingImpl extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public MainTab tab;
     public OnScreenChangedListener navigator;
@@ -47,10 +47,10 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
 
 
     public MainBottomNavBindingImpl(@Nullable View root) {
-        super(0, root, null
+        super(null, root, 0
                 );
         // No static id table is given, so only the 13 tagged views in slots 0 to 12 are filled.
-        final Object[] bindings = p(root, 13, null, null);
+        final Object[] bindings = mapBindings(null, root, 13, null, null);
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout =
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -78,7 +78,7 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
         this.storeLabel.setTag(null);
         this.historyTab = (com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout) bindings[9];
         this.historyTab.setTag(null);
-        w(root);
+        setRootTag(root);
         // Listener indices 1 to 6 must match the cases in onItemClick, which map to HOME,
         // MEMBERSHIP, CHARGE, STORE, HISTORY and MORE.
         this.membershipListener = (new ItemClickListener(this, 2));
@@ -87,11 +87,11 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
         this.moreListener = (new ItemClickListener(this, 6));
         this.chargeListener = (new ItemClickListener(this, 3));
         this.storeListener = (new ItemClickListener(this, 4));
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -155,14 +155,14 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -172,7 +172,7 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -186,8 +186,8 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
         }
         // The number passed to d names the changed property for observers and must match the one
         // used elsewhere for this property.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     public final void setTab(@Nullable MainTab Tab) {
@@ -195,8 +195,8 @@ public final class MainBottomNavBindingImpl extends v2.i implements ItemClickCal
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(64);
-        s();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     public final ItemClickListener membershipListener;

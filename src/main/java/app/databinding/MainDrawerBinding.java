@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the main screen with its drawer; navigator is an included layout binding.
@@ -21,7 +21,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout mainLayout, DividerItemBinding navigator, DrawerLayout drawer) {
         // The 1 passed up is the number of observable fields this binding watches.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mainLayout = mainLayout;
         this.navigator = navigator;
         this.drawer = drawer;

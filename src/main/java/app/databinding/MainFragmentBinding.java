@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -35,15 +35,15 @@ import km.g0_2;
 
 import app.binding.adapters.BindingAdaptersKt;
 
-import o3.LifecycleOwner;
-import o3.e0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
     public MainFragmentBinding(View view) {
         // mapBindings fills the array by slot index, so each cast in the other constructor must
         // match the slot numbers declared above.
-        this(view, ViewDataBinding.mapBindings(view, 34, INCLUDES, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 34, INCLUDES, sViewsWithIds));
     }
 
     private MainFragmentBinding(View view, Object[] objArr) {
@@ -244,9 +244,9 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         // 0x1440 is bit 12 (all), bit 10 (mainViewModel) and bit 6 (moreState data). A change to
         // any of them re-reads moreState.
         if ((dirtyFlags & 0x1440L) != 0L) {
-            e0_2 moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
+            LiveData moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
             updateLiveDataRegistration(6, moreStateData);
-            moreState = moreStateData != null ? (MoreState) moreStateData.d() : null;
+            moreState = moreStateData != null ? (MoreState) moreStateData.getValue() : null;
             if (moreState != null) {
                 subTitle = moreState.subTitle;
                 // This assumes subTitle is non-null whenever moreState is set. A null subTitle
@@ -275,9 +275,9 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         // is bit 11 (homeViewModel) plus bit 12.
         if ((dirtyFlags & 0x1927L) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                e0_2 filteredItems = homeViewModel != null ? homeViewModel.filteredItemsSection : null;
+                LiveData filteredItems = homeViewModel != null ? homeViewModel.filteredItemsSection : null;
                 updateLiveDataRegistration(0, filteredItems);
-                titleHtml = filteredItems != null ? (String) filteredItems.d() : null;
+                titleHtml = filteredItems != null ? (String) filteredItems.getValue() : null;
             } else {
                 titleHtml = null;
             }
@@ -289,9 +289,9 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
                 selectMode = false;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                e0_2 bottomContent = homeViewModel != null ? homeViewModel.bottomContentStateReadOnly : null;
+                LiveData bottomContent = homeViewModel != null ? homeViewModel.bottomContentStateReadOnly : null;
                 updateLiveDataRegistration(2, bottomContent);
-                list = bottomContent != null ? (List) bottomContent.d() : null;
+                list = bottomContent != null ? (List) bottomContent.getValue() : null;
                 listMissing = list == null;
                 if ((dirtyFlags & 0x1804L) != 0L) {
                     // These bits are OR'd into the local copy only. They decide which empty check
@@ -303,16 +303,16 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
                 list = null;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                e0_2 loadingState = homeViewModel != null ? homeViewModel.loadingStateReadOnly : null;
+                LiveData loadingState = homeViewModel != null ? homeViewModel.loadingStateReadOnly : null;
                 updateLiveDataRegistration(5, loadingState);
-                loading = loadingState != null ? (Boolean) loadingState.d() : null;
+                loading = loadingState != null ? (Boolean) loadingState.getValue() : null;
             } else {
                 loading = null;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                e0_2 searchResult = homeViewModel != null ? homeViewModel.searchResultSection : null;
+                LiveData searchResult = homeViewModel != null ? homeViewModel.searchResultSection : null;
                 updateLiveDataRegistration(8, searchResult);
-                searchVisible = ViewDataBinding.safeUnbox(searchResult != null ? (Boolean) searchResult.d() : null);
+                searchVisible = ViewDataBinding.safeUnbox(searchResult != null ? (Boolean) searchResult.getValue() : null);
                 searchHidden = !searchVisible;
             } else {
                 searchHidden = false;
@@ -346,7 +346,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             BindingAdaptersKt.setVisible(this.cardView, searchVisible);
-            BindingAdaptersKt.setVisible(this.bottomSheetView.mRoot, searchHidden);
+            BindingAdaptersKt.setVisible(this.bottomSheetView.getRoot(), searchHidden);
         }
         if ((dirtyFlags & 0x1440L) != 0L) {
             this.bottomSheetView.setStoreInfo(moreState);
@@ -437,7 +437,7 @@ public final class MainFragmentBinding extends HomeBinding implements ItemClickC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id equals the dirty bit index, so field n sets bit 1<<n. Only fieldId 0,
         // meaning the whole value changed, is treated as a change.
         switch (localFieldId) {

@@ -30,7 +30,7 @@ public final class MakingNoticeBinding extends HistoryDetailBinding11 {
 
         // Five views are collected; index 0 is the root and indices 1 to 4 come from the id table
         // below.
-        Object[] views = v2.i.p(view, 5, null, TEXT_IDS);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, TEXT_IDS);
 
         TextView dotMakingNotice01 = (TextView) views[1];
         TextView dotMakingNotice02 = (TextView) views[3];
@@ -40,14 +40,14 @@ public final class MakingNoticeBinding extends HistoryDetailBinding11 {
 
         root.setTag(null);
 
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long pendingFlags2;
-        o3.e0_2 locale;
+        androidx.lifecycle.LiveData locale;
         List value;
         boolean visible = false;
 
@@ -69,10 +69,10 @@ public final class MakingNoticeBinding extends HistoryDetailBinding11 {
 
             // Registers the list as local field 0 so later changes to it arrive through q and set
             // bit 1.
-            x(0, locale);
+            updateLiveDataRegistration(0, locale);
 
             if (locale != null) {
-                value = (List) locale.d();
+                value = (List) locale.getValue();
             } else {
                 value = null;
             }
@@ -89,28 +89,28 @@ public final class MakingNoticeBinding extends HistoryDetailBinding11 {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind; the 13L mask includes it, so the first pass always sets
             // visibility.
             this.pendingFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int id, int bit, Object obj) {
+    public final boolean onFieldChange(int id, Object obj, int bit) {
         // Only field 0 with change type 0 is handled; anything else returns false and schedules
         // nothing.
         if (id == 0) {
-            o3.e0_2 observable = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) obj;
             if (bit == 0) {
                 synchronized (this) {
                     this.pendingFlags |= 1L;
@@ -130,8 +130,8 @@ public final class MakingNoticeBinding extends HistoryDetailBinding11 {
             pendingFlags = pendingFlags | 4L;
         }
 
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     static {

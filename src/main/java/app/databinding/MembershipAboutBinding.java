@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the point about screen; the 1 is the number of fields it observes.
@@ -28,7 +28,7 @@ public abstract class MembershipAboutBinding extends ViewDataBinding {
    * The header parameter is kept as headerView.
    */
   public MembershipAboutBinding(DataBindingComponent bindingComponent, View root,  View header, RecyclerView recyclerView, TextView emptyText) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.headerView = header;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

@@ -32,7 +32,7 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
     * three, so the title refreshes on any of them.
     */
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -43,7 +43,7 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
       long typeDirty = 7L & dirtyFlags;
       String title = null;
       if (typeDirty != 0L) {
-         o3.e0_2 type;
+         androidx.lifecycle.LiveData type;
          if (viewModel != null) {
             type = viewModel.type;
          } else {
@@ -52,10 +52,10 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
 
          // Registers the type as observed field 0, or unregisters it when null, so later changes
          // come back through q().
-         this.x(0, type);
+         this.updateLiveDataRegistration(0, type);
          if (type != null) {
             // A null view model or type leaves the title null, which clears the text.
-            title = (String) type.d();
+            title = (String) type.getValue();
          }
       }
 
@@ -66,12 +66,12 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
       }
 
       if (typeDirty != 0L) {
-         aj.m_2.A(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -81,17 +81,17 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
-         o3.e0_2 liveData = (o3.e0_2) object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -102,7 +102,7 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
       return false;
    }
 
-   public MembershipAboutBinding2(v2.d_2 component, View view, View dragTop, RecyclerView contentList,
+   public MembershipAboutBinding2(androidx.databinding.DataBindingComponent component, View view, View dragTop, RecyclerView contentList,
          TextView titleText) {
       super(component, view, dragTop, contentList, titleText);
    }

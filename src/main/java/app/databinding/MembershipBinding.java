@@ -9,7 +9,7 @@ import giftcard.GiftCardTab;
  * Base binding for membership; subclasses implement the two setters and store into the fields
  * below.
  */
-public abstract class MembershipBinding extends v2.i {
+public abstract class MembershipBinding extends androidx.databinding.ViewDataBinding {
     public GiftCardTab membershipViewModel;
     public ItemClickHandler pointViewModelRef;
 
@@ -20,6 +20,6 @@ public abstract class MembershipBinding extends v2.i {
      * localFieldCount sets how many observable local fields the superclass can track.
      */
     public MembershipBinding(int localFieldCount, View root, Object ref) {
-        super(localFieldCount, root, ref);
+        super(ref, root, localFieldCount);
     }
 }

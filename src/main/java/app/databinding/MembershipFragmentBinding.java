@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the membership screen binding with a header include, divider, pager and tabs; it
  * declares two observable slots.
  */
-public abstract class MembershipFragmentBinding extends v2.i {
+public abstract class MembershipFragmentBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultFlag = 0;
     public final View divider;
     public final ViewPager2 pager;
@@ -21,10 +21,10 @@ public abstract class MembershipFragmentBinding extends v2.i {
     public MainViewModel viewModel;
     public MembershipFragment fragment;
 
-    public MembershipFragmentBinding(v2.d_2 bindingComponent, View root, HeaderBindingBase headerBinding, View divider, ViewPager2 pager,
+    public MembershipFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, HeaderBindingBase headerBinding, View divider, ViewPager2 pager,
                                         TabLayout tabs) {
         // Two is the observable slot count that subclasses may register.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.divider = divider;
         this.pager = pager;

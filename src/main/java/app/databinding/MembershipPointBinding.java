@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 /**
  * Base binding for the membership point screen; fields hold the views found in its layout.
  */
-public abstract class MembershipPointBinding extends v2.i {
+public abstract class MembershipPointBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Always 0; set in a static block.
      */
@@ -52,9 +52,9 @@ public abstract class MembershipPointBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public MembershipPointBinding(v2.d_2 bindingComponent, View root , View rootView, View pointHeaderView, View pointContentView, View pointDividerView, View pointDetailView, TextView pointTitleText, TextView pointValueText, TextView pointDescText, TextView pointDateText, TextView pointStatusText, TextView pointExpireText, TextView pointUsageText, CheckedTextView pointToggleCheck, Group pointGroup, ExpandableLayout pointExpandableLayout, LinearLayout pointContainer, NestedScrollView pointScrollView, TextView pointLabelText, TextView pointAmountText, TextView pointEmptyText, TextView pointMoreText, TextView pointFooterText) {
+    public MembershipPointBinding(androidx.databinding.DataBindingComponent bindingComponent, View root , View rootView, View pointHeaderView, View pointContentView, View pointDividerView, View pointDetailView, TextView pointTitleText, TextView pointValueText, TextView pointDescText, TextView pointDateText, TextView pointStatusText, TextView pointExpireText, TextView pointUsageText, CheckedTextView pointToggleCheck, Group pointGroup, ExpandableLayout pointExpandableLayout, LinearLayout pointContainer, NestedScrollView pointScrollView, TextView pointLabelText, TextView pointAmountText, TextView pointEmptyText, TextView pointMoreText, TextView pointFooterText) {
         // 3 is the number of observable local fields the subclass may track.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.rootView = rootView;
         this.pointHeaderView = pointHeaderView;
         this.pointContentView = pointContentView;

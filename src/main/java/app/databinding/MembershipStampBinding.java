@@ -90,7 +90,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
     public MembershipStampBinding(View view) {
         // Thirty-seven slots: 0 to 17 are views with binding tags, 18 to 36 come from
         // viewIdIndexes.
-        Object[] aobj = ViewDataBinding.p(view, 37, null, viewIdIndexes);
+        Object[] aobj = ViewDataBinding.mapBindings(null, view, 37, null, viewIdIndexes);
         Barrier barrierPaddingBottom = (Barrier) aobj[23];
         LinearLayout layoutHeader = (LinearLayout) aobj[9];
         CheckedTextView toggleCheck = (CheckedTextView) aobj[10];
@@ -163,7 +163,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 StampFragment fragment = this.stampFragment;
                 if (fragment != null) {
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                    Intrinsics.e("getChildFragmentManager(...)", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     StampHistoryFragment stampHistoryFragment = new StampHistoryFragment();
                     // The tag is the fragment-manager key for the history dialog; a lookup by tag
                     // elsewhere must use the same string.
@@ -187,11 +187,11 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                         } else {
                             // Throws when the fragment's binding was never set, mirroring a Kotlin
                             // lateinit access.
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -206,7 +206,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         // left it.
         StampViewModel stampViewModel = this.stampViewModel;
         if (stampViewModel != null) {
-            km.q0_2 lastTick = stampViewModel.lastTickTime;
+            kotlinx.coroutines.flow.MutableStateFlow lastTick = stampViewModel.lastTickTime;
             Object expected;
             Object current;
             // retry until the counter is bumped without a concurrent change
@@ -242,12 +242,12 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         // "view model or full rebind changed".
         if ((j & 0xdfL) != 0) {
             if ((j & 0xc1L) != 0) {
-                o3.e0_2 sub = viewModel != null ? viewModel.sub01 : null;
+                androidx.lifecycle.LiveData sub = viewModel != null ? viewModel.sub01 : null;
                 // Registers this binding as observer of slot 0; passing null drops the old
                 // observer when the view model goes away.
-                this.x(0, sub);
+                this.updateLiveDataRegistration(0, sub);
                 if (sub != null) {
-                    sub01 = (String) sub.d();
+                    sub01 = (String) sub.getValue();
                 } else {
                     sub01 = null;
                 }
@@ -259,10 +259,10 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 sub01 = null;
             }
             if ((j & 0xc2L) != 0) {
-                o3.e0_2 items = viewModel != null ? viewModel.stampItems : null;
-                this.x(1, items);
+                androidx.lifecycle.LiveData items = viewModel != null ? viewModel.stampItems : null;
+                this.updateLiveDataRegistration(1, items);
                 if (items != null) {
-                    list = (List) items.d();
+                    list = (List) items.getValue();
                 } else {
                     list = null;
                 }
@@ -281,19 +281,19 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 stampListProcess = false;
             }
             if ((j & 0xc4L) != 0) {
-                o3.e0_2 sub = viewModel != null ? viewModel.sub02 : null;
-                this.x(2, sub);
+                androidx.lifecycle.LiveData sub = viewModel != null ? viewModel.sub02 : null;
+                this.updateLiveDataRegistration(2, sub);
                 // A null value is passed straight to the format string; the format decides how a
                 // missing number reads.
-                message = this.textImportantNotice03.getResources().getString(R.string.message_stamp_important_notice_03, sub != null ? (Integer) sub.d() : null);
+                message = this.textImportantNotice03.getResources().getString(R.string.message_stamp_important_notice_03, sub != null ? (Integer) sub.getValue() : null);
             } else {
                 message = null;
             }
             if ((j & 0xc8L) != 0) {
-                o3.e0_2 events = viewModel != null ? viewModel.events : null;
-                this.x(3, events);
+                androidx.lifecycle.LiveData events = viewModel != null ? viewModel.events : null;
+                this.updateLiveDataRegistration(3, events);
                 if (events != null) {
-                    eventList = (List) events.d();
+                    eventList = (List) events.getValue();
                 } else {
                     eventList = null;
                 }
@@ -312,11 +312,11 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 eventListProcess = false;
             }
             if ((j & 0xd0L) != 0) {
-                o3.e0_2 loading = viewModel != null ? viewModel.loadingView : null;
-                this.x(4, loading);
+                androidx.lifecycle.LiveData loading = viewModel != null ? viewModel.loadingView : null;
+                this.updateLiveDataRegistration(4, loading);
                 // safeUnbox turns a null Boolean into false, so a missing loading value stops the
                 // spinner.
-                loaded = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.d() : null);
+                loaded = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 loaded = false;
             }
@@ -384,12 +384,12 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         }
         if ((j & 0xc2L) != 0) {
             LottieAnimationView animationView = this.animationView;
-            Intrinsics.f("image", animationView);
+            Intrinsics.checkNotNullParameter(animationView, "image");
             // A failure while loading the stamp animation is logged and skipped, so the count text
             // below is still updated.
             try {
                 Context context = animationView.getContext();
-                Intrinsics.e("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 animationView.setAnimation(BindingAdaptersKt.pickStampLabel(context, stampCountInt));
             } catch (Throwable error) {
                 LLog.e(error);
@@ -425,17 +425,17 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
-        o3.e0_2 loadingView;
-        o3.e0_2 membershipEvents;
-        o3.e0_2 membershipSub02;
-        o3.e0_2 membershipStampItems;
-        o3.e0_2 membershipSub01;
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        androidx.lifecycle.LiveData loadingView;
+        androidx.lifecycle.LiveData membershipEvents;
+        androidx.lifecycle.LiveData membershipSub02;
+        androidx.lifecycle.LiveData membershipStampItems;
+        androidx.lifecycle.LiveData membershipSub01;
         // Slot 0 is sub01, 1 stampItems, 2 sub02, 3 events, 4 loadingView; any other slot returns
         // false and triggers no rebind.
         if (i != 0) {
             if (i == 1) {
-                membershipStampItems = (o3.e0_2) obj;
+                membershipStampItems = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -444,7 +444,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 }
                 return false;
             } else if (i == 2) {
-                membershipSub02 = (o3.e0_2) obj;
+                membershipSub02 = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -453,7 +453,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 }
                 return false;
             } else if (i == 3) {
-                membershipEvents = (o3.e0_2) obj;
+                membershipEvents = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -464,7 +464,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
             } else if (i != 4) {
                 return false;
             } else {
-                loadingView = (o3.e0_2) obj;
+                loadingView = (androidx.lifecycle.LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -474,7 +474,7 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
                 return false;
             }
         } else {
-            membershipSub01 = (o3.e0_2) obj;
+            membershipSub01 = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

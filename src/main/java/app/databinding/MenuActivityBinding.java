@@ -60,7 +60,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
     public MenuActivityBinding(View view) {
         // The 21 slots must match the sizes in the static block: slot 10 is the included loading
         // layout, 11 to 20 are id-only views.
-        Object[] views = mapBindings(view, 21, sIncludes, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 21, sIncludes, sViewsWithIds);
         super(null, view, (View) views[2], (View) views[3], (CardView) views[15], (TextView) views[8], (TextView) views[9], (TextView) views[1]);
         firstView.setTag(null);
         secondView.setTag(null);
@@ -487,7 +487,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // A localFieldId is the slot given to updateLiveDataRegistration; it sets the matching
         // dirty bit, 1 shl id.
         switch (localFieldId) {

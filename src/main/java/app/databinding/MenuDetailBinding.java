@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the header view and handler variable; index 1 goes to the base
@@ -20,9 +20,9 @@ public abstract class MenuDetailBinding extends ViewDataBinding {
     // views
     public final View Header;
 
-    public MenuDetailBinding(v2.d_2 bindingComponent, View view,
+    public MenuDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             View Header) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.Header = Header;
     }
 

@@ -20,8 +20,8 @@ import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the menu detail layout and the two variables the layout binds; the generated
@@ -190,7 +190,7 @@ public abstract class MenuDetailBinding2 extends ViewDataBinding {
 	                          TextView servingText) {
 		// The 30 passed up is the count of observable fields this binding may register listeners
 		// for; a subclass registering under a higher local field id would go past it.
-		super(30, root, bindingComponent);
+		super(bindingComponent, root, 30);
 		// Only plain assignments follow, so the views must already be inflated and looked up when
 		// this constructor runs.
 		this.appBar = appBar;

@@ -38,7 +38,7 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
     public MenuDetailHeaderBinding(View root) {
         // Nine slots: 0 is the root, 1 and 2 are the bound text views, 3 to 8 are the ids
         // registered above.
-        this(root, v2.i.p(root, 9, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, viewIds));
     }
 
     private MenuDetailHeaderBinding(View root, Object[] bindings) {
@@ -55,12 +55,12 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
         this.primaryText.setTag(null);
         this.secondaryText = (TextView)bindings[2];
         this.secondaryText.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,27 +70,27 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 marks a full rebind; 0x1 is handler.detail, so the mask 0x7 in f() covers
                 // both.
                 this.dirtyFlags = 0x4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only observable slot 0 is tracked; any other slot is ignored and reports no
                 // change.
-                return onChangeHandlerDetail((o3.e0_2) object, fieldId);
+                return onChangeHandlerDetail((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHandlerDetail(o3.e0_2 handlerDetail, int fieldId) {
+    private boolean onChangeHandlerDetail(androidx.lifecycle.LiveData handlerDetail, int fieldId) {
         // Only property id 0 dirties this binding; other property ids on the same observable are
         // ignored.
         if (fieldId == 0) {
@@ -103,7 +103,7 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock so changes arriving during the
@@ -112,7 +112,7 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
             this.dirtyFlags = 0;
         }
         String handlerDetailGetCountryOfOri = null;
-        o3.e0_2 handlerDetail = null;
+        androidx.lifecycle.LiveData handlerDetail = null;
         String handlerDetailGetName = null;
         MenuItem handlerDetailGet = null;
         MenuDetailViewModel handler = this.handler;
@@ -123,11 +123,11 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
                     handlerDetail = handler.detail;
                 }
                 // Registering even a null observable drops the listener on a previous one.
-                x(0, handlerDetail);
+                updateLiveDataRegistration(0, handlerDetail);
 
                 if (handlerDetail != null) {
                     // read handler.detail.get()
-                    handlerDetailGet = (MenuItem) handlerDetail.d();
+                    handlerDetailGet = (MenuItem) handlerDetail.getValue();
                 }
 
                 // With no handler, no detail or no item, both texts are set to null.
@@ -139,8 +139,8 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            aj.m_2.A(this.primaryText, handlerDetailGetName);
-            aj.m_2.A(this.secondaryText, handlerDetailGetCountryOfOri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, handlerDetailGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, handlerDetailGetCountryOfOri);
         }
     }
 }

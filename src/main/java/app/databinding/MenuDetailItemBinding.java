@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callback.ItemClickCallback;
 import callback.ItemClickListener;
@@ -14,7 +14,7 @@ import menu.MenuItem;
  * Binds one option row in menu detail. Bit 0x8 marks the listener setup, 0x2 the item, 0x4 the
  * checked state and 0x1 the presenter.
  */
-public final class MenuDetailItemBinding extends v2.i implements ItemClickCallback {
+public final class MenuDetailItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public final CheckedTextView           checkedView;
     public final ItemClickListener         clickListener;
     public OnQuantityChangeListener        presenter;
@@ -23,15 +23,15 @@ public final class MenuDetailItemBinding extends v2.i implements ItemClickCallba
     public long                            pendingFlags;
 
     public MenuDetailItemBinding(final View view) {
-        super(0, view, null);
+        super(null, view, 0);
         this.pendingFlags = -1L;
         final Object[] comps = p(view, 2, null, null);
         ((ConstraintLayout)comps[0]).setTag(null);
         this.checkedView = (CheckedTextView)comps[1];
         this.checkedView.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.clickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MenuDetailItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -61,7 +61,7 @@ public final class MenuDetailItemBinding extends v2.i implements ItemClickCallba
             name = item.name;
         }
         if (n != 0x0L) {
-            m_2.A(this.checkedView, name);
+            TextViewBindingAdapter.setText(this.checkedView, name);
         }
         if ((pendingFlags & 0xCL) != 0x0L) {
             this.checkedView.setChecked(checked);
@@ -72,22 +72,22 @@ public final class MenuDetailItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -98,8 +98,8 @@ public final class MenuDetailItemBinding extends v2.i implements ItemClickCallba
             // pending work.
             this.pendingFlags |= 0x1L;
         }
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
     public static final int FLAG_NONE = 0;

@@ -33,14 +33,14 @@ public final class MenuExpandableBinding extends ExpandableItemBinding2 {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -50,19 +50,19 @@ public final class MenuExpandableBinding extends ExpandableItemBinding2 {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
-   public MenuExpandableBinding(v2.d_2 component, View view, CheckableImageView helpIcon, View expandButton,
+   public MenuExpandableBinding(androidx.databinding.DataBindingComponent component, View view, CheckableImageView helpIcon, View expandButton,
          ExpandableLayout expandableLayout, LinearLayout storeStatusLayout, RecyclerView recycler) {
       super(component, view, helpIcon, expandButton, expandableLayout, storeStatusLayout, recycler);
    }

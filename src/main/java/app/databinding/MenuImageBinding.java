@@ -7,13 +7,13 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.github.chrisbanes.photoview.PhotoView;
 
-public abstract class MenuImageBinding extends v2.i {
+public abstract class MenuImageBinding extends androidx.databinding.ViewDataBinding {
   /**
    * The 2 passed to super is the observable field count, and the three views are taken in the
    * order the layout gives them.
    */
-  public MenuImageBinding(v2.d_2 dataBindingComponent, View root, View rootView, PhotoView photoView, TextView pageIndicator) {
-    super(2, root, dataBindingComponent);
+  public MenuImageBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root, View rootView, PhotoView photoView, TextView pageIndicator) {
+    super(dataBindingComponent, root, 2);
     this.rootView = rootView;
     this.photoView = photoView;
     this.pageIndicator = pageIndicator;

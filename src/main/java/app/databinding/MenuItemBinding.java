@@ -60,7 +60,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 	public MenuItemBinding(View root) {
 		// The layout has 26 views; slots 23 to 25 come from sViewsWithIds and the rest from tagged
 		// views.
-		this(root, v2.i.p(root, 26, null, sViewsWithIds));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
 	}
 
 	/**
@@ -108,13 +108,13 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 		this.badgeText.setTag(null);
 		this.statusText.setTag(null);
 		this.countText.setTag(null);
-		this.w(root);
+		this.setRootTag(root);
 		// The ids passed here are the cases that onItemClick switches on: 2 for the card, 1 for
 		// the row container.
 		this.cardClickListener = new ItemClickListener(this, 2);
 		this.rootClickListener = new ItemClickListener(this, 1);
 		// Requests the first full rebind once every field above is assigned.
-		this.n();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 
 	// Each bit of mDirtyFlags marks a changed variable; the higher bits record which side of a condition was taken.
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		// Flags are copied and cleared under the lock, so a setter running during this pass marks
 		// a new change that is seen on the next pass instead of being lost.
 		long dirtyFlags;
@@ -676,7 +676,7 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -694,19 +694,19 @@ public final class MenuItemBinding extends OrderItemBinding implements ItemClick
 			// rebind.
 			this.mDirtyFlags |= 0x8L;
 		}
-		d(55);
-		s();
+		notifyPropertyChanged(55);
+		requestRebind();
 	}
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 	@Override
-	public final void n() {synchronized(this) {
+	public final void invalidateAll() {synchronized(this) {
 				// Replaces, rather than ORs into, the flags with 0x80, the bit that marks a full
 				// rebind.
 				this.mDirtyFlags = 0x80L;
 		}
-		s();
+		requestRebind();
 	}
 }

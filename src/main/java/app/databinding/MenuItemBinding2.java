@@ -81,7 +81,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
   public MenuItemBinding2(View root) {
     // The row layout fills 35 binding slots, indexed 0 to 34; the constructor below casts each
     // slot by its fixed position.
-    this(root, ViewDataBinding.p(root, 35, null, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 35, null, viewIdMap));
   }
 
   private MenuItemBinding2(View root, Object[] bindings) {
@@ -760,7 +760,7 @@ public final class MenuItemBinding2 extends PaymentInfoBinding implements ItemCl
   }
 
   @Override
-  public final boolean q(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 }

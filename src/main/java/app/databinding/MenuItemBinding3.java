@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a menu item layout with a card, two plain views and three texts.
@@ -28,9 +28,9 @@ public abstract class MenuItemBinding3 extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public MenuItemBinding3(v2.d_2 component, View view, View viewA, View viewB, CardView cardView, TextView textViewA, TextView textViewB, TextView textViewC) {
+    public MenuItemBinding3(androidx.databinding.DataBindingComponent component, View view, View viewA, View viewB, CardView cardView, TextView textViewA, TextView textViewB, TextView textViewC) {
         // Reserves six observable slots for the subclass to register.
-        super(6, view, component);
+        super(component, view, 6);
         this.firstView = viewA;
         this.secondView = viewB;
         this.cardView = cardView;

@@ -58,16 +58,16 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
     public long dirtyFlags = -1L;
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is the full-refresh bit. Every input mask tested in f() includes it.
             dirtyFlags = 0x40;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -77,7 +77,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
     }
 
     @Override
-    public boolean q(int fieldId, int localFieldId, Object value) {
+    public boolean onFieldChange(int fieldId, Object value, int localFieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -595,21 +595,21 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             checkFirst.setChecked(likeChecked);
-            aj.m_2.A(checkFirst, likeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkFirst, likeLabel);
         }
         if ((dirtyFlags & 0x4bL) != 0L) {
             BindingAdaptersKt.setVisible(checkSecond, releaseVisible);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
             checkSecond.setChecked(releaseChecked);
-            aj.m_2.A(checkSecond, releaseLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkSecond, releaseLabel);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
             BindingAdaptersKt.setShown(group, highlightedCharge);
             BindingAdaptersKt.setVisible(mBadgeContainer, badgeVisible);
             BindingAdaptersKt.setHtmlText(mBadgeLabel, chargeDescription);
             BindingAdaptersKt.setVisible(mPriceRow, fixedCharge);
-            aj.m_2.A(ratingView, chargeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ratingView, chargeText);
             discountView.setMaxLines(maxLines);
             BindingAdaptersKt.setHtmlText(badgeView, minAmountHtml);
             BindingAdaptersKt.setHtmlText(footerView, amountHtml);
@@ -623,20 +623,20 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
             BindingAdaptersKt.setVisible(mSoldOutContainer, upcoming);
             BindingAdaptersKt.setVisible(mNewBadgeContainer, newBadgeVisible);
             BindingAdaptersKt.setVisible(mStatusText, statusVisible);
-            aj.m_2.A(mStatusText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mStatusText, statusText);
             BindingAdaptersKt.setVisible(mStockCountText, stockCountVisible);
-            aj.m_2.A(mStockCountText, stockCountText);
-            aj.m_2.A(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mStockCountText, stockCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
             BindingAdaptersKt.setVisible(titleView, titleVisible);
-            aj.m_2.A(subtitleView, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleText);
             BindingAdaptersKt.setVisible(subtitleView, subtitleVisible);
-            aj.m_2.A(priceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceView, priceText);
             BindingAdaptersKt.setVisible(priceView, priceVisible);
-            aj.m_2.A(oldPriceView, oldPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPriceView, oldPriceText);
             BindingAdaptersKt.setVisible(oldPriceView, oldPriceVisible);
             BindingAdaptersKt.setVisible(reviewView, hasReview);
-            aj.m_2.A(reviewView, reviewText);
-            aj.m_2.A(discountView, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reviewView, reviewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountView, nameText);
         }
         if (frameDirtySign != 0) {
             BindingAdaptersKt.setVisible(frame, frameVisible);
@@ -657,7 +657,7 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
 
     public MenuItemListBinding(View root) {
         // 29 is the number of view slots, including the three static-only ids at slots 26 to 28.
-        this(root, v2.i.p(root, 29, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 29, null, sViewsWithIds));
     }
 
     private MenuItemListBinding(View root, Object[] bindings) {
@@ -730,9 +730,9 @@ public final class MenuItemListBinding extends ProductCardBinding implements Ite
         footerView.setTag(null);
 
         // Must run before n(), which schedules a rebind through the root view.
-        w(root);
+        setRootTag(root);
         mOnContainerClick = new ItemClickListener(this, 1);
         mOnCheckClick = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 }

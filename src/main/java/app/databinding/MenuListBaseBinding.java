@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 
 /**
  * Base for the menu list layout; subclasses fill in the menu view model.
  */
-public abstract class MenuListBaseBinding extends LayoutBinding {
+public abstract class MenuListBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final RecyclerView menuList;
@@ -22,9 +22,9 @@ public abstract class MenuListBaseBinding extends LayoutBinding {
     DEFAULT_ID = 0;
   }
 
-  public MenuListBaseBinding(BindingComponent paramComponent, View paramView, RecyclerView paramRecyclerView) {
+  public MenuListBaseBinding(DataBindingComponent paramComponent, View paramView, RecyclerView paramRecyclerView) {
     // 1 is the number of observable slots reserved for this binding.
-    super(1, paramView, paramComponent);
+    super(paramComponent, paramView, 1);
     this.menuList = paramRecyclerView;
   }
 }

@@ -19,7 +19,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableConstraintLayout;
 /**
  * Binds one option row whose price line reads as a plain or a "plus" charge.
  */
-public final class MenuOptionBinding extends v2.i implements ItemClickCallback {
+public final class MenuOptionBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int defaultFlags = 0;
     public final CheckableConstraintLayout rootView;
@@ -37,7 +37,7 @@ public final class MenuOptionBinding extends v2.i implements ItemClickCallback {
     }
 
     private MenuOptionBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
 
         nameView = (CheckedTextView) objArr[3];
         priceView = (CheckedTextView) objArr[2];
@@ -46,13 +46,13 @@ public final class MenuOptionBinding extends v2.i implements ItemClickCallback {
         rootView.setTag(null);
         nameView.setTag(null);
         priceView.setTag(null);
-        w(view);
+        setRootTag(view);
         clickCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,23 +131,23 @@ public final class MenuOptionBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean q(int i, int field, Object object) {
+    public final boolean onFieldChange(int i, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     public final void setCallback(OnQuantityChangeListener onQuantityChangeListener) {
@@ -157,8 +157,8 @@ public final class MenuOptionBinding extends v2.i implements ItemClickCallback {
             // update.
             dirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import aj.n_2;
 import aj.t_2;
 import app.binding.callback.ItemClickCallback;
@@ -14,8 +14,8 @@ import app.binding.callback.ItemClickListener;
 import app.dialog.DialogHelper;
 import format.AmountFormatter;
 import menu.MenuOption;
-import o3.i0_2;
-import oj.k_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import text.NumberParser;
 import util.StringUtils;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds one menu option row; the row click adds the option and the check box click removes it,
  * each guarded by the current selection state.
  */
-public final class MenuOptionItemBinding extends v2.i implements ItemClickCallback {
+public final class MenuOptionItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAGS = 0;
     public long dirtyFlags;
     public MenuOption item;
@@ -46,11 +46,11 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
     public final ItemClickListener rowListener;
 
     public MenuOptionItemBinding(View view) {
-        this(view, v2.i.p(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private MenuOptionItemBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         CheckableConstraintLayout checkableConstraintLayout = (CheckableConstraintLayout) bindings[3];
         CheckedTextView checkedTextView = (CheckedTextView) bindings[2];
         CheckedTextView priceTextView = (CheckedTextView) bindings[5];
@@ -70,14 +70,14 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
         textView.setTag(null);
         this.priceCheck.setTag(null);
         this.countCheck.setTag(null);
-        w(view);
+        setRootTag(view);
         this.checkListener = new ItemClickListener(this, 1);
         this.rowListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -133,16 +133,16 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
             this.checkBox.setOnClickListener(this.checkListener);
         }
         if (itemDirty != 0) {
-            m_2.A(this.nameText, optionName);
+            TextViewBindingAdapter.setText(this.nameText, optionName);
             BindingAdaptersKt.setVisible(this.priceCheck, hasPrice);
-            m_2.A(this.priceCheck, priceText);
+            TextViewBindingAdapter.setText(this.priceCheck, priceText);
             // The count view receives the option name, not a count.
-            m_2.A(this.countCheck, optionName);
+            TextViewBindingAdapter.setText(this.countCheck, optionName);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -152,15 +152,15 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -175,11 +175,11 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
             if (!this.selected || menuDetailActivity == null) {
                 return;
             }
-            k_2.f("menu", menuOption);
-            i0_2 menuOptions = menuDetailActivity.getViewModel().menuOptions;
+            Intrinsics.checkNotNullParameter(menuOption, "menu");
+            MutableLiveData menuOptions = menuDetailActivity.getViewModel().menuOptions;
             // A null list from the live data falls back to the shared default list, never written
             // in place; a new list is posted instead.
-            List list = (List) menuOptions.d();
+            List list = (List) menuOptions.getValue();
             if (list != null) {
                 options = list;
             }
@@ -191,7 +191,7 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
                     if (!it.hasNext()) {
                         found = false;
                         break;
-                    } else if (k_2.a(((MenuOption) it.next()).key(), menuOption.key())) {
+                    } else if (Intrinsics.areEqual(((MenuOption) it.next()).key(), menuOption.key())) {
                         found = true;
                         break;
                     }
@@ -202,7 +202,7 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
             if (found) {
                 ArrayList remaining = new ArrayList();
                 for (Object option : options) {
-                    if (!k_2.a(((MenuOption) option).key(), menuOption.key())) {
+                    if (!Intrinsics.areEqual(((MenuOption) option).key(), menuOption.key())) {
                         remaining.add(option);
                     }
                 }
@@ -214,11 +214,11 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
             // Adding only applies to an unselected row; a non-empty message from the activity
             // blocks the add and is shown as a toast instead.
             if (!this.selected && menuDetailActivity != null) {
-                k_2.f("menu", menuOption);
+                Intrinsics.checkNotNullParameter(menuOption, "menu");
                 String message = menuDetailActivity.buildItemShareIntent(menuOption.option);
                 if (message.length() == 0) {
-                    i0_2 menuOptions = menuDetailActivity.getViewModel().menuOptions;
-                    List list = (List) menuOptions.d();
+                    MutableLiveData menuOptions = menuDetailActivity.getViewModel().menuOptions;
+                    List list = (List) menuOptions.getValue();
                     if (list != null) {
                         options = list;
                     }
@@ -226,7 +226,7 @@ public final class MenuOptionItemBinding extends v2.i implements ItemClickCallba
                         Iterator it = options.iterator();
                         while (it.hasNext()) {
                             // already added
-                            if (k_2.a(((MenuOption) it.next()).key(), menuOption.key())) {
+                            if (Intrinsics.areEqual(((MenuOption) it.next()).key(), menuOption.key())) {
                                 return;
                             }
                         }

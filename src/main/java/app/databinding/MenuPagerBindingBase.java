@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView
  * Base for the menu pager binding; it holds the bound views and the three variables that
  * subclasses bind.
  */
-public abstract class MenuPagerBindingBase extends v2.i {
+public abstract class MenuPagerBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int includeDefault;
   static {
     // The constant is 0, the same as in the other bases.
@@ -42,7 +42,7 @@ public abstract class MenuPagerBindingBase extends v2.i {
   public com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuPagerSectionFragment pagerSectionViewModel;
   public com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel sectionViewModel;
 
-  public MenuPagerBindingBase(final v2.d_2 bindingComponent, final View root, final View headerView,
+  public MenuPagerBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View headerView,
       final View tabView, final View contentView,
       final ExpandableLayout expandableLayout,
       final Group groupFirst, final Group groupSecond,
@@ -50,7 +50,7 @@ public abstract class MenuPagerBindingBase extends v2.i {
       final GravitySnapRecyclerView gravitySnapList, final SwipeRefreshLayout refreshLayout,
       final TextView titleText, final TextView subtitleText, final View dividerView) {
     // 5 is the number of observed local fields this layout reserves in the binding base.
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.headerView = headerView;
     this.tabView = tabView;
     this.contentView = contentView;

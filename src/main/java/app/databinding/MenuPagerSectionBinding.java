@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.adapters.FragmentExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -86,7 +86,7 @@ implements ItemClickCallback, ActionCallback {
     public MenuPagerSectionBinding(View rootView) {
         // The 25 slots are enough for indexes 0 to 24, and VIEW_ID_INDEXES supplies the entries
         // from 18 upward.
-        this(rootView, v2.i.p(rootView, 25, null, VIEW_ID_INDEXES));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 25, null, VIEW_ID_INDEXES));
     }
 
     private MenuPagerSectionBinding(View rootView, Object[] bindings) {
@@ -132,7 +132,7 @@ implements ItemClickCallback, ActionCallback {
         subtitleText.setTag(null);
         titleText.setTag(null);
         dividerView.setTag(null);
-        w(rootView);
+        setRootTag(rootView);
         // Each source id must match a case in onItemClick. Reusing an id sends two views to the
         // same action. The refresh listener uses id 1, which no click case handles.
         sortCurrentListener = new ItemClickListener(this, 5);
@@ -148,7 +148,7 @@ implements ItemClickCallback, ActionCallback {
         sortExpandListener = new ItemClickListener(this, 4);
         // Must run last, after every listener field is set, because the full bind it requests
         // reads those fields.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -169,7 +169,7 @@ implements ItemClickCallback, ActionCallback {
                 SectionHiltFragment fragment = pagerSectionViewModel;
                 if (fragment != null) {
                     try {
-                        t3.v_2 navController = FragmentExtensions.findNavController(fragment);
+                        androidx.navigation.NavController navController = FragmentKt.findNavController(fragment);
                         String tabName = ((MenuTab) fragment.getSectionViewModel().getMenuTab().a.getValue()).name();
                         Bundle bundle = new Bundle();
                         bundle.putString("MENU_PAGING_TAB", tabName);
@@ -187,10 +187,10 @@ implements ItemClickCallback, ActionCallback {
                 MenuViewModel model = menuViewModel;
                 SectionHiltFragment fragment = pagerSectionViewModel;
                 if (model != null) {
-                    o3.e0_2 flow = model.getSpanCountFlow();
+                    androidx.lifecycle.LiveData flow = model.getSpanCountFlow();
                     if (flow != null) {
                         // toggles the grid between one and three columns
-                        if (((Integer) flow.d()).intValue() == 1) {
+                        if (((Integer) flow.getValue()).intValue() == 1) {
                             if (fragment != null) {
                                 try {
                                     fragment.getMenuViewModel().setSpanCount(3);
@@ -215,11 +215,11 @@ implements ItemClickCallback, ActionCallback {
                 SectionHiltFragment fragment = pagerSectionViewModel;
                 MenuViewModel model = menuViewModel;
                 if (fragment != null && model != null) {
-                    o3.e0_2 flow = model.getSortModeFlow();
+                    androidx.lifecycle.LiveData flow = model.getSortModeFlow();
                     if (flow != null) {
                         // Passes the current value again, which may be null if the flow holds
                         // none.
-                        fragment.onSortSelected((SortOption) flow.d());
+                        fragment.onSortSelected((SortOption) flow.getValue());
                     }
                 }
                 break;
@@ -282,7 +282,7 @@ implements ItemClickCallback, ActionCallback {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flag;
         // Reads and clears the bits under the lock. A change that arrives while binding sets fresh
         // bits, which the next pass picks up instead of being lost.
@@ -294,7 +294,7 @@ implements ItemClickCallback, ActionCallback {
         MenuSectionViewModel sectionModel = this.sectionModel;
         boolean isNonDefaultSort = true;
         boolean isLoading;
-        o3.e0_2 sortModeFlow;
+        androidx.lifecycle.LiveData sortModeFlow;
         SortOption sortMode;
         boolean visible;
         String directionText;
@@ -309,9 +309,9 @@ implements ItemClickCallback, ActionCallback {
                 } else {
                     loadingFlow = null;
                 }
-                v2.j.e(this, 0, loadingFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 // A null flow or a null value leads to the result of v2.i.u on null.
-                isLoading = v2.i.u(loadingFlow != null ? (Boolean) loadingFlow.a.getValue() : null);
+                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.a.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -321,9 +321,9 @@ implements ItemClickCallback, ActionCallback {
                 } else {
                     sortModeFlow = null;
                 }
-                x(1, sortModeFlow);
+                updateLiveDataRegistration(1, sortModeFlow);
                 if (sortModeFlow != null) {
-                    sortMode = (SortOption) sortModeFlow.d();
+                    sortMode = (SortOption) sortModeFlow.getValue();
                 } else {
                     sortMode = null;
                 }
@@ -339,14 +339,14 @@ implements ItemClickCallback, ActionCallback {
             }
             long spanFlag = flag & 0x150L;
             if (spanFlag != 0L) {
-                o3.e0_2 spanCountFlow;
+                androidx.lifecycle.LiveData spanCountFlow;
                 if (model != null) {
                     spanCountFlow = model.getSpanCountFlow();
                 } else {
                     spanCountFlow = null;
                 }
-                x(4, spanCountFlow);
-                int spanCount = v2.i.t(spanCountFlow != null ? (Integer) spanCountFlow.d() : null);
+                updateLiveDataRegistration(4, spanCountFlow);
+                int spanCount = androidx.databinding.ViewDataBinding.safeUnbox(spanCountFlow != null ? (Integer) spanCountFlow.getValue() : null);
                 // A count of 0 hides the popup sort group.
                 visible = spanCount > 0;
                 boolean isSingleSpan = spanCount == 1;
@@ -368,9 +368,9 @@ implements ItemClickCallback, ActionCallback {
                     directionText = subtitleText.getResources().getString(R.string.word_menu_grid_span_count_1);
                 }
                 if (isSingleSpan) {
-                    directionDrawable = lc.nd_2.a(subtitleText.getContext(), R.drawable.icon_span_3);
+                    directionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.icon_span_3);
                 } else {
-                    directionDrawable = lc.nd_2.a(subtitleText.getContext(), R.drawable.icon_span_1);
+                    directionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.icon_span_1);
                 }
             } else {
                 directionDrawable = null;
@@ -392,15 +392,15 @@ implements ItemClickCallback, ActionCallback {
         if ((flag & 0x1ceL) != 0L) {
             long itemsFlag = flag & 0x184L;
             if (itemsFlag != 0L) {
-                o3.e0_2 itemsField;
+                androidx.lifecycle.LiveData itemsField;
                 if (sectionModel != null) {
                     itemsField = sectionModel.getItemsField();
                 } else {
                     itemsField = null;
                 }
-                x(2, itemsField);
+                updateLiveDataRegistration(2, itemsField);
                 if (itemsField != null) {
-                    items = (List) itemsField.d();
+                    items = (List) itemsField.getValue();
                 } else {
                     items = null;
                 }
@@ -428,7 +428,7 @@ implements ItemClickCallback, ActionCallback {
                 } else {
                     configField = null;
                 }
-                v2.j.e(this, 3, configField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, configField);
                 Config2 config;
                 if (configField != null) {
                     config = (Config2) configField.a.getValue();
@@ -463,10 +463,10 @@ implements ItemClickCallback, ActionCallback {
             }
             // The sort mode flow is fetched again because this block can run when bit 2 is clear
             // and sortModeFlow was not read above.
-            x(1, sortModeFlow);
+            updateLiveDataRegistration(1, sortModeFlow);
             // When the flow is null, the value used is the earlier sortMode, which is then also
             // null. Null is not DEFAULT, so isNonDefaultSort stays true.
-            if ((sortModeFlow != null ? (SortOption) sortModeFlow.d() : sortMode) == SortOption.DEFAULT) {
+            if ((sortModeFlow != null ? (SortOption) sortModeFlow.getValue() : sortMode) == SortOption.DEFAULT) {
                 isNonDefaultSort = false;
             }
         } else {
@@ -513,19 +513,19 @@ implements ItemClickCallback, ActionCallback {
         }
         if ((flag & 0x150L) != 0L) {
             BindingAdaptersKt.setGroupVisible(popupSortGroup, visible);
-            aj.m_2.z(subtitleText, directionDrawable);
-            aj.m_2.A(subtitleText, directionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.z(subtitleText, directionDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, directionText);
         }
         if ((flag & 0x141L) != 0L) {
             swipeRefreshLayout.setRefreshing(isLoading);
         }
         if ((flag & 0x142L) != 0L) {
-            aj.m_2.A(titleText, sortText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, sortText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reports whether any bit is still pending. The lock matches the writers, so a bit set on
         // another thread is seen.
         synchronized (this) {
@@ -537,28 +537,28 @@ implements ItemClickCallback, ActionCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the full-bind bit alone. Every block in f() includes 0x100 in
             // its mask, so all of them run.
             dirtyFlags = 256L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoadingFlow((km.o0_2) object, fieldId);
             case 1:
-                return onChangeSortModeFlow((o3.e0_2) object, fieldId);
+                return onChangeSortModeFlow((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeItemsField((o3.e0_2) object, fieldId);
+                return onChangeItemsField((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
                 return onChangeConfigField((km.o0_2) object, fieldId);
             case 4:
-                return onChangeSpanCountFlow((o3.e0_2) object, fieldId);
+                return onChangeSpanCountFlow((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -574,7 +574,7 @@ implements ItemClickCallback, ActionCallback {
         return true;
     }
 
-    private boolean onChangeSortModeFlow(o3.e0_2 observable, int fieldId) {
+    private boolean onChangeSortModeFlow(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -584,7 +584,7 @@ implements ItemClickCallback, ActionCallback {
         return true;
     }
 
-    private boolean onChangeItemsField(o3.e0_2 observable, int fieldId) {
+    private boolean onChangeItemsField(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -604,7 +604,7 @@ implements ItemClickCallback, ActionCallback {
         return true;
     }
 
-    private boolean onChangeSpanCountFlow(o3.e0_2 observable, int fieldId) {
+    private boolean onChangeSpanCountFlow(androidx.lifecycle.LiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.menu.Calorie;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a calorie entry row whose value colour follows selection.
@@ -24,9 +24,9 @@ public final class MenuPriceItemBinding
   public Boolean selected;
   
   public MenuPriceItemBinding(View view) {
-    super(0, view, null);
+    super(null, view, 0);
     
-    Object[] ids = ViewDataBinding.p(view, 3, null, null);
+    Object[] ids = ViewDataBinding.mapBindings(null, view, 3, null, null);
     ((LinearLayout)ids[0]).setTag(null);
     nameView = (TextView)ids[1];
     nameView.setTag(null);
@@ -76,8 +76,8 @@ public final class MenuPriceItemBinding
     } 
     
     if ((dirty & 0x6L) != 0) {
-      m_2.A(nameView, entryName);
-      m_2.A(priceView, calorieValue);
+      TextViewBindingAdapter.setText(nameView, entryName);
+      TextViewBindingAdapter.setText(priceView, calorieValue);
     }
     if ((dirty & 0x5L) != 0)
       priceView.setTextColor(priceViewTextColor); 
@@ -102,6 +102,6 @@ public final class MenuPriceItemBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {                     return false;
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {                     return false;
   }
 }

@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.SearchViewModel;
  * Base binding for menu search, holding the search input, result and suggestion lists and the
  * empty-state views.
  */
-public abstract class MenuSearchBinding extends v2.i {
+public abstract class MenuSearchBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public SearchViewModel searchViewModel;
     /**
@@ -38,9 +38,9 @@ public abstract class MenuSearchBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public MenuSearchBinding(v2.d_2 component, View view, View searchBar, View clearButton, View emptyText, TextView searchTitleText, EditText searchInput, Group resultGroup, LinearLayout resultLayout, View emptyView, RecyclerView resultRecycler, RecyclerView suggestionRecycler, TextView headerText) {
+    public MenuSearchBinding(androidx.databinding.DataBindingComponent component, View view, View searchBar, View clearButton, View emptyText, TextView searchTitleText, EditText searchInput, Group resultGroup, LinearLayout resultLayout, View emptyView, RecyclerView resultRecycler, RecyclerView suggestionRecycler, TextView headerText) {
         // The 2 passed to the superclass is kept as given.
-        super(2, view, component);
+        super(component, view, 2);
         this.searchBar = searchBar;
         this.clearButton = clearButton;
         this.emptyText = emptyText;

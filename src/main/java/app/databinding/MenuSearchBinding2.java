@@ -41,7 +41,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
     public long dirtyFlags = -1L;
 
     public MenuSearchBinding2(View view) {
-        this(view, p(view, 7, null, VIEW_ID_INDEXES));
+        this(view, mapBindings(null, view, 7, null, VIEW_ID_INDEXES));
     }
 
     private MenuSearchBinding2(View view, Object[] bindings) {
@@ -54,40 +54,40 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         searchContainer.setTag(null);
         searchButton = (TextView) bindings[2];
         searchButton.setTag(null);
-        w(view);
+        setRootTag(view);
         searchClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit; 0x1 is loading and 0x2 is the category list; 0x4 is not
             // set by this class.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMenuViewModelLoadingReadOnly((o3.e0_2) object, fieldId);
+                return onChangeMenuViewModelLoadingReadOnly((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeMenuViewModelTabCategoryMenus((o3.e0_2) object, fieldId);
+                return onChangeMenuViewModelTabCategoryMenus((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeMenuViewModelLoadingReadOnly(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelLoadingReadOnly(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeMenuViewModelTabCategoryMenus(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeMenuViewModelTabCategoryMenus(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,14 +121,14 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         boolean searchVisible = false;
         boolean notLoading;
         if (changedFlags != 0L) {
-            o3.e0_2 loading;
+            androidx.lifecycle.LiveData loading;
             if (menuViewModel != null) {
                 loading = menuViewModel.loading;
             } else {
                 loading = null;
             }
-            x(0, loading);
-            boolean isLoading = v2.i.u(loading != null ? (Boolean) loading.d() : null);
+            updateLiveDataRegistration(0, loading);
+            boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             notLoading = !isLoading;
             if (changedFlags != 0L) {
                 if (!isLoading) {
@@ -144,7 +144,7 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
         }
         // The search layout is shown only when loading is done and the category list is empty.
         boolean empty = true;
-        o3.e0_2 categoryMenusData;
+        androidx.lifecycle.LiveData categoryMenusData;
         int hasCategoryMenus;
         if ((dirtyFlags & 0x20L) != 0L) {
             if (menuViewModel != null) {
@@ -152,9 +152,9 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
             } else {
                 categoryMenusData = null;
             }
-            x(1, categoryMenusData);
+            updateLiveDataRegistration(1, categoryMenusData);
             if (categoryMenusData != null) {
-                categoryMenus = (List) categoryMenusData.d();
+                categoryMenus = (List) categoryMenusData.getValue();
             }
             if (categoryMenus != null) {
                 hasCategoryMenus = 1;
@@ -187,9 +187,9 @@ public final class MenuSearchBinding2 extends TabPagerBinding implements ItemCli
             if (menuViewModel != null) {
                 categoryMenusData = menuViewModel.tabCategoryMenus;
             }
-            x(1, categoryMenusData);
+            updateLiveDataRegistration(1, categoryMenusData);
             if (categoryMenusData != null) {
-                categoryMenus = (List) categoryMenusData.d();
+                categoryMenus = (List) categoryMenusData.getValue();
             }
             if ((categoryMenus != null ? categoryMenus.size() : 0) != 0) {
                 empty = false;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFragment;
 
-import v2.ViewDataBinding;
-import v2.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class MenuSearchItemBinding
   extends ViewDataBinding
@@ -17,8 +17,8 @@ public abstract class MenuSearchItemBinding
   public ItemFeature item;
   public MenuSearchResultFragment fragment;
 
-  public MenuSearchItemBinding(d_2 bindingComponent, View view, TextView nameView) {
-    super(0, view, bindingComponent);
+  public MenuSearchItemBinding(DataBindingComponent bindingComponent, View view, TextView nameView) {
+    super(bindingComponent, view, 0);
     this.nameView = nameView;
   }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFrag
 import java.util.ArrayList;
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("all")
 public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implements ItemClickCallback {
@@ -38,7 +38,7 @@ public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implemen
     }
 
     public MenuSearchItemBinding2(View view) {
-        this(view, p(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MenuSearchItemBinding2(View view, Object[] bindings) {
@@ -107,7 +107,7 @@ public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implemen
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,8 +123,8 @@ public final class MenuSearchItemBinding2 extends MenuSearchItemBinding implemen
 
         if (fragment != null) {
             // Checks the item for null under the name "feature" before filtering.
-            Intrinsics.f("feature", item);
-            km.q0_2 state = fragment.getSearchViewModel().recentFeatures;
+            Intrinsics.checkNotNullParameter(item, "feature");
+            kotlinx.coroutines.flow.MutableStateFlow state = fragment.getSearchViewModel().recentFeatures;
 
             // drop the clicked feature, retrying until the list was not changed meanwhile
             Object a;

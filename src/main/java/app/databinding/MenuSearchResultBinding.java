@@ -14,8 +14,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultFrag
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the menu search result screen; views are mapped once and are never null. The 7
@@ -63,7 +63,7 @@ abstract public class MenuSearchResultBinding extends ViewDataBinding {
     }
 
     public MenuSearchResultBinding(DataBindingComponent _bindingComponent, View _root, View topBar, CardView searchCard, View divider, ExpandableLayout expandable, Group emptyGroup, RecyclerView resultList, RecyclerView recentList, SwipeRefreshLayout refreshLayout, TextView countLabel, TextView titleLabel, TextView hintLabel, View clearButton) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.topBar = topBar;
         this.searchCard = searchCard;
         this.divider = divider;

@@ -79,7 +79,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
     public MenuSearchResultBinding2(View view) {
         // 25 is the size of the view array. It has to exceed the largest slot index used, which is
         // 24.
-        this(view, v2.i.p(view, 25, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private MenuSearchResultBinding2(View view, Object[] objects) {
@@ -114,7 +114,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
         this.clearButton.setTag(null);
         // Listener ids below must stay in step with the cases of onItemClick. Id 2 is the refresh
         // listener, which goes to reload().
-        w(view);
+        setRootTag(view);
         this.refreshListener = new RefreshListener(this, 2);
         this.sortReleaseListener = new ItemClickListener(this, 9);
         this.applyCurrentSortListener = new ItemClickListener(this, 5);
@@ -128,7 +128,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
         this.sortPopularListener = new ItemClickListener(this, 8);
         // Schedules the first full bind with only the 1024 bit set, so click listeners and spacing
         // are attached once.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -144,9 +144,9 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                     // The feature list is copied into an array because it travels as a single
                     // argument entry. A null feature value would throw here.
                     ItemFeature[] element = (ItemFeature[]) ((Collection) menuSearchResultFragment.getSearchViewModel().featureFlow.a.getValue()).toArray(new ItemFeature[0]);
-                    zi.j[] pairArr = new zi.j[2];
-                    pairArr[0] = new zi.j("WORD", str);
-                    pairArr[1] = new zi.j("ITEM_FEATURE", element);
+                    kotlin.Pair[] pairArr = new kotlin.Pair[2];
+                    pairArr[0] = new kotlin.Pair("WORD", str);
+                    pairArr[1] = new kotlin.Pair("ITEM_FEATURE", element);
                     CartLambda cart = new CartLambda(3, menuSearchResultFragment);
                     SearchFragment searchFragment = new SearchFragment();
                     searchFragment.C0(lc.ee_2.a(pairArr));
@@ -171,7 +171,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                         return;
                     }
                     // Unboxing throws if spanFlow holds null.
-                    if (((Integer) menuViewModel.spanFlow.d()).intValue() == 1) {
+                    if (((Integer) menuViewModel.spanFlow.getValue()).intValue() == 1) {
                         if (menuSearchResultFragment3 != null) {
                             menuSearchResultFragment3.getMenuViewModel().setSpanCount(3);
                             return;
@@ -193,7 +193,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                 if (menuSearchResultFragment4 == null || menuViewModel2 == null || menuViewModel2.sortOptionFlow == null) {
                     return;
                 }
-                menuSearchResultFragment4.applySort((SortOption) menuViewModel2.sortOptionFlow.d());
+                menuSearchResultFragment4.applySort((SortOption) menuViewModel2.sortOptionFlow.getValue());
                 return;
             case 6:
                 MenuSearchResultFragment menuSearchResultFragment5 = this.fragment;
@@ -253,7 +253,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -273,16 +273,16 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // set bit 1 through q().
             if ((flags & 1281L) != 0L) {
                 km.g0_2 refreshingFlow = menuViewModel != null ? menuViewModel.refreshingFlow : null;
-                v2.j.e(this, 0, refreshingFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingFlow);
                 // A null flow or value is treated as false, so the spinner is hidden.
-                refreshing = v2.i.u(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((flags & 1282L) != 0L) {
-                o3.e0_2 sortOptionFlow = menuViewModel != null ? menuViewModel.sortOptionFlow : null;
-                x(1, sortOptionFlow);
-                SortOption sortOption = sortOptionFlow != null ? (SortOption) sortOptionFlow.d() : null;
+                androidx.lifecycle.LiveData sortOptionFlow = menuViewModel != null ? menuViewModel.sortOptionFlow : null;
+                updateLiveDataRegistration(1, sortOptionFlow);
+                SortOption sortOption = sortOptionFlow != null ? (SortOption) sortOptionFlow.getValue() : null;
                 sortLabel = sortOption != null ? sortOption.getLabel() : null;
             } else {
                 sortLabel = null;
@@ -290,9 +290,9 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1344 = 1024 + 256 + 64: the span flow or its owner changed.
             long spanDirty = flags & 1344L;
             if (spanDirty != 0L) {
-                o3.e0_2 spanFlow = menuViewModel != null ? menuViewModel.spanFlow : null;
-                x(6, spanFlow);
-                int spanCount = v2.i.t(spanFlow != null ? (Integer) spanFlow.d() : null);
+                androidx.lifecycle.LiveData spanFlow = menuViewModel != null ? menuViewModel.spanFlow : null;
+                updateLiveDataRegistration(6, spanFlow);
+                int spanCount = androidx.databinding.ViewDataBinding.safeUnbox(spanFlow != null ? (Integer) spanFlow.getValue() : null);
                 // A span of 0 or a null value hides the span toggle group.
                 spanGroupVisible = spanCount > 0;
                 boolean singleSpan = spanCount == 1;
@@ -319,7 +319,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
                     context = this.countLabel.getContext();
                     drawableId = R.drawable.icon_span_1;
                 }
-                spanDrawable = lc.nd_2.a(context, drawableId);
+                spanDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 spanGroupVisible = false;
                 spanDrawable = null;
@@ -344,11 +344,11 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // 1572 = 1024 + 512 + 32 + 4. The title needs both the word and the result list. For
             // example, a word with 7 results formats to that word and 7.
             if ((flags & 1572L) != 0L) {
-                o3.e0_2 navigation = menuSearchViewModel != null ? menuSearchViewModel.navigation : null;
+                androidx.lifecycle.LiveData navigation = menuSearchViewModel != null ? menuSearchViewModel.navigation : null;
                 km.g0_2 wordFlow = menuSearchViewModel != null ? menuSearchViewModel.wordFlow : null;
-                x(2, navigation);
-                v2.j.e(this, 5, wordFlow);
-                List data = navigation != null ? (List) navigation.d() : null;
+                updateLiveDataRegistration(2, navigation);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, wordFlow);
+                List data = navigation != null ? (List) navigation.getValue() : null;
                 String word = wordFlow != null ? (String) wordFlow.a.getValue() : null;
                 // A null list counts as zero results in the title.
                 size = data != null ? data.size() : 0;
@@ -398,7 +398,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // selected.
             if ((flags & 1544L) != 0L) {
                 km.g0_2 featureFlow = menuSearchViewModel != null ? menuSearchViewModel.featureFlow : null;
-                v2.j.e(this, 3, featureFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, featureFlow);
                 List features = featureFlow != null ? (List) featureFlow.a.getValue() : null;
                 recentListVisible = (features != null ? features.size() : 0) > 0;
             } else {
@@ -408,7 +408,7 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             // zero, and a null summary counts as zero.
             if ((flags & 1552L) != 0L) {
                 km.g0_2 menuFlow = menuSearchViewModel != null ? menuSearchViewModel.menuFlow : null;
-                v2.j.e(this, 4, menuFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, menuFlow);
                 ResultSummary summary = menuFlow != null ? (ResultSummary) menuFlow.a.getValue() : null;
                 sortVisible = (summary != null ? summary.count : 0) > 0;
             } else {
@@ -452,11 +452,11 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
         }
         if ((flags & 1344L) != 0L) {
             BindingAdaptersKt.setGroupVisible(this.spanGroup, spanGroupVisible);
-            aj.m_2.z(this.countLabel, spanDrawable);
-            aj.m_2.A(this.countLabel, spanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.z(this.countLabel, spanDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabel, spanText);
         }
         if ((flags & 1568L) != 0L) {
-            aj.m_2.A(this.emptyMessageLabel, emptyMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyMessageLabel, emptyMessage);
             BindingAdaptersKt.setVisible(this.titleLabel, titleVisible);
         }
         if (emptyDirty != 0L) {
@@ -472,12 +472,12 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
             BindingAdaptersKt.setHtmlText(this.titleLabel, resultMessage);
         }
         if ((flags & 1282L) != 0L) {
-            aj.m_2.A(this.hintLabel, sortLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintLabel, sortLabel);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -487,18 +487,18 @@ public final class MenuSearchResultBinding2 extends MenuSearchResultBindingBase 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with the full-bind bit only. The view model bits are then set as
             // those models are assigned.
             this.dirtyFlags = 1024L;
         }
-        s();
+        requestRebind();
     }
 
     // Marks the observable at the given local field id as changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Binds a menu section header chip; tapping it selects the division and scrolls the grid to that
  * section.
  */
-public final class MenuSectionHeaderBinding extends v2.i
+public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {
 
     public static final int DEFAULT_STATE;
@@ -43,24 +43,24 @@ public final class MenuSectionHeaderBinding extends v2.i
     }
 
     public MenuSectionHeaderBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private MenuSectionHeaderBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkBox = (CheckedTextView) bindings[1];
         this.checkBox.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,20 +70,20 @@ public final class MenuSectionHeaderBinding extends v2.i
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -95,9 +95,9 @@ public final class MenuSectionHeaderBinding extends v2.i
         final long divisionFlags = 0x9L & flags;
         final long checkedFlags = 0xcL & flags;
         // A null checked value is passed to the unboxing helper rather than unboxed directly.
-        boolean isChecked = checkedFlags != 0L ? v2.i.u(checked) : false;
+        boolean isChecked = checkedFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(checked) : false;
         if (divisionFlags != 0) {
-            aj.m_2.A(this.checkBox, division);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, division);
         }
         if (checkedFlags != 0) {
             this.checkBox.setChecked(isChecked);
@@ -135,7 +135,7 @@ public final class MenuSectionHeaderBinding extends v2.i
                         break;
                     }
                     GridItem item = (GridItem) iterator.next();
-                    if (item.isSection() && oj.k_2.a(item.getDivision(), division)) {
+                    if (item.isSection() && kotlin.jvm.internal.Intrinsics.areEqual(item.getDivision(), division)) {
                         break;
                     }
                     position++;
@@ -164,7 +164,7 @@ public final class MenuSectionHeaderBinding extends v2.i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Base for the total menu screen binding; the concrete subclass fills in the three variables
  * below.
  */
-public abstract class MenuTotalBinding extends v2.i {
+public abstract class MenuTotalBinding extends androidx.databinding.ViewDataBinding {
     public final Group itemGroup;
     public final View divider;
     public final TextView emptyText;
@@ -34,7 +34,7 @@ public abstract class MenuTotalBinding extends v2.i {
      * of the binding.
      */
     public MenuTotalBinding(
-            v2.d_2 component,
+            androidx.databinding.DataBindingComponent component,
             View activity,
             final View rootView,
             final View contentView,
@@ -46,7 +46,7 @@ public abstract class MenuTotalBinding extends v2.i {
             final TextView countText,
             final View divider) {
         // 4 is the number of observable local fields the generated subclass tracks.
-        super(4, activity, component);
+        super(component, activity, 4);
         this.rootView = rootView;
         this.contentView = contentView;
         this.expandableLayout = expandableLayout;

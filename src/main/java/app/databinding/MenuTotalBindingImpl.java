@@ -66,7 +66,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
 
     public MenuTotalBindingImpl(View view) {
         // 20 slots, indices 0 to 19; the constructor casts by these exact positions.
-        this(view, v2.i.p(view, 20, null, MENU_VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, MENU_VIEW_IDS));
     }
 
     // The bound views are looked up once and handed to the base constructor.
@@ -102,7 +102,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         this.emptyText.setTag(null);
         this.countText.setTag(null);
         this.divider.setTag(null);
-        w(view);
+        setRootTag(view);
         // Ids 2 to 10 must match onItemClick cases; id 1 is the refresh listener.
         this.popularListener = new ItemClickListener(this, 7);
         this.spanToggleListener = new ItemClickListener(this, 3);
@@ -114,11 +114,11 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         this.lowPriceListener = new ItemClickListener(this, 10);
         this.likeListener = new ItemClickListener(this, 6);
         this.popupListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -128,34 +128,34 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 128 is the one-time listener wiring and is inside every mask tested in the bind
             // step.
             this.dirtyFlags = 128;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot numbers match the registrations in the bind step: 0 loading, 1 sort, 2 config, 3
         // span.
         switch (i) {
             case 0:
                 return onChangeLoadingState((km.o0_2) obj, i2);
             case 1:
-                return onChangeSortMode((o3.e0_2) obj, i2);
+                return onChangeSortMode((androidx.lifecycle.LiveData) obj, i2);
             case 2:
                 return onChangeRepositoryFlow((km.o0_2) obj, i2);
             case 3:
-                return onChangeSpanCount((o3.e0_2) obj, i2);
+                return onChangeSpanCount((androidx.lifecycle.LiveData) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSpanCount(o3.e0_2 observableSpan, int i) {
+    private boolean onChangeSpanCount(androidx.lifecycle.LiveData observableSpan, int i) {
         if (i != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         return true;
     }
 
-    private boolean onChangeSortMode(o3.e0_2 observableSort, int i) {
+    private boolean onChangeSortMode(androidx.lifecycle.LiveData observableSort, int i) {
         if (i != 0) {
             return false;
         }
@@ -203,7 +203,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 if (fragment != null) {
                     MenuTotalBinding binding = fragment.binding;
                     if (binding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Shows the item group on the fragment's binding; an unset binding throws.
@@ -216,11 +216,11 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 MenuViewModel menuViewModel = this.menuViewModel;
                 MenuTotalFragment fragment = this.myMenuTotalFragment;
                 if (menuViewModel != null) {
-                    o3.e0_2 observableSpan = menuViewModel.spanCount;
+                    androidx.lifecycle.LiveData observableSpan = menuViewModel.spanCount;
                     if (observableSpan != null) {
                         // Toggles between one and three columns: 1 becomes 3, any other value
                         // becomes 1; a null value would fail to unbox.
-                        if (((Integer) observableSpan.d()).intValue() == 1) {
+                        if (((Integer) observableSpan.getValue()).intValue() == 1) {
                             if (fragment != null) {
                                 fragment.getMenuViewModel().setSpanCount(3);
                                 return;
@@ -239,10 +239,10 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 MenuTotalFragment fragment = this.myMenuTotalFragment;
                 MenuViewModel menuViewModel = this.menuViewModel;
                 if (fragment != null && menuViewModel != null) {
-                    o3.e0_2 observableSort = menuViewModel.sortMode;
+                    androidx.lifecycle.LiveData observableSort = menuViewModel.sortMode;
                     if (observableSort != null) {
                         // The divider reapplies the current sort, which may be null.
-                        fragment.applySort((SortOption) observableSort.d());
+                        fragment.applySort((SortOption) observableSort.getValue());
                         return;
                     }
                 }
@@ -311,7 +311,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean z;
         long j;
         String label;
@@ -329,24 +329,24 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         if ((171 & j) != 0) {
             if ((j & 161) != 0) {
                 km.g0_2 observableField = menuViewModel == null ? null : menuViewModel.loadingState;
-                v2.j.e(this, 0, observableField);
-                z = v2.i.u(observableField == null ? null : (Boolean) observableField.a.getValue());
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
+                z = androidx.databinding.ViewDataBinding.safeUnbox(observableField == null ? null : (Boolean) observableField.a.getValue());
             } else {
                 z = false;
             }
             if ((j & 162) != 0) {
-                o3.e0_2 observableSort = menuViewModel == null ? null : menuViewModel.sortMode;
-                x(1, observableSort);
-                SortOption sortOption = observableSort == null ? null : (SortOption) observableSort.d();
+                androidx.lifecycle.LiveData observableSort = menuViewModel == null ? null : menuViewModel.sortMode;
+                updateLiveDataRegistration(1, observableSort);
+                SortOption sortOption = observableSort == null ? null : (SortOption) observableSort.getValue();
                 label = sortOption == null ? null : sortOption.getLabel();
             } else {
                 label = null;
             }
             if ((j & 168) != 0) {
-                o3.e0_2 observableSpan = menuViewModel == null ? null : menuViewModel.spanCount;
-                x(3, observableSpan);
+                androidx.lifecycle.LiveData observableSpan = menuViewModel == null ? null : menuViewModel.spanCount;
+                updateLiveDataRegistration(3, observableSpan);
                 // A null span unboxes to 0, which hides the sort popup group.
-                int safeUnboxInt = v2.i.t(observableSpan == null ? null : (Integer) observableSpan.d());
+                int safeUnboxInt = androidx.databinding.ViewDataBinding.safeUnbox(observableSpan == null ? null : (Integer) observableSpan.getValue());
                 z2 = safeUnboxInt > 0;
                 boolean equal = safeUnboxInt == 1;
                 if ((j & 168) != 0) {
@@ -358,7 +358,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
                 // one, otherwise one.
                 string = this.emptyText.getResources().getString(equal ? R.string.word_menu_grid_span_count_3 : R.string.word_menu_grid_span_count_1);
                 Context context = this.emptyText.getContext();
-                drawableForKey = lc.nd_2.a(context, equal
+                drawableForKey = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, equal
                         ? R.drawable.icon_span_3
                         : R.drawable.icon_span_1);
             } else {
@@ -376,7 +376,7 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         boolean z5 = false;
         if ((j & 196) != 0) {
             km.g0_2 observableField = menuTotalViewModel == null ? null : menuTotalViewModel.repositoryFlow;
-            v2.j.e(this, 2, observableField);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observableField);
             MenuConfig menuConfig = observableField == null ? null : (MenuConfig) observableField.a.getValue();
             // Count and content views show only for a config whose fcode is positive; a null
             // config gives 0.
@@ -403,14 +403,14 @@ public final class MenuTotalBindingImpl extends MenuTotalBinding implements Item
         }
         if ((168 & j) != 0) {
             BindingAdaptersKt.setGroupVisible(this.popupSortGroup, z2);
-            aj.m_2.z(this.emptyText, drawableForKey);
-            aj.m_2.A(this.emptyText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.z(this.emptyText, drawableForKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, string);
         }
         if ((j & 161) != 0) {
             this.swipeRefresh.setRefreshing(z);
         }
         if ((j & 162) != 0) {
-            aj.m_2.A(this.countText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, label);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.creators.MessageModel;
 /**
  * Checkable row in the label message dialog; checked state also makes the text bold.
  */
-public final class MessageCheckBinding extends v2.i implements ItemClickCallback {
+public final class MessageCheckBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int DEFAULT_ID;
 
@@ -34,19 +34,19 @@ public final class MessageCheckBinding extends v2.i implements ItemClickCallback
     }
 
     public MessageCheckBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
 
-        Object[] views = v2.i.p(view, 1, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null);
 
         AppCompatCheckedTextView checkView = (AppCompatCheckedTextView) views[0];
         checkBox = checkView;
         checkBox.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class MessageCheckBinding extends v2.i implements ItemClickCallback
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String strName = null;
         boolean zU = false;
@@ -83,7 +83,7 @@ public final class MessageCheckBinding extends v2.i implements ItemClickCallback
         long j5 = j & 0xcL;
         if (j5 != 0L) {
             // v2.i.u turns the boxed value into a primitive, so null gives false.
-            zU = v2.i.u(boolean1);
+            zU = androidx.databinding.ViewDataBinding.safeUnbox(boolean1);
         }
 
         if (j5 != 0L) {
@@ -92,7 +92,7 @@ public final class MessageCheckBinding extends v2.i implements ItemClickCallback
         }
 
         if (j3 != 0L) {
-            aj.m_2.A(checkBox, strName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkBox, strName);
         }
 
         if ((j & 0x8L) != 0L) {
@@ -102,24 +102,24 @@ public final class MessageCheckBinding extends v2.i implements ItemClickCallback
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is in both masks, so the first pass sets text, check state and listener.
             pendingFlags = 8L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int mLocalFieldId, int i2, Object o) {
+    public final boolean onFieldChange(int mLocalFieldId, Object o, int i2) {
         return false;
     }
 }

@@ -43,12 +43,12 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
                 LabelMessageViewModel labelViewModel = orderLabelMessageDialogFragment2.getLabelViewModel();
                 // Any previous job is cancelled first, so rapid taps leave only the latest one
                 // running.
-                hm.h1_2 job = labelViewModel.updateJob;
+                kotlinx.coroutines.Job job = labelViewModel.updateJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // The job is launched in the view model's scope, so it ends with that scope.
-                labelViewModel.updateJob = hm.x_2.u(o3.t0_2.h(labelViewModel), null, null, new MainSuspendLambda(labelViewModel, messageModel2, null, 28), 3);
+                labelViewModel.updateJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(labelViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelViewModel, messageModel2, null, 28));
             }
         }
     }
@@ -61,7 +61,7 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
     }
 
     public MessageItemBinding(View view) {
-        this(view, v2.i.p(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private MessageItemBinding(View view, Object[] objArr) {
@@ -76,14 +76,14 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
         View view2 = (View) objArr[2];
         this.mboundView2 = view2;
         view2.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.mCallback4 = new ItemClickListener(this, 2);
         this.mCallback5 = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -97,7 +97,7 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
             str2 = messageModel.getLabelText();
         }
         if (j2 != 0) {
-            aj.m_2.A(this.mboundView1, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str2);
         }
         if ((j & 4) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback5);
@@ -106,7 +106,7 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -137,7 +137,7 @@ public final class MessageItemBinding extends ItemOrderLabelMessageBinding imple
             this.mDirtyFlags |= 1;
         }
         // 55 is the generated field id passed to the base class for property-change notification.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

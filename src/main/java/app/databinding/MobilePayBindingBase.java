@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for the mobile pay layout binding. The 2 passed to the superclass is the number of
@@ -33,7 +33,7 @@ public abstract class MobilePayBindingBase extends ViewDataBinding {
     }
 
     public MobilePayBindingBase(DataBindingComponent bindingComponent, View root, View headerView, RecyclerView paymentList) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerView = headerView;
         this.paymentList = paymentList;
     }

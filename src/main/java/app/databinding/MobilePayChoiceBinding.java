@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.Dismissable;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -65,7 +65,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
 
   public MobilePayChoiceBinding(View paramView) {
     // 10 is the total slot count, covering the tagged views 0 to 4 and the id-mapped views 5 to 9.
-    this(paramView, LayoutBinding.mapBindings(paramView, 10, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 10, null, VIEW_IDS));
   }
 
   private MobilePayChoiceBinding(View paramView, Object[] arrayOfObject) {
@@ -179,7 +179,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
           saveEnabledData = null;
         // Slot 0 ties the save data to dirty bit 0x1 through onFieldChange.
         updateRegistration(0, saveEnabledData);
-        saveEnabled = LayoutBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
+        saveEnabled = ViewDataBinding.safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
       } else {
         saveEnabled = false;
       }
@@ -192,7 +192,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
           giftPayData = null;
         // Slot 1 ties the gift data to dirty bit 0x2.
         updateRegistration(1, giftPayData);
-        if (LayoutBinding.safeUnbox(giftPayData != null ? (Boolean) giftPayData.getValue() : null))
+        if (ViewDataBinding.safeUnbox(giftPayData != null ? (Boolean) giftPayData.getValue() : null))
           giftPay = true;
         if (l8 != 0L)
           l |= giftPay ? 64L : 32L;
@@ -244,7 +244,7 @@ public final class MobilePayChoiceBinding extends MobilePayBindingBase implement
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Field id 0 is the save data and 1 the gift data, matching the updateRegistration slots;
     // other ids are ignored and return false.
     if (paramInt1 != 0) {

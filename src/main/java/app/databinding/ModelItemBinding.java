@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.membership.CouponDisplay;
 import app.dialog.CouponActionListener;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a coupon item binding; the item setter takes a CouponDisplay even though the
@@ -26,7 +26,7 @@ public abstract class ModelItemBinding extends ViewDataBinding {
      * localFieldCount tells the base class how many observable slots the subclass registers.
      */
     public ModelItemBinding(int localFieldCount, View view, Object component) {
-        super(localFieldCount, view, component);
+        super(component, view, localFieldCount);
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the More screen binding. Subclasses supply the bound views and the view model, fragment
  * and main view model fields.
  */
-public abstract class MoreFragmentBinding extends v2.i {
+public abstract class MoreFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -50,14 +50,14 @@ public abstract class MoreFragmentBinding extends v2.i {
     public MoreViewModel moreViewModel;
     public MoreFragment fragment;
 
-    public MoreFragmentBinding(v2.d_2 _bindingComponent, View _root, HeaderBindingBase includeBinding, View contentView, TextView textTitle,
+    public MoreFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, HeaderBindingBase includeBinding, View contentView, TextView textTitle,
             CardView cardProfile, MaterialCardView cardAccount, CardView cardSettings, MaterialCardView cardSupport, CardView cardNotice,
             MaterialCardView cardTerms, MaterialCardView cardPrivacy, MaterialCardView cardAbout, CheckedTextView checkedToggle,
             View dividerExpand, ExpandableLayout expandableLayout, View dividerBottom, NestedScrollView scrollView, TextView textVersion,
             TextView textNickname, TextView textEmail, TextView textGrade) {
         // 10 is the number of observable slots the subclass may watch, and each slot maps to its
         // own dirty bit.
-        super(10, _root, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.includeBinding = includeBinding;
         this.contentView = contentView;
         this.textTitle = textTitle;

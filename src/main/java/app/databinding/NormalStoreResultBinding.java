@@ -55,13 +55,13 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
     public NormalStoreResultBinding(View root) {
         // The same root is parsed several times, because the super arguments need slots 7, 8, 4,
         // 9, 19 and 6 before a field can hold the array.
-        super(null, root, (View) v2.i.p(root, 20, null, viewIdMap)[7],
-                (View) v2.i.p(root, 20, null, viewIdMap)[8],
-                (View) v2.i.p(root, 20, null, viewIdMap)[4],
-                (ViewPager2) v2.i.p(root, 20, null, viewIdMap)[9],
-                (RecyclerView) v2.i.p(root, 20, null, viewIdMap)[19],
-                (TextView) v2.i.p(root, 20, null, viewIdMap)[6]);
-        var data = v2.i.p(root, 20, null, viewIdMap);
+        super(null, root, (View) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[7],
+                (View) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[8],
+                (View) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[4],
+                (ViewPager2) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[9],
+                (RecyclerView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[19],
+                (TextView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap)[6]);
+        var data = androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap);
         var appbarLayout = (AppBarLayout) data[13];
         var mapIconView = (ImageView) data[18];
         var searchIconView = (ImageView) data[15];
@@ -91,7 +91,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
         this.emptyLayout.setTag(null);
         this.pager.setTag(null);
         this.emptyText.setTag(null);
-        w(root);
+        setRootTag(root);
         // Refresh id 7 goes to onRefresh. Click ids: 1/2 = pager page 0/1, 3/4 = open search, 5 =
         // show all stores, 6 = store map. Field names do not match these ids.
         this.refreshListener = new RefreshListener(this, 7);
@@ -101,7 +101,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
         this.callbackFour = new ItemClickListener(this, 6);
         this.callbackFive = new ItemClickListener(this, 4);
         this.callbackSix = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean searchIsEmpty = false;
         long dirtyFlags;
         synchronized (this) {
@@ -196,9 +196,9 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
             if ((dirtyFlags & 193) != 0) {
                 var loading = (model != null) ? model.loadingFlow : null;
 
-                v2.j.e(this, 0, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 // A null flow or value counts as false, so filter A is checked while not loading.
-                boolean isLoading = v2.i.u((loading != null) ? (Boolean) loading.a.getValue() : null);
+                boolean isLoading = androidx.databinding.ViewDataBinding.safeUnbox((loading != null) ? (Boolean) loading.a.getValue() : null);
                 filterACheck = !isLoading;
                 filterBCheck = isLoading;
             }
@@ -207,8 +207,8 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                 var searchTextFlow = (model != null) ? model.searchWordFlow : null;
                 var resultFlow = (model != null) ? model.resultFlow : null;
 
-                v2.j.e(this, 1, searchTextFlow);
-                x(4, resultFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, searchTextFlow);
+                updateLiveDataRegistration(4, resultFlow);
                 // Search text and the result list share one group, so either change rebuilds the
                 // count message. A null list counts as 0, for example "word", 0.
                 searchText = (searchTextFlow != null) ? (String) searchTextFlow.a.getValue() : null;
@@ -226,8 +226,8 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
             if ((dirtyFlags & 196) != 0) {
                 var refreshFlow = (model != null) ? model.refreshToggle : null;
 
-                x(2, refreshFlow);
-                isRefreshing = v2.i.u((refreshFlow != null) ? (Boolean) refreshFlow.d() : null);
+                updateLiveDataRegistration(2, refreshFlow);
+                isRefreshing = androidx.databinding.ViewDataBinding.safeUnbox((refreshFlow != null) ? (Boolean) refreshFlow.d() : null);
             } else {
                 isRefreshing = false;
             }
@@ -235,7 +235,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
             if ((dirtyFlags & 200) != 0) {
                 var modeFlow = (model != null) ? model.combinedState : null;
 
-                x(3, modeFlow);
+                updateLiveDataRegistration(3, modeFlow);
                 searchMode = (modeFlow != null) ? (SearchMode) modeFlow.d() : null;
                 isSearch = searchMode == SearchMode.Search;
                 // Search mode shows the tab and empty layouts and hides the search bar and pager.
@@ -286,29 +286,29 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
         // Mask 194 adds bit 64, because only bit 2 (search text) changes emptyText. The result
         // list bit 16 does not.
         if ((dirtyFlags & 194) != 0) {
-            aj.m_2.A(this.emptyText, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, searchText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int index, Object oldValue) {
-        o3.e0_2 liveData;
+    public final boolean onFieldChange(int localFieldId, Object oldValue, int index) {
+        androidx.lifecycle.LiveData liveData;
         km.o0_2 flow;
         switch (localFieldId) {
             case 0:
@@ -332,7 +332,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                     }
                 }
             case 2:
-                liveData = (o3.e0_2) oldValue;
+                liveData = (androidx.lifecycle.LiveData) oldValue;
                 if (index != 0) {
                     return false;
                 } else {
@@ -342,7 +342,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                     }
                 }
             case 3:
-                liveData = (o3.e0_2) oldValue;
+                liveData = (androidx.lifecycle.LiveData) oldValue;
                 if (index != 0) {
                     return false;
                 } else {
@@ -352,7 +352,7 @@ public final class NormalStoreResultBinding extends StoreResultBinding implement
                     }
                 }
             case 4:
-                liveData = (o3.e0_2) oldValue;
+                liveData = (androidx.lifecycle.LiveData) oldValue;
                 if (index != 0) {
                     return false;
                 } else {

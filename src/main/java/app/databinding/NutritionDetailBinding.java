@@ -46,7 +46,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
    */
   public long dirtyFlags = -1;
   public NutritionDetailBinding(View root) {
-    final Object[] bindings = v2.i.p(root, 20, null, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds);
     super(null, root, (android.view.View) bindings[12], (android.widget.CheckedTextView) bindings[6], (android.widget.CheckedTextView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[18],
             (androidx.recyclerview.widget.RecyclerView) bindings[16], (android.widget.TextView) bindings[4]);
@@ -63,11 +63,11 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
     this.title.setTag(null);
-    w(root);
+    setRootTag(root);
     // The ids 1 and 2 passed here are the callbackId cases handled in onItemClick.
     mCallback7 = new ItemClickListener(this, 2);
     mCallback6 = new ItemClickListener(this, 1);
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -93,23 +93,23 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
     com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel viewModel = mViewModel;
-    o3.e0_2 selectedList = null;
+    androidx.lifecycle.LiveData selectedList = null;
     List viewModelSelectedListValue = null;
     boolean viewModelSelectedListValueNotNull = false;
-    o3.e0_2 search = null;
+    androidx.lifecycle.LiveData search = null;
     java.lang.String viewModelSearchAliasGetValue = null;
-    o3.e0_2 selectedSize = null;
+    androidx.lifecycle.LiveData selectedSize = null;
     int viewModelSelectedSizeValue = 0;
     boolean selectedSizeValueInt0 = false;
     boolean selectedSizeValueInt1 = false;
-    o3.e0_2 options = null;
+    androidx.lifecycle.LiveData options = null;
     MenuItem optionsGetValue = null;
     boolean optionsGetValueNotNull = false;
     int optionsItemType = 0;
@@ -141,12 +141,12 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
                     // read viewModel.selectedListAlias
                     selectedList = viewModel.selectedListAlias;
                 }
-                x(0, selectedList);
+                updateLiveDataRegistration(0, selectedList);
 
 
                 if (selectedList != null) {
                     // read viewModel.selectedListAlias.getValue()
-                    viewModelSelectedListValue = (List) selectedList.d();
+                    viewModelSelectedListValue = (List) selectedList.getValue();
                 }
 
 
@@ -168,12 +168,12 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
                     // read viewModel.searchAlias
                     search = viewModel.searchAlias;
                 }
-                x(1, search);
+                updateLiveDataRegistration(1, search);
 
 
                 if (search != null) {
                     // read viewModel.searchAlias.getValue()
-                    viewModelSearchAliasGetValue = (java.lang.String) search.d();
+                    viewModelSearchAliasGetValue = (java.lang.String) search.getValue();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -182,12 +182,12 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
                     // read viewModel.selectedSizeAlias
                     selectedSize = viewModel.selectedSizeAlias;
                 }
-                x(2, selectedSize);
+                updateLiveDataRegistration(2, selectedSize);
 
 
                 // A missing size value goes through v2.i.t; the default it returns then matches
                 // neither tab, or tab 0 if it is zero.
-                viewModelSelectedSizeValue = v2.i.t(selectedSize != null ? (java.lang.Integer) selectedSize.d() : null);
+                viewModelSelectedSizeValue = androidx.databinding.ViewDataBinding.safeUnbox(selectedSize != null ? (java.lang.Integer) selectedSize.getValue() : null);
                 selectedSizeValueInt1 = viewModelSelectedSizeValue == 1;
                 selectedSizeValueInt0 = viewModelSelectedSizeValue == 0;
         }
@@ -197,12 +197,12 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
                     // read viewModel.optionsAlias
                     options = viewModel.optionsAlias;
                 }
-                x(3, options);
+                updateLiveDataRegistration(3, options);
 
 
                 if (options != null) {
                     // read viewModel.optionsAlias.getValue()
-                    optionsGetValue = (MenuItem) options.d();
+                    optionsGetValue = (MenuItem) options.getValue();
                 }
                 if (optionsGetValue != null) {
                     optionsGetValueName1 = optionsGetValue.getName(1);
@@ -341,7 +341,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags == 0) {
             return false;
@@ -351,29 +351,29 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 32 is bit 0x20, the full-refresh bit used by every mask in f().
         dirtyFlags = 32;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int changeId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int changeId) {
     switch(localFieldId) {
         case 0 :
-            return onChangeViewModelSelectedListAlias((o3.e0_2) object , changeId);
+            return onChangeViewModelSelectedListAlias((androidx.lifecycle.LiveData) object , changeId);
         case 1 :
-            return onChangeViewModelSearchAlias((o3.e0_2) object , changeId);
+            return onChangeViewModelSearchAlias((androidx.lifecycle.LiveData) object , changeId);
         case 2 :
-            return onChangeViewModelSelectedSizeAlias((o3.e0_2) object , changeId);
+            return onChangeViewModelSelectedSizeAlias((androidx.lifecycle.LiveData) object , changeId);
         case 3 :
-            return onChangeViewModelOptionsAlias((o3.e0_2) object , changeId);
+            return onChangeViewModelOptionsAlias((androidx.lifecycle.LiveData) object , changeId);
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedListAlias(o3.e0_2 ViewModelSelectedListAlias, int fieldId) {
+  private boolean onChangeViewModelSelectedListAlias(androidx.lifecycle.LiveData ViewModelSelectedListAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -382,7 +382,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelSearchAlias(o3.e0_2 ViewModelSearchAlias, int fieldId) {
+  private boolean onChangeViewModelSearchAlias(androidx.lifecycle.LiveData ViewModelSearchAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -391,7 +391,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelSelectedSizeAlias(o3.e0_2 ViewModelSelectedSizeAlias, int fieldId) {
+  private boolean onChangeViewModelSelectedSizeAlias(androidx.lifecycle.LiveData ViewModelSelectedSizeAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -400,7 +400,7 @@ public final class NutritionDetailBinding extends ViewPagerTabsBinding implement
     }
     return false;
   }
-  private boolean onChangeViewModelOptionsAlias(o3.e0_2 ViewModelOptionsAlias, int fieldId) {
+  private boolean onChangeViewModelOptionsAlias(androidx.lifecycle.LiveData ViewModelOptionsAlias, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;

@@ -25,7 +25,7 @@ public final class OkButtonBinding extends OkButtonBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.mDirtyFlags;
@@ -43,7 +43,7 @@ public final class OkButtonBinding extends OkButtonBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -53,21 +53,26 @@ public final class OkButtonBinding extends OkButtonBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bits 0 and 1 belong to the two image variables.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localField, int nullable, Object val) {
+    public final boolean onFieldChange(int localField, Object val, int nullable) {
         // No observable fields, so every change notification is ignored.
         return false;
     }
 
-    public OkButtonBinding(v2.d_2 component, View view, TextView textView, ImageView imageView) {
+    public OkButtonBinding(androidx.databinding.DataBindingComponent component, View view, TextView textView, ImageView imageView) {
         super(component, view, textView, imageView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

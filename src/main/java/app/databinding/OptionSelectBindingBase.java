@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.bridge2.CouponOptionsModel;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for a form with four checkable options, a name field and a phone field. It observes
@@ -45,7 +45,7 @@ public abstract class OptionSelectBindingBase extends ViewDataBinding {
     }
 
     public OptionSelectBindingBase(DataBindingComponent bindingComponent, View root, TextView titleView, TextView descriptionView, CheckedTextView optionOneView, CheckedTextView optionTwoView, CheckedTextView optionThreeView, CheckedTextView optionFourView, EditText nameEdit, EditText phoneEdit) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.descriptionView = descriptionView;
         this.optionOneView = optionOneView;

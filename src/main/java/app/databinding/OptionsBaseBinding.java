@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base holding a divider and three text views for an options row; it registers no observers.
  */
-public abstract class OptionsBaseBinding extends v2.i {
+public abstract class OptionsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
 
@@ -18,9 +18,9 @@ public abstract class OptionsBaseBinding extends v2.i {
         NONE = 0;
     }
 
-    public OptionsBaseBinding(v2.d_2 dataBindingComponent, View view, View view2, TextView textView, TextView textView2, TextView textView3) {
+    public OptionsBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, View view2, TextView textView, TextView textView2, TextView textView3) {
         // Zero observable slots, matching the absence of change handlers.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.dividerView = view2;
         this.firstText = textView;
         this.secondText = textView2;

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 /**
  * Holds the order screen's views. Each holder field is a nested binding object.
  */
-public abstract class OrderActivityBinding extends v2.i {
+public abstract class OrderActivityBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     /**
@@ -79,7 +79,7 @@ public abstract class OrderActivityBinding extends v2.i {
      * The parameters have distinct types, so the compiler rejects swapped holder arguments. The
      * four View and TextView arguments can still be swapped unnoticed.
      */
-    public OrderActivityBinding(v2.d_2 _bindingComponent, View _root,
+    public OrderActivityBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             OrderCouponBinding toolbarHolder, OrderBinding2 toolbarTitleHolder, View dimView,
             View maskView, OrderBinding headerHolder, OrderFragmentBinding footerHolder,
             AbstractOrderBinding listHolder, OrderSelectionBinding cartHolder,
@@ -91,7 +91,7 @@ public abstract class OrderActivityBinding extends v2.i {
             OrderPromotionBinding confirmHolder, NestedScrollView scrollView,
             OrderItemBinding3 bottomHolder, OrderSummaryBinding2 sheetHolder,
             TextView totalPriceView) {
-        super(23, _root, _bindingComponent);
+        super(_bindingComponent, _root, 23);
         this.toolbarHolder = toolbarHolder;
         this.toolbarTitleHolder = toolbarTitleHolder;
         this.dimView = dimView;

@@ -54,7 +54,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     public OrderActivityBinding2(View root) {
         // 31 is the total number of view slots. It must match the size given to includedLayouts
         // and the highest slot index, 30, plus one.
-        this(root, v2.i.p(root, 31, includedLayouts, viewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 31, includedLayouts, viewsWithIds));
     }
 
     private OrderActivityBinding2(View root, Object[] bindings) {
@@ -146,7 +146,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             this.includeStore.j_2 = this;
         }
         this.titleText.setTag(null);
-        w(root);
+        setRootTag(root);
         // The listener ids 1, 2 and 3 select the back, home and pay branches of onItemClick. These
         // listeners must be assigned before n(), because the full-rebind bit it sets makes f()
         // attach them.
@@ -154,7 +154,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         this.payClickListener = new ItemClickListener(this, 3);
         this.backClickListener = new ItemClickListener(this, 1);
         // Requests a full first bind of this binding and every include.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         boolean z;
         RcpCharge rcp2;
@@ -207,7 +207,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         if ((j & 0x3101202L) != 0L) {
             long chargeDirty = j & 0x3100002L;
             if (chargeDirty != 0L) {
-                o3.e0_2 rcp;
+                androidx.lifecycle.LiveData rcp;
                 if (orderCheckViewModel != null) {
                     rcp = orderCheckViewModel.charge;
                 } else {
@@ -215,8 +215,8 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 }
                 // The local field id 1 passed here must match the id handled in q(), which raises
                 // bit 0x2 when this value changes.
-                x(1, rcp);
-                rcp2 = rcp != null ? (RcpCharge) rcp.d() : null;
+                updateLiveDataRegistration(1, rcp);
+                rcp2 = rcp != null ? (RcpCharge) rcp.getValue() : null;
                 // z records that no charge is known yet. It decides which of the two derived bits
                 // below is set.
                 z = rcp2 == null;
@@ -236,15 +236,15 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 rcp2 = null;
             }
             if ((j & 0x3000200L) != 0L) {
-                km.g0_2 orderTypeFlow;
+                kotlinx.coroutines.flow.StateFlow orderTypeFlow;
                 if (orderCheckViewModel != null) {
                     orderTypeFlow = orderCheckViewModel.orderType;
                 } else {
                     orderTypeFlow = null;
                 }
                 // Field id 9 ties the order-type flow to bit 0x200 in q().
-                v2.j.e(this, 9, orderTypeFlow);
-                OrderType typ = orderTypeFlow != null ? (OrderType) orderTypeFlow.a.getValue() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, orderTypeFlow);
+                OrderType typ = orderTypeFlow != null ? (OrderType) orderTypeFlow.getValue() : null;
                 if (typ != null) {
                     // Only ordinals 0, 1 and 2 have a title. Any further OrderType constant throws
                     // here, so adding one requires a new title branch.
@@ -265,15 +265,15 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 str = null;
             }
             if ((j & 0x3001000L) != 0L) {
-                o3.e0_2 loading;
+                androidx.lifecycle.LiveData loading;
                 if (orderCheckViewModel != null) {
                     loading = orderCheckViewModel.loading;
                 } else {
                     loading = null;
                 }
                 // Field id 12 ties the loading value to bit 0x1000 in q().
-                x(12, loading);
-                bool = loading != null ? (Boolean) loading.d() : null;
+                updateLiveDataRegistration(12, loading);
+                bool = loading != null ? (Boolean) loading.getValue() : null;
             } else {
                 bool = null;
             }
@@ -289,7 +289,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         // passed to the format string. A null or missing menu list counts as 0.
         if ((j & 0x4000000L) != 0L) {
             int amount = rcp2 != null ? rcp2.getAmount() : 0;
-            o3.e0_2 orderMenus;
+            androidx.lifecycle.LiveData orderMenus;
             if (orderCheckViewModel != null) {
                 orderMenus = orderCheckViewModel.orderMenus;
             } else {
@@ -297,9 +297,9 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             }
             // Field id 20 ties the order menus to bit 0x100000, so changing the menus alone also
             // triggers a rebind. They are only read here while a charge exists.
-            x(20, orderMenus);
+            updateLiveDataRegistration(20, orderMenus);
             String amountText = PriceFormatter.format(amount);
-            List list = orderMenus != null ? (List) orderMenus.d() : null;
+            List list = orderMenus != null ? (List) orderMenus.getValue() : null;
             int count = list != null ? list.size() : 0;
             str2 = this.payButton.getResources().getString(R.string.word_do_payment_with_amount_and_count, amountText, count);
         } else {
@@ -393,74 +393,74 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         }
         // After this binding's own views are updated, each include and the loading binding are
         // driven in a fixed order. The same order is used in l(), n() and v().
-        this.includeStore.g();
-        this.includeDeliveryAddress.g();
-        this.includeDeliveryMemo.g();
-        this.includePickup.g();
-        this.includePickupMessage.g();
-        this.includeCarrier.g();
-        this.includePickupTime.g();
-        this.includeMenuList.g();
-        this.includePromotion.g();
-        this.includeSyvaviaCoupon.g();
-        this.includeAllianceLsmCoupon.g();
-        this.includePoint.g();
-        this.includeLabelMessage.g();
-        this.includeGroupRank.g();
-        this.includeChargeAmount.g();
-        this.includeDeliveryPay.g();
-        this.includeMobilePay.g();
-        this.includeIssueCashSetting.g();
-        this.includeStampExpected.g();
-        this.loadingBinding.g();
+        executeBindingsOn(this.includeStore);
+        executeBindingsOn(this.includeDeliveryAddress);
+        executeBindingsOn(this.includeDeliveryMemo);
+        executeBindingsOn(this.includePickup);
+        executeBindingsOn(this.includePickupMessage);
+        executeBindingsOn(this.includeCarrier);
+        executeBindingsOn(this.includePickupTime);
+        executeBindingsOn(this.includeMenuList);
+        executeBindingsOn(this.includePromotion);
+        executeBindingsOn(this.includeSyvaviaCoupon);
+        executeBindingsOn(this.includeAllianceLsmCoupon);
+        executeBindingsOn(this.includePoint);
+        executeBindingsOn(this.includeLabelMessage);
+        executeBindingsOn(this.includeGroupRank);
+        executeBindingsOn(this.includeChargeAmount);
+        executeBindingsOn(this.includeDeliveryPay);
+        executeBindingsOn(this.includeMobilePay);
+        executeBindingsOn(this.includeIssueCashSetting);
+        executeBindingsOn(this.includeStampExpected);
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.includeStore.l()) {
+        if (this.includeStore.hasPendingBindings()) {
             return true;
-        } else if (this.includeDeliveryAddress.l()) {
+        } else if (this.includeDeliveryAddress.hasPendingBindings()) {
             return true;
-        } else if (this.includeDeliveryMemo.l()) {
+        } else if (this.includeDeliveryMemo.hasPendingBindings()) {
             return true;
-        } else if (this.includePickup.l()) {
+        } else if (this.includePickup.hasPendingBindings()) {
             return true;
-        } else if (this.includePickupMessage.l()) {
+        } else if (this.includePickupMessage.hasPendingBindings()) {
             return true;
-        } else if (this.includeCarrier.l()) {
+        } else if (this.includeCarrier.hasPendingBindings()) {
             return true;
-        } else if (this.includePickupTime.l()) {
+        } else if (this.includePickupTime.hasPendingBindings()) {
             return true;
-        } else if (this.includeMenuList.l()) {
+        } else if (this.includeMenuList.hasPendingBindings()) {
             return true;
-        } else if (this.includePromotion.l()) {
+        } else if (this.includePromotion.hasPendingBindings()) {
             return true;
-        } else if (this.includeSyvaviaCoupon.l()) {
+        } else if (this.includeSyvaviaCoupon.hasPendingBindings()) {
             return true;
-        } else if (this.includeAllianceLsmCoupon.l()) {
+        } else if (this.includeAllianceLsmCoupon.hasPendingBindings()) {
             return true;
-        } else if (this.includePoint.l()) {
+        } else if (this.includePoint.hasPendingBindings()) {
             return true;
-        } else if (this.includeLabelMessage.l()) {
+        } else if (this.includeLabelMessage.hasPendingBindings()) {
             return true;
-        } else if (this.includeGroupRank.l()) {
+        } else if (this.includeGroupRank.hasPendingBindings()) {
             return true;
-        } else if (this.includeChargeAmount.l()) {
+        } else if (this.includeChargeAmount.hasPendingBindings()) {
             return true;
-        } else if (this.includeDeliveryPay.l()) {
+        } else if (this.includeDeliveryPay.hasPendingBindings()) {
             return true;
-        } else if (this.includeMobilePay.l()) {
+        } else if (this.includeMobilePay.hasPendingBindings()) {
             return true;
-        } else if (this.includeIssueCashSetting.l()) {
+        } else if (this.includeIssueCashSetting.hasPendingBindings()) {
             return true;
-        } else if (this.includeStampExpected.l()) {
+        } else if (this.includeStampExpected.hasPendingBindings()) {
             return true;
-        } else if (this.loadingBinding.l()) {
+        } else if (this.loadingBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -468,7 +468,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The assignment replaces all previous bits rather than adding to them. Only the
             // full-rebind bit 0x2000000 is set, and every mask in f() that handles a view-model or
@@ -476,31 +476,31 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
             this.dirtyFlags = 0x2000000L;
         }
         // Each include is asked for its own full rebind as well, in the same order as in f().
-        this.includeStore.n();
-        this.includeDeliveryAddress.n();
-        this.includeDeliveryMemo.n();
-        this.includePickup.n();
-        this.includePickupMessage.n();
-        this.includeCarrier.n();
-        this.includePickupTime.n();
-        this.includeMenuList.n();
-        this.includePromotion.n();
-        this.includeSyvaviaCoupon.n();
-        this.includeAllianceLsmCoupon.n();
-        this.includePoint.n();
-        this.includeLabelMessage.n();
-        this.includeGroupRank.n();
-        this.includeChargeAmount.n();
-        this.includeDeliveryPay.n();
-        this.includeMobilePay.n();
-        this.includeIssueCashSetting.n();
-        this.includeStampExpected.n();
-        this.loadingBinding.n();
-        s();
+        this.includeStore.invalidateAll();
+        this.includeDeliveryAddress.invalidateAll();
+        this.includeDeliveryMemo.invalidateAll();
+        this.includePickup.invalidateAll();
+        this.includePickupMessage.invalidateAll();
+        this.includeCarrier.invalidateAll();
+        this.includePickupTime.invalidateAll();
+        this.includeMenuList.invalidateAll();
+        this.includePromotion.invalidateAll();
+        this.includeSyvaviaCoupon.invalidateAll();
+        this.includeAllianceLsmCoupon.invalidateAll();
+        this.includePoint.invalidateAll();
+        this.includeLabelMessage.invalidateAll();
+        this.includeGroupRank.invalidateAll();
+        this.includeChargeAmount.invalidateAll();
+        this.includeDeliveryPay.invalidateAll();
+        this.includeMobilePay.invalidateAll();
+        this.includeIssueCashSetting.invalidateAll();
+        this.includeStampExpected.invalidateAll();
+        this.loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             IncludeOrderCarrierBinding includeOrderCarrierBinding = (IncludeOrderCarrierBinding) obj;
             if (i2 == 0) {
@@ -512,7 +512,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
         } else if (i == 1) {
             // Ids 1, 9, 12 and 20 are the observed values registered in f(). The other ids belong
             // to the includes.
-            o3.e0_2 chargeData = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData chargeData = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -576,7 +576,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 9) {
-            km.o0_2 orderTypeFlow = (km.o0_2) obj;
+            kotlinx.coroutines.flow.StateFlow orderTypeFlow = (kotlinx.coroutines.flow.StateFlow) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 512;
@@ -600,7 +600,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 12) {
-            o3.e0_2 loadingData = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4096;
@@ -664,7 +664,7 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
                 return true;
             }
         } else if (i == 20) {
-            o3.e0_2 orderMenusData = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData orderMenusData = (androidx.lifecycle.LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1048576;
@@ -692,27 +692,27 @@ public final class OrderActivityBinding2 extends ActivityBinding implements Item
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        this.includeStore.v(lifecycleOwner);
-        this.includeDeliveryAddress.v(lifecycleOwner);
-        this.includeDeliveryMemo.v(lifecycleOwner);
-        this.includePickup.v(lifecycleOwner);
-        this.includePickupMessage.v(lifecycleOwner);
-        this.includeCarrier.v(lifecycleOwner);
-        this.includePickupTime.v(lifecycleOwner);
-        this.includeMenuList.v(lifecycleOwner);
-        this.includePromotion.v(lifecycleOwner);
-        this.includeSyvaviaCoupon.v(lifecycleOwner);
-        this.includeAllianceLsmCoupon.v(lifecycleOwner);
-        this.includePoint.v(lifecycleOwner);
-        this.includeLabelMessage.v(lifecycleOwner);
-        this.includeGroupRank.v(lifecycleOwner);
-        this.includeChargeAmount.v(lifecycleOwner);
-        this.includeDeliveryPay.v(lifecycleOwner);
-        this.includeMobilePay.v(lifecycleOwner);
-        this.includeIssueCashSetting.v(lifecycleOwner);
-        this.includeStampExpected.v(lifecycleOwner);
-        this.loadingBinding.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeStore.setLifecycleOwner(lifecycleOwner);
+        this.includeDeliveryAddress.setLifecycleOwner(lifecycleOwner);
+        this.includeDeliveryMemo.setLifecycleOwner(lifecycleOwner);
+        this.includePickup.setLifecycleOwner(lifecycleOwner);
+        this.includePickupMessage.setLifecycleOwner(lifecycleOwner);
+        this.includeCarrier.setLifecycleOwner(lifecycleOwner);
+        this.includePickupTime.setLifecycleOwner(lifecycleOwner);
+        this.includeMenuList.setLifecycleOwner(lifecycleOwner);
+        this.includePromotion.setLifecycleOwner(lifecycleOwner);
+        this.includeSyvaviaCoupon.setLifecycleOwner(lifecycleOwner);
+        this.includeAllianceLsmCoupon.setLifecycleOwner(lifecycleOwner);
+        this.includePoint.setLifecycleOwner(lifecycleOwner);
+        this.includeLabelMessage.setLifecycleOwner(lifecycleOwner);
+        this.includeGroupRank.setLifecycleOwner(lifecycleOwner);
+        this.includeChargeAmount.setLifecycleOwner(lifecycleOwner);
+        this.includeDeliveryPay.setLifecycleOwner(lifecycleOwner);
+        this.includeMobilePay.setLifecycleOwner(lifecycleOwner);
+        this.includeIssueCashSetting.setLifecycleOwner(lifecycleOwner);
+        this.includeStampExpected.setLifecycleOwner(lifecycleOwner);
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -9,13 +9,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Base for bindings that show one order item with a title; two fields are observed locally.
  */
-public abstract class OrderBaseBinding extends v2.i {
+public abstract class OrderBaseBinding extends androidx.databinding.ViewDataBinding {
     public OrderUpdateListener orderSetting;
     public OrderCheckViewModel orderItem;
     public final TextView titleView;
 
-    public OrderBaseBinding(v2.d_2 bindingComponent, View root, TextView titleView) {
-        super(2, root, bindingComponent);
+    public OrderBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
-public abstract class OrderBinding extends v2.i {
+public abstract class OrderBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener handler;
     public OrderCheckViewModel viewModel;
 
     public OrderBinding(int bindingId, View root, Object bindingComponent) {
-        super(bindingId, root, bindingComponent);
+        super(bindingComponent, root, bindingId);
     }
 
     public abstract void setOrder(OrderUpdateListener orderHandler);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an order section with a selectable list; six observed fields.
@@ -33,7 +33,7 @@ abstract public class OrderBinding2 extends ViewDataBinding {
     public OrderCheckViewModel mCartViewModel;
 
     public OrderBinding2(DataBindingComponent _bindingComponent, View _root, TextView title, CheckedTextView selector, RecyclerView list, TextView count) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.title = title;
         this.selector = selector;
         this.list = list;

@@ -39,7 +39,7 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
     }
 
     public OrderCarrierBinding(View view) {
-        this(view, v2.i.p(view, 4, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, VIEWS_WITH_IDS));
     }
 
     private OrderCarrierBinding(View view, Object[] bindings) {
@@ -50,9 +50,9 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
         layoutCarrierButton.setTag(null);
         textCarrier = (TextView) bindings[2];
         textCarrier.setTag(null);
-        w(view);
+        setRootTag(view);
         carrierClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -84,16 +84,16 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
         // rebind (0x10). A handler change alone (0x4) rebinds nothing.
         if ((0x1bL & flags) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                o3.e0_2 paymentModeData;
+                androidx.lifecycle.LiveData paymentModeData;
                 if (viewModel != null) {
                     paymentModeData = viewModel.paymentMode;
                 } else {
                     paymentModeData = null;
                 }
-                x(0, paymentModeData);
+                updateLiveDataRegistration(0, paymentModeData);
                 PaymentMode paymentMode;
                 if (paymentModeData != null) {
-                    paymentMode = (PaymentMode) paymentModeData.d();
+                    paymentMode = (PaymentMode) paymentModeData.getValue();
                 } else {
                     paymentMode = null;
                 }
@@ -106,15 +106,15 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
                 paymentName = null;
             }
             if ((flags & 0x1aL) != 0L) {
-                o3.e0_2 carrierVisibleData;
+                androidx.lifecycle.LiveData carrierVisibleData;
                 if (viewModel != null) {
                     carrierVisibleData = viewModel.carrierVisible;
                 } else {
                     carrierVisibleData = null;
                 }
-                x(1, carrierVisibleData);
+                updateLiveDataRegistration(1, carrierVisibleData);
                 // A null or missing value gives false, which hides the carrier row.
-                carrierVisible = v2.i.u(carrierVisibleData != null ? (Boolean) carrierVisibleData.d() : noValue);
+                carrierVisible = androidx.databinding.ViewDataBinding.safeUnbox(carrierVisibleData != null ? (Boolean) carrierVisibleData.getValue() : noValue);
             }
         }
         if ((flags & 0x1aL) != 0L) {
@@ -124,12 +124,12 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
             layoutCarrierButton.setOnClickListener(carrierClickListener);
         }
         if ((flags & 0x19L) != 0L) {
-            aj.m_2.A(textCarrier, paymentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textCarrier, paymentName);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -139,15 +139,15 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 if (fieldId == 0) {
@@ -174,7 +174,7 @@ public final class OrderCarrierBinding extends OrderBinding implements ItemClick
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

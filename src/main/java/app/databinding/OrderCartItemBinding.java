@@ -85,7 +85,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
     public OrderCartItemBinding(View view) {
         // The second argument is the number of binding slots (0..34); the table maps id-only views
         // to slots 28..34 so they are collected even though nothing binds to them.
-        this(view, v2.i.p(view, 35, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 35, null, sViewsWithIds));
     }
 
     private OrderCartItemBinding(View view, Object[] bindings) {
@@ -158,14 +158,14 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
         this.statusText.setTag(null);
         this.nameText.setTag(null);
         // Registers this binding on the root view before any callback or rebind can run.
-        w(view);
+        setRootTag(view);
         // The integer passed to each listener is the action code that onItemClick switches on, so
         // these numbers must stay in step with the branches there.
         this.mCallback4 = new ItemClickListener(this, 4);
         this.mCallback1 = new ItemClickListener(this, 1);
         this.mCallback2 = new ItemClickListener(this, 2);
         this.mCallback3 = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -177,20 +177,20 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             OrderUpdateListener orderUpdateListener = this.order;
             if (orderUpdateListener != null) {
                 OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
-                oj.k_2.f("cart", cart);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart, "cart");
                 List list = (List) orderActivity.getViewModel().events.d();
                 if (list != null) {
                     Menu findMenu = cart.findMenu(list);
                     if (findMenu != null) {
                         j3.r0_2 supportFragmentManager = orderActivity.w();
-                        oj.k_2.e("getSupportFragmentManager(...)", supportFragmentManager);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         MenuData menuData = findMenu.toMenuData();
                         // The dialog is told how many menu ids the cart groups, passed as the cart
                         // count.
                         int size = cart.menuIds.size();
                         ActionHandler actionHandler = new ActionHandler(orderActivity, cart, 16);
                         CartOptionDialogFragment cartOptionDialogFragment = new CartOptionDialogFragment();
-                        cartOptionDialogFragment.C0(lc.ee_2.a(new zi.j[]{new zi.j("MENU_DATA", menuData), new zi.j("CART_COUNT", Integer.valueOf(size))}));
+                        cartOptionDialogFragment.C0(lc.ee_2.a(new kotlin.Pair[]{new kotlin.Pair("MENU_DATA", menuData), new kotlin.Pair("CART_COUNT", Integer.valueOf(size))}));
                         cartOptionDialogFragment.actionHandler = actionHandler;
                         cartOptionDialogFragment.L0(supportFragmentManager, "OPTION_CHANGE_DIALOG_FRAGMENT");
                     }
@@ -201,12 +201,12 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             OrderUpdateListener orderUpdateListener2 = this.order;
             if (orderUpdateListener2 != null) {
                 OrderActivity orderActivity2 = (OrderActivity) orderUpdateListener2;
-                oj.k_2.f("cart", cart2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart2, "cart");
                 OrderCheckViewModel viewModel = orderActivity2.getViewModel();
                 Long l2 = (Long) aj.n_2.H(cart2.menuIds);
                 if (l2 != null) {
                     long longValue = l2.longValue();
-                    km.q0_2 menuFlow = viewModel.orderManager.menuFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow menuFlow = viewModel.orderManager.menuFlow;
                     // Compare-and-set loop: the filtered list is rebuilt from the latest value and
                     // retried if another writer changed the flow meanwhile, so concurrent edits
                     // are not lost.
@@ -230,13 +230,13 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             OrderUpdateListener orderUpdateListener3 = this.order;
             if (orderUpdateListener3 != null) {
                 OrderActivity orderActivity3 = (OrderActivity) orderUpdateListener3;
-                oj.k_2.f("cart", cart3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart3, "cart");
                 OrderCheckViewModel viewModel2 = orderActivity3.getViewModel();
                 Long l3 = (Long) aj.n_2.z(cart3.menuIds);
                 if (l3 != null) {
                     long longValue2 = l3.longValue();
                     AppRepository appRepository2 = viewModel2.orderManager;
-                    km.q0_2 menuFlow2 = appRepository2.menuFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow menuFlow2 = appRepository2.menuFlow;
                     while (true) {
                         Object value2 = menuFlow2.getValue();
                         List list2 = (List) value2;
@@ -270,12 +270,12 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             OrderUpdateListener orderUpdateListener4 = this.order;
             if (orderUpdateListener4 != null) {
                 OrderActivity orderActivity4 = (OrderActivity) orderUpdateListener4;
-                oj.k_2.f("cart", cart4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cart4, "cart");
                 AppRepository appRepository3 = orderActivity4.getViewModel().orderManager;
                 ArrayList arrayList2 = cart4.menuIds;
                 appRepository3.getClass();
-                oj.k_2.f("ids", arrayList2);
-                km.q0_2 menuFlow3 = appRepository3.menuFlow;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "ids");
+                kotlinx.coroutines.flow.MutableStateFlow menuFlow3 = appRepository3.menuFlow;
                 while (true) {
                     Object value3 = menuFlow3.getValue();
                     Iterable iterable2 = (List) value3;
@@ -294,7 +294,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are snapshotted and cleared under the lock so changes arriving during the rebind
         // schedule another pass instead of being dropped.
@@ -521,19 +521,19 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
         if (cartFlags != 0L) {
             BindingAdaptersKt.setGroupVisible(this.detailGroup, exceedsLimit);
             BindingAdaptersKt.setVisible(this.mLayoutSumOfCharge, hasChargeDifference);
-            aj.m_2.A(this.mTextSumOfCharge, takeoutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextSumOfCharge, takeoutText);
             BindingAdaptersKt.setVisible(this.mLayoutCharge, hasChargeDifference);
-            aj.m_2.A(this.mTextCharge, storeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextCharge, storeText);
             BindingAdaptersKt.setVisible(this.mLayoutOption, hasSumDifference);
-            aj.m_2.A(this.mTextOptionTitle, sumOfTakeoutText);
-            aj.m_2.A(this.mTextOptionValue, sumOfStoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextOptionTitle, sumOfTakeoutText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextOptionValue, sumOfStoreText);
             // The combined total shows only when the takeout and store sums do not differ.
             BindingAdaptersKt.setVisible(this.mTextOptionPrice, sameSumOfCharge);
-            aj.m_2.A(this.mTextOptionPrice, sumOfPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextOptionPrice, sumOfPriceText);
             BindingAdaptersKt.setVisible(this.amountLayout, disabled);
-            aj.m_2.A(this.amountText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, priceText);
             BindingAdaptersKt.setVisible(this.amountText, sameCharge);
-            aj.m_2.A(this.statusText, costText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, costText);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             ImageView view3 = this.imageFirst;
@@ -543,14 +543,14 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
             BindingAdaptersKt.setVisible(this.listView, hasPriceOptions);
             BindingAdaptersKt.setVisible(this.itemList, hasPackageMenus);
             BindingAdaptersKt.setVisible(this.dateText, isFirstOption);
-            aj.m_2.A(this.dateText, firstOptionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, firstOptionLabel);
             BindingAdaptersKt.setVisible(this.timeText, isSecondOption);
-            aj.m_2.A(this.timeText, secondOptionLabel);
-            aj.m_2.A(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, secondOptionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
         if (countDirty != 0L) {
             BindingAdaptersKt.setEnabledState(this.imageSecond, canDecrease);
-            aj.m_2.A(this.mTextCount, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextCount, countText);
             BindingAdaptersKt.setEnabledState(this.mDividerCount, canDecrease);
         }
         if (enabledFlags != 0L) {
@@ -560,7 +560,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -570,15 +570,15 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -588,7 +588,7 @@ public final class OrderCartItemBinding extends OrderDetailBinding4 implements I
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -20,11 +20,11 @@ import com.cylador.foodproapp.syvavia.ui.order.cash.OrderIssueCashFragment;
 
 import j3.FragmentManager;
 import app.binding.adapters.BindingAdaptersKt;
-import o3.LiveData;
+import androidx.lifecycle.LiveData;
 import app.membership2.StringHelper;
 import s6.CashRequest;
 import app.order.RcpCharge;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import vc.BusinessTypeMapper;
 import z6.PayType;
 
@@ -46,7 +46,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
     }
 
     public OrderCashBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private OrderCashBinding(View view, Object[] objArr) {
@@ -234,7 +234,7 @@ public final class OrderCashBinding extends AbstractOrderSettingBinding implemen
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Ids 0, 1 and 2 match the registrations in executeBindings for benefit, pay type and
         // refund.
         if (i != 0) {

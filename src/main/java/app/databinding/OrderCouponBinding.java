@@ -29,7 +29,7 @@ import java.util.List;
  * Coupon section of the order screen: an apply button, a coupon list, an empty-state layout and a
  * summary showing the applied coupon count and total discount.
  */
-public final class OrderCouponBinding extends v2.i implements ItemClickCallback {
+public final class OrderCouponBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public final TextView applyButton;
     public final RecyclerView couponList;
     public final LinearLayout couponEmptyLayout;
@@ -42,12 +42,12 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
     public OrderCheckViewModel mViewModel;
 
     public OrderCouponBinding(View view) {
-        this(view, v2.i.p(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private OrderCouponBinding(View view, Object[] objects) {
         // Three observable slots: 0 selected card, 1 item selection state, 2 RCP charge.
-        super(3, view, null);
+        super(null, view, 3);
         this.mDirtyFlags = -1;
         TextView textView = (TextView) objects[1];
         this.applyButton = textView;
@@ -66,13 +66,13 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         this.totalView = textView3;
         textView3.setTag(null);
         this.couponList.setTag(null);
-        w(view);
+        setRootTag(view);
         // Click id 1 routes the apply button to onItemClick.
         this.mCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
-    private boolean onChangeSelectedCard(int i, o3.e0_2 observableValue) {
+    private boolean onChangeSelectedCard(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -82,7 +82,7 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         return true;
     }
 
-    private boolean onChangeItemSelectionState(int i, o3.e0_2 observableValue) {
+    private boolean onChangeItemSelectionState(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -92,7 +92,7 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         return true;
     }
 
-    private boolean onChangeRcpCharge(int i, o3.e0_2 observableValue) {
+    private boolean onChangeRcpCharge(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -110,8 +110,8 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         if (orderUpdateListener != null) {
             OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
             j3.r0_2 supportFragmentManager = orderActivity.w();
-            oj.k_2.e("getSupportFragmentManager(...)", supportFragmentManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 12);
             AllianceCouponFragment allianceCouponFragment = new AllianceCouponFragment();
             allianceCouponFragment.callback = orderActivityCallback;
@@ -129,39 +129,39 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the full rebind; every mask in f() includes it, so all views refresh and
             // the one-time setup runs.
             this.mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         // Slot index picks the observable: 0 selected card, 1 item selection state, 2 RCP charge.
         if (i == 0) {
-            return onChangeSelectedCard(i10, (o3.e0_2) obj);
+            return onChangeSelectedCard(i10, (androidx.lifecycle.LiveData) obj);
         }
         if (i == 1) {
-            return onChangeItemSelectionState(i10, (o3.e0_2) obj);
+            return onChangeItemSelectionState(i10, (androidx.lifecycle.LiveData) obj);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeRcpCharge(i10, (o3.e0_2) obj);
+        return onChangeRcpCharge(i10, (androidx.lifecycle.LiveData) obj);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -171,7 +171,7 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         boolean summaryVisible = true;
         List extraItems = null;
         boolean emptyVisible;
-        o3.e0_2 cartStateData;
+        androidx.lifecycle.LiveData cartStateData;
         int hasCartState;
         RcpCharge rcpCharge;
         int noCharge;
@@ -179,16 +179,16 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         // 0x37 = bits 1, 2 and 4 (the three observables) plus 0x10 and 0x20.
         if ((0x37L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                o3.e0_2 selectedCardData;
+                androidx.lifecycle.LiveData selectedCardData;
                 if (viewModel != null) {
                     selectedCardData = viewModel.selectedCard;
                 } else {
                     selectedCardData = null;
                 }
-                x(0, selectedCardData);
+                updateLiveDataRegistration(0, selectedCardData);
                 // Empty layout shows when the selected card value is not true, including when it
                 // is null or missing.
-                emptyVisible = !v2.i.u(selectedCardData != null ? (Boolean) selectedCardData.d() : null);
+                emptyVisible = !androidx.databinding.ViewDataBinding.safeUnbox(selectedCardData != null ? (Boolean) selectedCardData.getValue() : null);
             } else {
                 emptyVisible = false;
             }
@@ -199,9 +199,9 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
                 } else {
                     cartStateData = null;
                 }
-                x(1, cartStateData);
+                updateLiveDataRegistration(1, cartStateData);
                 if (cartStateData != null) {
-                    cartState = (CartState) cartStateData.d();
+                    cartState = (CartState) cartStateData.getValue();
                 } else {
                     cartState = null;
                 }
@@ -226,15 +226,15 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
             }
             long rcpChargeFlags = dirtyFlags & 0x34L;
             if (rcpChargeFlags != 0L) {
-                o3.e0_2 rcpChargeData;
+                androidx.lifecycle.LiveData rcpChargeData;
                 if (viewModel != null) {
                     rcpChargeData = viewModel.rcpCharge;
                 } else {
                     rcpChargeData = null;
                 }
-                x(2, rcpChargeData);
+                updateLiveDataRegistration(2, rcpChargeData);
                 if (rcpChargeData != null) {
-                    rcpCharge = (RcpCharge) rcpChargeData.d();
+                    rcpCharge = (RcpCharge) rcpChargeData.getValue();
                 } else {
                     rcpCharge = null;
                 }
@@ -307,8 +307,8 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
             }
             // Re-registers slot 1 because this path can run without the earlier cart-state block
             // having fetched it.
-            x(1, cartStateData);
-            cartState = cartStateData != null ? (CartState) cartStateData.d() : cartState;
+            updateLiveDataRegistration(1, cartStateData);
+            cartState = cartStateData != null ? (CartState) cartStateData.getValue() : cartState;
             List items;
             if (cartState != null) {
                 items = cartState.items;
@@ -383,7 +383,7 @@ public final class OrderCouponBinding extends v2.i implements ItemClickCallback 
         }
         if (chargeFlags != 0L) {
             BindingAdaptersKt.setTextValue(this.countView, countText);
-            aj.m_2.A(this.totalView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalText);
         }
     }
 }

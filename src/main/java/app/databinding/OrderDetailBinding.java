@@ -46,7 +46,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
     }
 
     public OrderDetailBinding(final View v) {
-        this(v, v2.i.p(v, 17, null, sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 17, null, sViewsWithIds));
     }
 
     private OrderDetailBinding(final View v, final Object[] bindings) {
@@ -79,7 +79,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
         this.countText.setTag(null);
-        this.w(v);
+        this.setRootTag(v);
         // The ids 1 to 6 passed to these listeners are the cases handled in onItemClick.
         this.infoClickListener = new ItemClickListener(this, 5);
         this.rootClickListener = new ItemClickListener(this, 1);
@@ -87,7 +87,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
         this.cancelClickListener = new ItemClickListener(this, 2);
         this.detailClickListener = new ItemClickListener(this, 3);
         this.reorderTextClickListener = new ItemClickListener(this, 4);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -225,7 +225,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
         // Mask 0xd covers viewModel, checked and the first pass. The selected state picks which
         // later branch bits are set for this pass.
         if ((dirtyFlags & 0xdL) != 0x0L) {
-            isSelected = v2.i.u(checked);
+            isSelected = androidx.databinding.ViewDataBinding.safeUnbox(checked);
             if ((dirtyFlags & 0xdL) != 0x0L) {
                 // 0x200220 is set when selected and 0x100110 when not. The later branches test
                 // these bits to decide which values to compute.
@@ -387,10 +387,10 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
             ImageLoader.setImage(thumbnail, R.drawable.no_img_thumb_s, thumbnail, thumbnailUrl, null);
             BindingAdaptersKt.setVisible(this.reorderActionView, noDelivery);
             BindingAdaptersKt.setVisible(this.middleDivider, cancelVisible);
-            aj.m_2.A(this.titleText, dateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dateLabel);
             BindingAdaptersKt.setBackgroundRes(this.subtitleText, badgeRes);
-            aj.m_2.A(this.subtitleText, orderTypeLabel);
-            aj.m_2.A(this.priceText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, orderTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, storeName);
             BindingAdaptersKt.setVisible(this.priceText, storeNameVisible);
             BindingAdaptersKt.setHtmlText(this.countText, itemsSummary);
         }
@@ -402,29 +402,29 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
             BindingAdaptersKt.setVisible(this.bottomDivider, bottomDividerVisible);
         }
         if ((dirtyFlags & 0xcL) != 0x0L) {
-            aj.m_2.A(this.reorderActionView, reOrderTextStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reorderActionView, reOrderTextStr);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending flags with 8 only. Bits 1 and 4 still trigger their branches
             // through masks 9 and 0xd.
             this.mDirtyFlags = 8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -436,7 +436,7 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
             // Clicks read this.status at click time.
             this.mDirtyFlags |= 0x2L;
         }
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 }

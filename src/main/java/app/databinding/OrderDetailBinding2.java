@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Order detail binding whose subclasses store and bind the detail and summary objects.
  */
-public abstract class OrderDetailBinding2 extends BaseBinding {
+public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public OrderCheckViewModel mOrderDetail;
     public OrderUpdateListener mOrderSummary;
 
@@ -19,6 +19,6 @@ public abstract class OrderDetailBinding2 extends BaseBinding {
     public abstract void setOrderSummary(OrderUpdateListener orderUpdateListener);
 
     public OrderDetailBinding2(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -11,8 +11,8 @@ import app.dialog.MenuSelectionListener;
 import app.menu.PlaceCharge;
 import app.menu.VisibleItem;
 import app.model.Config2;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of an order detail row. Variable setters other than setOrder are left to the
@@ -54,7 +54,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
      * same-typed TextViews or ImageViews.
      */
     public OrderDetailBinding3(DataBindingComponent bindingComponent, View view, ImageView iconView, ImageView badgeView, Group detailGroup, ImageView arrowView, ConstraintLayout rootLayout, TextView titleText, TextView priceText, TextView dateText, TextView countText, TextView statusText, TextView noteText, TextView amountText, TextView labelText, TextView totalText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.badgeView = badgeView;
         this.detailGroup = detailGroup;

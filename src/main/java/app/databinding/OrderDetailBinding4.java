@@ -18,7 +18,7 @@ import app.menu.Menu;
  * Base for the order detail layout binding. It holds the views and the variables that a concrete
  * subclass binds into them.
  */
-public abstract class OrderDetailBinding4 extends v2.i {
+public abstract class OrderDetailBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final View headerView;
     public final View footerView;
@@ -47,10 +47,10 @@ public abstract class OrderDetailBinding4 extends v2.i {
     public int selectedIndex;
     public @Nullable OrderUpdateListener order;
 
-    public OrderDetailBinding4(v2.d_2 bindingComponent, View root, View headerView, View footerView, Group detailGroup, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ConstraintLayout container, RecyclerView listView, RecyclerView itemList, LinearLayout amountLayout, TextView dateText, TextView timeText, TextView amountText, TextView statusText, TextView totalText) {
+    public OrderDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, View headerView, View footerView, Group detailGroup, ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ConstraintLayout container, RecyclerView listView, RecyclerView itemList, LinearLayout amountLayout, TextView dateText, TextView timeText, TextView amountText, TextView statusText, TextView totalText) {
         // The first argument is passed as 0 here. PointHistoryBinding passes 6 and
         // SignupFormBinding passes 4, so keep it in step with the base class's meaning.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.headerView = headerView;
         this.footerView = footerView;

@@ -25,33 +25,33 @@ public final class OrderDisableLocationBinding extends CardContainerBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.mDirtyFlags != 0L);
     }
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-  public OrderDisableLocationBinding(v2.d_2 bindingComponent, View root, View childView, CardView cardView) {
+  public OrderDisableLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View childView, CardView cardView) {
     super(bindingComponent, root, childView, cardView);
   }
 }

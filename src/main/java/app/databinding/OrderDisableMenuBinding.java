@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
  * Abstract binding for the disabled menu screen, with the category list, the menu list and an
  * empty placeholder.
  */
-public abstract class OrderDisableMenuBinding extends v2.i {
+public abstract class OrderDisableMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
     public final RecyclerView categoryList;
@@ -20,9 +20,9 @@ public abstract class OrderDisableMenuBinding extends v2.i {
     public OrderDisableMenuActivity activity;
     public DisableOrderViewModel viewModel;
 
-    public OrderDisableMenuBinding(v2.d_2 bindingComponent, View root, View emptyView, RecyclerView categoryList, RecyclerView menuList) {
+    public OrderDisableMenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View emptyView, RecyclerView categoryList, RecyclerView menuList) {
         // 7 is the number of observable fields the layout tracks.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.emptyView=emptyView;
         this.categoryList = categoryList;
         this.menuList = menuList;

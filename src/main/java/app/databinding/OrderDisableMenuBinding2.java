@@ -65,7 +65,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
   }
 
   public OrderDisableMenuBinding2(View view) {
-    this(view, v2.i.p(view, 18, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
   }
 
   private OrderDisableMenuBinding2(View view, Object[] bindings) {
@@ -104,13 +104,13 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
     this.menuList.setTag(null);
     // The three listeners are built after w(view) and before n(). This order matters: n()
     // schedules a rebind, and that rebind attaches these listeners when bit 0x200 is set.
-    w(view);
+    setRootTag(view);
     this.mCallback1 = new ItemClickListener(this, 1);
     this.mCallback2 = new ItemClickListener(this, 2);
     this.mCallback3 = new ItemClickListener(this, 3);
     // This marks only 0x200 dirty. 0x200 is part of every 0x3xx mask in f(), so the first pass
     // computes every group.
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -135,8 +135,8 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         if (orderDisableMenuActivity != null) {
           // The final 3 is passed unchanged to the launch helper together with the coroutine built
           // from the activity.
-          hm.x_2.u(o3.t0_2.f(orderDisableMenuActivity), null, null,
-              new OrderDisableCoroutine(0, null, orderDisableMenuActivity), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderDisableMenuActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new OrderDisableCoroutine(0, null, orderDisableMenuActivity));
         }
         break;
       }
@@ -146,21 +146,21 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     DisableOrderViewModel viewModel = this.viewModel;
-    o3.i0_2 changedOptionsData = null;
+    androidx.lifecycle.MutableLiveData changedOptionsData = null;
     List changedOptions;
     int changedOptionCount;
     String changeOptionCountString;
     boolean hasChangedOptions;
     String submitString;
     boolean hasMenuNames;
-    o3.e0_2 optionNamesData;
+    androidx.lifecycle.LiveData optionNamesData;
     String optionNames;
     String disableOrderString;
     boolean hasDisableItems;
@@ -182,9 +182,9 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         }
         // x() registers the source under local id 0. A later change then comes back through q() as
         // bit 0x1.
-        x(0, changedOptionsData);
+        updateLiveDataRegistration(0, changedOptionsData);
         if (changedOptionsData != null) {
-          changedOptions = (List) changedOptionsData.d();
+          changedOptions = (List) changedOptionsData.getValue();
         } else {
           changedOptions = null;
         }
@@ -206,16 +206,16 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         changedOptions = null;
       }
       if ((dirtyFlags & 0x302L) != 0L) {
-        o3.e0_2 disableItemsData;
+        androidx.lifecycle.LiveData disableItemsData;
         if (viewModel != null) {
           disableItemsData = viewModel.dateRangeLiveData;
         } else {
           disableItemsData = null;
         }
-        x(1, disableItemsData);
+        updateLiveDataRegistration(1, disableItemsData);
         List disableItems;
         if (disableItemsData != null) {
-          disableItems = (List) disableItemsData.d();
+          disableItems = (List) disableItemsData.getValue();
         } else {
           disableItems = null;
         }
@@ -244,16 +244,16 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         submitString = null;
       }
       if ((dirtyFlags & 0x305L) != 0L) {
-        o3.e0_2 messageData;
+        androidx.lifecycle.LiveData messageData;
         if (viewModel != null) {
           messageData = viewModel.messageState;
         } else {
           messageData = null;
         }
-        x(2, messageData);
+        updateLiveDataRegistration(2, messageData);
         List messageItems;
         if (messageData != null) {
-          messageItems = (List) messageData.d();
+          messageItems = (List) messageData.getValue();
         } else {
           messageItems = null;
         }
@@ -269,16 +269,16 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         hasMessageItems = false;
       }
       if ((dirtyFlags & 0x318L) != 0L) {
-        o3.e0_2 menuNamesData;
+        androidx.lifecycle.LiveData menuNamesData;
         if (viewModel != null) {
           menuNamesData = viewModel.searchText;
         } else {
           menuNamesData = null;
         }
-        x(3, menuNamesData);
+        updateLiveDataRegistration(3, menuNamesData);
         String menuNames;
         if (menuNamesData != null) {
-          menuNames = (String) menuNamesData.d();
+          menuNames = (String) menuNamesData.getValue();
         } else {
           menuNames = null;
         }
@@ -309,9 +309,9 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         } else {
           optionNamesData = null;
         }
-        x(4, optionNamesData);
+        updateLiveDataRegistration(4, optionNamesData);
         if (optionNamesData != null) {
-          optionNames = (String) optionNamesData.d();
+          optionNames = (String) optionNamesData.getValue();
         } else {
           optionNames = null;
         }
@@ -328,7 +328,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         hasOptionNames = false;
       }
       if ((dirtyFlags & 0x320L) != 0L) {
-        km.g0_2 orderListFlow;
+        kotlinx.coroutines.flow.StateFlow orderListFlow;
         if (viewModel != null) {
           orderListFlow = viewModel.orderList;
         } else {
@@ -336,10 +336,10 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         }
         // This source is a flow rather than LiveData, so it is registered through a different
         // helper. It still reports back as id 5 and bit 0x20.
-        v2.j.e(this, 5, orderListFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, orderListFlow);
         OrderConfig orderConfig;
         if (orderListFlow != null) {
-          orderConfig = (OrderConfig) orderListFlow.a.getValue();
+          orderConfig = (OrderConfig) orderListFlow.getValue();
         } else {
           orderConfig = null;
         }
@@ -373,15 +373,15 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         disableOrderString = null;
       }
       if ((dirtyFlags & 0x340L) != 0L) {
-        o3.e0_2 errorData;
+        androidx.lifecycle.LiveData errorData;
         if (viewModel != null) {
           errorData = viewModel.errorState;
         } else {
           errorData = null;
         }
-        x(6, errorData);
+        updateLiveDataRegistration(6, errorData);
         // A null value or a missing source leaves optionLayout hidden.
-        optionLayoutVisible = v2.i.u(errorData != null ? (Boolean) errorData.d() : null);
+        optionLayoutVisible = androidx.databinding.ViewDataBinding.safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
       } else {
         optionLayoutVisible = false;
       }
@@ -409,15 +409,15 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
     boolean deliveryVisible = false;
     // the changed options are only needed for the guide button when there are no message items
     if ((dirtyFlags & 0x4000L) != 0L) {
-      o3.e0_2 filterData;
+      androidx.lifecycle.LiveData filterData;
       if (viewModel != null) {
         filterData = viewModel.filterState;
       } else {
         filterData = changedOptionsData;
       }
-      x(0, filterData);
+      updateLiveDataRegistration(0, filterData);
       if (filterData != null) {
-        changedOptions = (List) filterData.d();
+        changedOptions = (List) filterData.getValue();
       }
       // If there is no view model, this falls back to the count computed earlier.
       hasChangedOptions = (changedOptions != null ? changedOptions.size() : changedOptionCount) > 0;
@@ -427,8 +427,8 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
       if (viewModel != null) {
         optionNamesData = viewModel.confirmText;
       }
-      x(4, optionNamesData);
-      hasOptionNames = !TextUtils.isEmpty(optionNamesData != null ? (String) optionNamesData.d() : optionNames);
+      updateLiveDataRegistration(4, optionNamesData);
+      hasOptionNames = !TextUtils.isEmpty(optionNamesData != null ? (String) optionNamesData.getValue() : optionNames);
     }
     boolean messageDirty = (dirtyFlags & 0x305L) != 0L;
     // The guide button is enabled by message items alone, or by changed options when there are no
@@ -486,25 +486,25 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return (this.mDirtyFlags != 0L);
     }
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 512L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -514,7 +514,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 1: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -524,7 +524,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 2: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -534,7 +534,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 3: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x8L;
@@ -544,7 +544,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 4: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -554,7 +554,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 5: {
-        km.o0_2 stateFlow = (km.o0_2) object;
+        kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x20L;
@@ -564,7 +564,7 @@ public final class OrderDisableMenuBinding2 extends OrderDisableMenuBinding impl
         break;
       }
       case 6: {
-        o3.e0_2 liveData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x40L;

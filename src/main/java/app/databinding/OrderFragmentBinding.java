@@ -17,7 +17,7 @@ import app.bridge.AppUtils;
 /**
  * Shows the order total. The container is visible only while a charge exists.
  */
-public final class OrderFragmentBinding extends v2.i {
+public final class OrderFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderCheckViewModel viewModel;
     public final RecyclerView recyclerView;
@@ -27,12 +27,12 @@ public final class OrderFragmentBinding extends v2.i {
 
     public OrderFragmentBinding(View root) {
         // 3 slots: the container at 0, the list at 1 and the count text at 2.
-        this(root, v2.i.p(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // bindings holds the layout's views by their binding index
     private OrderFragmentBinding(View root, Object[] bindings) {
-        super(1, root, null);
+        super(null, root, 1);
         this.recyclerView = (RecyclerView) bindings[1];
         this.dirtyFlags = -1L;
         this.layoutContainer = (LinearLayout) bindings[0];
@@ -40,12 +40,12 @@ public final class OrderFragmentBinding extends v2.i {
         this.textCount = (TextView) bindings[2];
         this.textCount.setTag(null);
         this.recyclerView.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -61,14 +61,14 @@ public final class OrderFragmentBinding extends v2.i {
         // 0xd covers the charge observable (0x1), the view model (0x4) and the initial pass (0x8).
         if ((flags & 0xdL) != 0) {
 
-            o3.e0_2 chargeObservable = null;
+            androidx.lifecycle.LiveData chargeObservable = null;
             if (viewModel != null) {
                 chargeObservable = viewModel.rcpCharge;
             }
-            x(0, chargeObservable);
+            updateLiveDataRegistration(0, chargeObservable);
 
             if (chargeObservable != null) {
-                rcpCharge = (RcpCharge) chargeObservable.d();
+                rcpCharge = (RcpCharge) chargeObservable.getValue();
             }
 
             chargeMissing = (rcpCharge == null);
@@ -104,7 +104,7 @@ public final class OrderFragmentBinding extends v2.i {
 
         if ((flags & 0xdL) != 0) {
             BindingAdaptersKt.visibleOrGone(this.layoutContainer, hasPaymentCharge);
-            aj.m_2.A(this.textCount, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, totalText);
         }
 
         // 0x8 is set only by n(), so the item spacing is added once.
@@ -116,7 +116,7 @@ public final class OrderFragmentBinding extends v2.i {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,18 +126,18 @@ public final class OrderFragmentBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                final o3.e0_2 observableValue = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) object;
 
                 if (i != 0) {
                     break;
@@ -160,8 +160,8 @@ public final class OrderFragmentBinding extends v2.i {
             dirtyFlags |= 0x4L;
         }
 
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
 }

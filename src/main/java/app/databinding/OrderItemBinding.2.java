@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
-public abstract class OrderItemBinding extends v2.i {
+public abstract class OrderItemBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener orderItem;
 
@@ -21,6 +21,6 @@ public abstract class OrderItemBinding extends v2.i {
      * localFieldCount sets how many observable slots the base tracks for this binding.
      */
     public OrderItemBinding(int localFieldCount, View view, Object component) {
-        super(localFieldCount, view, component);
+        super(component, view, localFieldCount);
     }
 }

@@ -51,7 +51,7 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public ItemRelease mPrice;
 
     public OrderItemBinding(final DataBindingComponent component, final View view, final View divider, final CheckedTextView checkedOptionOne, final CheckedTextView checkedOptionTwo, final Group detailGroup, final CheckableImageView favoriteButton, final ImageView productImage, final ConstraintLayout rootLayout, final TextView nameText, final TextView descriptionText, final TextView priceText, final TextView originalPriceText, final TextView badgeText, final TextView statusText, final TextView countText, final TextView extraText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.divider = divider;
         this.checkedOptionOne = checkedOptionOne;
         this.checkedOptionTwo = checkedOptionTwo;

@@ -8,14 +8,14 @@ import app.store.StoreEntire;
 /**
  * Abstract binding for an order row that holds a store entry and an int callback for user actions.
  */
-public abstract class OrderItemBinding2 extends v2.i {
+public abstract class OrderItemBinding2 extends androidx.databinding.ViewDataBinding {
 
 	public static final int LAYOUT_VERSION = 0;
 	public StoreEntire itemModel;
 	public IntCallback orderModel;
 
 	public OrderItemBinding2(int localFieldCount, View root, Object bindingComponent) {
-		super(localFieldCount, root, bindingComponent);
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	/**

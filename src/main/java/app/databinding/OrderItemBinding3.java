@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Order row base with a title view; always three observed local fields.
  */
-public abstract class OrderItemBinding3 extends v2.i
+public abstract class OrderItemBinding3 extends androidx.databinding.ViewDataBinding
 {
     public final TextView titleView;
     public OrderCheckViewModel orderListViewModel;
@@ -18,8 +18,8 @@ public abstract class OrderItemBinding3 extends v2.i
     /**
      * The title view is injected by the subclass after it maps the layout.
      */
-    public OrderItemBinding3(final v2.d_2 bindingComponent, final View view, final TextView titleView) {
-        super(3, view, bindingComponent);
+    public OrderItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final TextView titleView) {
+        super(bindingComponent, view, 3);
         this.titleView = titleView;
     }
 

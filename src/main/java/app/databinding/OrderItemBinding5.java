@@ -39,7 +39,7 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
    public OrderItemBinding5(View view) {
       // Slots 6 and 7 come from VIEW_IDS; slots 0 to 5 are the remaining views of the layout, and
       // 8 is the total slot count.
-      this(view, v2.i.p(view, 8, null, VIEW_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, VIEW_IDS));
    }
 
    // Receives the views mapped once from the layout.
@@ -56,11 +56,11 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
       this.itemTitleText.setTag(null);
       this.nameText.setTag(null);
       this.priceText.setTag(null);
-      this.w(view);
+      this.setRootTag(view);
       // Source id 1 is passed back to onItemClick; this binding has one clickable view, so the id
       // is not checked there.
       this.callback = new ItemClickListener(this, 1);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -75,7 +75,7 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -111,9 +111,9 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
       if (orderDirty != 0L) {
          ImageView thumbnail = this.thumbnail;
          ImageLoader.loadImage(thumbnail, R.drawable.no_img_thumb_s, thumbnail, thumbnailUrl, null);
-         aj.m_2.A(this.nameText2, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, name);
          BindingAdaptersKt.setHtmlText(this.itemTitleText, itemTitle);
-         aj.m_2.A(this.priceText, storeName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, storeName);
       }
 
       // The click listener is attached only on the full rebind; later changes reuse the same
@@ -123,7 +123,7 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
       }
 
       if (labelDirty != 0L) {
-         aj.m_2.A(this.nameText, label);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, label);
       }
 
       if (backgroundDirty != 0L) {
@@ -132,7 +132,7 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -142,15 +142,15 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -160,7 +160,7 @@ public final class OrderItemBinding5 extends HomeOrderItemBinding implements Ite
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.d(55);
-      this.s();
+      this.notifyPropertyChanged(55);
+      this.requestRebind();
    }
 }

@@ -90,7 +90,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
     public OrderItemBinding6(View view) {
         // The view scan fills one slot per tagged or id-mapped view; 29 covers the highest index,
         // 28.
-        this(view, v2.i.p(view, 29, null, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 29, null, idIndexMap));
     }
 
     private OrderItemBinding6(View view, Object[] bindings) {
@@ -142,7 +142,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         this.headerCount.setTag(null);
         // The root view is registered before the listeners are built and before the first full
         // rebind is requested.
-        this.w(view);
+        this.setRootTag(view);
         // Each listener carries the source id that onItemClick switches on; the ids here, not the
         // field names, decide which action a view fires.
         this.clickListenerReorder = new ItemClickListener(this, 2);
@@ -154,7 +154,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         this.clickListenerRoot = new ItemClickListener(this, 1);
         // Marks everything dirty (bit 8) and schedules the first bind, so every view gets its
         // initial value.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -339,7 +339,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                     String today = dayFormat.format(new Date());
                     // today's pickup order that is still waiting in the store
                     guideVisible = !guideRcp.isDelivery() && orderDay.equals(today)
-                            && aj.o_2.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
+                            && kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
                                     OrderState.Complete}).contains(OrderStateMapper.fromCode(guideRcp.state))
                             && (item.imageUrl().length() > 0 || !item.visibleItems.isEmpty());
                 } catch (Throwable e) {
@@ -410,7 +410,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
                 OrderState messageState = OrderStateMapper.fromCode(messageRcp.state);
                 // The guide message is built for pickup orders in Ready, Confirm or Complete only;
                 // every other order gets an empty string, not null.
-                if (!messageRcp.isDelivery() && aj.o_2.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
+                if (!messageRcp.isDelivery() && kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Ready, OrderState.Confirm,
                         OrderState.Complete}).contains(messageState)) {
                     List visibleItems = item.visibleItems;
                     int makingCount = 0;
@@ -498,7 +498,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         String reorderText;
         if (selectedDirty != 0L) {
             // Unboxes the selection flag; a null Boolean is read here as not selected.
-            selectedValue = v2.i.u(selected);
+            selectedValue = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 if (selectedValue) {
                     // Selected and unselected rows each mark their own set of derived bits, and
@@ -722,15 +722,15 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
             BindingAdapters.setVisible(separatorMiddle, pickupVisible);
             BindingAdapters.setVisible(separatorBottom, completedOnlyVisible);
             BindingAdapters.setVisible(reorderLabel, pickup);
-            aj.m_2.A(menuNameText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(menuNameText, storeName);
             BindingAdapters.setVisible(menuNameText, storeNameVisible);
-            aj.m_2.A(menuStatusText, priceText);
-            aj.m_2.A(headerTitle, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(menuStatusText, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerTitle, titleText);
             BindingAdapters.setBackgroundRes(headerSubtitle, typeBackground);
-            aj.m_2.A(headerSubtitle, typeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerSubtitle, typeText);
             BindingAdapters.setBackgroundRes(headerPrice, stateBackground);
             BindingAdapters.setTextColorRes(headerPrice, stateColor);
-            aj.m_2.A(headerPrice, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(headerPrice, stateText);
             BindingAdapters.setHtml(headerCount, countText);
         }
         // Click listeners are attached only on a full rebind (bit 8), because they never change
@@ -756,12 +756,12 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         // The reorder label text depends on the selection; it is left alone when only the item
         // changed.
         if ((dirty & 0xcL) != 0L) {
-            aj.m_2.A(reorderLabel, reorderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reorderLabel, reorderText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -771,15 +771,15 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -789,7 +789,7 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -43,7 +43,7 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
 
     public OrderLabelBinding(View v) {
         // 8 slots: highest view index is 7.
-        this(v, v2.i.p(v, 8, null, sViewsWithIds));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 8, null, sViewsWithIds));
     }
 
     private OrderLabelBinding(View v, Object[] bindings) {
@@ -59,24 +59,24 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         this.labelGroup = (Group) bindings[3];
         this.labelGroup.setTag(null);
         this.titleView.setTag(null);
-        w(v);
+        setRootTag(v);
         // Created after w(v) and before n(), so the first rebind (dirty bit 16) can attach it.
         this.labelClickCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full-invalidation bit; bits 1 and 2 are for the two live values, 4 for
             // the setting and 8 for the order item; 0x20 and 0x40 are set only inside f().
             dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -86,19 +86,19 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the order item's missStore live data, 1 its isFirstVisit live data.
         switch (localFieldId) {
             case 0:
-                return onChangeOrderItemMissStore((o3.e0_2) object, fieldId);
+                return onChangeOrderItemMissStore((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeOrderItemIsFirstVisit((o3.e0_2) object, fieldId);
+                return onChangeOrderItemIsFirstVisit((androidx.lifecycle.LiveData) object, fieldId);
             default:
         }
         return false;
     }
 
-    private boolean onChangeOrderItemMissStore(o3.e0_2 orderItemMissStore, int fieldId) {
+    private boolean onChangeOrderItemMissStore(androidx.lifecycle.LiveData orderItemMissStore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -108,7 +108,7 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         return false;
     }
 
-    private boolean onChangeOrderItemIsFirstVisit(o3.e0_2 orderItemIsFirstVisit, int fieldId) {
+    private boolean onChangeOrderItemIsFirstVisit(androidx.lifecycle.LiveData orderItemIsFirstVisit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -119,7 +119,7 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         String string = null;
         synchronized (this) {
@@ -135,15 +135,15 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         if ((dirtyFlags & 27) != 0L) {
             // 25 is 1|8|16: the message inputs changed.
             if ((dirtyFlags & 25) != 0L) {
-                o3.e0_2 missStoreLive = null;
+                androidx.lifecycle.LiveData missStoreLive = null;
                 if(orderModel != null) {
                     missStoreLive = orderModel.missStore;
                 }
-                this.x(0, missStoreLive);
+                this.updateLiveDataRegistration(0, missStoreLive);
 
                 MessageModel missStore = null;
                 if(missStoreLive != null) {
-                    missStore = (MessageModel) missStoreLive.d();
+                    missStore = (MessageModel) missStoreLive.getValue();
                 }
 
                 if(missStore != null) {
@@ -162,14 +162,14 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
 
             // 26 is 2|8|16: the first-visit inputs changed.
             if ((dirtyFlags & 26) != 0L) {
-                o3.e0_2 isFirstVisitLive = null;
+                androidx.lifecycle.LiveData isFirstVisitLive = null;
                 if(orderModel != null) {
                     isFirstVisitLive = orderModel.isFirstVisit;
                 }
-                this.x(1, isFirstVisitLive);
+                this.updateLiveDataRegistration(1, isFirstVisitLive);
 
                 if(isFirstVisitLive != null) {
-                    isFirstVisit = (Boolean) isFirstVisitLive.d();
+                    isFirstVisit = (Boolean) isFirstVisitLive.getValue();
                 }
             }
         }
@@ -190,10 +190,10 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         }
         if ((dirtyFlags & 26) != 0L) {
             // Converts a possibly null Boolean to a primitive before use.
-            BindingAdaptersKt.setGroupVisible(this.labelGroup, v2.i.u(isFirstVisit));
+            BindingAdaptersKt.setGroupVisible(this.labelGroup, androidx.databinding.ViewDataBinding.safeUnbox(isFirstVisit));
         }
         if ((dirtyFlags & 25) != 0L) {
-            aj.m_2.A(this.titleView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, string);
         }
     }
 
@@ -203,26 +203,26 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
         OrderCheckViewModel viewModel = this.orderItem;
         // Does nothing until both the setting and the order item are set.
         if(setting != null && viewModel != null) {
-            o3.e0_2 labelMessageLive = viewModel.missStore;
+            androidx.lifecycle.LiveData labelMessageLive = viewModel.missStore;
             if(labelMessageLive != null) {
-                MessageModel labelMessage = (MessageModel) labelMessageLive.d();
+                MessageModel labelMessage = (MessageModel) labelMessageLive.getValue();
                 // The setting is cast to OrderActivity, so any other OrderUpdateListener passed in
                 // throws here.
                 OrderActivity activity = (OrderActivity)setting;
-                oj.k_2.f("labelMessage", labelMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelMessage, "labelMessage");
                 OrderCheckViewModel orderViewModel = activity.getOrderViewModel();
                 // Stores that the label was clicked, then hides the badge.
                 AlertPrefs.put(orderViewModel.preferences, "SettingKey_IS_CLICKED_MISS_HONG", Boolean.TRUE);
-                o3.i0_2 badgeVisibleLive = orderViewModel.labelBadgeVisible;
-                Object currentValue = badgeVisibleLive.d();
+                androidx.lifecycle.MutableLiveData badgeVisibleLive = orderViewModel.labelBadgeVisible;
+                Object currentValue = badgeVisibleLive.getValue();
                 Boolean hidden = Boolean.FALSE;
                 // Only writes when the value differs, so observers are not told of a repeated
                 // false.
-                if (!oj.k_2.a(currentValue, hidden)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(currentValue, hidden)) {
                     badgeVisibleLive.k(hidden);
                 }
                 j3.r0_2 fragmentManager = activity.w();
-                oj.k_2.e("getSupportFragmentManager(...)", fragmentManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 OrderActivityCallback cb = new OrderActivityCallback(activity, 4);
                 OrderLabelMessageDialogFragment dialog = new OrderLabelMessageDialogFragment();
                 dialog.listener = cb;
@@ -240,8 +240,8 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
             dirtyFlags |= 8L;
         }
         // 100 is the binding field id passed to d() for the order item.
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
     @Override
     public final void setOrderSetting(OrderUpdateListener listener) {
@@ -251,7 +251,7 @@ public final class OrderLabelBinding extends OrderBaseBinding implements ItemCli
             // click.
             dirtyFlags |= 4L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

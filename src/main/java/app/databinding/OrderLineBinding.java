@@ -31,7 +31,7 @@ public final class OrderLineBinding extends ItemSummaryBinding {
     }
 
     public OrderLineBinding(View view) {
-        this(view, v2.i.p(view, 7, null, VIEWS_WITH_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, VIEWS_WITH_IDS));
     }
 
     private OrderLineBinding(View view, Object[] bindings) {
@@ -41,12 +41,12 @@ public final class OrderLineBinding extends ItemSummaryBinding {
         groupCancel.setTag(null);
         textAmount.setTag(null);
         textGoodsName.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -89,15 +89,15 @@ public final class OrderLineBinding extends ItemSummaryBinding {
         }
         if (bindFlags != 0L) {
             BindingAdaptersKt.setGroupVisible(groupCancel, cancelled);
-            aj.m_2.A(textAmount, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textAmount, amountText);
             BindingAdaptersKt.setEnabledState(textAmount, enabled);
-            aj.m_2.A(textGoodsName, goodsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textGoodsName, goodsName);
             BindingAdaptersKt.setEnabledState(textGoodsName, enabled);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -107,15 +107,15 @@ public final class OrderLineBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
  * Abstract binding for an order menu line with a title, a price and a divider, driven by click
  * callbacks and a view model.
  */
-public abstract class OrderMenuBinding extends v2.i {
+public abstract class OrderMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
 
@@ -23,9 +23,9 @@ public abstract class OrderMenuBinding extends v2.i {
     public ClickCallbacks callbacks;
     public OrderCheckViewModel viewModel;
 
-    public OrderMenuBinding(View root, View dividerView, TextView titleView, TextView priceView, v2.d_2 bindingComponent) {
+    public OrderMenuBinding(View root, View dividerView, TextView titleView, TextView priceView, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 is the number of observable fields the layout tracks.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.dividerView = dividerView;
         this.titleView = titleView;
         this.priceView = priceView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingHelper;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -47,7 +47,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
     public OrderMenuBinding2(View view) {
         super(2, view, null);
         this.dirtyFlags = -1L;
-        Object[] mapBindings = BaseBinding.mapBindings(view, 3, null, OrderMenuBinding2.sViewsWithIds);
+        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 3, null, OrderMenuBinding2.sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         this.container = linearLayout;
         linearLayout.setTag(null);
@@ -202,7 +202,7 @@ public final class OrderMenuBinding2 extends IncludeOrderDeliveryMemoBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId 0 is the orderInputFlow state and 1 is pagingLive.
         if (localFieldId != 0) {
             if (localFieldId == 1) {

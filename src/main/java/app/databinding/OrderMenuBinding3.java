@@ -37,7 +37,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
 
     public OrderMenuBinding3(View root) {
         // 4 slots: views 0 to 2 are bound and 3 is the expandable layout, mapped by id only.
-        this(root, v2.i.p(root, 4, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
 
     // The views are mapped once and handed to the base binding.
@@ -46,9 +46,9 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
         this.headerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.optionsView.setTag(null);
-        w(root);
+        setRootTag(root);
         this.menuClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
         List menuList;
         int menuListMissing;
         if (menuFlags != 0L) {
-            o3.e0_2 menuListData;
+            androidx.lifecycle.LiveData menuListData;
             if (viewModel != null) {
                 menuListData = viewModel.menuList;
             } else {
@@ -89,9 +89,9 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
             }
             // Registers the list in observable slot 0 on each pass, so changes to it reach
             // onChangeMenuList later; null removes the observer.
-            x(0, menuListData);
+            updateLiveDataRegistration(0, menuListData);
             if (menuListData != null) {
-                menuList = (List) menuListData.d();
+                menuList = (List) menuListData.getValue();
             } else {
                 menuList = null;
             }
@@ -131,7 +131,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,16 +141,16 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the initial bind bit and matches every mask in f().
             mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeMenuList(fieldId);
@@ -174,8 +174,8 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class OrderMenuBinding3 extends OrderOptionGroupBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

@@ -10,14 +10,14 @@ import com.cylador.foodproapp.syvavia.ui.order.message.OrderLabelMessageDialogFr
  * Abstract binding for the order label message dialog; it holds a message model and the dialog
  * fragment that acts as its view model.
  */
-public abstract class OrderMessageBinding extends v2.i {
+public abstract class OrderMessageBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int LAYOUT_VERSION = 0;
     public MessageModel messageModel;
     public OrderLabelMessageDialogFragment messageViewModel;
 
     public OrderMessageBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 	/**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the order-message sheet; the 7 passed to super is the number of observed local
  * fields.
  */
-public abstract class OrderMessageBinding2 extends v2.i {
+public abstract class OrderMessageBinding2 extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_FLAGS;
   /**
@@ -36,11 +36,11 @@ public abstract class OrderMessageBinding2 extends v2.i {
   /**
    * View arguments arrive in layout order and are kept as they are; none is checked for null here.
    */
-  public OrderMessageBinding2(v2.d_2 _bindingComponent, View _root
+  public OrderMessageBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root
     , View dragTop, View btnClose, View itemTaste, View itemCalorie, CheckedTextView itemAllergy,
       CheckedTextView textWriteReuqest, CheckedTextView itemRequest, EditText editRequest,
       RecyclerView recyclerTaste, RecyclerView recyclerCalorie) {
-    super(7, _root, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.dragTop = dragTop;
     this.btnClose = btnClose;
     this.itemTaste = itemTaste;

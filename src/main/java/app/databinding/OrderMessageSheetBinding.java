@@ -88,7 +88,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
 
     public OrderMessageSheetBinding(View root) {
         // Asks for 30 slots, which covers the highest index used, 29.
-        this(root, v2.i.p(root, 30, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 30, null, sViewsWithIds));
     }
 
     private OrderMessageSheetBinding(View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         this.tasteList.setTag(null);
         this.calorieList.setTag(null);
         // This must run before the listeners are built and before n() asks for the first rebind.
-        w(root);
+        setRootTag(root);
         // The second argument is the id that onItemClick switches on. For example, 7 reaches case
         // 7, which opens the link carried by the pay state.
         this.mCloseListener = new ItemClickListener(this, 7);
@@ -149,7 +149,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         this.mUrlListener = new ItemClickListener(this, 10);
         this.mTitleListener = new ItemClickListener(this, 6);
         this.mListItemListener = new ItemClickListener(this, 2);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -159,17 +159,17 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
             String text = input.toString();
             if (text != null) {
                 // Compare-and-set until the state flow accepts the new value.
-                km.q0_2 customTextState = messageItem.customTextState;
+                kotlinx.coroutines.flow.MutableStateFlow customTextState = messageItem.customTextState;
                 Object value;
                 do {
                     value = customTextState.getValue();
                 } while (!customTextState.h(value, text));
                 if (text.length() > 0) {
-                    km.q0_2 labelTypeState = messageItem.labelTypeState;
+                    kotlinx.coroutines.flow.MutableStateFlow labelTypeState = messageItem.labelTypeState;
                     do {
                         value = labelTypeState.getValue();
                     } while (!labelTypeState.h(value, LabelType.TodayWord));
-                    km.q0_2 messageState = messageItem.messageState;
+                    kotlinx.coroutines.flow.MutableStateFlow messageState = messageItem.messageState;
                     MessageModel messageModel;
                     do {
                         value = messageState.getValue();
@@ -233,9 +233,9 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 OrderLabelMessageDialogFragment messageHandler2 = this.mMessageHandler;
                 LabelMessageViewModel messageItem7 = this.mMessageItem;
                 if (messageHandler2 != null && messageItem7 != null) {
-                    o3.e0_2 buttonStateLiveData = messageItem7.buttonStateLiveData;
+                    androidx.lifecycle.LiveData buttonStateLiveData = messageItem7.buttonStateLiveData;
                     if (buttonStateLiveData != null) {
-                        PayState payState = (PayState) buttonStateLiveData.d();
+                        PayState payState = (PayState) buttonStateLiveData.getValue();
                         if (payState != null) {
                             String text = payState.text;
                             try {
@@ -265,7 +265,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                             labelType = LabelType.TodayWord;
                             // A text label counts as TodayWord only when its title equals this
                             // exact string. Every other text label is treated as Event.
-                            if (!oj.k_2.a(title, "\uc624\ub298\uc758\ud55c\ub9c8\ub514")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(title, "\uc624\ub298\uc758\ud55c\ub9c8\ub514")) {
                                 labelType = LabelType.Event;
                             }
                         } else {
@@ -313,7 +313,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -338,19 +338,19 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         // at least one of these is set.
         if ((dirtyFlags & 0x37fL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                km.g0_2 confirmTextFlow = (messageItem != null) ? messageItem.confirmTextFlow : null;
+                kotlinx.coroutines.flow.StateFlow confirmTextFlow = (messageItem != null) ? messageItem.confirmTextFlow : null;
                 // Registers this binding as the observer of the flow in slot 0. This is what makes
                 // later changes mark bit 1 through q().
-                v2.j.e(this, 0, confirmTextFlow);
-                confirmText = (confirmTextFlow != null) ? (String) confirmTextFlow.a.getValue() : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmTextFlow);
+                confirmText = (confirmTextFlow != null) ? (String) confirmTextFlow.getValue() : null;
             } else {
                 confirmText = null;
             }
             long eventFlags = dirtyFlags & 0x302L;
             if (eventFlags != 0L) {
-                o3.e0_2 eventState = (messageItem != null) ? messageItem.eventState : null;
-                x(1, eventState);
-                list = (eventState != null) ? (List) eventState.d() : null;
+                androidx.lifecycle.LiveData eventState = (messageItem != null) ? messageItem.eventState : null;
+                updateLiveDataRegistration(1, eventState);
+                list = (eventState != null) ? (List) eventState.getValue() : null;
                 hasList = list != null;
                 // Bits 0x800 / 0x400 record whether the event list is present.
                 if (eventFlags != 0L) {
@@ -365,9 +365,9 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 hasList = false;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                km.g0_2 labelTypeFlow = (messageItem != null) ? messageItem.labelType : null;
-                v2.j.e(this, 2, labelTypeFlow);
-                LabelType labelTypeValue = (labelTypeFlow != null) ? (LabelType) labelTypeFlow.a.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow labelTypeFlow = (messageItem != null) ? messageItem.labelType : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, labelTypeFlow);
+                LabelType labelTypeValue = (labelTypeFlow != null) ? (LabelType) labelTypeFlow.getValue() : null;
                 typeTodayFortune = labelTypeValue == LabelType.TodayFortune;
                 typeEvent = labelTypeValue == LabelType.Event;
                 typeTodayWord = labelTypeValue == LabelType.TodayWord;
@@ -377,18 +377,18 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 typeEvent = false;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                o3.e0_2 combinedState = (messageItem != null) ? messageItem.combinedState : null;
-                x(3, combinedState);
+                androidx.lifecycle.LiveData combinedState = (messageItem != null) ? messageItem.combinedState : null;
+                updateLiveDataRegistration(3, combinedState);
                 // A null value in the combined state is read as false, so the confirm text stays
                 // disabled until a value arrives.
-                confirmEnabled = v2.i.u(combinedState != null ? (Boolean) combinedState.d() : null);
+                confirmEnabled = androidx.databinding.ViewDataBinding.safeUnbox(combinedState != null ? (Boolean) combinedState.getValue() : null);
             } else {
                 confirmEnabled = false;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                o3.e0_2 buttonStateLiveData = (messageItem != null) ? messageItem.buttonStateLiveData : null;
-                x(4, buttonStateLiveData);
-                PayState payState = (buttonStateLiveData != null) ? (PayState) buttonStateLiveData.d() : null;
+                androidx.lifecycle.LiveData buttonStateLiveData = (messageItem != null) ? messageItem.buttonStateLiveData : null;
+                updateLiveDataRegistration(4, buttonStateLiveData);
+                PayState payState = (buttonStateLiveData != null) ? (PayState) buttonStateLiveData.getValue() : null;
                 if (payState != null) {
                     // Link and title come from the same PayState. The title layout shows only when
                     // there is a title and the bonus is non-empty.
@@ -406,16 +406,16 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
                 eventTitle = null;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                km.g0_2 customTextFlow = (messageItem != null) ? messageItem.customText : null;
-                v2.j.e(this, 5, customTextFlow);
-                customText = (customTextFlow != null) ? (String) customTextFlow.a.getValue() : null;
+                kotlinx.coroutines.flow.StateFlow customTextFlow = (messageItem != null) ? messageItem.customText : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, customTextFlow);
+                customText = (customTextFlow != null) ? (String) customTextFlow.getValue() : null;
             } else {
                 customText = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                o3.e0_2 loadingLiveData = (messageItem != null) ? messageItem.loadingLiveData : null;
-                x(6, loadingLiveData);
-                loading = v2.i.u(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                androidx.lifecycle.LiveData loadingLiveData = (messageItem != null) ? messageItem.loadingLiveData : null;
+                updateLiveDataRegistration(6, loadingLiveData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
                 notLoading = !loading;
             } else {
                 notLoading = false;
@@ -457,14 +457,14 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
             this.container.setOnClickListener(this.mTitleListener);
             this.tabTaste.setOnClickListener(this.mListCloseListener);
             this.tabCalorie.setOnClickListener(this.mListItemListener);
-            aj.m_2.B(this.commentInput, this.mCheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.mCheckedListener);
             this.mHistoryText.setOnClickListener(this.mHistoryListener);
             this.mUrlText.setOnClickListener(this.mUrlListener);
             ImageLoader.setItemSpacing(this.tasteList, R.dimen.dp_10, this.tasteList);
             ImageLoader.setItemSpacing(this.calorieList, R.dimen.dp_10, this.calorieList);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            aj.m_2.A(this.container, eventTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.container, eventTitle);
             BindingAdaptersKt.setGroupVisible(this.mListGroup, linkVisible);
             BindingAdaptersKt.setVisible(this.mTitleLayout, eventVisible);
         }
@@ -474,7 +474,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
             this.tabCalorie.setChecked(typeTodayFortune);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            aj.m_2.A(this.commentInput, customText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, customText);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
             BindingAdaptersKt.setVisible(this.mListLayout, notLoading);
@@ -486,7 +486,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
             BindingAdaptersKt.setEnabled(this.mHistoryText, confirmEnabled);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            aj.m_2.A(this.mHistoryText, confirmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mHistoryText, confirmText);
         }
         if (eventFlags != 0L) {
             BindingAdaptersKt.setGroupVisible(this.mHistoryGroup, historyVisible);
@@ -494,7 +494,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -504,39 +504,39 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with only 0x200. The per-field sections then run through the
             // 0x37f test but skip each field's own block, so they keep their defaults until that
             // field reports a change.
             this.mDirtyFlags = 512L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldIndex, int fieldId, Object fieldObject) {
+    public final boolean onFieldChange(int fieldIndex, Object fieldObject, int fieldId) {
         switch (fieldIndex) {
             case 0: {
-                return this.onChangeMessageItemConfirmText((km.o0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemConfirmText((kotlinx.coroutines.flow.StateFlow) fieldObject, fieldId);
             }
             case 1: {
-                return this.onChangeMessageItemEventState((o3.e0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemEventState((androidx.lifecycle.LiveData) fieldObject, fieldId);
             }
             case 2: {
-                return this.onChangeMessageItemLabelType((km.o0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemLabelType((kotlinx.coroutines.flow.StateFlow) fieldObject, fieldId);
             }
             case 3: {
-                return this.onChangeMessageItemCombinedState((o3.e0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemCombinedState((androidx.lifecycle.LiveData) fieldObject, fieldId);
             }
             case 4: {
-                return this.onChangeMessageItemButtonStateLiveData((o3.e0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemButtonStateLiveData((androidx.lifecycle.LiveData) fieldObject, fieldId);
             }
             case 5: {
-                return this.onChangeMessageItemCustomText((km.o0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemCustomText((kotlinx.coroutines.flow.StateFlow) fieldObject, fieldId);
             }
             case 6: {
-                return this.onChangeMessageItemLoadingLiveData((o3.e0_2) fieldObject, fieldId);
+                return this.onChangeMessageItemLoadingLiveData((androidx.lifecycle.LiveData) fieldObject, fieldId);
             }
             default: {
                 break;
@@ -545,7 +545,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemConfirmText(km.o0_2 messageItemConfirmText, int fieldId) {
+    private boolean onChangeMessageItemConfirmText(kotlinx.coroutines.flow.StateFlow messageItemConfirmText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -555,7 +555,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemEventState(o3.e0_2 messageItemEventState, int fieldId) {
+    private boolean onChangeMessageItemEventState(androidx.lifecycle.LiveData messageItemEventState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -565,7 +565,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemLabelType(km.o0_2 messageItemLabelType, int fieldId) {
+    private boolean onChangeMessageItemLabelType(kotlinx.coroutines.flow.StateFlow messageItemLabelType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -575,7 +575,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemCombinedState(o3.e0_2 messageItemCombinedState, int fieldId) {
+    private boolean onChangeMessageItemCombinedState(androidx.lifecycle.LiveData messageItemCombinedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -585,7 +585,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemButtonStateLiveData(o3.e0_2 messageItemButtonStateLiveData, int fieldId) {
+    private boolean onChangeMessageItemButtonStateLiveData(androidx.lifecycle.LiveData messageItemButtonStateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -595,7 +595,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemCustomText(km.o0_2 messageItemCustomText, int fieldId) {
+    private boolean onChangeMessageItemCustomText(kotlinx.coroutines.flow.StateFlow messageItemCustomText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -605,7 +605,7 @@ public final class OrderMessageSheetBinding extends OrderMessageBinding2 impleme
         return false;
     }
 
-    private boolean onChangeMessageItemLoadingLiveData(o3.e0_2 messageItemLoadingLiveData, int fieldId) {
+    private boolean onChangeMessageItemLoadingLiveData(androidx.lifecycle.LiveData messageItemLoadingLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;

@@ -11,7 +11,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a row with a title text and a check box to the order view model; click ids 1 (title) and 2
@@ -34,19 +34,19 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
     public OrderOptionBinding(View view) {
         // Collects three views from the layout; index 0 is the root, 1 the title, 2 the check box,
         // and the casts below depend on that order.
-        final Object[] bindings = ViewDataBinding.p(view, 3, null, null);
-        super(3, view, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
+        super(null, view, 3);
         this.checkBox = (CheckedTextView) bindings[2];
         this.checkBox.setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        w(view);
+        setRootTag(view);
         // The integer passed here is the id that onItemClick switches on, so it must match case 2.
         this.checkClickListener = new ItemClickListener(this, 2);
         this.textClickListener = new ItemClickListener(this, 1);
         // Starts with only the one-time flag set, so the first pass installs the click listeners.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 final OrderCheckViewModel orderViewModel = this.orderViewModel;
                 // Either variable may be unset when a click arrives; the click is then ignored.
                 if (orderController == null || orderViewModel == null) return;
-                final o3.e0_2 orderKeywordLive = orderViewModel.searchTextLive;
+                final androidx.lifecycle.LiveData orderKeywordLive = orderViewModel.searchTextLive;
                 if (orderKeywordLive == null) return;
-                final String keyword = (String) orderKeywordLive.d();
+                final String keyword = (String) orderKeywordLive.getValue();
                 // A null search text is passed on as an empty string, so onSearchTextClick never
                 // receives null.
                 if (keyword == null) {
@@ -73,20 +73,20 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
                 final OrderUpdateListener orderController = orderHandler;
                 final OrderCheckViewModel orderViewModel = this.orderViewModel;
                 if (orderController == null || orderViewModel == null) return;
-                final o3.e0_2 isEmptyLive = orderViewModel.isEmptyLive;
+                final androidx.lifecycle.LiveData isEmptyLive = orderViewModel.isEmptyLive;
                 if (isEmptyLive == null) return;
                 // Unboxing throws if the live value is still null; unlike the search text, no null
                 // check guards this read.
-                final boolean isEmpty = (Boolean) isEmptyLive.d();
+                final boolean isEmpty = (Boolean) isEmptyLive.getValue();
                 // toggles the state kept in the activity's view model, only when it actually changes
                 final OrderCheckViewModel activityViewModel = ((OrderActivity) orderController).getOrderViewModel();
                 // The new state is the inverse of the value read from this binding's own view
                 // model, while the write goes to the activity's view model.
                 final boolean checked = !isEmpty;
-                final o3.i0_2 isEmptyState = activityViewModel.isEmpty;
+                final androidx.lifecycle.MutableLiveData isEmptyState = activityViewModel.isEmpty;
                 // Writing only on a real change avoids notifying observers with an identical
                 // value.
-                if (!oj.k_2.a(isEmptyState.d(), checked)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(isEmptyState.getValue(), checked)) {
                     isEmptyState.k(checked);
                 }
                 break;
@@ -95,7 +95,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,35 +110,35 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
         if ((dirtyFlags & 55L) != 0) {
             if ((dirtyFlags & 49L) != 0) {
                 // field orderViewModel.isRefreshingLive
-                final o3.e0_2 isRefreshingLive = orderViewModel != null ? orderViewModel.isRefreshingLive : null;
+                final androidx.lifecycle.LiveData isRefreshingLive = orderViewModel != null ? orderViewModel.isRefreshingLive : null;
                 // Registers the live value under local field 0, so its changes reach
                 // onChangeOrderViewModelIsRefreshingLive through q.
-                x(0, isRefreshingLive);
+                updateLiveDataRegistration(0, isRefreshingLive);
 
                 // read orderViewModel.isRefreshingLive.d()
-                final Boolean d = isRefreshingLive != null ? (Boolean) isRefreshingLive.d() : null;
+                final Boolean d = isRefreshingLive != null ? (Boolean) isRefreshingLive.getValue() : null;
 
                 // isRefreshing = orderViewModel.isRefreshingLive.d()
                 isRefreshing = u(d);
             }
             if ((dirtyFlags & 50L) != 0) {
                 // field orderViewModel.isEmptyLive
-                final o3.e0_2 isEmptyLive = orderViewModel != null ? orderViewModel.isEmptyLive : null;
-                x(1, isEmptyLive);
+                final androidx.lifecycle.LiveData isEmptyLive = orderViewModel != null ? orderViewModel.isEmptyLive : null;
+                updateLiveDataRegistration(1, isEmptyLive);
 
                 // read orderViewModel.isEmptyLive.d()
-                final Boolean d = isEmptyLive != null ? (Boolean) isEmptyLive.d() : null;
+                final Boolean d = isEmptyLive != null ? (Boolean) isEmptyLive.getValue() : null;
 
                 // isEmpty = orderViewModel.isEmptyLive.d()
                 isEmpty = u(d);
             }
             if ((dirtyFlags & 52L) != 0) {
                 // field orderViewModel.searchTextLive
-                final o3.e0_2 searchTextLive = orderViewModel != null ? orderViewModel.searchTextLive : null;
-                x(2, searchTextLive);
+                final androidx.lifecycle.LiveData searchTextLive = orderViewModel != null ? orderViewModel.searchTextLive : null;
+                updateLiveDataRegistration(2, searchTextLive);
 
                 // read orderViewModel.searchTextLive.d()
-                final String d = searchTextLive != null ? (String) searchTextLive.d() : null;
+                final String d = searchTextLive != null ? (String) searchTextLive.getValue() : null;
 
                 final boolean searchTextIsNull = d == null;
                 if ((dirtyFlags & 52L) != 0) {
@@ -165,12 +165,12 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
             BindingAdaptersKt.setVisible(this.checkBox, isRefreshing);
         }
         if ((dirtyFlags & 52L) != 0) {
-            aj.m_2.A(this.titleView, searchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, searchText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -180,31 +180,31 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, rather than adds to, the pending flags, so bit 32 alone triggers every
             // setter.
             dirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeOrderViewModelIsRefreshingLive((o3.e0_2) object, fieldId);
+                return onChangeOrderViewModelIsRefreshingLive((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeOrderViewModelIsEmptyLive((o3.e0_2) object, fieldId);
+                return onChangeOrderViewModelIsEmptyLive((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeOrderViewModelSearchTextLive((o3.e0_2) object, fieldId);
+                return onChangeOrderViewModelSearchTextLive((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeOrderViewModelIsRefreshingLive(o3.e0_2 orderViewModelIsRefreshingLive, int fieldId) {
+    private boolean onChangeOrderViewModelIsRefreshingLive(androidx.lifecycle.LiveData orderViewModelIsRefreshingLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -215,7 +215,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
         }
         return false;
     }
-    private boolean onChangeOrderViewModelIsEmptyLive(o3.e0_2 orderViewModelIsEmptyLive, int fieldId) {
+    private boolean onChangeOrderViewModelIsEmptyLive(androidx.lifecycle.LiveData orderViewModelIsEmptyLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -226,7 +226,7 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
         }
         return false;
     }
-    private boolean onChangeOrderViewModelSearchTextLive(o3.e0_2 orderViewModelSearchTextLive, int fieldId) {
+    private boolean onChangeOrderViewModelSearchTextLive(androidx.lifecycle.LiveData orderViewModelSearchTextLive, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -245,8 +245,8 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
             // handler is only read at click time.
             dirtyFlags |= 8;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     public final void setOrderViewModel(OrderCheckViewModel orderViewModel) {
@@ -256,8 +256,8 @@ public final class OrderOptionBinding extends ViewDataBinding implements ItemCli
             // values.
             dirtyFlags |= 16;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
 }

@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
  * Base for the order option row: a check icon, three choice texts, an arrow and a details area
  * that expands.
  */
-public abstract class OrderOptionBindingBase extends v2.i {
+public abstract class OrderOptionBindingBase extends androidx.databinding.ViewDataBinding {
     public OrderUpdateListener orderHandler;
     public OrderCheckViewModel orderViewModel;
     public final CheckableImageView checkIcon;
@@ -23,10 +23,10 @@ public abstract class OrderOptionBindingBase extends v2.i {
     public final ImageView arrowIcon;
     public final ExpandableLayout optionDetails;
 
-    public OrderOptionBindingBase(v2.d_2 bindingComponent, View view, CheckableImageView checkableImageView, CheckedTextView checkedTextView, CheckedTextView checkedTextView2, CheckedTextView checkedTextView3, ImageView imageView, ExpandableLayout expandableLayout) {
+    public OrderOptionBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View view, CheckableImageView checkableImageView, CheckedTextView checkedTextView, CheckedTextView checkedTextView2, CheckedTextView checkedTextView3, ImageView imageView, ExpandableLayout expandableLayout) {
         // Eight observable slots are reserved here for subclasses, unlike the other bases, which
         // reserve 0.
-        super(8, view, bindingComponent);
+        super(bindingComponent, view, 8);
         this.checkIcon = checkableImageView;
         this.firstOption = checkedTextView;
         this.secondOption = checkedTextView2;

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 /**
  * Abstract holder for a collapsible option group: header, expandable body and an options list.
  */
-public abstract class OrderOptionGroupBinding extends v2.i {
+public abstract class OrderOptionGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener child;
     public OrderCheckViewModel group;
@@ -20,9 +20,9 @@ public abstract class OrderOptionGroupBinding extends v2.i {
     public final ExpandableLayout expandableView;
     public final RecyclerView optionsView;
 
-    public OrderOptionGroupBinding(v2.d_2 component, View view, CheckedTextView headerView, ExpandableLayout expandableView, RecyclerView optionsView) {
+    public OrderOptionGroupBinding(androidx.databinding.DataBindingComponent component, View view, CheckedTextView headerView, ExpandableLayout expandableView, RecyclerView optionsView) {
         // Passes 1 where the other item bindings here pass 0.
-        super(1, view, component);
+        super(component, view, 1);
         this.headerView = headerView;
         this.expandableView = expandableView;
         this.optionsView = optionsView;

@@ -19,7 +19,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Binds one menu option row: icon, signed price and a label marked by status.
  */
-public final class OrderOptionItemBinding extends v2.i {
+public final class OrderOptionItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags = 0;
     public final ImageView iconView;
@@ -28,8 +28,8 @@ public final class OrderOptionItemBinding extends v2.i {
     public long dirtyFlags;
     public MenuOption option;
 
-    public OrderOptionItemBinding(v2.d_2 component, View view, ImageView imageView, TextView textView1, TextView textView2) {
-        super(0, view, component);
+    public OrderOptionItemBinding(androidx.databinding.DataBindingComponent component, View view, ImageView imageView, TextView textView1, TextView textView2) {
+        super(component, view, 0);
 
         iconView = imageView;
         priceView = textView1;
@@ -37,7 +37,7 @@ public final class OrderOptionItemBinding extends v2.i {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public final class OrderOptionItemBinding extends v2.i {
                 dirtyFlags |= (unavailable) ? 0x80L : 0x40L;
             }
 
-            color = (dirtyFlags & 0x4L) != 0 ? v2.i.j(this.labelView, (unavailable) ? R.color.red : R.color.c_777777) : 0;
+            color = (dirtyFlags & 0x4L) != 0 ? androidx.databinding.ViewDataBinding.getColorFromResource(this.labelView, (unavailable) ? R.color.red : R.color.c_777777) : 0;
         } else {
             unavailable = false;
             color = 0;
@@ -106,7 +106,7 @@ public final class OrderOptionItemBinding extends v2.i {
         int textColor;
         if (bound != 0) {
             // Required rows are always blue; others use the red or grey colour from above.
-            textColor = (required) ? v2.i.j(this.labelView, R.color.blue) : color;
+            textColor = (required) ? androidx.databinding.ViewDataBinding.getColorFromResource(this.labelView, R.color.blue) : color;
             // The icon shows and the label turns bold for required or unavailable options.
             visible = (required) ? true : unavailable;
         } else {
@@ -124,23 +124,23 @@ public final class OrderOptionItemBinding extends v2.i {
     }
 
     @Override
-    public final boolean q(int i, int field, Object object) {
+    public final boolean onFieldChange(int i, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 marks everything for the first pass; 0x1 is never set here.
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 }

@@ -44,11 +44,11 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
         this.pickupText = textView;
         textView.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         this.clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
             // ClassCastException here.
             OrderActivity orderActivity = (OrderActivity) changeOrderListener;
             j3.r0_2 fragmentManager = orderActivity.w();
-            oj.k_2.e("getSupportFragmentManager(...)", fragmentManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 9);
             DeliveryPayFragment deliveryPayFragment = new DeliveryPayFragment();
             deliveryPayFragment.orderHolder = orderActivityCallback;
@@ -68,10 +68,10 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
-        o3.e0_2 orderMode;
-        km.g0_2 orderInputFlow;
+        androidx.lifecycle.LiveData orderMode;
+        kotlinx.coroutines.flow.StateFlow orderInputFlow;
         ChannelType channelType;
         String payMethod;
 
@@ -93,9 +93,9 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
                 }
 
                 // Re-observes slot 0 on the current order mode so that mode changes set bit 1.
-                x(0, orderMode);
+                updateLiveDataRegistration(0, orderMode);
                 if (orderMode != null) {
-                    channelType = (ChannelType) orderMode.d();
+                    channelType = (ChannelType) orderMode.getValue();
                 } else {
                     channelType = null;
                 }
@@ -127,9 +127,9 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
                     orderInputFlow = null;
                 }
 
-                v2.j.e(this, 1, orderInputFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, orderInputFlow);
                 if (orderInputFlow != null) {
-                    config2 = (Config2) orderInputFlow.a.getValue();
+                    config2 = (Config2) orderInputFlow.getValue();
                 }
 
                 if (config2 != null) {
@@ -153,24 +153,24 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            o3.e0_2 orderModeData = (o3.e0_2) object;
+            androidx.lifecycle.LiveData orderModeData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -182,7 +182,7 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
         if (localFieldId != 1) {
             return false;
         }
-        km.o0_2 orderInputState = (km.o0_2) object;
+        kotlinx.coroutines.flow.StateFlow orderInputState = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId != 0) {
             return false;
         }
@@ -199,8 +199,8 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
             // f() never tests bit 4, because onItemClick reads the listener directly.
             this.dirtyFlags |= 4;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public final class OrderPickupBinding extends OrderItemBinding4 implements ItemC
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     public static final SparseIntArray viewIds;

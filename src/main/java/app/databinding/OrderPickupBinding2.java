@@ -45,7 +45,7 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
 
     public OrderPickupBinding2(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private OrderPickupBinding2(View view, Object[] objArr) {
@@ -62,9 +62,9 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         TextView textView2 = (TextView) objArr[3];
         this.mBoundView3 = textView2;
         textView2.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.mCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         boolean z;
         boolean z2;
@@ -96,14 +96,14 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         // Mask 55 covers every bit that depends on the pickup value: 1, 2, 4, 16 and 32;
         // re-reading it here also re-registers the observer in slot 0.
         if ((55 & j) != 0) {
-            o3.e0_2 observableValue;
+            androidx.lifecycle.LiveData observableValue;
             if (orderCheckViewModel != null) {
                 observableValue = orderCheckViewModel.nearbyStoresFlow;
             } else {
                 observableValue = null;
             }
-            x(0, observableValue);
-            pickupType = observableValue != null ? (PickupType) observableValue.d() : null;
+            updateLiveDataRegistration(0, observableValue);
+            pickupType = observableValue != null ? (PickupType) observableValue.getValue() : null;
             if ((51 & j) != 0) {
                 if (pickupType != null) {
                     z2 = pickupType.hasPickupTime();
@@ -155,23 +155,23 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
             str3 = null;
         }
         if ((512 & j) != 0) {
-            o3.e0_2 menuRefreshLive;
+            androidx.lifecycle.LiveData menuRefreshLive;
             if (orderCheckViewModel != null) {
                 menuRefreshLive = orderCheckViewModel.menuRefreshLive;
             } else {
                 menuRefreshLive = null;
             }
-            x(1, menuRefreshLive);
+            updateLiveDataRegistration(1, menuRefreshLive);
             // A null refresh value counts as false.
-            boolean refresh = v2.i.u(menuRefreshLive != null ? (Boolean) menuRefreshLive.d() : null);
+            boolean refresh = androidx.databinding.ViewDataBinding.safeUnbox(menuRefreshLive != null ? (Boolean) menuRefreshLive.getValue() : null);
             str = pickupType != null ? pickupType.getPickupTimeText(refresh) : null;
         } else {
             str = null;
         }
         if ((j & 128) != 0) {
-            km.g0_2 orderInput = orderCheckViewModel != null ? orderCheckViewModel.orderInput : null;
-            v2.j.e(this, 2, orderInput);
-            Config2 config2 = orderInput != null ? (Config2) orderInput.a.getValue() : null;
+            kotlinx.coroutines.flow.StateFlow orderInput = orderCheckViewModel != null ? orderCheckViewModel.orderInput : null;
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, orderInput);
+            Config2 config2 = orderInput != null ? (Config2) orderInput.getValue() : null;
             // The row is shown only when the configuration is absent or not place two.
             z4 = !(config2 != null ? config2.isPlaceTwo() : false);
         } else {
@@ -199,16 +199,16 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
             this.mBoundView1.setOnClickListener(this.mCallback);
         }
         if ((51 & j) != 0) {
-            aj.m_2.A(this.mBoundView2, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView2, str2);
         }
         if ((49 & j) != 0) {
             BindingAdaptersKt.setVisible(this.mBoundView3, z);
-            aj.m_2.A(this.mBoundView3, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBoundView3, str3);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -218,13 +218,13 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning rather than or-ing drops pending bits, since bit 32 alone leads every
             // branch in the pass to run.
             this.mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     /**
@@ -232,9 +232,9 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
      * the binding dirty.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            o3.e0_2 observableValue = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData observableValue = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -243,7 +243,7 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
             }
             return true;
         } else if (i == 1) {
-            o3.e0_2 observableValue2 = (o3.e0_2) obj;
+            androidx.lifecycle.LiveData observableValue2 = (androidx.lifecycle.LiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -254,7 +254,7 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         } else if (i != 2) {
             return false;
         } else {
-            km.o0_2 stateFlow = (km.o0_2) obj;
+            kotlinx.coroutines.flow.StateFlow stateFlow = (kotlinx.coroutines.flow.StateFlow) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -271,8 +271,8 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -281,7 +281,7 @@ public final class OrderPickupBinding2 extends AbstractOrderBinding2 implements 
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
 
     public OrderPickupBinding3(View view) {
         // Four slots: 0 pickup layout, 1 root, 2 time text, 3 the arrow icon id.
-        this(view, v2.i.p(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private OrderPickupBinding3(View view, Object[] objects) {
@@ -56,12 +56,12 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
         TextView textView = (TextView) objects[2];
         this.timeView = textView;
         textView.setTag(null);
-        w(view);
+        setRootTag(view);
         this.mCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
-    private boolean onChangePickupTime(int i, o3.e0_2 observableValue) {
+    private boolean onChangePickupTime(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -71,7 +71,7 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
         return true;
     }
 
-    private boolean onChangePickupType(int i, o3.e0_2 observableValue) {
+    private boolean onChangePickupType(int i, androidx.lifecycle.LiveData observableValue) {
         if (i != 0) {
             return false;
         }
@@ -88,8 +88,8 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
             this.mDirtyFlags |= 4;
         }
         // Sets dirty bit 4; f() uses no mask that includes bit 4, so this changes no view.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
         if (orderUpdateListener != null) {
             OrderActivity orderActivity = (OrderActivity) orderUpdateListener;
             j3.r0_2 supportFragmentManager = orderActivity.w();
-            oj.k_2.e("getSupportFragmentManager(...)", supportFragmentManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 6);
             PickupTimeFragment pickupTimeFragment = new PickupTimeFragment();
             pickupTimeFragment.callback = orderActivityCallback;
@@ -117,34 +117,34 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 forces a full rebind and the one-time click listener setup.
             this.mDirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         if (i == 0) {
-            return onChangePickupTime(i10, (o3.e0_2) obj);
+            return onChangePickupTime(i10, (androidx.lifecycle.LiveData) obj);
         }
         if (i != 1) {
             return false;
         }
-        return onChangePickupType(i10, (o3.e0_2) obj);
+        return onChangePickupType(i10, (androidx.lifecycle.LiveData) obj);
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,20 +160,20 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
             long pickupTimeFlags = dirtyFlags & 0x19L;
             boolean isRightNow;
             if (pickupTimeFlags != 0L) {
-                o3.e0_2 pickupTimeData;
+                androidx.lifecycle.LiveData pickupTimeData;
                 if (orderViewModel != null) {
                     pickupTimeData = orderViewModel.pickupTime;
                 } else {
                     pickupTimeData = null;
                 }
-                x(0, pickupTimeData);
+                updateLiveDataRegistration(0, pickupTimeData);
                 if (pickupTimeData != null) {
-                    pickupTime = (Integer) pickupTimeData.d();
+                    pickupTime = (Integer) pickupTimeData.getValue();
                 } else {
                     pickupTime = null;
                 }
                 // A pickup time of 0, or a null time read as 0 by v2.i.t, means "right now".
-                if (v2.i.t(pickupTime) == 0) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(pickupTime) == 0) {
                     isRightNow = true;
                 } else {
                     isRightNow = false;
@@ -193,16 +193,16 @@ public final class OrderPickupBinding3 extends IncludeOrderPickupTimeBinding imp
             }
             boolean visible = false;
             if ((dirtyFlags & 0x1aL) != 0L) {
-                o3.e0_2 pickupTypeData;
+                androidx.lifecycle.LiveData pickupTypeData;
                 if (orderViewModel != null) {
                     pickupTypeData = orderViewModel.pickupType;
                 } else {
                     pickupTypeData = null;
                 }
-                x(1, pickupTypeData);
+                updateLiveDataRegistration(1, pickupTypeData);
                 PickupType pickupType;
                 if (pickupTypeData != null) {
-                    pickupType = (PickupType) pickupTypeData.d();
+                    pickupType = (PickupType) pickupTypeData.getValue();
                 } else {
                     pickupType = null;
                 }

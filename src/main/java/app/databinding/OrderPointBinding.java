@@ -18,17 +18,17 @@ import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
 
 import app.binding.adapters.BindingAdaptersKt;
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import hm.Job;
+import kotlinx.coroutines.Job;
 import loader.ImageLoader;
 import app.membership2.PointSummary;
-import o3.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.order.RcpCharge;
 import app.bridge.AppUtils;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.bridge2.IncludedLayouts;
 
 /**
@@ -73,7 +73,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
      * static block.
      */
     public OrderPointBinding(View root) {
-        this(root, ViewDataBinding.p(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
 
     // the mapped views are needed before the super constructor runs
@@ -126,19 +126,19 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                 PointFragment pointfragment3 = pointListModel;
                 PointViewModel pointviewmodel = pointViewModel;
                 if (pointfragment3 != null && pointviewmodel != null) {
-                    o3.e0_2 w = pointviewmodel.pointToggled;
+                    androidx.lifecycle.LiveData w = pointviewmodel.pointToggled;
                     if (w != null) {
                         // Unboxing throws if the live data holds null rather than a Boolean.
-                        isToggled = (Boolean) w.d();
+                        isToggled = (Boolean) w.getValue();
                         // restart the toggle job with the current switch state
                         Job toggleJob = pointfragment3.pointToggleJob;
                         if (toggleJob != null) {
                             // The running job is cancelled first, so two toggle jobs never run at
                             // the same time.
-                            toggleJob.d(null);
+                            toggleJob.cancel(null);
                         }
-                        pointfragment3.pointToggleJob = hm.x_2.u(o3.t0_2.f(pointfragment3), null, null,
-                                new ToggleSwitchBlock(pointfragment3, isToggled, null, 2), 3);
+                        pointfragment3.pointToggleJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(pointfragment3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ToggleSwitchBlock(pointfragment3, isToggled, null, 2));
                     }
                 }
                 break;
@@ -189,7 +189,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         // every value stays at its default.
         if ((flags & 0x1bfL) != 0L) {
             if ((flags & 0x181L) != 0L) {
-                o3.e0_2 pointToggled;
+                androidx.lifecycle.LiveData pointToggled;
                 if (viewModel != null) {
                     pointToggled = viewModel.pointToggled;
                 } else {
@@ -199,7 +199,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                 // Registration is redone on each pass so the listener follows the view model's
                 // current live data, or is removed when it is null.
                 updateLiveDataRegistration(0, pointToggled);
-                if (ViewDataBinding.safeUnbox(pointToggled != null ? (Boolean) pointToggled.d() : null)) {
+                if (ViewDataBinding.safeUnbox(pointToggled != null ? (Boolean) pointToggled.getValue() : null)) {
                     pointToggledValue = true;
                 } else {
                     pointToggledValue = false;
@@ -208,7 +208,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                 pointToggledValue = false;
             }
             if ((flags & 0x182L) != 0L) {
-                o3.e0_2 isLoading;
+                androidx.lifecycle.LiveData isLoading;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading;
                 } else {
@@ -217,7 +217,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
 
                 updateLiveDataRegistration(1, isLoading);
                 if (isLoading != null) {
-                    isLoadingValue = (Boolean) isLoading.d();
+                    isLoadingValue = (Boolean) isLoading.getValue();
                 } else {
                     isLoadingValue = null;
                 }
@@ -226,7 +226,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             }
             long pointDisabledDirty = flags & 0x1acL;
             if (pointDisabledDirty != 0L) {
-                o3.e0_2 pointDisabled;
+                androidx.lifecycle.LiveData pointDisabled;
                 if (viewModel != null) {
                     pointDisabled = viewModel.pointDisabled;
                 } else {
@@ -234,7 +234,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
                 }
 
                 updateLiveDataRegistration(2, pointDisabled);
-                pointDisabledValue = ViewDataBinding.safeUnbox(pointDisabled != null ? (Boolean) pointDisabled.d() : null);
+                pointDisabledValue = ViewDataBinding.safeUnbox(pointDisabled != null ? (Boolean) pointDisabled.getValue() : null);
                 // This always holds once inside the outer block. Exactly one of 0x1000 or 0x800
                 // gets set, so only one of the two explanation strings is built.
                 if (pointDisabledDirty != 0L) {
@@ -254,7 +254,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             }
             long pointChargeDirty = flags & 0x190L;
             if (pointChargeDirty != 0L) {
-                o3.e0_2 pointCharge;
+                androidx.lifecycle.LiveData pointCharge;
                 if (viewModel != null) {
                     pointCharge = viewModel.pointCharge;
                 } else {
@@ -263,7 +263,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
 
                 updateLiveDataRegistration(4, pointCharge);
                 if (pointCharge != null) {
-                    rcpCharge = (RcpCharge) pointCharge.d();
+                    rcpCharge = (RcpCharge) pointCharge.getValue();
                 } else {
                     rcpCharge = null;
                 }
@@ -297,7 +297,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
 
         String explainDisabledText;
         if ((flags & 0x1000L) != 0L) {
-            km.g0_2 pointFlow;
+            kotlinx.coroutines.flow.StateFlow pointFlow;
             if (viewModel != null) {
                 pointFlow = viewModel.pointSummary;
             } else {
@@ -308,7 +308,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, pointFlow);
             PointSummary pointSummary;
             if (pointFlow != null) {
-                pointSummary = (PointSummary) pointFlow.a.getValue();
+                pointSummary = (PointSummary) pointFlow.getValue();
             } else {
                 pointSummary = null;
             }
@@ -322,7 +322,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
 
         String explainText;
         if ((flags & 0x800L) != 0L) {
-            o3.e0_2 availablePoint;
+            androidx.lifecycle.LiveData availablePoint;
             if (viewModel != null) {
                 availablePoint = viewModel.availablePoint;
             } else {
@@ -331,7 +331,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
 
             updateLiveDataRegistration(5, availablePoint);
             // A null available point unboxes to 0 instead of throwing.
-            Object[] args = {AppUtils.formatNumber(ViewDataBinding.safeUnbox(availablePoint != null ? (Integer) availablePoint.d() : null))};
+            Object[] args = {AppUtils.formatNumber(ViewDataBinding.safeUnbox(availablePoint != null ? (Integer) availablePoint.getValue() : null))};
             explainText = this.pointCheck.getResources().getString(R.string.word_format_order_point_explain_when_available, args);
         } else {
             explainText = null;
@@ -381,7 +381,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
             TextViewBindingAdapter.setText(this.pointAmountText, pointAmountString);
         }
         // Runs the included loading binding's pending work in the same pass.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 
     @Override
@@ -408,31 +408,31 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelPointToggled((o3.e0_2) object, fieldId);
+                return onChangeViewModelPointToggled((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsLoading((o3.e0_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelPointFlow((o3.e0_2) object, fieldId);
+                return onChangeViewModelPointFlow((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelPointAmount((km.o0_2) object, fieldId);
+                return onChangeViewModelPointAmount((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelPointRate2Dirty((o3.e0_2) object, fieldId);
+                return onChangeViewModelPointRate2Dirty((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelPointAmount((o3.e0_2) object, fieldId);
+                return onChangeViewModelPointAmount((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelPointToggled(o3.e0_2 countFlow, int field) {
+    private boolean onChangeViewModelPointToggled(androidx.lifecycle.LiveData countFlow, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {
@@ -444,7 +444,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(o3.e0_2 countFlow, int field) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData countFlow, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {
@@ -456,7 +456,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelPointFlow(o3.e0_2 countFlow, int field) {
+    private boolean onChangeViewModelPointFlow(androidx.lifecycle.LiveData countFlow, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {
@@ -468,7 +468,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelPointAmount(km.o0_2 objectObservableField, int field) {
+    private boolean onChangeViewModelPointAmount(kotlinx.coroutines.flow.StateFlow objectObservableField, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {
@@ -480,7 +480,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelPointRate2Dirty(o3.e0_2 objectObservableValue, int field) {
+    private boolean onChangeViewModelPointRate2Dirty(androidx.lifecycle.LiveData objectObservableValue, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {
@@ -492,7 +492,7 @@ public final class OrderPointBinding extends PointOrderBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelPointAmount(o3.e0_2 objectObservableValue, int field) {
+    private boolean onChangeViewModelPointAmount(androidx.lifecycle.LiveData objectObservableValue, int field) {
         switch (field) {
             case 0: {
                 synchronized (this) {

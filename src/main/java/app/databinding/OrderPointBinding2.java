@@ -56,7 +56,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
 
     public OrderPointBinding2(View rootView) {
         // Nine slots: six bound views plus the three id-only views listed in sViewsWithIds.
-        this(rootView, v2.i.p(rootView, 9, null, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 9, null, sViewsWithIds));
     }
 
     private OrderPointBinding2(View rootView, Object[] bindings) {
@@ -98,13 +98,13 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 OrderCheckViewModel checkViewModelCallback0 = this.cartViewModel;
 
                 if (checkViewModelCallback0 != null) {
-                    o3.e0_2 isPointDisabled = checkViewModelCallback0.isPointDisabled;
+                    androidx.lifecycle.LiveData isPointDisabled = checkViewModelCallback0.isPointDisabled;
                     // The point dialog opens only when the disabled flag holds a known false; a
                     // null LiveData or a missing order model leaves the click a no-op.
                     if (isPointDisabled != null && !(Boolean) isPointDisabled.d() && orderViewModelCallback0 != null) {
                         OrderActivity activity = (OrderActivity) orderViewModelCallback0;
                         j3.r0_2 manager = activity.w();
-                        oj.k_2.e("getSupportFragmentManager(...)", manager);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                         OrderSelectionFunction onSelected = new OrderSelectionFunction(activity, 1);
                         PointFragment pointFragment = new PointFragment();
                         pointFragment.onPointSelected = onSelected;
@@ -130,7 +130,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 OrderCheckViewModel checkViewModelCallback2 = this.cartViewModel;
 
                 if (orderViewModelCallback2 != null && checkViewModelCallback2 != null) {
-                    o3.e0_2 isPointApplied = checkViewModelCallback2.isPointApplied;
+                    androidx.lifecycle.LiveData isPointApplied = checkViewModelCallback2.isPointApplied;
                     if (isPointApplied != null) {
                         boolean applied = true;
                         // The unboxing throws if the LiveData holds null, so isPointApplied must
@@ -140,14 +140,14 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                         }
                         OrderActivity activity = (OrderActivity) orderViewModelCallback2;
                         // cancel a pending point update before launching a new one
-                        hm.h1_2 pointJob = activity.pointJob;
+                        kotlinx.coroutines.Job pointJob = activity.pointJob;
                         // Only one point job is kept at a time, so rapid toggles never leave two
                         // updates racing.
                         if (pointJob != null) {
                             pointJob.d(null);
                         }
-                        activity.pointJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                                new OrderSuspendFunction(activity, applied, null, 1), 3);
+                        activity.pointJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new OrderSuspendFunction(activity, applied, null, 1));
                     }
                 }
                 break;
@@ -173,7 +173,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
         boolean selectorEnabled;
         if ((0x1bfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                o3.e0_2 isPointHidden;
+                androidx.lifecycle.LiveData isPointHidden;
                 if (cartViewModel0 != null) {
                     isPointHidden = cartViewModel0.isPointHidden;
                 } else {
@@ -183,13 +183,13 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 // back through q() as bit 1.
                 x(0, isPointHidden);
                 // Treats a null or absent hidden flag as not hidden, so the row shows by default.
-                pointRowVisible = !v2.i.u(isPointHidden != null ? (Boolean) isPointHidden.d() : null);
+                pointRowVisible = !androidx.databinding.ViewDataBinding.safeUnbox(isPointHidden != null ? (Boolean) isPointHidden.d() : null);
             } else {
                 pointRowVisible = false;
             }
             long rcpChargeDirty = dirtyFlags & 0x182L;
             if (rcpChargeDirty != 0L) {
-                o3.e0_2 rcpCharge;
+                androidx.lifecycle.LiveData rcpCharge;
                 if (cartViewModel0 != null) {
                     rcpCharge = cartViewModel0.rcpCharge;
                 } else {
@@ -229,14 +229,14 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
                 rcpChargePresent = 0;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                o3.e0_2 isPointApplied;
+                androidx.lifecycle.LiveData isPointApplied;
                 if (cartViewModel0 != null) {
                     isPointApplied = cartViewModel0.isPointApplied;
                 } else {
                     isPointApplied = null;
                 }
                 x(3, isPointApplied);
-                if (v2.i.u(isPointApplied != null ? (Boolean) isPointApplied.d() : null)) {
+                if (androidx.databinding.ViewDataBinding.safeUnbox(isPointApplied != null ? (Boolean) isPointApplied.d() : null)) {
                     pointApplied = true;
                 } else {
                     pointApplied = false;
@@ -246,14 +246,14 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             }
             long pointDisabledDirty = dirtyFlags & 0x1b4L;
             if (pointDisabledDirty != 0L) {
-                o3.e0_2 isPointDisabled;
+                androidx.lifecycle.LiveData isPointDisabled;
                 if (cartViewModel0 != null) {
                     isPointDisabled = cartViewModel0.isPointDisabled;
                 } else {
                     isPointDisabled = null;
                 }
                 x(4, isPointDisabled);
-                boolean disabled = v2.i.u(isPointDisabled != null ? (Boolean) isPointDisabled.d() : null);
+                boolean disabled = androidx.databinding.ViewDataBinding.safeUnbox(isPointDisabled != null ? (Boolean) isPointDisabled.d() : null);
                 if (disabled) {
                     pointDisabled = 1;
                 } else {
@@ -286,7 +286,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
         // Bit 0x800 is only set when points are not disabled, so the available-point text is built
         // just for the enabled case.
         if ((dirtyFlags & 0x800L) != 0L) {
-            o3.e0_2 availablePoint;
+            androidx.lifecycle.LiveData availablePoint;
             if (cartViewModel0 != null) {
                 availablePoint = cartViewModel0.availablePoint;
             } else {
@@ -295,7 +295,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             x(2, availablePoint);
             // A null available-point value is passed to the helper as is; the formatted number
             // fills the string resource's placeholder.
-            Object[] args = {AppUtils.formatNumber(v2.i.t(availablePoint != null ? (Integer) availablePoint.d() : null))};
+            Object[] args = {AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(availablePoint != null ? (Integer) availablePoint.d() : null))};
             availablePointPresentation = this.selector.getResources().getString(R.string.message_order_available_point, args);
         } else {
             availablePointPresentation = null;
@@ -323,17 +323,17 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
         // Bit 0x1000 means points are disabled. The text then shows the minimum point threshold
         // from the summary flow, or 0 when no summary is available.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            km.g0_2 pointSummaryFlow;
+            kotlinx.coroutines.flow.StateFlow pointSummaryFlow;
             if (cartViewModel0 != null) {
                 pointSummaryFlow = cartViewModel0.pointSummary;
             } else {
                 pointSummaryFlow = null;
             }
             // Subscribes local field 5 to the point summary flow so its emissions mark bit 0x20.
-            v2.j.e(this, 5, pointSummaryFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, pointSummaryFlow);
             PointSummary summary;
             if (pointSummaryFlow != null) {
-                summary = (PointSummary) pointSummaryFlow.a.getValue();
+                summary = (PointSummary) pointSummaryFlow.getValue();
             } else {
                 summary = null;
             }
@@ -378,7 +378,7 @@ public final class OrderPointBinding2 extends IncludeOrderPointBinding
             this.selector.setChecked(pointApplied);
         }
         if (pointDisabledDirty != 0L) {
-            aj.m_2.A(this.selector, selectorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selector, selectorText);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
             BindingAdaptersKt.bindVisible(this.pointRow, pointRowVisible);

@@ -24,7 +24,7 @@ import app.order.RcpCharge;
  * Promotion-code row on the order screen; its title shows whether a promotion discount is applied
  * and its visibility follows the coupon-busy flag.
  */
-public final class OrderPromotionBinding extends v2.i implements ItemClickCallback {
+public final class OrderPromotionBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public OrderCheckViewModel viewModel;
     public OrderUpdateListener handler;
@@ -38,10 +38,10 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
     public long pendingFlags = -1L;
 
     public OrderPromotionBinding(View view) {
-        super(2, view, null);
+        super(null, view, 2);
 
         // Three views are collected: the root at index 0, the description at 1 and the title at 2.
-        Object[] views = v2.i.p(view, 3, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null);
 
         textDiscountDesc = (TextView) views[1];
         textDiscountTitle = (TextView) views[2];
@@ -51,12 +51,12 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
         root.setTag(null);
         textDiscountTitle.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         // The listener carries id 1 and routes clicks to onItemClick.
         clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     public void setHandler(OrderUpdateListener updateListener) {
@@ -65,8 +65,8 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
         synchronized (this) {
             pendingFlags = pendingFlags | 4L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
                     // The manager must be non-null before the dialog is shown; the check throws
                     // otherwise.
                     j3.r0_2 supportFragmentManager = orderActivity.w();
-                    oj.k_2.e("getSupportFragmentManager(...)", supportFragmentManager);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
                     OrderActivityCallback orderActivityCallback = new OrderActivityCallback(orderActivity, 5);
 
@@ -105,7 +105,7 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
 
         String labelText = null;
@@ -125,10 +125,10 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
             // Discount bit 1, view model bit 8 or first-bind bit 16 recompute the title text.
             long j3 = j & 0x19L;
             if (j3 != 0L) {
-                o3.e0_2 ov = viewModel != null ? viewModel.benefitChange : null;
-                x(0, ov);
+                androidx.lifecycle.LiveData ov = viewModel != null ? viewModel.benefitChange : null;
+                updateLiveDataRegistration(0, ov);
 
-                RcpCharge d = ov != null ? (RcpCharge) ov.d() : null;
+                RcpCharge d = ov != null ? (RcpCharge) ov.getValue() : null;
 
                 // Promotion amounts are summed as int; a total of zero or less counts as no
                 // discount.
@@ -162,10 +162,10 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
 
             // Promotion flag bit 2, view model bit 8 or first-bind bit 16 recompute visibility.
             if ((j & 0x1aL) != 0L) {
-                o3.e0_2 ov = viewModel != null ? viewModel.isCouponBusy : null;
-                x(1, ov);
+                androidx.lifecycle.LiveData ov = viewModel != null ? viewModel.isCouponBusy : null;
+                updateLiveDataRegistration(1, ov);
 
-                isLoading = v2.i.u(ov != null ? (Boolean) ov.d() : null);
+                isLoading = androidx.databinding.ViewDataBinding.safeUnbox(ov != null ? (Boolean) ov.getValue() : null);
             }
         }
 
@@ -186,27 +186,27 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the first-bind bit, and every mask in f includes it.
             pendingFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int mLocalFieldId, int type, Object o) {
+    public final boolean onFieldChange(int mLocalFieldId, Object o, int type) {
         // Field 0 is the benefit change and field 1 the busy flag; each sets its own dirty bit.
         switch (mLocalFieldId) {
             case 0: {
-                o3.e0_2 observable = (o3.e0_2) o;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) o;
 
                 switch (type) {
                     case 0: {
@@ -219,7 +219,7 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
                 return false;
             }
             case 1: {
-                o3.e0_2 observable = (o3.e0_2) o;
+                androidx.lifecycle.LiveData observable = (androidx.lifecycle.LiveData) o;
 
                 switch (type) {
                     case 0: {
@@ -242,7 +242,7 @@ public final class OrderPromotionBinding extends v2.i implements ItemClickCallba
             pendingFlags = pendingFlags | 8L;
         }
 
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

@@ -79,7 +79,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
 
     public OrderRankBinding(View view) {
         // No includes; 27 slots, where 0 to 10 come from the layout and 11 to 26 from VIEW_IDS.
-        this(view, mapBindings(view, 27, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 27, null, VIEW_IDS));
     }
 
     private OrderRankBinding(View view, Object[] bindings) {
@@ -135,7 +135,7 @@ public final class OrderRankBinding extends RankBinding implements ItemClickCall
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         // Local ids match the registration slots: 0 is visibleFlow, 1 is resultLiveDataView, 2 is
         // loadingFlow and 3 is titleFlow.
         switch (mLocalFieldId) {

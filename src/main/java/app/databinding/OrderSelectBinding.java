@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Order section with a title and a selector but no list; it observes six fields.
@@ -25,7 +25,7 @@ abstract public class OrderSelectBinding extends ViewDataBinding {
     public OrderCheckViewModel mCartViewModel;
 
     public OrderSelectBinding(DataBindingComponent _bindingComponent, View _root, TextView title, CheckedTextView selector) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.title = title;
         this.selector = selector;
     }

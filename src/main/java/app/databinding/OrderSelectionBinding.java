@@ -8,13 +8,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Shared base for order-row bindings holding the order list and item variables.
  */
-public abstract class OrderSelectionBinding extends v2.i
+public abstract class OrderSelectionBinding extends androidx.databinding.ViewDataBinding
 {
     public OrderCheckViewModel orderListViewModel;
     public OrderUpdateListener orderViewModel;
 
     public OrderSelectionBinding(final int localFieldCount, final View view, final Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**

@@ -9,13 +9,13 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
  * Base for an order selection layout with an order view model and an item listener; subclasses
  * bind both.
  */
-public abstract class OrderSelectionBinding2 extends v2.i {
+public abstract class OrderSelectionBinding2 extends androidx.databinding.ViewDataBinding {
     
     public OrderCheckViewModel orderViewModel;
     public OrderUpdateListener itemViewModel;
     
     public OrderSelectionBinding2(int id, View root, Object arg) {
-        super(id, root, arg);
+        super(arg, root, id);
     }
     
     public abstract void setItemViewModel(OrderUpdateListener view);

@@ -43,7 +43,7 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
 
     public OrderSettingItemBinding(View root) {
         // 7 slots means indexes 0 to 6, and 6 is the largest index in VIEW_ID_INDEXES.
-        this(root, v2.i.p(root, 7, null, VIEW_ID_INDEXES));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, VIEW_ID_INDEXES));
     }
     private OrderSettingItemBinding(View root, Object[] bindings) {
         super(null, root, (CheckableImageView) bindings[4], (ExpandableLayout) bindings[6], (RecyclerView) bindings[2]);
@@ -51,23 +51,23 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
         this.btnExpandable = (View) bindings[1];
         this.btnExpandable.setTag(null);
         this.list.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         callback0 = new ItemClickCallback(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 requests the one-time listener and spacing setup. 0x1 is set by setFragment.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,17 +82,17 @@ public final class OrderSettingItemBinding extends HomeExpandableBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing in one lock keeps any flag set during binding for the next

@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import w8.OrderType;
 
 /**
@@ -40,14 +40,14 @@ public final class OrderSettingItemBinding2
     public final View expandButton;
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public OrderSettingItemBinding2(View root) {
         // Seven view slots are collected from the root; tags 3 to 6 are resolved through
         // sViewsWithIds instead of binding tags.
-        this(root, ViewDataBinding.p(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private OrderSettingItemBinding2(View root, Object[] os) {

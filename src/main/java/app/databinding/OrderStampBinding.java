@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingHelper;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -41,7 +41,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
     }
 
     public OrderStampBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 7, null, OrderStampBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, OrderStampBinding.sViewsWithIds));
     }
 
     // The message view has to reach the superclass constructor, so the mapped views are passed in.
@@ -101,7 +101,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
                     count = null;
                 }
                 // A null point unboxes to 0, so a missing count is treated as no stamps.
-                if (BaseBinding.unboxInt(count) > 0) {
+                if (ViewDataBinding.safeUnbox(count) > 0) {
                     hasCount = 1;
                 } else {
                     hasCount = 0;
@@ -129,7 +129,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
                 updateLiveDataRegistration(1, selectedCard);
                 // The container is hidden while a card is selected. A null selection counts as
                 // false, which keeps the container shown.
-                containerVisible = !BaseBinding.unboxBoolean(selectedCard != null ? (Boolean) selectedCard.getValue() : null);
+                containerVisible = !ViewDataBinding.unboxBoolean(selectedCard != null ? (Boolean) selectedCard.getValue() : null);
             } else {
                 containerVisible = false;
             }
@@ -207,7 +207,7 @@ public final class OrderStampBinding extends IncludeOrderStampExpectedBinding im
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slots 0, 1 and 2 are point, selectedCard and the orderInputFlow state, and each maps to
         // dirty bits 0x1, 0x2 and 0x4.
         if (localFieldId != 0) {

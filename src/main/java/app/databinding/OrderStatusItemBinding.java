@@ -27,7 +27,7 @@ import java.util.Date;
  * Binds one order-status row. Bit 4 covers the click listeners; bit 1 and bit 4 together (mask 5)
  * cover the row content.
  */
-public final class OrderStatusItemBinding extends v2.i implements ItemClickCallback {
+public final class OrderStatusItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
     public static final int LAYOUT_VERSION;
     public final ConstraintLayout rootLayout;
@@ -62,11 +62,11 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
     }
 
     public OrderStatusItemBinding(View v) {
-        this(v, v2.i.p(v, 6, null, null));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 6, null, null));
     }
 
     private OrderStatusItemBinding(View v, Object[] bindings) {
-        super(0, v, null);
+        super(null, v, 0);
 
         iconView = (ImageView) bindings[1];
         // Set before n() runs. n() then narrows the flags to 4, so the first pass binds the
@@ -84,14 +84,14 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
         this.actionView = (TextView) bindings[5];
         this.actionView.setTag(null);
 
-        w(v);
+        setRootTag(v);
 
         // Created after w(v) but before n(), so the listeners exist before the first pass attaches
         // them.
         actionClickListener = new ItemClickListener(this, 2);
         rootClickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
 
@@ -105,8 +105,8 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
             this.mDirtyFlags |= 2L;
         }
 
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         int iconId = 0;
         String title = null;
@@ -181,16 +181,16 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
                     if (type == ActionType.STATE_CHANGE) {
                         // A state that cannot be converted becomes -1 and goes to the state
                         // mapper.
-                        Integer stateNumber = em.t_2.q(item.state);
+                        Integer stateNumber = kotlin.text.StringsKt.q(item.state);
                         int stateValue = stateNumber != null ? stateNumber : -1;
 
                         OrderState state = OrderStateMapper.fromValue(stateValue);
                         // With no mapped state, the icon is chosen by matching the title text
                         // against two fixed phrases. Any other title gets the alarm icon.
                         if (state == OrderState.None) {
-                            if (em.l_2.s(text, "주문이 취소", false))
+                            if (kotlin.text.StringsKt.contains(text, "주문이 취소", false))
                                 iconId = R.drawable.icon_cancle_s;
-                            else if (em.l_2.s(text, "제작이 완료", false))
+                            else if (kotlin.text.StringsKt.contains(text, "제작이 완료", false))
                                 iconId = R.drawable.icon_drink_s;
                             else
                                 iconId = R.drawable.icon_arlam_s;
@@ -201,7 +201,7 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
                         } else {
                             // Complete, Delivery and Takeout share the drink icon. Other states
                             // get the alarm icon.
-                            if (aj.o_2.g(new OrderState[]{OrderState.Complete, OrderState.Delivery, OrderState.Takeout}).contains(state))
+                            if (kotlin.collections.CollectionsKt.g(new OrderState[]{OrderState.Complete, OrderState.Delivery, OrderState.Takeout}).contains(state))
                                 iconId = R.drawable.icon_drink_s;
                             else
                                 iconId = R.drawable.icon_arlam_s;
@@ -209,7 +209,7 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
                         }
                     } else {
                         // Any non-state-change type outside these four gets the alarm icon.
-                        if (aj.o_2.g(new ActionType[]{ActionType.COUPON, ActionType.POINT, ActionType.STAMP, ActionType.COUPON_STAMP}).contains(type))
+                        if (kotlin.collections.CollectionsKt.g(new ActionType[]{ActionType.COUPON, ActionType.POINT, ActionType.STAMP, ActionType.COUPON_STAMP}).contains(type))
                             iconId = R.drawable.icon_point_s;
 
                         else
@@ -233,8 +233,8 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
         if ((flags & 5L) != 0L) {
             BindingAdaptersKt.setVisible(this.iconView, visible);
             BindingAdaptersKt.setImageRes(this.stateIconView, iconId);
-            aj.m_2.A(this.titleView, title);
-            aj.m_2.A(this.dateView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
             BindingAdaptersKt.setVisible(this.dateView, visibleDate);
             BindingAdaptersKt.setVisible(this.actionView, actionVisible);
 
@@ -248,7 +248,7 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -258,16 +258,16 @@ public final class OrderStatusItemBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites, not ORs, any pending flags with 4.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int index, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int index) {
         return false;
     }
 }

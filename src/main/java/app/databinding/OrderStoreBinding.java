@@ -45,11 +45,11 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         this.discountView.setTag(null);
         this.payView.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
         this.clickListener = new ItemClickListener(this, 1);
 
-        n();
+        invalidateAll();
     }
 
     // Collects the layout's views by index in a single pass
@@ -66,7 +66,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -75,7 +75,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         OrderCheckViewModel orderCheckViewModel = this.orderHeader;
         boolean statusLabelVisible = true;
         boolean showStatusLabel = false;
-        o3.e0_2 statusData;
+        androidx.lifecycle.LiveData statusData;
         StoreStatus storeStatus;
         int status;
         String makingText;
@@ -95,9 +95,9 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
                     statusData = null;
                 }
 
-                x(0, statusData);
+                updateLiveDataRegistration(0, statusData);
                 if (statusData != null) {
-                    storeStatus = (StoreStatus) statusData.d();
+                    storeStatus = (StoreStatus) statusData.getValue();
                 } else {
                     storeStatus = null;
                 }
@@ -167,16 +167,16 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
                 statusBackground = null;
             }
             if ((dirty & 26) != 0) {
-                o3.e0_2 storeData;
+                androidx.lifecycle.LiveData storeData;
                 if (orderCheckViewModel != null) {
                     storeData = orderCheckViewModel.payTypeOption;
                 } else {
                     storeData = null;
                 }
 
-                x(1, storeData);
+                updateLiveDataRegistration(1, storeData);
                 if (storeData != null) {
-                    store = (Store) storeData.d();
+                    store = (Store) storeData.getValue();
                 } else {
                     store = null;
                 }
@@ -214,9 +214,9 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
                 statusData = orderCheckViewModel.storeList;
             }
 
-            x(0, statusData);
+            updateLiveDataRegistration(0, statusData);
             if (statusData != null) {
-                storeStatus = (StoreStatus) statusData.d();
+                storeStatus = (StoreStatus) statusData.getValue();
             }
 
             // The status counts as normal only when it equals 1.
@@ -245,12 +245,12 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
             this.storeRoot.setOnClickListener(this.clickListener);
         }
         if (storeDirty != 0) {
-            aj.m_2.A(this.totalPriceView, storeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceView, storeText);
         }
         if (statusDirty != 0) {
             BindingAdaptersKt.setVisible(this.discountView, showStatusLabel);
             this.discountView.setBackground(statusBackground);
-            aj.m_2.A(this.discountView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, statusText);
 
             // The waiting message is visible exactly when the status is valid.
             BindingAdaptersKt.setVisible(this.payView, valid);
@@ -259,24 +259,24 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            o3.e0_2 statusData = (o3.e0_2) object;
+            androidx.lifecycle.LiveData statusData = (androidx.lifecycle.LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -288,7 +288,7 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         if (localFieldId != 1) {
             return false;
         }
-        o3.e0_2 storeData = (o3.e0_2) object;
+        androidx.lifecycle.LiveData storeData = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -304,8 +304,8 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -314,8 +314,8 @@ public final class OrderStoreBinding extends OrderSummaryBinding2 implements Ite
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 
     public static final SparseIntArray viewIds;

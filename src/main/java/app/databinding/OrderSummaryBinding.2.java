@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Order summary binding with the three price views; 2 is the count of observed local fields.
  */
-public abstract class OrderSummaryBinding extends v2.i {
+public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener orderItem;
 
@@ -21,8 +21,8 @@ public abstract class OrderSummaryBinding extends v2.i {
     public final TextView payView;
 
 
-    public OrderSummaryBinding(v2.d_2 component, View view, TextView totalPriceView, TextView discountView, TextView payView) {
-        super(2, view, component);
+    public OrderSummaryBinding(androidx.databinding.DataBindingComponent component, View view, TextView totalPriceView, TextView discountView, TextView payView) {
+        super(component, view, 2);
         this.totalPriceView = totalPriceView;
         this.discountView = discountView;
         this.payView = payView;

@@ -50,7 +50,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
   public OrderSummaryBinding(final View root) {
     // 12 is the total number of view slots: ten bound views plus the two static-only ids mapped
     // above.
-    this(root, v2.i.p(root, 12, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
   private OrderSummaryBinding(final View root, final Object[] bindings) {
@@ -68,10 +68,10 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
     this.actionView.setTag(null);
     // Registers this binding on the root view. This must run before n(), because n() schedules a
     // rebind that looks the binding up from the root.
-    this.w(root);
+    this.setRootTag(root);
     this.mClickListener = new ItemClickListener(this, 1);
     // Marks everything dirty (0x10) and schedules the first bind.
-    this.n();
+    this.invalidateAll();
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -110,22 +110,22 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
         // The suffix is added only when ment2 is non-empty, does not already end with it, and
         // ment3 is exactly the fixed prompt. This stops the suffix from being doubled on repeated
         // binds.
-        if(customData.getMent2().length() > 0 && !em.t_2.g(customData.getMent2(), "\uc5d0")
+        if(customData.getMent2().length() > 0 && !kotlin.text.StringsKt.g(customData.getMent2(), "\uc5d0")
             && customData.getMent3().equals("\uc8fc\ubb38 \ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?")) {
           ment2Text = customData.getMent2().concat("\uc5d0");
         } else {
           ment2Text = customData.getMent2();
         }
         // ment2 and ment3 joined, with <<...>> spans highlighted
-        summaryText = TextJoiner.formatJoinString(" ", em.t_2.m(em.t_2.m(ment2Text, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>"),
-            em.t_2.m(em.t_2.m(customData.getMent3(), "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>"));
+        summaryText = TextJoiner.formatJoinString(" ", kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(ment2Text, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null),
+            kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(customData.getMent3(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null));
         titleText = section.getHighlightedTitle();
         final HomeCustomData data = section.data;
         buttonText = data.getButton();
         // Text between << and >> is turned into bold, colored HTML. For example, "a<<b>>c" becomes
         // "a<b><font color=\"#f1658a\">b</font></b>c".
-        ment4Text = em.t_2.m(em.t_2.m(data.getMent4(), "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
-        ment1Text = em.t_2.m(em.t_2.m(section.data.getMent1(), "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+        ment4Text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(data.getMent4(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+        ment1Text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(section.data.getMent1(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
         imageUrl = section.data.getImageUrl();
         ment5Text = section.getHighlightedMent5();
       } else {
@@ -171,7 +171,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
         // which was already cleared.
         dirtyFlags |= isVisible ? 0x500L : 0x280L;
       }
-      drawable = lc.nd_2.a(this.subtitleView.getContext(), isVisible ? R.drawable.b_39d289_r_200 : R.drawable.b_6582ea_r_200);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subtitleView.getContext(), isVisible ? R.drawable.b_39d289_r_200 : R.drawable.b_6582ea_r_200);
     } else {
       drawable = null;
       isVisible = false;
@@ -182,7 +182,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
     if(highlightDirty != 0L) {
       // Unboxes the highlighted value. A highlighted row uses the pink background, anything else
       // uses the blue one.
-      final boolean isHighlighted = v2.i.u(highlighted);
+      final boolean isHighlighted = androidx.databinding.ViewDataBinding.safeUnbox(highlighted);
       if(highlightDirty != 0L) {
         dirtyFlags |= isHighlighted ? 64L : 32L;
       }
@@ -195,7 +195,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
         context = this.countView.getContext();
         drawableResId = R.drawable.b_6582ea_r_200;
       }
-      countBackground = lc.nd_2.a(context, drawableResId);
+      countBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableResId);
     } else {
       countBackground = null;
     }
@@ -220,16 +220,16 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
 
     if((dirtyFlags & 0x11L) != 0L) {
       final ImageView icon = this.icon;
-      BindingAdaptersKt.setImageUrl(icon, imageUrl, lc.nd_2.a(icon.getContext(), R.drawable.no_img_thumb_s),
+      BindingAdaptersKt.setImageUrl(icon, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.no_img_thumb_s),
           this.icon.getResources().getDimension(R.dimen.dp_10));
       BindingAdaptersKt.setVisible(this.layout, hasMent4);
-      aj.m_2.A(this.mTotalText, buttonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTotalText, buttonText);
       BindingAdaptersKt.setHtmlText(this.titleView, summaryText);
       // The subtitle view shows the section's highlighted title, while titleView shows the joined
       // ment2/ment3 summary.
       BindingAdaptersKt.setHtmlText(this.subtitleView, titleText);
       BindingAdaptersKt.setHtmlText(this.priceView, ment4Text);
-      aj.m_2.A(this.countView, ment5Text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, ment5Text);
       BindingAdaptersKt.setVisible(this.actionView, hasMent1);
       BindingAdaptersKt.setHtmlText(this.actionView, ment1Text);
     }
@@ -245,23 +245,23 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 16 is bit 0x10, which makes every guarded block in f() run.
       mDirtyFlags = 16;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No observable fields are tracked, so a field change never triggers a rebind.
     return false;
   }
@@ -274,7 +274,7 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
     }
     // 55 is the id passed to d() to notify that the fragment property changed. s() then schedules
     // the rebind.
-    this.d(55);
-    s();
+    this.notifyPropertyChanged(55);
+    requestRebind();
   }
 }

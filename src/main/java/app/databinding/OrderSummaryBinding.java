@@ -16,7 +16,7 @@ import app.membership.MembershipStampLog;
  * Row of the membership stamp history; it shows the title, date, type and signed count, with type
  * and count sharing one color.
  */
-public final class OrderSummaryBinding extends v2.i {
+public final class OrderSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -33,9 +33,9 @@ public final class OrderSummaryBinding extends v2.i {
     }
 
     public OrderSummaryBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
 
-        Object[] views = v2.i.p(view, 5, null, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
 
         LinearLayout rootLayout = (LinearLayout) views[0];
         rootLayout.setTag(null);
@@ -52,13 +52,13 @@ public final class OrderSummaryBinding extends v2.i {
         fourthLabel = (TextView) views[4];
         fourthLabel.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String strStatusText = null;
         String strTitleText = null;
@@ -153,36 +153,41 @@ public final class OrderSummaryBinding extends v2.i {
         }
 
         if (j3 != 0L) {
-            aj.m_2.A(firstLabel, strTitleText);
-            aj.m_2.A(secondLabel, strMonthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstLabel, strTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondLabel, strMonthText);
             BindingAdaptersKt.setTextColorRes(thirdLabel, iColorRes);
-            aj.m_2.A(thirdLabel, strTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdLabel, strTypeText);
             BindingAdaptersKt.setTextColorRes(fourthLabel, iColorRes);
-            aj.m_2.A(fourthLabel, strStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthLabel, strStatusText);
         }
 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the first bind and the only bit the 0x3 mask picks up besides the summary
             // bit 1.
             pendingFlags = 2L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int mLocalFieldId, int i2, Object o) {
+    public final boolean onFieldChange(int mLocalFieldId, Object o, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

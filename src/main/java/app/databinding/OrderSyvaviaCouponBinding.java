@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingBase;
+import androidx.databinding.ViewDataBinding;
 import binding.DataBindingFlows;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -63,7 +63,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
     }
 
     public OrderSyvaviaCouponBinding(View view) {
-        this(view, DataBindingBase.mapBindings(view, 14, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     // Wires up the views found in the layout by their binding index.
@@ -203,7 +203,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                 updateLiveDataRegistration(1, couponHidden);
                 // A null couponHidden value unboxes to false, so the root stays visible unless
                 // hidden is explicitly true.
-                rootVisible = !DataBindingBase.safeUnbox(couponHidden != null ? (Boolean) couponHidden.getValue() : null);
+                rootVisible = !ViewDataBinding.safeUnbox(couponHidden != null ? (Boolean) couponHidden.getValue() : null);
             } else {
                 rootVisible = false;
             }
@@ -260,7 +260,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     autoApplyCoupon = null;
                 }
                 updateLiveDataRegistration(3, autoApplyCoupon);
-                if (DataBindingBase.safeUnbox(autoApplyCoupon != null ? (Boolean) autoApplyCoupon.getValue() : null)) {
+                if (ViewDataBinding.safeUnbox(autoApplyCoupon != null ? (Boolean) autoApplyCoupon.getValue() : null)) {
                     autoApplyChecked = true;
                 } else {
                     autoApplyChecked = false;
@@ -277,7 +277,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
                     unavailable = null;
                 }
                 updateLiveDataRegistration(4, unavailable);
-                boolean unavailableValue = DataBindingBase.safeUnbox(unavailable != null ? (Boolean) unavailable.getValue() : null);
+                boolean unavailableValue = ViewDataBinding.safeUnbox(unavailable != null ? (Boolean) unavailable.getValue() : null);
                 // The auto-apply checkbox is enabled only while coupons are available. A null
                 // value unboxes to false, so a missing LiveValue counts as available.
                 checkEnabled = (flags & 0x190L) != 0L && !unavailableValue;
@@ -461,7 +461,7 @@ public final class OrderSyvaviaCouponBinding extends IncludeOrderSyvaviaCouponBi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, the value change itself, marks a field dirty. Any other id returns false
         // and schedules nothing.
         if (localFieldId != 0) {

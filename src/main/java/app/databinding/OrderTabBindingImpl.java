@@ -35,11 +35,11 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
 
    public OrderTabBindingImpl(View view) {
       // The array size 8 covers slots 0 to 7. Slots 4 to 7 are unbound guide and line views.
-      this(view, v2.i.p(view, 8, null, sViewsWithIds));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
    }
 
    private OrderTabBindingImpl(View view, Object[] bindings) {
-      super(0, view, null);
+      super(null, view, 0);
       this.mboundView1 = (CheckedTextView) bindings[1];
       this.mboundView1.setTag(null);
       this.mboundView2 = (CheckedTextView) bindings[2];
@@ -47,13 +47,13 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
       this.mboundView3 = (CheckedTextView) bindings[3];
       this.mboundView3.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
-      this.w(view);
+      this.setRootTag(view);
       // Callback ids select the tab in onItemClick: 1 is Order, 2 is Received and 3 is History.
       // The field numbers do not match these ids.
       this.mCallback19 = new ItemClickListener(this, 1);
       this.mCallback20 = new ItemClickListener(this, 3);
       this.mCallback21 = new ItemClickListener(this, 2);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -89,7 +89,7 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.mDirtyFlags;
@@ -137,7 +137,7 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -148,16 +148,16 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 4L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observables are registered here, so there is never a field change to mark dirty.
       return false;
    }
@@ -170,8 +170,8 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
       }
 
       // Notifies property listeners with the generated field id before scheduling a rebind.
-      this.d(55);
-      this.s();
+      this.notifyPropertyChanged(55);
+      this.requestRebind();
    }
 
    @Override
@@ -181,7 +181,12 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
          this.mDirtyFlags |= 1L;
       }
 
-      this.d(64);
-      this.s();
+      this.notifyPropertyChanged(64);
+      this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

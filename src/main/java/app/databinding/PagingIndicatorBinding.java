@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a "position of count" label above a list; the label stays hidden unless the list has more
@@ -33,14 +33,14 @@ public final class PagingIndicatorBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public PagingIndicatorBinding(View view, TextView positionText, RecyclerView recyclerView, v2.d_2 component) {
-        super(0, view, component);
+    public PagingIndicatorBinding(View view, TextView positionText, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component) {
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.positionText = positionText;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class PagingIndicatorBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -118,15 +118,15 @@ public final class PagingIndicatorBinding extends ViewDataBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Holds no observable fields, so change notifications never mark it dirty.
         return false;
     }
@@ -136,8 +136,9 @@ public final class PagingIndicatorBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        d(75);
-        s();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.CouponActionListener;
 import app.membership.CouponDisplay;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for payment bindings. It holds the two bound variables, which subclasses set through

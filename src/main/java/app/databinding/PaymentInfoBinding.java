@@ -15,8 +15,8 @@ import app.menu.OrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 import app.menu.PlaceCharge;
 import app.dialog.StoreViewModel;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views and view models of the payment info layout; concrete subclasses do the binding.
@@ -65,7 +65,7 @@ public abstract class PaymentInfoBinding extends ViewDataBinding {
                               TextView noticeText, TextView labelText, TextView valueText, TextView hintText,
                               TextView footnoteText) {
         // Zero local fields means no observable field of this binding is watched for changes.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dividerView = dividerView;
         this.checkedFirst = checkedFirst;
         this.checkedSecond = checkedSecond;

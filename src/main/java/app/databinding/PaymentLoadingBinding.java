@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 
-import o3.LifecycleOwner;
-import o3.e0_2;
-import v2.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 import app.bridge2.IncludedLayouts;
 
 /**
@@ -31,7 +31,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
   public final ToggleLayoutBinding loadingView;
 
   public PaymentLoadingBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(root, 2, sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, null));
   }
 
   // Maps the views once before the superclass constructor runs
@@ -49,10 +49,10 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangePresenterLoading((e0_2) obj, fieldId);
+        return onChangePresenterLoading((LiveData) obj, fieldId);
     }
     return false;
   }
@@ -66,7 +66,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
     }
     Boolean checkedLoadingBoxed = null;
     PaymentViewModel presenter = this.mPresenter;
-    e0_2 presenterLoading = null;
+    LiveData presenterLoading = null;
 
     if ((flags & 0x7L) != 0) {
         if (presenter != null) {
@@ -79,7 +79,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
 
         if (presenterLoading != null) {
             // read presenter.loading.getValue()
-            checkedLoadingBoxed = (Boolean) presenterLoading.d();
+            checkedLoadingBoxed = (Boolean) presenterLoading.getValue();
         }
     }
     if ((flags & 0x7L) != 0) {
@@ -112,7 +112,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
     }
     return false;
   }
-  private boolean onChangePresenterLoading(e0_2 presenterLoading, int fieldId) {
+  private boolean onChangePresenterLoading(LiveData presenterLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         // Bit 0x1 marks the loading value as changed; executeBindings handles it through the 0x7

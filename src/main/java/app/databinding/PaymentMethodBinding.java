@@ -14,8 +14,8 @@ import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.adapters.BindingAdaptersKt;
-import o3.e0_2;
-import v2.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 import z6.ChannelType;
 
 /**
@@ -49,7 +49,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
   public final ItemClickListener clickOptionOne;
 
   public PaymentMethodBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(root, 11, null, sViewIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewIds));
   }
 
   // Maps the views once before the superclass constructor runs
@@ -93,7 +93,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
     // their union.
     if ((flags & 0x1bL) != 0) {
         if ((flags & 0x19L) != 0) {
-            e0_2 presenterdeliveryData = null;
+            LiveData presenterdeliveryData = null;
             ChannelType vmchannel = null;
 
             if (presenter != null) {
@@ -105,7 +105,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
 
             if (presenterdeliveryData != null) {
                 // read presenter.deliveryData.getValue()
-                vmchannel = (ChannelType) presenterdeliveryData.d();
+                vmchannel = (ChannelType) presenterdeliveryData.getValue();
             }
 
             // read vm.channel == ChannelType.DirectCard
@@ -116,7 +116,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
             viewboundView3androidisSelectedDCash = (vmchannel) == (ChannelType.DirectCash);
         }
         if ((flags & 0x1aL) != 0) {
-            e0_2 presenterisDeliveryLiveData = null;
+            LiveData presenterisDeliveryLiveData = null;
 
             if (presenter != null) {
                 // read presenter.deliveryLiveData
@@ -125,7 +125,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
             updateLiveDataRegistration(1, presenterisDeliveryLiveData);
 
             // read !presenter.deliveryLiveData.getValue()
-            presenterisDeliveryLiveDataValueFalse = !ViewDataBinding.safeUnbox(presenterisDeliveryLiveData != null ? (Boolean) presenterisDeliveryLiveData.d() : null);
+            presenterisDeliveryLiveDataValueFalse = !ViewDataBinding.safeUnbox(presenterisDeliveryLiveData != null ? (Boolean) presenterisDeliveryLiveData.getValue() : null);
         }
     }
     // Click listeners are attached only once, on a full invalidate, since they never change.
@@ -173,16 +173,16 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangePresenterDeliveryData((e0_2) obj, fieldId);
+        return onChangePresenterDeliveryData((LiveData) obj, fieldId);
       case 1 :
-        return onChangePresenterDeliveryLiveData((e0_2) obj, fieldId);
+        return onChangePresenterDeliveryLiveData((LiveData) obj, fieldId);
     }
     return false;
   }
-  private boolean onChangePresenterDeliveryData(e0_2 presenterDeliveryData, int fieldId) {
+  private boolean onChangePresenterDeliveryData(LiveData presenterDeliveryData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.pendingFlags |= 0x1L;
@@ -191,7 +191,7 @@ public final class PaymentMethodBinding extends DeliveryPayBinding implements It
     }
     return false;
   }
-  private boolean onChangePresenterDeliveryLiveData(e0_2 presenterDeliveryLiveData, int fieldId) {
+  private boolean onChangePresenterDeliveryLiveData(LiveData presenterDeliveryLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.pendingFlags |= 0x2L;

@@ -87,7 +87,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
     public PaymentOptionsBinding(View root) {
         // 25 is the size of the bindings array. It must cover the highest slot in sViewsWithIds,
         // which is 24.
-        this(root, mapBindings(root, 25, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 25, null, sViewsWithIds));
     }
 
     /**
@@ -795,7 +795,7 @@ public final class PaymentOptionsBinding extends OrderOptionBindingBase implemen
      * id returns false and schedules nothing.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the payment panel layout; concrete subclasses bind the PaymentViewModel in mPresenter.
@@ -24,6 +24,6 @@ public abstract class PaymentPanelBinding
             View root,
             Object bindingComponent
     ) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

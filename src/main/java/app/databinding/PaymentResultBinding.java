@@ -10,15 +10,15 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessView
  * Abstract base for the payment result layout with a title and status icon; the 1 passed to the
  * superclass is its observed field count.
  */
-public abstract class PaymentResultBinding extends v2.i {
+public abstract class PaymentResultBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int bindingIndex;
     public final ImageView statusIcon;
     public final TextView titleText;
     public PaymentSuccessViewModel viewModel;
 
-    public PaymentResultBinding(v2.d_2 dataBindingComponent, View view, TextView textView, ImageView imageView) {
-        super(1, view, dataBindingComponent);
+    public PaymentResultBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, ImageView imageView) {
+        super(dataBindingComponent, view, 1);
         this.titleText = textView;
         this.statusIcon = imageView;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the payment success screen, showing the status icon and the expected stamp count.
@@ -62,15 +62,15 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the only observed field, the expected count state.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelExpectedCountState((km.o0_2) object, fieldId);
+        return onChangeViewModelExpectedCountState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
 
-    private boolean onChangeViewModelExpectedCountState(km.o0_2 viewModelExpectedCountState, int fieldId) {
+    private boolean onChangeViewModelExpectedCountState(kotlinx.coroutines.flow.StateFlow viewModelExpectedCountState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,16 +95,16 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
         int value = 0;
         boolean completeStampVisible;
         if (expectedCountFlags != 0) {
-            km.g0_2 expectedCountState;
+            kotlinx.coroutines.flow.StateFlow expectedCountState;
             if (viewModel != null) {
                 expectedCountState = viewModel.expectedCountState;
             } else {
                 expectedCountState = null;
             }
             // observe the state so that later changes mark bit 1 dirty
-            v2.j.e(this, 0, expectedCountState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, expectedCountState);
             if (expectedCountState != null) {
-                expectedCount = (Integer) expectedCountState.a.getValue();
+                expectedCount = (Integer) expectedCountState.getValue();
             }
             // A null count unboxes to 0, which hides the stamp text; the label still formats the
             // original, possibly null, value.

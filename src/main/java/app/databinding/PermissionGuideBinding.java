@@ -58,7 +58,7 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
   public PermissionGuideBinding(final View root) {
     // The count of 36 must cover every slot used below, the highest being 35; the casts further
     // down rely on those slot numbers.
-    final Object[] bindings = v2.i.p(root, 36, null, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds);
     final androidx.constraintlayout.widget.Barrier barrierBottomCamera = (androidx.constraintlayout.widget.Barrier) bindings[24];
     final androidx.constraintlayout.widget.Barrier barrierBottomLocation = (androidx.constraintlayout.widget.Barrier) bindings[17];
     final androidx.constraintlayout.widget.Barrier barrierBottomMediaStore = (androidx.constraintlayout.widget.Barrier) bindings[31];
@@ -101,18 +101,18 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
     this.dateText.setTag(null);
     this.pointText.setTag(null);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    w(root);
+    setRootTag(root);
     // The integer is the source id that onItemClick receives, so 2 means pointText and 1 means
     // dateText, matching the listeners set in f().
     clickCallback2 = new ItemClickListener(PermissionGuideBinding.this, 2);
     clickCallback1 = new ItemClickListener(PermissionGuideBinding.this, 1);
     // Marks everything dirty and schedules the first bind, so the listeners get attached on the
     // first pass of f().
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // True while any bit is still unprocessed; f() resets the flags to zero.
       if (dirtyFlags != 0) {
@@ -123,23 +123,23 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the only one this binding uses; it means the listeners must be set, and it is
       // only raised here.
       dirtyFlags = 2;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
       // Nothing in this layout is observed, so a change notification never causes a rebind.
       return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock so any change raised during binding lands

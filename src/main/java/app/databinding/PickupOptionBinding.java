@@ -64,7 +64,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 	public PickupOptionBinding(View root) {
 		// The 25 passed here is the length of the bindings array. It must stay above the highest
 		// index in VIEW_INDEX_MAP.
-		this(root, v2.i.p(root, 25, null, VIEW_INDEX_MAP));
+		this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 25, null, VIEW_INDEX_MAP));
 	}
 
 	private PickupOptionBinding(View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 
 		// The listeners are created after the views are registered, and n() runs last so the first
 		// rebind sees every field assigned.
-		w(root);
+		setRootTag(root);
 		// The second argument is the id that onItemClick switches on. Ids 1 to 6 must match the
 		// cases there, in any declaration order.
 		listenerClose = new ItemClickListener(this, 1);
@@ -98,21 +98,21 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 
 		// This replaces the all-ones initial value with only the full-rebind bit, so the first f()
 		// wires the click listeners and also passes every view model mask test.
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized(this) {
 				// This overwrites any pending bits instead of adding to them. The full-rebind bit
 				// is part of every mask in f(), so nothing is lost.
 				mDirtyFlags = 0x80L;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -122,22 +122,22 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 	}
 
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangePickupViewModelOutsideEnabledFlow((km.o0_2) object, fieldId);
+				return onChangePickupViewModelOutsideEnabledFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 			case 1 :
-				return onChangePickupViewModelTumblerEnabledFlow((km.o0_2) object, fieldId);
+				return onChangePickupViewModelTumblerEnabledFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 			case 2 :
-				return onChangePickupViewModelReasonLiveData((o3.e0_2) object, fieldId);
+				return onChangePickupViewModelReasonLiveData((androidx.lifecycle.LiveData) object, fieldId);
 			case 3 :
-				return onChangePickupViewModelDisabledFlow((km.o0_2) object, fieldId);
+				return onChangePickupViewModelDisabledFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 			case 4 :
-				return onChangePickupViewModelDeliveryEnabledFlow((km.o0_2) object, fieldId);
+				return onChangePickupViewModelDeliveryEnabledFlow((kotlinx.coroutines.flow.StateFlow) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangePickupViewModelOutsideEnabledFlow(km.o0_2 PickupViewModelOutsideEnabledFlow, int fieldId) {
+	private boolean onChangePickupViewModelOutsideEnabledFlow(kotlinx.coroutines.flow.StateFlow PickupViewModelOutsideEnabledFlow, int fieldId) {
 		// Only fieldId 0, meaning the whole value changed, marks the field dirty. Any other id is
 		// ignored.
 		if (fieldId == 0) {
@@ -148,7 +148,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		}
 		return false;
 	}
-	private boolean onChangePickupViewModelTumblerEnabledFlow(km.o0_2 PickupViewModelTumblerEnabledFlow, int fieldId) {
+	private boolean onChangePickupViewModelTumblerEnabledFlow(kotlinx.coroutines.flow.StateFlow PickupViewModelTumblerEnabledFlow, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		}
 		return false;
 	}
-	private boolean onChangePickupViewModelReasonLiveData(o3.e0_2 PickupViewModelReasonLiveData, int fieldId) {
+	private boolean onChangePickupViewModelReasonLiveData(androidx.lifecycle.LiveData PickupViewModelReasonLiveData, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		}
 		return false;
 	}
-	private boolean onChangePickupViewModelDisabledFlow(km.o0_2 PickupViewModelDisabledFlow, int fieldId) {
+	private boolean onChangePickupViewModelDisabledFlow(kotlinx.coroutines.flow.StateFlow PickupViewModelDisabledFlow, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x8L;
@@ -175,7 +175,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		}
 		return false;
 	}
-	private boolean onChangePickupViewModelDeliveryEnabledFlow(km.o0_2 PickupViewModelDeliveryEnabledFlow, int fieldId) {
+	private boolean onChangePickupViewModelDeliveryEnabledFlow(kotlinx.coroutines.flow.StateFlow PickupViewModelDeliveryEnabledFlow, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// The flags are copied and cleared under the lock, so changes reported while views update
 		// set bits for the next pass rather than being lost.
@@ -204,41 +204,41 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		// alone never reloads the view model values.
 		if ((dirtyFlags & 0xdfL) != 0L) {
 			if ((dirtyFlags & 0xc1L) != 0L) {
-				km.g0_2 outsideEnabledFlow = viewModel != null ? viewModel.outsideEnabledFlow : null;
+				kotlinx.coroutines.flow.StateFlow outsideEnabledFlow = viewModel != null ? viewModel.outsideEnabledFlow : null;
 				// This re-registers slot 0 on each pass so later emissions call q() with
 				// localFieldId 0. A null view model registers null for the slot.
-				v2.j.e(this, 0, outsideEnabledFlow);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, outsideEnabledFlow);
 				// A null flow or null value reads as false, which leaves layoutOutSide hidden.
-				pickupViewModelOutsideEnabledFlow = v2.i.u(outsideEnabledFlow != null ? (Boolean) outsideEnabledFlow.a.getValue() : null);
+				pickupViewModelOutsideEnabledFlow = androidx.databinding.ViewDataBinding.safeUnbox(outsideEnabledFlow != null ? (Boolean) outsideEnabledFlow.getValue() : null);
 			} else {
 				pickupViewModelOutsideEnabledFlow = false;
 			}
 			if ((dirtyFlags & 0xc2L) != 0L) {
-				km.g0_2 tumblerEnabledFlow = viewModel != null ? viewModel.tumblerEnabledFlow : null;
-				v2.j.e(this, 1, tumblerEnabledFlow);
-				pickupViewModelTumblerEnabledFlow = v2.i.u(tumblerEnabledFlow != null ? (Boolean) tumblerEnabledFlow.a.getValue() : null);
+				kotlinx.coroutines.flow.StateFlow tumblerEnabledFlow = viewModel != null ? viewModel.tumblerEnabledFlow : null;
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, tumblerEnabledFlow);
+				pickupViewModelTumblerEnabledFlow = androidx.databinding.ViewDataBinding.safeUnbox(tumblerEnabledFlow != null ? (Boolean) tumblerEnabledFlow.getValue() : null);
 			} else {
 				pickupViewModelTumblerEnabledFlow = false;
 			}
 			if ((dirtyFlags & 0xc4L) != 0L) {
-				o3.e0_2 reasonLiveData = viewModel != null ? viewModel.reasonLiveData : null;
-				x(2, reasonLiveData);
+				androidx.lifecycle.LiveData reasonLiveData = viewModel != null ? viewModel.reasonLiveData : null;
+				updateLiveDataRegistration(2, reasonLiveData);
 				// the store option stays enabled unless a reason is present
-				storeEnabled = !v2.i.u(reasonLiveData != null ? (Boolean) reasonLiveData.d() : null);
+				storeEnabled = !androidx.databinding.ViewDataBinding.safeUnbox(reasonLiveData != null ? (Boolean) reasonLiveData.getValue() : null);
 			} else {
 				storeEnabled = false;
 			}
 			if ((dirtyFlags & 0xc8L) != 0L) {
-				km.g0_2 disabledFlow = viewModel != null ? viewModel.disabledFlow : null;
-				v2.j.e(this, 3, disabledFlow);
-				pickupViewModelDisabledFlow = v2.i.u(disabledFlow != null ? (Boolean) disabledFlow.a.getValue() : null);
+				kotlinx.coroutines.flow.StateFlow disabledFlow = viewModel != null ? viewModel.disabledFlow : null;
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, disabledFlow);
+				pickupViewModelDisabledFlow = androidx.databinding.ViewDataBinding.safeUnbox(disabledFlow != null ? (Boolean) disabledFlow.getValue() : null);
 			} else {
 				pickupViewModelDisabledFlow = false;
 			}
 			if ((dirtyFlags & 0xd0L) != 0L) {
-				km.g0_2 deliveryEnabledFlow = viewModel != null ? viewModel.deliveryEnabledFlow : null;
-				v2.j.e(this, 4, deliveryEnabledFlow);
-				pickupViewModelDeliveryEnabledFlow = v2.i.u(deliveryEnabledFlow != null ? (Boolean) deliveryEnabledFlow.a.getValue() : null);
+				kotlinx.coroutines.flow.StateFlow deliveryEnabledFlow = viewModel != null ? viewModel.deliveryEnabledFlow : null;
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, deliveryEnabledFlow);
+				pickupViewModelDeliveryEnabledFlow = androidx.databinding.ViewDataBinding.safeUnbox(deliveryEnabledFlow != null ? (Boolean) deliveryEnabledFlow.getValue() : null);
 			} else {
 				pickupViewModelDeliveryEnabledFlow = false;
 			}

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-import v2.ViewDataBinding;
-import v2.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for the pickup time seek bar layout. The two observable slots passed to super are
@@ -19,10 +19,10 @@ public abstract class PickupSeekBarBinding extends ViewDataBinding {
     public PickupTimeFragment mCallbacks;
     public PickupTimeViewModel mViewModel;
 
-    public PickupSeekBarBinding(d_2 _bindingComponent, View _root
+    public PickupSeekBarBinding(DataBindingComponent _bindingComponent, View _root
             , View contentView, AppCompatSeekBar seekBar
     ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.contentView = contentView;
         this.seekBar = seekBar;
     }

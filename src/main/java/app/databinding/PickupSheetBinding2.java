@@ -53,7 +53,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
 
     public PickupSheetBinding2(View view) {
         // Eleven slots, matching the highest index 10 in the id table plus one.
-        this(view, v2.i.p(view, 11, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private PickupSheetBinding2(View view, Object[] objArray) {
@@ -130,11 +130,11 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
         int selectedTime = 0;
         boolean timeValueIsNull = false, selectedTimeIsZero = true;
         Integer pickupTime = null;
-        o3.e0_2 timeValueState = null;
+        androidx.lifecycle.LiveData timeValueState = null;
         // 0x1b covers bits 0, 1, 3 and 4: either observed state or the full-rebind bit.
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                o3.e0_2 selectedTimeState;
+                androidx.lifecycle.LiveData selectedTimeState;
                 if (viewModel != null) {
                     selectedTimeState = viewModel.selectedTimeStateView;
                 } else {
@@ -143,7 +143,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
                 // Registers the observer for slot 0, so a later change reaches q() and sets bit 0.
                 x(0, selectedTimeState);
                 // Collapses a null state or null value to a plain int for the seek bar.
-                selectedTime = v2.i.t(selectedTimeState != null ? (Integer) selectedTimeState.d() : null);
+                selectedTime = androidx.databinding.ViewDataBinding.safeUnbox(selectedTimeState != null ? (Integer) selectedTimeState.d() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (viewModel != null) {
@@ -183,7 +183,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
             }
             // A time of 0 takes the "right now" text; any other value is formatted into the
             // minutes string.
-            selectedTimeIsZero = v2.i.t(pickupTime) == 0;
+            selectedTimeIsZero = androidx.databinding.ViewDataBinding.safeUnbox(pickupTime) == 0;
             // 0x100: pick up right now, 0x80: pick up after the given time
             if ((dirtyFlags & 0x20L) != 0L) {
                 if (selectedTimeIsZero) {
@@ -257,7 +257,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
     public final boolean q(int value, int action, Object target) {
         switch (value) {
             case 1: {
-                o3.e0_2 liveData = (o3.e0_2) target;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) target;
                 if (action == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -267,7 +267,7 @@ public final class PickupSheetBinding2 extends ContinuationS1 implements ItemCli
                 break;
             }
             case 0: {
-                o3.e0_2 liveData = (o3.e0_2) target;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) target;
                 if (action == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; it only tracks dirty state so pending bindings clear once executed.
@@ -15,9 +15,10 @@ public final class PlaceholderBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     public PlaceholderBinding(int index, View view, Object bindingComponent) {
-        super(index, view, bindingComponent);
+        super(bindingComponent, view, index);
     }
 
+    @Override public final boolean setVariable(int variableId, Object value) { return true; }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -47,7 +48,7 @@ public final class PlaceholderBinding extends ViewDataBinding {
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the payment agreement screen, with one check for all items and one for each
@@ -24,7 +24,7 @@ public abstract class PointAgreementBinding extends ViewDataBinding {
 
     public PointAgreementBinding(DataBindingComponent bindingComponent, View root, TextView titleText, CheckedTextView checkAll, CheckedTextView checkTerms, CheckedTextView checkMarketing) {
         // The 4 passed up is the number of observable fields this binding watches.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.checkAll = checkAll;
         this.checkTerms = checkTerms;

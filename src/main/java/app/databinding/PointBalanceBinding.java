@@ -65,12 +65,12 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
 
   public PointBalanceBinding(View root) {
     // The layout has 8 binding slots and no extra view-id map.
-    this(root, ViewDataBinding.p(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private PointBalanceBinding(View root, Object[] bindings) {
     // The 0 here means this binding observes no fields, which fits q always returning false.
-    super(0, root, null);
+    super(null, root, 0);
     this.amountEdit = (EditText) bindings[4];
     this.checkIcon = (CheckableImageView) bindings[2];
     this.helperText = (TextView) bindings[3];
@@ -206,7 +206,7 @@ public final class PointBalanceBinding extends ViewDataBinding implements ItemCl
   }
 
   @Override
-  public final boolean q(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 }

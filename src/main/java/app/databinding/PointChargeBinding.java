@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeView
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the header, the check title, arrow, two expandable sections and the list;
@@ -33,12 +33,12 @@ public abstract class PointChargeBinding extends ViewDataBinding {
     public final ExpandableLayout expandableSecond;
     public final RecyclerView recyclerView;
 
-    public PointChargeBinding(v2.d_2 bindingComponent, View view,
+    public PointChargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view,
             View Header, CheckedTextView CheckedTitle,
             CheckableImageView Arrow, ExpandableLayout ExpandableFirst,
             ExpandableLayout ExpandableSecond,
             RecyclerView RecyclerView) {
-        super(9, view, bindingComponent);
+        super(bindingComponent, view, 9);
         this.Header = Header;
         checkedTitle = CheckedTitle;
         arrow = Arrow;

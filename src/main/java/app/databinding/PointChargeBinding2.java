@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ViewAdapters;
-import bindingcore.DataBindingBase;
-import bindingcore.FlowRegistrations;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -35,14 +35,14 @@ import compat.CompatActivity;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.InfoDialog;
-import flow.FlowValue;
-import flow.MutableFlowValue;
-import flow.ObservedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import formatting.AmountFormatter;
 import fragment.FragmentRegistry;
-import includes.LayoutIncludes;
-import lifecycle.LifecycleProvider;
-import lifecycle.ObservableData;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import model.AmountRange;
 import popup.DialogQueue;
 import text.TextAdapters;
@@ -52,7 +52,7 @@ import text.TextAdapters;
  * and executeBindings repaints only the views whose dirty bits are set.
  */
 public final class PointChargeBinding2 extends PointChargeBinding implements ItemClickCallback {
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(42);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(42);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Dirty bits 0x1 to 0x100 match local field ids 0 to 8 in onFieldChange. 0x800 is set by
@@ -121,7 +121,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
     public PointChargeBinding2(View root) {
         // The 42 slots cover indexes 0 to 41. The constructor reads every slot, so the count must
         // grow if a view is added.
-        this(root, DataBindingBase.mapBindings(root, 42, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 42, INCLUDES, VIEW_IDS));
     }
 
     private PointChargeBinding2(View root, Object[] bindings) {
@@ -248,7 +248,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     // Retries until compareAndSet succeeds, so a write from elsewhere between the
                     // read and the set is not lost. This case always leaves the flag false, which
                     // selects card payment.
-                    MutableFlowValue state = viewModel.mutableMobileGiftPay;
+                    MutableStateFlow state = viewModel.mutableMobileGiftPay;
                     Object current;
                     boolean booleanValue;
                     // A null flag value here throws while unboxing.
@@ -268,7 +268,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 if (viewModel != null) {
                     // Same retry loop as case 3, but it always leaves the flag true, which selects
                     // mobile gift payment.
-                    MutableFlowValue state = viewModel.mutableMobileGiftPay;
+                    MutableStateFlow state = viewModel.mutableMobileGiftPay;
                     Object current;
                     boolean booleanValue;
                     do {
@@ -389,7 +389,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         }
         PointChargeViewModel viewModel = this.viewModel;
         boolean showNotice;
-        ObservableData agreedData;
+        LiveData agreedData;
         Boolean agreedValue;
         Boolean loadingValue;
         String pointText;
@@ -409,14 +409,14 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         // their defaults in the final else branch.
         if ((0xdffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc01L) != 0L) {
-                FlowValue noticeFlow;
+                StateFlow noticeFlow;
                 if (viewModel != null) {
                     noticeFlow = viewModel.noticeVisible;
                 } else {
                     noticeFlow = null;
                 }
-                FlowRegistrations.updateFlowRegistration(this, 0, noticeFlow);
-                if (DataBindingBase.unboxBoolean(noticeFlow != null ? (Boolean) noticeFlow.flow.getValue() : null)) {
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, noticeFlow);
+                if (ViewDataBinding.safeUnbox(noticeFlow != null ? (Boolean) noticeFlow.flow.getValue() : null)) {
                     showNotice = true;
                 } else {
                     showNotice = false;
@@ -425,7 +425,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 showNotice = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableData limitData;
+                LiveData limitData;
                 if (viewModel != null) {
                     limitData = viewModel.charge_amount;
                 } else {
@@ -435,7 +435,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 // model changes, the old one is dropped and the new one is tracked under field id
                 // 1.
                 updateLiveDataRegistration(1, limitData);
-                limitText = AppUtils.formatWon(DataBindingBase.unboxInt(limitData != null ? (Integer) limitData.getValue() : null));
+                limitText = AppUtils.formatWon(ViewDataBinding.unboxInt(limitData != null ? (Integer) limitData.getValue() : null));
             } else {
                 limitText = null;
             }
@@ -453,14 +453,14 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 } else {
                     agreedValue = null;
                 }
-                agreementChecked = DataBindingBase.unboxBoolean(agreedValue);
+                agreementChecked = ViewDataBinding.safeUnbox(agreedValue);
             } else {
                 agreedData = null;
                 agreedValue = null;
                 agreementChecked = false;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                ObservableData loadingData;
+                LiveData loadingData;
                 if (viewModel != null) {
                     loadingData = viewModel.loading;
                 } else {
@@ -476,15 +476,15 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 loadingValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                FlowValue payFlow;
+                StateFlow payFlow;
                 if (viewModel != null) {
                     payFlow = viewModel.mobileGiftPay;
                 } else {
                     payFlow = null;
                 }
-                FlowRegistrations.updateFlowRegistration(this, 4, payFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, payFlow);
                 // A null or missing flag counts as false. The card check then shows as selected.
-                boolean payValue = DataBindingBase.unboxBoolean(payFlow != null ? (Boolean) payFlow.flow.getValue() : null);
+                boolean payValue = ViewDataBinding.safeUnbox(payFlow != null ? (Boolean) payFlow.flow.getValue() : null);
                 if (payValue) {
                     mobileGiftPay = true;
                 } else {
@@ -498,8 +498,8 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
             // Range and current point share one block because the total needs both. Amount and
             // bonus text depend only on the range bit 0x20, and point text only on 0x40.
             if ((dirtyFlags & 0xc60L) != 0L) {
-                ObservableData rangeData;
-                ObservableData pointData;
+                LiveData rangeData;
+                LiveData pointData;
                 if (viewModel != null) {
                     rangeData = viewModel.amountRange;
                     pointData = viewModel.pointAmount;
@@ -527,7 +527,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                     amount = 0;
                     bonus = 0;
                 }
-                int currentPoint = DataBindingBase.unboxInt(point);
+                int currentPoint = ViewDataBinding.unboxInt(point);
                 long amountFlags = dirtyFlags & 0xc20L;
                 if (amountFlags != 0L) {
                     if (amount > 0) {
@@ -573,14 +573,14 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 bonusText = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                FlowValue saveFlow;
+                StateFlow saveFlow;
                 if (viewModel != null) {
                     saveFlow = viewModel.saveMobileGiftPay;
                 } else {
                     saveFlow = null;
                 }
-                FlowRegistrations.updateFlowRegistration(this, 7, saveFlow);
-                if (DataBindingBase.unboxBoolean(saveFlow != null ? (Boolean) saveFlow.flow.getValue() : null)) {
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, saveFlow);
+                if (ViewDataBinding.safeUnbox(saveFlow != null ? (Boolean) saveFlow.flow.getValue() : null)) {
                     saveVisible = true;
                 } else {
                     saveVisible = false;
@@ -592,13 +592,13 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
             // terms row depends on both values.
             long identificationFlags = dirtyFlags & 0xd04L;
             if (identificationFlags != 0L) {
-                FlowValue identificationFlow;
+                StateFlow identificationFlow;
                 if (viewModel != null) {
                     identificationFlow = viewModel.identification;
                 } else {
                     identificationFlow = null;
                 }
-                FlowRegistrations.updateFlowRegistration(this, 8, identificationFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, identificationFlow);
                 // Null and empty both count as not identified.
                 identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.flow.getValue() : null);
                 if (identificationFlags != 0L) {
@@ -641,7 +641,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 agreedData = viewModel.agreed;
             }
             updateLiveDataRegistration(2, agreedData);
-            agreementChecked = DataBindingBase.unboxBoolean(agreedData != null ? (Boolean) agreedData.getValue() : agreedValue);
+            agreementChecked = ViewDataBinding.safeUnbox(agreedData != null ? (Boolean) agreedData.getValue() : agreedValue);
             if (agreementChecked) {
                 agreedWhenIdentified = true;
             } else {
@@ -736,12 +736,12 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 counts, meaning the observed value as a whole changed. It sets the bit
         // for that local field. Other field ids return false and do not schedule a rebind.
         switch (localFieldId) {
             case 0: {
-                ObservedFlow observedFlow = (ObservedFlow) object;
+                StateFlow observedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -751,7 +751,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 1: {
-                ObservableData observableData = (ObservableData) object;
+                LiveData observableData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -761,7 +761,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 2: {
-                ObservableData observableData = (ObservableData) object;
+                LiveData observableData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -771,7 +771,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 3: {
-                ObservableData observableData = (ObservableData) object;
+                LiveData observableData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -781,7 +781,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 4: {
-                ObservedFlow observedFlow = (ObservedFlow) object;
+                StateFlow observedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -791,7 +791,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 5: {
-                ObservableData observableData = (ObservableData) object;
+                LiveData observableData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -801,7 +801,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 6: {
-                ObservableData observableData = (ObservableData) object;
+                LiveData observableData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -811,7 +811,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 7: {
-                ObservedFlow observedFlow = (ObservedFlow) object;
+                StateFlow observedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -821,7 +821,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
                 break;
             }
             case 8: {
-                ObservedFlow observedFlow = (ObservedFlow) object;
+                StateFlow observedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -837,7 +837,7 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The loading layout needs the same owner so its observed data updates with this screen's
         // lifecycle.

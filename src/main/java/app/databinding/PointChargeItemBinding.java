@@ -20,7 +20,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  * Binding for one point charge amount. Dirty bit 1 tracks the amount, 2 the handler, 4 the enabled
  * flag and 8 a full rebind.
  */
-public final class PointChargeItemBinding extends v2.i implements ItemClickCallback {
+public final class PointChargeItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
     public PointAmount amount;
     public Boolean isEnabled;
@@ -32,20 +32,20 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
     public final ItemClickListener clickListener;
 
     public PointChargeItemBinding(View view) {
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private PointChargeItemBinding(View root, Object[] objs) {
-        super(0, root, null);
+        super(null, root, 0);
         this.chargeItemView = (CheckableLinearLayout) objs[0];
         this.chargeItemView.setTag(null);
         this.percentText = (CheckedTextView) objs[1];
         this.percentText.setTag(null);
         this.bonusText = (CheckedTextView) objs[2];
         this.bonusText.setTag(null);
-        w(root);
+        setRootTag(root);
         this.clickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
                     DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new ValueMapper(13), 218);
                     return;
                 }
-                o3.i0_2 selectedAmount = activity.getViewModel().selectedAmount;
+                androidx.lifecycle.MutableLiveData selectedAmount = activity.getViewModel().selectedAmount;
                 // The value is set only when it differs, so observers are not told about a change
                 // that did not happen.
-                if (!oj.k_2.a(selectedAmount.d(), amount)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedAmount.getValue(), amount)) {
                     selectedAmount.k(amount);
                 }
             }
@@ -78,7 +78,7 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String label;
         String format;
@@ -119,7 +119,7 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
         }
         if ((dirtyFlags & 12) != 0) {
             // 12 is the enabled bit plus the full rebind bit.
-            selected = v2.i.u(enabled);
+            selected = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
         } else {
             selected = false;
         }
@@ -130,14 +130,14 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
             BindingAdaptersKt.setCheckedLinearLayout(this.chargeItemView, selected);
         }
         if ((dirtyFlags & 9) != 0) {
-            aj.m_2.A(this.percentText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, label);
             BindingAdaptersKt.setVisible(this.bonusText, visible);
-            aj.m_2.A(this.bonusText, format);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bonusText, format);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -147,15 +147,15 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -165,7 +165,7 @@ public final class PointChargeItemBinding extends v2.i implements ItemClickCallb
             this.dirtyFlags |= 2;
         }
         // Tells observers that property 55 changed before the rebind is scheduled.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

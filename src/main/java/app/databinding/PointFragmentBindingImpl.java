@@ -35,7 +35,7 @@ import giftintents.GiftIntentFactory;
 import intents.IntentBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import app.membership2.PointSummary;
-import refresh.RefreshListener;
+import app.bridge3.RefreshListener;
 
 /**
  * Generated binding for the membership point screen. Click callbacks are routed by numeric id
@@ -112,7 +112,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
    public PointFragmentBindingImpl(View view) {
       // The 57 is the size of the bindings array. It must stay above the highest slot used, which
       // is 56 in SPARSE_INT_ARRAY.
-      this(view, v2.i.p(view, 57, null, SPARSE_INT_ARRAY));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 57, null, SPARSE_INT_ARRAY));
    }
 
    private PointFragmentBindingImpl(View view, Object[] bindings) {
@@ -160,7 +160,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
       this.storePointView.setTag(null);
       // Must run after every view field is assigned, because it ties this binding to the root
       // view.
-      this.w(view);
+      this.setRootTag(view);
       // The second argument is the id that onItemClick switches on. The field name's number does
       // not have to match it, though here it always does.
       this.mCallback3 = new ItemClickListener(this, 3);
@@ -181,7 +181,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
       this.mCallback6 = new ItemClickListener(this, 6);
       // Requests the first full rebind, which is bit 0x20. It must come last because f() reads the
       // callback fields assigned above.
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -369,7 +369,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -396,13 +396,13 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
          // 0x31 covers the point bit, bit 0x10 and a full rebind. Registering the flow with slot 0
          // means its later changes come back through q as bit 0x1.
          if ((dirty & 0x31L) != 0L) {
-            km.g0_2 pointFlow;
+            kotlinx.coroutines.flow.StateFlow pointFlow;
             if (viewModel != null) {
                pointFlow = viewModel.point;
             } else {
                pointFlow = null;
             }
-            v2.j.e(this, 0, pointFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pointFlow);
             PointSummary summary;
             if (pointFlow != null) {
                summary = (PointSummary) pointFlow.a.getValue();
@@ -473,28 +473,28 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
             banaPointText = null;
          }
          if ((dirty & 0x32L) != 0L) {
-            o3.e0_2 loadingData;
+            androidx.lifecycle.LiveData loadingData;
             if (viewModel != null) {
                loadingData = viewModel.isLoading;
             } else {
                loadingData = null;
             }
             // Slot 1 must match the localFieldId 1 branch in q, which sets bit 0x2.
-            this.x(1, loadingData);
+            this.updateLiveDataRegistration(1, loadingData);
             // A null loading value is passed through as null. The refreshing flag therefore comes
             // straight from that call's handling of null.
-            refreshing = v2.i.u(loadingData != null ? (Boolean) loadingData.d() : null);
+            refreshing = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
          } else {
             refreshing = false;
          }
          if ((dirty & 0x34L) != 0L) {
-            km.g0_2 identificationFlow;
+            kotlinx.coroutines.flow.StateFlow identificationFlow;
             if (viewModel != null) {
                identificationFlow = viewModel.identificationName;
             } else {
                identificationFlow = null;
             }
-            v2.j.e(this, 2, identificationFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, identificationFlow);
             // A null name and an empty name both count as not identified. That shows the identify
             // button and hides the other view.
             identificationEmpty = TextUtils.isEmpty(identificationFlow != null ? (String) identificationFlow.a.getValue() : null);
@@ -564,7 +564,7 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -575,19 +575,19 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces the flags outright instead of OR-ing them in. Any bits pending from before are
          // covered by this full rebind.
          this.dirtyFlags = 32L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    // Marks the bit of the observable that changed as dirty.
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId == 2) {

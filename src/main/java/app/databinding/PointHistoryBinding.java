@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryVi
  * Binding base for the point history screen. It holds the log list, the summary list, the refresh
  * layout and the empty-state view.
  */
-public abstract class PointHistoryBinding extends v2.i {
+public abstract class PointHistoryBinding extends androidx.databinding.ViewDataBinding {
 
     // Binding Views
     public final View container;
@@ -28,9 +28,9 @@ public abstract class PointHistoryBinding extends v2.i {
     public @Nullable PointHistoryActivity activity;
     public @Nullable PointHistoryViewModel viewModel;
 
-    public PointHistoryBinding(v2.d_2 bindingComponent, View root, View container, RecyclerView pointLogList, RecyclerView summaryList, SwipeRefreshLayout refreshLayout, EmptyStateView emptyView) {
+    public PointHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View container, RecyclerView pointLogList, RecyclerView summaryList, SwipeRefreshLayout refreshLayout, EmptyStateView emptyView) {
         // The first argument is 6 here. Keep it in step with the base class.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
 
         this.container = container;
         this.pointLogList = pointLogList;

@@ -17,10 +17,10 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.membership.PointHistoryType;
 import app.refresh.RefreshListener;
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationDialogFragment;
@@ -30,12 +30,12 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryVi
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
 
-import j3.FragmentManager;
-import o3.LifecycleOwner;
-import o3.LiveData;
-import oj.Intrinsics;
-import v2.ViewDataBinding;
-import v2.ViewDataBindingKtx;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
     }
 
     public PointHistoryBinding2(View view) {
-        this(view, ViewDataBinding.p(view, 14, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -166,7 +166,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
 
             // pointBalance
             if ((dirtyFlags & 388L) != 0) {
-                km.g0_2 field0 = viewModel != null ? viewModel.pointBalance : null;
+                kotlinx.coroutines.flow.StateFlow field0 = viewModel != null ? viewModel.pointBalance : null;
                 // Registration slot 2 re-subscribes to the state flow, so a changed pointBalance
                 // sets bit 4 through q.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, field0);
@@ -209,7 +209,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
 
             // historyType
             if ((dirtyFlags & 416L) != 0) {
-                km.g0_2 field1 = viewModel != null ? viewModel.historyType : null;
+                kotlinx.coroutines.flow.StateFlow field1 = viewModel != null ? viewModel.historyType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, field1);
                 PointHistoryType value4 = field1 != null ? (PointHistoryType) field1.a.getValue() : null;
                 string2 = value4 != null ? value4.title : null;
@@ -297,14 +297,14 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
                         if (localFieldId != 4) {
                             if (localFieldId == 5) {
-                                km.o0_2 flow = (km.o0_2) object;
+                                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         this.dirtyFlags |= 32L;
@@ -331,7 +331,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                         }
                     }
                 } else {
-                    km.o0_2 flow = (km.o0_2) object;
+                    kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
@@ -368,13 +368,13 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                 if (activity != null) {
                     try {
                         FragmentManager manager = activity.getSupportFragmentManager();
-                        Intrinsics.e("getSupportFragmentManager(...)", manager);
+                        Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                         // Reads the current period straight from the view model. The null check
                         // below throws inside the try, and the catch logs and swallows that
                         // failure.
                         Duration duration = (Duration) activity.getViewModel().pointBalance.a.getValue();
                         PointHistoryCallback callback = new PointHistoryCallback(activity, 0);
-                        Intrinsics.f("duration", duration);
+                        Intrinsics.checkNotNullParameter(duration, "duration");
                         DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("DURATION", duration);

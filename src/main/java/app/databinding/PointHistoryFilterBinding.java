@@ -19,7 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLi
 /**
  * Binds one filter choice in the point history list and selects it on tap.
  */
-public final class PointHistoryFilterBinding extends v2.i implements ItemClickCallback {
+public final class PointHistoryFilterBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE;
     public PointHistoryState filterState;
     public Boolean checked;
@@ -33,14 +33,14 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
     }
 
     public PointHistoryFilterBinding(View view) {
-        Object[] views = v2.i.p(view, 2, null, null);
-        super(0, view, null);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
+        super(null, view, 0);
         ((ConstraintLayout) views[0]).setTag(null);
         this.filterCheckBox = (CheckedTextView) views[1];
         this.filterCheckBox.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.filterClickListener = new ItemClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override  // app.binding.callback.ItemClickCallback
@@ -50,7 +50,7 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
         // A click on the already selected filter does nothing
         if(!this.checked && listener != null) {
             PointHistoryActivity activity = (PointHistoryActivity) listener;
-            oj.k_2.f("state", state);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             MutableStateFlow stateFlow = activity.getViewModel().selectedState;
             Object current;
             PointHistoryState next;
@@ -68,7 +68,7 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
         boolean isChecked;
         if(checkedDirty != 0L) {
             // A null checked flag binds as unchecked.
-            isChecked = v2.i.u(checkedValue);
+            isChecked = androidx.databinding.ViewDataBinding.safeUnbox(checkedValue);
         }
         else {
             isChecked = false;
@@ -103,22 +103,22 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldId, int fieldValue, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;
     }
 
@@ -129,7 +129,7 @@ public final class PointHistoryFilterBinding extends v2.i implements ItemClickCa
         }
         // Notifies observers of the listener property before scheduling a rebind; no view depends
         // on bit 2 directly.
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 }

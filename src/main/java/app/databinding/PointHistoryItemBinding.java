@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryAc
  * Holds the views of one point history row plus its bound values; binding logic lives in the
  * concrete subclass.
  */
-public abstract class PointHistoryItemBinding extends v2.i {
+public abstract class PointHistoryItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public PointHistoryActivity activity;
     public int pageIndex;
@@ -28,8 +28,8 @@ public abstract class PointHistoryItemBinding extends v2.i {
      * Views are passed in by the generated subclass and must be non-null for layout bindings to
      * work.
      */
-    public PointHistoryItemBinding(View view, View topDivider, View bottomDivider, TextView titleText, TextView dateText, TextView amountText, TextView balanceText, TextView typeText, v2.d_2 dataBindingComponent) {
-        super(0, view, dataBindingComponent);
+    public PointHistoryItemBinding(View view, View topDivider, View bottomDivider, TextView titleText, TextView dateText, TextView amountText, TextView balanceText, TextView typeText, androidx.databinding.DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, 0);
         this.titleText = titleText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.binding.adapters.BindingAdaptersKt;
-import bindingruntime.ViewDataBinding;
-import bindingruntime.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import blocks.SuspendBlock;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -24,15 +24,15 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.identification.Identif
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
-import coroutines.Coroutines;
-import coroutines.Job;
-import flow.AddressStateFlow;
-import flow.ReadOnlyState;
-import flow.StateSource;
-import app.bridge2.IncludedLayouts;
-import lifecycle.LifecycleObservableValue;
-import lifecycle.LifecycleOwner;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Binds the point identification screen: three agreement toggles, three terms pages, the
@@ -155,12 +155,12 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 2: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    ReadOnlyState agreedState = viewModel.chargePointAgreed;
+                    StateFlow agreedState = viewModel.chargePointAgreed;
                     if (agreedState != null) {
                         // Flips the current agreement. It writes only when the mutable value
                         // differs, so an unchanged value does not notify the observers again.
                         isChecked = !(Boolean) agreedState.state.getValue();
-                        AddressStateFlow checkedState = viewModel.mutableChargePointAgreed;
+                        MutableStateFlow checkedState = viewModel.mutableChargePointAgreed;
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
                             checkedState.updateState(null, isChecked);
                         }
@@ -182,10 +182,10 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 4: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    ReadOnlyState agreedState = viewModel.smallChangePointAgreed;
+                    StateFlow agreedState = viewModel.smallChangePointAgreed;
                     if (agreedState != null) {
                         isChecked = !(Boolean) agreedState.state.getValue();
-                        AddressStateFlow checkedState = viewModel.mutableSmallChangePointAgreed;
+                        MutableStateFlow checkedState = viewModel.mutableSmallChangePointAgreed;
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
                             checkedState.updateState(null, isChecked);
                         }
@@ -207,12 +207,12 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 6: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    AddressStateFlow agreedState = viewModel.privacyPolicyAgreed;
+                    MutableStateFlow agreedState = viewModel.privacyPolicyAgreed;
                     if (agreedState != null) {
                         // Privacy is read from an AddressStateFlow directly and not through a
                         // ReadOnlyState, unlike the other two toggles.
                         isChecked = !(Boolean) agreedState.getValue();
-                        AddressStateFlow checkedState = viewModel.mutablePrivacyPolicyAgreed;
+                        MutableStateFlow checkedState = viewModel.mutablePrivacyPolicyAgreed;
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
                             checkedState.updateState(null, isChecked);
                         }
@@ -254,10 +254,10 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                 // Identify needs the activity, the view model, a non-null agreement and a non-null
                 // identification. If any of these is missing, the tap is ignored.
                 if (activity != null && viewModel != null) {
-                    LifecycleObservableValue agreementState = viewModel.agreement;
+                    LiveData agreementState = viewModel.agreement;
                     if (agreementState != null) {
                         Boolean isAgreed = (Boolean) agreementState.getValue();
-                        LifecycleObservableValue identificationState = viewModel.identification;
+                        LiveData identificationState = viewModel.identification;
                         if (identificationState != null) {
                             NiceIdentification niceIdentification = (NiceIdentification) identificationState.getValue();
                             if (isAgreed != null && niceIdentification != null) {
@@ -269,9 +269,9 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                                     if (job != null) {
                                         job.cancel(null);
                                     }
-                                    activity.job = Coroutines.launch(
-                                            LifecycleScopes.getLifecycleScope(activity),
-                                            null, null, new SuspendBlock(activity, isAgreed, niceIdentification, null, 11), 3
+                                    activity.job = BuildersKt.launch(
+                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
+                                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(activity, isAgreed, niceIdentification, null, 11)
                                     );
                                 } catch (Throwable throwable) {
                                     LLog.e(throwable);
@@ -307,7 +307,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         // value reads are skipped.
         if ((0x1bfL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LifecycleObservableValue loadingField = null;
+                LiveData loadingField = null;
                 if (viewModel != null) loadingField = viewModel.isLoading;
                 // Each update call re-points the observer for its local field id at the current
                 // view model field. The ids 0 to 5 must match the cases in onFieldChange.
@@ -315,7 +315,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                 if (loadingField != null) loadingState = (Boolean) loadingField.getValue();
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                ReadOnlyState agreedField = null;
+                StateFlow agreedField = null;
                 if (viewModel != null) agreedField = viewModel.chargePointAgreed;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, agreedField);
                 if (agreedField != null) {
@@ -326,7 +326,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                ReadOnlyState agreedField = null;
+                StateFlow agreedField = null;
                 if (viewModel != null) agreedField = viewModel.smallChangePointAgreed;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, agreedField);
                 if (agreedField != null) {
@@ -335,7 +335,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                AddressStateFlow agreedField = null;
+                MutableStateFlow agreedField = null;
                 if (viewModel != null) agreedField = viewModel.privacyPolicyAgreed;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, agreedField);
                 if (agreedField != null) {
@@ -345,7 +345,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             }
             if ((dirtyFlags & 0x1b0L) != 0) {
                 Boolean isIdentifiedState;
-                LifecycleObservableValue isIdentifiedField = null;
+                LiveData isIdentifiedField = null;
                 if (viewModel != null) isIdentifiedField = viewModel.isIdentified;
                 updateLiveDataRegistration(5, isIdentifiedField);
                 if (isIdentifiedField != null) isIdentifiedState = (Boolean) isIdentifiedField.getValue();
@@ -377,7 +377,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         // Agreement is read and observed only when the user is identified (0x1000). Otherwise it
         // is not registered, and isAgreed stays false.
         if ((dirtyFlags & 0x1000L) != 0) {
-            LifecycleObservableValue agreementState = null;
+            LiveData agreementState = null;
             if (viewModel != null) agreementState = viewModel.agreement;
             updateLiveDataRegistration(4, agreementState);
             isAgreed = safeUnbox(agreementState != null ? (Boolean) agreementState.getValue() : null);
@@ -445,25 +445,25 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((LifecycleObservableValue) object, fieldId);
+                return onChangeIsLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeChargePointAgreed((StateSource) object, fieldId);
+                return onChangeChargePointAgreed((StateFlow) object, fieldId);
             case 2:
-                return onChangeSmallChangePointAgreed((StateSource) object, fieldId);
+                return onChangeSmallChangePointAgreed((StateFlow) object, fieldId);
             case 3:
-                return onChangePrivacyPolicyAgreed((StateSource) object, fieldId);
+                return onChangePrivacyPolicyAgreed((StateFlow) object, fieldId);
             case 4:
-                return onChangeAgreement((LifecycleObservableValue) object, fieldId);
+                return onChangeAgreement((LiveData) object, fieldId);
             case 5:
-                return onChangeIsIdentified((LifecycleObservableValue) object, fieldId);
+                return onChangeIsIdentified((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsLoading(LifecycleObservableValue isLoadingField, int fieldId) {
+    private boolean onChangeIsLoading(LiveData isLoadingField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -473,7 +473,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         return false;
     }
 
-    private boolean onChangeChargePointAgreed(StateSource chargePointAgreedField, int fieldId) {
+    private boolean onChangeChargePointAgreed(StateFlow chargePointAgreedField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -483,7 +483,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         return false;
     }
 
-    private boolean onChangeSmallChangePointAgreed(StateSource smallChangePointAgreedField, int fieldId) {
+    private boolean onChangeSmallChangePointAgreed(StateFlow smallChangePointAgreedField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -493,7 +493,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         return false;
     }
 
-    private boolean onChangePrivacyPolicyAgreed(StateSource privacyPolicyAgreedField, int fieldId) {
+    private boolean onChangePrivacyPolicyAgreed(StateFlow privacyPolicyAgreedField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -503,7 +503,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         return false;
     }
 
-    private boolean onChangeAgreement(LifecycleObservableValue agreementField, int fieldId) {
+    private boolean onChangeAgreement(LiveData agreementField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -513,7 +513,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         return false;
     }
 
-    private boolean onChangeIsIdentified(LifecycleObservableValue isIdentifiedField, int fieldId) {
+    private boolean onChangeIsIdentified(LiveData isIdentifiedField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;

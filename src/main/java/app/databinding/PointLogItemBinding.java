@@ -59,7 +59,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
     public PointLogItemBinding(View root) {
         // 16 is the total number of view slots, 0-15. It must cover every index read in the
         // constructor below.
-        this(root, v2.i.p(root, 16, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, viewIdMap));
     }
 
     private PointLogItemBinding(View root, Object[] bindings) {
@@ -95,18 +95,18 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
 
         // The views are tagged and attached before the listeners are built and n() requests the
         // first binding.
-        w(root);
+        setRootTag(root);
         
         // Ids 3, 1 and 2 must match the cases in onItemClick.
         this.cancelClick = new ItemClickListener(this, 3);
         this.detailClick = new ItemClickListener(this, 1);
         this.receiptClick = new ItemClickListener(this, 2);
         
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A change that arrives during binding then
         // sets fresh bits for the next pass and is not lost.
@@ -163,10 +163,10 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
             BindingAdaptersKt.setVisible(this.titleText, isCancelable);
             BindingAdaptersKt.setGroupVisible(this.iconGroup, hasOrder);
             BindingAdaptersKt.setGroupVisible(this.receiptGroup, isReceipt);
-            aj.m_2.A(this.balanceText, balance);
-            aj.m_2.A(this.dateText, date);
-            aj.m_2.A(this.amountText, amount);
-            aj.m_2.A(this.typeText, type);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, type);
         }
         
         // The background follows pointDelta (bit 0x01). The text colour follows pointTheme (bit
@@ -180,23 +180,23 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks a full rebind. Every check in f() includes 0x10.
             mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked. Changes reach f() only through the dirty bits.
         return false;
     }
@@ -233,12 +233,12 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                 PointHistoryActivity a = this.activity;
                 if (a != null) {
                     // Replace any running cancel job with a new one for this log
-                    hm.h1_2 job = a.cancelJob;
+                    kotlinx.coroutines.Job job = a.cancelJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    a.cancelJob = hm.x_2.u(o3.t0_2.f(a), null, null,
-                            new MainSuspendLambda(a, log, null, 3), 3);
+                    a.cancelJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MainSuspendLambda(a, log, null, 3));
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
  * Base binding for the point order screen holding its root and recycler view; the 6 passed to
  * super is the number of observed fields for the subclass.
  */
-public abstract class PointOrderBinding extends v2.i {
+public abstract class PointOrderBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View rootView;
     public final RecyclerView recyclerView;
@@ -22,9 +22,9 @@ public abstract class PointOrderBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public PointOrderBinding(final v2.d_2 bindingComponent, final View root, final View rootView,
+    public PointOrderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final View rootView,
                              final RecyclerView recyclerView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }

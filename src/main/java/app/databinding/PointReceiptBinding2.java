@@ -25,7 +25,7 @@ import app.bridge.AppUtils;
  */
 public final class PointReceiptBinding2 extends PointReceiptBinding implements ItemClickCallback {
 
-    public static final x6.j sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final TextView titleText;
@@ -41,7 +41,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     public PointReceiptBinding2(View view) {
         // The layout has 15 slots; 9 and 10 are the two included cards, 11 to 14 are views looked
         // up by id and not bound.
-        this(view, v2.i.p(view, 15, sIncludes, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds));
     }
 
     // Receives the views of the layout, looked up once by the public constructor.
@@ -76,13 +76,13 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         this.remainText.setTag((Object) null);
         this.balanceText = (TextView) bindings[8];
         this.balanceText.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         // The ids 2 and 1 passed here are the positions onItemClick switches on: 1 closes, 2
         // saves.
         this.saveListener = new ItemClickListener(this, 2);
         this.closeListener = new ItemClickListener(this, 1);
         // Marks every binding dirty so the first pass of f() sets listeners and all texts.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so changes arriving during this pass set fresh
         // bits for the next pass.
@@ -127,7 +127,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         if ((dirtyFlags & 0x37L) != 0L) {
             long cardInfoFlags = dirtyFlags & 0x31L;
             if (cardInfoFlags != 0L) {
-                o3.e0_2 cardInfoLive;
+                androidx.lifecycle.LiveData cardInfoLive;
                 if (viewModel != null) {
                     cardInfoLive = viewModel.cardInfoLive;
                 } else {
@@ -136,9 +136,9 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
 
                 // Registers the observer in slot 0 even when the live value is null, so a later
                 // value marks bit 1.
-                x(0, cardInfoLive);
+                updateLiveDataRegistration(0, cardInfoLive);
                 if (cardInfoLive != null) {
-                    cardInfo = (CardInfo) cardInfoLive.d();
+                    cardInfo = (CardInfo) cardInfoLive.getValue();
                 } else {
                     cardInfo = null;
                 }
@@ -160,7 +160,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
             }
 
             if ((dirtyFlags & 0x32L) != 0L) {
-                km.g0_2 pointLogLive;
+                kotlinx.coroutines.flow.StateFlow pointLogLive;
                 if (viewModel != null) {
                     pointLogLive = viewModel.pointLogLive;
                 } else {
@@ -168,7 +168,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
                 }
 
                 // The point log flow is observed in slot 1; its change handler sets bit 2.
-                v2.j.e(this, 1, pointLogLive);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pointLogLive);
                 PointLog pointLog;
                 if (pointLogLive != null) {
                     pointLog = (PointLog) pointLogLive.a.getValue();
@@ -198,16 +198,16 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
             }
 
             if ((dirtyFlags & 0x34L) != 0L) {
-                o3.e0_2 storeNameLive;
+                androidx.lifecycle.LiveData storeNameLive;
                 if (viewModel != null) {
                     storeNameLive = viewModel.storeNameLive;
                 } else {
                     storeNameLive = null;
                 }
 
-                x(2, storeNameLive);
+                updateLiveDataRegistration(2, storeNameLive);
                 if (storeNameLive != null) {
-                    storeName = (String) storeNameLive.d();
+                    storeName = (String) storeNameLive.getValue();
                 } else {
                     storeName = null;
                 }
@@ -236,28 +236,28 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         }
 
         if ((dirtyFlags & 0x34L) != 0L) {
-            aj.m_2.A(this.titleText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, storeName);
         }
 
         if (cardInfoDirty != 0L) {
             this.businessCard.setBusiness(business);
             this.infoCard.setCardInfo(cardInfo);
-            aj.m_2.A(this.pointText, pointValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointValue);
         }
 
         if ((dirtyFlags & 0x32L) != 0L) {
-            aj.m_2.A(this.useText, useValue);
-            aj.m_2.A(this.remainText, remainValue);
-            aj.m_2.A(this.balanceText, balanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.useText, useValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainText, remainValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceValue);
         }
 
         // The include cards run their own pending bindings after their inputs are set here.
-        this.businessCard.g();
-        this.infoCard.g();
+        executeBindingsOn(this.businessCard);
+        executeBindingsOn(this.infoCard);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -274,31 +274,31 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
         this.businessCard.n();
         this.infoCard.n();
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (this.oncardinfoliveStateChanged((o3.e0_2) object, fieldId)) {
+                if (this.oncardinfoliveStateChanged((androidx.lifecycle.LiveData) object, fieldId)) {
                     return true;
                 }
                 break;
             case 1:
-                if (this.onpointloglivestateChanged((km.o0_2) object, fieldId)) {
+                if (this.onpointloglivestateChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId)) {
                     return true;
                 }
                 break;
             case 2:
-                if (this.onstorenamelivestateChanged((o3.e0_2) object, fieldId)) {
+                if (this.onstorenamelivestateChanged((androidx.lifecycle.LiveData) object, fieldId)) {
                     return true;
                 }
         }
@@ -306,7 +306,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         return false;
     }
 
-    private boolean oncardinfoliveStateChanged(o3.e0_2 observableValue, int fieldId) {
+    private boolean oncardinfoliveStateChanged(androidx.lifecycle.LiveData observableValue, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty; other ids are reported
         // as unhandled.
         if (fieldId == 0) {
@@ -320,7 +320,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         }
     }
 
-    private boolean onpointloglivestateChanged(km.o0_2 observableField, int fieldId) {
+    private boolean onpointloglivestateChanged(kotlinx.coroutines.flow.StateFlow observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -332,7 +332,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         }
     }
 
-    private boolean onstorenamelivestateChanged(o3.e0_2 observableValue, int fieldId) {
+    private boolean onstorenamelivestateChanged(androidx.lifecycle.LiveData observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -345,16 +345,16 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.businessCard.v(lifecycleOwner);
         this.infoCard.v(lifecycleOwner);
     }
 
     static {
-        sIncludes = new x6.j(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         // Slot 4 is the container that holds the two includes in slots 9 and 10.
-        sIncludes.q(4, new String[]{"include_card_receipt_business", "include_card_receipt_info"}, new int[]{9, 10}, new int[]{R.layout.include_card_receipt_business, R.layout.include_card_receipt_info});
+        sIncludes.setIncludes(4, new String[]{"include_card_receipt_business", "include_card_receipt_info"}, new int[]{9, 10}, new int[]{R.layout.include_card_receipt_business, R.layout.include_card_receipt_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon_close, 11);
         sViewsWithIds.put(R.id.icon_save, 12);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.adapters.FragmentExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.views.BindingAdapters;
@@ -112,7 +112,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
                 // the click is dropped without crashing.
                 int type = ((PointUiState) ((RefundTypeViewModel) fragment.viewModelLazy.getValue()).selectedTypeFlow.a
                         .getValue()).pointType;
-                NavController navController = FragmentExtensions.findNavController(fragment);
+                NavController navController = FragmentKt.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // The withdraw screen reads the selected point type under the key "TYPE".
                 bundle.putInt("TYPE", type);
@@ -136,7 +136,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
         boolean defaultActionEnabled = false;
         WithdrawInfo value;
         int flag;
-        km.g0_2 selectedTypeFlow;
+        kotlinx.coroutines.flow.StateFlow selectedTypeFlow;
         PointUiState pointUiState;
         String selectedTypeText;
         boolean success;
@@ -455,7 +455,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
 
     // Marks the dirty bit of the observable that changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the point registration screen, holding both its view model and its activity.
@@ -26,7 +26,7 @@ public abstract class PointRegisterBinding extends ViewDataBinding {
 
     public PointRegisterBinding(DataBindingComponent bindingComponent, View root, TextView titleText, View divider, CheckedTextView agreeCheck, EditText inputField, ExpandableLayout layoutExpandable) {
         // The 4 passed up is the number of observable fields this binding watches.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.divider = divider;
         this.agreeCheck = agreeCheck;

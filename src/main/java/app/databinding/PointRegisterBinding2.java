@@ -22,6 +22,7 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import com.lantevik.utils.LLog;
 import app.dialog.DialogHelper;
 import util.DialogCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the point-register screen: four observed view-model values feed the views, and nine click
@@ -50,11 +51,11 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 	 * The layout holds 20 binding slots. Slot 12 is the included loading layout, and slots 13 to
 	 * 19 are ids that get no binding expressions.
 	 */
-	public static final x6.j includes;
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewsWithIds;
 
 	static {
-		includes = new x6.j(20);
+		includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
 		includes.q(0, new String[] {"loading"}, new int[] {12}, new int[] {com.cylador.foodproapp.syvavia.R.layout.loading});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(com.cylador.foodproapp.syvavia.R.IdRes.toolbar, 13);
@@ -69,7 +70,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 	public PointRegisterBinding2(final View root) {
 		// The array returned by p is indexed by slot number, so each cast in the private
 		// constructor must match the view type at that slot.
-		this(root, p(root, 20, includes, viewsWithIds));
+		this(root, mapBindings(null, root, 20, includes, viewsWithIds));
 	}
 
 	private PointRegisterBinding2(final View root, final Object[] bindings) {
@@ -104,7 +105,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		this.textActionSecond.setTag(null);
 		// The click listeners are created after w(root) and before n(). n() sets the full-rebind
 		// bit, so f() attaches them on the first pass.
-		w(root);
+		setRootTag(root);
         // The second argument is the id that onItemClick switches on. Ids 1 to 9 are each used
         // once.
         this.optionYesListener = new ItemClickListener(this, 2);
@@ -116,24 +117,24 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
         this.helpSecondListener = new ItemClickListener(this, 9);
         this.registerListener = new ItemClickListener(this, 5);
         this.agreeListener = new ItemClickListener(this, 7);
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public void v(final o3.v_2 owner) {
-		super.v(owner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 		// The included loading layout must follow the same lifecycle owner so that it keeps
 		// receiving updates.
-		loadingBinding.v(owner);
+		loadingBinding.setLifecycleOwner(owner);
 	}
 
 	@Override
-	public boolean q(final int localFieldId, final int fieldId, final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch(localFieldId) {
 		case 0 :
-			return onChangeViewModelLoading((o3.e0_2) object, fieldId);
+			return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
 		case 1 :
-			return onChangeViewModelInput((o3.e0_2) object, fieldId);
+			return onChangeViewModelInput((androidx.lifecycle.LiveData) object, fieldId);
 		case 2 :
 			return onChangeViewModelOption((km.o0_2) object, fieldId);
 		case 3 :
@@ -146,7 +147,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 	 * Only fieldId 0, the whole-value change, marks bit 0x1. Other field ids are ignored and
 	 * return false. The three handlers below follow the same pattern with bits 0x2, 0x4 and 0x8.
 	 */
-	private boolean onChangeViewModelLoading(final o3.e0_2 viewModelLoading, final int fieldId) {
+	private boolean onChangeViewModelLoading(final androidx.lifecycle.LiveData viewModelLoading, final int fieldId) {
 		switch (fieldId) {
 		case 0 :
 			synchronized(this) {
@@ -156,7 +157,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 		}
 		return false;
 	}
-	private boolean onChangeViewModelInput(final o3.e0_2 viewModelInput, final int fieldId) {
+	private boolean onChangeViewModelInput(final androidx.lifecycle.LiveData viewModelInput, final int fieldId) {
 		switch (fieldId) {
 		case 0 :
 			synchronized(this) {
@@ -188,7 +189,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		// The flags are copied and cleared under the lock. A change that arrives during this pass
 		// sets new bits and schedules another rebind instead of being lost.
 		long dirtyFlags = 0;
@@ -207,28 +208,28 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
         // rebind is pending.
         if ((dirtyFlags & 0x6fL) != 0) {
                 if ((dirtyFlags & 0x61L) != 0) {
-                        o3.e0_2 loading = (viewModel != null) ? viewModel.loading : null;
+                        androidx.lifecycle.LiveData loading = (viewModel != null) ? viewModel.loading : null;
                         // Registers the current loading value in slot 0, so a later change calls
                         // q(0, ...).
-                        x(0, loading);
-                        loadingValue = (loading != null) ? (Boolean) loading.d() : null;
+                        updateLiveDataRegistration(0, loading);
+                        loadingValue = (loading != null) ? (Boolean) loading.getValue() : null;
                 } else {
                         loadingValue = null;
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
-                        o3.e0_2 input = (viewModel != null) ? viewModel.input : null;
-                        x(1, input);
-                        inputValue = (input != null) ? (String) input.d() : null;
+                        androidx.lifecycle.LiveData input = (viewModel != null) ? viewModel.input : null;
+                        updateLiveDataRegistration(1, input);
+                        inputValue = (input != null) ? (String) input.getValue() : null;
                 } else {
                         inputValue = null;
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        km.q0_2 option = (viewModel != null) ? viewModel.option : null;
-                        v2.j.e(this, 2, option);
+                        kotlinx.coroutines.flow.MutableStateFlow option = (viewModel != null) ? viewModel.option : null;
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, option);
                         // A null option is passed to v2.i.u, which turns it into a primitive
                         // boolean. With option true, optionNo is checked and optionYes is
                         // unchecked.
-                        boolean optionValue = v2.i.u(option != null ? (Boolean) option.getValue() : null);
+                        boolean optionValue = androidx.databinding.ViewDataBinding.safeUnbox(option != null ? (Boolean) option.getValue() : null);
                         optionYesChecked = !optionValue;
                         optionNoChecked = optionValue;
                 } else {
@@ -237,7 +238,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         km.g0_2 identity = (viewModel != null) ? viewModel.identity : null;
-                        v2.j.e(this, 3, identity);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, identity);
                         // The identity counts as empty when it is null or has length 0. In that
                         // case both action texts are made visible below.
                         identityEmpty = TextUtils.isEmpty(identity != null ? (String) identity.a.getValue() : null);
@@ -264,7 +265,7 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 this.textActionSecond.setOnClickListener(this.actionSecondListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-                aj.m_2.A(this.inputField, inputValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, inputValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 this.loadingBinding.setChecked(loadingValue);
@@ -278,34 +279,34 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 BindingAdapters.setVisible(this.textActionSecond, identityEmpty);
         }
         // The included binding is always rebound, even when none of this binding's bits were set.
-        this.loadingBinding.g();
+        this.loadingBinding.executePendingBindings();
     }
 
 	/**
 	 * Pending work exists if this binding has dirty bits or the included loading binding does.
 	 */
 	@Override
-	public boolean l() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (loadingBinding.l()) {
+		if (loadingBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void n() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x40 is the full-rebind bit. It makes f() attach the listeners and refresh every
 			// value.
 			dirtyFlags = 0x40L;
 		}
-		loadingBinding.n();
-		s();
+		loadingBinding.invalidateAll();
+		requestRebind();
 	}
 
     @Override
@@ -314,13 +315,13 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 case 2:{
                         PointRegisterViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                                km.q0_2 option = viewModel.option;
+                                kotlinx.coroutines.flow.MutableStateFlow option = viewModel.option;
                                 // The value is only changed when it differs, so tapping an option
                                 // that is already selected does nothing. The cast unboxes, so a
                                 // null value here would throw.
                                 if (option != null && (Boolean) option.getValue()) {
                                         // compare-and-set until the new value is stored
-                                        km.q0_2 state = viewModel.mutableOption;
+                                        kotlinx.coroutines.flow.MutableStateFlow state = viewModel.mutableOption;
                                         Object current;
                                         do {
                                                 current = state.getValue();
@@ -393,10 +394,10 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                 case 3:{
                         PointRegisterViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                                km.q0_2 option = viewModel.option;
+                                kotlinx.coroutines.flow.MutableStateFlow option = viewModel.option;
                                 if (option != null && !(Boolean) option.getValue()) {
                                         // compare-and-set until the new value is stored
-                                        km.q0_2 state = viewModel.mutableOption;
+                                        kotlinx.coroutines.flow.MutableStateFlow state = viewModel.mutableOption;
                                         Object current;
                                         do {
                                                 current = state.getValue();
@@ -409,27 +410,27 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                         PointRegisterActivity activity = this.activity;
                         PointRegisterViewModel viewModel = this.viewModel;
                         if (activity != null && viewModel != null) {
-                            km.q0_2 option = viewModel.option;
+                            kotlinx.coroutines.flow.MutableStateFlow option = viewModel.option;
                             if (option != null) {
                                 Boolean optionValue = (Boolean) option.getValue();
                                 km.g0_2 identity = viewModel.identity;
                                 if (identity != null) {
                                     String identityValue = (String) identity.a.getValue();
-                                    o3.e0_2 input = viewModel.input;
+                                    androidx.lifecycle.LiveData input = viewModel.input;
                                     if (input != null) {
-                                        String inputValue = (String) input.d();
+                                        String inputValue = (String) input.getValue();
                                         // Registration starts only when option, identity and input
                                         // all have values. Otherwise the tap is silently ignored.
                                         if (optionValue != null && identityValue != null && inputValue != null) {
                                             try {
-                                                hm.h1_2 job = activity.registerJob;
+                                                kotlinx.coroutines.Job job = activity.registerJob;
                                                 if (job != null) {
                                                     // Any earlier job is cancelled before a new one is
                                                     // stored, so only one register request runs at a
                                                     // time.
                                                     job.d(null);
                                                 }
-                                                activity.registerJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
+                                                activity.registerJob = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
                                                         new RefundWithdrawCoroutine(activity, optionValue, identityValue, inputValue, null, 1), 3);
                                             } catch (Throwable e) {
                                                 LLog.e(e);

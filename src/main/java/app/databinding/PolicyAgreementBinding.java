@@ -15,13 +15,13 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
-import km.g0_2;
-import km.o0_2;
-import km.q0_2;
-import listener.ResultCallback;
-import o3.e0_2;
-import v2.ViewDataBinding;
-import v2.j;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 /**
  * Data binding for the payment agreement sheet. Click handling runs through onItemClick by source
@@ -67,7 +67,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
 
     public PolicyAgreementBinding(View root) {
         // 20 must equal the slot count used in the layout, which here is indices 0 to 19.
-        this(root, ViewDataBinding.p(root, 20, null, sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, sViewIdMap));
     }
 
     private PolicyAgreementBinding(View root, Object[] bindings) {
@@ -126,7 +126,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 AgreementViewModel vm = this.viewModel;
                 if (vm != null) {
                     // Atomically mark all three agreements as accepted
-                    q0_2 termsAgreed = vm.termsAgreed;
+                    MutableStateFlow termsAgreed = vm.termsAgreed;
                     Object current;
                     boolean agreed;
                     do {
@@ -137,7 +137,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                             agreed = true;
                         }
                     } while (!termsAgreed.h(current, agreed));
-                    q0_2 privacyAgreed = vm.privacyAgreed;
+                    MutableStateFlow privacyAgreed = vm.privacyAgreed;
                     do {
                         current = privacyAgreed.getValue();
                         agreed = (Boolean) current;
@@ -145,7 +145,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                             agreed = true;
                         }
                     } while (!privacyAgreed.h(current, agreed));
-                    q0_2 marketingAgreed = vm.marketingAgreed;
+                    MutableStateFlow marketingAgreed = vm.marketingAgreed;
                     do {
                         current = marketingAgreed.getValue();
                         agreed = (Boolean) current;
@@ -159,12 +159,12 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
             case 2: {
                 AgreementViewModel vm = this.viewModel;
                 if (vm != null) {
-                    g0_2 state = vm.termsAgreedState;
+                    StateFlow state = vm.termsAgreedState;
                     if (state != null) {
                         // The new value is the inverse of the value currently displayed in the
                         // state holder, not of the raw flow value read inside the loop.
                         boolean toggled = !(Boolean) state.a.getValue();
-                        q0_2 termsAgreed = vm.termsAgreed;
+                        MutableStateFlow termsAgreed = vm.termsAgreed;
                         Object current;
                         boolean agreed;
                         do {
@@ -183,10 +183,10 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
             case 3: {
                 AgreementViewModel vm = this.viewModel;
                 if (vm != null) {
-                    g0_2 state = vm.privacyAgreedState;
+                    StateFlow state = vm.privacyAgreedState;
                     if (state != null) {
                         boolean toggled = !(Boolean) state.a.getValue();
-                        q0_2 privacyAgreed = vm.privacyAgreed;
+                        MutableStateFlow privacyAgreed = vm.privacyAgreed;
                         Object current;
                         boolean agreed;
                         do {
@@ -203,10 +203,10 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
             case 4: {
                 AgreementViewModel vm = this.viewModel;
                 if (vm != null) {
-                    g0_2 state = vm.marketingAgreedState;
+                    StateFlow state = vm.marketingAgreedState;
                     if (state != null) {
                         boolean toggled = !(Boolean) state.a.getValue();
-                        q0_2 marketingAgreed = vm.marketingAgreed;
+                        MutableStateFlow marketingAgreed = vm.marketingAgreed;
                         Object current;
                         boolean agreed;
                         do {
@@ -247,13 +247,13 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 NicePayAgreementFragment frag = this.agreement;
                 AgreementViewModel vm = this.viewModel;
                 if (frag != null && vm != null) {
-                    e0_2 o = vm.canProceed;
+                    LiveData o = vm.canProceed;
                     if (o != null) {
                         // Submit reports canProceed to the fragment's callback, which may be null,
                         // and then always dismisses. The sheet closes even when the user has not
                         // agreed.
-                        boolean canProceed = ((Boolean) o.d()) ? true : false;
-                        ResultCallback callback = frag.resultCallback;
+                        boolean canProceed = ((Boolean) o.getValue()) ? true : false;
+                        Function1 callback = frag.resultCallback;
                         if (callback != null) {
                             callback.onResult(canProceed);
                         }
@@ -283,42 +283,42 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
         // 111 is 64|32|8|4|2|1, so this block runs for any data bit or for the full-rebind bit.
         if ((dirtyFlags & 111) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                g0_2 field = null;
+                StateFlow field = null;
                 if (vm != null) {
                     field = vm.marketingAgreedState;
                 }
                 // Registers observation in local field slot 0. q() then maps changes in that slot
                 // to dirty bit 1.
-                j.e(this, 0, field);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
                 Boolean value = field != null ? (Boolean) field.a.getValue() : null;
                 marketingChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 98) != 0) {
-                g0_2 field = null;
+                StateFlow field = null;
                 if (vm != null) {
                     field = vm.termsAgreedState;
                 }
-                j.e(this, 1, field);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, field);
                 Boolean value = field != null ? (Boolean) field.a.getValue() : null;
                 termsChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 100) != 0) {
-                g0_2 field = null;
+                StateFlow field = null;
                 if (vm != null) {
                     field = vm.privacyAgreedState;
                 }
-                j.e(this, 2, field);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, field);
                 Boolean value = field != null ? (Boolean) field.a.getValue() : null;
                 privacyChecked = ViewDataBinding.safeUnbox(value);
             }
             if ((dirtyFlags & 104) != 0) {
-                e0_2 field = null;
+                LiveData field = null;
                 if (vm != null) {
                     field = vm.canProceed;
                 }
                 // Slot 3 observes canProceed. q() maps its changes to dirty bit 8.
-                x(3, field);
-                Boolean value = field != null ? (Boolean) field.d() : null;
+                updateLiveDataRegistration(3, field);
+                Boolean value = field != null ? (Boolean) field.getValue() : null;
                 canProceed = ViewDataBinding.safeUnbox(value);
             }
         }
@@ -371,12 +371,12 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
     }
 
     @Override
-    public final boolean q(int localFieldId, int internalBindingId, Object object) {
-        o0_2 value;
-        e0_2 observableValue;
+    public final boolean onFieldChange(int localFieldId, Object object, int internalBindingId) {
+        StateFlow value;
+        LiveData observableValue;
         switch (localFieldId) {
             case 0: {
-                value = (o0_2) object;
+                value = (StateFlow) object;
                 if (internalBindingId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -386,7 +386,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 break;
             }
             case 1: {
-                value = (o0_2) object;
+                value = (StateFlow) object;
                 if (internalBindingId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -396,7 +396,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 break;
             }
             case 2: {
-                value = (o0_2) object;
+                value = (StateFlow) object;
                 if (internalBindingId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -406,7 +406,7 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
                 break;
             }
             case 3: {
-                observableValue = (e0_2) object;
+                observableValue = (LiveData) object;
                 if (internalBindingId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Shows an option name and its signed price difference, grayed when the difference is zero.
  */
-public final class PriceDiffBinding extends v2.i {
+public final class PriceDiffBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_STATE;
 
@@ -29,24 +29,24 @@ public final class PriceDiffBinding extends v2.i {
     }
 
     public PriceDiffBinding(View view) {
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private PriceDiffBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.primaryText = (TextView) bindings[1];
         this.primaryText.setTag(null);
         this.secondaryText = (TextView) bindings[2];
         this.secondaryText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public final class PriceDiffBinding extends v2.i {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -115,15 +115,15 @@ public final class PriceDiffBinding extends v2.i {
             }
             TextView secondaryText = this.secondaryText;
             // A null priceDiff counts as no difference and takes the gray color.
-            secondaryColor = hasDiff ? v2.i.j(secondaryText, R.color.black) : v2.i.j(secondaryText, R.color.c_a9a9a9);
-            primaryColor = hasDiff ? v2.i.j(primaryText, R.color.black) : v2.i.j(primaryText, R.color.c_a9a9a9);
+            secondaryColor = hasDiff ? androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.black) : androidx.databinding.ViewDataBinding.getColorFromResource(secondaryText, R.color.c_a9a9a9);
+            primaryColor = hasDiff ? androidx.databinding.ViewDataBinding.getColorFromResource(primaryText, R.color.black) : androidx.databinding.ViewDataBinding.getColorFromResource(primaryText, R.color.c_a9a9a9);
         }
         // 0x3 is priceDiff or rebind-all; colors and both texts are always written together.
         if ((flags & 0x3L) != 0) {
             this.primaryText.setTextColor(primaryColor);
-            aj.m_2.A(this.primaryText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, nameText);
             this.secondaryText.setTextColor(secondaryColor);
-            aj.m_2.A(this.secondaryText, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, amountText);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.menu.Option;
 /**
  * Shows an option's name and its signed surcharge in two text views.
  */
-public final class PriceInfoBinding extends v2.i {
+public final class PriceInfoBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public Option mSummary;
     public long mDirtyFlags;
@@ -19,11 +19,11 @@ public final class PriceInfoBinding extends v2.i {
 
     public PriceInfoBinding(View view) {
         // Three slots: the root layout plus the two bound text views.
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private PriceInfoBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag((Object) null);
@@ -33,12 +33,12 @@ public final class PriceInfoBinding extends v2.i {
         TextView textView2 = (TextView) objArr[2];
         this.mboundView2 = textView2;
         textView2.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str = null;
         String str2;
@@ -47,7 +47,7 @@ public final class PriceInfoBinding extends v2.i {
             this.mDirtyFlags = 0;
         }
         Option option = this.mSummary;
-        // Bit 1 is a summary change and bit 2 is the full bind from n(); either one rebinds both
+        // Bit 1 is a summary change and bit 2 is the full bind from invalidateAll(); either one rebinds both
         // texts.
         long j2 = j & 3;
         if (j2 != 0) {
@@ -66,13 +66,13 @@ public final class PriceInfoBinding extends v2.i {
             str2 = null;
         }
         if (j2 != 0) {
-            aj.m_2.A(this.mboundView1, str);
-            aj.m_2.A(this.mboundView2, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, str2);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public final class PriceInfoBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

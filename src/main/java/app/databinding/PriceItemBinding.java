@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.history.HistoryBenefit;
 import app.bridge.AppUtils;
 
 /**
  * Binds a price and title pair. Bit 0x1 tracks the model and 0x2 is the initial pass.
  */
-public final class PriceItemBinding extends v2.i {
+public final class PriceItemBinding extends androidx.databinding.ViewDataBinding {
     public final TextView   priceText;
     public final TextView   titleText;
     public HistoryBenefit   priceModel;
@@ -19,14 +19,14 @@ public final class PriceItemBinding extends v2.i {
     /**
      * pendingFlags starts at 0 here, so nothing shows until n() or a model change requests a pass.
      */
-    public PriceItemBinding(final v2.d_2 dataBindingComponent, final View view, final TextView priceText, final TextView titleText) {
-        super(0, view, dataBindingComponent);
+    public PriceItemBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final TextView priceText, final TextView titleText) {
+        super(dataBindingComponent, view, 0);
         this.priceText = priceText;
         this.titleText = titleText;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -50,28 +50,28 @@ public final class PriceItemBinding extends v2.i {
             formatWon = AppUtils.formatWon(value);
         }
         if (n != 0x0L) {
-            m_2.A(this.priceText, formatWon);
-            m_2.A(this.titleText, title);
+            TextViewBindingAdapter.setText(this.priceText, formatWon);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

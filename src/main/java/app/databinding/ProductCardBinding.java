@@ -92,7 +92,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
             TextView labelName, TextView areaName, TextView trackHour,
             TextView unitPrice, TextView origin, TextView finalDate,
             TextView orderTime) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // The field root is not the root parameter given to super. It holds productAddContainer.
         this.root = productAddContainer;
         this.checkFirst = addContent;

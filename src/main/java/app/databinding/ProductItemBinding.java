@@ -10,13 +10,12 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import app.binding.adapters.BindingAdaptersKt;
-import uk.ImageLoader;
 
 /**
  * Product row binding; every field is bound to null or a placeholder, so only the static layout
  * and thumbnail appear.
  */
-public final class ProductItemBinding extends v2.i implements ItemClickCallback {
+public final class ProductItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public long mDirtyFlags;
     public final LinearLayout mboundView0;
     public final ImageView mboundView1;
@@ -26,11 +25,11 @@ public final class ProductItemBinding extends v2.i implements ItemClickCallback 
     public final ItemClickListener mCallback2;
 
     public ProductItemBinding(View view) {
-        this(view, v2.i.p(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private ProductItemBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
@@ -47,10 +46,10 @@ public final class ProductItemBinding extends v2.i implements ItemClickCallback 
         TextView textView3 = (TextView) objArr[4];
         this.mboundView4 = textView3;
         textView3.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         // Id 1 is dispatched to onItemClick, which is empty, so clicks on the row do nothing.
         this.mCallback2 = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class ProductItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -74,16 +73,16 @@ public final class ProductItemBinding extends v2.i implements ItemClickCallback 
         if (j2 != 0) {
             ImageView imageView = this.mboundView1;
             // Always loads the no-image thumbnail into the row's image view.
-            ImageLoader.loadImage(imageView, R.drawable.no_img_thumb_s, imageView, null, null);
-            aj.m_2.A(this.mboundView2, null);
+            BindingAdaptersKt.loadImageResource(imageView, R.drawable.no_img_thumb_s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
             BindingAdaptersKt.setVisible(this.mboundView2, z);
-            aj.m_2.A(this.mboundView3, null);
-            aj.m_2.A(this.mboundView4, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, null);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,15 +92,20 @@ public final class ProductItemBinding extends v2.i implements ItemClickCallback 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
 
     public ProductItemBinding2(View root) {
         // 11 slots: bound views at 0 to 6 and id-only views at 7 to 10.
-        this(root, v2.i.p(root, 11, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, VIEWS_WITH_IDS));
     }
 
     private ProductItemBinding2(View root, Object[] bindings) {
@@ -54,33 +54,33 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
         this.mAmount.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is part of every mask in f(), so the first pass binds everything.
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean q(int sourceId, int index, Object obj) {
+    public final boolean onFieldChange(int sourceId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j9;
         synchronized (this) {
             j9 = this.mDirtyFlags;
@@ -148,22 +148,22 @@ public final class ProductItemBinding2 extends SelectableItemBinding {
         // 12 = 8 | 4. A null showStatus counts as false through u().
         long j11 = 12 & j9;
         if (j11 != 0) {
-            statusVisible = v2.i.u(showStatus);
+            statusVisible = androidx.databinding.ViewDataBinding.safeUnbox(showStatus);
         }
         if (j2 != 0) {
             ImageView thumbnail = this.mThumbnail;
             // no_img_thumb_s is the placeholder used when the url is null or the load fails.
             ImageLoader.loadImage(thumbnail, R.drawable.no_img_thumb_s, thumbnail, imageUrl, null);
-            aj.m_2.A(this.mName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mName, name);
             BindingAdaptersKt.setVisible(this.recyclerView, hasOptions);
         }
         if (j11 != 0) {
             BindingAdaptersKt.setVisible(this.mStatus, statusVisible);
         }
         if (j10 != 0) {
-            aj.m_2.A(this.mAmount, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAmount, amount);
             // titleView shows totalPrice and mAmount shows price.
-            aj.m_2.A(this.titleView, totalAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, totalAmount);
         }
         // One-time setup on the first binding pass
         if ((j9 & 8) != 0) {

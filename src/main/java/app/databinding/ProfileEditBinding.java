@@ -21,11 +21,11 @@ import app.image.ImageLoader;
 import app.menu.MenuItem;
 import app.menu.pester.PesterDialogFragment;
 import app.menu.pester.ScannerViewModel;
-import aj.TextViewBindingAdapter;
-import o3.LiveData;
-import o3.MutableLiveData;
-import oj.Intrinsics;
-import v2.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the share dialog form. The ids used by onItemClick are 1 close, 4 open link, 5 copy link
@@ -64,7 +64,7 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
     public ProfileEditBinding(View view) {
         // There are no included layouts here, so null is passed and the sixteen slots come only
         // from tags and the ids below.
-        this(view, ViewDataBinding.p(view, 16, null, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, VIEWS_WITH_IDS));
     }
 
     private ProfileEditBinding(View view, Object[] bindings) {
@@ -180,8 +180,8 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
             this.mboundView3.setOnClickListener(this.shareClickListener);
             // The title watcher (id 3) is on emailEdit and the copy watcher (id 2) on
             // passwordEdit. onItemTextChanged writes id 3 to statusLive and id 2 to messageLive.
-            TextViewBindingAdapter.B(this.emailEdit, this.titleTextWatcher);
-            TextViewBindingAdapter.B(this.passwordEdit, this.copyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.titleTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.copyTextWatcher);
         }
 
         if ((dirtyFlags & 98L) != 0) {
@@ -225,7 +225,7 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData liveData;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

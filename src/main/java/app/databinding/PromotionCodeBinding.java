@@ -97,7 +97,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         subtitleText.setTag(null);
 
         // The views must already be in place and tagged before the root is registered.
-        w(root);
+        setRootTag(root);
 
         // 클릭/텍스트 리스너 등록
         this.clickListener = new ItemClickCallback(this, 3);
@@ -105,41 +105,41 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         this.dataListener = new TextChangeListener(2, 0, this); // EditText
 
         // Invalidating here schedules the first full bind once the listeners exist.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
         // Pending work in the included loading layout also counts as pending for this binding.
-        return loadingBinding.l();
+        return loadingBinding.hasPendingBindings();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the listener bit alone; the view-model bits are set when the view model is
             // assigned.
             dirtyFlags = 0x10L;
         }
-        loadingBinding.n();
-        s();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        loadingBinding.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 1: {
-                final o3.e0_2 promotionCouponCode = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData promotionCouponCode = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L << 1L;
@@ -149,7 +149,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
                 break;
             }
             case 0: {
-                final o3.e0_2 promotionFlag = (o3.e0_2) object;
+                final androidx.lifecycle.LiveData promotionFlag = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L << 0L;
@@ -166,12 +166,12 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
     public final void onItemTextChanged(int sourceId, final Editable editable) {
         PromotionViewModel promotionViewModel = this.promotion;
         if (promotionViewModel != null) {
-            final o3.i0_2 couponCode = promotionViewModel.couponCode;
+            final androidx.lifecycle.MutableLiveData couponCode = promotionViewModel.couponCode;
             if (editable != null) {
                 String changedText = editable.toString();
                 // The view model is only updated when the text differs, which keeps two-way
                 // binding from looping between the EditText and the observable.
-                if (changedText != null && !oj.k_2.a(couponCode.d(), changedText)) {
+                if (changedText != null && !kotlin.jvm.internal.Intrinsics.areEqual(couponCode.getValue(), changedText)) {
                     couponCode.k(changedText);
                 }
             }
@@ -188,7 +188,7 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
                 // A null binding on the fragment means it has no view; the fragment's throw helper
                 // is called, and the code stops there.
                 if (promotionInputBinding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = promotionInputBinding.inputCode;
@@ -202,30 +202,29 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
                 Context activityContext = promotionDialogFragment.x0();
                 PromotionInputBinding promotionInputBinding = promotionDialogFragment.binding;
                 if (promotionInputBinding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = promotionInputBinding.inputCode;
                 AppUtils.hideKeyboard(activityContext, editText.getWindowToken());
 
-                hm.h1_2 job = promotionDialogFragment.loadJob;
+                kotlinx.coroutines.Job job = promotionDialogFragment.loadJob;
                 // Any earlier request is cancelled first, so only the most recent submit can
                 // finish.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
 
-                promotionDialogFragment.loadJob = hm.x_2.u(
-                        o3.t0_2.f(promotionDialogFragment),
-                        null, null,
-                        new OrderDisableCoroutine(2, null, promotionDialogFragment), 3);
+                promotionDialogFragment.loadJob = kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(promotionDialogFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new OrderDisableCoroutine(2, null, promotionDialogFragment));
             }
         }
     }
 
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -240,43 +239,43 @@ public final class PromotionCodeBinding extends PromotionInputBinding implements
         // loading plus the view model, 0x1a is code plus the view model.
         if ((0x1bL & dirty) != 0L) {
             if ((dirty & 0x19L) != 0L) {
-                o3.e0_2 promotionFlagObserver = null;
+                androidx.lifecycle.LiveData promotionFlagObserver = null;
                 if (localMember != null) {
                     promotionFlagObserver = localMember.isLoadingFlow;
                 }
                 // Registering happens even when the observer is null, which drops the listener on
                 // an old view model.
-                x(0, promotionFlagObserver);
+                updateLiveDataRegistration(0, promotionFlagObserver);
                 if (promotionFlagObserver != null) {
-                    promotionFlagVal = (Boolean) promotionFlagObserver.d();
+                    promotionFlagVal = (Boolean) promotionFlagObserver.getValue();
                 }
             }
             if ((0x1aL & dirty) != 0L) {
-                o3.e0_2 promotionCouponCodeObserver = null;
+                androidx.lifecycle.LiveData promotionCouponCodeObserver = null;
                 if (localMember != null) {
                     promotionCouponCodeObserver = localMember.couponCodeFlow;
                 }
-                x(1, promotionCouponCodeObserver);
+                updateLiveDataRegistration(1, promotionCouponCodeObserver);
                 if (promotionCouponCodeObserver != null) {
-                    couponCodeVal = (String) promotionCouponCodeObserver.d();
+                    couponCodeVal = (String) promotionCouponCodeObserver.getValue();
                 }
             }
         }
         // Listeners are attached only on a full rebind (bit 0x10), not on every data change.
         if ((0x10L & dirty) != 0L) {
             buttonView.setOnClickListener(backListener);
-            aj.m_2.B(inputCode, dataListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputCode, null, null, null, dataListener);
             subtitleText.setOnClickListener(clickListener);
         }
         if ((0x1aL & dirty) != 0L) {
-            aj.m_2.A(inputCode, couponCodeVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputCode, couponCodeVal);
         }
         if ((dirty & 0x19L) != 0L) {
             loadingBinding.setChecked(promotionFlagVal);
         }
         // Runs the included layout's pending bindings every pass, even if nothing else changed
         // here.
-        loadingBinding.g();
+        executeBindingsOn(loadingBinding);
     }
 
     /* -----------------------------------

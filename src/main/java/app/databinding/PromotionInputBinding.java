@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
  * Holds the promotion input's button and code field; promotion and fragment are left null by the
  * constructor and set later.
  */
-public abstract class PromotionInputBinding extends v2.i {
+public abstract class PromotionInputBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -26,10 +26,10 @@ public abstract class PromotionInputBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public PromotionInputBinding(v2.d_2 bindingComponent, View root,
+    public PromotionInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             View buttonView, EditText inputCode) {
         // The button and input are kept as given, with no null check.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.buttonView = buttonView;
         this.inputCode = inputCode;
     }

@@ -47,13 +47,13 @@ public final class QrCouponBinding extends SingleTextBinding2 {
         expirationText = (TextView) bindings[3];
         expirationText.setTag(null);
 
-        w(root);
+        setRootTag(root);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public final class QrCouponBinding extends SingleTextBinding2 {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; bit 0x1 stands for the view model, so f checks the mask
             // 0x3.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object objReference) {
+    public final boolean onFieldChange(int localFieldId, Object objReference, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -133,11 +133,11 @@ public final class QrCouponBinding extends SingleTextBinding2 {
         // When nothing changed the views are left alone, so the null defaults above never reach
         // the UI.
         if (changed != 0L) {
-            aj.m_2.A(titleText, CouponQrTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, CouponQrTitle);
             BindingAdaptersKt.setVisible(titleText, hasTitle);
-            aj.m_2.A(secondExpirationText, CouponQrLast);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondExpirationText, CouponQrLast);
             BindingAdaptersKt.setVisible(secondExpirationText, hasSecondExp);
-            aj.m_2.A(expirationText, CouponQrExp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expirationText, CouponQrExp);
             BindingAdaptersKt.setVisible(expirationText, hasExpiration);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.text.BindingAdapters;
@@ -14,7 +14,7 @@ import app.host.HostActivity;
 import app.image.ImageLoader;
 import app.intents.WebIntents;
 import app.navigation.NavigationMode;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
@@ -26,7 +26,7 @@ import com.lantevik.utils.LLog;
  * Quest banner binding. Dirty bits: 1 item, 2 fragment, 4 full; mask 5 covers item changes and
  * full rebinds.
  */
-public final class QuestBannerBinding extends BaseBinding implements ItemClickCallback {
+public final class QuestBannerBinding extends ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_FLAG = 0;
     public HomeFragment fragment;
     public long dirtyFlags = -1;
@@ -37,11 +37,11 @@ public final class QuestBannerBinding extends BaseBinding implements ItemClickCa
     public final TextView titleText;
 
     public QuestBannerBinding(View view) {
-        this(view, BaseBinding.mapBindings(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private QuestBannerBinding(View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
@@ -74,7 +74,7 @@ public final class QuestBannerBinding extends BaseBinding implements ItemClickCa
                 objArr[1] = questItem.level;
                 // The web page URL is formatted from the login's ano and the quest level.
                 String string = homeFragment.getString(R.string.badge_quest_level, objArr);
-                RuntimeChecks.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 homeFragment.startNavigation(WebIntents.create(hostActivity, navigationMode, "활동 배지", string));
             } catch (Throwable th) {
                 LLog.e(th);
@@ -130,7 +130,7 @@ public final class QuestBannerBinding extends BaseBinding implements ItemClickCa
     }
 
     @Override // app.binding.BaseBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

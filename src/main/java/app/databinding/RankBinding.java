@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 
-public abstract class RankBinding extends v2.i {
+public abstract class RankBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int ZERO;
 
@@ -28,11 +28,11 @@ public abstract class RankBinding extends v2.i {
     ZERO = 0;
   }
 
-  public RankBinding(v2.d_2 bindingComponent, View root, View headerView,
+  public RankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View headerView,
       View viewSearch, EditText searchEditView, RecyclerView rcyRank) {
     // Passes 4 to the superclass. The views are assigned in parameter order: header, search
     // container, input, list.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.headerView = headerView;
     this.searchView = viewSearch;
     this.searchInput = searchEditView;

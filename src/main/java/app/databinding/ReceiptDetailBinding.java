@@ -58,9 +58,9 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
         this.tertiaryText.setTag(null);
         this.quaternaryText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     // Collects the layout's views by index in a single pass
@@ -71,7 +71,7 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         boolean visible;
         String company;
@@ -139,37 +139,37 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
         if ((dirty & 3) != 0) {
             BindingAdaptersKt.setVisible(this.container, visible);
 
-            aj.m_2.A(this.numberText, formattedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, formattedAmount);
 
             BindingAdaptersKt.setGroupVisible(this.companyGroup, companyVisible);
 
             BindingAdaptersKt.setGroupVisible(this.logGroup, logVisible);
 
-            aj.m_2.A(this.primaryText, title);
-            aj.m_2.A(this.secondaryText, date);
-            aj.m_2.A(this.tertiaryText, company);
-            aj.m_2.A(this.quaternaryText, log);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, company);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quaternaryText, log);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind. Bit 2 is the bit that f() tests with mask 3.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields, so change notifications never mark it dirty.
         return false;
     }
@@ -181,8 +181,8 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
             // OR keeps any bits already pending, such as a full rebind.
             this.dirtyFlags |= 1L;
         }
-        d(79);
-        s();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     public static final SparseIntArray viewIds;

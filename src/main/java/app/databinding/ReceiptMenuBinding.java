@@ -15,7 +15,7 @@ import java.util.List;
  * Binds a receipt line: a food or beverage name format chosen by rankCheck, and the price net of
  * the total count.
  */
-public final class ReceiptMenuBinding extends v2.i {
+public final class ReceiptMenuBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_STATE;
 
@@ -32,24 +32,24 @@ public final class ReceiptMenuBinding extends v2.i {
     }
 
     public ReceiptMenuBinding(View view) {
-        this(view, v2.i.p(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private ReceiptMenuBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.menuText = (TextView) bindings[1];
         this.menuText.setTag(null);
         this.priceText = (TextView) bindings[2];
         this.priceText.setTag(null);
 
-        w(view);
+        setRootTag(view);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final class ReceiptMenuBinding extends v2.i {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldIndex, Object localFieldObject) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObject, int localFieldIndex) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -148,8 +148,8 @@ public final class ReceiptMenuBinding extends v2.i {
             menuName = rankCheck ? beverageMenuName : foodMenuName;
         }
         if (bindFlags != 0L) {
-            aj.m_2.A(this.menuText, menuName);
-            aj.m_2.A(this.priceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuText, menuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
     }
 }

@@ -40,10 +40,10 @@ public final class ReceiptSummaryBinding extends ViewDataBinding {
     }
 
     public ReceiptSummaryBinding(@NonNull View root) {
-        super(0, root, null);
+        super(null, root, 0);
         // The bindings array has five views in layout order: index 0 is the ConstraintLayout, then
         // title, label, amount and value.
-        final Object[] bindings = ViewDataBinding.p(root, 5, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, null);
         this.labelView = (TextView) bindings[2];
         this.amountView = (TextView) bindings[3];
         this.titleView = (TextView) bindings[1];
@@ -78,7 +78,7 @@ public final class ReceiptSummaryBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

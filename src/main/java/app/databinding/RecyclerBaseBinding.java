@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list and the view shown when the list is empty.
  */
-public abstract class RecyclerBaseBinding extends v2.i {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final View emptyView;
@@ -18,9 +18,9 @@ public abstract class RecyclerBaseBinding extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerBaseBinding(v2.d_2 _bindingComponent, View _root,
+    public RecyclerBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             View emptyView, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
     }

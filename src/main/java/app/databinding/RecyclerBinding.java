@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a screen with a header view over a recycler list.
  */
-public abstract class RecyclerBinding extends v2.i {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -19,10 +19,10 @@ public abstract class RecyclerBinding extends v2.i {
     DEFAULT_VALUE = 0;
   }
 
-  public RecyclerBinding(v2.d_2 bindingComponent, View root,
+  public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       View headerView, RecyclerView recyclerView) {
     // Passes 0 as the observed field count because this binding watches no observable fields.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.headerView = headerView;
     this.recyclerView = recyclerView;
   }

@@ -28,7 +28,7 @@ public final class RecyclerHeaderBinding extends BaseRecyclerBinding {
   public RecyclerHeaderBinding(View root) {
     // Three slots are collected: slot 0 is the root layout, slot 1 the title text and slot 2 the
     // recycler.
-    this(root, v2.i.p(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private RecyclerHeaderBinding(View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public final class RecyclerHeaderBinding extends BaseRecyclerBinding {
     mboundView1 = textView1;
     mboundView1.setTag(null);
 
-    w(root);
-    n();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized (this) {
@@ -77,21 +77,21 @@ public final class RecyclerHeaderBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 forces a complete rebind on the next f().
       mDirtyFlags = 2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;

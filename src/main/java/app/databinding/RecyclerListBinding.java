@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylador.foodproapp.syvavia.R;
+
 import java.util.List;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a titled list with a header and an empty-state text; items has no element type, so
@@ -38,9 +42,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
             final RecyclerView recyclerView,
             final TextView emptyText) {
         // Items and title are plain fields, so no local field is observed for changes.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+    }
+
+    /** The discount list layout (dialog_fragment_discount_list), as the data-binding compiler writes inflate. */
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_discount_list, root, attachToRoot, null);
     }
 }

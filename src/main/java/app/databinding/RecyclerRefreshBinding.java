@@ -29,30 +29,30 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
 
     public RecyclerRefreshBinding(View view) {
         // 2 slots: 0 is the SwipeRefreshLayout root and 1 is the recycler.
-        this(view, v2.i.p(view, 2, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private RecyclerRefreshBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         mDirtyFlags = -1L;
         refreshLayout.setTag(null);
-        w(view);
+        setRootTag(view);
         onRefreshListener = new RefreshListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the initial bit that attaches the refresh listener. 0x1 is the visibility
             // observer bit.
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -60,9 +60,9 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         if (index == 0) {
-            o3.e0_2 visibleLive = (o3.e0_2) object;
+            androidx.lifecycle.LiveData visibleLive = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
         if (vm != null) {
             // Marks the spinner as visible before the state update.
             vm.isVisibleState.k(Boolean.TRUE);
-            km.q0_2 homeStateFlow = vm.homeStateFlow;
+            kotlinx.coroutines.flow.MutableStateFlow homeStateFlow = vm.homeStateFlow;
             Object expected;
             Object value;
             // retry until the state flow accepts the update
@@ -93,7 +93,7 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean visible;
 
@@ -109,20 +109,20 @@ public final class RecyclerRefreshBinding extends HomeListBinding implements Act
         HomeViewModel vm = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0L) {
-            o3.e0_2 nullableVisibleLive = null;
+            androidx.lifecycle.LiveData nullableVisibleLive = null;
 
             if (vm != null) {
                 nullableVisibleLive = vm.isVisibleStateReadOnly;
             }
 
-            x(0, nullableVisibleLive);
+            updateLiveDataRegistration(0, nullableVisibleLive);
 
             if (nullableVisibleLive != null) {
-                nullableVisible = (Boolean) nullableVisibleLive.d();
+                nullableVisible = (Boolean) nullableVisibleLive.getValue();
             }
 
             // A null or missing value means the spinner stops.
-            visible = v2.i.u(nullableVisible);
+            visible = androidx.databinding.ViewDataBinding.safeUnbox(nullableVisible);
         }
 
         if ((dirtyFlags & 0x4L) != 0L) {

@@ -24,7 +24,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
     public RcpCart mAdapter;
 
     public RecyclerSectionBinding(final DataBindingComponent component, final View view, final Group emptyGroup, final ImageView thumbnail, final RecyclerView recyclerView, final TextView titleText, final TextView subtitleText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.emptyGroup = emptyGroup;
         this.thumbnail = thumbnail;
         this.recyclerView = recyclerView;

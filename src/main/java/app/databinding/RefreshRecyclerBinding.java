@@ -23,7 +23,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
     public final RefreshListener refreshListener;
 
     public RefreshRecyclerBinding(View view) {
-        this(view, v2.i.p(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, looked up once by the public constructor.
@@ -33,9 +33,9 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
         rootLayout.setTag((Object) null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.refreshListener = new RefreshListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -69,8 +69,8 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
 
             // Observes the flow in slot 0 so a change sets bit 1; a null flow or value reads as
             // not refreshing.
-            v2.j.e(this, 0, refreshingFlow);
-            refreshing = v2.i.u(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingFlow);
+            refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingFlow != null ? (Boolean) refreshingFlow.a.getValue() : null);
         }
 
         if (refreshFlags != 0L) {
@@ -85,23 +85,23 @@ public final class RefreshRecyclerBinding extends MenuListBaseBinding implements
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (this.onrefreshingStateChanged((km.o0_2) object, fieldId)) {

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel;
 
-public abstract class RefundBindingBase extends v2.i {
+public abstract class RefundBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * The 1 passed to super is the observable field count this binding tracks.
    */
-  public RefundBindingBase(v2.d_2 dataBindingComponent, View root, View rootView) {
-    super(1, root, dataBindingComponent);
+  public RefundBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View root, View rootView) {
+    super(dataBindingComponent, root, 1);
     this.rootView = rootView;
   }
 

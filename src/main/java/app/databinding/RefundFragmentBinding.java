@@ -11,20 +11,20 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel;
-import o3.e0_2;
-import o3.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class RefundFragmentBinding extends RefundBindingBase {
-   public static final x6.j includes;
+   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
    public static final SparseIntArray viewsWithIds;
    public final LoadingBinding loading;
    public long mDirtyFlags;
 
    static {
       // Same layout as GiftCouponFragmentBinding except the nav host id.
-      x6.j layouts = new x6.j(7);
+      androidx.databinding.ViewDataBinding.IncludedLayouts layouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
       includes = layouts;
-      layouts.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+      layouts.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
       SparseIntArray ids = new SparseIntArray();
       viewsWithIds = ids;
       ids.put(R.id.toolbar, 2);
@@ -35,7 +35,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
    }
 
    public RefundFragmentBinding(View root) {
-      this(root, v2.i.p(root, 7, includes, viewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, includes, viewsWithIds));
    }
 
    private RefundFragmentBinding(View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public final class RefundFragmentBinding extends RefundBindingBase {
          loadingBinding.j_2 = this;
       }
       ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.w(root);
-      this.n();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -70,17 +70,17 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       long loadingDirty = dirtyFlags & 7L;
       Boolean isLoading = null;
       if(loadingDirty != 0L) {
-         e0_2 agreedLive;
+         LiveData agreedLive;
          if(viewModel != null) {
             agreedLive = viewModel.agreed;
          } else {
             agreedLive = null;
          }
 
-         this.x(0, agreedLive);
+         this.updateLiveDataRegistration(0, agreedLive);
          if(agreedLive != null) {
             // The view model's agreed value drives the loading view's checked state.
-            isLoading = (Boolean)agreedLive.d();
+            isLoading = (Boolean)agreedLive.getValue();
          }
       }
 
@@ -89,11 +89,11 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       }
 
       // Runs the included binding's pending updates after this one's.
-      this.loading.g();
+      executeBindingsOn(this.loading);
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -105,20 +105,20 @@ public final class RefundFragmentBinding extends RefundBindingBase {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 4 is the full-refresh bit.
          this.mDirtyFlags = 4L;
       }
 
       this.loading.n();
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId == 0) {
-         e0_2 observable = (e0_2)object;
+         LiveData observable = (LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                // Only observed field 0 (agreed) is tracked, as bit 1.
@@ -132,8 +132,8 @@ public final class RefundFragmentBinding extends RefundBindingBase {
    }
 
    @Override
-   public final void v(v_2 owner) {
-      super.v(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // Passes the lifecycle owner to the include so its observers follow it.
       this.loading.v(owner);
    }

@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundType
  * Abstract base for the refund type layout; holds the view model, fragment and an included
  * binding.
  */
-public abstract class RefundTypeBinding extends v2.i {
+public abstract class RefundTypeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID;
     public RefundTypeViewModel mViewModel;
@@ -20,9 +20,9 @@ public abstract class RefundTypeBinding extends v2.i {
         NO_ID = 0;
     }
 
-    public RefundTypeBinding(v2.d_2 bindingComponent, View root, EditableTextBinding callbacks) {
+    public RefundTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, EditableTextBinding callbacks) {
         // 3 is the number of local observable slots reserved in the base binding.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.callbacks = callbacks;
     }
 }

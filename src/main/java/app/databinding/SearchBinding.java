@@ -47,7 +47,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
 
     public SearchBinding(View view) {
         // 23 slots; slots 11 to 22 are views looked up by id.
-        this(view, v2.i.p(view, 23, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, looked up once by the public constructor.
@@ -76,7 +76,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         this.clearGroup.setTag((Object) null);
         this.emptyView.setTag((Object) null);
         this.headerText.setTag((Object) null);
-        w(view);
+        setRootTag(view);
         this.backListener = new ItemClickListener(this, 1);
         this.clearListener = new ItemClickListener(this, 7);
         this.closeListener = new ItemClickListener(this, 5);
@@ -85,7 +85,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         // Text changes carry id 6 into onItemTextChanged; they do not go through onItemClick.
         this.editorActionListener = new TextChangeListener(6, 0, this);
         this.searchClickListener = new ItemClickListener(this, 4);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         if (viewModel != null && editable != null) {
             String text = editable.toString();
             if (text != null) {
-                km.q0_2 wordState = viewModel.wordState;
+                kotlinx.coroutines.flow.MutableStateFlow wordState = viewModel.wordState;
 
                 Object current;
                 do {
@@ -125,7 +125,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
             case 3:
                 fragment = this.searchFragment;
                 if (fragment != null) {
-                    km.q0_2 itemsState = fragment.getSearchViewModel().itemsState;
+                    kotlinx.coroutines.flow.MutableStateFlow itemsState = fragment.getSearchViewModel().itemsState;
 
                     do {
                         current = itemsState.getValue();
@@ -165,7 +165,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
             case 7:
                 SearchViewModel viewModel = this.searchViewModel;
                 if (viewModel != null) {
-                    km.q0_2 wordState = viewModel.wordState;
+                    kotlinx.coroutines.flow.MutableStateFlow wordState = viewModel.wordState;
 
                     String word;
                     // Clears the word only when it is non-empty; an empty word is written back
@@ -183,7 +183,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -197,15 +197,15 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         // Bits: 1 loading, 2 word, 8 view model, 0x10 the full rebind that attaches the listeners.
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                o3.e0_2 loadingLiveData;
+                androidx.lifecycle.LiveData loadingLiveData;
                 if (viewModel != null) {
                     loadingLiveData = viewModel.loadingLiveData;
                 } else {
                     loadingLiveData = null;
                 }
 
-                x(0, loadingLiveData);
-                loading = v2.i.u(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                updateLiveDataRegistration(0, loadingLiveData);
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             } else {
                 loading = false;
             }
@@ -218,7 +218,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
                     wordFlow = null;
                 }
 
-                v2.j.e(this, 1, wordFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, wordFlow);
                 if (wordFlow != null) {
                     word = (String) wordFlow.a.getValue();
                 }
@@ -236,17 +236,17 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
             this.searchBar.setOnClickListener(this.resetFeatureListener);
             this.clearButton.setOnClickListener(this.clearListener);
             this.emptyText.setOnClickListener(this.searchClickListener);
-            aj.m_2.B(this.searchInput, this.editorActionListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.B(this.searchInput, this.editorActionListener);
             this.resultGroup.setOnClickListener(this.featureTitleListener);
             this.emptyView.setOnClickListener(this.closeListener);
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingAdaptersKt.setBoldText(this.searchInput, hasWord);
-            aj.m_2.A(this.searchInput, word);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, word);
             BindingAdaptersKt.setGroupVisible(this.clearGroup, hasWord);
             BindingAdaptersKt.setBoldText(this.headerText, hasWord);
-            aj.m_2.A(this.headerText, word);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, word);
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
@@ -256,27 +256,27 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the 0x10 bit, which also lies in the 0x1b mask, so every section runs.
             this.mDirtyFlags = 16L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                if (this.onloadingliveStateChanged((o3.e0_2) object, fieldId)) {
+                if (this.onloadingliveStateChanged((androidx.lifecycle.LiveData) object, fieldId)) {
                     return true;
                 }
                 break;
@@ -289,7 +289,7 @@ public final class SearchBinding extends MenuSearchBinding implements ItemClickC
         return false;
     }
 
-    private boolean onloadingliveStateChanged(o3.e0_2 observableValue, int fieldId) {
+    private boolean onloadingliveStateChanged(androidx.lifecycle.LiveData observableValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -13,16 +13,16 @@ public final class SearchHistoryBinding extends RecyclerBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.IdRes.text_title, 1);
-        viewIdMap.put(R.IdRes.icon_close, 2);
-        viewIdMap.put(R.IdRes.btn_close, 3);
-        viewIdMap.put(R.IdRes.divider_title, 4);
-        viewIdMap.put(R.IdRes.text_history_duration, 5);
-        viewIdMap.put(R.IdRes.recycler, 6);
+        viewIdMap.put(R.id.text_title, 1);
+        viewIdMap.put(R.id.icon_close, 2);
+        viewIdMap.put(R.id.btn_close, 3);
+        viewIdMap.put(R.id.divider_title, 4);
+        viewIdMap.put(R.id.text_history_duration, 5);
+        viewIdMap.put(R.id.recycler, 6);
     }
 
     public SearchHistoryBinding(
-            v2.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             View dividerTitle,
             RecyclerView recycler) {
@@ -31,13 +31,13 @@ public final class SearchHistoryBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int prevFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int prevFieldId) {
         // No observed fields exist, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -47,19 +47,24 @@ public final class SearchHistoryBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 only forces one rebind pass; f sets no views, so the pass only clears the
             // flags.
             this.pendingFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (SearchHistoryBinding.this) {
             this.pendingFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import charge.MenuItemCharge;
 import menu.Menu;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a binding that shows a title above a list; it has no observable slots.
@@ -25,9 +25,9 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public SelectableItemBinding(View view, TextView titleView, RecyclerView recyclerView, v2.d_2 component) {
+    public SelectableItemBinding(View view, TextView titleView, RecyclerView recyclerView, androidx.databinding.DataBindingComponent component) {
         // Zero local fields, so no observable value is tracked here.
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -46,7 +46,7 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
   }
 
   public SelectorOptionsBinding(View paramView) {
-    this(paramView, LayoutBinding.mapBindings(paramView, 9, null, VIEW_IDS));
+    this(paramView, ViewDataBinding.mapBindings(null, paramView, 9, null, VIEW_IDS));
   }
 
   private SelectorOptionsBinding(View paramView, Object[] arrayOfObject) {
@@ -205,4 +205,9 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
     notifyPropertyChanged(60);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
-import order.PickupType;
+import common.PickupType;
 
 /**
  * Binds the four pickup option rows: visibility comes from the option flags and the checked row
@@ -22,7 +22,7 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
     public final CheckedTextView selectedCheck;
 
     public ServiceTypeBinding(View view) {
-        this(view, v2.i.p(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, looked up once by the public constructor.
@@ -37,12 +37,12 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
         rootLayout.setTag((Object) null);
         this.selectedCheck = (CheckedTextView) bindings[2];
         this.selectedCheck.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,7 +60,7 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
         boolean option4Visible = false;
         boolean option2Value;
         if (option2Dirty != 0L) {
-            option2Value = v2.i.u(option2);
+            option2Value = androidx.databinding.ViewDataBinding.safeUnbox(option2);
             if (option2Dirty != 0L) {
                 if (option2Value) {
                     dirtyFlags |= 0x40L;
@@ -75,7 +75,7 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
         long option1Dirty = dirtyFlags & 0x14L;
         boolean option1Value;
         if (option1Dirty != 0L) {
-            option1Value = v2.i.u(option1);
+            option1Value = androidx.databinding.ViewDataBinding.safeUnbox(option1);
         } else {
             option1Value = false;
         }
@@ -98,7 +98,7 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
         }
 
         // Option 3 is read only when option 2 is true, through bit 0x40.
-        boolean option3Value = (dirtyFlags & 0x40L) != 0L ? v2.i.u(option3) : false;
+        boolean option3Value = (dirtyFlags & 0x40L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(option3) : false;
         long option4Dirty = dirtyFlags & 0x13L;
         // Option 4 shows only when options 2 and 3 are both true; a null flag counts as false.
         if (option4Dirty != 0L && option2Value) {
@@ -126,24 +126,24 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the 0x10 bit, which falls in every mask in f(), so everything rebinds.
             this.mDirtyFlags = 16L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -158,13 +158,18 @@ public final class ServiceTypeBinding extends CheckableOptionsBinding {
         }
 
         // Notifies observers of property id 71 before the rebind is scheduled.
-        d(71);
-        s();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_cancel, 6);
         sViewsWithIds.put(R.id.btn_ok, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public final class ShotMessageBinding extends HomeListBinding2 {
     }
 
     public ShotMessageBinding(View view) {
-        Object[] views = v2.i.p(view, 11, null, VIEW_IDS);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS);
         RecyclerView recycler = (RecyclerView) views[6];
         TextView addShotMessage = (TextView) views[8];
         TextView addShotDot = (TextView) views[7];
@@ -59,12 +59,12 @@ public final class ShotMessageBinding extends HomeListBinding2 {
         this.removeShotGroup.setTag(null);
         this.divider = (View) views[5];
         this.divider.setTag(null);
-        this.w(view);
-        this.n();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -184,24 +184,24 @@ public final class ShotMessageBinding extends HomeListBinding2 {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 forces the first bind; bit 1 marks a changed item, and both trigger the same
             // rebind.
             this.dirtyFlags = 2L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldId, int fieldValue, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;
     }
 }

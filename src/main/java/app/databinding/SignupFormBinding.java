@@ -14,7 +14,7 @@ import app.menu.pester.ScannerViewModel;
  * Form binding with email and password fields, an error text, a visibility toggle icon and a
  * submit button.
  */
-public abstract class SignupFormBinding extends v2.i {
+public abstract class SignupFormBinding extends androidx.databinding.ViewDataBinding {
 
     // Binding Views
     public final View rootView;
@@ -33,10 +33,10 @@ public abstract class SignupFormBinding extends v2.i {
     public @Nullable PesterDialogFragment signupHandler;
     public @Nullable ScannerViewModel viewModel;
 
-    public SignupFormBinding(v2.d_2 bindingComponent, View root, View rootView, TextView titleText, View checkIcon, TextView errorText, EditText emailEdit, EditText passwordEdit, ImageView toggleIcon, TextView submitButton, TextView helpText) {
+    public SignupFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, TextView titleText, View checkIcon, TextView errorText, EditText emailEdit, EditText passwordEdit, ImageView toggleIcon, TextView submitButton, TextView helpText) {
         // The first argument is 4 here. Keep it consistent with the base class if the layout
         // changes.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
 
         this.rootView = rootView;
         this.titleText = titleText;

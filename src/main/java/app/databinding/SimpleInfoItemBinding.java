@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import aj.m_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.AppUtils;
 import app.menu.Discount;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one discount row: reason on the left, negated amount on the right.
@@ -27,7 +27,7 @@ public final class SimpleInfoItemBinding
   public SimpleInfoItemBinding(View view) {
     super(0, view, null);
     
-    Object[] ids = ViewDataBinding.p(view, 3, null, null);
+    Object[] ids = ViewDataBinding.mapBindings(null, view, 3, null, null);
     ((LinearLayout)ids[0]).setTag(null);
     labelView = (TextView)ids[1];
     labelView.setTag(null);
@@ -64,8 +64,8 @@ public final class SimpleInfoItemBinding
     }
     
     if ((dirty & itemMask) != 0) {
-      m_2.A(labelView, reasonText);
-      m_2.A(valueView, reasonPriceText);
+      TextViewBindingAdapter.setText(labelView, reasonText);
+      TextViewBindingAdapter.setText(valueView, reasonPriceText);
     } 
   }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
@@ -18,12 +18,12 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragm
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderDialogCallback;
 import com.lantevik.utils.LLog;
 import dm.DialogCallback;
-import hm.Coroutines;
-import hm.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import ja.DialogButtonStyle;
-import lc.AlertPrefs;
-import o3.LifecycleScopes;
-import v2.ViewDataBinding;
+import lc.SettingPreference;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.databinding.ViewDataBinding;
 import vc.PlaceTypeMapper;
 import z6.DeleteAction;
 import z6.PickupType;
@@ -56,7 +56,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
 
     public SimpleOrderSettingBinding(View view) {
         super(0, view, null);
-        Object[] p10 = ViewDataBinding.mapBindings(view, 5, includedLayouts, null);
+        Object[] p10 = ViewDataBinding.mapBindings(null, view, 5, includedLayouts, null);
 
         ((CardView) p10[0]).setTag((Object) null);
         ((LinearLayout) p10[1]).setTag((Object) null);
@@ -105,7 +105,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
                         } else if (simpleOrder.getAlertTumbler()) {
                             // A per-order preference keyed by the order id. When it is absent it
                             // defaults to false, so the alert shows.
-                            boolean booleanValue = ((Boolean) AlertPrefs.get(simpleFragment.requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + simpleOrder.getId(), Boolean.FALSE)).booleanValue();
+                            boolean booleanValue = ((Boolean) SettingPreference.readValue(simpleFragment.requireContext(), "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + simpleOrder.getId(), Boolean.FALSE)).booleanValue();
 
                             if (!booleanValue) {
                                 DialogButtonStyle dialogs = DialogHelper.dialogs;
@@ -137,7 +137,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
 
                 // Runs in the fragment's lifecycle scope, so the job is cancelled with the
                 // fragment.
-                simpleFragment2.addToCartJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(simpleFragment2), null, null, new AddToCartCoroutine(simpleFragment2, simpleOrder2, null, 0), 3);
+                simpleFragment2.addToCartJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(simpleFragment2), null, null, new AddToCartCoroutine(simpleFragment2, simpleOrder2, null, 0), 3, null);
             }
         }
     }
@@ -215,7 +215,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
     }
 
     @Override
-    public final boolean onFieldChange(int i10, int i11, Object obj) {
+    public final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 

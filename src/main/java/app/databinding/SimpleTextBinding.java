@@ -9,7 +9,7 @@ import utils.BindingAdapters;
 /**
  * Binds one string, mText, into textView.
  */
-public final class SimpleTextBinding extends v2.i {
+public final class SimpleTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView textView;
     public String mText;
@@ -21,28 +21,28 @@ public final class SimpleTextBinding extends v2.i {
 
     public SimpleTextBinding(View root) {
         // 2 slots hold the root and textView. No views are looked up by id.
-        this(root, v2.i.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private SimpleTextBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial bind. 0x3 in f() also covers bit 0x1.
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public final class SimpleTextBinding extends v2.i {
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

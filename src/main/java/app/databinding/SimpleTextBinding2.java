@@ -9,7 +9,7 @@ import app.membership2.Coupon2;
  * Base binding for a single text view bound to a Coupon2. It passes 0 observed fields to super, so
  * the view does not react to field changes.
  */
-public abstract class SimpleTextBinding2 extends v2.i {
+public abstract class SimpleTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView textView;
     public Coupon2 viewModel;
@@ -18,8 +18,8 @@ public abstract class SimpleTextBinding2 extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public SimpleTextBinding2(final v2.d_2 bindingComponent, final View root, final TextView textView) {
-        super(0, root, bindingComponent);
+    public SimpleTextBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final TextView textView) {
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

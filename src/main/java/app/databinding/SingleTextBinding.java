@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class SingleTextBinding extends v2.i {
+public final class SingleTextBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NO_ID;
     /**
@@ -20,21 +20,21 @@ public final class SingleTextBinding extends v2.i {
 
     public SingleTextBinding(View root) {
         // One slot for the root TextView, with no id-only views.
-        this(root, v2.i.p(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     // The views are mapped once before the base binding is created.
     private SingleTextBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         // The root itself is the TextView, so slot 0 is both the root and the bound view.
         this.textView = ((TextView) bindings[0]);
         this.textView.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -44,12 +44,12 @@ public final class SingleTextBinding extends v2.i {
         // 3 covers bit 0x1 (text) and bit 0x2 (initial bind), so text is always applied on the
         // first pass, even when null.
         if ((dirtyFlags & 3L) != 0L) {
-            aj.m_2.A(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public final class SingleTextBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 marks the initial full bind.
             mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

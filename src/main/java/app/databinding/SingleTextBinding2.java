@@ -8,7 +8,7 @@ import app.creators.OrderItem2;
 /**
  * Holds one text view; viewModel starts null and is assigned after construction.
  */
-public abstract class SingleTextBinding2 extends v2.i {
+public abstract class SingleTextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -20,8 +20,8 @@ public abstract class SingleTextBinding2 extends v2.i {
         DEFAULT_VALUE = 0;
     }
 
-    public SingleTextBinding2(v2.d_2 bindingComponent, View view, TextView textView) {
-        super(0, view, bindingComponent);
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView textView) {
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

@@ -68,7 +68,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
 
     public SortPopupBinding(View root) {
         // 25 is the total slot count: bound views 0 to 17 plus the seven id-only views 18 to 24.
-        this(root, v2.i.p(root, 25, null, sViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 25, null, sViewIds));
     }
 
     // The views are mapped once and handed to the base binding.
@@ -106,7 +106,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         this.textFilterName.setTag(null);
         this.dividerView.setTag(null);
         // Must run before the listeners are created and n() schedules the first rebind.
-        w(root);
+        setRootTag(root);
         // The second argument is the source id passed back to onItemClick; the ids run 1 to 11
         // with none repeated, and refresh takes 1.
         this.sortOption1Listener = new ItemClickListener(this, 6);
@@ -121,7 +121,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         this.refreshListener = new RefreshListener(this, 1);
         this.sortOption8Listener = new ItemClickListener(this, 9);
         // Sets only bit 0x100, the one-time setup bit, and schedules the first f().
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Reads and clears the flags under the lock, so a change that arrives during f() sets new
         // bits for the next pass and is not lost.
         long dirtyFlags;
@@ -199,7 +199,7 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         // values match the earlier checks.
         long contentGroupFlags = dirtyFlags & 0x1caL;
         long hostVisibleFlags = dirtyFlags & 0x184L;
-        // Runs only on the full rebind set by n(); click listeners, refresh listener and item
+        // Runs only on the full rebind set by invalidateAll(); click listeners, refresh listener and item
         // spacing never change afterwards.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.headerButton.setOnClickListener(this.headerClickListener);
@@ -235,18 +235,18 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         if ((dirtyFlags & 0x150L) != 0L) {
             BindingAdaptersKt.setVisibleOrInvisible(this.groupSpanCount, false);
             aj.m_2.z(this.textSpanCount, spanIcon);
-            aj.m_2.A(this.textSpanCount, spanCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpanCount, spanCountText);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
             this.refreshLayout.setRefreshing(false);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            aj.m_2.A(this.textFilterName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFilterName, null);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -256,15 +256,15 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeRefreshing(fieldId);
@@ -329,6 +329,11 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -263,7 +263,7 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
 
     // Marks the dirty bit of the observable that changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -308,5 +308,10 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cylador.foodproapp.syvavia.R;
 
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Include shown on the login splash; the parent sets its dirty field and marks bit 1.
@@ -19,14 +19,14 @@ public final class SplashBinding extends AbstractSettingBinding {
     public final ConstraintLayout mRoot;
 
     static {
-        sViewsWithIds.put(R.IdRes.img_splash_01, 1);
-        sViewsWithIds.put(R.IdRes.img_splash_02, 2);
-        sViewsWithIds.put(R.IdRes.text_splash_message, 3);
+        sViewsWithIds.put(R.id.img_splash_01, 1);
+        sViewsWithIds.put(R.id.img_splash_02, 2);
+        sViewsWithIds.put(R.id.text_splash_message, 3);
     }
 
     public SplashBinding(View view) {
         // Slots 1 to 3 are id-only images and text this binding never updates.
-        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private SplashBinding(View view, Object[] objArr) {
@@ -69,7 +69,18 @@ public final class SplashBinding extends AbstractSettingBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /** Public so the containing login binding can rebind this include after setting its flag. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the stamp card layout, holding the view references that subclasses bind from the stamp
  * view model and fragment.
  */
-public abstract class StampCardBaseBinding extends LayoutBinding {
+public abstract class StampCardBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_ID;
 
   public final LottieAnimationView animationView;
@@ -69,9 +69,9 @@ public abstract class StampCardBaseBinding extends LayoutBinding {
     DEFAULT_ID = 0;
   }
 
-  public StampCardBaseBinding(BindingComponent paramComponent, View paramView, LinearLayout paramLinearLayout, CheckedTextView paramCheckedTextView, ExpandableLayout paramExpandableLayout, ConstraintLayout paramConstraintLayout, LottieAnimationView paramLottieAnimationView, View paramView1, View paramView2, RecyclerView paramRecyclerView, NestedScrollView paramNestedScrollView, TabLayout paramTabLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
+  public StampCardBaseBinding(DataBindingComponent paramComponent, View paramView, LinearLayout paramLinearLayout, CheckedTextView paramCheckedTextView, ExpandableLayout paramExpandableLayout, ConstraintLayout paramConstraintLayout, LottieAnimationView paramLottieAnimationView, View paramView1, View paramView2, RecyclerView paramRecyclerView, NestedScrollView paramNestedScrollView, TabLayout paramTabLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7) {
     // 5 is the number of observable slots reserved for this binding.
-    super(5, paramView, paramComponent);
+    super(paramComponent, paramView, 5);
     // Constructor arguments are stored in a different order from the field declarations; keep them
     // matched to the parameter order, since callers pass them by position.
     this.layoutStamp = paramLinearLayout;

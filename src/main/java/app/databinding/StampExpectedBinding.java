@@ -43,7 +43,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
     public StampExpectedBinding(View root) {
         // Six slots are collected from the inflated tree; slots 0 to 2 are the tagged, bound
         // views.
-        this(root, v2.i.p(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private StampExpectedBinding(View root, Object[] bindings) {
@@ -56,10 +56,10 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
         this.stampButton = (View) bindings[2];
         this.stampButton.setTag(null);
         this.textTitle.setTag(null);
-        w(root);
+        setRootTag(root);
         // Source id 1 is the only id, so onItemClick ignores its argument.
         this.callback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are swapped to zero under the lock so that changes arriving during this pass
         // are kept for the next one.
@@ -95,21 +95,21 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
         if ((0x37L & dirtyFlags) != 0L) {
             long countFlags = dirtyFlags & 0x33L;
             if (countFlags != 0L) {
-                o3.e0_2 stampCountData;
+                androidx.lifecycle.LiveData stampCountData;
                 if (viewModel != null) {
                     stampCountData = viewModel.stampCount;
                 } else {
                     stampCountData = null;
                 }
                 // Registers the LiveData as observed field 0, so its changes set bit 1 through q.
-                x(0, stampCountData);
+                updateLiveDataRegistration(0, stampCountData);
                 if (stampCountData != null) {
-                    stampCount = (Integer) stampCountData.d();
+                    stampCount = (Integer) stampCountData.getValue();
                 } else {
                     stampCount = null;
                 }
                 // A null or missing count unboxes to 0, which counts as having no stamps.
-                hasStamps = v2.i.t(stampCount) > 0;
+                hasStamps = androidx.databinding.ViewDataBinding.safeUnbox(stampCount) > 0;
                 if (countFlags != 0L) {
                     if (hasStamps) {
                         // Bit 128 means the count text is needed, so the rcp branch below runs
@@ -124,15 +124,15 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
                 stampCount = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                o3.e0_2 visibleStampData;
+                androidx.lifecycle.LiveData visibleStampData;
                 if (viewModel != null) {
                     visibleStampData = viewModel.visibleStamp;
                 } else {
                     visibleStampData = null;
                 }
                 // Observed field 2; its changes set bit 4, which drives root visibility.
-                x(2, visibleStampData);
-                stampVisible = v2.i.u(visibleStampData != null ? (Boolean) visibleStampData.d() : null);
+                updateLiveDataRegistration(2, visibleStampData);
+                stampVisible = androidx.databinding.ViewDataBinding.safeUnbox(visibleStampData != null ? (Boolean) visibleStampData.getValue() : null);
             } else {
                 stampVisible = false;
             }
@@ -146,16 +146,16 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
         long deliveryFlags = dirtyFlags & 0x80L;
         String countText;
         if (deliveryFlags != 0L) {
-            o3.e0_2 rcpData;
+            androidx.lifecycle.LiveData rcpData;
             if (viewModel != null) {
                 rcpData = viewModel.rcp;
             } else {
                 rcpData = null;
             }
-            x(1, rcpData);
+            updateLiveDataRegistration(1, rcpData);
             Rcp order;
             if (rcpData != null) {
-                order = (Rcp) rcpData.d();
+                order = (Rcp) rcpData.getValue();
             } else {
                 order = null;
             }
@@ -193,7 +193,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any change is still waiting for executeBindings.
             if (mDirtyFlags == 0L) {
@@ -204,21 +204,21 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing any pending bits with the bit for the one-time
             // listener setup.
             mDirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    o3.e0_2 liveData = (o3.e0_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -227,7 +227,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
                     }
                 }
             } else {
-                o3.e0_2 liveData = (o3.e0_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -236,7 +236,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
                 }
             }
         } else {
-            o3.e0_2 liveData = (o3.e0_2) object;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -254,8 +254,8 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
             mDirtyFlags |= 8L;
         }
         // Notifies the binding-adapter id for the fragment property before scheduling a rebind.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class StampExpectedBinding extends HistoryDetailFragmentBinding imp
             mDirtyFlags |= 0x10L;
         }
         // Same as setFragment, but uses the id for the view model property and dirty bit 16.
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
     public StampExpectedBinding2(View composite) {
         // Five slots. Slot 4 holds the title view, which has an id but no binding, and it is only
         // read once in the constructor.
-        this(composite, mapBindings(composite, 5, null, SPARSE_IDS));
+        this(composite, mapBindings(null, composite, 5, null, SPARSE_IDS));
     }
 
     private StampExpectedBinding2(View composite, Object[] bindings) {
@@ -195,7 +195,7 @@ public final class StampExpectedBinding2 extends AbstractOrderBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelOrderInputFlow((StateSource) object, fieldId);

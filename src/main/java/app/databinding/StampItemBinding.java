@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import date.DateFormats;
 import java.util.Date;
 import app.membership2.Coupon2;
 import app.bridge.AppUtils;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single stamp coupon row. It shows the coupon message when expired, otherwise the expiry
@@ -34,7 +34,7 @@ public final class StampItemBinding extends SimpleTextBinding2 {
     }
 
     public StampItemBinding(View root) {
-        this(root, ViewDataBinding.p(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // the mapped views are needed before the super constructor runs
@@ -129,7 +129,7 @@ public final class StampItemBinding extends SimpleTextBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

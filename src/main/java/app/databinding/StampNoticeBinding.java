@@ -33,20 +33,20 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
     /**
      * The constructor does not call n(), so the texts are bound only after n() is called.
      */
-    public StampNoticeBinding(v2.d_2 bindingComponent, View root, View dividerFooterView, TextView firstText, TextView secondText, TextView thirdText) {
+    public StampNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View dividerFooterView, TextView firstText, TextView secondText, TextView thirdText) {
         super(bindingComponent, root, dividerFooterView, firstText, secondText, thirdText);
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
     }
 
     @Override
-    public final boolean q(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

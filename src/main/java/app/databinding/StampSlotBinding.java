@@ -15,11 +15,11 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.lantevik.utils.LLog;
 import app.membership2.Coupon2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.PermissionDialogFactory;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import app.membership.MembershipStampIcon;
 import text.StringConcat;
 import widget.BindingAdapters;
@@ -42,8 +42,8 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
         synchronized(this){
             this.mDirtyFlags|=1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags!=0L;
         }
@@ -89,7 +89,7 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
         super(0,root,null);
         // Bindings are indexed in layout order: 0 root, 1 number image, 2 container, 3 status
         // icon, 4 expiry text.
-        Object[] bindings=ViewDataBinding.p(root,5,null,null);
+        Object[] bindings=ViewDataBinding.mapBindings(null, root,5,null,null);
         numberImage=(ImageView)bindings[1];
         container=(ConstraintLayout)bindings[2];
         mDirtyFlags=-1L;
@@ -101,13 +101,13 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
         statusIcon.setTag(null);
         expiryText=(TextView)bindings[4];
         expiryText.setTag(null);
-        w(root);
+        setRootTag(root);
         this.clickListener=new ItemClickListener(this,1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change made during binding sets them
         // again and schedules another pass instead of being lost.
@@ -244,17 +244,17 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this){
             // Replaces rather than ORs the flags, so after construction the pending set is just
             // bit 4, which is inside the mask of f() and forces one full bind.
             this.mDirtyFlags=4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int sourceId, int targetId, Object value) {
+    public final boolean onFieldChange(int sourceId, Object value, int targetId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Base for the store screen binding, holding the header binding, the views and the variables for
  * the main view model, the store view model and the fragment.
  */
-public abstract class StoreBindingBase extends v2.i {
+public abstract class StoreBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int includeDefault;
   static {
     includeDefault = 0;
@@ -28,12 +28,12 @@ public abstract class StoreBindingBase extends v2.i {
   public com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel;
   public com.cylador.foodproapp.syvavia.ui.store.StoreFragment storeFragment;
 
-  public StoreBindingBase(final v2.d_2 bindingComponent, final View root, final HeaderBindingBase headerBinding,
+  public StoreBindingBase(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final HeaderBindingBase headerBinding,
       final View topView, final View middleView,
       final View bottomView, final View footerView, final ViewPager2
       pager, final RecyclerView list, final TextView titleText) {
     // This layout reserves 7 observed local fields.
-    super(7, root, bindingComponent);
+    super(bindingComponent, root, 7);
     this.headerBinding = headerBinding;
     this.topView = topView;
     this.middleView = middleView;

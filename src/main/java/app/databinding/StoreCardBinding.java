@@ -12,7 +12,7 @@ import app.store.StoreEntire;
  * Card that wraps an included store-item layout and forwards its item and order models into it.
  */
 public final class StoreCardBinding extends ItemStoreBinding {
-    public static final x6.j sIncludes = new x6.j(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     public long mDirtyFlags;
     public final ContentBindingBase mboundView1;
 
@@ -22,7 +22,7 @@ public final class StoreCardBinding extends ItemStoreBinding {
     }
 
     public StoreCardBinding(View view) {
-        this(view, v2.i.p(view, 2, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, sIncludes, null));
     }
 
     private StoreCardBinding(View view, Object[] objArr) {
@@ -36,12 +36,12 @@ public final class StoreCardBinding extends ItemStoreBinding {
         }
         CardView cardView = (CardView) objArr[0];
         cardView.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -74,35 +74,35 @@ public final class StoreCardBinding extends ItemStoreBinding {
             storeItemBinding2.s();
         }
         // Runs the child's pending bindings after its models have been pushed.
-        this.mboundView1.g();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The card reports pending work when either it or its included child is dirty.
-        if (this.mboundView1.l()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
         // Invalidating the card invalidates the included child too, so the first pass binds both.
-        this.mboundView1.n();
-        s();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -112,8 +112,8 @@ public final class StoreCardBinding extends ItemStoreBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(93);
-        s();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class StoreCardBinding extends ItemStoreBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import app.dialog.ItemActionListener;
  * Base binding for a store card item. The selection flag, history view model and status listener
  * are set from outside, and subclasses rebind on change.
  */
-public abstract class StoreCardBinding2 extends v2.i {
+public abstract class StoreCardBinding2 extends androidx.databinding.ViewDataBinding {
    /**
     * Default for isSelected, which is a boxed value and null until it is set.
     */
@@ -28,9 +28,9 @@ public abstract class StoreCardBinding2 extends v2.i {
    public HistoryRcp viewModel;
    public ItemActionListener status;
 
-   public StoreCardBinding2(v2.d_2 component, View view, LinearLayout layoutLeft, LinearLayout layoutRight,
+   public StoreCardBinding2(androidx.databinding.DataBindingComponent component, View view, LinearLayout layoutLeft, LinearLayout layoutRight,
          ImageView thumbnailView, TextView titleText, TextView subtitleText, TextView priceText, TextView countText) {
-      super(0, view, component);
+      super(component, view, 0);
       this.layoutLeft = layoutLeft;
       this.layoutRight = layoutRight;
       this.thumbnailView = thumbnailView;

@@ -23,7 +23,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
     }
 
     public StoreDetailBinding(
-            v2.d_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             View btnBack,
             CardView btnMyLocation,
@@ -33,14 +33,14 @@ public final class StoreDetailBinding extends StoreMapBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int prevFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int prevFieldId) {
         switch (localFieldId) {
-            case 0: return onChangeMapViewModelStoreValue((o3.e0_2) object, prevFieldId);
+            case 0: return onChangeMapViewModelStoreValue((androidx.lifecycle.LiveData) object, prevFieldId);
         }
         return false;
     }
 
-    private boolean onChangeMapViewModelStoreValue(o3.e0_2 object, int prevFieldId) {
+    private boolean onChangeMapViewModelStoreValue(androidx.lifecycle.LiveData object, int prevFieldId) {
         // Only a change reported with prevFieldId 0 marks the binding dirty; any other id is
         // ignored and returns false.
         if (prevFieldId == 0) {
@@ -53,7 +53,7 @@ public final class StoreDetailBinding extends StoreMapBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -63,16 +63,16 @@ public final class StoreDetailBinding extends StoreMapBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing replaces any pending bits with the full-rebind bit.
             this.pendingFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
 
         long dirtyFlags = 0L;
         // Flags are copied and cleared under the lock so that changes arriving during the rebind
@@ -89,11 +89,11 @@ public final class StoreDetailBinding extends StoreMapBinding {
         // Mask 7 covers bit 0 (store value changed), bit 2 (full rebind from n) and bit 1, so any
         // of them re-reads the store.
         if ((dirtyFlags & 7) != 0) {
-            final o3.e0_2 mapViewModel = mMapViewModel != null ? mMapViewModel.storeValue : null;
+            final androidx.lifecycle.LiveData mapViewModel = mMapViewModel != null ? mMapViewModel.storeValue : null;
             // observe the store value as local field 0
-            x(0, mapViewModel);
+            updateLiveDataRegistration(0, mapViewModel);
             if (mapViewModel != null) {
-                mapViewModelStoreValue = (Store) mapViewModel.d();
+                mapViewModelStoreValue = (Store) mapViewModel.getValue();
             }
             storeValueNull = mapViewModelStoreValue == null;
 

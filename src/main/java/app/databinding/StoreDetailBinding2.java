@@ -17,7 +17,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.store.Store;
-import bindingbase.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import checks.LateinitChecks;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
@@ -59,7 +59,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
     public StoreDetailBinding2(View view) {
         // 24 is the slot count and must exceed the highest index used in sViewsWithIds (23) and in
         // the private constructor.
-        this(view, BindingBase.mapBindings(view, 24, null, StoreDetailBinding2.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, StoreDetailBinding2.sViewsWithIds));
     }
 
     static {
@@ -115,7 +115,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the registration slots in executeBindings: 0 is code, 1 is store,
         // 2 is selectedIndex.
         return switch (localFieldId) {
@@ -228,7 +228,7 @@ public final class StoreDetailBinding2 extends CouponSelectBaseBinding implement
                 listNotNull = list != null;
                 // A missing index unboxes to 0; with an empty list the label then reads as
                 // position 1 of 0.
-                selectedIndex = BindingBase.unboxInt(index);
+                selectedIndex = ViewDataBinding.safeUnbox(index);
                 if ((dirtyFlags & 0x31L) != 0L) {
                     dirtyFlags |= listNotNull ? 8320L : 4160L;
                 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import core.BindingBase;
-import core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
  * Abstract base that holds the store detail view references; the generated subclass fills in the
  * binding logic.
  */
-public abstract class StoreDetailBinding3 extends BindingBase {
+public abstract class StoreDetailBinding3 extends ViewDataBinding {
 
     @SuppressWarnings({"unused", "NullableProblems"})
     public final ViewPager2 imagePager;
@@ -47,9 +47,9 @@ public abstract class StoreDetailBinding3 extends BindingBase {
      * The parameter order differs from the field order, so callers must pass the views in exactly
      * this sequence.
      */
-    public StoreDetailBinding3(BindingComponent bindingComponent, View view, TextView addressText, View divider1, ConstraintLayout container, View divider2, TextView hoursText, ConstraintLayout storeContainer, View dividerStore, RecyclerView list, TextView phoneText, TextView titleText, ViewPager2 imagePager) {
+    public StoreDetailBinding3(DataBindingComponent bindingComponent, View view, TextView addressText, View divider1, ConstraintLayout container, View divider2, TextView hoursText, ConstraintLayout storeContainer, View dividerStore, RecyclerView list, TextView phoneText, TextView titleText, ViewPager2 imagePager) {
         // 4 is passed to BindingBase along with the view and the component.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.addressText = addressText;
         this.dividerTop = divider1;
         this.infoContainer = container;

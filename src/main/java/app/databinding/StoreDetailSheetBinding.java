@@ -84,7 +84,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
 
     public StoreDetailSheetBinding(View view) {
         // 27 is the total slot count. It must exceed the highest index used below, which is 26.
-        this(view, v2.i.p(view, 27, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 27, null, VIEW_IDS));
     }
 
     // The views are mapped first so that they can be handed to the base binding.
@@ -117,7 +117,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
         hoursText.setTag(null);
         // Listeners are built after the views are tagged. n() comes last so that the first rebind
         // sees every field already set.
-        w(view);
+        setRootTag(view);
         // The second argument is the id passed back to onItemClick. Each number must match a case
         // in that switch.
         nextPageListener = new ItemClickListener(this, 3);
@@ -127,7 +127,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
         closeListener = new ItemClickListener(this, 1);
         dismissListener = new ItemClickListener(this, 6);
         prevPageListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -153,12 +153,12 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 StoreDetailFragment presenter = fragment;
                 if (presenter != null) {
                     try {
-                        List<?> images = (List<?>) presenter.getViewModel().loading.d();
+                        List<?> images = (List<?>) presenter.getViewModel().loading.getValue();
                         // Paging does nothing while the image list has not loaded.
                         if (images == null) return;
                         StoreDetailBinding3 binding = presenter.binding;
                         if (binding == null) {
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Steps back one page. The range check stops the pager moving below page
@@ -167,7 +167,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                         if (pageNo >= 0 && pageNo < images.size()) {
                             StoreDetailBinding3 pagerBinding = presenter.binding;
                             if (pagerBinding == null) {
-                                oj.k_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The true argument asks the pager to animate the page change.
@@ -183,11 +183,11 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 StoreDetailFragment presenter = fragment;
                 if (presenter != null) {
                     try {
-                        List<?> images = (List<?>) presenter.getViewModel().loading.d();
+                        List<?> images = (List<?>) presenter.getViewModel().loading.getValue();
                         if (images == null) return;
                         StoreDetailBinding3 binding = presenter.binding;
                         if (binding == null) {
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Steps forward one page. The move only happens while the new index is
@@ -196,7 +196,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                         if (pageNo >= 0 && pageNo < images.size()) {
                             StoreDetailBinding3 pagerBinding = presenter.binding;
                             if (pagerBinding == null) {
-                                oj.k_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             pagerBinding.imagePager.d(pageNo, true);
@@ -214,15 +214,15 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                     StoreDetailFragment view = fragment;
                     StoreDetailViewModel vm = viewModel;
                     if (vm != null) {
-                        o3.e0_2 store = vm.store;
+                        androidx.lifecycle.LiveData store = vm.store;
                         if (store != null) {
-                            Store p1 = (Store) store.d();
+                            Store p1 = (Store) store.getValue();
                             if (p1 != null) {
                                 if (view != null) {
                                     try {
                                         // E0 runs before the store is handed to pendingMarker.
                                         view.E0();
-                                        nj.b_2 pendingMarker = view.pendingMarker;
+                                        kotlin.jvm.functions.Function1 pendingMarker = view.pendingMarker;
                                         if (pendingMarker != null) {
                                             pendingMarker.f(p1);
                                         }
@@ -241,9 +241,9 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                     j3.z_2 view = fragment;
                     StoreDetailViewModel vm = viewModel;
                     if (vm != null) {
-                        o3.e0_2 store = vm.store;
+                        androidx.lifecycle.LiveData store = vm.store;
                         if (store != null) {
-                            Store p1 = (Store) store.d();
+                            Store p1 = (Store) store.getValue();
                             if (p1 != null) {
                                 if (view != null) {
                                     try {
@@ -271,9 +271,9 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                     StoreDetailFragment view = fragment;
                     StoreDetailViewModel vm = viewModel;
                     if (vm != null) {
-                        o3.e0_2 store = vm.store;
+                        androidx.lifecycle.LiveData store = vm.store;
                         if (store != null) {
-                            Store p1 = (Store) store.d();
+                            Store p1 = (Store) store.getValue();
                             if (p1 != null) {
                                 if (view != null) {
                                     // Passes the store's naverMapUrl to the fragment. A null URL
@@ -290,7 +290,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -300,34 +300,34 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x40 means a full rebind. It also makes f() attach the click listeners.
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         switch (index) {
             case 0: {
-                return onChangeVMLoading((o3.e0_2) obj, id);
+                return onChangeVMLoading((androidx.lifecycle.LiveData) obj, id);
             }
             case 1: {
-                return onChangeVMEvent((o3.e0_2) obj, id);
+                return onChangeVMEvent((androidx.lifecycle.LiveData) obj, id);
             }
             case 2: {
-                return onChangeVMStore((o3.e0_2) obj, id);
+                return onChangeVMStore((androidx.lifecycle.LiveData) obj, id);
             }
             case 3: {
-                return onChangeVMError((o3.e0_2) obj, id);
+                return onChangeVMError((androidx.lifecycle.LiveData) obj, id);
             }
         }
         return false;
     }
 
-    private boolean onChangeVMLoading(o3.e0_2 observable, int mask) {
+    private boolean onChangeVMLoading(androidx.lifecycle.LiveData observable, int mask) {
         // A mask of 0 means the whole value changed. Only that case marks the slot dirty and
         // returns true.
         if (mask == 0) {
@@ -339,7 +339,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
         return false;
     }
 
-    private boolean onChangeVMEvent(o3.e0_2 observable, int mask) {
+    private boolean onChangeVMEvent(androidx.lifecycle.LiveData observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -349,7 +349,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
         return false;
     }
 
-    private boolean onChangeVMStore(o3.e0_2 observable, int mask) {
+    private boolean onChangeVMStore(androidx.lifecycle.LiveData observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -359,7 +359,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
         return false;
     }
 
-    private boolean onChangeVMError(o3.e0_2 observable, int mask) {
+    private boolean onChangeVMError(androidx.lifecycle.LiveData observable, int mask) {
         if (mask == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -370,7 +370,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. Changes that arrive during this pass then set
         // fresh bits for the next one.
         long dirtyFlags;
@@ -395,8 +395,8 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             // 0x69 (loading, error, rebind) drives the page-position text and the prev/next
             // arrows. The narrower 0x61 drives only the image-area visibility.
             if ((dirtyFlags & 0x69L) != 0L) {
-                o3.e0_2 loading;
-                o3.e0_2 error;
+                androidx.lifecycle.LiveData loading;
+                androidx.lifecycle.LiveData error;
                 if (vm != null) {
                     loading = vm.loading;
                     error = vm.error;
@@ -406,15 +406,15 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 // Re-registers the current observables on every pass, so a swapped view-model
                 // field is observed from now on.
-                x(0, loading);
-                x(3, error);
+                updateLiveDataRegistration(0, loading);
+                updateLiveDataRegistration(3, error);
                 List images;
                 if (loading != null) {
-                    images = (List) loading.d();
+                    images = (List) loading.getValue();
                 } else {
                     images = null;
                 }
-                Integer currentItem = error != null ? (Integer) error.d() : null;
+                Integer currentItem = error != null ? (Integer) error.getValue() : null;
                 long imageDirty = dirtyFlags & 0x61L;
                 if (imageDirty != 0L) {
                     if (images == null) {
@@ -446,7 +446,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 // The current index comes from the error observable. The caller supplies the
                 // fallback value when that observable is null.
-                currentImage = v2.i.t(currentItem);
+                currentImage = androidx.databinding.ViewDataBinding.safeUnbox(currentItem);
                 if ((dirtyFlags & 0x61L) != 0L) {
                     dirtyFlags |= imagesNotNull != 0 ? 16640L : 8320L;
                 }
@@ -468,15 +468,15 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             }
             long menuDirty = dirtyFlags & 0x62L;
             if (menuDirty != 0L) {
-                o3.e0_2 event;
+                androidx.lifecycle.LiveData event;
                 if (vm != null) {
                     event = vm.event;
                 } else {
                     event = null;
                 }
-                x(1, event);
+                updateLiveDataRegistration(1, event);
                 if (event != null) {
-                    menuItems = (List) event.d();
+                    menuItems = (List) event.getValue();
                 } else {
                     menuItems = null;
                 }
@@ -498,15 +498,15 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             }
             long storeDirty = dirtyFlags & 0x64L;
             if (storeDirty != 0L) {
-                o3.e0_2 storeData;
+                androidx.lifecycle.LiveData storeData;
                 if (vm != null) {
                     storeData = vm.store;
                 } else {
                     storeData = null;
                 }
-                x(2, storeData);
+                updateLiveDataRegistration(2, storeData);
                 if (storeData != null) {
-                    store = (Store) storeData.d();
+                    store = (Store) storeData.getValue();
                 } else {
                     store = null;
                 }
@@ -649,8 +649,8 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             BindingAdaptersKt.setGroupVisible(saleTimeGroup, hasNaverMapUrl);
             BindingAdaptersKt.setShown(cardThumbnail, enableStore);
             // phoneText receives the address, and hoursText receives the store name.
-            aj.m_2.A(phoneText, address);
-            aj.m_2.A(hoursText, storeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, storeName);
         }
         if (menuFlags != 0L) {
             BindingAdaptersKt.setVisible(dividerStore, showEmptyMenu);

@@ -37,7 +37,7 @@ import search.SearchMode;
  */
 public final class StoreFragmentBinding extends StoreBindingBase implements ActionCallback, ItemClickCallback {
 
-    public static final x6.j INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_TO_INDEX;
     public final RefreshListener refreshListener;
     /**
@@ -62,7 +62,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     static {
         // 24 is the total number of mapped view slots; indices 14 and 15 hold the included child
         // bindings.
-        INCLUDES = new x6.j(24);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         INCLUDES.q(0, new String[]{"include_main_bottom_navigation_status"}, new int[]{14}, new int[]{R.layout.include_main_bottom_navigation_status});
         INCLUDES.q(13, new String[]{"include_main_order_button"}, new int[]{15}, new int[]{R.layout.include_main_order_button});
         VIEW_ID_TO_INDEX = new SparseIntArray();
@@ -79,7 +79,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     public StoreFragmentBinding(View root) {
         // The slot count passed here must match the size given to INCLUDES and the highest index
         // in VIEW_ID_TO_INDEX plus one, or the casts below read the wrong slots.
-        this(root, v2.i.p(root, 24, INCLUDES, VIEW_ID_TO_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     // The views are mapped once and shared between the base class and this binding.
@@ -124,7 +124,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         this.searchButtons.setTag(null);
         this.pager.setTag(null);
         this.titleText.setTag(null);
-        v2.i.w(root);
+        androidx.databinding.ViewDataBinding.w(root);
         // The numeric ids given to the listeners are the case values dispatched in onItemClick; 7
         // goes to the refresh listener and 1 to 6 to click listeners.
         this.refreshListener = new RefreshListener(this, 7);
@@ -134,7 +134,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         this.cancelClickListener = new ItemClickListener(this, 4);
         this.tabClickListener = new ItemClickListener(this, 5);
         this.listTabClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                     if (binding == null) {
                         // A missing fragment binding ends in a thrown error rather than a silent
                         // skip.
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Page 0 is the list page and page 1 the map page, matching the tab that was
@@ -162,7 +162,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                 if (storeFragment != null) {
                     StoreBindingBase binding = storeFragment.binding;
                     if (binding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.pager.setCurrentItem(1, true);
@@ -214,7 +214,7 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -229,11 +229,11 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         long moreStateDirty = 0x504L & dirty;
         MoreState moreState;
         if (moreStateDirty != 0L) {
-            o3.e0_2 moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
+            androidx.lifecycle.LiveData moreStateData = mainViewModel != null ? mainViewModel.moreState : null;
             // Registering the observable under local id 2 means its later changes set bit 4
             // through q().
-            x(2, moreStateData);
-            moreState = moreStateData != null ? (MoreState) moreStateData.d() : null;
+            updateLiveDataRegistration(2, moreStateData);
+            moreState = moreStateData != null ? (MoreState) moreStateData.getValue() : null;
         } else {
             moreState = null;
         }
@@ -249,9 +249,9 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         if ((0x65bL & dirty) != 0L) {
             if ((dirty & 0x601L) != 0L) {
                 km.g0_2 mapTabFlow = storeViewModel != null ? storeViewModel.mapTabSelected : null;
-                v2.j.e(this, 0, mapTabFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mapTabFlow);
                 // A null flow or null value yields false, so the list tab becomes checked.
-                boolean mapSelected = v2.i.u(mapTabFlow != null ? (Boolean) mapTabFlow.a.getValue() : null);
+                boolean mapSelected = androidx.databinding.ViewDataBinding.safeUnbox(mapTabFlow != null ? (Boolean) mapTabFlow.a.getValue() : null);
                 mapChecked = mapSelected;
                 listChecked = !mapSelected;
             } else {
@@ -260,11 +260,11 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             }
             if ((dirty & 0x642L) != 0L) {
                 km.g0_2 keywordFlow = storeViewModel != null ? storeViewModel.searchKeyword : null;
-                o3.e0_2 resultsData = storeViewModel != null ? storeViewModel.searchResults : null;
-                v2.j.e(this, 1, keywordFlow);
-                x(6, resultsData);
+                androidx.lifecycle.LiveData resultsData = storeViewModel != null ? storeViewModel.searchResults : null;
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, keywordFlow);
+                updateLiveDataRegistration(6, resultsData);
                 keyword = keywordFlow != null ? (String) keywordFlow.a.getValue() : null;
-                List list = resultsData != null ? (List) resultsData.d() : null;
+                List list = resultsData != null ? (List) resultsData.getValue() : null;
                 // A missing result list counts as zero results in the message.
                 int count = list != null ? list.size() : 0;
                 // Formatted with the keyword and count; for keyword "park" and 3 results both
@@ -275,16 +275,16 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
                 resultMessage = null;
             }
             if ((dirty & 0x608L) != 0L) {
-                o3.e0_2 refreshingData = storeViewModel != null ? storeViewModel.isRefreshing : null;
-                x(3, refreshingData);
-                refreshing = v2.i.u(refreshingData != null ? (Boolean) refreshingData.d() : null);
+                androidx.lifecycle.LiveData refreshingData = storeViewModel != null ? storeViewModel.isRefreshing : null;
+                updateLiveDataRegistration(3, refreshingData);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? (Boolean) refreshingData.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((dirty & 0x610L) != 0L) {
-                o3.e0_2 modeData = storeViewModel != null ? storeViewModel.searchMode : null;
-                x(4, modeData);
-                SearchMode searchMode = modeData != null ? (SearchMode) modeData.d() : null;
+                androidx.lifecycle.LiveData modeData = storeViewModel != null ? storeViewModel.searchMode : null;
+                updateLiveDataRegistration(4, modeData);
+                SearchMode searchMode = modeData != null ? (SearchMode) modeData.getValue() : null;
                 SearchMode search = SearchMode.Search;
                 // A null mode counts as not searching, which shows the list and pager and hides
                 // the search bar.
@@ -340,15 +340,15 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
             BindingAdaptersKt.setBoldText(this.mapTab, mapChecked);
         }
         if ((dirty & 0x602L) != 0L) {
-            aj.m_2.A(this.titleText, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, keyword);
         }
         // Child bindings are executed last so they pick up values set above in the same pass.
         this.headerBinding.g();
-        this.orderButtonBinding.g();
+        this.orderButtonBinding.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -357,26 +357,26 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
         if (this.headerBinding.l()) {
             return true;
         }
-        if (this.orderButtonBinding.l()) {
+        if (this.orderButtonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1024 is bit 0x400, the full-rebind bit that attaches listeners; children are reset
             // as well.
             this.dirtyFlags = 1024;
         }
         this.headerBinding.n();
-        this.orderButtonBinding.n();
-        s();
+        this.orderButtonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -441,9 +441,9 @@ public final class StoreFragmentBinding extends StoreBindingBase implements Acti
     }
 
     @Override
-    public void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.v(lifecycleOwner);
-        this.orderButtonBinding.v(lifecycleOwner);
+        this.orderButtonBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

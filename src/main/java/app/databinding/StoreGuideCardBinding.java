@@ -34,7 +34,7 @@ public final class StoreGuideCardBinding extends HomeFragmentBindingBase impleme
     }
 
     public StoreGuideCardBinding(View view) {
-        this(view, p(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private StoreGuideCardBinding(View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class StoreGuideCardBinding extends HomeFragmentBindingBase impleme
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

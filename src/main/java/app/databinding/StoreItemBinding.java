@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -57,7 +57,7 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
     }
 
     public StoreItemBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 23, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, viewsWithIds));
     }
 
     private StoreItemBinding(View view, Object[] bindings) {
@@ -294,7 +294,7 @@ public final class StoreItemBinding extends ContentBindingBase implements ItemCl
     }
 
     @Override 
-    public boolean onFieldChange(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so a field change never marks anything dirty.
         return false;
     }

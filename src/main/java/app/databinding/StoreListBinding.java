@@ -12,7 +12,7 @@ import app.store.StoreEntire;
  * List row that wraps an included store item binding. Bits: 1 item, 2 detail, 4 first pass.
  */
 public final class StoreListBinding extends ListItemBinding {
-    public static final x6.j INCLUDES = new x6.j(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     public final LinearLayout storeLayout;
 
     public final OrderItemBinding2 itemStoreBinding;
@@ -20,7 +20,7 @@ public final class StoreListBinding extends ListItemBinding {
     public long mDirtyFlags = -1L;
 
     public StoreListBinding(View v) {
-        this(v, v2.i.p(v, 2, INCLUDES, null));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 2, INCLUDES, null));
     }
 
     private StoreListBinding(View v, Object[] bindings) {
@@ -36,8 +36,8 @@ public final class StoreListBinding extends ListItemBinding {
         this.storeLayout = (LinearLayout) bindings[0];
         this.storeLayout.setTag(null);
 
-        w(v);
-        n();
+        setRootTag(v);
+        invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class StoreListBinding extends ListItemBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
 
 
@@ -79,11 +79,11 @@ public final class StoreListBinding extends ListItemBinding {
         }
 
         // Runs the included binding's pass every time, even when this binding had nothing dirty.
-        this.itemStoreBinding.g();
+        this.itemStoreBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class StoreListBinding extends ListItemBinding {
         }
 
         // Reports pending work if either this binding or the included one has any.
-        if (this.itemStoreBinding.l()) {
+        if (this.itemStoreBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -99,18 +99,18 @@ public final class StoreListBinding extends ListItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
 
         // Resets the included binding too, so both bind fully on the next pass.
-        this.itemStoreBinding.n();
-        this.s();
+        this.itemStoreBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

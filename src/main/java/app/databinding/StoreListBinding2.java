@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 /**
  * Layout binding for a store list; one variable slot, filled through setViewModel.
  */
-public abstract class StoreListBinding2 extends v2.i {
+public abstract class StoreListBinding2 extends androidx.databinding.ViewDataBinding {
     
     public static final int defaultIndex;
 
@@ -21,8 +21,8 @@ public abstract class StoreListBinding2 extends v2.i {
         defaultIndex = 0;
     }
 
-    public StoreListBinding2(v2.d_2 component, View view, RecyclerView recyclerView) {
-        super(1, view, component);
+    public StoreListBinding2(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView) {
+        super(component, view, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.map.MapViewModel;
 /**
  * Holds the store map views and a MapViewModel slot that starts as null.
  */
-public abstract class StoreMapBinding extends v2.i {
+public abstract class StoreMapBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final CardView cardView;
@@ -28,9 +28,9 @@ public abstract class StoreMapBinding extends v2.i {
     /**
      * The parameter order is container, card, then label.
      */
-    public StoreMapBinding(v2.d_2 _bindingComponent, View _root,
+    public StoreMapBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             View containerView, CardView cardView, TextView labelView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.containerView = containerView;
         this.cardView = cardView;
         this.labelView = labelView;

@@ -28,7 +28,7 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
     public long dirtyFlags = -1L;
 
     public StoreRefreshBinding(View view) {
-        this(view, p(view, 3, null, VIEW_ID_INDEXES));
+        this(view, mapBindings(null, view, 3, null, VIEW_ID_INDEXES));
     }
 
     private StoreRefreshBinding(View view, Object[] bindings) {
@@ -37,38 +37,38 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
         oldroot.setTag(null);
         refreshLayout = (SwipeRefreshLayout) bindings[1];
         refreshLayout.setTag(null);
-        w(view);
+        setRootTag(view);
         refreshListener = new RefreshListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit that attaches the listener; 0x1 is the refresh flag and
             // 0x2 a new view model.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRefreshToggle((o3.e0_2) object, fieldId);
+                return onChangeViewModelRefreshToggle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelRefreshToggle(o3.e0_2 item, int compFieldId) {
+    private boolean onChangeViewModelRefreshToggle(androidx.lifecycle.LiveData item, int compFieldId) {
         if (compFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,15 +90,15 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
         boolean refreshing = false;
         if (changedFlags != 0L) {
             Boolean bool = null;
-            o3.e0_2 refreshToggle;
+            androidx.lifecycle.LiveData refreshToggle;
             if ((storeViewModel) != null) {
                 refreshToggle = storeViewModel.refreshToggle;
             } else {
                 refreshToggle = null;
             }
-            x(0, refreshToggle);
+            updateLiveDataRegistration(0, refreshToggle);
             // A missing view model or flag yields false, which stops the spinner.
-            refreshing = v2.i.u(refreshToggle != null ? (Boolean) refreshToggle.d() : bool);
+            refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshToggle != null ? (Boolean) refreshToggle.getValue() : bool);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             refreshLayout.setOnRefreshListener(refreshListener);
@@ -126,7 +126,7 @@ public final class StoreRefreshBinding extends StoreListBinding2 implements Acti
         }
         // Sends the change for the view model variable, then schedules a rebind so the new model's
         // flag is observed.
-        d(100);
-        s();
+        notifyPropertyChanged(100);
+        requestRebind();
     }
 }

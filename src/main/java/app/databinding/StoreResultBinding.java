@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFr
  * Base binding for the normal store result layout. It holds the views a subclass receives from the
  * mapped slots, plus the fragment and view model variables.
  */
-public abstract class StoreResultBinding extends BaseBinding {
+public abstract class StoreResultBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View topView;
     public final View bottomView;
@@ -35,9 +35,9 @@ public abstract class StoreResultBinding extends BaseBinding {
      * The superclass reserves 5 observable slots for subclasses. The views are stored as given,
      * without any null check.
      */
-    public StoreResultBinding(BindingComponent component, View composite, View topView, View bottomView
+    public StoreResultBinding(DataBindingComponent component, View composite, View topView, View bottomView
             , View dividerView, ViewPager2 pager, RecyclerView listView, TextView emptyText) {
-        super(5, composite, component);
+        super(component, composite, 5);
         this.topView = topView;
         this.bottomView = bottomView;
         this.dividerView = dividerView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a store-result row; subclasses bind the name text and dividers from resultPresenter.
@@ -29,7 +29,7 @@ public abstract class StoreResultBinding2 extends ViewDataBinding {
     public StoreResultBinding2(DataBindingComponent component, View root,
                                View topDivider, View bottomDivider, TextView nameText) {
         // One local field is tracked, unlike most bindings here, which track none.
-        super(1, root, component);
+        super(component, root, 1);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.nameText = nameText;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import km.g0_2;
 import km.o0_2;
 import app.model.Config2;
-import v2.ViewDataBindingKtx;
+import androidx.databinding.ViewDataBindingKtx;
 
 /**
  * Store result header that labels nameText as a delivery-capable store or a plain store, depending
@@ -44,7 +44,7 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return onChangeResultPresenterSettingsFlow((o0_2) obj, fieldId);
@@ -121,7 +121,7 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
     return true;
   }
 
-  public StoreResultHeaderBinding( v2.DataBindingComponent bindingComponent, View root,  View middleDivider, View topDivider, TextView nameText) {
+  public StoreResultHeaderBinding( androidx.databinding.DataBindingComponent bindingComponent, View root,  View middleDivider, View topDivider, TextView nameText) {
     super( bindingComponent, root,  middleDivider, topDivider, nameText);
   }
 

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 /**
  * Base binding for the store search screen. It observes three fields, as passed to super.
  */
-public abstract class StoreSearchBinding extends v2.i {
+public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBinding {
    public static final int DEFAULT_VALUE = 0;
    public final View backButton;
    public final View clearButton;
@@ -27,9 +27,9 @@ public abstract class StoreSearchBinding extends v2.i {
     * clearButton and backButton are both typed View, so swapping those two arguments compiles but
     * binds the wrong views.
     */
-   public StoreSearchBinding(v2.d_2 component, View view, ConstraintLayout root, View clearButton, View backButton,
+   public StoreSearchBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, View clearButton, View backButton,
          EditText searchInput, RecyclerView resultList, ConstraintLayout emptyLayout) {
-      super(3, view, component);
+      super(component, view, 3);
       this.root = root;
       this.clearButton = clearButton;
       this.backButton = backButton;

@@ -69,7 +69,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
   }
 
   public StoreSearchBinding2(View root) {
-    this(root, v2.i.p(root, 20, null, viewIdMap));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap));
   }
 
   private StoreSearchBinding2(View root, Object[] bindings) {
@@ -91,7 +91,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     this.mapIcon.setTag(null);
     this.settingLayout.setTag(null);
 
-    w(root);
+    setRootTag(root);
     // listeners
     mCallback5 = new ItemClickListener(this, 5);
     mCallback1 = new ItemClickListener(this, 1);
@@ -100,11 +100,11 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     // handler ids used in onItemClick.
     mCallback2 = new TextChangeListener(2, 0, this);
     mCallback4 = new ItemClickListener(this, 4);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -132,9 +132,9 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           }
           // Each state is observed under its own local field id 0, 1 or 2, matching the cases in
           // q.
-          v2.j.e(this, 0, viewModelLoadingState);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingState);
           // A missing state or null value counts as not loading.
-          viewModelLoadingStateValue = v2.i.u(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.a.getValue() : null);
+          viewModelLoadingStateValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.a.getValue() : null);
         } else {
           viewModelLoadingStateValue = false;
         }
@@ -145,7 +145,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           } else {
             viewModelSearchWordState = null;
           }
-          v2.j.e(this, 1, viewModelSearchWordState);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSearchWordState);
 
           if (viewModelSearchWordState != null) {
             viewModelSearchWordStateValue = (String) viewModelSearchWordState.a.getValue();
@@ -166,7 +166,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           } else {
             viewModelSearchTypeState = null;
           }
-          v2.j.e(this, 2, viewModelSearchTypeState);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSearchTypeState);
 
           viewModelSearchTypeStateValue = viewModelSearchTypeState != null ? (SearchType) viewModelSearchTypeState.a.getValue() : noSearchType;
 
@@ -218,12 +218,12 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     if ((dirtyFlags & 0x20L) != 0L) {
       this.cancelButton.setOnClickListener(mCallback4);
       this.mapButton.setOnClickListener(mCallback5);
-      aj.m_2.B(this.searchInput, mCallback2);
+      androidx.databinding.adapters.TextViewBindingAdapter.B(this.searchInput, mCallback2);
       this.rootLayout.setOnClickListener(mCallback1);
       this.mapIcon.setOnClickListener(mCallback3);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      aj.m_2.A(this.searchInput, viewModelSearchWordStateValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchWordStateValue);
       BindingAdaptersKt.setVisible(this.mapIcon, hasSearchWord);
     }
     if (searchTypeFlags != 0L) {
@@ -234,7 +234,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -244,15 +244,15 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x20L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoadingState((km.o0_2) object, fieldId);
@@ -312,7 +312,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
           // clear the search word
-          km.q0_2 searchWord = viewModel.searchWord;
+          kotlinx.coroutines.flow.MutableStateFlow searchWord = viewModel.searchWord;
           Object current;
           do {
             current = searchWord.getValue();
@@ -326,7 +326,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
           StoreSearchBinding searchBinding = searchActivityBinding.searchBinding;
           // The keyboard is hidden before the map opens.
           KeyboardUtils.hideKeyboard(searchActivityBinding, searchBinding.searchInput.getWindowToken());
-          e.h_2 storeMapLauncher = searchActivityBinding.storeMapLauncher;
+          androidx.activity.result.ActivityResultLauncher storeMapLauncher = searchActivityBinding.storeMapLauncher;
           Intent intent = new Intent(searchActivityBinding, StoreMapActivity.class);
           // Reuses an existing map activity on the stack instead of stacking a new one.
           intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -346,7 +346,7 @@ public final class StoreSearchBinding2 extends StoreSearchBinding implements Ite
     // A null view model or null text leaves the search word untouched.
     if ((viewModel != null) && (s != null)) {
       String text = s.toString();
-      km.q0_2 searchWord = viewModel.searchWord;
+      kotlinx.coroutines.flow.MutableStateFlow searchWord = viewModel.searchWord;
       Object current;
       String next;
       do {

@@ -39,7 +39,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
      * Layout holds 24 bound views; slot 1 includes the order-setting tab layout, whose binding
      * lands at index 15.
      */
-    public static final x6.j INCLUDES = new x6.j(24);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags = -1L;
     public final LinearLayout searchResultLayout;
@@ -76,7 +76,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
     }
 
     public StoreSearchBinding3(View root) {
-        this(root, v2.i.p(root, 24, INCLUDES, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -118,12 +118,12 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         searchHeader.setTag(null);
         pager.setTag(null);
         // The included tab binding keeps a reference back to this binding as its parent.
-        v2.i tabBinding = this.tabBinding;
+        androidx.databinding.ViewDataBinding tabBinding = this.tabBinding;
         if (tabBinding != null) {
             tabBinding.j_2 = this;
         }
         searchText.setTag(null);
-        w(root);
+        setRootTag(root);
         // Each listener carries a source id that onItemClick switches on; ids must stay unique and
         // match the cases below.
         mapClickListener = new ItemClickListener(this, 6);
@@ -136,7 +136,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         actionClickListener = new ItemClickListener(this, 5);
         firstTabClickListener = new ItemClickListener(this, 1);
         // Marks everything dirty with the initial 0x100 flag and schedules the first binding pass.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                         if (binding == null) {
                             // A fragment without its own binding is treated as a fatal state; the
                             // call reports the missing field and nothing after it runs.
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Tab 1 moves the pager to page 0 and tab 2 to page 1, both with smooth
@@ -167,7 +167,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     if (fragment != null) {
                         StoreSettingBinding binding = fragment.binding;
                         if (binding == null) {
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.pager.d(1, true);
@@ -250,7 +250,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -278,10 +278,10 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     secondTabFlow = null;
                 }
                 // Registers the flow as local field 0 so its changes set dirty bit 1.
-                v2.j.e(this, 0, secondTabFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, secondTabFlow);
                 // A missing flow or a null value counts as unchecked, which makes the first tab
                 // checked.
-                boolean secondTabSelected = v2.i.u(secondTabFlow != null ? (Boolean) secondTabFlow.a.getValue() : null);
+                boolean secondTabSelected = androidx.databinding.ViewDataBinding.safeUnbox(secondTabFlow != null ? (Boolean) secondTabFlow.a.getValue() : null);
                 if (secondTabSelected) {
                     secondTabChecked = true;
                 } else {
@@ -296,7 +296,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
             // pass.
             if ((dirtyFlags & 0x192L) != 0L) {
                 km.g0_2 keywordFlow;
-                o3.e0_2 results;
+                androidx.lifecycle.LiveData results;
                 if (viewModel != null) {
                     keywordFlow = viewModel.searchKeyword;
                     results = viewModel.searchResults;
@@ -304,8 +304,8 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                     keywordFlow = null;
                     results = null;
                 }
-                v2.j.e(this, 1, keywordFlow);
-                x(4, results);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, keywordFlow);
+                updateLiveDataRegistration(4, results);
                 if (keywordFlow != null) {
                     keyword = (String) keywordFlow.a.getValue();
                 } else {
@@ -313,7 +313,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 }
                 List list;
                 if (results != null) {
-                    list = (List) results.d();
+                    list = (List) results.getValue();
                 } else {
                     list = null;
                 }
@@ -328,28 +328,28 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                 resultMessage = null;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                o3.e0_2 refreshingData;
+                androidx.lifecycle.LiveData refreshingData;
                 if (viewModel != null) {
                     refreshingData = viewModel.isRefreshing;
                 } else {
                     refreshingData = null;
                 }
-                x(2, refreshingData);
-                refreshing = v2.i.u(refreshingData != null ? (Boolean) refreshingData.d() : null);
+                updateLiveDataRegistration(2, refreshingData);
+                refreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshingData != null ? (Boolean) refreshingData.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                o3.e0_2 modeData;
+                androidx.lifecycle.LiveData modeData;
                 if (viewModel != null) {
                     modeData = viewModel.listMode;
                 } else {
                     modeData = null;
                 }
-                x(3, modeData);
+                updateLiveDataRegistration(3, modeData);
                 SearchMode mode;
                 if (modeData != null) {
-                    mode = (SearchMode) modeData.d();
+                    mode = (SearchMode) modeData.getValue();
                 } else {
                     mode = null;
                 }
@@ -410,36 +410,36 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
         }
         // Uses mask 0x182, so the keyword text is not rewritten when only the results change.
         if ((dirtyFlags & 0x182L) != 0L) {
-            aj.m_2.A(searchText, keyword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchText, keyword);
         }
         // The included binding runs its own pending pass after this one.
-        tabBinding.g();
+        tabBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (tabBinding.l()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 256L;
         }
-        tabBinding.n();
-        s();
+        tabBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -455,7 +455,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                                 }
                             }
                         } else {
-                            o3.e0_2 results = (o3.e0_2) object;
+                            androidx.lifecycle.LiveData results = (androidx.lifecycle.LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 0x10L;
@@ -464,7 +464,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                             }
                         }
                     } else {
-                        o3.e0_2 modeData = (o3.e0_2) object;
+                        androidx.lifecycle.LiveData modeData = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 8L;
@@ -473,7 +473,7 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
                         }
                     }
                 } else {
-                    o3.e0_2 refreshingData = (o3.e0_2) object;
+                    androidx.lifecycle.LiveData refreshingData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -503,8 +503,8 @@ public final class StoreSearchBinding3 extends StoreSettingBinding implements It
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        tabBinding.v(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -45,7 +45,7 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
     public StoreStatusBinding(View view) {
         // Nine views are collected; indexes 7 and 8 come from VIEW_IDS, the rest are tagged views
         // in layout order.
-        Object[] views = v2.i.p(view, 9, null, VIEW_IDS);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS);
         ImageView goStoreIcon = (ImageView) views[7];
         ImageView moreIcon = (ImageView) views[8];
         super(null, view, (TextView) views[2], (TextView) views[3], (TextView) views[4]);
@@ -59,10 +59,10 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.w(view);
+        this.setRootTag(view);
         this.storeRowClickListener = new ItemClickListener(this, 1);
         this.storeActionClickListener = new ItemClickListener(this, 2);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override  // app.binding.callback.ItemClickCallback
@@ -75,7 +75,7 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
                 StoreStatus storeStatus = this.viewModel;
                 HomeFragment homeFragment = this.fragment;
                 if(homeFragment != null) {
-                    oj.k_2.f("storeStatus", storeStatus);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeStatus, "storeStatus");
                     homeFragment.onStoreClick(storeStatus.fcode);
                 }
                 break;
@@ -91,7 +91,7 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = this.dirtyFlags;
@@ -288,22 +288,22 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int fieldId, int fieldValue, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;
     }
 
@@ -314,7 +314,7 @@ public final class StoreStatusBinding extends HomeHeaderBinding implements ItemC
             this.dirtyFlags |= 2L;
         }
         // Notifies observers of the fragment property before scheduling a rebind.
-        this.d(55);
-        this.s();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import app.history.HistoryDetailRequest;
 /**
  * Binds one summary row. Bits 1 and 2 (mask 3) both trigger the full rebind.
  */
-public final class SummaryItemBinding extends v2.i {
+public final class SummaryItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int LAYOUT_VERSION;
     public final TextView titleView;
     public final TextView splitView;
@@ -23,11 +23,11 @@ public final class SummaryItemBinding extends v2.i {
     public HistoryDetailRequest summary;
 
     public SummaryItemBinding(final View v) {
-        this(v, v2.i.p(v, 4, null, null));
+        this(v, androidx.databinding.ViewDataBinding.mapBindings(null, v, 4, null, null));
     }
 
     private SummaryItemBinding(final View v, final Object[] bindings) {
-        super(0, v, null);
+        super(null, v, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
@@ -35,10 +35,10 @@ public final class SummaryItemBinding extends v2.i {
         this.splitView.setTag(null);
         this.subtitleView = (TextView) bindings[3];
         this.subtitleView.setTag(null);
-        this.w(v);
+        this.setRootTag(v);
         // n() narrows the flags to 2, which still passes the mask-3 test, so the first pass binds
         // content.
-        this.n();
+        this.invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class SummaryItemBinding extends v2.i {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,31 +70,31 @@ public final class SummaryItemBinding extends v2.i {
         if ((dirtyFlags & 0x3) != 0x0) {
             // Title and subtitle go to swapped views. Visibility is applied to subtitleView, which
             // holds the title.
-            aj.m_2.A(this.titleView, subtitle);
-            aj.m_2.A(this.splitView, split);
-            aj.m_2.A(this.subtitleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.splitView, split);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, title);
             BindingAdaptersKt.setVisible(this.subtitleView, titleVisible);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0x0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending flags with 2.
             this.mDirtyFlags = 2L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView
 /**
  * Base binding for the swipe list screen, with 5 observed local fields.
  */
-public abstract class SwipeListBinding extends v2.i {
+public abstract class SwipeListBinding extends androidx.databinding.ViewDataBinding {
 
   public final View headerBackground;
   public final View headlineBackground;
@@ -27,11 +27,11 @@ public abstract class SwipeListBinding extends v2.i {
   /**
    * Views come in layout order; the subclass gets them from its bindings array.
    */
-  public SwipeListBinding(v2.d_2 _bindingComponent, View _root
+  public SwipeListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
     , View headerBackground, View headlineBackground, View deleteAll, Group group8,
       NestedHorizontalScrollableHost scrollableHost, GravitySnapRecyclerView list,
       SwipeRefreshLayout swipeRefreshLayout, TextView title, TextView num, View divider) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.headerBackground = headerBackground;
     this.headlineBackground = headlineBackground;
     this.deleteAll = deleteAll;

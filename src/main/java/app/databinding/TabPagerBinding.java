@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 /**
  * Layout binding for a tab strip over a pager; two variable slots.
  */
-public abstract class TabPagerBinding extends v2.i {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultIndex;
 
     public final ConstraintLayout root;
@@ -27,8 +27,8 @@ public abstract class TabPagerBinding extends v2.i {
         defaultIndex = 0;
     }
 
-    public TabPagerBinding(v2.d_2 component, View view, ConstraintLayout root, ViewPager2 pager, TabLayout tabLayout) {
-        super(2, view, component);
+    public TabPagerBinding(androidx.databinding.DataBindingComponent component, View view, ConstraintLayout root, ViewPager2 pager, TabLayout tabLayout) {
+        super(component, view, 2);
         this.root = root;
         this.pager = pager;
         this.tabLayout = tabLayout;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import v2.DataBindingComponent;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the divider and two text views of a text row; mText is set by subclasses and no change is
@@ -33,7 +33,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
             final TextView subtitleText,
             final DataBindingComponent dataBindingComponent) {
         // No local observable fields are watched.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -27,8 +27,8 @@ public final class TextItemBinding2 extends ViewDataBinding {
     }
 
     public TextItemBinding2(@NonNull View root) {
-        super(0, root, null);
-        final Object[] bindings = ViewDataBinding.p(root, 1, null, null);
+        super(null, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 1, null, null);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public final class TextItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Binding for a single thumbnail image loaded from mImageUrl with rounded corners.
  */
-public final class ThumbnailBinding extends v2.i {
+public final class ThumbnailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int VIEW_TYPE = 0;
 
@@ -20,20 +20,20 @@ public final class ThumbnailBinding extends v2.i {
     public final ImageView thumbView;
 
     public ThumbnailBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private ThumbnailBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         thumbView = (ImageView) bindings[1];
         thumbView.setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -55,7 +55,7 @@ public final class ThumbnailBinding extends v2.i {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -65,17 +65,17 @@ public final class ThumbnailBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the initial pass so the image loads even when no URL is set yet.
             mDirtyFlags = 2L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

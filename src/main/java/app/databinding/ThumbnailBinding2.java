@@ -12,43 +12,43 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * Binding for a thumbnail image. Bit 2 marks the initial bind.
  */
-public final class ThumbnailBinding2 extends v2.i {
+public final class ThumbnailBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public VisibleItem mItem;
     public long mDirtyFlags;
     public final ImageView mImage;
 
     public ThumbnailBinding2(View root) {
-        this(root, v2.i.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private ThumbnailBinding2(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mImage = (ImageView) bindings[1];
         this.mImage.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j9;
         String str;
         synchronized (this) {
@@ -73,7 +73,7 @@ public final class ThumbnailBinding2 extends v2.i {
     }
 
     @Override
-    public final boolean q(int sourceId, int index, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int index) {
         return false;
     }
 }

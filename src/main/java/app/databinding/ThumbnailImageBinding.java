@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.R;
 /**
  * A single thumbnail whose image is loaded from a URL, with a placeholder and rounded corners.
  */
-public final class ThumbnailImageBinding extends v2.i {
+public final class ThumbnailImageBinding extends androidx.databinding.ViewDataBinding {
     public static final int sNoImageStub = 0;
     public final ImageView mImageView;
     public String mImageUrl;
@@ -19,21 +19,21 @@ public final class ThumbnailImageBinding extends v2.i {
 
     public ThumbnailImageBinding(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private ThumbnailImageBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         ImageView imageView = (ImageView) objArr[1];
         this.mImageView = imageView;
         imageView.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -51,7 +51,7 @@ public final class ThumbnailImageBinding extends v2.i {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public final class ThumbnailImageBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

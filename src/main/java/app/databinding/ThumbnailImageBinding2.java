@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads an image URL into one ImageView, with a placeholder drawable and a 10dp dimension.
@@ -27,17 +27,20 @@ public final class ThumbnailImageBinding2 extends ViewDataBinding {
     }
 
     public ThumbnailImageBinding2(View view) {
-        final Object[] bindings = ViewDataBinding.p(view, 2, null, null);
-        super(0, view, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ThumbnailImageBinding2(View view, final Object[] bindings) {
+        super(null, view, 0);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,12 +50,12 @@ public final class ThumbnailImageBinding2 extends ViewDataBinding {
         // setters
         if ((dirtyFlags & 3L) != 0) {
             // The drawable and dimension are looked up on every image bind, not cached.
-            BindingAdaptersKt.loadImage(this.imageView, imageUrl, lc.nd_2.a(this.imageView.getContext(), R.drawable.no_img_thumb_s), this.imageView.getResources().getDimension(R.dimen.dp_10));
+            BindingAdaptersKt.loadImage(this.imageView, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.no_img_thumb_s), this.imageView.getResources().getDimension(R.dimen.dp_10));
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -62,17 +65,21 @@ public final class ThumbnailImageBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough for the first pass to load the image.
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
 
-public final class ThumbnailImageBindingImpl extends v2.i {
+public final class ThumbnailImageBindingImpl extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -18,18 +18,17 @@ public final class ThumbnailImageBindingImpl extends v2.i {
     public final ImageView thumbnail;
 
     public ThumbnailImageBindingImpl(@Nullable View root) {
-        super(0, root, null
-                );
+        super(null, root, 0);
         final Object[] bindings = p(root, 2, null, null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.thumbnail = (ImageView) bindings[1];
         this.thumbnail.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,15 +46,15 @@ public final class ThumbnailImageBindingImpl extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,7 +64,7 @@ public final class ThumbnailImageBindingImpl extends v2.i {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

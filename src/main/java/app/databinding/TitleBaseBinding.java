@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for a title and subtitle pair with no observed fields.
  */
-public abstract class TitleBaseBinding extends v2.i {
+public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
 
@@ -18,9 +18,9 @@ public abstract class TitleBaseBinding extends v2.i {
         NONE = 0;
     }
 
-    public TitleBaseBinding(v2.d_2 dataBindingComponent, View view, TextView textView, TextView textView2) {
+    public TitleBaseBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, TextView textView, TextView textView2) {
         // Zero observable slots: nothing here is watched for changes.
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
     }

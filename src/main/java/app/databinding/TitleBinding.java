@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Binding for a layout with a single title text and no variables.
  */
-public abstract class TitleBinding extends v2.i {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
 
     // Binding Views
     public final TextView titleText;
 
-    public TitleBinding(v2.d_2 bindingComponent, View root, TextView titleText) {
-        super(0, root, bindingComponent);
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView titleText) {
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
     }

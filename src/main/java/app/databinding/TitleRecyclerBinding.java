@@ -27,7 +27,7 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
 
     public TitleRecyclerBinding(View view) {
         // Views are mapped before the superclass constructor runs.
-        this(view, v2.i.p(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private TitleRecyclerBinding(View view, Object[] objArr) {
@@ -37,12 +37,12 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
         TextView textView = (TextView) objArr[1];
         this.mTitle = textView;
         textView.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -66,7 +66,7 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,15 +76,15 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -9,30 +9,30 @@ import r8.MenuGridItem;
 /**
  * Binds the title of a menu grid item into one text view.
  */
-public final class TitleTextBinding extends v2.i {
+public final class TitleTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public MenuGridItem mTextSource;
     public long mDirtyFlags;
     public final TextView mboundView1;
 
     public TitleTextBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private TitleTextBinding(View view, Object[] objArr) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         linearLayout.setTag((Object) null);
         TextView textView = (TextView) objArr[1];
         this.mboundView1 = textView;
         textView.setTag((Object) null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -42,12 +42,12 @@ public final class TitleTextBinding extends v2.i {
         // A null item clears the text rather than leaving the previous title showing.
         String title = ((j & 3) == 0 || menuGridItem == null) ? null : menuGridItem.getTitle();
         if ((j & 3) != 0) {
-            aj.m_2.A(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public final class TitleTextBinding extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Binds one title string to a text view.
  */
-public final class TitleTextBinding2 extends v2.i {
+public final class TitleTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int VIEW_IDS;
     public String title;
     public long mDirtyFlags = -1L;
@@ -18,20 +18,20 @@ public final class TitleTextBinding2 extends v2.i {
     }
 
     public TitleTextBinding2(View root) {
-        this(root, v2.i.p(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private TitleTextBinding2(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -41,12 +41,12 @@ public final class TitleTextBinding2 extends v2.i {
         // Bits 1 (title) and 2 (initial pass); a null title is passed through to the text helper
         // as is.
         if ((dirtyFlags & 3L) != 0L) {
-            aj.m_2.A(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -56,15 +56,15 @@ public final class TitleTextBinding2 extends v2.i {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

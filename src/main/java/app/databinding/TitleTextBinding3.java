@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one text value to a single TextView.
@@ -26,17 +26,17 @@ public final class TitleTextBinding3 extends ViewDataBinding {
 
     public TitleTextBinding3(View view) {
         // Index 1 is the text view and index 0 the root layout.
-        final Object[] bindings = ViewDataBinding.p(view, 2, null, null);
-        super(0, view, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+        super(null, view, 0);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        w(view);
-        n();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,12 +45,12 @@ public final class TitleTextBinding3 extends ViewDataBinding {
         final String text = this.text;
         // setters
         if ((dirtyFlags & 3L) != 0) {
-            aj.m_2.A(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -60,17 +60,17 @@ public final class TitleTextBinding3 extends ViewDataBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // No text setter is shown, so only this full rebind, or a direct write to the dirty
             // field, marks the text dirty.
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

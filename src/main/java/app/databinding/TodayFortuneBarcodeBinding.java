@@ -8,8 +8,8 @@ import androidx.camera.view.PreviewView;
 
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the barcode fortune screen; it observes no fields, so super gets 0.
@@ -32,7 +32,7 @@ abstract public class TodayFortuneBarcodeBinding extends ViewDataBinding {
     }
 
     public TodayFortuneBarcodeBinding(DataBindingComponent _bindingComponent, View _root, View rootView, ImageView barcodeImage, PreviewView preview) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
         this.barcodeImage = barcodeImage;
         this.preview = preview;

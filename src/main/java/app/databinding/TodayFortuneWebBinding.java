@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
  * Binding for the fortune web screen; the three views are handed in by the caller and fixed for
  * the binding's lifetime.
  */
-public abstract class TodayFortuneWebBinding extends v2.i {
+public abstract class TodayFortuneWebBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
 
@@ -25,7 +25,7 @@ public abstract class TodayFortuneWebBinding extends v2.i {
     }
 
     public TodayFortuneWebBinding(
-        v2.d_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         View loadingView1,
         FrameLayout container1,
@@ -33,7 +33,7 @@ public abstract class TodayFortuneWebBinding extends v2.i {
     ) {
         // Zero is passed as the local observable count, so this layout watches no observable
         // fields.
-        super(0, view, component);
+        super(component, view, 0);
 
         loadingView = loadingView1;
         container = container1;

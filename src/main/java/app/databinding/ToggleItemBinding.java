@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a label and a nullable checked flag. A subclass decides how a null flag renders.
@@ -16,7 +16,7 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
     public String label;
 
     public ToggleItemBinding(int i10, View view, Object obj) {
-        super(i10, view, obj);
+        super(obj, view, i10);
     }
 
 }

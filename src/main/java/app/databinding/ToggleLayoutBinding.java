@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loading overlay whose root is shown or hidden from the checked value.
@@ -18,9 +18,9 @@ public final class ToggleLayoutBinding
   public final ConstraintLayout root;
   
   public ToggleLayoutBinding(View view) {
-    super(0, view, null);
+    super(null, view, 0);
     
-    Object[] ids = ViewDataBinding.p(view, 1, null, null);
+    Object[] ids = ViewDataBinding.mapBindings(null, view, 1, null, null);
     root = (ConstraintLayout)ids[0];
     root.setTag(null);
     setRootTag(view);
@@ -65,7 +65,7 @@ public final class ToggleLayoutBinding
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -77,4 +77,5 @@ public final class ToggleLayoutBinding
     notifyPropertyChanged(56);
     requestRebind();
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -23,7 +23,7 @@ public final class ToolbarBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -31,7 +31,7 @@ public final class ToolbarBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,19 +41,24 @@ public final class ToolbarBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ToolbarBinding(v2.d_2 bindingComponent, View root, View view, CardView cardView) {
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View view, CardView cardView) {
         super(bindingComponent, root, view, cardView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
 
     public ToolbarBinding2(View view) {
         // 7 is the size of the view array. It exceeds the largest slot used, which is 6.
-        this(view, v2.i.p(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private ToolbarBinding2(View view, Object[] objects) {
@@ -48,10 +48,10 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
         this.rootView.setTag(null);
         this.barcodeImage.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
-        w(view);
+        setRootTag(view);
         this.backClickListener = new ItemClickListener(this, 1);
         this.infoClickListener = new ItemClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -124,16 +124,16 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the listener bit before a bind is scheduled.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ public final class ToolbarRecyclerBinding extends EventActivityBinding implement
     }
 
     public ToolbarRecyclerBinding(View view) {
-        this(view, p(view, 6, null, indexByViewId));
+        this(view, mapBindings(null, view, 6, null, indexByViewId));
     }
 
     private ToolbarRecyclerBinding(View view, Object[] objArr) {
@@ -42,14 +42,14 @@ public final class ToolbarRecyclerBinding extends EventActivityBinding implement
 
         backView.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
-        w(view);
+        setRootTag(view);
         // Callback id 1 is passed back to onItemClick when the back view is clicked.
         clickCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock so flags set during binding survive to the next pass.
         synchronized (this) {
@@ -64,23 +64,23 @@ public final class ToolbarRecyclerBinding extends EventActivityBinding implement
     }
 
     @Override
-    public final boolean q(int i, int field, Object object) {
+    public final boolean onFieldChange(int i, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override

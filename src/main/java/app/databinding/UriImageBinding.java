@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import v2.ViewDataBinding;
-import v2.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding base for a layout with a title and an image loaded from mImageUri. It has no observable
@@ -19,10 +19,10 @@ public abstract class UriImageBinding extends ViewDataBinding {
     public Uri mImageUri;
     public String value;
 
-    public UriImageBinding(d_2 _bindingComponent, View _root
+    public UriImageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
             , TextView titleView, ImageView imageView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
     }

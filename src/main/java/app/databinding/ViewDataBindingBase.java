@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView
  * Shared base for the gift-card order binding; it holds the views and included footer binding, and
  * declares 12 observable slots.
  */
-public abstract class ViewDataBindingBase extends v2.i {
+public abstract class ViewDataBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int defaultFlag = 0;
     public final CheckedTextView optionOne;
     public final CheckedTextView optionTwo;
@@ -30,7 +30,7 @@ public abstract class ViewDataBindingBase extends v2.i {
     public GiftCardOrderFragment fragment;
     public GiftOrderPaymentViewModel viewModel;
 
-    public ViewDataBindingBase(v2.d_2 bindingComponent, View root, CheckedTextView optionOne,
+    public ViewDataBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root, CheckedTextView optionOne,
                                   CheckedTextView optionTwo,
                                   EditText numberInput,
                                   ExpandableLayout expandableLayout,
@@ -41,7 +41,7 @@ public abstract class ViewDataBindingBase extends v2.i {
                                   MembershipBinding footerBinding) {
         // Twelve is the number of observable slots a subclass may register; a slot id outside it
         // cannot be tracked.
-        super(12, root, bindingComponent);
+        super(bindingComponent, root, 12);
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.numberInput = numberInput;

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 /**
  * Abstract binding for a two-tab layout; subclasses hold the bound view model in mViewModel.
  */
-public abstract class ViewPagerTabsBinding extends v2.i {
+public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public final View headerView;
     public final CheckedTextView leftTab;
@@ -27,7 +27,7 @@ public abstract class ViewPagerTabsBinding extends v2.i {
         NONE = 0;
     }
 
-    public ViewPagerTabsBinding(v2.d_2 _bindingComponent, View _root
+    public ViewPagerTabsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
             , View headerView
             , CheckedTextView leftTab
             , CheckedTextView rightTab
@@ -38,7 +38,7 @@ public abstract class ViewPagerTabsBinding extends v2.i {
     ) {
         // The first argument 4 is passed through unchanged; the field views are only assigned here
         // and never re-tagged.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerView = headerView;
         this.leftTab = leftTab;
         this.rightTab = rightTab;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a web content screen with a title, a divider, a description and a WebView; the flag is
@@ -23,9 +23,9 @@ public abstract class WebContentBinding extends ViewDataBinding {
         DEFAULT_INDEX = 0;
     }
 
-    public WebContentBinding(v2.d_2 component, View view, TextView titleView, View divider, TextView descriptionView, WebView webView) {
+    public WebContentBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleView, View divider, TextView descriptionView, WebView webView) {
         // No observable slots; changes come only through setFlag.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.divider = divider;
         this.descriptionView = descriptionView;

@@ -13,14 +13,14 @@ public final class WebSheetBinding extends ActivityWebBinding {
   /**
    * Slot 0 (the root) includes one layout, the loading view, stored at binding index 4.
    */
-  public static final x6.j includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
   /**
    * Maps view ids that carry no bindings to their slot in the bindings array; indices 5 to 8
    * follow the bound slots 0 to 4.
    */
   public static final SparseIntArray sViewsWithIds;
   static  {
-    includedLayouts = new x6.j(9);
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     includedLayouts.q(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.icon_close, 5);
@@ -37,7 +37,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
   public WebSheetBinding(View root) {
     // The array has 9 slots; the casts below rely on each index holding the view type placed there
     // by the layout.
-    final Object[] bindings = v2.i.p(root, 9, includedLayouts, sViewsWithIds);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, includedLayouts, sViewsWithIds);
     super(null, root, (android.view.View) bindings[6], (android.widget.FrameLayout) bindings[8], (android.view.View) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.webkit.WebView) bindings[7]);
     this.mEmptyView.setTag(null);
@@ -52,46 +52,46 @@ public final class WebSheetBinding extends ActivityWebBinding {
     this.mToolbar.setTag(null);
     // Tags on the bound views were cleared first so that tag lookups on the root do not pick them
     // up again.
-    w(root);
-    n();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if(dirtyFlags != 0) {
             return true;
         }
     }
-    if(loadingBinding.l()) {
+    if(loadingBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 16;
     }
     // The included binding is invalidated too, since its pending state counts toward l().
-    loadingBinding.n();
-    s();
+    loadingBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int changeId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int changeId) {
     switch(localFieldId) {
         case 0 :
-            return onChangeLoadingVisibility((o3.e0_2) object , changeId);
+            return onChangeLoadingVisibility((androidx.lifecycle.LiveData) object , changeId);
         case 1 :
             return onChangeWebViewModelTitleState((km.o0_2) object , changeId);
         case 2 :
-            return onChangeWebViewModelQrResults((o3.e0_2) object , changeId);
+            return onChangeWebViewModelQrResults((androidx.lifecycle.LiveData) object , changeId);
     }
     return false;
   }
-  private boolean onChangeLoadingVisibility(o3.e0_2 LoadingVisibility, int fieldId) {
+  private boolean onChangeLoadingVisibility(androidx.lifecycle.LiveData LoadingVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
     }
     return false;
   }
-  private boolean onChangeWebViewModelQrResults(o3.e0_2 WebViewModelQrResults, int fieldId) {
+  private boolean onChangeWebViewModelQrResults(androidx.lifecycle.LiveData WebViewModelQrResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -120,24 +120,24 @@ public final class WebSheetBinding extends ActivityWebBinding {
   }
 
   @Override
-  public final void v(o3.v_2 lifecycleOwner) {
-    super.v(lifecycleOwner);
-    loadingBinding.v(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    loadingBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    o3.e0_2 loadingVisibility = null;
+    androidx.lifecycle.LiveData loadingVisibility = null;
     km.g0_2 webViewModelTitleState = null;
     java.lang.Boolean loadingVisibilityGetValue = null;
     com.cylador.foodproapp.syvavia.ui.web.WebViewModel webViewModel = mWebViewModel;
     java.lang.String  webViewModelTitleStateGetValueNullTitleText20Titl = null;
-    o3.e0_2 webViewModelQrResults = null;
+    androidx.lifecycle.LiveData webViewModelQrResults = null;
     java.lang.String webViewModelTitleStateGetValue = null;
     java.lang.Boolean webViewModelQrResultsEmpty = null;
     boolean webViewModelTitleStateGetValueNull = false;
@@ -157,12 +157,12 @@ public final class WebSheetBinding extends ActivityWebBinding {
                 }
                 // Registers the current loading observable under field id 0, replacing any earlier
                 // one, so its changes set bit 0x1.
-                x(0, loadingVisibility);
+                updateLiveDataRegistration(0, loadingVisibility);
 
 
                 if (loadingVisibility != null) {
                     // read webViewModel.loading.getValue()
-                    loadingVisibilityGetValue = (java.lang.Boolean) loadingVisibility.d();
+                    loadingVisibilityGetValue = (java.lang.Boolean) loadingVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -171,7 +171,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
                     // read webViewModel.titleState
                     webViewModelTitleState = webViewModel.titleState;
                 }
-                v2.j.e(this, 1, webViewModelTitleState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, webViewModelTitleState);
 
 
                 if (webViewModelTitleState != null) {
@@ -202,18 +202,18 @@ public final class WebSheetBinding extends ActivityWebBinding {
                     // read webViewModel.qrResults
                     webViewModelQrResults = webViewModel.qrResults;
                 }
-                x(2, webViewModelQrResults);
+                updateLiveDataRegistration(2, webViewModelQrResults);
 
 
                 if (webViewModelQrResults != null) {
                     // read webViewModel.qrResults.getValue()
-                    webViewModelQrResultsEmpty = (java.lang.Boolean) webViewModelQrResults.d();
+                    webViewModelQrResultsEmpty = (java.lang.Boolean) webViewModelQrResults.getValue();
                 }
 
 
                 // The Boolean from qrResults is turned into a primitive; a null value falls back
                 // to the default of v2.i.u.
-                webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone = v2.i.u(webViewModelQrResultsEmpty);
+                webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone = androidx.databinding.ViewDataBinding.safeUnbox(webViewModelQrResultsEmpty);
         }
     }
     // batch finished
@@ -234,6 +234,6 @@ public final class WebSheetBinding extends ActivityWebBinding {
     }
     // Runs pending bindings of the included layout after this one has pushed the new loading
     // value.
-    this.loadingBinding.g();
+    this.loadingBinding.executePendingBindings();
   }
 }

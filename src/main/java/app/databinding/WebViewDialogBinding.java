@@ -26,7 +26,7 @@ public final class WebViewDialogBinding extends WebContentBinding {
     public long mDirtyFlags = -1L;
 
     public WebViewDialogBinding(View rootView) {
-        Object[] mappedBindings = mapBindings(rootView, 10, sIncludes, sViewsWithIds);
+        Object[] mappedBindings = mapBindings(null, rootView, 10, sIncludes, sViewsWithIds);
         // The 10 slots match sIncludes: slot 1 is the loading include, 2 to 9 are id-only views.
         super(null, rootView, (TextView) mappedBindings[8], (View) mappedBindings[4], (TextView) mappedBindings[9], (WebView) mappedBindings[6]);
         loadingBinding = (ToggleLayoutBinding) mappedBindings[1];
@@ -76,7 +76,7 @@ public final class WebViewDialogBinding extends WebContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // No observed fields exist, so outside changes never mark this binding dirty.
         return false;
     }

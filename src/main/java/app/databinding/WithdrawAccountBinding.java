@@ -17,7 +17,7 @@ import withdraw.WithdrawListener;
  * Binds the withdraw-account row: owner, account number and net amount, plus two option texts that
  * report true or false to the listener.
  */
-public final class WithdrawAccountBinding extends v2.i implements ItemClickCallback {
+public final class WithdrawAccountBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
 
 	public static final int NO_FIELDS = 0;
 	public BankSelection bankInfo;
@@ -55,19 +55,19 @@ public final class WithdrawAccountBinding extends v2.i implements ItemClickCallb
 		this.textAccountNumber.setTag(null);
 		this.textAmount = (TextView) bindings[3];
 		this.textAmount.setTag(null);
-		w(root);
+		setRootTag(root);
         this.onClickTrueListener = new ItemClickListener(this, 2);
         this.onClickFalseListener = new ItemClickListener(this, 1);
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean q(final int localFieldId, final int fieldId, final Object object) {
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -125,18 +125,18 @@ public final class WithdrawAccountBinding extends v2.i implements ItemClickCallb
                 this.optionTextSecond.setOnClickListener(this.onClickTrueListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-                aj.m_2.A(this.textOwner, ownerText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOwner, ownerText);
         }
         if (accountFlags != 0) {
-                aj.m_2.A(this.textAccountNumber, accountNumberText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAccountNumber, accountNumberText);
         }
         if (amountFlags != 0) {
-                aj.m_2.A(this.textAmount, amountText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAmount, amountText);
         }
     }
 
 	@Override
-	public boolean l() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0) {
 				return false;
@@ -146,12 +146,12 @@ public final class WithdrawAccountBinding extends v2.i implements ItemClickCallb
 	}
 
 	@Override
-	public void n() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Only the full-rebind bit is set. In f() that one bit still recomputes every text.
 			dirtyFlags = 0x10L;
 		}
-		s();
+		requestRebind();
 	}
 
     @Override

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 /**
  * Base binding for the withdraw screen, which wraps one included editable-text layout.
  */
-public abstract class WithdrawFragmentBinding extends v2.i {
+public abstract class WithdrawFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
@@ -21,9 +21,9 @@ public abstract class WithdrawFragmentBinding extends v2.i {
     public WithdrawViewModel viewModel;
     public WithdrawFragment fragment;
 
-    public WithdrawFragmentBinding(v2.d_2 _bindingComponent, View _root, EditableTextBinding includeBinding) {
+    public WithdrawFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, EditableTextBinding includeBinding) {
         // Reserves 8 observable slots for the subclass.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.includeBinding = includeBinding;
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bridge.AppUtils;
-import app.bridge2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -36,8 +36,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 
-import o3.LifecycleOwner;
-import v2.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBindingKtx;
 
 import java.util.Map;
 
@@ -101,12 +101,12 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 // Any previous bank-choice job is cancelled first, so repeated taps never leave
                 // two jobs running.
-                fragment.flowJob1 = hm.x_2.u(
-                        o3.t0_2.f(fragment),
-                        null,
-                        null,
-                        new WithdrawFragmentCoroutine(fragment, null, 0),
-                        3
+                fragment.flowJob1 = kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new WithdrawFragmentCoroutine(fragment, null, 0)
+
                 );
             }
 			break;
@@ -115,10 +115,10 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment f = this.fragment;
             WithdrawViewModel viewModel = this.viewModel;
             if (viewModel != null ) {
-                o3.e0_2 state = viewModel.validationFlow;
+                androidx.lifecycle.LiveData state = viewModel.validationFlow;
                 // Identification is launched only while validationFlow is false; once verified,
                 // the button does nothing.
-                if (state != null && !(Boolean) state.d() && f != null) {
+                if (state != null && !(Boolean) state.getValue() && f != null) {
                     try {
                         j3.s_2 launcher = f.launcher;
                         int requestCode = WebActivity.REQUEST_CODE;
@@ -138,7 +138,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment fragment = this.fragment;
             if (fragment != null) {
                 try {
-                    WithdrawInfo withdrawInfo = (WithdrawInfo) fragment.getWithdrawViewModel().liveData.d();
+                    WithdrawInfo withdrawInfo = (WithdrawInfo) fragment.getWithdrawViewModel().liveData.getValue();
                     if (withdrawInfo != null) {
                         if (!withdrawInfo.getAvailable()) {
                             String message = withdrawInfo.getMessage();
@@ -178,7 +178,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                                     null, null, true, false, new DialogCallback(5), 218);
                             break;
                         }
-                        if (!oj.k_2.a(nice.getName(),accountOwner)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(nice.getName(),accountOwner)) {
                             DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_equal_account_owner_and_identification_name),
                                     null, null, true, false, new DialogCallback(5), 218);
                             break;
@@ -242,7 +242,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (viewModel != null && editable != null) {
 				String accountNumber = editable.toString();
 				if (accountNumber != null) {
-					km.q0_2 value = viewModel.accountNumberState;
+					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.accountNumberState;
 					Object field;
 					String newValue;
 					// Compare-and-set retry loop: it repeats until the state is updated without a
@@ -250,7 +250,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 					do {
 						field = value.getValue();
 						newValue = (String) field;
-						if (!oj.k_2.a(newValue, accountNumber)) newValue = accountNumber;
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(newValue, accountNumber)) newValue = accountNumber;
 					} while(!value.h(field, newValue));
 				}
 			}
@@ -261,13 +261,13 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (viewModel != null && editable != null) {
 				String accountOwner = editable.toString();
 				if (accountOwner != null) {
-					km.q0_2 value = viewModel.accountOwnerState;
+					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.accountOwnerState;
 					Object field;
 					String newValue;
 					do {
 						field = value.getValue();
 						newValue = (String) field;
-						if (!oj.k_2.a(newValue, accountOwner)) newValue = accountOwner;
+						if (!kotlin.jvm.internal.Intrinsics.areEqual(newValue, accountOwner)) newValue = accountOwner;
 					} while(!value.h(field, newValue));
 				}
 			}
@@ -299,14 +299,14 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			// viewModel bit 0x200 and the full-rebind bit 0x400.
 			long availableDirty = dirtyFlags & 0x60aL;
 			if (availableDirty != 0L) {
-				o3.e0_2 availableData;
+				androidx.lifecycle.LiveData availableData;
 				if (viewModel != null) {
 					availableData = viewModel.withdrawAvailable;
 				} else {
 					availableData = null;
 				}
 				updateLiveDataRegistration(1, availableData);
-				available = safeUnbox(availableData != null ? (Boolean) availableData.d() : null);
+				available = safeUnbox(availableData != null ? (Boolean) availableData.getValue() : null);
 				if (availableDirty != 0L) {
 					if (available) {
 						// Bit 0x100000 later makes isLoadingFlow get read, so loading state is
@@ -320,7 +320,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 				available = false;
 			}
 			if ((dirtyFlags & 0x604L) != 0L) {
-				km.g0_2 accountOwnerFlow;
+				kotlinx.coroutines.flow.StateFlow accountOwnerFlow;
 				if (viewModel != null) {
 					accountOwnerFlow = viewModel.accountOwnerFlow;
 				} else {
@@ -336,7 +336,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 				accountOwner = null;
 			}
 			if ((dirtyFlags & 0x610L) != 0L) {
-				km.g0_2 accountNumberFlow;
+				kotlinx.coroutines.flow.StateFlow accountNumberFlow;
 				if (viewModel != null) {
 					accountNumberFlow = viewModel.accountNumberFlow;
 				} else {
@@ -353,14 +353,14 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			}
 			long validationDirty = dirtyFlags & 0x620L;
 			if (validationDirty != 0L) {
-				o3.e0_2 validationFlow;
+				androidx.lifecycle.LiveData validationFlow;
 				if (viewModel != null) {
 					validationFlow = viewModel.validationFlow;
 				} else {
 					validationFlow = null;
 				}
 				updateLiveDataRegistration(5, validationFlow);
-				boolean identified = safeUnbox(validationFlow != null ? (Boolean) validationFlow.d() : null);
+				boolean identified = safeUnbox(validationFlow != null ? (Boolean) validationFlow.getValue() : null);
 				if (validationDirty != 0L) {
 					// 16384 and 8192 are branch bits only; nothing below reads them.
 					dirtyFlags |= identified ? 16384L : 8192L;
@@ -371,7 +371,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 				identifyText = null;
 			}
 			if ((dirtyFlags & 0x640L) != 0L) {
-				km.g0_2 selectedBankFlow;
+				kotlinx.coroutines.flow.StateFlow selectedBankFlow;
 				if (viewModel != null) {
 					selectedBankFlow = viewModel.selectedBankFlow;
 				} else {
@@ -394,7 +394,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			}
 			long infoDirty = dirtyFlags & 0x680L;
 			if (infoDirty != 0L) {
-				o3.e0_2 liveData;
+				androidx.lifecycle.LiveData liveData;
 				if (viewModel != null) {
 					liveData = viewModel.liveData;
 				} else {
@@ -402,7 +402,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 				}
 				updateLiveDataRegistration(7, liveData);
 				if (liveData != null) {
-					withdrawInfo = (WithdrawInfo) liveData.d();
+					withdrawInfo = (WithdrawInfo) liveData.getValue();
 				} else {
 					withdrawInfo = null;
 				}
@@ -430,7 +430,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 		// Set only when available was true, so with withdrawal unavailable the loading flow is
 		// neither registered nor read.
 		if ((dirtyFlags & 0x100000L) != 0L) {
-			km.g0_2 isLoadingFlow;
+			kotlinx.coroutines.flow.StateFlow isLoadingFlow;
 			if (viewModel != null) {
 				isLoadingFlow = viewModel.isLoadingFlow;
 			} else {
@@ -486,13 +486,13 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			bankChoiceEnabled = false;
 		}
 		if ((dirtyFlags & 0x610L) != 0L) {
-			aj.m_2.A(accountNumberEdit, accountNumber);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(accountNumberEdit, accountNumber);
 		}
 		// Bit 0x400 is set only by invalidateAll, so listeners and the static hint are attached
 		// once per full rebind, not on every field change.
 		if ((dirtyFlags & 0x400L) != 0L) {
-			aj.m_2.B(accountNumberEdit, accountNumberWatcher);
-			aj.m_2.B(accountOwnerEdit, accountOwnerWatcher);
+			androidx.databinding.adapters.TextViewBindingAdapter.B(accountNumberEdit, accountNumberWatcher);
+			androidx.databinding.adapters.TextViewBindingAdapter.B(accountOwnerEdit, accountOwnerWatcher);
             bankChoiceView.setOnClickListener(bankChoiceClickListener);
             identifyButton.setOnClickListener(identifyClickListener);
             submitButton.setOnClickListener(submitClickListener);
@@ -503,18 +503,18 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
             );
         }
 		if ((dirtyFlags & 0x604L) != 0L) {
-			aj.m_2.A(accountOwnerEdit, accountOwner);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(accountOwnerEdit, accountOwner);
 		}
 		if (availableDirty != 0L) {
 			BindingAdaptersKt.setEnabled(bankChoiceView, bankChoiceEnabled);
 		}
 		if (infoDirty != 0L) {
-			aj.m_2.A(availableAmountText, availableValue);
-			aj.m_2.A(feeText, feeValue);
-			aj.m_2.A(withdrawAmountText, withdrawValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(availableAmountText, availableValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(feeText, feeValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(withdrawAmountText, withdrawValue);
 		}
 		if ((dirtyFlags & 0x620L) != 0L) {
-			aj.m_2.A(identifyButton, identifyText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(identifyButton, identifyText);
 		}
 		if ((dirtyFlags & 0x602L) != 0L) {
 			BindingAdaptersKt.setEnabled(submitButton, available);
@@ -562,7 +562,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
      * to 0x80. A nonzero i2 is ignored and returns false, so no rebind is triggered.
      */
     @Override
-    public final boolean onFieldChange(int index, int i2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i2) {
         switch (index) {
             case 0:
                 EditableTextBinding editableTextBinding = (EditableTextBinding) obj;
@@ -574,7 +574,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 1:
-                o3.e0_2 value = (o3.e0_2) obj;
+                androidx.lifecycle.LiveData value = (androidx.lifecycle.LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -583,7 +583,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 2:
-                km.o0_2 type = (km.o0_2) obj;
+                kotlinx.coroutines.flow.StateFlow type = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -592,7 +592,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 3:
-                km.o0_2 flow = (km.o0_2) obj;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -601,7 +601,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 4:
-                km.o0_2 edit = (km.o0_2) obj;
+                kotlinx.coroutines.flow.StateFlow edit = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -610,7 +610,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 5:
-                o3.e0_2 ob5 = (o3.e0_2) obj;
+                androidx.lifecycle.LiveData ob5 = (androidx.lifecycle.LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -619,7 +619,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 6:
-                km.o0_2 identify = (km.o0_2) obj;
+                kotlinx.coroutines.flow.StateFlow identify = (kotlinx.coroutines.flow.StateFlow) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -628,7 +628,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                 }
                 return true;
             case 7:
-                o3.e0_2 closeable = (o3.e0_2) obj;
+                androidx.lifecycle.LiveData closeable = (androidx.lifecycle.LiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }

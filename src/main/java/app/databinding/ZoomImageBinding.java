@@ -16,8 +16,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lantevik.utils.LLog;
 import app.bridge.AppUtils;
-import o3.e0_2;
-import oj.k_2;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomImageBinding extends MenuImageBinding implements ItemClickCallback {
    public static final SparseIntArray viewsWithIds;
@@ -34,7 +34,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
    }
 
    public ZoomImageBinding(View root) {
-      this(root, v2.i.p(root, 7, null, viewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewsWithIds));
    }
 
    private ZoomImageBinding(View root, Object[] bindings) {
@@ -48,10 +48,10 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
       this.photoView.setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.pageIndicator.setTag((Object)null);
-      this.w(root);
+      this.setRootTag(root);
       // Source id 1 identifies the click on rootView in _internalCallbackOnItemClick.
       this.mCallback1 = new ItemClickListener(this, 1);
-      this.n();
+      this.invalidateAll();
    }
 
    /**
@@ -72,7 +72,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
       String title = null;
       if(anyDirty != 0L) {
          if((dirtyFlags & 25L) != 0L) {
-            e0_2 subtitleLive;
+            LiveData subtitleLive;
             if(viewModel != null) {
                subtitleLive = viewModel.subtitle;
             } else {
@@ -95,14 +95,14 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
             }
 
             // Observed field 0 is subtitle; q() maps its changes to bit 1.
-            this.x(0, subtitleLive);
+            this.updateLiveDataRegistration(0, subtitleLive);
             if(subtitleLive != null) {
-               subtitle = (String)subtitleLive.d();
+               subtitle = (String)subtitleLive.getValue();
             }
          }
 
          if((dirtyFlags & 26L) != 0L) {
-            e0_2 titleLive;
+            LiveData titleLive;
             if(viewModel != null) {
                titleLive = viewModel.title;
             } else {
@@ -110,9 +110,9 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
             }
 
             // Observed field 1 is title; q() maps its changes to bit 2.
-            this.x(1, titleLive);
+            this.updateLiveDataRegistration(1, titleLive);
             if(titleLive != null) {
-               title = (String)titleLive.d();
+               title = (String)titleLive.getValue();
             }
          }
       }
@@ -124,7 +124,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
 
       if((dirtyFlags & 26L) != 0L) {
          PhotoView photoView = this.photoView;
-         k_2.f("image", photoView);
+         Intrinsics.checkNotNullParameter(photoView, "image");
          // A null title skips loading, leaving the previous image shown.
          if(title != null) {
             // The title string is used as the image source for the photo view.
@@ -133,13 +133,13 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
       }
 
       if((dirtyFlags & 25L) != 0L) {
-         aj.m_2.A(this.pageIndicator, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageIndicator, subtitle);
       }
 
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags == 0L) {
             return false;
@@ -151,20 +151,20 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 16L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Field 0 maps to bit 1 and field 1 to bit 2; other ids mark nothing.
       if(localFieldId != 0) {
          if(localFieldId == 1) {
-            e0_2 observable = (e0_2)object;
+            LiveData observable = (LiveData)object;
             if(fieldId == 0) {
                synchronized(this) {
                   this.mDirtyFlags |= 2L;
@@ -174,7 +174,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
             }
          }
       } else {
-         e0_2 observable = (e0_2)object;
+         LiveData observable = (LiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 1L;

@@ -8,9 +8,9 @@ import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.lantevik.utils.LLog;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import scene.ArNodeContainer;
 
@@ -43,8 +43,8 @@ public final class DessertClickListener implements View.OnClickListener {
                         if (type != null) {
                             // The node type is the name of a DessertType constant
                             String dessertCode = DessertType.valueOf(type).code;
-                            Coroutines.launch(
-                                    LifecycleScopes.lifecycleScope(activity),
+                            BuildersKt.launch$default(
+                                    LifecycleOwnerKt.getLifecycleScope(activity),
                                     null,
                                     null,
                                     new SuspendTask(activity, dessertCode, null, 29),

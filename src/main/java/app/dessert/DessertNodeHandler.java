@@ -1,14 +1,14 @@
 package app.dessert;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import scene.ArNodeContainer;
 import scene.ArViewNode;
 
 /** Adds each given view node to the container node. */
-public final class DessertNodeHandler implements ResultCallback {
+public final class DessertNodeHandler implements Function1 {
     public final int mode;
     public final ArNodeContainer node;
 

@@ -2,14 +2,14 @@ package app.dessert;
 
 import app.animation2.DessertType;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 
 import scene.ArViewNode;
 
 /** Touch handler for a dessert view node; always consumes the touch. */
-public final class DessertNodeTouchAction implements ResultCallback {
+public final class DessertNodeTouchAction implements Function1 {
     public final int mode;
     public final ARDessertActivity activity;
     public final DessertType dessert;

@@ -1,13 +1,13 @@
 package app.dessert;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 
 import scene.ArNode;
 
 /** Touch handler for the ETI node; always consumes the touch. */
-public final class DessertPlaneTouchAction implements ResultCallback {
+public final class DessertPlaneTouchAction implements Function1 {
     public final int mode;
     public final ARDessertActivity activity;
     public final ArNode anchor;

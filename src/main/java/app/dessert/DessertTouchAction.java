@@ -2,14 +2,14 @@ package app.dessert;
 
 import app.animation2.DessertType;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
 
 import scene.ArNode;
 
 /** Touch handler for a dessert model node; always consumes the touch. */
-public final class DessertTouchAction implements ResultCallback {
+public final class DessertTouchAction implements Function1 {
     public final int mode;
     public final ARDessertActivity activity;
     public final DessertType dessert;

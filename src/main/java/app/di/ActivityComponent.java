@@ -3,17 +3,16 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
-import app.banner.BannerCallback;
-import app.barcode.callbacks.BarcodeCallback;
-import app.cropintents.CropIntents;
-import app.navigation.NavigationCallback;
-import app.navigation.ToolbarCallback;
-import app.share.ShareCallback;
-import app.sheet.SheetListener;
-import app.snackbar.SnackbarCallback;
-import app.ui.listeners.ListenerCallback;
 
-import lc.rf_2;
+import dagger.internal.MapBuilder;
+
+import app.hilt.internal.FragmentEntryPoint;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 import com.cylador.foodproapp.syvavia.ui.address.AddressSelectionListener;
 import com.cylador.foodproapp.syvavia.ui.event.EventCallback;
@@ -52,8 +51,22 @@ import com.cylador.foodproapp.syvavia.ui.settings.SettingEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchListener;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
+/* entry points not written yet (their screens are in parts not in the build): aside
+import app.banner.BannerCallback;
+import app.navigation.NavigationCallback;
+import app.navigation.ToolbarCallback;
+import app.share.ShareCallback;
+import app.sheet.SheetListener;
+import app.snackbar.SnackbarCallback;
+*/
+/* P02 (keys still under their obfuscated names): aside until the part is in the build
+import app.barcode.callbacks.BarcodeCallback;
+import app.ui.listeners.ListenerCallback;
+*/
+/* P03 (keys still under their obfuscated names): aside until the part is in the build
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchListener;
+*/
 
 /**
  * One activity-scoped object serves every activity-level entry point, callback and marker
@@ -63,22 +76,14 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
  */
 public final class ActivityComponent implements
         AddressSelectionListener,
-        SheetListener,
-        ListenerCallback,
-        ToolbarCallback,
-        NavigationCallback,
-        SnackbarCallback,
-        BarcodeCallback,
         EventCallback,
         com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailCallback,
-        ShareCallback,
         FortuneCallback,
         CropListener,
         GiftActionListener,
         com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailCallback,
         com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MarkerInterface,
         com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptCallback,
-        BannerCallback,
         com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailEntryPoint,
         HomeSettingCallback,
         IntroEntryPoint,
@@ -112,11 +117,25 @@ public final class ActivityComponent implements
         StoreDetailMapEntryPoint,
         StoreMapTag,
         StoreResultTag,
-        StoreSearchListener,
         WebActivityContract,
-        ai.a_2,
-        bi.g_2,
-        di.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentEntryPoint,
+/* entry points not written yet (their screens are in parts not in the build): aside
+        SheetListener,
+        ToolbarCallback,
+        NavigationCallback,
+        SnackbarCallback,
+        ShareCallback,
+        BannerCallback,
+*/
+/* P02 (keys still under their obfuscated names): aside until the part is in the build
+        ListenerCallback,
+        BarcodeCallback,
+*/
+/* P03 (keys still under their obfuscated names): aside until the part is in the build
+        StoreSearchListener,
+*/
+        GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.
     public final ApplicationComponent applicationComponent;
@@ -131,23 +150,28 @@ public final class ActivityComponent implements
     // activity alive too.
     public final Activity activity;
 
+    /* P02, P11 (ViewModelsFactory not written yet): aside until they are in the build
     // Built once in the constructor and kept, so every request for view-model bindings in this
     // activity reuses the same provider.
     public final ei.c_2 viewModelsProvider;
+    */
 
     // The crop-intents argument is accepted but never stored, so nothing in this component depends
     // on it.
     public ActivityComponent(ApplicationComponent applicationComponent,
-            SingletonComponent singletonComponentParam, CropIntents cropIntentsParam,
+            SingletonComponent singletonComponentParam, Object cropIntentsParam,
             Activity activityParam) {
         this.applicationComponent = applicationComponent;
         this.singletonComponent = singletonComponentParam;
         this.activity = activityParam;
+        /* view models of P02, P11: aside until they are in the build
         // The factory receives this component. It must therefore be created last, after the other
         // fields are assigned, so it never sees them unset.
         this.viewModelsProvider = ei.a_2.a(new ViewModelsFactory(this));
+        */
     }
 
+    /* P02, P11 (MainActivity, ConfigActivity): aside until they are in the build
     // Every call returns the result of a fresh create call on the shared holder. Only the holder
     // itself is cached.
     public final de.d_2 provideCacheDao() {
@@ -175,84 +199,132 @@ public final class ActivityComponent implements
         oj.k_2.e("create(...)", created);
         return created;
     }
+    */
 
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
-    public final o5.e_2 provideViewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The expected size is checked before the builder allocates its storage.
-        rf_2.b(103, "expectedSize");
         // The capacity of 103 must match the number of entries below. Keep the two equal when
         // adding or removing a key.
-        c2.d_2 keysBuilder = new c2.d_2(103);
+        MapBuilder<String, Boolean> keysBuilder = MapBuilder.newMapBuilder(103);
         // Every key is mapped to the same TRUE value, so the map acts as a set of view-model class
         // names.
         Boolean enabled = Boolean.TRUE;
         // The keys are fully qualified class names given as strings. Renaming or moving a
         // view-model class without updating its string here drops it from the set without any
         // error.
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", enabled);
+        /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.address.p", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.k", enabled);
+        */
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.cash.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.register.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.crop.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.nickname.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.password.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
+        */
+        /* view models of P05 (keys still under their obfuscated names): aside until the part is in the build
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.h", enabled);
+        */
+        /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
+        */
+        /* view models of P07 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.x", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.k", enabled);
+        */
+        /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.detail.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.main.s", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.fortune.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
+        */
+        /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.detail.m", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.received.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.x", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
+        */
+        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.identification.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.crop.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.nickname.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.phone.c", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.agree.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.auth.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.login.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.intro.c", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.main.s", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.about.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.expired.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.history.n", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.e", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.d", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.c", enabled);
+        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.m", enabled);
+        */
+        /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.category.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.group.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.section.n", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.result.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
+        */
+        /* view models of P06 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.carrier.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.disable.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.rank.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.cash.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
@@ -263,40 +335,13 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.store.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.l0", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.password.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.about.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.expired.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.history.n", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.c", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.fortune.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.m", enabled);
-        ke.m_2 keys = keysBuilder.b();
-        ei.b_2 keyMap = new ei.b_2(keys);
+        */
+        java.util.Map<String, Boolean> keys = keysBuilder.build();
+        java.util.Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
         // The final argument 6 is passed as shown; its meaning is defined by that builder.
-        o5.m_2 componentBuilder = new o5.m_2(applicationComponent, singletonComponent, 6);
-        return new o5.e_2(keyMap, componentBuilder);
+        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilderImpl(applicationComponent, singletonComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, componentBuilder);
     }
 }

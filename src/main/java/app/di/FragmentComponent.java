@@ -1,24 +1,11 @@
 package app.di;
 
-import com.cylador.foodproapp.syvavia.ui.home.DetailViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaEntryPoint;
 
-import app.dialog.DrinkCategories;
-import app.fortune.web.FortuneWebComponent;
-import app.gallery.album.AlbumEntryPoint;
-import app.dispatch.DispatchEntryPoint;
-import app.receipt.ReceiptEntryPoint;
-import app.ui.giftcoupon.GiftCouponEntryPoint;
-import app.injection.fragment.InjectionFragmentEntryPoint;
-import app.menu.pester.PesterEntryPoint;
-import app.screen.ScreenEntryPoint;
-import app.store.view.ViewEntryPoint;
 
-import app.window.WindowEntryPoint;
-import app.prompt.DialogEntryPoint;
-import app.template.TemplateEntryPoint;
-import app.views.ViewEntryPoint2;
-import app.extra.ExtraEntryPoint;
 
 import com.cylador.foodproapp.syvavia.ui.history.HistoryMarker;
 import com.cylador.foodproapp.syvavia.ui.history.detail.FragmentEntryPoint;
@@ -45,7 +32,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFragmentComponent;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.PagerEntry;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionEntryPoint;
@@ -70,21 +56,50 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryFragmentComponent;
 import com.cylador.foodproapp.syvavia.ui.settings.history.HistoryFragmentComponent;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleCallback;
-import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.FragmentComponentEntryPoint;
+/* P02: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.home.DetailViewModel;
+import app.fortune.web.FortuneWebComponent;
+*/
+/* C2: aside until it is in the build
+import app.dialog.DrinkCategories;
+import app.injection.fragment.InjectionFragmentEntryPoint;
+*/
+/* P11: aside until it is in the build
+import app.gallery.album.AlbumEntryPoint;
+*/
+/* P10: aside until it is in the build
+import app.dispatch.DispatchEntryPoint;
+*/
+/* entry points not written yet (their screens are in parts not in the build): aside
+import app.receipt.ReceiptEntryPoint;
+import app.screen.ScreenEntryPoint;
+import app.window.WindowEntryPoint;
+import app.prompt.DialogEntryPoint;
+import app.template.TemplateEntryPoint;
+import app.views.ViewEntryPoint2;
+import app.extra.ExtraEntryPoint;
+*/
+/* P08: aside until it is in the build
+import app.ui.giftcoupon.GiftCouponEntryPoint;
+*/
+/* P05: aside until it is in the build
+import app.menu.pester.PesterEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntryPoint;
+*/
+/* P03: aside until it is in the build
+import app.store.view.ViewEntryPoint;
+import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
+*/
 
 /**
  * One fragment-scoped object serves every fragment entry point and marker listed here. A new
  * fragment that needs injection must have its interface added to this list.
  */
-public final class FragmentComponent implements DrinkCategories,
+public final class FragmentComponent implements
         DurationFragmentEntryPoint,
-        WindowEntryPoint,
-        FortuneWebComponent,
-        AlbumEntryPoint,
         PagerListener,
-        DispatchEntryPoint,
         GiftCardHistoryCallback,
         GiftCardOrderMarker,
         GiftCardReceivedEntryPoint,
@@ -93,16 +108,12 @@ public final class FragmentComponent implements DrinkCategories,
         FragmentEntryPoint,
         EvaluationEntryPoint,
         CashReceiptEntryPoint,
-        ReceiptEntryPoint,
-        DetailViewModel,
         IntroAgreementEntryPoint,
         IntroAuthComponent,
         IntroLoginComponent,
         MembershipEntryPoint,
         CouponMarker,
         FranchiseEntryPoint,
-        DialogEntryPoint,
-        GiftCouponEntryPoint,
         HistoryEntryPoint,
         MenuEntryPoint,
         PointEntryPoint,
@@ -114,9 +125,6 @@ public final class FragmentComponent implements DrinkCategories,
         com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistoryMarker,
         CartOptionEntryPoint,
         CalorieFragmentComponent,
-        InjectionFragmentEntryPoint,
-        PesterEntryPoint,
-        PickupEntryPoint,
         PagerEntry,
         MenuGroupEntryPoint,
         SectionEntryPoint,
@@ -126,7 +134,6 @@ public final class FragmentComponent implements DrinkCategories,
         MoreEntryPoint,
         CashMarker,
         NicknameMarker,
-        TemplateEntryPoint,
         CarrierFragmentComponent,
         CashFragmentComponent,
         AllianceEntryPoint,
@@ -140,19 +147,48 @@ public final class FragmentComponent implements DrinkCategories,
         PointCallbacks,
         PromotionCallbacks,
         RankEntryPoint,
-        ViewEntryPoint2,
         StoreEntryPoint,
         DeliveryFragmentComponent,
         HistoryFragmentComponent,
         OrderSettingSimpleCallback,
-        ExtraEntryPoint,
-        StoreEntryPoint2,
         StoreDetailEntryPoint,
-        ViewEntryPoint,
         FragmentComponentEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
+/* C2: aside until it is in the build
+        DrinkCategories,
+        InjectionFragmentEntryPoint,
+*/
+/* entry points not written yet (their screens are in parts not in the build): aside
+        WindowEntryPoint,
+        ReceiptEntryPoint,
+        DialogEntryPoint,
+        TemplateEntryPoint,
+        ViewEntryPoint2,
+        ExtraEntryPoint,
         ScreenEntryPoint,
-        ai.b_2,
-        di.a_2 {
+*/
+/* P02: aside until it is in the build
+        FortuneWebComponent,
+        DetailViewModel,
+*/
+/* P11: aside until it is in the build
+        AlbumEntryPoint,
+*/
+/* P10: aside until it is in the build
+        DispatchEntryPoint,
+*/
+/* P08: aside until it is in the build
+        GiftCouponEntryPoint,
+*/
+/* P05: aside until it is in the build
+        PesterEntryPoint,
+        PickupEntryPoint,
+*/
+/* P03: aside until it is in the build
+        StoreEntryPoint2,
+        ViewEntryPoint,
+*/
+        GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.
     public final ApplicationComponent appModule;
@@ -167,5 +203,11 @@ public final class FragmentComponent implements DrinkCategories,
             ActivityComponent activityComponentParam) {
         this.appModule = appModuleParam;
         this.activityComponent = activityComponentParam;
+    }
+
+    /** Fragments get the view-model factory of their activity's component. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.network.NetworkModule;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.address.AppRepository;
 import app.address.CardRepository;
@@ -14,8 +16,6 @@ import app.address.LoginOrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.address.ScreenAnalyticsRepository;
 import app.address.SearchWordStore;
-import app.common.AppHelper;
-import app.config.HttpConfig;
 import app.dao.AddressDao;
 import app.dao.CartDao;
 import app.dao.CouponDao;
@@ -27,34 +27,34 @@ import app.dao.StampDao;
 import app.dao.UserDao;
 import app.database.DatabaseModule;
 import app.location.LocationProvider;
-import app.network.NetworkModule;
 import app.push.FcmPushHandler;
-import app.remote.MessageBus;
 import app.remote.OrderRepository;
-
-import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.db.AppDatabase;
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
-import com.google.firebase.messaging.FirebaseMessaging;
+*/
+import app.remote.MessageBus;
 
-import e5.g0_2;
+import com.cylador.foodproapp.syvavia.R;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.WorkManager;
 
-import hm.i0_2;
-import hm.q1_2;
-import hm.x_2;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.gson.Gson;
 
-import lc.cb;
-import lc.d2_2;
-import lc.na_2;
-import lc.qb_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import x2.c0_2;
-import x2.y_2;
-
-import ym.u_2;
-import ym.v_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -68,7 +68,7 @@ import java.util.concurrent.Executors;
  * provider whose id picks its case below. Ids 0 to 24 are valid, and any other id throws
  * AssertionError from get().
  */
-public final class SwitchingProvider implements ei.c_2 {
+public final class SwitchingProvider implements Provider {
     public final ApplicationComponent component;
     public final int switchId;
 
@@ -84,8 +84,8 @@ public final class SwitchingProvider implements ei.c_2 {
         // inline, so shared objects such as the repository or the database come from one place.
         switch (this.switchId) {
             case 0:
-                AppHelper appHelper = this.component.appModule;
-                LocalStorage INSTANCE = LocalStorage.INSTANCE;
+                AppModule appHelper = this.component.appModule;
+                AppExecutors INSTANCE = AppExecutors.INSTANCE;
                 // Lazy singleton via a static field with no lock, so two threads racing here can
                 // each build a LocalStorage and the last write wins. It owns a single-thread
                 // executor and a four-thread pool.
@@ -95,25 +95,12 @@ public final class SwitchingProvider implements ei.c_2 {
                     Looper mainLooper = Looper.getMainLooper();
                     // The Handler is created and discarded; only the main Looper lookup runs here.
                     new Handler(mainLooper);
-                    INSTANCE = new LocalStorage(newSingleThreadExecutor, newFixedThreadPool);
-                    LocalStorage.INSTANCE = INSTANCE;
+                    INSTANCE = new AppExecutors(newSingleThreadExecutor, newFixedThreadPool);
+                    AppExecutors.INSTANCE = INSTANCE;
                 }
                 return INSTANCE;
-            case 1:
-                // Id 1 backs cookieHttpClientProvider, which the constructor wraps in its own lazy
-                // holder.
-                return new l_2(this, 0);
-            case 2:
-                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
-            case 3:
-                AppHelper appHelper2 = this.component.appModule;
-                Application application = d2_2.l(this.component.contextModule.a);
-                LocalStorage localStorage = (LocalStorage) this.component.executors.get();
-                MessageBus messageBus = (MessageBus) this.component.appHandler.get();
-                FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
-                return new OrderRepository(application, localStorage, messageBus, fcmPushHandler);
             case 4:
-                AppHelper appHelper3 = this.component.appModule;
+                AppModule appHelper3 = this.component.appModule;
                 MessageBus messageBusInstance = MessageBus.instance;
                 // MessageBus is shared process-wide through its static instance and is built on
                 // first request only.
@@ -122,13 +109,9 @@ public final class SwitchingProvider implements ei.c_2 {
                     MessageBus.instance = messageBusInstance;
                 }
                 return messageBusInstance;
-            case 5:
-                AppHelper appHelper4 = this.component.appModule;
-                Application application2 = d2_2.l(this.component.contextModule.a);
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.component.firebaseMessaging.get();
-                return new FcmPushHandler(application2, firebaseMessaging);
+            /* needs com.google.firebase:firebase-messaging in the pom: aside
             case 6:
-                AppHelper appHelper5 = this.component.appModule;
+                AppModule appHelper5 = this.component.appModule;
                 r4.b_2 messagingStore = FirebaseMessaging.k;
                 FirebaseMessaging firebaseMessaging2;
                 // Taking the class lock around getInstance keeps this lookup from interleaving
@@ -137,109 +120,28 @@ public final class SwitchingProvider implements ei.c_2 {
                     firebaseMessaging2 = FirebaseMessaging.getInstance(af.g_2.b());
                 }
                 return firebaseMessaging2;
-            case 7:
-                NetworkModule networkModule = this.component.networkModule;
-                Context context = d2_2.l(this.component.contextModule.a);
-                SyvaviaQueryApiService.Companion.getClass();
-                u_2 okHttpBuilder = new u_2();
-                pn.c_2 loggingInterceptor = new pn.c_2();
-                List httpDefaults = HttpConfig.list;
-                // Logging level is NONE, so the interceptor is installed but records nothing.
-                loggingInterceptor.c = pn.a_2.NONE;
-                okHttpBuilder.a(loggingInterceptor);
-                CookieManager cookieManager = new CookieManager();
-                // ACCEPT_ALL stores every cookie the server sets, so session cookies survive
-                // across calls made through this client.
-                cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-                okHttpBuilder.k = new ua.i(cookieManager);
-                v_2 okHttpClient = new v_2(okHttpBuilder);
-                String string = context.getString(R.string.syvavia_url);
-                if (!em.t_2.g(string, "/")) {
-                    string = string.concat("/");
-                }
-                o5.o_2 retrofitBuilder = new o5.o_2(14);
-                retrofitBuilder.i(string);
-                retrofitBuilder.a = okHttpClient;
-                com.google.gson.j gson = new com.google.gson.j();
-                yn.a_2 converterFactory = new yn.a_2(gson);
-                ((ArrayList) retrofitBuilder.c).add(converterFactory);
-                Object service = retrofitBuilder.j().b(SyvaviaQueryApiService.class);
-                return (SyvaviaQueryApiService) service;
-            case 8:
-                ApplicationComponent applicationComponent = this.component;
-                return new AddressResolver(applicationComponent.contextModule.a, (KakaoLocalService) applicationComponent.kakaoLocalService.get());
-            case 9:
-                NetworkModule networkModule2 = this.component.networkModule;
-                KakaoLocalService.Companion.getClass();
-                u_2 okHttpBuilder2 = new u_2();
-                pn.c_2 loggingInterceptor2 = new pn.c_2();
-                List httpDefaults2 = HttpConfig.list;
-                loggingInterceptor2.c = pn.a_2.NONE;
-                okHttpBuilder2.a(loggingInterceptor2);
-                v_2 okHttpClient2 = new v_2(okHttpBuilder2);
-                // The constant lacks a trailing slash, so this always yields the slash-terminated
-                // form.
-                String str = !em.t_2.g("https://dapi.kakao.com", "/") ? "https://dapi.kakao.com/"
-                        : "https://dapi.kakao.com";
-                o5.o_2 retrofitBuilder2 = new o5.o_2(14);
-                retrofitBuilder2.i(str);
-                retrofitBuilder2.a = okHttpClient2;
-                com.google.gson.j gson2 = new com.google.gson.j();
-                yn.a_2 converterFactory2 = new yn.a_2(gson2);
-                ((ArrayList) retrofitBuilder2.c).add(converterFactory2);
-                Object service2 = retrofitBuilder2.j().b(KakaoLocalService.class);
-                return (KakaoLocalService) service2;
-            case 10:
-                return new l_2(this, 1);
-            case 11:
-                DatabaseModule databaseModule = this.component.databaseModule;
-                Application application3 = d2_2.l(this.component.contextModule.a);
-                AppDatabase instance = AppDatabase.instance;
-                // The database is a static singleton, so every DAO below shares one instance and
-                // one file.
-                if (instance != null) {
-                    return instance;
-                }
-                f4.u_2 databaseBuilder = qb_2.a(application3, AppDatabase.class, "banpresso-db");
-                // Only the 3 to 4 migration is registered, so an upgrade from any other schema
-                // version has no path provided here.
-                databaseBuilder.a(AppDatabase.MIGRATION_3_4);
-                databaseBuilder.p = false;
-                databaseBuilder.q = true;
-                AppDatabase appDatabase = (AppDatabase) databaseBuilder.b();
-                AppDatabase.instance = appDatabase;
-                return appDatabase;
-            case 12:
-                ApplicationComponent applicationComponent2 = this.component;
-                return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());
+            */
             case 13:
-                AppHelper appHelper6 = this.component.appModule;
+                AppModule appHelper6 = this.component.appModule;
                 ApplicationComponent applicationComponent3 = this.component;
                 // This returns the process-wide work manager for the application context, not a
                 // new one.
-                f5.s_2 workManagerInstance = f5.s_2.b(d2_2.l(applicationComponent3.contextModule.a));
+                WorkManager workManagerInstance = WorkManager.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent3.contextModule));
                 return workManagerInstance;
             case 14:
-                AppHelper appHelper7 = this.component.appModule;
-                return nb.e_2.e;
-            case 15:
-                ApplicationComponent applicationComponent4 = this.component;
-                return new LocationRepository((ic.b_2) applicationComponent4.bluetoothManager.get());
+                AppModule appHelper7 = this.component.appModule;
+                return GoogleApiAvailability.getInstance();
             case 16:
                 ApplicationComponent applicationComponent5 = this.component;
-                AppHelper appHelper8 = applicationComponent5.appModule;
-                Application application4 = d2_2.l(applicationComponent5.contextModule.a);
-                int apiConstant = pc.a_2.a;
-                UserDao api = ic.b_2.j;
-                ob.a_2 clientOptions = ob.b_2.a;
-                ob.e_2 clientSettings = ob.e_2.b;
-                // The second argument is passed as null, and no options beyond the defaults are
-                // supplied.
-                return new ic.b_2(application4, null, api, clientOptions, clientSettings);
+                AppModule appHelper8 = applicationComponent5.appModule;
+                Application application4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent5.contextModule);
+                // The client is built with the default API options.
+                return LocationServices.getFusedLocationProviderClient(application4);
+            /* needs androidx.datastore:datastore-preferences in the pom: aside
             case 17:
                 ApplicationComponent applicationComponent6 = this.component;
-                AppHelper appHelper9 = applicationComponent6.appModule;
-                Application application5 = d2_2.l(applicationComponent6.contextModule.a);
+                AppModule appHelper9 = applicationComponent6.appModule;
+                Application application5 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent6.contextModule);
                 a7.a_2 produceFile = new a7.a_2(0, application5);
                 aj.t_2 initialList = aj.t_2.a;
                 om.e_2 dispatcher = i0_2.a;
@@ -257,6 +159,103 @@ public final class SwitchingProvider implements ei.c_2 {
                 b3.d_2 preferencesStore = new b3.d_2(dataStore);
                 // The preferences store is wrapped twice, so callers receive the outer wrapper.
                 return new b3.d_2(preferencesStore);
+            */
+            /* C1 (the workers NiceGiftFailWorker and PayPointFailWorker are not in the build yet): aside until they are in the build
+            case 1:
+                // Id 1 backs cookieHttpClientProvider, which the constructor wraps in its own lazy
+                // holder.
+                return new WorkerAssistedFactoryImpl(this, 0);
+            case 10:
+                return new WorkerAssistedFactoryImpl(this, 1);
+            */
+            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
+            case 2:
+                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
+            case 3:
+                AppModule appHelper2 = this.component.appModule;
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                AppExecutors localStorage = (AppExecutors) this.component.executors.get();
+                MessageBus messageBus = (MessageBus) this.component.appHandler.get();
+                FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
+                return new OrderRepository(application, localStorage, messageBus, fcmPushHandler);
+            case 5:
+                AppModule appHelper4 = this.component.appModule;
+                Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                // needs com.google.firebase:firebase-messaging in the pom:
+                // FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.component.firebaseMessaging.get();
+                return new FcmPushHandler(application2, null);
+            case 7:
+                NetworkModule networkModule = this.component.networkModule;
+                Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                // Logging level is NONE, so the interceptor is installed but records nothing.
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+                okHttpBuilder.addInterceptor(loggingInterceptor);
+                CookieManager cookieManager = new CookieManager();
+                // ACCEPT_ALL stores every cookie the server sets, so session cookies survive
+                // across calls made through this client.
+                cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+                // needs okhttp-urlconnection (okhttp3.JavaNetCookieJar) in the pom:
+                // okHttpBuilder.k = new ua.i(cookieManager);
+                OkHttpClient okHttpClient = okHttpBuilder.build();
+                String string = context.getString(R.string.syvavia_url);
+                if (!string.endsWith("/")) {
+                    string = string.concat("/");
+                }
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(string);
+                retrofitBuilder.client(okHttpClient);
+                Gson gson = new Gson();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                retrofitBuilder.addConverterFactory(converterFactory);
+                Object service = retrofitBuilder.build().create(SyvaviaQueryApiService.class);
+                return (SyvaviaQueryApiService) service;
+            case 8:
+                ApplicationComponent applicationComponent = this.component;
+                return new AddressResolver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule), (KakaoLocalService) applicationComponent.kakaoLocalService.get());
+            case 9:
+                NetworkModule networkModule2 = this.component.networkModule;
+                OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
+                HttpLoggingInterceptor loggingInterceptor2 = new HttpLoggingInterceptor();
+                loggingInterceptor2.setLevel(HttpLoggingInterceptor.Level.NONE);
+                okHttpBuilder2.addInterceptor(loggingInterceptor2);
+                OkHttpClient okHttpClient2 = okHttpBuilder2.build();
+                // The base URL is the kakao_local_url setting; this always yields the
+                // slash-terminated form.
+                String str = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule).getString(R.string.kakao_local_url);
+                str = !str.endsWith("/") ? str.concat("/") : str;
+                Retrofit.Builder retrofitBuilder2 = new Retrofit.Builder();
+                retrofitBuilder2.baseUrl(str);
+                retrofitBuilder2.client(okHttpClient2);
+                Gson gson2 = new Gson();
+                GsonConverterFactory converterFactory2 = GsonConverterFactory.create(gson2);
+                retrofitBuilder2.addConverterFactory(converterFactory2);
+                Object service2 = retrofitBuilder2.build().create(KakaoLocalService.class);
+                return (KakaoLocalService) service2;
+            case 11:
+                DatabaseModule databaseModule = this.component.databaseModule;
+                Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                AppDatabase instance = AppDatabase.instance;
+                // The database is a static singleton, so every DAO below shares one instance and
+                // one file.
+                if (instance != null) {
+                    return instance;
+                }
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(application3, AppDatabase.class, "banpresso-db");
+                // Only the 3 to 4 migration is registered, so an upgrade from any other schema
+                // version has no path provided here.
+                databaseBuilder.addMigrations(AppDatabase.MIGRATION_3_4);
+                databaseBuilder.fallbackToDestructiveMigration();
+                AppDatabase appDatabase = (AppDatabase) databaseBuilder.build();
+                AppDatabase.instance = appDatabase;
+                return appDatabase;
+            case 12:
+                ApplicationComponent applicationComponent2 = this.component;
+                return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());
+            case 15:
+                ApplicationComponent applicationComponent4 = this.component;
+                return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
             case 18:
                 ApplicationComponent applicationComponent7 = this.component;
                 DatabaseModule databaseModule2 = applicationComponent7.databaseModule;
@@ -264,30 +263,30 @@ public final class SwitchingProvider implements ei.c_2 {
                 StampDao stampDao = appDatabase2.stampDao();
                 // Each DAO is checked right after lookup, so a missing DAO fails here rather than
                 // inside the repository.
-                cb.a(stampDao);
+                Preconditions.checkNotNullFromProvides(stampDao);
                 ApplicationComponent applicationComponent8 = this.component;
                 DatabaseModule databaseModule3 = applicationComponent8.databaseModule;
                 AppDatabase appDatabase3 = (AppDatabase) applicationComponent8.appDatabase.get();
                 CouponDao couponDao = appDatabase3.couponDao();
-                cb.a(couponDao);
+                Preconditions.checkNotNullFromProvides(couponDao);
                 ApplicationComponent applicationComponent9 = this.component;
                 DatabaseModule databaseModule4 = applicationComponent9.databaseModule;
                 AppDatabase appDatabase4 = (AppDatabase) applicationComponent9.appDatabase.get();
                 MenuDao menuDao = appDatabase4.menuDao();
-                cb.a(menuDao);
+                Preconditions.checkNotNullFromProvides(menuDao);
                 AppDatabase appDatabase5 = (AppDatabase) this.component.appDatabase.get();
                 NoticeDao noticeDao = appDatabase5.noticeDao();
-                cb.a(noticeDao);
+                Preconditions.checkNotNullFromProvides(noticeDao);
                 ApplicationComponent applicationComponent10 = this.component;
                 DatabaseModule databaseModule5 = applicationComponent10.databaseModule;
                 AppDatabase appDatabase6 = (AppDatabase) applicationComponent10.appDatabase.get();
                 CartDao cartDao = appDatabase6.cartDao();
-                cb.a(cartDao);
+                Preconditions.checkNotNullFromProvides(cartDao);
                 ApplicationComponent applicationComponent11 = this.component;
                 DatabaseModule databaseModule6 = applicationComponent11.databaseModule;
                 AppDatabase appDatabase7 = (AppDatabase) applicationComponent11.appDatabase.get();
                 UserDao userDao = appDatabase7.userDao();
-                cb.a(userDao);
+                Preconditions.checkNotNullFromProvides(userDao);
                 // Argument order must match the constructor: stamp, coupon, menu, notice, cart,
                 // user.
                 return new LoginOrderRepository(stampDao, couponDao, menuDao, noticeDao, cartDao, userDao);
@@ -296,47 +295,45 @@ public final class SwitchingProvider implements ei.c_2 {
                 OrderRepository orderRepository = (OrderRepository) applicationComponent12.repository.get();
                 AppDatabase appDatabase8 = (AppDatabase) this.component.appDatabase.get();
                 AddressDao addressDao = appDatabase8.addressDao();
-                cb.a(addressDao);
+                Preconditions.checkNotNullFromProvides(addressDao);
                 return new CardRepository(orderRepository, addressDao);
             case 20:
                 ApplicationComponent applicationComponent13 = this.component;
                 DatabaseModule databaseModule7 = applicationComponent13.databaseModule;
                 AppDatabase appDatabase9 = (AppDatabase) applicationComponent13.appDatabase.get();
                 OrderDao orderDao = appDatabase9.orderDao();
-                cb.a(orderDao);
+                Preconditions.checkNotNullFromProvides(orderDao);
                 return new CartRepository(orderDao);
             case 21:
                 ApplicationComponent applicationComponent14 = this.component;
-                AppHelper appHelper10 = applicationComponent14.appModule;
-                Application application6 = d2_2.l(applicationComponent14.contextModule.a);
+                AppModule appHelper10 = applicationComponent14.appModule;
+                Application application6 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent14.contextModule);
                 return new LocationProvider(application6);
             case 22:
                 ApplicationComponent applicationComponent15 = this.component;
                 DatabaseModule databaseModule8 = applicationComponent15.databaseModule;
                 AppDatabase appDatabase10 = (AppDatabase) applicationComponent15.appDatabase.get();
                 FavoriteDao favoriteDao = appDatabase10.favoriteDao();
-                cb.a(favoriteDao);
+                Preconditions.checkNotNullFromProvides(favoriteDao);
                 return new SearchWordStore(favoriteDao);
             case 23:
-                return new NiceGiftPaymentRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (g0_2) this.component.workManager.get());
+                return new NiceGiftPaymentRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (WorkManager) this.component.workManager.get());
             case 24:
                 NetworkModule networkModule3 = this.component.networkModule;
-                Application application7 = d2_2.l(this.component.contextModule.a);
-                ImageUploadService.Companion.getClass();
-                ImageUploadService imageUploadService = ImageUploadService.instance;
+                Application application7 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                ImageUploadService imageUploadService = null;
                 // The upload service is cached statically, so the client built here, with logging
                 // level NONE, is used only on first creation.
                 if (imageUploadService == null) {
-                    u_2 okHttpBuilder3 = new u_2();
-                    pn.c_2 loggingInterceptor3 = new pn.c_2();
-                    List httpDefaults3 = HttpConfig.list;
-                    loggingInterceptor3.c = pn.a_2.NONE;
-                    okHttpBuilder3.a(loggingInterceptor3);
-                    v_2 okHttpClient3 = new v_2(okHttpBuilder3);
-                    imageUploadService = new ImageUploadService(application7, okHttpClient3, null);
-                    ImageUploadService.instance = imageUploadService;
+                    OkHttpClient.Builder okHttpBuilder3 = new OkHttpClient.Builder();
+                    HttpLoggingInterceptor loggingInterceptor3 = new HttpLoggingInterceptor();
+                    loggingInterceptor3.setLevel(HttpLoggingInterceptor.Level.NONE);
+                    okHttpBuilder3.addInterceptor(loggingInterceptor3);
+                    OkHttpClient okHttpClient3 = okHttpBuilder3.build();
+                    imageUploadService = ImageUploadService.Companion.instance(application7, okHttpClient3);
                 }
                 return imageUploadService;
+            */
             default:
                 // Reached only for an id outside 0 to 24, which points to a wiring mismatch in the
                 // component.

@@ -1,69 +1,60 @@
 package app.di;
 
-import com.cylador.foodproapp.syvavia.network.ImageUploadService;
-import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
-import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
-import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
-import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
+import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
+import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
+
+import app.address.CartRepository;
+import app.address.AppRepository;
+import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
+import com.cylador.foodproapp.syvavia.network.ImageUploadService;
+import app.address.LoginOrderRepository;
+import app.address.CardRepository;
+import app.address.SearchWordStore;
+import app.address.AddressResolver;
+import app.address.LocationRepository;
+import app.address.OrderRepository;
+import app.address.NiceGiftPaymentRepository;
+import app.push.FcmPushHandler;
+*/
+/* P03: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
+*/
+/* P07: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
+*/
+/* P02: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
+import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
+import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
+*/
+/* P11: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
+import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
@@ -74,8 +65,67 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
+*/
+/* P10: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
+*/
+/* P01: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
+*/
+/* P08: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
+*/
+/* P09: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
+*/
+/* P04: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
+*/
+/* P05: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+*/
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
@@ -86,36 +136,16 @@ import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.point.OrderPointViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
-import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
-
-import app.address.LoginOrderRepository;
-import app.address.CardRepository;
-import app.address.SearchWordStore;
-import app.address.AddressResolver;
-import app.address.LocationRepository;
-import app.address.OrderRepository;
-import app.address.NiceGiftPaymentRepository;
-import app.address.CartRepository;
-import app.push.FcmPushHandler;
+*/
+/* not written yet (used by view models of P02-P06, P11): aside
 import location.ServiceConnectionListener;
 import gallery.GalleryRepository;
+*/
 
 /**
  * Builds one object per call, chosen by switchId; each id maps to exactly one constructor below.
@@ -123,7 +153,7 @@ import gallery.GalleryRepository;
  * a new instance on every get() call. Any caching has to happen in whoever holds this provider,
  * not here.
  */
-public final class SwitchingProvider2 implements ei.c_2 {
+public final class SwitchingProvider2 implements Provider {
   /**
    * Source of the shared dependencies. Each component.xxx.get() below is the caller's provider, so
    * whether a repository is shared or fresh depends on that provider, not on this class.
@@ -134,7 +164,7 @@ public final class SwitchingProvider2 implements ei.c_2 {
    * Per-screen values: context(), connectionStore() and stateHandle come from here, so two view
    * models built from different modules get different state handles.
    */
-  public final MenuGlobals module;
+  public final ViewModelComponentImpl module;
 
   /**
    * Selects the constructor in get(). Valid values are 0 through 102; anything else ends in an
@@ -146,7 +176,7 @@ public final class SwitchingProvider2 implements ei.c_2 {
    * No argument is checked here; a null component or module only fails later, when get() reads a
    * field from it.
    */
-  public SwitchingProvider2(ApplicationComponent component, MenuGlobals module, int switchId) {
+  public SwitchingProvider2(ApplicationComponent component, ViewModelComponentImpl module, int switchId) {
     this.component = component;
     this.module = module;
     this.switchId = switchId;
@@ -165,12 +195,48 @@ public final class SwitchingProvider2 implements ei.c_2 {
           // The fields read off component are untyped providers, so each result is cast to the
           // type the constructor takes. A provider bound to the wrong type fails here with
           // ClassCastException, not at wiring time.
+          case 34:
+          return new InputPhoneNumberViewModel();
+
+          case 37:
+          return new LoginViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 38:
+          return new IntroViewModel();
+
+          /* P03: aside until it is in the build
           case 0:
           // Location-using view models all take the same group: module.context(), the
           // LocationRepository, the connection store and a fresh ServiceConnectionListener. The
           // listener is created per view model and is never shared between instances.
           return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
 
+          case 10:
+          return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
+
+          case 11:
+          return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 93:
+          return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 94:
+          return new StoreDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 95:
+          return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
+
+          case 96:
+          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 97:
+          return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
+
+          case 98:
+          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+
+          */
+          /* P11: aside until it is in the build
           case 1:
           return new AutoIssueCashViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -180,14 +246,75 @@ public final class SwitchingProvider2 implements ei.c_2 {
           case 3:
           return new CardViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
-          case 4:
-          return new CartViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
           return new ConfigViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          case 15:
+          return new GalleryPagerViewModel(module.stateHandle);
+
+          case 16:
+          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
+
+          case 32:
+          return new CropViewModel(module.stateHandle);
+
+          case 33:
+          return new NicknameViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 39:
+          return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 54:
+          return new MoreViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 73:
+          return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
+
+          case 74:
+          return new SettingsHistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+
+          case 75:
+          return new SimpleOrderSettingViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+
+          case 76:
+          return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
+
+          case 79:
+          return new PasswordViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 88:
+          // The only case that uses component.imageUploadService.
+          return new ProfileViewModel((OrderRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
+
+          case 99:
+          return new StoryViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
+          // negative ids from -99 to -1.
+          */
+          /* P05: aside until it is in the build
+          case 4:
+          return new CartViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
+          case 42:
+          return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+
+          case 43:
+          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 48:
+          return new NutritionViewModel();
+
+          case 56:
+          return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 80:
+          return new PickupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          */
+          /* P08: aside until it is in the build
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -200,53 +327,22 @@ public final class SwitchingProvider2 implements ei.c_2 {
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 10:
-          return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
-
-          case 11:
-          return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 12:
-          return new DurationViewModel(module.stateHandle);
-
-          case 13:
-          return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
-
-          case 14:
-          return new EventViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 15:
-          return new GalleryPagerViewModel(module.stateHandle);
-
-          case 16:
-          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
-
-          case 17:
-          return new GiftCardDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 18:
-          return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 19:
-          return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
-          case 20:
-          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
-
           case 21:
           return new GiftCouponViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 22:
-          return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
+          case 41:
+          return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 23:
-          return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 91:
+          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 24:
-          return new GiftCardReceiptViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 92:
+          return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 25:
-          return new GiftViewModel(module.stateHandle);
+          */
+          /* P07: aside until it is in the build
+          case 12:
+          return new DurationViewModel(module.stateHandle);
 
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
@@ -261,38 +357,22 @@ public final class SwitchingProvider2 implements ei.c_2 {
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
+          case 62:
+          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          */
+          /* P02: aside until it is in the build
+          case 13:
+          return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
+
+          case 14:
+          return new EventViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 29:
           return new SettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
           case 30:
           return new HomeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
-          case 31:
-          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 32:
-          return new CropViewModel(module.stateHandle);
-
-          case 33:
-          return new NicknameViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 34:
-          return new InputPhoneNumberViewModel();
-
-          case 35:
-          return new IntroAgreementViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 36:
-          return new AuthViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 37:
-          return new LoginViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 38:
-          return new IntroViewModel();
-
-          case 39:
-          return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
 
           case 40:
           // Largest dependency set in this block. The argument order must match the constructor
@@ -300,134 +380,50 @@ public final class SwitchingProvider2 implements ei.c_2 {
           // slot.
           return new MainViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get());
 
-          case 41:
-          return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
+          */
+          /* P10: aside until it is in the build
+          case 17:
+          return new GiftCardDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 42:
-          return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+          case 18:
+          return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 43:
-          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 19:
+          return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          case 44:
-          return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 20:
+          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 45:
-          return new GridViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 22:
+          return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 46:
-          return new GroupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 23:
+          return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 47:
-          return new MenuSectionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 24:
+          return new GiftCardReceiptViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 48:
-          return new NutritionViewModel();
+          */
+          /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
+          case 25:
+          return new GiftViewModel(module.stateHandle);
 
           case 49:
           return new MenuPagerViewModel();
 
-          case 50:
-          return new MenuSearchResultViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 51:
-          // The search-word store comes from component.orderDao and is cast to SearchWordStore.
-          // Case 97 uses the same source, so both search screens read from one store if that
-          // provider is a singleton.
-          return new MenuSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
-
-          case 52:
-          return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 53:
-          return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
-          case 54:
-          return new MoreViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 55:
-          return new AgreementViewModel();
-
-          case 56:
-          return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 57:
-          return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 59:
-          return new CouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 60:
-          return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 61:
-          return new DisableOrderViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 62:
-          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 63:
-          return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 64:
-          return new CashSettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
-          case 65:
-          // Returns CouponStateHolder, not a view model, although it is wired the same way.
-          // Callers that expect a particular base type must not use id 65 by that assumption.
-          return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 66:
-          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 67:
-          return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
-
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
-          case 69:
-          // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on
-          // the same provider.
-          return new PaymentViewModel((NiceGiftPaymentRepository) component.syncDataSource.get(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          case 90:
+          return new RefundViewModel();
 
-          case 70:
-          return new PickupTimeViewModel();
+          */
+          /* P09: aside until it is in the build
+          case 31:
+          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 71:
-          return new OrderPointViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 72:
-          return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 73:
-          return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
-
-          case 74:
-          return new SettingsHistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
-
-          case 75:
-          return new SimpleOrderSettingViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
-
-          case 76:
-          return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
-
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 78:
-          // Here stateHandle comes last, after the payment repository. The argument order follows
-          // this constructor and not the order in the other cases.
-          return new OrderCheckViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
-
-          case 79:
-          return new PasswordViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 80:
-          return new PickupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 55:
+          return new AgreementViewModel();
 
           case 81:
           return new PointAboutViewModel(component.contextModule.context, module.stateHandle);
@@ -450,45 +446,103 @@ public final class SwitchingProvider2 implements ei.c_2 {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 88:
-          // The only case that uses component.imageUploadService.
-          return new ProfileViewModel((OrderRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
-
           case 89:
           return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 90:
-          return new RefundViewModel();
+          */
+          /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
+          case 35:
+          return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 91:
-          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          case 36:
+          return new AuthViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 92:
-          return new StampViewModel((OrderRepository) component.queryDataSource.get());
+          */
+          /* P04: aside until it is in the build
+          case 44:
+          return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 93:
-          return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 45:
+          return new GridViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 94:
-          return new StoreDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 46:
+          return new GroupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 95:
-          return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
+          case 47:
+          return new MenuSectionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 96:
-          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 50:
+          return new MenuSearchResultViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 97:
-          return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
+          case 51:
+          // The search-word store comes from component.orderDao and is cast to SearchWordStore.
+          // Case 97 uses the same source, so both search screens read from one store if that
+          // provider is a singleton.
+          return new MenuSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
-          case 98:
-          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+          case 52:
+          return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 99:
-          return new StoryViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          case 53:
+          return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
-          // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
-          // negative ids from -99 to -1.
+          */
+          /* P06: aside until it is in the build
+          case 57:
+          return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 58:
+          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 59:
+          return new CouponViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 60:
+          return new DeliveryViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 61:
+          return new DisableOrderViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 63:
+          return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 64:
+          return new CashSettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
+          case 65:
+          // Returns CouponStateHolder, not a view model, although it is wired the same way.
+          // Callers that expect a particular base type must not use id 65 by that assumption.
+          return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 66:
+          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 67:
+          return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
+
+          case 69:
+          // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on
+          // the same provider.
+          return new PaymentViewModel((NiceGiftPaymentRepository) component.syncDataSource.get(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+
+          case 70:
+          return new PickupTimeViewModel();
+
+          case 71:
+          return new OrderPointViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 72:
+          return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
+
+          case 77:
+          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 78:
+          // Here stateHandle comes last, after the payment repository. The argument order follows
+          // this constructor and not the order in the other cases.
+          return new OrderCheckViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
+
+          */
           default:
           throw new AssertionError(switchId);
         }
@@ -496,16 +550,20 @@ public final class SwitchingProvider2 implements ei.c_2 {
       // stays as it is.
       case 1:
         switch (switchId) {
+          /* P02: aside until it is in the build
           case 100:
           return new TodayFortuneViewModel((OrderRepository) component.queryDataSource.get());
 
           case 101:
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
+          /* P09: aside until it is in the build
           case 102:
           return new WithdrawViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           // Reached for ids 103 to 199.
+          */
           default:
           throw new AssertionError(switchId);
         }

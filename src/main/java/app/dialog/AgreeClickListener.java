@@ -4,23 +4,23 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import bindings.DialogAgreeBinding;
+import agreement.DialogAgreeBinding;
 import com.cylador.foodproapp.syvavia.R;
 
-import nj.b_2;
-import oj.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for AgreeDialog: it closes the dialog and reports true only when every required
  * box is checked, otherwise it leaves the dialog open and shows a toast.
  */
 public final class AgreeClickListener implements View.OnClickListener {
-    public final b_2 callback;
+    public final Function1 callback;
     public final Context context;
     public final boolean requireThird;
     public final AgreeDialog dialog;
 
-    public AgreeClickListener(boolean requireThird, AgreeDialog agreeDialog, b_2 resultCallback, Context context) {
+    public AgreeClickListener(boolean requireThird, AgreeDialog agreeDialog, Function1 resultCallback, Context context) {
         this.requireThird = requireThird;
         this.dialog = agreeDialog;
         this.callback = resultCallback;
@@ -40,17 +40,17 @@ public final class AgreeClickListener implements View.OnClickListener {
             // A null binding means the dialog's view was never created; k_2.l throws here, so the
             // checks never run against a missing layout.
             if (dialogAgreeBinding == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (((CheckedTextView) dialogAgreeBinding.firstCheck).isChecked()) {
                 DialogAgreeBinding dialogAgreeBinding2 = (DialogAgreeBinding) agreeDialog.binding;
                 if (dialogAgreeBinding2 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((CheckedTextView) dialogAgreeBinding2.secondCheck).isChecked()) {
                     DialogAgreeBinding dialogAgreeBinding3 = (DialogAgreeBinding) agreeDialog.binding;
                     if (dialogAgreeBinding3 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (((CheckedTextView) dialogAgreeBinding3.thirdCheck).isChecked()) {
                         allChecked = true;
@@ -61,22 +61,22 @@ public final class AgreeClickListener implements View.OnClickListener {
             // closing.
             if (allChecked) {
                 agreeDialog.dismiss();
-                this.callback.f(bool);
+                this.callback.invoke(bool);
                 return;
             }
         } else {
             DialogAgreeBinding dialogAgreeBinding4 = (DialogAgreeBinding) agreeDialog.binding;
             if (dialogAgreeBinding4 == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (((CheckedTextView) dialogAgreeBinding4.firstCheck).isChecked()) {
                 DialogAgreeBinding dialogAgreeBinding5 = (DialogAgreeBinding) agreeDialog.binding;
                 if (dialogAgreeBinding5 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((CheckedTextView) dialogAgreeBinding5.secondCheck).isChecked()) {
                     agreeDialog.dismiss();
-                    this.callback.f(bool);
+                    this.callback.invoke(bool);
                     return;
                 }
             }
@@ -85,7 +85,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         // user is told to agree to all items.
         Context context = this.context;
         String string = context.getString(R.string.message_all_agree_items);
-        k_2.e("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogHelper.showToast(0, context, string);
     }
 }

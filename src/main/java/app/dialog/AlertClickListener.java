@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import items.AgreeItemBinding;
-import prefs.PreferenceUtil;
+import app.zoom.AgreeItemBinding;
+import lc.SettingPreference;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Button handler for the tumbler alert: both buttons save the "do not show again" box under a key
@@ -15,13 +15,13 @@ import nj.b_2;
  */
 public final class AlertClickListener implements View.OnClickListener {
     public final AgreeItemBinding binding;
-    public final b_2 callback;
+    public final Function1 callback;
     public final int confirmIndex;
     public final Context context;
     public final int index;
     public final ConfirmDialogFactory dialog;
 
-    public AlertClickListener(ConfirmDialogFactory confirmDialogFactory, Context context, int confirmIndex, AgreeItemBinding agreeItemBinding, b_2 resultCallback, int index) {
+    public AlertClickListener(ConfirmDialogFactory confirmDialogFactory, Context context, int confirmIndex, AgreeItemBinding agreeItemBinding, Function1 resultCallback, int index) {
         this.index = index;
         this.dialog = confirmDialogFactory;
         this.context = context;
@@ -44,13 +44,13 @@ public final class AlertClickListener implements View.OnClickListener {
                 // The key ends with confirmIndex, for example
                 // "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_3", so each alert variant keeps its own
                 // opt-out.
-                PreferenceUtil.put(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
-                this.callback.f(Boolean.FALSE);
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
+                this.callback.invoke(Boolean.FALSE);
                 return;
             default:
                 confirmDialogFactory.dismiss();
-                PreferenceUtil.put(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
-                this.callback.f(Boolean.TRUE);
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
+                this.callback.invoke(Boolean.TRUE);
                 return;
         }
     }

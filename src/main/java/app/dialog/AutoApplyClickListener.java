@@ -3,11 +3,11 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.binding.BaseBinding;
-import app.checks.NullChecks;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CheckableFavoriteBinding;
 
-import app.util.AlertPrefs;
+import lc.SettingPreference;
 
 /**
  * Click handler that flips the auto-apply setting for points or coupons.
@@ -34,7 +34,7 @@ public final class AutoApplyClickListener implements View.OnClickListener {
         boolean checked = false;
         if (checkableFavoriteBinding != null) {
             // A null previous state counts as unchecked, so the first click stores true.
-            Boolean bool2 = checkableFavoriteBinding.previousCheckedState;
+            Boolean bool2 = checkableFavoriteBinding.mPreviousCheckedState;
             if (bool2 != null) {
                 checked = bool2.booleanValue();
             }
@@ -42,24 +42,24 @@ public final class AutoApplyClickListener implements View.OnClickListener {
             Context targetContext = this.context;
             // The preference is written before the UI is updated, so the stored value matches what
             // is shown even if a later step throws.
-            AlertPrefs.put(targetContext, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.valueOf(!checked));
+            SettingPreference.putValue(targetContext, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.valueOf(!checked));
             CheckableFavoriteBinding checkableFavoriteBinding2 = autoApplyDialog.binding;
             if (checkableFavoriteBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The binding is read again before each use and throws if it is unset.
             checkableFavoriteBinding2.bindChecked(Boolean.valueOf(!checked));
-            BaseBinding baseBinding = autoApplyDialog.binding;
+            ViewDataBinding baseBinding = autoApplyDialog.binding;
             if (baseBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            baseBinding.executeBindings();
+            baseBinding.executePendingBindings();
             return;
         }
         // Reached when the dialog's view was never created.
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -4,18 +4,17 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import app.base.BaseDialog;
-import app.binding.BaseBinding;
-import app.binding.BindingUtil;
-import app.checks.NullChecks;
+import base.BaseDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AutoApplyItemBinding;
 import app.databinding.CheckableFavoriteBinding;
 
-import app.util.AlertPrefs;
+import lc.SettingPreference;
 
 /**
  * Dialog with a single toggle for auto-applying either points or coupons.
@@ -36,26 +35,25 @@ public final class AutoApplyDialog extends BaseDialog {
     }
 
     @Override
-    public View createView(Context context) {
-        NullChecks.checkParameter("context", context);
+    public View createContentView(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         // These values are read but not used; they only precede the binding inflate.
-        int defaultFlag = CheckableFavoriteBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
-        CheckableFavoriteBinding checkableFavoriteBinding = (CheckableFavoriteBinding) BaseBinding.inflateLayout(layoutInflater, R.layout.dialog_order_auto_apply_benefit_setting, null, false, null);
-        NullChecks.checkValue("inflate(...)", checkableFavoriteBinding);
+        int defaultFlag = CheckableFavoriteBinding.DEFAULT_FLAGS;
+                CheckableFavoriteBinding checkableFavoriteBinding = (CheckableFavoriteBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_order_auto_apply_benefit_setting, null, false);
+        Intrinsics.checkNotNullExpressionValue(checkableFavoriteBinding, "inflate(...)");
         boolean pointMode = this.isPointMode;
         AutoApplyItemBinding autoApplyItemBinding = (AutoApplyItemBinding) checkableFavoriteBinding;
         // Tells the layout which mode it shows, so it can pick its texts.
-        autoApplyItemBinding.checkedValue = Boolean.valueOf(pointMode);
+        autoApplyItemBinding.mCheckedState = Boolean.valueOf(pointMode);
         synchronized (autoApplyItemBinding) {
             autoApplyItemBinding.mDirtyFlags |= 1;
         }
-        autoApplyItemBinding.notifyChange(74);
-        autoApplyItemBinding.requestRebind();
+        autoApplyItemBinding.notifyPropertyChanged(74);
+        autoApplyItemBinding.invalidateAll();
         // The shown state comes from the same key that AutoApplyClickListener writes, and defaults
         // to false when nothing is stored.
-        checkableFavoriteBinding.bindChecked((Boolean) AlertPrefs.get(context, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.FALSE));
+        checkableFavoriteBinding.bindChecked((Boolean) SettingPreference.readValue(context, pointMode ? "SettingKey_IS_AUTO_APPLY_POINT" : "SettingKey_IS_AUTO_APPLY_COUPON", Boolean.FALSE));
         // Must be assigned before the listeners are attached, since they read this field when
         // clicked.
         this.binding = checkableFavoriteBinding;
@@ -66,17 +64,17 @@ public final class AutoApplyDialog extends BaseDialog {
         CheckableFavoriteBinding checkableFavoriteBinding2 = this.binding;
         if (checkableFavoriteBinding2 != null) {
             // The label acts as the close control (code 3 dismisses).
-            checkableFavoriteBinding2.labelView.setOnClickListener(new DialogClickListener(3, (Object) this));
-            BaseBinding baseBinding = this.binding;
+            checkableFavoriteBinding2.favoriteCount.setOnClickListener(new DialogClickListener(3, (Object) this));
+            ViewDataBinding baseBinding = this.binding;
             if (baseBinding != null) {
-                View view2 = baseBinding.root;
-                NullChecks.checkValue("getRoot(...)", view2);
+                View view2 = baseBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 return view2;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.binding.BaseBinding;
-import app.checks.NullChecks;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PaymentInfoBinding;
 import app.databinding.PaymentInfoBindingImpl;
 import app.databinding.ProductCardBinding;
@@ -46,9 +46,9 @@ public final class BenefitItemHolder extends RecyclerViewHolder implements MenuI
         // or footnoteText.
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter("config", config2);
-                NullChecks.checkParameter("menu", usagePopulation);
-                NullChecks.checkParameter("listener", menuActionListener);
+                Intrinsics.checkNotNullParameter(config2, "config");
+                Intrinsics.checkNotNullParameter(usagePopulation, "menu");
+                Intrinsics.checkNotNullParameter(menuActionListener, "listener");
                 ((ProductCardBinding) this.binding).root.removeCallbacks(this.hideTask);
                 // Prices and limits depend on the place set in config.
                 PlaceCharge itemInfo = usagePopulation.getItemInfo(config2.place);
@@ -96,9 +96,9 @@ public final class BenefitItemHolder extends RecyclerViewHolder implements MenuI
                 productCardBinding2.requestRebind();
                 ((ProductCardBinding) this.binding).executeBindings();
                 Context context = ((ProductCardBinding) this.binding).root.getContext();
-                NullChecks.checkValue("getContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 TextView textView = ((ProductCardBinding) this.binding).stockView;
-                NullChecks.checkValue("textTag", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "textTag");
                 // Runs after executeBindings so the badge text takes precedence over the binding's
                 // own value.
                 MenuBadgeRenderer.applyBadge(context, textView, config2, usagePopulation, itemInfo.isCostOverThreshold());
@@ -106,9 +106,9 @@ public final class BenefitItemHolder extends RecyclerViewHolder implements MenuI
                 return;
             // Kind 1: the payment info row, bound the same way as the product card.
             default:
-                NullChecks.checkParameter("config", config2);
-                NullChecks.checkParameter("menu", usagePopulation);
-                NullChecks.checkParameter("listener", menuActionListener);
+                Intrinsics.checkNotNullParameter(config2, "config");
+                Intrinsics.checkNotNullParameter(usagePopulation, "menu");
+                Intrinsics.checkNotNullParameter(menuActionListener, "listener");
                 ((PaymentInfoBinding) this.binding).root.removeCallbacks(this.hideTask);
                 PlaceCharge itemInfo2 = usagePopulation.getItemInfo(config2.place);
                 PaymentInfoBindingImpl paymentInfoBinding = (PaymentInfoBindingImpl) this.binding;
@@ -151,9 +151,9 @@ public final class BenefitItemHolder extends RecyclerViewHolder implements MenuI
                 paymentInfoBinding2.requestRebind();
                 ((PaymentInfoBinding) this.binding).executeBindings();
                 Context context2 = ((PaymentInfoBinding) this.binding).root.getContext();
-                NullChecks.checkValue("getContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 TextView textView2 = ((PaymentInfoBinding) this.binding).footnoteText;
-                NullChecks.checkValue("textTag", textView2);
+                Intrinsics.checkNotNullExpressionValue(textView2, "textTag");
                 MenuBadgeRenderer.applyBadge(context2, textView2, config2, usagePopulation, itemInfo2.isCostOverThreshold());
                 ((PaymentInfoBinding) this.binding).root.postDelayed(this.hideTask, 10);
                 return;

@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 
 import agreement.DialogAgreeBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips one of three agreement checkboxes: type 0 the first, 1 the second, and any other type the
@@ -14,9 +14,9 @@ import internal.Intrinsics;
 public final class CheckToggleListener implements View.OnClickListener {
     public final int type;
 
-    public final DialogContentView dialog;
+    public final AgreeDialog dialog;
 
-    public CheckToggleListener(DialogContentView dialogContentView, int type) {
+    public CheckToggleListener(AgreeDialog dialogContentView, int type) {
         this.type = type;
         this.dialog = dialogContentView;
     }
@@ -33,7 +33,7 @@ public final class CheckToggleListener implements View.OnClickListener {
                     checkedTextView.setChecked(!checkedTextView.isChecked());
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 DialogAgreeBinding dialogAgreeBinding2 = (DialogAgreeBinding) this.dialog.binding;
@@ -42,7 +42,7 @@ public final class CheckToggleListener implements View.OnClickListener {
                     checkedTextView2.setChecked(!checkedTextView2.isChecked());
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 DialogAgreeBinding dialogAgreeBinding3 = (DialogAgreeBinding) this.dialog.binding;
@@ -51,7 +51,7 @@ public final class CheckToggleListener implements View.OnClickListener {
                     checkedTextView3.setChecked(!checkedTextView3.isChecked());
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

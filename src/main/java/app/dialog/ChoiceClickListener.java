@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-button handler: index 0 reports false and any other index reports true, always after
@@ -11,9 +11,9 @@ import nj.b_2;
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int index;
     public final PermissionDialogFactory dialog;
-    public final b_2 onConfirm;
+    public final Function1 onConfirm;
 
-    public ChoiceClickListener(PermissionDialogFactory permissionDialogFactory, b_2 resultCallback, int index) {
+    public ChoiceClickListener(PermissionDialogFactory permissionDialogFactory, Function1 resultCallback, int index) {
         this.index = index;
         this.dialog = permissionDialogFactory;
         this.onConfirm = resultCallback;
@@ -23,10 +23,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.index != 0) {
             this.dialog.dismiss();
-            this.onConfirm.f(Boolean.TRUE);
+            this.onConfirm.invoke(Boolean.TRUE);
             return;
         }
         this.dialog.dismiss();
-        this.onConfirm.f(Boolean.FALSE);
+        this.onConfirm.invoke(Boolean.FALSE);
     }
 }

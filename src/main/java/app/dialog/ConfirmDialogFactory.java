@@ -7,28 +7,27 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRetryAction;
 
-import items.AgreeItemBinding;
+import app.zoom.AgreeItemBinding;
 
-import text.NumberParser;
 
-import util.AlertPrefs;
-import util.ViewBindings;
+import lc.SettingPreference;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.CartOrderBinding;
 
 import base.BaseDialog;
 
-import common.CartViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Type 0 shows the cart message with a count; any other type shows the tumbler notice, where value
@@ -39,9 +38,9 @@ public final class ConfirmDialogFactory extends BaseDialog {
 
     public final int value;
 
-    public final nj.b_2 callback;
+    public final Function1 callback;
 
-    public ConfirmDialogFactory(Context context, int value, nj.b_2 resultCallback, int style, int type) {
+    public ConfirmDialogFactory(Context context, int value, Function1 resultCallback, int style, int type) {
         super(context, style, 12);
         this.type = type;
         this.value = value;
@@ -52,11 +51,10 @@ public final class ConfirmDialogFactory extends BaseDialog {
     public final View createContentView(Context context) {
         switch (this.type) {
             case 0:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater = getLayoutInflater();
                 int bindingVersion = CartOrderBinding.bindingVersion;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                CartOrderBinding cartOrderBinding = (CartOrderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_message_with_cart, null, false, null);
+                                CartOrderBinding cartOrderBinding = (CartOrderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_message_with_cart, null, false);
                 int count = this.value;
                 // Type 0 requires the callback to be a MenuDetailRetryAction, otherwise the cast
                 // fails.
@@ -66,19 +64,19 @@ public final class ConfirmDialogFactory extends BaseDialog {
                     cartOrderBinding.dirtyFlags |= 1;
                 }
                 cartOrderBinding.notifyPropertyChanged(23);
-                cartOrderBinding.requestRebind();
+                cartOrderBinding.invalidateAll();
                 cartOrderBinding.viewModel = new CartViewModel(this, menuDetailRetryAction, 11);
                 synchronized (cartOrderBinding) {
                     cartOrderBinding.dirtyFlags |= 2;
                 }
                 cartOrderBinding.notifyPropertyChanged(55);
-                cartOrderBinding.requestRebind();
+                cartOrderBinding.invalidateAll();
                 View view = cartOrderBinding.mRoot;
-                Intrinsics.e("getRoot(...)", view);
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 return view;
             default:
-                nj.b_2 resultCallback = this.callback;
-                Intrinsics.f("context", context);
+                Function1 resultCallback = this.callback;
+                Intrinsics.checkNotNullParameter(context, "context");
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_simple_order_tumbler_notice, null, false);
                 int missingId = R.id.btn_cancel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
@@ -93,13 +91,13 @@ public final class ConfirmDialogFactory extends BaseDialog {
                             AgreeItemBinding agreeItemBinding = new AgreeItemBinding(linearLayout, textView, checkedTextView, textView2);
                             // The "do not show" state is saved per value, e.g. value 7 reads
                             // SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7, and is false when never set.
-                            checkedTextView.setChecked(((Boolean) AlertPrefs.get(context, NumberParser.concat("SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_", this.value), Boolean.FALSE)).booleanValue());
+                            checkedTextView.setChecked(((Boolean) SettingPreference.readValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + this.value, Boolean.FALSE)).booleanValue());
                             // Cancel and OK share one listener class, told apart by the last
                             // argument, and both get the binding so they can read the checkbox.
                             textView.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 0));
                             textView2.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 1));
                             checkedTextView.setOnClickListener(new FragmentInjector(9, agreeItemBinding));
-                            Intrinsics.e("getRoot(...)", linearLayout);
+                            Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             return linearLayout;
                         }
                     }

@@ -13,9 +13,9 @@ import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.AmountFormatter;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Draws dropdown rows, marking the owner's selected index in bold and as checked.
@@ -25,7 +25,7 @@ public final class CouponHistoryAdapter extends ArrayAdapter {
     public final int layoutResId;
 
     public CouponHistoryAdapter(DropdownSpinner dropdownSpinner, Context context, int i, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter("objects", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "objects");
         // Runs before super; the objects list must not be null.
         super(context, i, arrayList);
         this.owner = dropdownSpinner;
@@ -34,7 +34,7 @@ public final class CouponHistoryAdapter extends ArrayAdapter {
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (convertView == null) {
             // Inflates only when no view is recycled; reused views keep their old text until
             // overwritten below.
@@ -44,7 +44,7 @@ public final class CouponHistoryAdapter extends ArrayAdapter {
         // row does not crash the list.
         try {
             View foundView = convertView.findViewById(R.id.text1);
-            Intrinsics.checkNotNullExpressionValue("findViewById(...)", foundView);
+            Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
             CheckedTextView checkedTextView = (CheckedTextView) foundView;
             String str = this.owner.getItemText(position);
             // Selection is read from the owner at draw time, so rows redraw correctly after the
@@ -56,7 +56,7 @@ public final class CouponHistoryAdapter extends ArrayAdapter {
                 str = getContext().getString(R.string.word_format_bold, str);
             }
             Intrinsics.checkNotNull(str);
-            checkedTextView.setText(AmountFormatter.format(str));
+            checkedTextView.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
             checkedTextView.setChecked(isSelected);
         } catch (Throwable th) {
             LLog.e(th);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 
-import app.agreement.AgreeItemBinding;
-import app.binding.BaseBinding;
+import app.zoom.AgreeItemBinding;
+import androidx.databinding.ViewDataBinding;
 import app.bridge.AppUtils;
-import app.checks.NullChecks;
-import app.message.MessageDialogBinding;
-import app.sheet.DismissibleFragment;
+import kotlin.jvm.internal.Intrinsics;
+import message.MessageDialogBinding;
+import base.BaseFragment;
 
 import com.lantevik.utils.LLog;
 
@@ -53,15 +53,15 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 StampDialog stampDialog = (StampDialog) this.target;
                 try {
-                    BaseBinding baseBinding = stampDialog.binding;
+                    ViewDataBinding baseBinding = stampDialog.binding;
                     if (baseBinding != null) {
                         // The pending hide callback is removed before dismissing, so it cannot
                         // fire on a closed dialog.
-                        baseBinding.root.removeCallbacks(stampDialog.hideRunnable);
+                        baseBinding.getRoot().removeCallbacks(stampDialog.hideRunnable);
                         stampDialog.dismiss();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable error) {
                     LLog.e(error);
@@ -82,14 +82,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialogContentFactory.dismiss();
                         return;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable error) {
                     LLog.e(error);
                     return;
                 }
             case 8:
-                ((DialogContentView) this.target).dismiss();
+                ((AgreeDialog) this.target).dismiss();
                 return;
             case 9:
                 AgreeItemBinding agreeItemBinding = (AgreeItemBinding) this.target;
@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // Any code above 11 closes a DismissibleFragment.
             default:
-                ((DismissibleFragment) this.target).close();
+                ((BaseFragment) this.target).close();
                 return;
         }
     }

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingClickListener;
@@ -15,11 +14,11 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 
 import base.BaseDialog;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import common.MatchResultHolder;
-import common.NameDialogBinding;
+import viewbinding.MatchResultHolder;
+import viewbinding.NameDialogBinding;
 
 import coupon.StoreQrCoupon;
 
@@ -30,13 +29,14 @@ import databinding.StoreQrCouponBindingImpl;
 
 import app.bridge2.CouponOptionsModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.MessageDialogBinding;
 
 import order.RequestNote;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One dialog class serves several layouts; the constructor's type picks which content
@@ -47,7 +47,7 @@ public final class DialogContentFactory extends BaseDialog {
 
     public final Object value;
 
-    public final nj.b_2 callback;
+    public final Function1 callback;
 
     /**
      * Holds a different binding class per type, so listeners that read it back must cast to the
@@ -59,7 +59,7 @@ public final class DialogContentFactory extends BaseDialog {
      * The value must match the type: a String for types 0, 1 and 3, a RequestNote for 2, and a
      * StoreQrCoupon for any other type.
      */
-    public DialogContentFactory(Context context, Object obj, nj.b_2 resultCallback, int style, int type) {
+    public DialogContentFactory(Context context, Object obj, Function1 resultCallback, int style, int type) {
         super(context, style, 12);
         this.type = type;
         this.value = obj;
@@ -78,7 +78,7 @@ public final class DialogContentFactory extends BaseDialog {
         // the first missing id instead of failing later on a null view.
         switch (type) {
             case 0:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_input_card_nick_name, null, false);
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
                 if (textView != null) {
@@ -101,16 +101,16 @@ public final class DialogContentFactory extends BaseDialog {
                                     NameDialogBinding nameDialogBinding3 = (NameDialogBinding) this.binding;
                                     if (nameDialogBinding3 != null) {
                                         LinearLayout root = (LinearLayout) nameDialogBinding3.root;
-                                        Intrinsics.e("getRoot(...)", root);
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -125,7 +125,7 @@ public final class DialogContentFactory extends BaseDialog {
                 // reported to locate the layout mismatch.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 View inflate2 = getLayoutInflater().inflate(R.layout.dialog_input_simple_name, null, false);
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.btn_cancel);
                 if (textView3 != null) {
@@ -141,7 +141,7 @@ public final class DialogContentFactory extends BaseDialog {
                             matchResultHolder.first = linearLayout2;
                             matchResultHolder.second = textView3;
                             matchResultHolder.third = textView4;
-                            matchResultHolder.fourth = editText2;
+                            matchResultHolder.input = editText2;
                             this.binding = matchResultHolder;
                             editText2.setText((String) obj);
                             editText2.setSelection(editText2.getText().length());
@@ -154,16 +154,16 @@ public final class DialogContentFactory extends BaseDialog {
                                     MatchResultHolder matchResultHolder4 = (MatchResultHolder) this.binding;
                                     if (matchResultHolder4 != null) {
                                         LinearLayout root2 = (LinearLayout) matchResultHolder4.first;
-                                        Intrinsics.e("getRoot(...)", root2);
+                                        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                         return root2;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -174,17 +174,16 @@ public final class DialogContentFactory extends BaseDialog {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
             case 2:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int defaultFlag = OptionSelectBindingBase.DEFAULT_FLAG;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                OptionSelectBindingBase inflate3 = (OptionSelectBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_delivery_memo, null, false, null);
-                Intrinsics.e("inflate(...)", inflate3);
+                int defaultFlag = OptionSelectBindingBase.DEFAULT_SELECTION;
+                                OptionSelectBindingBase inflate3 = (OptionSelectBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_order_delivery_memo, null, false);
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 RequestNote requestNote = (RequestNote) obj;
                 OrderActivityCallback orderActivityCallback = (OrderActivityCallback) this.callback;
                 // The saved note's type selects the initial option before the view model is
                 // attached.
-                inflate3.selectOption(requestNote.type);
+                inflate3.setSelectedIndex(requestNote.type);
                 CouponOptionsModel couponOptionsModel = new CouponOptionsModel(this, context, orderActivityCallback, 13);
                 SelectorOptionsBinding selectorOptionsBinding = (SelectorOptionsBinding) inflate3;
                 // Setting the field alone does not refresh the view; marking the dirty bit and
@@ -194,7 +193,7 @@ public final class DialogContentFactory extends BaseDialog {
                     selectorOptionsBinding.dirtyFlags |= 2;
                 }
                 selectorOptionsBinding.notifyPropertyChanged(55);
-                selectorOptionsBinding.requestRebind();
+                selectorOptionsBinding.invalidateAll();
                 this.binding = inflate3;
                 RequestNote requestNote2 = (RequestNote) obj;
                 // A saved memo goes back into the field for its own option: type 2 fills
@@ -209,7 +208,7 @@ public final class DialogContentFactory extends BaseDialog {
                             EditText editText3 = optionSelectBindingBase.nameEdit;
                             editText3.setSelection(editText3.getText().length());
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -220,13 +219,13 @@ public final class DialogContentFactory extends BaseDialog {
                         EditText editText4 = optionSelectBindingBase2.phoneEdit;
                         editText4.setSelection(editText4.getText().length());
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 OptionSelectBindingBase optionSelectBindingBase3 = (OptionSelectBindingBase) this.binding;
                 if (optionSelectBindingBase3 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Focus on a field switches the selected option to match it (phone field to 2,
@@ -234,20 +233,20 @@ public final class DialogContentFactory extends BaseDialog {
                 optionSelectBindingBase3.phoneEdit.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
                 OptionSelectBindingBase optionSelectBindingBase4 = (OptionSelectBindingBase) this.binding;
                 if (optionSelectBindingBase4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 optionSelectBindingBase4.nameEdit.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
                 ViewDataBinding viewDataBinding = (OptionSelectBindingBase) this.binding;
                 if (viewDataBinding != null) {
-                    View view = viewDataBinding.mRoot;
-                    Intrinsics.e("getRoot(...)", view);
+                    View view = viewDataBinding.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     return view;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 View inflate4 = getLayoutInflater().inflate(R.layout.dialog_order_pickup_message, null, false);
                 TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.btn_cancel);
                 if (textView5 != null) {
@@ -262,23 +261,23 @@ public final class DialogContentFactory extends BaseDialog {
                             editText5.setSelection(editText5.getText().length());
                             MessageDialogBinding messageDialogBinding = (MessageDialogBinding) this.binding;
                             if (messageDialogBinding != null) {
-                                ((TextView) messageDialogBinding.cancelButton).setOnClickListener(new FragmentInjector(7, this));
+                                ((TextView) messageDialogBinding.cancelButton).setOnClickListener(new DialogClickListener(7, this));
                                 MessageDialogBinding messageDialogBinding2 = (MessageDialogBinding) this.binding;
                                 if (messageDialogBinding2 != null) {
                                     ((TextView) messageDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(this, (OrderActivityCallback) this.callback, context));
                                     MessageDialogBinding messageDialogBinding3 = (MessageDialogBinding) this.binding;
                                     if (messageDialogBinding3 != null) {
                                         LinearLayout linearLayout3 = (LinearLayout) messageDialogBinding3.root;
-                                        Intrinsics.e("getRoot(...)", linearLayout3);
+                                        Intrinsics.checkNotNullExpressionValue(linearLayout3, "getRoot(...)");
                                         return linearLayout3;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -289,12 +288,11 @@ public final class DialogContentFactory extends BaseDialog {
             // Every type other than 0 to 3 builds the store QR coupon dialog, so an unknown type
             // never throws here but expects a StoreQrCoupon value.
             default:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater2 = getLayoutInflater();
                 int defaultId = StoreQrCouponBinding.DEFAULT_ID;
-                DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
-                StoreQrCouponBinding storeQrCouponBinding = (StoreQrCouponBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.dialog_store_qr_coupon, null, false, null);
-                Intrinsics.e("inflate(...)", storeQrCouponBinding);
+                                StoreQrCouponBinding storeQrCouponBinding = (StoreQrCouponBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_store_qr_coupon, null, false);
+                Intrinsics.checkNotNullExpressionValue(storeQrCouponBinding, "inflate(...)");
                 StoreQrCoupon storeQrCoupon = (StoreQrCoupon) obj;
                 StoreQrCouponBindingImpl storeQrCouponBindingImpl = (StoreQrCouponBindingImpl) storeQrCouponBinding;
                 storeQrCouponBindingImpl.coupon = storeQrCoupon;
@@ -302,18 +300,18 @@ public final class DialogContentFactory extends BaseDialog {
                     storeQrCouponBindingImpl.dirtyFlags |= 1;
                 }
                 storeQrCouponBindingImpl.notifyPropertyChanged(24);
-                storeQrCouponBindingImpl.requestRebind();
+                storeQrCouponBindingImpl.invalidateAll();
                 this.binding = storeQrCouponBinding;
                 View button = storeQrCouponBinding.button;
-                nj.b_2 resultCallback = this.callback;
+                Function1 resultCallback = this.callback;
                 button.setOnClickListener(new SettingClickListener(resultCallback, this, 4));
                 ViewDataBinding viewDataBinding2 = (StoreQrCouponBinding) this.binding;
                 if (viewDataBinding2 != null) {
                     View view2 = viewDataBinding2.mRoot;
-                    Intrinsics.e("getRoot(...)", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                     return view2;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -10,20 +10,17 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRetryAction;
-import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.lantevik.utils.LLog;
-import common.AmountFormatter;
 import app.creators.OrderItem2;
-import ui.DialogButtonStyle;
+import style.DialogButtonStyle;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import nj.b_2;
-import oj.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared entry point for app dialogs. Shown dialogs are tracked by weak reference in dialogs, so
@@ -45,10 +42,10 @@ public abstract class DialogHelper {
         try {
             ArrayList references = dialogButtonStyle.references;
             Iterator it = references.iterator();
-            k_2.e("iterator(...)", it);
+            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
             while (it.hasNext()) {
                 Object next = it.next();
-                k_2.e("next(...)", next);
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 WeakReference weakReference = (WeakReference) next;
                 try {
                     Object obj = weakReference.get();
@@ -57,8 +54,8 @@ public abstract class DialogHelper {
                         // later Dialog branch only matters for objects that fail that test.
                         if (obj instanceof DialogInterface) {
                             ((DialogInterface) obj).dismiss();
-                        } else if (obj instanceof j3.q_2) {
-                            ((j3.q_2) obj).E0();
+                        } else if (obj instanceof androidx.fragment.app.DialogFragment) {
+                            ((androidx.fragment.app.DialogFragment) obj).dismiss();
                         } else if (obj instanceof Dialog) {
                             ((Dialog) obj).dismiss();
                         } else if (obj instanceof PopupWindow) {
@@ -102,7 +99,7 @@ public abstract class DialogHelper {
      * Closes all tracked dialogs before showing this one, so only one dialog stays open.
      */
     public static final void showInfoDialog(Context context) {
-        k_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             dismissAll();
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_335);
@@ -119,7 +116,7 @@ public abstract class DialogHelper {
     }
 
     public static final void showActivityInfoDialog(BaseActivity baseActivity) {
-        k_2.f("context", baseActivity);
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
         try {
             int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
             InfoDialog infoDialog = new InfoDialog(baseActivity, dimensionPixelSize, 12, 1);
@@ -132,8 +129,8 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showAgreeDialog(BaseActivity baseActivity, b_2 resultCallback) {
-        k_2.f("context", baseActivity);
+    public static final void showAgreeDialog(BaseActivity baseActivity, Function1 resultCallback) {
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
         try {
             int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
             AgreeDialog agreeDialog = new AgreeDialog(dimensionPixelSize, baseActivity, resultCallback);
@@ -162,7 +159,7 @@ public abstract class DialogHelper {
      * Unlike showOptionDialog, this variant does not call dismissAll first, so it can open on top
      * of another dialog.
      */
-    public static void showOptionDialogAlt(int confirmIndex, Context context, b_2 resultCallback) {
+    public static void showOptionDialogAlt(int confirmIndex, Context context, Function1 resultCallback) {
         try {
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
             ConfirmDialogFactory confirmDialogFactory = new ConfirmDialogFactory(context, confirmIndex, resultCallback, dimensionPixelSize, 1);
@@ -175,8 +172,8 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showOrderConfirmDialog(Context context, b_2 resultCallback) {
-        k_2.f("context", context);
+    public static final void showOrderConfirmDialog(Context context, Function1 resultCallback) {
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
             PermissionDialogFactory permissionDialogFactory = new PermissionDialogFactory(context, resultCallback, dimensionPixelSize, 2);
@@ -194,15 +191,15 @@ public abstract class DialogHelper {
      * queuing. duration is a Toast length constant, 0 being LENGTH_SHORT.
      */
     public static final void showToast(int duration, Context context, String message) {
-        k_2.f("context", context);
-        k_2.f("message", message);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Toast previousToast = toast;
             if (previousToast != null) {
                 previousToast.cancel();
             }
             // The message goes through AmountFormatter.format before it is shown.
-            toast = Toast.makeText(context, AmountFormatter.format(message), duration);
+            toast = Toast.makeText(context, androidx.core.text.HtmlCompat.fromHtml(message, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY), duration);
             Toast newToast = toast;
             if (newToast != null) {
                 newToast.show();
@@ -229,8 +226,8 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showNamedListDialog(Context context, String name, b_2 resultCallback) {
-        k_2.f("name", name);
+    public static final void showNamedListDialog(Context context, String name, Function1 resultCallback) {
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             dismissAll();
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
@@ -245,7 +242,7 @@ public abstract class DialogHelper {
     }
 
     // each set bit of defaultsMask replaces the matching argument with its default
-    public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, b_2 resultCallback, int defaultsMask) {
+    public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         // Bit 1 has no effect; title uses bit 2. For example, a mask of 6 (2|4) clears title and
         // message and keeps the rest.
         if ((defaultsMask & 2) != 0) {
@@ -269,9 +266,9 @@ public abstract class DialogHelper {
         // The dimension is read before the try, so a missing resource or a null context throws to
         // the caller instead of being logged.
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
-        k_2.f("context", context);
-        k_2.f("title", title);
-        k_2.f("message", message);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             dismissAll();
             // cancelable drives both Back and outside touch; with default bit 32 set, neither
@@ -286,9 +283,9 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showListDialog(Context context, String name, b_2 resultCallback) {
-        k_2.f("context", context);
-        k_2.f("name", name);
+    public static final void showListDialog(Context context, String name, Function1 resultCallback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         try {
             dismissAll();
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
@@ -303,7 +300,7 @@ public abstract class DialogHelper {
     }
 
     public static final void showNoticeDialog(Context context, boolean enabled) {
-        k_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
             AutoApplyDialog autoApplyDialog = new AutoApplyDialog(dimensionPixelSize, context, enabled);
@@ -320,7 +317,7 @@ public abstract class DialogHelper {
      * Neither Back nor an outside touch closes it; it only closes through its own buttons. It also
      * skips dismissAll.
      */
-    public static final void showItemDialog(Context context, OrderItem2 orderItem2, b_2 resultCallback) {
+    public static final void showItemDialog(Context context, OrderItem2 orderItem2, Function1 resultCallback) {
         try {
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
             DialogContentFactory dialogContentFactory = new DialogContentFactory(context, orderItem2, resultCallback, dimensionPixelSize, 4);
@@ -333,8 +330,8 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showOptionDialog(Context context, int confirmIndex, MenuDetailRetryAction retryAction) {
-        k_2.f("context", context);
+    public static final void showOptionDialog(Context context, int confirmIndex, Function1 retryAction) {
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             dismissAll();
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
@@ -348,7 +345,7 @@ public abstract class DialogHelper {
         }
     }
 
-    public static void showPickupDialog(BaseActivity baseActivity, boolean takeOutEnabled, b_2 resultCallback) {
+    public static void showPickupDialog(BaseActivity baseActivity, boolean takeOutEnabled, Function1 resultCallback) {
         try {
             dismissAll();
             int dimensionPixelSize = baseActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
@@ -362,9 +359,9 @@ public abstract class DialogHelper {
         }
     }
 
-    public static final void showProfileDialog(ProfileActivity profileActivity, String url, Uri uri) {
-        k_2.f("context", profileActivity);
-        k_2.f("url", url);
+    public static final void showProfileDialog(android.app.Activity profileActivity, String url, Uri uri) {
+        Intrinsics.checkNotNullParameter(profileActivity, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         try {
             int dimensionPixelSize = profileActivity.getResources().getDimensionPixelSize(R.dimen.dp_330);
             AgreeDialog agreeDialog = new AgreeDialog(profileActivity, url, uri, dimensionPixelSize, 2);
@@ -382,7 +379,7 @@ public abstract class DialogHelper {
      * stale, hidden one is dismissed and replaced.
      */
     public static final void showProgress(Context context) {
-        k_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Object obj = lock;
         synchronized (obj) {
             try {

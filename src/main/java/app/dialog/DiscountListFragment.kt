@@ -28,7 +28,7 @@ class DiscountListFragment : HiltFragmentBase() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
             // Binding needs a lifecycle owner so observable values in the layout refresh while the
             // fragment is active.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.OptionSelectBindingBase;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus listener for the delivery memo dialog; type 0 watches the phone field and any other type
@@ -27,13 +27,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     OptionSelectBindingBase optionSelectBindingBase = (OptionSelectBindingBase) this.dialog.binding;
                     if (optionSelectBindingBase != null) {
-                        optionSelectBindingBase.selectOption(2);
+                        optionSelectBindingBase.setSelectedIndex(2);
                         // Executes the rebind now, so the selection shows before the user types
                         // instead of on the next frame.
                         optionSelectBindingBase.executePendingBindings();
                         return;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -41,11 +41,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     OptionSelectBindingBase optionSelectBindingBase2 = (OptionSelectBindingBase) this.dialog.binding;
                     if (optionSelectBindingBase2 != null) {
-                        optionSelectBindingBase2.selectOption(3);
+                        optionSelectBindingBase2.setSelectedIndex(3);
                         optionSelectBindingBase2.executePendingBindings();
                         return;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.ComponentManager;
-import bi.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import k7.BaseFragment;
+import base.BaseFragment;
 
-import lc.FillRegionContinuation;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt fragment base that wraps the context and injects once on first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ContractInterface {
-    public HiltContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public boolean injected = false;
     public boolean disableGetContext = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.disableGetContext = FillRegionContinuation.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,17 +50,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here; only the same activity is
         // accepted.
-        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.getActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes repeat attaches skip injection.
         if (this.injected) {
@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
         }
         this.injected = true;
         // Injection has no work left; only the casts and the null check remain
-        DiscountListFragmentInjector injector = (DiscountListFragmentInjector) generatedComponent();
+        DrinkCategories injector = (DrinkCategories) generatedComponent();
         DiscountListFragment fragment = (DiscountListFragment) this;
         injector.getClass();
     }
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a Hilt wrapper so inflated views resolve against this
         // fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new HiltContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ContractI
         this.injected = true;
         // Both casts throw if this fragment is not a DiscountListFragment or the component is not
         // its injector.
-        DiscountListFragmentInjector injector = (DiscountListFragmentInjector) generatedComponent();
+        DrinkCategories injector = (DrinkCategories) generatedComponent();
         DiscountListFragment fragment = (DiscountListFragment) this;
         injector.getClass();
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionChecks;
 import app.databinding.ItemMenuCardBinding;
 import app.databinding.OrderDetailBinding3;
@@ -33,10 +33,10 @@ public final class MenuItemHolder extends RecyclerViewHolder implements MenuBadg
      * and converted to a percentage of the price.
      */
     public final void bind(Config2 config2, VisibleItem usagePopulation, List<VisibleItem> list, int discount, MenuSelectionListener menuSelectionListener) {
-        NullChecks.checkParameter("config", config2);
-        NullChecks.checkParameter("menu", usagePopulation);
-        NullChecks.checkParameter("selected", list);
-        NullChecks.checkParameter("listener", menuSelectionListener);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(usagePopulation, "menu");
+        Intrinsics.checkNotNullParameter(list, "selected");
+        Intrinsics.checkNotNullParameter(menuSelectionListener, "listener");
         // Cancels the hide task from an earlier bind of this recycled holder before rebinding.
         this.binding.root.removeCallbacks(this.hideTask);
         int min = Math.min(usagePopulation.item.getMaxQuantity(), usagePopulation.item.getStockQuantity());
@@ -129,9 +129,9 @@ public final class MenuItemHolder extends RecyclerViewHolder implements MenuBadg
             this.binding.labelText.setText("");
             this.binding.labelText.setVisibility(8);
             Context context = this.binding.root.getContext();
-            NullChecks.checkValue("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             TextView textView = this.binding.totalText;
-            NullChecks.checkValue("textTag", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "textTag");
             MenuBadgeRenderer.applyBadge(context, textView, config2, usagePopulation, itemInfo.isCostOverThreshold());
         }
         // Posted after binding; removed at the start of the next bind.

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 
 import base.BaseDialog;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import common.MessageDialogClickHandler;
 
 import app.databinding.InfoRowBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic message dialog; an empty confirm or cancel text falls back to the localized OK and
@@ -27,11 +27,11 @@ public final class MessageDialogFactory extends BaseDialog {
     public final String cancelText;
     public final String confirmText;
     public final boolean cancelable;
-    public final nj.b_2 listener;
+    public final Function1 listener;
     public final String message;
     public final String title;
 
-    public MessageDialogFactory(Context context, int style, String title, String message, String confirmText, String cancelText, boolean cancelable, nj.b_2 resultCallback) {
+    public MessageDialogFactory(Context context, int style, String title, String message, String confirmText, String cancelText, boolean cancelable, Function1 resultCallback) {
         super(context, style, 12);
         this.title = title;
         this.message = message;
@@ -43,17 +43,16 @@ public final class MessageDialogFactory extends BaseDialog {
 
     @Override
     public final View createContentView(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         int defaultFlag = InfoRowBinding.defaultFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        InfoRowBinding infoRowBinding = (InfoRowBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_message, null, false, null);
+                InfoRowBinding infoRowBinding = (InfoRowBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_message, null, false);
         String title = this.title;
         String message = this.message;
         String confirmText = this.confirmText;
         String cancelText = this.cancelText;
         boolean cancelable = this.cancelable;
-        nj.b_2 resultCallback = this.listener;
+        Function1 resultCallback = this.listener;
         // Each assignment is followed by its own dirty bit and property notification; dropping
         // either leaves the view showing stale text.
         infoRowBinding.valueText = title;
@@ -61,49 +60,49 @@ public final class MessageDialogFactory extends BaseDialog {
             infoRowBinding.dirtyFlags |= 16;
         }
         infoRowBinding.notifyPropertyChanged(96);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         infoRowBinding.subtitle = message;
         synchronized (infoRowBinding) {
             infoRowBinding.dirtyFlags |= 4;
         }
         infoRowBinding.notifyPropertyChanged(62);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         // Only the empty string triggers the fallback; a null text would throw on length().
         if (confirmText.length() == 0) {
             confirmText = context.getString(R.string.ok);
-            Intrinsics.e("getString(...)", confirmText);
+            Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
         }
         infoRowBinding.linkText = confirmText;
         synchronized (infoRowBinding) {
             infoRowBinding.dirtyFlags |= 8;
         }
         infoRowBinding.notifyPropertyChanged(76);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         if (cancelText.length() == 0) {
             cancelText = context.getString(R.string.cancel);
-            Intrinsics.e("getString(...)", cancelText);
+            Intrinsics.checkNotNullExpressionValue(cancelText, "getString(...)");
         }
         infoRowBinding.title = cancelText;
         synchronized (infoRowBinding) {
             infoRowBinding.dirtyFlags |= 2;
         }
         infoRowBinding.notifyPropertyChanged(65);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         // Passes cancelable into the binding, which decides how it is shown.
         infoRowBinding.enabled = cancelable;
         synchronized (infoRowBinding) {
             infoRowBinding.dirtyFlags |= 1;
         }
         infoRowBinding.notifyPropertyChanged(50);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         infoRowBinding.listener = new MessageDialogClickHandler(this, resultCallback);
         synchronized (infoRowBinding) {
             infoRowBinding.dirtyFlags |= 32;
         }
         infoRowBinding.notifyPropertyChanged(55);
-        infoRowBinding.requestRebind();
+        infoRowBinding.invalidateAll();
         View view = infoRowBinding.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver;
 
-import app.bridge2.ViewModelCallback;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.ViewModelCallback;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.PointLogBinding;
 import app.databinding.SimpleTextBinding2;
@@ -19,13 +18,14 @@ import app.membership2.Coupon2;
 
 import base.BaseDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Type 0 expects an IntroLoginObserver value, type 1 a Coupon2, and any other type an nj.b_2
+ * Type 0 expects an IntroLoginObserver value, type 1 a Coupon2, and any other type an Function1
  * callback for the two choices.
  */
 public final class PermissionDialogFactory extends BaseDialog {
@@ -43,13 +43,12 @@ public final class PermissionDialogFactory extends BaseDialog {
     public final View createContentView(Context context) {
         switch (this.type) {
             case 0:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater = getLayoutInflater();
                 int bindingIndex = PointLogBinding.bindingIndex;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-                // The inflated binding is used as PermissionGuideBinding below; the layout must
+                                // The inflated binding is used as PermissionGuideBinding below; the layout must
                 // produce that class or the cast fails.
-                ViewDataBinding pointLogBinding = (PointLogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_permission_guide, null, false, null);
+                ViewDataBinding pointLogBinding = (PointLogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_permission_guide, null, false);
                 ViewModelCallback viewModelCallback = new ViewModelCallback(this, (IntroLoginObserver) this.value);
                 PermissionGuideBinding permissionGuideBinding = (PermissionGuideBinding) pointLogBinding;
                 permissionGuideBinding.listener = viewModelCallback;
@@ -57,16 +56,15 @@ public final class PermissionDialogFactory extends BaseDialog {
                     permissionGuideBinding.dirtyFlags |= 1;
                 }
                 permissionGuideBinding.notifyPropertyChanged(55);
-                permissionGuideBinding.requestRebind();
+                permissionGuideBinding.invalidateAll();
                 View view = pointLogBinding.mRoot;
-                Intrinsics.e("getRoot(...)", view);
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 return view;
             case 1:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater2 = getLayoutInflater();
                 int noId = SimpleTextBinding2.NO_ID;
-                DataBinderMapperImpl mapper2 = DataBindingUtil.sMapper;
-                SimpleTextBinding2 simpleTextBinding2 = (SimpleTextBinding2) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.dialog_stamp_expriation_date, null, false, null);
+                                SimpleTextBinding2 simpleTextBinding2 = (SimpleTextBinding2) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_stamp_expriation_date, null, false);
                 Coupon2 coupon2 = (Coupon2) this.value;
                 StampItemBinding stampItemBinding = (StampItemBinding) simpleTextBinding2;
                 stampItemBinding.coupon = coupon2;
@@ -74,25 +72,24 @@ public final class PermissionDialogFactory extends BaseDialog {
                     stampItemBinding.dirtyFlags |= 1;
                 }
                 stampItemBinding.notifyPropertyChanged(89);
-                stampItemBinding.requestRebind();
+                stampItemBinding.invalidateAll();
                 simpleTextBinding2.textView.setOnClickListener(new FragmentInjector(10, this));
                 View view2 = simpleTextBinding2.mRoot;
-                Intrinsics.e("getRoot(...)", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 return view2;
             default:
-                Intrinsics.f("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater3 = getLayoutInflater();
                 int defaultId = TitleBaseBinding.DEFAULT_ID;
-                DataBinderMapperImpl mapper3 = DataBindingUtil.sMapper;
-                TitleBaseBinding titleBaseBinding = (TitleBaseBinding) ViewDataBinding.inflateInternal(layoutInflater3, R.layout.dialog_tumbler_note, null, false, null);
-                Intrinsics.e("inflate(...)", titleBaseBinding);
+                                TitleBaseBinding titleBaseBinding = (TitleBaseBinding) DataBindingUtil.inflate(layoutInflater3, R.layout.dialog_tumbler_note, null, false);
+                Intrinsics.checkNotNullExpressionValue(titleBaseBinding, "inflate(...)");
                 View view3 = titleBaseBinding.titleText;
-                nj.b_2 resultCallback = (nj.b_2) this.value;
+                Function1 resultCallback = (Function1) this.value;
                 // titleText and subtitleText act as the two choice buttons, indexes 0 and 1.
                 view3.setOnClickListener(new ChoiceClickListener(this, resultCallback, 0));
                 titleBaseBinding.subtitleText.setOnClickListener(new ChoiceClickListener(this, resultCallback, 1));
                 View view4 = titleBaseBinding.mRoot;
-                Intrinsics.e("getRoot(...)", view4);
+                Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 return view4;
         }
     }

@@ -4,28 +4,28 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import base.BaseActivity;
 import base.BaseDialog;
 import com.cylador.foodproapp.syvavia.R;
 import common.PickupType;
 import app.databinding.CheckableOptionsBinding;
-import databinding.CheckableOptionsBindingImpl;
+import app.databinding.ServiceTypeBinding;
+import androidx.databinding.DataBindingUtil;
 
-import nj.b_2;
-import oj.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pickup-type chooser. The selection lives in the binding's view model, and confirmView's
  * ActionClickListener reports the result through callback.
  */
 public final class PickupChoiceDialog extends BaseDialog {
-    public final b_2 callback;
+    public final Function1 callback;
     public CheckableOptionsBinding binding;
     public final boolean takeOutEnabled;
 
-    public PickupChoiceDialog(BaseActivity baseActivity, boolean takeOutEnabled, b_2 resultCallback, int width) {
+    public PickupChoiceDialog(BaseActivity baseActivity, boolean takeOutEnabled, Function1 resultCallback, int width) {
         super(baseActivity, width, 12);
         this.takeOutEnabled = takeOutEnabled;
         this.callback = resultCallback;
@@ -36,42 +36,41 @@ public final class PickupChoiceDialog extends BaseDialog {
      * assigned before any listener can fire, because each listener reads it back from this dialog.
      */
     @Override
-    public final View onCreateView(Context context) {
-        k_2.f("context", context);
+    public final View createContentView(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         // reads the binding statics before inflating
-        int classMarker = CheckableOptionsBinding.classMarker;
-        DataBinderMapperImpl mapper = v2.e_2.a;
-        CheckableOptionsBinding checkableOptionsBinding = (CheckableOptionsBinding) v2.i.m(layoutInflater, R.layout.dialog_choice_pickup, null, false, null);
-        k_2.e("inflate(...)", checkableOptionsBinding);
+        int classMarker = CheckableOptionsBinding.DEFAULT_VALUE;
+                CheckableOptionsBinding checkableOptionsBinding = (CheckableOptionsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_choice_pickup, null, false);
+        Intrinsics.checkNotNullExpressionValue(checkableOptionsBinding, "inflate(...)");
         boolean takeOutEnabled = this.takeOutEnabled;
         // TakeOut is selected at first, whatever takeOutEnabled says; takeOutEnabled only sets
         // option2Checked.
         checkableOptionsBinding.setOptionsViewModel(PickupType.TakeOut);
         Boolean unchecked = Boolean.FALSE;
-        CheckableOptionsBindingImpl bindingImpl = (CheckableOptionsBindingImpl) checkableOptionsBinding;
+        ServiceTypeBinding bindingImpl = (ServiceTypeBinding) checkableOptionsBinding;
         // Each field set is followed by a dirty bit, a change notice and s(), in that order.
         // Skipping the dirty bit would let s() leave that field's views stale.
         bindingImpl.option1Checked = unchecked;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
         }
-        bindingImpl.d(34);
-        bindingImpl.s();
+        bindingImpl.notifyPropertyChanged(34);
+        bindingImpl.invalidateAll();
         // option2Checked carries takeOutEnabled, so its value varies, while option1Checked and
         // option3Checked always start false.
         bindingImpl.option2Checked = takeOutEnabled;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.d(35);
-        bindingImpl.s();
+        bindingImpl.notifyPropertyChanged(35);
+        bindingImpl.invalidateAll();
         bindingImpl.option3Checked = unchecked;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
-        bindingImpl.d(101);
-        bindingImpl.s();
+        bindingImpl.notifyPropertyChanged(101);
+        bindingImpl.invalidateAll();
         this.binding = checkableOptionsBinding;
         // Tags 0 to 3 follow the PickupType order in PickupOptionClickListener, not the layout's
         // numbering: option3Layout gives TakeOut and option1Layout gives OutSide.
@@ -93,30 +92,30 @@ public final class PickupChoiceDialog extends BaseDialog {
                         CheckableOptionsBinding checkableOptionsBinding6 = this.binding;
                         if (checkableOptionsBinding6 != null) {
                             View confirmView = checkableOptionsBinding6.subtitleText;
-                            b_2 resultCallback = this.callback;
+                            Function1 resultCallback = this.callback;
                             confirmView.setOnClickListener(new ActionClickListener(this, context, resultCallback));
                             CheckableOptionsBinding checkableOptionsBinding7 = this.binding;
                             if (checkableOptionsBinding7 != null) {
-                                View root = checkableOptionsBinding7.e;
-                                k_2.e("getRoot(...)", root);
+                                View root = checkableOptionsBinding7.getRoot();
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        k_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import common.PickupType;
 import app.databinding.CheckableOptionsBinding;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one row of PickupChoiceDialog; option picks the PickupType shown as selected, and any
@@ -33,13 +33,13 @@ public final class PickupOptionClickListener implements View.OnClickListener {
                     if (takeOutBinding2 != null) {
                         // The view model is set first and i() is called after it, so the new
                         // selection is pushed to the views right away.
-                        takeOutBinding2.i();
+                        takeOutBinding2.executePendingBindings();
                         return;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 CheckableOptionsBinding outSideBinding = this.dialog.binding;
@@ -47,13 +47,13 @@ public final class PickupOptionClickListener implements View.OnClickListener {
                     outSideBinding.setOptionsViewModel(PickupType.OutSide);
                     CheckableOptionsBinding outSideBinding2 = this.dialog.binding;
                     if (outSideBinding2 != null) {
-                        outSideBinding2.i();
+                        outSideBinding2.executePendingBindings();
                         return;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 CheckableOptionsBinding storeBinding = this.dialog.binding;
@@ -61,13 +61,13 @@ public final class PickupOptionClickListener implements View.OnClickListener {
                     storeBinding.setOptionsViewModel(PickupType.Store);
                     CheckableOptionsBinding storeBinding2 = this.dialog.binding;
                     if (storeBinding2 != null) {
-                        storeBinding2.i();
+                        storeBinding2.executePendingBindings();
                         return;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 CheckableOptionsBinding tumblerBinding = this.dialog.binding;
@@ -75,13 +75,13 @@ public final class PickupOptionClickListener implements View.OnClickListener {
                     tumblerBinding.setOptionsViewModel(PickupType.Tumbler);
                     CheckableOptionsBinding tumblerBinding2 = this.dialog.binding;
                     if (tumblerBinding2 != null) {
-                        tumblerBinding2.i();
+                        tumblerBinding2.executePendingBindings();
                         return;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Option 4 comes from the title text, so tapping the title dismisses without calling
             // the result callback.

@@ -6,27 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.address.ScreenAnalyticsRepository;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.di.FragmentComponentImpl;
 
-import bi.f_2;
-import bi.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt base for GiftCardFragment. It lazily creates the component manager and the context wrapper,
  * and injects at most once.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean contextWrapperDisabled = false;
-    public k_2 componentManager;
-    public volatile f_2 generatedComponentManager;
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         if (this.componentManager == null) {
             // The wrapper is built from the base context, and the disable flag is derived from
             // that same context.
-            this.componentManager = new k_2(super.O(), this);
-            this.contextWrapperDisabled = i1_2.b(super.O());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,29 +44,29 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
             this.injected = true;
             // Injection assumes this instance is a GiftCardFragment. The injected flag is set
             // before injecting, so a failure part-way through is not retried.
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((GiftCardFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponentImpl) injector).singletonComponent.screenAnalyticsRepositoryProvider.get();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Uses double-checked locking on a volatile field, so only one f_2 is ever created even
         // when several threads call this at once.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new f_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null while the fragment has no base context, unless wrapping is disabled.
-        if (super.O() == null && !this.contextWrapperDisabled) {
+        if (super.getContext() == null && !this.contextWrapperDisabled) {
             return null;
         }
         ensureComponentManager();
@@ -74,32 +74,32 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        k_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper componentManager = this.componentManager;
         // Attaching to a different activity after the component manager exists fails this check.
-        ma_2.a(componentManager == null || f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
     public void e0(Context context) {
-        super.e0(context);
+        super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so that views inflated by this fragment see the component-aware
         // context.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,26 +4,26 @@ import app.action.DeleteAction;
 import app.card.CardInfo;
 import app.collections.ArrayUtils;
 import app.collections.BaseCollection;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.config.TimerConfig;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutine2.ActionCoroutine;
 import app.coroutine2.CoroutineTask;
 import app.coroutine2.ResumableTask;
-import app.coroutines.Coroutines;
-import app.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import app.databinding.GiftTabBinding;
-import app.flow.AddressStateFlow;
-import app.functions.ResultCallback;
-import app.intrinsics.Intrinsics;
-import app.lifecycle.LifecycleScopes;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 import app.lifecycle.ObservableBoolean;
 import app.lifecycle.ObservableText;
 import app.membership.CouponDisplay;
 import app.model.TypeChecks;
 import app.navigation.AccountRecord;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.viewbinding.PointBinding;
 
 import android.app.Activity;
@@ -93,7 +93,7 @@ import java.util.List;
  * the expected type of the argument, so a mismatched id and target fails with a ClassCastException
  * on the first line of the case. Any id above 28 falls to the withdraw branch.
  */
-public final class CallbackDispatcher implements ResultCallback {
+public final class CallbackDispatcher implements Function1 {
 
     public final int caseId;
     public final Object target;
@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     map.injectedState = true;
                     try {
                         ActionCoroutine task = new ActionCoroutine(list, map, id, null);
-                        Coroutines.launch(LifecycleScopes.lifecycleScope(map), null, null, task, 3);
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(map), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
@@ -181,7 +181,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 CoroutineTask refresh = new CoroutineTask(2, null, vm);
-                vm.job = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, refresh, 3);
+                vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j0 != null) j0.cancel(null);
 
                 EventDetailLoader loader = new EventDetailLoader(param, vm, null);
-                vm.bannerJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, loader, 3);
+                vm.bannerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j1 != null) j1.cancel(null);
 
                 ActionCoroutine load = new ActionCoroutine(vm, key, null, 11);
-                vm.job = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, load, 3);
+                vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, load);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -256,7 +256,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 HistoryDetailFlow flow = new HistoryDetailFlow(vm, key, null);
-                vm.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, flow, 3);
+                vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, flow);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -268,7 +268,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 EvaluationLoader ev = new EvaluationLoader(vm, key, null);
-                vm.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, ev, 3);
+                vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, ev);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -298,7 +298,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 SettingSyncCoroutine sync = new SettingSyncCoroutine(vm, null);
-                vm.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, sync, 3);
+                vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, sync);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -345,11 +345,11 @@ public final class CallbackDispatcher implements ResultCallback {
                         // With zero or several coupons, it starts at choice.
                         if (list.size() == 1) {
                             GiftCouponViewModel vm = (GiftCouponViewModel) host.viewModel.getValue();
-                            AddressStateFlow selectedIds = vm.selectedIds;
+                            MutableStateFlow selectedIds = vm.selectedIds;
                             // Clear the current selection atomically
                             while (true) {
                                 Object current = selectedIds.getValue();
-                                List emptyItems = EmptyLists.INSTANCE;
+                                List emptyItems = EmptyList.INSTANCE;
                                 boolean swapped = selectedIds.compareAndSet(current, emptyItems);
                                 if (swapped) break;
                             }
@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements ResultCallback {
                             GiftCouponViewModel vm2 = (GiftCouponViewModel) host.viewModel.getValue();
                             // first is only reached when size is 1, so it cannot hit an empty list
                             // here.
-                            Coupon coupon = ((CouponDisplay) CollectionUtils.first(list)).coupon;
+                            Coupon coupon = ((CouponDisplay) CollectionsKt.first(list)).coupon;
                             vm2.toggleCoupon(coupon.getId());
                             record.setStartDestination(R.id.run);
                         } else {
@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements ResultCallback {
                     if (j != null) j.cancel(null);
 
                     CoroutineTask loader = new CoroutineTask(15, null, vm);
-                    vm.pendingState = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, loader, 3);
+                    vm.pendingState = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                     return Unit.INSTANCE;
                 }
 
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j2 != null) j2.cancel(null);
 
                 UiSuspendAction errorAction = new UiSuspendAction(errors, vm, null, 6);
-                vm.errorState = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, errorAction, 3);
+                vm.errorState = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, errorAction);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 CouponMenuCoroutine menuCoroutine = new CouponMenuCoroutine(vm, coupon, null);
-                vm.job = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, menuCoroutine, 3);
+                vm.job = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, menuCoroutine);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -438,7 +438,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 // Unlike the other loaders, this launch is not stored or cancelled. A new
                 // parameter starts another load while earlier ones may still be running.
                 CoroutineTask task = new CoroutineTask(16, null, vm);
-                Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, task, 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -567,7 +567,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 PointChargeRefreshCoroutine refresh = new PointChargeRefreshCoroutine(param, vm, null);
-                vm.mutableSettlement = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, refresh, 3);
+                vm.mutableSettlement = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refresh);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -593,7 +593,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 CoroutineTask loader = new CoroutineTask(18, null, vm);
-                vm.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, loader, 3);
+                vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -631,7 +631,7 @@ public final class CallbackDispatcher implements ResultCallback {
                         if (j != null) j.cancel(null);
 
                         MainSuspendLambda lambda = new MainSuspendLambda(info, host, null, 5);
-                        host.job = Coroutines.launch(LifecycleScopes.lifecycleScope(host), null, null, lambda, 3);
+                        host.job = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(host), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                     }
                 }
                 return Unit.INSTANCE;
@@ -645,7 +645,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 ReceiptLogLoader loader = new ReceiptLogLoader(key, vm, null);
-                vm.loadJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, loader, 3);
+                vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loader);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -657,7 +657,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 MainSuspendLambda lambda = new MainSuspendLambda(vm, key, null, 6);
-                vm.pendingJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, lambda, 3);
+                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
             // This branch also catches every unassigned id. It therefore expects a
@@ -671,7 +671,7 @@ public final class CallbackDispatcher implements ResultCallback {
                 if (j != null) j.cancel(null);
 
                 ResumableTask resumable = new ResumableTask(vm, key, null, 12);
-                vm.pendingJob = Coroutines.launch(LifecycleScopes.viewModelScope(vm), null, null, resumable, 3);
+                vm.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resumable);
                 return Unit.INSTANCE;
             }
         }

@@ -7,12 +7,12 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import t3.s_2;
-import t3.v_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 /**
  * Routes one navigation destination-change callback to one of three owners, chosen by variant: 0
@@ -30,7 +30,7 @@ public final class DestinationListener {
         this.field = obj;
     }
 
-    public final void onDestinationChanged(v_2 navController, s_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         switch (this.variant) {
             case 0: {
                 GiftCardFragment giftCardFragment = (GiftCardFragment) this.field;
@@ -67,10 +67,10 @@ public final class DestinationListener {
                 } else {
                     tab = MainTab.MORE;
                 }
-                i0_2 selectedTab = mainActivity.getViewModel().currentTab;
+                MutableLiveData selectedTab = mainActivity.getViewModel().currentTab;
                 // The tab is written only when it differs, so observers are not notified again
                 // when the value is unchanged.
-                if (selectedTab.d() != tab) {
+                if (selectedTab.getValue() != tab) {
                     selectedTab.k(tab);
                 }
                 return;
@@ -85,7 +85,7 @@ public final class DestinationListener {
                 if (page == null) {
                     return;
                 }
-                q0_2 pageFlow = menuActivity.getViewModel().currentPage;
+                MutableStateFlow pageFlow = menuActivity.getViewModel().currentPage;
                 Object current;
                 MenuPage next;
                 // Retry until the page value is swapped atomically.

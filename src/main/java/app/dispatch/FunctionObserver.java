@@ -5,13 +5,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderRece
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
-import o3.j0_2;
+import androidx.lifecycle.Observer;
 
-import oj.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import zi.c_2;
+import kotlin.Function;
 
 /**
  * Adapts one callback to the j0_2 and g_2 interfaces. The variant only selects which concrete type
@@ -20,15 +20,15 @@ import zi.c_2;
  * CallbackDispatcher. A delegate of the wrong type for its variant throws ClassCastException on
  * the first call to a, b or equals.
  */
-public final class FunctionObserver implements j0_2, g_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final int variant;
-    public final b_2 delegate;
+    public final Function1 delegate;
 
     /**
      * The argument order is (callback, variant), the reverse of the field order.
      */
-    public FunctionObserver(b_2 resultCallback, int i) {
+    public FunctionObserver(Function1 resultCallback, int i) {
         this.variant = i;
         this.delegate = resultCallback;
     }
@@ -38,7 +38,7 @@ public final class FunctionObserver implements j0_2, g_2 {
      * two wrappers around the same delegate compare equal whatever their variant.
      */
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         switch (this.variant) {
             case 0:
                 return (CallbackDispatcher) this.delegate;
@@ -111,94 +111,94 @@ public final class FunctionObserver implements j0_2, g_2 {
     public final void b(Object obj) {
         switch (this.variant) {
             case 0:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 1:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 2:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 3:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 4:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 5:
-                ((GiftCardHistoryCollector) this.delegate).f(obj);
+                ((GiftCardHistoryCollector) this.delegate).invoke(obj);
                 return;
             case 6:
-                ((GiftOrderReceiptObserver) this.delegate).f(obj);
+                ((GiftOrderReceiptObserver) this.delegate).invoke(obj);
                 return;
             case 7:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 8:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 9:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 10:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 11:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 12:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 13:
                 ((IntroAuthCallback) this.delegate).f(obj);
                 return;
             case 14:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 15:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 16:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 17:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 18:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 19:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 20:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 21:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 22:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 23:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 24:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 25:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 26:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 27:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             case 28:
-                ((CallbackDispatcher) this.delegate).f(obj);
+                ((CallbackDispatcher) this.delegate).invoke(obj);
                 return;
             default:
-                ((StampActionLambda) this.delegate).f(obj);
+                ((StampActionLambda) this.delegate).invoke(obj);
                 return;
         }
     }
@@ -212,65 +212,65 @@ public final class FunctionObserver implements j0_2, g_2 {
     public final boolean equals(Object obj) {
         switch (this.variant) {
             case 0:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((GiftCardHistoryCollector) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((GiftCardHistoryCollector) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((GiftOrderReceiptObserver) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((GiftOrderReceiptObserver) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 12:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 13:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((IntroAuthCallback) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((IntroAuthCallback) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 14:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 17:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 18:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 19:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 20:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 21:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 22:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 23:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 24:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 25:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 26:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 27:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             case 28:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((CallbackDispatcher) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((CallbackDispatcher) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                return (obj instanceof j0_2) && (obj instanceof g_2) && ((StampActionLambda) this.delegate).equals(((g_2) obj).a());
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && ((StampActionLambda) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -282,65 +282,65 @@ public final class FunctionObserver implements j0_2, g_2 {
     public final int hashCode() {
         switch (this.variant) {
             case 0:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 6:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 7:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 8:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 9:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 10:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 11:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 12:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 13:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 14:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 15:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 16:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 17:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 18:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 19:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 20:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 21:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 22:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 23:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 24:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 25:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 26:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 27:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 28:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import aj.o_2;
-import aj.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,18 +14,18 @@ import app.membership2.GiftOrder;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import e4.u0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for gift order details. The items, selection and edit mode are volatile and are
  * replaced as whole lists rather than mutated in place.
  */
-public final class GiftOrderDetailAdapter extends u0_2 {
+public final class GiftOrderDetailAdapter extends Adapter {
 
     public final Object listener;
     public volatile DeleteAction editMode;
@@ -39,7 +39,7 @@ public final class GiftOrderDetailAdapter extends u0_2 {
         DeleteAction deleteAction = DeleteAction.None;
         this.editMode = deleteAction;
         // The list starts out empty, so a() reports zero rows until the first update.
-        List emptyList = t_2.a;
+        List emptyList = EmptyList.INSTANCE;
         this.items = emptyList;
         this.selectedIds = emptyList;
     }
@@ -59,14 +59,14 @@ public final class GiftOrderDetailAdapter extends u0_2 {
         if ((mask & 4) != 0) {
             newSelectedIds = giftOrderDetailAdapter.selectedIds;
         }
-        if (giftOrderDetailAdapter.editMode != deleteAction || !k_2.a(giftOrderDetailAdapter.items, newItems) || !k_2.a(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
+        if (giftOrderDetailAdapter.editMode != deleteAction || !Intrinsics.areEqual(giftOrderDetailAdapter.items, newItems) || !Intrinsics.areEqual(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
             if (giftOrderDetailAdapter.editMode != deleteAction) {
                 giftOrderDetailAdapter.editMode = deleteAction;
             }
-            if (!k_2.a(giftOrderDetailAdapter.items, newItems)) {
+            if (!Intrinsics.areEqual(giftOrderDetailAdapter.items, newItems)) {
                 giftOrderDetailAdapter.items = newItems;
             }
-            if (!k_2.a(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
+            if (!Intrinsics.areEqual(giftOrderDetailAdapter.selectedIds, newSelectedIds)) {
                 giftOrderDetailAdapter.selectedIds = newSelectedIds;
             }
             synchronized (giftOrderDetailAdapter) {
@@ -81,7 +81,7 @@ public final class GiftOrderDetailAdapter extends u0_2 {
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int i) {
+    public final void f(ViewHolder viewHolder, int i) {
         OrderDetailViewHolder orderDetailViewHolder = (OrderDetailViewHolder) viewHolder;
         GiftOrder giftOrder = (GiftOrder) this.items.get(i);
         GiftOrderDetailAdapter giftOrderDetailAdapter = orderDetailViewHolder.owner;
@@ -91,7 +91,7 @@ public final class GiftOrderDetailAdapter extends u0_2 {
         // In Cancel mode, a row is actionable when its order allows cancelling. In Delete mode, a
         // row is actionable when its status name matches the literal.
         boolean actionable = (deleteAction == cancelAction && giftOrder.availableCancel) || (giftOrderDetailAdapter.editMode == DeleteAction.Delete && giftOrder.matchesStatusName("사용가능"));
-        boolean contains = o_2.g(new DeleteAction[]{cancelAction, DeleteAction.Delete}).contains(giftOrderDetailAdapter.editMode);
+        boolean contains = CollectionsKt.g(new DeleteAction[]{cancelAction, DeleteAction.Delete}).contains(giftOrderDetailAdapter.editMode);
         // Outside the Cancel and Delete modes, the status-name match alone decides whether the row
         // is actionable.
         if (!contains) {
@@ -109,47 +109,47 @@ public final class GiftOrderDetailAdapter extends u0_2 {
         synchronized (couponCardBinding) {
             couponCardBinding.dirtyFlags |= 16;
         }
-        couponCardBinding.d(68);
-        couponCardBinding.s();
+        couponCardBinding.notifyPropertyChanged(68);
+        couponCardBinding.requestRebind();
         boolean selectable = giftOrderDetailAdapter.selectable;
         couponCardBinding.isSelected = contains;
         synchronized (couponCardBinding) {
             couponCardBinding.dirtyFlags |= 1;
         }
-        couponCardBinding.d(33);
-        couponCardBinding.s();
+        couponCardBinding.notifyPropertyChanged(33);
+        couponCardBinding.requestRebind();
         couponCardBinding.isDisabled = actionable;
         synchronized (couponCardBinding) {
             couponCardBinding.dirtyFlags |= 32;
         }
-        couponCardBinding.d(36);
-        couponCardBinding.s();
+        couponCardBinding.notifyPropertyChanged(36);
+        couponCardBinding.requestRebind();
         couponCardBinding.isActive = checked;
         synchronized (couponCardBinding) {
             couponCardBinding.dirtyFlags |= 4;
         }
-        couponCardBinding.d(20);
-        couponCardBinding.s();
+        couponCardBinding.notifyPropertyChanged(20);
+        couponCardBinding.requestRebind();
         couponCardBinding.isExpired = selectable;
         synchronized (couponCardBinding) {
             couponCardBinding.dirtyFlags |= 8;
         }
-        couponCardBinding.d(80);
-        couponCardBinding.s();
+        couponCardBinding.notifyPropertyChanged(80);
+        couponCardBinding.requestRebind();
         couponCardBinding.setListener((OrderItemListener) giftOrderDetailAdapter.listener);
         // Applies the pending bindings now, so a recycled row does not briefly show the previous
         // item.
-        orderDetailViewHolder.binding.i();
+        orderDetailViewHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int i) {
+    public final ViewHolder g(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultId = CouponCardBinding.DEFAULT_ID;
         DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
         // Each row inflates item_gift_order_detail, and the listener is set once when the row is
         // created.
-        CouponCardBinding couponCardBinding = (CouponCardBinding) v2.i.m(from, R.layout.item_gift_order_detail, viewGroup, false, null);
+        CouponCardBinding couponCardBinding = (CouponCardBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_gift_order_detail, viewGroup, false, null);
         couponCardBinding.setListener((OrderItemListener) this.listener);
         return new OrderDetailViewHolder(this, couponCardBinding);
     }

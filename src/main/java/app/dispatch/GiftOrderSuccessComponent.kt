@@ -52,12 +52,12 @@ import j3.b1_2
 import j3.c1_2
 import j3.m_2
 import j3.p0_2
-import j3.r0_2
+import androidx.fragment.app.FragmentManager
 import j3.y0_2
-import j3.z_2
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.launch
 import app.binding.adapters.r8_2
-import o3.t0_2
+import androidx.lifecycle.LifecycleOwnerKt
 import v3.h_2
 import java.util.Collections
 
@@ -90,11 +90,11 @@ class GiftOrderSuccessComponent : r_2 {
     override fun a() {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as r0_2
-                if (r0_2.M(3)) {
+                val fragmentManager = target as FragmentManager
+                if (FragmentManager.M(3)) {
                     Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
-                if (r0_2.M(3)) {
+                if (FragmentManager.M(3)) {
                     Log.d("FragmentManager", "cancelBackStackTransition for transition " + fragmentManager.h)
                 }
                 val transition = fragmentManager.h
@@ -348,7 +348,7 @@ class GiftOrderSuccessComponent : r_2 {
                     when (mContext) {
                         is MainActivity -> {
                             val activity = mContext as MainActivity
-                            t0_2.f(activity).launch {
+                            LifecycleOwnerKt.f(activity).launch {
                                 activity.showHome()
                             }
                         }
@@ -498,8 +498,8 @@ class GiftOrderSuccessComponent : r_2 {
             else -> {
                 // Default path for a fragment manager target. It finishes a running predictive
                 // transition, or else pops the back stack, or else passes the press on.
-                val fragmentManager = target as r0_2
-                if (r0_2.M(3)) {
+                val fragmentManager = target as FragmentManager
+                if (FragmentManager.M(3)) {
                     Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 val currentBackEntry = fragmentManager.j
@@ -514,10 +514,10 @@ class GiftOrderSuccessComponent : r_2 {
                     if (!fragmentStore.isEmpty()) {
                         // A LinkedHashSet notifies each fragment only once, in the order first
                         // seen, even when several ops name it.
-                        val fragments = LinkedHashSet(r0_2.H(fragmentManager.h))
+                        val fragments = LinkedHashSet(FragmentManager.H(fragmentManager.h))
                         for (listener in fragmentStore) {
                             for (fragment in fragments) {
-                                (listener as h_2).a(fragment as z_2, true)
+                                (listener as h_2).a(fragment as Fragment, true)
                             }
                         }
                     }
@@ -534,7 +534,7 @@ class GiftOrderSuccessComponent : r_2 {
                     while (iterator.hasNext()) {
                         val next = iterator.next() as m_2
                         val spanSize = next.c
-                        if (r0_2.M(3)) {
+                        if (FragmentManager.M(3)) {
                             Log.d("FragmentManager", "SpecialEffectsController: Completing Back ")
                         }
                         // Each special-effects controller is completed with its own list c.
@@ -554,17 +554,17 @@ class GiftOrderSuccessComponent : r_2 {
                     // fresh.
                     fragmentManager.h = null
                     fragmentManager.k0()
-                    if (r0_2.M(3)) {
+                    if (FragmentManager.M(3)) {
                         Log.d("FragmentManager", "Op is being set to null")
                         Log.d("FragmentManager", "OnBackPressedCallback enabled=" + currentBackEntry.a + " for  FragmentManager " + fragmentManager)
                     }
                 } else if (currentBackEntry.a) {
-                    if (r0_2.M(3)) {
+                    if (FragmentManager.M(3)) {
                         Log.d("FragmentManager", "Calling popBackStackImmediate via onBackPressed callback")
                     }
                     fragmentManager.U()
                 } else {
-                    if (r0_2.M(3)) {
+                    if (FragmentManager.M(3)) {
                         Log.d("FragmentManager", "Calling onBackPressed via onBackPressed callback")
                     }
                     // Otherwise the press is handed on through g.e().
@@ -581,8 +581,8 @@ class GiftOrderSuccessComponent : r_2 {
     override fun c(backEvent: b_2) {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as r0_2
-                if (r0_2.M(2)) {
+                val fragmentManager = target as FragmentManager
+                if (FragmentManager.M(2)) {
                     Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 if (fragmentManager.h != null) {
@@ -590,7 +590,7 @@ class GiftOrderSuccessComponent : r_2 {
                     val controllers = requestBuilder.iterator()
                     while (controllers.hasNext()) {
                         val sharedElementPath = controllers.next() as m_2
-                        if (r0_2.M(2)) {
+                        if (FragmentManager.M(2)) {
                             Log.v("FragmentManager", "SpecialEffectsController: Processing Progress " + backEvent.c_3)
                         }
                         val list = sharedElementPath.c
@@ -622,8 +622,8 @@ class GiftOrderSuccessComponent : r_2 {
     override fun d(backEvent: b_2) {
         when (this.kind) {
             29 -> {
-                val fragmentManager = target as r0_2
-                if (r0_2.M(3)) {
+                val fragmentManager = target as FragmentManager
+                if (FragmentManager.M(3)) {
                     Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager " + fragmentManager)
                 }
                 fragmentManager.w()

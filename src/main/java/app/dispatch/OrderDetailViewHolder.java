@@ -2,13 +2,13 @@ package app.dispatch;
 
 import app.databinding.CouponCardBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one coupon card binding for the adapter. The root view passed to the superclass is the
  * binding's e.
  */
-public final class OrderDetailViewHolder extends v1_2 {
+public final class OrderDetailViewHolder extends ViewHolder {
 
     public final CouponCardBinding binding;
 

@@ -1,8 +1,9 @@
 package app.dns;
 
+import kotlin.collections.CollectionsKt;
+
 import lists.BindingAdapters;
-import lists.CollectionUtils;
-import lists.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import android.net.Uri;
 
@@ -30,11 +31,11 @@ public final class DnsResolver implements HostResolver {
     @Override
     public final List lookup(String str) {
         List addresses;
-        Intrinsics.f("hostname", str);
+        Intrinsics.checkNotNullParameter(str, "hostname");
         try {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
-                Intrinsics.e("getAllByName(...)", allByName);
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(...)");
                 addresses = BindingAdapters.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
@@ -42,7 +43,7 @@ public final class DnsResolver implements HostResolver {
                 throw unknownHostException;
             }
         } catch (Throwable ignored) {
-            addresses = EmptyLists.EMPTY;
+            addresses = EmptyList.INSTANCE;
         }
         // Fallback addresses come first, then cached ones, with duplicates dropped. For example,
         // [A,B] plus cache [B,C] gives [A,B,C].
@@ -55,15 +56,15 @@ public final class DnsResolver implements HostResolver {
                         List fallbackAddresses;
                         try {
                             InetAddress[] allByName2 = InetAddress.getAllByName(host);
-                            Intrinsics.e("getAllByName(...)", allByName2);
+                            Intrinsics.checkNotNullExpressionValue(allByName2, "getAllByName(...)");
                             fallbackAddresses = BindingAdapters.toList(allByName2);
                         } catch (NullPointerException e2) {
                             UnknownHostException unknownHostException2 = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(host));
                             unknownHostException2.initCause(e2);
                             throw unknownHostException2;
                         }
-                        List combined = CollectionUtils.plus(fallbackAddresses, this.cachedAddresses);
-                        List merged = CollectionUtils.distinct(combined);
+                        List combined = CollectionsKt.plus(fallbackAddresses, this.cachedAddresses);
+                        List merged = CollectionsKt.distinct(combined);
                         if (!this.cachedAddresses.equals(merged)) {
                             this.cachedAddresses = merged;
                         }

@@ -45,7 +45,7 @@ public interface DrawDefaults {
   PointF TOUCH_POINT = new PointF();
   PointF END_POINT = new PointF();
 
-  i6.c_2 DEFAULT_HOLDER = new i6.c_2();
+  com.airbnb.lottie.value.ScaleXY DEFAULT_HOLDER = new com.airbnb.lottie.value.ScaleXY();
   /**
    * A 1x1 ALPHA_8 bitmap is made once when the interface is initialized, and it is shared by every
    * user.

@@ -1,5 +1,7 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
 
@@ -13,8 +15,8 @@ public final class CartEntity {
     public final long time;
     public CartEntity(Login login, MenuData menu, long time) {
         // Login and menu must be non-null; the hash code dereferences both without a null check.
-        oj.Intrinsics.f("login", login);
-        oj.Intrinsics.f("menu", menu);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.login = login;
         this.menu = menu;
         this.time = time;
@@ -35,10 +37,10 @@ public final class CartEntity {
                 return false;
             }
             CartEntity other = (CartEntity) o;
-            if (!oj.Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
-            if (!oj.Intrinsics.a(this.menu, other.menu)) {
+            if (!Intrinsics.areEqual(this.menu, other.menu)) {
                 return false;
             }
             if (this.time == other.time) {

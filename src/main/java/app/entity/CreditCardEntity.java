@@ -1,5 +1,7 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
@@ -13,7 +15,7 @@ public final class CreditCardEntity {
     public final EncryptedCreditCard card;
     public final long time;
     public CreditCardEntity(Login login, EncryptedCreditCard card, long time) {
-        oj.Intrinsics.f("login", login);
+        Intrinsics.checkNotNullParameter(login, "login");
         this.login = login;
         // Card is not null-checked here, but hashCode calls card.hashCode(), so a null card throws
         // there.
@@ -37,10 +39,10 @@ public final class CreditCardEntity {
                 return false;
             }
             CreditCardEntity other = (CreditCardEntity) o;
-            if (!oj.Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
-            if (!oj.Intrinsics.a(this.card, other.card)) {
+            if (!Intrinsics.areEqual(this.card, other.card)) {
                 return false;
             }
             if (this.time == other.time) {

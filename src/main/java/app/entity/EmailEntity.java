@@ -2,7 +2,7 @@ package app.entity;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email bound to a login; both fields are required non-null and both take part in equality and
@@ -13,8 +13,8 @@ public final class EmailEntity {
     public final String email;
 
     public EmailEntity(Login login, String email) {
-        Intrinsics.f("login", login);
-        Intrinsics.f("email", email);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.login = login;
         this.email = email;
     }
@@ -32,10 +32,10 @@ public final class EmailEntity {
                 return false;
             }
             EmailEntity other = (EmailEntity) o;
-            if (!Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
-            if (!Intrinsics.a(this.email, other.email)) {
+            if (!Intrinsics.areEqual(this.email, other.email)) {
                 return false;
             }
         }

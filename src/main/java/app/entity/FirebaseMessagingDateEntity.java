@@ -2,7 +2,7 @@ package app.entity;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a login with a stored string value; both must be non-null because hashCode reads them
@@ -13,8 +13,8 @@ public final class FirebaseMessagingDateEntity {
     public final String value;
 
     public FirebaseMessagingDateEntity(Login login, String value) {
-        Intrinsics.f("login", login);
-        Intrinsics.f("value", value);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.login = login;
         this.value = value;
     }
@@ -30,10 +30,10 @@ public final class FirebaseMessagingDateEntity {
                 return false;
             }
             FirebaseMessagingDateEntity other = (FirebaseMessagingDateEntity) obj;
-            if (!Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
-            if (!Intrinsics.a(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
         }

@@ -2,11 +2,11 @@ package app.entity;
 
 import com.lantevik.utils.LLog;
 
-import home.BenefitPair;
+import home.model.BenefitPair;
 
-import numbers.NumberParser;
+import helpers.NumberParser;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home section row: name selects the category, index gives its position and hide is stored as
@@ -18,7 +18,7 @@ public final class HomeViewEntity {
     public final int hide;
 
     public HomeViewEntity(String name, int index, int hide) {
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.index = index;
         this.hide = hide;
@@ -30,7 +30,7 @@ public final class HomeViewEntity {
     public static HomeViewEntity copyWithIndex(HomeViewEntity entity, int index) {
         String name = entity.name;
         int hide = entity.hide;
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return new HomeViewEntity(name, index, hide);
     }
 
@@ -72,7 +72,7 @@ public final class HomeViewEntity {
                 return false;
             }
             HomeViewEntity other = (HomeViewEntity) obj;
-            if (!Intrinsics.a(this.name, other.name)) {
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             }
             if (this.index != other.index) {

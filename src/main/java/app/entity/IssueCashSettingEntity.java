@@ -1,8 +1,10 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import numbers.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Cash-receipt setting per login; type and number both take part in equality, and number must be
@@ -13,8 +15,8 @@ public final class IssueCashSettingEntity {
     public final int type;
     public final String number;
     public IssueCashSettingEntity(Login login, int type, String number) {
-        oj.Intrinsics.f("login", login);
-        oj.Intrinsics.f("number", number);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.login = login;
         this.type = type;
         this.number = number;
@@ -31,13 +33,13 @@ public final class IssueCashSettingEntity {
                 return false;
             }
             IssueCashSettingEntity other = (IssueCashSettingEntity) o;
-            if (!oj.Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
             if (this.type != other.type) {
                 return false;
             }
-            if (!oj.Intrinsics.a(this.number, other.number)) {
+            if (!Intrinsics.areEqual(this.number, other.number)) {
                 return false;
             }
         }

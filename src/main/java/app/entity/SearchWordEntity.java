@@ -6,9 +6,9 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 
 import app.membership2.HashHelper;
 
-import numbers.NumberParser;
+import helpers.NumberParser;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search history entry; time is part of equality, so repeating the same word gives a distinct
@@ -20,8 +20,8 @@ public final class SearchWordEntity {
     public final String word;
     public final long time;
     public SearchWordEntity(Login login, int type, String word, long time) {
-        Intrinsics.f("login", login);
-        Intrinsics.f("word", word);
+        Intrinsics.checkNotNullParameter(login, "login");
+        Intrinsics.checkNotNullParameter(word, "word");
         this.login = login;
         this.type = type;
         this.word = word;
@@ -44,13 +44,13 @@ public final class SearchWordEntity {
                 return false;
             }
             SearchWordEntity other = (SearchWordEntity) o;
-            if (!Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
             if (this.type != other.type) {
                 return false;
             }
-            if (!Intrinsics.a(this.word, other.word)) {
+            if (!Intrinsics.areEqual(this.word, other.word)) {
                 return false;
             }
             if (this.time == other.time) {

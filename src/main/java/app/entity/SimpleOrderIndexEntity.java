@@ -1,8 +1,10 @@
 package app.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import numbers.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Per-login pairing of an id with an int value; all three fields decide equality.
@@ -13,7 +15,7 @@ public final class SimpleOrderIndexEntity {
     public final int value;
 
     public SimpleOrderIndexEntity(Login login, int id, int value) {
-        oj.Intrinsics.f("login", login);
+        Intrinsics.checkNotNullParameter(login, "login");
         this.login = login;
         this.id = id;
         this.value = value;
@@ -32,7 +34,7 @@ public final class SimpleOrderIndexEntity {
                 return false;
             }
             SimpleOrderIndexEntity other = (SimpleOrderIndexEntity) o;
-            if (!oj.Intrinsics.a(this.login, other.login)) {
+            if (!Intrinsics.areEqual(this.login, other.login)) {
                 return false;
             }
             if (this.id != other.id) {

@@ -1,8 +1,7 @@
 package app.history;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.y_2;
 
 /**
  * Evaluation entry with a resource id; EMPTY uses resId 0 and empty strings as a placeholder.
@@ -17,7 +16,7 @@ public final class EvaluationCoffee {
     public EvaluationCoffee(int resId, String evaluation, String title, String extra) {
         // Only title is checked; evaluation is dereferenced in hashCode, so a null evaluation
         // fails there.
-        k_2.f("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.evaluation = evaluation;
         this.title = title;
         this.extra = extra;
@@ -33,14 +32,14 @@ public final class EvaluationCoffee {
             return false;
         }
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) obj;
-        return k_2.a(this.evaluation, evaluationCoffee.evaluation) && k_2.a(this.title, evaluationCoffee.title) && k_2.a(this.extra, evaluationCoffee.extra) && this.resId == evaluationCoffee.resId;
+        return Intrinsics.areEqual(this.evaluation, evaluationCoffee.evaluation) && Intrinsics.areEqual(this.title, evaluationCoffee.title) && Intrinsics.areEqual(this.extra, evaluationCoffee.extra) && this.resId == evaluationCoffee.resId;
     }
 
     @Override
     public final int hashCode() {
         // Combines fields in declaration order with multiplier 31, matching the fields compared in
         // equals.
-        return Integer.hashCode(this.resId) + p6.f_2.d(this.extra, p6.f_2.d(this.title, this.evaluation.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.resId) + ((((this.evaluation.hashCode() * 31) + (this.title).hashCode()) * 31) + (this.extra).hashCode()) * 31;
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class EvaluationCoffee {
         String title = this.title;
         String extra = this.extra;
         int resId = this.resId;
-        StringBuilder builder = y_2.k("EvaluationCoffee(evaluation=", evaluation, ", title=", title, ", extra=");
+        StringBuilder builder = new StringBuilder("EvaluationCoffee(evaluation=").append(evaluation).append(", title=").append(title).append(", extra=");
         builder.append(extra);
         builder.append(", resId=");
         builder.append(resId);

@@ -1,6 +1,6 @@
 package app.history;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper for one evaluation string; equality and hash depend on that string alone.
@@ -10,7 +10,7 @@ public final class EvaluationDivision {
 
     public EvaluationDivision(String evaluation) {
         // Null is rejected here, so hashCode can call evaluation.hashCode() directly.
-        k_2.f("evaluation", evaluation);
+        Intrinsics.checkNotNullParameter(evaluation, "evaluation");
         this.evaluation = evaluation;
     }
 
@@ -19,7 +19,7 @@ public final class EvaluationDivision {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof EvaluationDivision) && k_2.a(this.evaluation, ((EvaluationDivision) obj).evaluation);
+        return (obj instanceof EvaluationDivision) && Intrinsics.areEqual(this.evaluation, ((EvaluationDivision) obj).evaluation);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class EvaluationDivision {
 
     @Override
     public final String toString() {
-        return p6.f_2.g("EvaluationDivision(evaluation=", this.evaluation, ")");
+        return "EvaluationDivision(evaluation=" + this.evaluation + ")";
     }
 }

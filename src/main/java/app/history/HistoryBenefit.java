@@ -1,6 +1,6 @@
 package app.history;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryBenefit {
     public final boolean positive;
@@ -34,7 +34,7 @@ public final class HistoryBenefit {
             return false;
         }
         HistoryBenefit historyBenefit = (HistoryBenefit) obj;
-        return k_2.a(this.title, historyBenefit.title) && this.value == historyBenefit.value;
+        return Intrinsics.areEqual(this.title, historyBenefit.title) && this.value == historyBenefit.value;
     }
 
     @Override

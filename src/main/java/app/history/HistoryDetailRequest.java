@@ -1,8 +1,7 @@
 package app.history;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.y_2;
 
 public final class HistoryDetailRequest {
     public final String content;
@@ -13,8 +12,8 @@ public final class HistoryDetailRequest {
      * content and explain are checked but title is not, yet hashCode dereferences title.
      */
     public HistoryDetailRequest(String title, String content, String explain) {
-        k_2.f("content", content);
-        k_2.f("explain", explain);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(explain, "explain");
         this.title = title;
         this.content = content;
         this.explain = explain;
@@ -29,19 +28,19 @@ public final class HistoryDetailRequest {
             return false;
         }
         HistoryDetailRequest historyDetailRequest = (HistoryDetailRequest) obj;
-        return k_2.a(this.title, historyDetailRequest.title) && k_2.a(this.content, historyDetailRequest.content) && k_2.a(this.explain, historyDetailRequest.explain);
+        return Intrinsics.areEqual(this.title, historyDetailRequest.title) && Intrinsics.areEqual(this.content, historyDetailRequest.content) && Intrinsics.areEqual(this.explain, historyDetailRequest.explain);
     }
 
     @Override
     public final int hashCode() {
         // Hash folds title, then content, then explain with factor 31.
-        return this.explain.hashCode() + p6.f_2.d(this.content, this.title.hashCode() * 31, 31);
+        return this.explain.hashCode() + ((this.title.hashCode() * 31) + (this.content).hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         String title = this.title;
         String content = this.content;
-        return androidx.datastore.preferences.protobuf.f_2.k(y_2.k("HistoryDetailRequest(title=", title, ", content=", content, ", explain="), this.explain, ")");
+        return new StringBuilder("HistoryDetailRequest(title=").append(title).append(", content=").append(content).append(", explain=").append(this.explain).append(")").toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.history;
 
-import h0.l_2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDetailStateMessage {
     public final String expectedPickupTime;
@@ -49,14 +48,14 @@ public final class HistoryDetailStateMessage {
             return false;
         }
         HistoryDetailStateMessage historyDetailStateMessage = (HistoryDetailStateMessage) obj;
-        return this.state == historyDetailStateMessage.state && k_2.a(this.title, historyDetailStateMessage.title) && k_2.a(this.message, historyDetailStateMessage.message) && this.index == historyDetailStateMessage.index && this.icon == historyDetailStateMessage.icon && this.coupon == historyDetailStateMessage.coupon && k_2.a(this.expectedPickupTime, historyDetailStateMessage.expectedPickupTime);
+        return this.state == historyDetailStateMessage.state && Intrinsics.areEqual(this.title, historyDetailStateMessage.title) && Intrinsics.areEqual(this.message, historyDetailStateMessage.message) && this.index == historyDetailStateMessage.index && this.icon == historyDetailStateMessage.icon && this.coupon == historyDetailStateMessage.coupon && Intrinsics.areEqual(this.expectedPickupTime, historyDetailStateMessage.expectedPickupTime);
     }
 
     @Override
     public final int hashCode() {
         // hasExpectedPickupTime is left out of hash and equals because it follows from
         // expectedPickupTime.
-        return this.expectedPickupTime.hashCode() + l_2.g(l_2.f(this.icon, l_2.f(this.index, p6.f_2.d(this.message, p6.f_2.d(this.title, Integer.hashCode(this.state) * 31, 31), 31), 31), 31), 31, this.coupon);
+        return this.expectedPickupTime.hashCode() + ((((((((((Integer.hashCode(this.state) * 31) + (this.title).hashCode()) * 31) + (this.message).hashCode()) * 31) + Integer.hashCode(this.index)) * 31) + Integer.hashCode(this.icon)) * 31) + Boolean.hashCode(this.coupon)) * 31;
     }
 
     @Override
@@ -68,12 +67,12 @@ public final class HistoryDetailStateMessage {
         int icon = this.icon;
         boolean coupon = this.coupon;
         String expectedPickupTime = this.expectedPickupTime;
-        StringBuilder builder = l_2.s(state, "HistoryDetailStateMessage(state=", ", title=", title, ", message=");
-        p6.f_2.n(builder, message, ", index=", index, ", icon=");
+        StringBuilder builder = new StringBuilder("HistoryDetailStateMessage(state=").append(state).append(", title=").append(title).append(", message=");
+        builder.append(message).append(", index=").append(index).append(", icon=");
         builder.append(icon);
         builder.append(", coupon=");
         builder.append(coupon);
         builder.append(", expectedPickupTime=");
-        return androidx.datastore.preferences.protobuf.f_2.k(builder, expectedPickupTime, ")");
+        return builder.append(expectedPickupTime).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.history;
 
 import com.lantevik.utils.LLog;
 
-import h0.l_2;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -10,7 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.MenuItem;
 import app.menu.VisibleItem;
@@ -18,7 +17,6 @@ import app.menu.VisibleItem;
 import app.order.OrderLine;
 import app.order.Rcp;
 
-import u.y_2;
 
 import common.DateFormats;
 
@@ -33,7 +31,7 @@ public final class HistoryRcp {
     public final List makings;
 
     public HistoryRcp(Rcp rcp, List items, List makings) {
-        k_2.f("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.rcp = rcp;
         this.items = items;
         this.makings = makings;
@@ -169,12 +167,12 @@ public final class HistoryRcp {
             return false;
         }
         HistoryRcp historyRcp = (HistoryRcp) obj;
-        return k_2.a(this.rcp, historyRcp.rcp) && k_2.a(this.items, historyRcp.items) && k_2.a(this.makings, historyRcp.makings);
+        return Intrinsics.areEqual(this.rcp, historyRcp.rcp) && Intrinsics.areEqual(this.items, historyRcp.items) && Intrinsics.areEqual(this.makings, historyRcp.makings);
     }
 
     @Override
     public final int hashCode() {
-        int h = l_2.h(this.rcp.hashCode() * 31, this.items, 31);
+        int h = ((this.rcp.hashCode() * 31) + (this.items).hashCode()) * 31;
         return this.makings.hashCode() + h;
     }
 
@@ -187,6 +185,6 @@ public final class HistoryRcp {
         sb.append(", items=");
         sb.append(items);
         sb.append(", makings=");
-        return y_2.i(sb, this.makings, ")");
+        return sb.append(this.makings).append(")").toString();
     }
 }

@@ -4,9 +4,9 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.google.android.gms.internal.measurement.b6_2;
 
 import app.bridge.AppUtils;
-import dates.DateFormats;
-import numbers.NumberParser;
-import oj.k_2;
+import common.DateFormats;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class CouponDisplay {
     public final Coupon coupon;
 
     public CouponDisplay(Coupon coupon) {
-        k_2.f("coupon", coupon);
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         this.coupon = coupon;
     }
 

@@ -2,7 +2,7 @@ package app.membership;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a section label with a coupon; the coupon may be null while the section may not.
@@ -12,7 +12,7 @@ public final class MembershipCouponLog {
     public final Coupon coupon;
 
     public MembershipCouponLog(String section, Coupon coupon) {
-        k_2.f("section", section);
+        Intrinsics.checkNotNullParameter(section, "section");
         this.section = section;
         this.coupon = coupon;
     }
@@ -28,7 +28,7 @@ public final class MembershipCouponLog {
         MembershipCouponLog membershipCouponLog = (MembershipCouponLog) obj;
         // Equality and hash cover both fields, so two logs match only with the same section and an
         // equal or both-null coupon.
-        if (!k_2.a(this.section, membershipCouponLog.section) || !k_2.a(this.coupon, membershipCouponLog.coupon)) {
+        if (!Intrinsics.areEqual(this.section, membershipCouponLog.section) || !Intrinsics.areEqual(this.coupon, membershipCouponLog.coupon)) {
             return false;
         }
         return true;

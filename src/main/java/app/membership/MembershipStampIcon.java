@@ -1,10 +1,10 @@
 package app.membership;
 
 import app.bridge.AppUtils;
-import dates.DateFormats;
+import common.DateFormats;
 import app.membership2.Coupon2;
-import numbers.NumberParser;
-import oj.k_2;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 
 /**
@@ -29,7 +29,7 @@ public final class MembershipStampIcon {
     public final int getStampNumber() {
         Coupon2 stamp = this.stamp;
         if (stamp != null) {
-            Number parsed = AppUtils.parseNumber(DateFormats.numberFormat, stamp.numberText);
+            Number parsed = AppUtils.parseNumber(DateFormats.numberFormat, stamp.etc);
             // The parsed long is cast to int, so values outside the int range wrap.
             Integer value = parsed != null ? Integer.valueOf((int) parsed.longValue()) : null;
             if (value != null) {
@@ -48,7 +48,7 @@ public final class MembershipStampIcon {
             return false;
         }
         MembershipStampIcon membershipStampIcon = (MembershipStampIcon) obj;
-        if (this.max != membershipStampIcon.max || this.number != membershipStampIcon.number || !k_2.a(this.stamp, membershipStampIcon.stamp)) {
+        if (this.max != membershipStampIcon.max || this.number != membershipStampIcon.number || !Intrinsics.areEqual(this.stamp, membershipStampIcon.stamp)) {
             return false;
         }
         return true;

@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.bridge.AppUtils;
-import dates.DateFormats;
+import common.DateFormats;
 import app.membership2.Coupon2;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section of stamp history whose date text is computed once, from the first stamp, in the
@@ -23,8 +23,8 @@ public final class MembershipStampLog {
     public final String dateText;
 
     public MembershipStampLog(String section, List stamps) {
-        k_2.f("section", section);
-        k_2.f("stamps", stamps);
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(stamps, "stamps");
         this.section = section;
         this.stamps = stamps;
         // An empty list leaves the date text empty.
@@ -91,7 +91,7 @@ public final class MembershipStampLog {
             return false;
         }
         MembershipStampLog membershipStampLog = (MembershipStampLog) obj;
-        if (!k_2.a(this.section, membershipStampLog.section) || !k_2.a(this.stamps, membershipStampLog.stamps)) {
+        if (!Intrinsics.areEqual(this.section, membershipStampLog.section) || !Intrinsics.areEqual(this.stamps, membershipStampLog.stamps)) {
             return false;
         }
         return true;

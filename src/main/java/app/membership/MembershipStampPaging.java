@@ -2,7 +2,7 @@ package app.membership;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of stamps together with the page limit; the list must not be null.
@@ -13,7 +13,7 @@ public final class MembershipStampPaging {
     public final List stamps;
 
     public MembershipStampPaging(int max, List stamps) {
-        k_2.f("stamps", stamps);
+        Intrinsics.checkNotNullParameter(stamps, "stamps");
         this.max = max;
         this.stamps = stamps;
     }
@@ -29,7 +29,7 @@ public final class MembershipStampPaging {
         MembershipStampPaging membershipStampPaging = (MembershipStampPaging) obj;
         // Both the limit and the list contents decide equality, so pages with the same stamps but
         // a different limit differ.
-        if (this.max != membershipStampPaging.max || !k_2.a(this.stamps, membershipStampPaging.stamps)) {
+        if (this.max != membershipStampPaging.max || !Intrinsics.areEqual(this.stamps, membershipStampPaging.stamps)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.membership;
 
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A point history row wrapping one log entry; equality and hash come only from that entry.
@@ -12,7 +12,7 @@ public final class PointHistoryLog implements PointHistoryItem {
 
     public PointHistoryLog(PointLog log) {
         // The log is required, so hashCode can use it without a null check.
-        k_2.f("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         this.log = log;
     }
 
@@ -24,7 +24,7 @@ public final class PointHistoryLog implements PointHistoryItem {
         if (!(obj instanceof PointHistoryLog)) {
             return false;
         }
-        if (!k_2.a(this.log, ((PointHistoryLog) obj).log)) {
+        if (!Intrinsics.areEqual(this.log, ((PointHistoryLog) obj).log)) {
             return false;
         }
         return true;

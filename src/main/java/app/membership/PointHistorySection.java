@@ -1,7 +1,7 @@
 package app.membership;
 
 import app.membership2.HashHelper;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section header row in the point history list, identified only by its label.
@@ -11,7 +11,7 @@ public final class PointHistorySection implements PointHistoryItem {
 
     public PointHistorySection(String section) {
         // The label is required, so equals and hashCode never see null.
-        k_2.f("section", section);
+        Intrinsics.checkNotNullParameter(section, "section");
         this.section = section;
     }
 
@@ -23,7 +23,7 @@ public final class PointHistorySection implements PointHistoryItem {
         if (!(obj instanceof PointHistorySection)) {
             return false;
         }
-        if (!k_2.a(this.section, ((PointHistorySection) obj).section)) {
+        if (!Intrinsics.areEqual(this.section, ((PointHistorySection) obj).section)) {
             return false;
         }
         return true;

@@ -1,10 +1,11 @@
 package app.membership;
 
-import aj.o_2;
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A point history filter: the search code sent for the query and its display title.
@@ -15,7 +16,7 @@ public final class PointHistoryType {
      * Display order differs from code order: code 3 comes last after 4 and 5. ALL is the first
      * entry and is the same instance as the constant.
      */
-    public static final List VALUES = o_2.g(new PointHistoryType[]{ALL, new PointHistoryType(1, "무료 포인트"), new PointHistoryType(2, "유료 포인트(전체)"), new PointHistoryType(4, "유료 포인트(본사)"), new PointHistoryType(5, "유료 포인트(제휴사)"), new PointHistoryType(3, "잔돈 포인트")});
+    public static final List VALUES = CollectionsKt.listOf(new PointHistoryType[]{ALL, new PointHistoryType(1, "무료 포인트"), new PointHistoryType(2, "유료 포인트(전체)"), new PointHistoryType(4, "유료 포인트(본사)"), new PointHistoryType(5, "유료 포인트(제휴사)"), new PointHistoryType(3, "잔돈 포인트")});
     public final int search;
     public final String title;
 
@@ -34,7 +35,7 @@ public final class PointHistoryType {
         }
         PointHistoryType pointHistoryType = (PointHistoryType) obj;
         // Equality needs both code and title to match.
-        if (this.search != pointHistoryType.search || !k_2.a(this.title, pointHistoryType.title)) {
+        if (this.search != pointHistoryType.search || !Intrinsics.areEqual(this.title, pointHistoryType.title)) {
             return false;
         }
         return true;

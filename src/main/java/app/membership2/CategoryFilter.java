@@ -1,10 +1,12 @@
 package app.membership2;
 
-import aj.n_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import app.common.PayType;
 import app.menu.Menu;
-import em.l_2;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +32,7 @@ public final class CategoryFilter {
     }
 
     public CategoryFilter(int fcode, String code, int index, int itemId, int type, int discount, String joinPayNames) {
-        k_2.f("code", code);
+        Intrinsics.checkNotNullParameter(code, "code");
         this.fcode = fcode;
         this.code = code;
         this.index = index;
@@ -60,7 +62,7 @@ public final class CategoryFilter {
      * menu's item id equals itemId.
      */
     public final boolean matchesAnyMenu(int selectedFcode, List<Menu> selectedMenuList) {
-        k_2.f("menus", selectedMenuList);
+        Intrinsics.checkNotNullParameter(selectedMenuList, "menus");
         if (!(this.fcode == selectedFcode) || selectedMenuList.isEmpty()) {
             return false;
         }
@@ -74,7 +76,7 @@ public final class CategoryFilter {
     }
 
     public final boolean matchesMenu(int selectedFcode, Menu selectedMenu) {
-        k_2.f("menu", selectedMenu);
+        Intrinsics.checkNotNullParameter(selectedMenu, "menu");
         return this.fcode == selectedFcode && selectedMenu.item.id == this.itemId;
     }
 
@@ -85,8 +87,8 @@ public final class CategoryFilter {
     public final boolean isAvailableFor(PayType payType) {
         // comma separated names, trimmed, blanks skipped
         List<String> allow = new ArrayList<>();
-        for (String s : (Iterable<String>) l_2.N(this.joinPayNames, new String[]{","})) {
-            String name = l_2.X(s).toString();
+        for (String s : (Iterable<String>) StringsKt.split(this.joinPayNames, new String[]{","}, false, 0)) {
+            String name = StringsKt.trim((CharSequence) s).toString();
             if (name.length() != 0) {
                 allow.add(name);
             }
@@ -97,7 +99,7 @@ public final class CategoryFilter {
         if (!allow.isEmpty()) {
             Iterator it = allow.iterator();
             while (it.hasNext()) {
-                if (k_2.a((String) it.next(), payType.getName())) {
+                if (Intrinsics.areEqual((String) it.next(), payType.getName())) {
                     return true;
                 }
             }
@@ -112,8 +114,8 @@ public final class CategoryFilter {
      */
     public final List<PayType> filterByJoinPay(List<PayType> list) {
         List<String> allow = new ArrayList<>();
-        for (String s : (Iterable<String>) l_2.N(this.joinPayNames, new String[]{","})) {
-            String name = l_2.X(s).toString();
+        for (String s : (Iterable<String>) StringsKt.split(this.joinPayNames, new String[]{","}, false, 0)) {
+            String name = StringsKt.trim((CharSequence) s).toString();
             if (name.length() != 0) {
                 allow.add(name);
             }
@@ -130,7 +132,7 @@ public final class CategoryFilter {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (k_2.a((String) it.next(), ((PayType) typeAt).getName())) {
+                    } else if (Intrinsics.areEqual((String) it.next(), ((PayType) typeAt).getName())) {
                         list2.add(typeAt);
                         break;
                     }
@@ -151,7 +153,7 @@ public final class CategoryFilter {
         if (!(this.fcode == promotionCode.fcode)) {
             return false;
         }
-        if (!k_2.a(this.code, promotionCode.code) ||
+        if (!Intrinsics.areEqual(this.code, promotionCode.code) ||
                 !(this.index == promotionCode.index)) {
             return false;
         }
@@ -164,7 +166,7 @@ public final class CategoryFilter {
         if (!(this.discount == promotionCode.discount)) {
             return false;
         }
-        return k_2.a(this.joinPayNames, promotionCode.joinPayNames);
+        return Intrinsics.areEqual(this.joinPayNames, promotionCode.joinPayNames);
     }
 
     public String toString() {
@@ -224,13 +226,13 @@ public final class CategoryFilter {
      */
     public final ArrayList<PayType> resolveMenus() {
         ArrayList<String> names = new ArrayList<>();
-        for (String s : (Iterable<String>) l_2.N(this.joinPayNames, new String[]{","})) {
-            String name = l_2.X(s).toString();
+        for (String s : (Iterable<String>) StringsKt.split(this.joinPayNames, new String[]{","}, false, 0)) {
+            String name = StringsKt.trim((CharSequence) s).toString();
             if (name.length() != 0) {
                 names.add(name);
             }
         }
-        List allow = n_2.s(names);
+        List allow = CollectionsKt.distinct(names);
         if (allow.isEmpty()) {
             // no names configured: every pay type except None
             ArrayList<PayType> destination = new ArrayList<>();
@@ -267,13 +269,13 @@ public final class CategoryFilter {
      */
     public final boolean hasJoinPayNames() {
         ArrayList<String> names = new ArrayList<>();
-        for (String s : (Iterable<String>) l_2.N(this.joinPayNames, new String[]{","})) {
-            String name = l_2.X(s).toString();
+        for (String s : (Iterable<String>) StringsKt.split(this.joinPayNames, new String[]{","}, false, 0)) {
+            String name = StringsKt.trim((CharSequence) s).toString();
             if (name.length() != 0) {
                 names.add(name);
             }
         }
-        return !n_2.s(names).isEmpty();
+        return !CollectionsKt.distinct(names).isEmpty();
     }
 
 }

@@ -1,8 +1,8 @@
 package app.membership2;
 
 import app.bridge.AppUtils;
-import app.common.DateFormats;
-import oj.k_2;
+import common.DateFormats;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class Coupon2 {
      * couponId is 0 here, so formatDate on such an instance always falls back to dateLog.
      */
     public Coupon2(String dateLog, String etc) {
-        this(0, dateLog, false, etc, "", "", true, (List) aj.t_2.a);
+        this(0, dateLog, false, etc, "", "", true, (List) kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
@@ -71,21 +71,21 @@ public final class Coupon2 {
         if (!(this.couponId == stamp.couponId)) {
             return false;
         }
-        if (!k_2.a(this.dateLog, stamp.dateLog) || !(this.isStamp == stamp.isStamp)) {
+        if (!Intrinsics.areEqual(this.dateLog, stamp.dateLog) || !(this.isStamp == stamp.isStamp)) {
             return false;
         }
-        if (!k_2.a(this.etc, stamp.etc) ||
-                !k_2.a(this.dateExpiration, stamp.dateExpiration)) {
+        if (!Intrinsics.areEqual(this.etc, stamp.etc) ||
+                !Intrinsics.areEqual(this.dateExpiration, stamp.dateExpiration)) {
             return false;
         }
-        if (!k_2.a(this.dateCouponUse, stamp.dateCouponUse) ||
+        if (!Intrinsics.areEqual(this.dateCouponUse, stamp.dateCouponUse) ||
                 !(this.isSchedule == stamp.isSchedule)) {
             return false;
         }
         if (!(this.isBeverage == stamp.isBeverage)) {
             return false;
         }
-        return k_2.a(this.details, stamp.details);
+        return Intrinsics.areEqual(this.details, stamp.details);
     }
 
     public String toString() {

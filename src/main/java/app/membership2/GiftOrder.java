@@ -1,15 +1,16 @@
 package app.membership2;
 
+import kotlin.text.StringsKt;
+
 import app.bridge.AppUtils;
 import com.lantevik.utils.LLog;
 
 import java.util.Date;
 
 import common.DateFormats;
-import numbers.NumberParser;
-import runtime.Intrinsics;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
-import text.StringUtils2;
 
 public final class GiftOrder {
     public final int id;
@@ -144,7 +145,7 @@ public final class GiftOrder {
      * case-insensitive match. Only stateName is compared, not orderStatusName.
      */
     public final boolean matchesStatusName(String str) {
-        return StringUtils2.equals(this.stateName, str, true);
+        return StringsKt.equals(this.stateName, str, true);
     }
 
     /**
@@ -251,7 +252,7 @@ public final class GiftOrder {
         DataClassSupport.appendStrings(sb, this.sendName, ", goodsName=", this.goodsName, ", message=");
         DataClassSupport.appendStrings(sb, this.message, ", receiveDate=", this.receiveDate, ", receiveName=");
         DataClassSupport.appendStrings(sb, this.receiveName, ", receivePhone=", this.receivePhone, ", orderType=");
-        androidx.datastore.preferences.protobuf.f_2.l(sb, this.orderType, ", giftAmount=", this.giftAmount, ", sendMessageFlag=");
+        sb.append(this.orderType).append(", giftAmount=").append(this.giftAmount).append(", sendMessageFlag=");
         DataClassSupport.appendIntAndString(sb, this.sendMessageFlag, ", state=", this.state, ", stateName=");
         DataClassSupport.appendStrings(sb, this.stateName, ", cancelDate=", this.cancelDate, ", giftCode=");
         DataClassSupport.appendStringAndInt(sb, this.giftCode, ", messageId=", this.messageId, ", messageImageUrl=");
@@ -260,7 +261,7 @@ public final class GiftOrder {
         sb.append(", giftCount=");
         sb.append(this.giftCount);
         sb.append(", giftCancelCount=");
-        androidx.datastore.preferences.protobuf.f_2.l(sb, this.giftCancelCount, ", cardId=", this.cardId, ", orderStatus=");
+        sb.append(this.giftCancelCount).append(", cardId=").append(this.cardId).append(", orderStatus=");
         return sb.append(this.orderStatus).append(", orderStatusName=").append(this.orderStatusName).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.membership2;
 
-import numbers.NumberParser;
-import runtime.Intrinsics;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipFranchise {
     /**

@@ -1,14 +1,15 @@
 package app.membership2;
 
-import collections.ArrayUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.EmptyList;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.membership.PointDiscount;
 import com.lantevik.utils.LLog;
-import common.DiscountType;
+import app.order.DiscountType;
 import app.menu.Menu;
-import numbers.NumberParser;
-import runtime.Intrinsics;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.Store;
 import strings.StringBuild;
 import tuples.Pair2;
@@ -32,8 +33,8 @@ public final class Point {
      * These are the point types the code recognises. POINT_TRANSFER_TYPES lists the types whose
      * balances can be pooled with each other when paying.
      */
-    public static final List POINT_TYPES = ArrayUtils.listOf(new Integer[]{0, 1, 2, 3, 4, 5});
-    public static final List POINT_TRANSFER_TYPES = ArrayUtils.listOf(new Integer[]{1, 4});
+    public static final List POINT_TYPES = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5});
+    public static final List POINT_TRANSFER_TYPES = CollectionsKt.listOf(new Integer[]{1, 4});
 
     public Point(int i, int i2, int i3) {
         this.type = i;
@@ -191,7 +192,7 @@ public final class Point {
      */
     public final List getPointDiscounts(int i, int i2, List list, LinkedHashMap linkedHashMap, List list2, List list3, Map map, String str) {
         int i3;
-        List list9 = EmptyLists.EMPTY;
+        List list9 = EmptyList.INSTANCE;
         try {
             if (!isRedeemable()) {
                 return list9;
@@ -312,9 +313,9 @@ public final class Point {
                     }
                     // A type that is not a transfer type cannot borrow from others, so it gives
                     // only its own balance.
-                    return ArrayUtils.listOfOne(new PointDiscount(this, balance));
+                    return CollectionsKt.listOf(new PointDiscount(this, balance));
                 }
-                return ArrayUtils.listOfOne(new PointDiscount(this, min));
+                return CollectionsKt.listOf(new PointDiscount(this, min));
             } catch (Throwable th) {
                 LLog.e(th);
                 return list9;

@@ -1,6 +1,6 @@
 package app.membership2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an id with an integer value. equals and hashCode both use the two fields, and hashCode
@@ -11,7 +11,7 @@ public final class PromotionDiscount {
     public final int value;
 
     public PromotionDiscount(String id, int value) {
-        k_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.value = value;
     }
@@ -24,7 +24,7 @@ public final class PromotionDiscount {
             return false;
         }
         PromotionDiscount promotionDiscount = (PromotionDiscount) obj;
-        if (!k_2.a(this.id, promotionDiscount.id)) {
+        if (!Intrinsics.areEqual(this.id, promotionDiscount.id)) {
             return false;
         }
         return this.value == promotionDiscount.value;

@@ -1,6 +1,6 @@
 package app.membership2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode both use dateInsert and etc. hashCode calls methods on both, so they must be
@@ -23,10 +23,10 @@ public final class StampDetail {
             return false;
         }
         StampDetail fitemDetail = (StampDetail) obj;
-        if (!k_2.a(this.dateInsert, fitemDetail.dateInsert)) {
+        if (!Intrinsics.areEqual(this.dateInsert, fitemDetail.dateInsert)) {
             return false;
         }
-        return k_2.a(this.etc, fitemDetail.etc);
+        return Intrinsics.areEqual(this.etc, fitemDetail.etc);
     }
 
     public int hashCode() {

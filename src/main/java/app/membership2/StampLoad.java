@@ -1,6 +1,6 @@
 package app.membership2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -12,7 +12,7 @@ public final class StampLoad {
     public final List<Coupon2> stamps;
 
     public StampLoad(int max, List<Coupon2> stamps) {
-        k_2.f("stamps", stamps);
+        Intrinsics.checkNotNullParameter(stamps, "stamps");
         this.max = max;
         this.stamps = stamps;
     }
@@ -28,7 +28,7 @@ public final class StampLoad {
         if (this.max != STamp.max) {
             return false;
         }
-        return k_2.a(this.stamps, STamp.stamps);
+        return Intrinsics.areEqual(this.stamps, STamp.stamps);
     }
 
     public int hashCode() {

@@ -1,8 +1,7 @@
 package app.menu;
 
-import androidx.datastore.preferences.protobuf.BuilderHelper;
 import app.membership2.HashHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nutrition entry with a name, a unit and a value. All three are required non-null, so hashCode
@@ -17,9 +16,9 @@ public final class Calorie {
     public final String value;
 
     public Calorie(String name, String unit, String value) {
-        Checks.checkParameter("name", name);
-        Checks.checkParameter("unit", unit);
-        Checks.checkParameter("value", value);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.unit = unit;
         this.value = value;
@@ -34,13 +33,13 @@ public final class Calorie {
             return false;
         }
         Calorie calorie = (Calorie) obj;
-        if (!Checks.areEqual(this.name, calorie.name)) {
+        if (!Intrinsics.areEqual(this.name, calorie.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.unit, calorie.unit)) {
+        if (!Intrinsics.areEqual(this.unit, calorie.unit)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, calorie.value)) {
+        if (!Intrinsics.areEqual(this.value, calorie.value)) {
             return false;
         }
         return true;
@@ -59,6 +58,6 @@ public final class Calorie {
         sb.append(", unit=");
         sb.append(this.unit);
         sb.append(", value=");
-        return BuilderHelper.finish(sb, this.value, ")");
+        return sb.append(this.value).append(")").toString();
     }
 }

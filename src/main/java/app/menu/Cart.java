@@ -1,9 +1,7 @@
 package app.menu;
 
-import androidx.datastore.preferences.protobuf.BuilderHelper;
-import com.google.android.gms.internal.measurement.StringConcat;
 import helpers.NumberParser;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +32,7 @@ public final class Cart {
     }
 
     public Cart(String group, ArrayList menuIds, int cost, int takeout, int store, int price, int sumOfTakeout, int sumOfStore, int sumOfPrice, boolean enabled, boolean availableSetDiscount) {
-        Checks.checkParameter("group", group);
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         this.menuIds = menuIds;
         this.cost = cost;
@@ -53,7 +51,7 @@ public final class Cart {
      * must be non-null.
      */
     public final Menu findMenu(List menus) {
-        Checks.checkParameter("menus", menus);
+        Intrinsics.checkNotNullParameter(menus, "menus");
         Iterator it = menus.iterator();
         Object next = null;
         while (true) {
@@ -109,10 +107,10 @@ public final class Cart {
                 return false;
             }
             Cart cart = (Cart) obj;
-            if (!Checks.areEqual(this.group, cart.group)) {
+            if (!Intrinsics.areEqual(this.group, cart.group)) {
                 return false;
             }
-            if (!Checks.areEqual(this.menuIds, cart.menuIds)) {
+            if (!Intrinsics.areEqual(this.menuIds, cart.menuIds)) {
                 return false;
             }
             if (this.cost != cart.cost) {
@@ -160,8 +158,8 @@ public final class Cart {
         sb.append(", menuIds=");
         sb.append(this.menuIds);
         sb.append(", cost=");
-        BuilderHelper.appendInts(sb, this.cost, ", takeout=", this.takeout, ", store=");
-        BuilderHelper.appendInts(sb, this.store, ", price=", this.price, ", sumOfTakeout=");
+        sb.append(this.cost).append(", takeout=").append(this.takeout).append(", store=");
+        sb.append(this.store).append(", price=").append(this.price).append(", sumOfTakeout=");
         sb.append(this.sumOfTakeout);
         sb.append(", sumOfStore=");
         sb.append(this.sumOfStore);
@@ -170,6 +168,6 @@ public final class Cart {
         sb.append(", enabled=");
         sb.append(this.enabled);
         sb.append(", availableSetDiscount=");
-        return StringConcat.finishWithBoolean(sb, this.availableSetDiscount, ")");
+        return sb.append(this.availableSetDiscount).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.membership2.HashHelper;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class CartDiscount {
     public final List discounts;
 
     public CartDiscount(long id, String name, List discounts) {
-        Checks.checkParameter("name", name);
-        Checks.checkParameter("discounts", discounts);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(discounts, "discounts");
         this.id = id;
         this.name = name;
         this.discounts = discounts;
@@ -35,10 +35,10 @@ public final class CartDiscount {
         if (this.id != cartDiscount.id) {
             return false;
         }
-        if (!Checks.areEqual(this.name, cartDiscount.name)) {
+        if (!Intrinsics.areEqual(this.name, cartDiscount.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.discounts, cartDiscount.discounts)) {
+        if (!Intrinsics.areEqual(this.discounts, cartDiscount.discounts)) {
             return false;
         }
         return true;

@@ -2,10 +2,10 @@ package app.menu;
 
 import app.bridge.AppUtils;
 import app.membership2.CategoryFilter;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.lantevik.utils.LLog;
-import discount.DiscountType;
+import app.order.DiscountType;
 
 /**
  * Immutable discount entry; the main constructor rejects null for every String field, which is
@@ -20,10 +20,10 @@ public final class Discount {
     public final String extraId;
 
     public Discount(String kindName, int sort, String reason, String description, int value, String extraId) {
-        ArgumentChecks.checkNotNull("kindName", kindName);
-        ArgumentChecks.checkNotNull("reason", reason);
-        ArgumentChecks.checkNotNull("description", description);
-        ArgumentChecks.checkNotNull("extraId", extraId);
+        Intrinsics.checkNotNullParameter(kindName, "kindName");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(extraId, "extraId");
         this.kindName = kindName;
         this.sort = sort;
         this.reason = reason;
@@ -67,12 +67,12 @@ public final class Discount {
         Discount that = (Discount) other;
         // Compares all six fields, so two discounts that differ only in extraId are not equal;
         // keep this in step with hashCode.
-        return ArgumentChecks.areEqual(this.kindName, that.kindName)
+        return Intrinsics.areEqual(this.kindName, that.kindName)
             && this.sort == that.sort
-            && ArgumentChecks.areEqual(this.reason, that.reason)
-            && ArgumentChecks.areEqual(this.description, that.description)
+            && Intrinsics.areEqual(this.reason, that.reason)
+            && Intrinsics.areEqual(this.description, that.description)
             && this.value == that.value
-            && ArgumentChecks.areEqual(this.extraId, that.extraId);
+            && Intrinsics.areEqual(this.extraId, that.extraId);
     }
 
     @Override

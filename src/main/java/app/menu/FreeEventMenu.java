@@ -1,9 +1,10 @@
 package app.menu;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
-import checks.ArgumentChecks;
-import parsing.NumberParser;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * Holds a comma-separated id list and the popup text shown for it.
@@ -24,7 +25,7 @@ public final class FreeEventMenu {
     public ArrayList<Integer> parseJoinItemIds() {
         // Entries that do not parse as integers are skipped, so bad input gives a shorter list or
         // an empty one rather than an error.
-        Iterable<String> parts = StringUtils.split(this.joinItemIds, new String[]{","});
+        Iterable<String> parts = StringsKt.split(this.joinItemIds, new String[]{","}, false, 0);
         ArrayList<Integer> ids = new ArrayList<>();
         for (String part : parts) {
             Integer id = NumberParser.parseIntOrNull(part);
@@ -53,7 +54,7 @@ public final class FreeEventMenu {
         if (this == other) return true;
         if (!(other instanceof FreeEventMenu)) return false;
         FreeEventMenu that = (FreeEventMenu) other;
-        if (!ArgumentChecks.areEqual(this.joinItemIds, that.joinItemIds)) return false;
-        return ArgumentChecks.areEqual(this.popupMessage, that.popupMessage);
+        if (!Intrinsics.areEqual(this.joinItemIds, that.joinItemIds)) return false;
+        return Intrinsics.areEqual(this.popupMessage, that.popupMessage);
     }
 }

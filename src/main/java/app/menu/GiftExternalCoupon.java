@@ -1,7 +1,7 @@
 package app.menu;
 
 import java.util.List;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with field-wise equality; the list is stored as given, not copied.
@@ -55,15 +55,15 @@ public final class GiftExternalCoupon {
         if (this.amount != that.amount) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.itemIds, that.itemIds)) {
+        if (!Intrinsics.areEqual(this.itemIds, that.itemIds)) {
             return false;
         }
         if (this.imageIce != that.imageIce) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.kakaoUrl, that.kakaoUrl);
+        return Intrinsics.areEqual(this.kakaoUrl, that.kakaoUrl);
     }
 }

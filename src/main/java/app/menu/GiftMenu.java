@@ -1,6 +1,6 @@
 package app.menu;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only item is checked for null; title and kakaoUrl may be null.
@@ -13,7 +13,7 @@ public final class GiftMenu {
     public final String kakaoUrl;
 
     public GiftMenu(MenuItem item, int amount, String title, int ice, String kakaoUrl) {
-        ArgumentChecks.checkNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.amount = amount;
         this.title = title;
@@ -52,18 +52,18 @@ public final class GiftMenu {
             return false;
         }
         GiftMenu that = (GiftMenu) other;
-        if (!ArgumentChecks.areEqual(this.item, that.item)) {
+        if (!Intrinsics.areEqual(this.item, that.item)) {
             return false;
         }
         if (this.amount != that.amount) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         if (this.ice != that.ice) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.kakaoUrl, that.kakaoUrl);
+        return Intrinsics.areEqual(this.kakaoUrl, that.kakaoUrl);
     }
 }

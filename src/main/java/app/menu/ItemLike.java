@@ -1,6 +1,6 @@
 package app.menu;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLike {
 
@@ -73,6 +73,6 @@ public final class ItemLike {
         if (this.likeCount != that.likeCount) {
             return false;
         }
-        return ArgumentChecks.areEqual(this.likeCountToString, that.likeCountToString);
+        return Intrinsics.areEqual(this.likeCountToString, that.likeCountToString);
     }
 }

@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.List;
 import java.util.Map;
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one load result; every list and the map must be non-null, while fcode, delivery and
@@ -24,15 +24,15 @@ public final class ItemLoad {
 
     public ItemLoad(int fcode, boolean delivery, List items, List options, List recommendMenus, List limitMenus, List timeSaleMenus, List plusEventMenus, List setDiscountMenus, List hideOptions, Map translationDivisions, long time) {
         // These checks let hashCode call hashCode on each collection without a guard.
-        ArgumentChecks.checkNotNull("items", items);
-        ArgumentChecks.checkNotNull("options", options);
-        ArgumentChecks.checkNotNull("recommendMenus", recommendMenus);
-        ArgumentChecks.checkNotNull("limitMenus", limitMenus);
-        ArgumentChecks.checkNotNull("timeSaleMenus", timeSaleMenus);
-        ArgumentChecks.checkNotNull("plusEventMenus", plusEventMenus);
-        ArgumentChecks.checkNotNull("setDiscountMenus", setDiscountMenus);
-        ArgumentChecks.checkNotNull("hideOptions", hideOptions);
-        ArgumentChecks.checkNotNull("translationDivisions", translationDivisions);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(recommendMenus, "recommendMenus");
+        Intrinsics.checkNotNullParameter(limitMenus, "limitMenus");
+        Intrinsics.checkNotNullParameter(timeSaleMenus, "timeSaleMenus");
+        Intrinsics.checkNotNullParameter(plusEventMenus, "plusEventMenus");
+        Intrinsics.checkNotNullParameter(setDiscountMenus, "setDiscountMenus");
+        Intrinsics.checkNotNullParameter(hideOptions, "hideOptions");
+        Intrinsics.checkNotNullParameter(translationDivisions, "translationDivisions");
         this.fcode = fcode;
         this.delivery = delivery;
         // The collections are kept by reference, so later changes made by the caller show through
@@ -131,31 +131,31 @@ public final class ItemLoad {
         if (this.delivery != that.delivery) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.options, that.options)) {
+        if (!Intrinsics.areEqual(this.options, that.options)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.recommendMenus, that.recommendMenus)) {
+        if (!Intrinsics.areEqual(this.recommendMenus, that.recommendMenus)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.limitMenus, that.limitMenus)) {
+        if (!Intrinsics.areEqual(this.limitMenus, that.limitMenus)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.timeSaleMenus, that.timeSaleMenus)) {
+        if (!Intrinsics.areEqual(this.timeSaleMenus, that.timeSaleMenus)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.plusEventMenus, that.plusEventMenus)) {
+        if (!Intrinsics.areEqual(this.plusEventMenus, that.plusEventMenus)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.setDiscountMenus, that.setDiscountMenus)) {
+        if (!Intrinsics.areEqual(this.setDiscountMenus, that.setDiscountMenus)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.hideOptions, that.hideOptions)) {
+        if (!Intrinsics.areEqual(this.hideOptions, that.hideOptions)) {
             return false;
         }
-        if (!ArgumentChecks.areEqual(this.translationDivisions, that.translationDivisions)) {
+        if (!Intrinsics.areEqual(this.translationDivisions, that.translationDivisions)) {
             return false;
         }
         // time takes part in equality, so two loads with identical contents at different times are

@@ -1,6 +1,7 @@
 package app.menu;
 
-import discount.AmountFormatter;
+import app.core2.TextJoiner;
+
 
 import java.util.Arrays;
 
@@ -33,7 +34,7 @@ public final class ItemRelease {
     }
 
     public String getCouponCountText() {
-        return AmountFormatter.formatCount(this.releaseCouponCount);
+        return TextJoiner.formatCount(this.releaseCouponCount);
     }
 
     public String formatCouponCount() {

@@ -1,14 +1,21 @@
 package app.menu;
 
+import app.core2.TextJoiner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
 import com.lantevik.utils.LLog;
 
 import app.membership2.HashHelper;
 import app.order.DiscountType;
-import app.order.PickupType;
-import app.pickup.PlaceTypeMapper;
+import common.PickupType;
+import place.PlaceTypeMapper;
 import app.remote.SortComparator;
-import app.text.TextJoiner;
 import app.ui.giftcoupon.MappingFunction;
 
 import java.util.ArrayList;
@@ -34,16 +41,16 @@ public final class Menu {
       // list becomes aj.t_2.a. The other arguments are always used as given, and all three
       // discount slots always start as new MenuDiscount objects.
       this(id, item, ice, (mask & 8) != 0 ? false : free, (mask & 16) != 0 ? true : exists,
-            (mask & 32) != 0 ? aj.t_2.a : menuOptions, (mask & 64) != 0 ? aj.t_2.a : packageMenus,
+            (mask & 32) != 0 ? kotlin.collections.EmptyList.INSTANCE : menuOptions, (mask & 64) != 0 ? kotlin.collections.EmptyList.INSTANCE : packageMenus,
             new MenuDiscount(), new MenuDiscount(), new MenuDiscount());
    }
 
    public Menu(long id, MenuItem item, int ice, boolean free, boolean exists, List menuOptions, List packageMenus, MenuDiscount delivery, MenuDiscount store, MenuDiscount takeout) {
       // item, menuOptions and packageMenus are checked before any field is set. Every method later
       // dereferences them without its own null check.
-      oj.k_2.f("item", item);
-      oj.k_2.f("menuOptions", menuOptions);
-      oj.k_2.f("packageMenus", packageMenus);
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(menuOptions, "menuOptions");
+      Intrinsics.checkNotNullParameter(packageMenus, "packageMenus");
       this.id = id;
       this.item = item;
       this.ice = ice;
@@ -102,7 +109,7 @@ public final class Menu {
          }
       }
 
-      return aj.n_2.b0(options, new SortComparator(7));
+      return CollectionsKt.sortedWith(options, new SortComparator(7));
    }
 
    /**
@@ -112,7 +119,7 @@ public final class Menu {
    public final MenuCharge buildPriceDetail(int placeType) {
       PickupType.mapper.getClass();
       PickupType pickupType = PlaceTypeMapper.toPickupType(placeType);
-      List sortedOptions = aj.n_2.b0(this.menuOptions, new SortComparator(4));
+      List sortedOptions = CollectionsKt.sortedWith(this.menuOptions, new SortComparator(4));
       Iterator optionIterator = sortedOptions.iterator();
       int totalOptionCharge = 0;
 
@@ -125,9 +132,9 @@ public final class Menu {
       MenuItem item = this.item;
       if (pickupType.isDelivery()) {
          int basePrice = this.sumPrice(item.normalizeOptionType(placeType));
-         zi.j calcDiscount = this.calcDiscounts(item.normalizeOptionType(placeType));
-         int discountedPrice = ((Number) calcDiscount.a).intValue();
-         Iterable discounts = (List) calcDiscount.b;
+         kotlin.Pair calcDiscount = this.calcDiscounts(item.normalizeOptionType(placeType));
+         int discountedPrice = ((Number) calcDiscount.getFirst()).intValue();
+         Iterable discounts = (List) calcDiscount.getSecond();
          int discountValue = 0;
 
          for (Discount discount : (Iterable<Discount>) discounts) {
@@ -161,12 +168,12 @@ public final class Menu {
       }
 
       int basePrice = this.sumPrice(item.normalizeOptionType(placeType));
-      zi.j takeoutDiscount = this.calcDiscounts(item.normalizeOptionType(1));
-      int takeoutTotal = ((Number) takeoutDiscount.a).intValue();
-      Iterable takeoutDiscounts = (List) takeoutDiscount.b;
-      zi.j storeDiscount = this.calcDiscounts(item.normalizeOptionType(0));
-      int storeTotal = ((Number) storeDiscount.a).intValue();
-      Iterable storeDiscounts = (List) storeDiscount.b;
+      kotlin.Pair takeoutDiscount = this.calcDiscounts(item.normalizeOptionType(1));
+      int takeoutTotal = ((Number) takeoutDiscount.getFirst()).intValue();
+      Iterable takeoutDiscounts = (List) takeoutDiscount.getSecond();
+      kotlin.Pair storeDiscount = this.calcDiscounts(item.normalizeOptionType(0));
+      int storeTotal = ((Number) storeDiscount.getFirst()).intValue();
+      Iterable storeDiscounts = (List) storeDiscount.getSecond();
       int discountValue = 0;
 
       for (Discount discount : (Iterable<Discount>) takeoutDiscounts) {
@@ -270,11 +277,11 @@ public final class Menu {
     * Returns a pair of total charge and total discount. A free menu reports its discount as equal
     * to its total, so its net price is 0.
     */
-   public final zi.j calcPrice(int placeType) {
+   public final kotlin.Pair calcPrice(int placeType) {
       MenuItem item = this.item;
       int optionType = item.normalizeOptionType(placeType);
       MenuDiscount slot = this.getSlotFor(optionType);
-      boolean packageMenu = item.isPackageMenu;
+      boolean packageMenu = item.packageMenu;
       boolean free = this.free;
       int extra = 0;
       if (packageMenu) {
@@ -285,8 +292,8 @@ public final class Menu {
          while (iterator.hasNext()) {
             // Each package entry adds its net price (total minus discount), and the recursion
             // reaches nested packages. The package's own normalized option type is passed down.
-            zi.j price = ((Menu) iterator.next()).calcPrice(optionType);
-            packagePrice += ((Number) price.a).intValue() - ((Number) price.b).intValue();
+            kotlin.Pair price = ((Menu) iterator.next()).calcPrice(optionType);
+            packagePrice += ((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue();
          }
 
          Iterator optionIterator = this.getPriceOptions().iterator();
@@ -317,9 +324,9 @@ public final class Menu {
 
          int discountTotal = slot.getTotalDiscount() + extra;
          if (free) {
-            return new zi.j(total, total);
+            return new kotlin.Pair(total, total);
          }
-         return new zi.j(total, discountTotal);
+         return new kotlin.Pair(total, discountTotal);
       }
 
       int ice = this.ice;
@@ -335,9 +342,9 @@ public final class Menu {
       int discountDifference = item.getDiscountDifference(optionType, ice);
       int discountTotal = slot.getTotalDiscount() + discountDifference;
       if (free) {
-         return new zi.j(total, total);
+         return new kotlin.Pair(total, total);
       }
-      return new zi.j(total, discountTotal);
+      return new kotlin.Pair(total, discountTotal);
    }
 
    /**
@@ -352,50 +359,50 @@ public final class Menu {
       Collection optionTypes;
       if (ice >= 0 && ice < 2) {
          // userOption holds the iced and hot option lists separated by ';'
-         List parts = em.l_2.N(userOption, new String[]{";"});
+         List parts = StringsKt.split(userOption, new String[]{";"}, false, 0);
          String part = "";
          if (ice == 1) {
             // The iced list is the first ';' part of userOption, joined with addIceOptionTypes.
             // Tokens that do not parse as integers are skipped.
-            String joined = TextJoiner.join(",", !parts.isEmpty() ? (String) parts.get(0) : part, item.addIceOptionTypes);
-            oj.k_2.e("formatJoinString(...)", joined);
-            Iterable tokens = em.l_2.N(joined, new String[]{","});
+            String joined = TextJoiner.joinNonEmpty(",", !parts.isEmpty() ? (String) parts.get(0) : part, item.addIceOptionTypes);
+            Intrinsics.checkNotNullExpressionValue(joined, "formatJoinString(...)");
+            Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
             ArrayList values = new ArrayList<>();
 
             for (String token : (Iterable<String>) tokens) {
-               Integer value = h0.l_2.j(token);
+               Integer value = StringsKt.toIntOrNull(token);
                if (value != null) {
                   values.add(value);
                }
             }
 
-            optionTypes = aj.n_2.s(values);
+            optionTypes = CollectionsKt.distinct(values);
          } else {
             // The hot list is the second ';' part when there is one. Otherwise the first part is
             // used, except when userOption contains ';' and iceItemType is 3; in that case the hot
             // list starts empty.
             if (parts.size() > 1) {
                part = (String) parts.get(1);
-            } else if ((!em.l_2.s(userOption, ";", false) || item.iceItemType != 3) && !parts.isEmpty()) {
+            } else if ((!StringsKt.contains(userOption, ";", false) || item.iceItemType != 3) && !parts.isEmpty()) {
                part = (String) parts.get(0);
             }
 
-            String joined = TextJoiner.join(",", part, item.addHotOptionTypes);
-            oj.k_2.e("formatJoinString(...)", joined);
-            Iterable tokens = em.l_2.N(joined, new String[]{","});
+            String joined = TextJoiner.joinNonEmpty(",", part, item.addHotOptionTypes);
+            Intrinsics.checkNotNullExpressionValue(joined, "formatJoinString(...)");
+            Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
             ArrayList values = new ArrayList<>();
 
             for (String token : (Iterable<String>) tokens) {
-               Integer value = h0.l_2.j(token);
+               Integer value = StringsKt.toIntOrNull(token);
                if (value != null) {
                   values.add(value);
                }
             }
 
-            optionTypes = aj.n_2.s(values);
+            optionTypes = CollectionsKt.distinct(values);
          }
       } else {
-         optionTypes = aj.t_2.a;
+         optionTypes = kotlin.collections.EmptyList.INSTANCE;
       }
 
       return !optionTypes.isEmpty();
@@ -405,12 +412,12 @@ public final class Menu {
     * Returns the total charge paired with the list of discounts that apply to it. It follows the
     * same arithmetic as calcPrice, but lists each discount separately instead of summing them.
     */
-   public final zi.j calcDiscounts(int placeType) {
+   public final kotlin.Pair calcDiscounts(int placeType) {
       MenuItem item = this.item;
       int optionType = item.normalizeOptionType(placeType);
       int packageDiscountValue = item.packageSaleType;
       MenuDiscount slot = this.getSlotFor(optionType);
-      boolean packageMenu = item.isPackageMenu;
+      boolean packageMenu = item.packageMenu;
       boolean free = this.free;
       int eventDiscount = 0;
       if (packageMenu) {
@@ -419,8 +426,8 @@ public final class Menu {
          int packagePrice = 0;
 
          while (iterator.hasNext()) {
-            zi.j price = ((Menu) iterator.next()).calcPrice(optionType);
-            packagePrice += ((Number) price.a).intValue() - ((Number) price.b).intValue();
+            kotlin.Pair price = ((Menu) iterator.next()).calcPrice(optionType);
+            packagePrice += ((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue();
          }
 
          Iterator optionIterator = this.getPriceOptions().iterator();
@@ -470,7 +477,7 @@ public final class Menu {
          }
 
          Integer totalValue = total;
-         return new zi.j(totalValue, list);
+         return new kotlin.Pair(totalValue, list);
       }
 
       int ice = this.ice;
@@ -520,7 +527,7 @@ public final class Menu {
       }
 
       Integer totalValue = total;
-      return new zi.j(totalValue, list);
+      return new kotlin.Pair(totalValue, list);
    }
 
    /**
@@ -530,13 +537,13 @@ public final class Menu {
     */
    public final int sumPrice(int placeType) {
       MenuItem item = this.item;
-      if (item.isPackageMenu) {
+      if (item.packageMenu) {
          Iterator iterator = this.packageMenus.iterator();
          int sum = 0;
 
          while (iterator.hasNext()) {
-            zi.j price = ((Menu) iterator.next()).calcPrice(placeType);
-            sum += ((Number) price.a).intValue() - ((Number) price.b).intValue();
+            kotlin.Pair price = ((Menu) iterator.next()).calcPrice(placeType);
+            sum += ((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue();
          }
 
          return sum;
@@ -631,7 +638,7 @@ public final class Menu {
          }
 
          List packageMenus = this.packageMenus;
-         if (item.isPackageMenu) {
+         if (item.packageMenu) {
             if (packageMenus.isEmpty()) {
                return 102;
             }
@@ -754,11 +761,11 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = aj.n_2.E(aj.n_2.b0(filtered, new SortComparator(6)), "", null, null, new MappingFunction(6), 30);
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(6)), "", "", "", -1, "...", new MappingFunction(6));
       String options = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = aj.n_2.E(this.packageMenus, "", null, null, new MappingFunction(7), 30);
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(7));
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedPackageDiscounts = aj.n_2.E(this.packageMenus, "", null, null, new MappingFunction(8), 30);
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(8));
       String packageDiscounts = joinedPackageDiscounts.length() != 0 ? joinedPackageDiscounts : "0";
       int itemId = this.item.id;
       StringBuilder builder = new StringBuilder();
@@ -768,7 +775,7 @@ public final class Menu {
       builder.append("_");
       builder.append(this.free);
       HashHelper.appendAll(builder, "_", options, "_", packages);
-      return androidx.datastore.preferences.protobuf.f_2.k(builder, "_", packageDiscounts);
+      return builder.append("_").append(packageDiscounts).toString();
    }
 
    /**
@@ -789,13 +796,13 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = aj.n_2.E(aj.n_2.b0(filtered, new SortComparator(5)), "", null, null, new MappingFunction(2), 30);
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(5)), "", "", "", -1, "...", new MappingFunction(2));
       String optionText = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = aj.n_2.E(this.packageMenus, "", null, null, new MappingFunction(3), 30);
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(3));
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedDiscounts = aj.n_2.E(this.packageMenus, "", null, null, new MappingFunction(4), 30);
+      String joinedDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(4));
       String discount = joinedDiscounts.length() == 0 ? "0" : joinedDiscounts;
-      String joinedPackageDiscounts = aj.n_2.E(this.packageMenus, "", null, null, new MappingFunction(5), 30);
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(5));
       String packageDiscount = joinedPackageDiscounts.length() == 0 ? "0" : joinedPackageDiscounts;
       return new MenuData(this.id, itemId, this.ice, this.free, optionText, packages, discount, packageDiscount);
    }
@@ -811,7 +818,7 @@ public final class Menu {
       // equals compares is included.
       int result = Long.hashCode(this.id) * 31;
       result = (this.item.hashCode() + result) * 31;
-      result = h0.l_2.h(h0.l_2.h(h0.l_2.g(h0.l_2.g(h0.l_2.f(this.ice, result, 31), 31, this.free), 31, this.exists), this.menuOptions, 31), this.packageMenus, 31);
+      result = ((((((((((result) + Integer.hashCode(this.ice)) * 31) + Boolean.hashCode(this.free)) * 31) + Boolean.hashCode(this.exists)) * 31) + (this.menuOptions).hashCode()) * 31) + (this.packageMenus).hashCode()) * 31;
       result = (this.delivery.hashCode() + result) * 31;
       result = (this.store.hashCode() + result) * 31;
       return this.takeout.hashCode() + result;
@@ -827,7 +834,7 @@ public final class Menu {
          Menu menu = (Menu) other;
          if (this.id != menu.id) {
             return false;
-         } else if (!oj.k_2.a(this.item, menu.item)) {
+         } else if (!Intrinsics.areEqual(this.item, menu.item)) {
             return false;
          } else if (this.ice != menu.ice) {
             return false;
@@ -835,15 +842,15 @@ public final class Menu {
             return false;
          } else if (this.exists != menu.exists) {
             return false;
-         } else if (!oj.k_2.a(this.menuOptions, menu.menuOptions)) {
+         } else if (!Intrinsics.areEqual(this.menuOptions, menu.menuOptions)) {
             return false;
-         } else if (!oj.k_2.a(this.packageMenus, menu.packageMenus)) {
+         } else if (!Intrinsics.areEqual(this.packageMenus, menu.packageMenus)) {
             return false;
-         } else if (!oj.k_2.a(this.delivery, menu.delivery)) {
+         } else if (!Intrinsics.areEqual(this.delivery, menu.delivery)) {
             return false;
-         } else if (!oj.k_2.a(this.store, menu.store)) {
+         } else if (!Intrinsics.areEqual(this.store, menu.store)) {
             return false;
-         } else if (!oj.k_2.a(this.takeout, menu.takeout)) {
+         } else if (!Intrinsics.areEqual(this.takeout, menu.takeout)) {
             return false;
          } else {
             return true;

@@ -2,7 +2,7 @@ package app.menu;
 
 import java.util.ArrayList;
 import java.util.List;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable price snapshot for one menu line: base costs per sale channel, the chosen options and
@@ -199,7 +199,7 @@ public final class MenuCharge {
         if (this != o) {
             if (o instanceof MenuCharge) {
                 MenuCharge other = (MenuCharge)o;
-                if (this.chargeId != other.chargeId || this.cost != other.cost || this.takeoutCost != other.takeoutCost || this.storeCost != other.storeCost || this.priceCost != other.priceCost || !k_2.a(this.options, other.options) || !this.discounts.equals(other.discounts)) {
+                if (this.chargeId != other.chargeId || this.cost != other.cost || this.takeoutCost != other.takeoutCost || this.storeCost != other.storeCost || this.priceCost != other.priceCost || !Intrinsics.areEqual(this.options, other.options) || !this.discounts.equals(other.discounts)) {
                     return false;
                 }
             } else {

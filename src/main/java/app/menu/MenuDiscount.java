@@ -1,8 +1,10 @@
 package app.menu;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
-import oj.k_2;
-import types.DiscountType;
+import kotlin.jvm.internal.Intrinsics;
+import app.order.DiscountType;
 
 /**
  * 메뉴 할인별 금액 합산하여 리스트로 제공하기 위한 데이터
@@ -26,7 +28,7 @@ public final class MenuDiscount {
 
     // 금액이 0이 아닌 할인만 모아서 반환
     public final ArrayList<Discount> getActiveDiscounts() {
-        Iterable candidates = aj.o_2.g(new Discount[]{this.discount, new Discount(DiscountType.Set, this.setMenuDiscount), new Discount(DiscountType.Plus, this.plusDiscount)});
+        Iterable candidates = CollectionsKt.listOf(new Discount[]{this.discount, new Discount(DiscountType.Set, this.setMenuDiscount), new Discount(DiscountType.Plus, this.plusDiscount)});
         ArrayList<Discount> activeDiscounts = new ArrayList<>();
         for (Object element : candidates) {
             if (((Discount)element).value != 0) {
@@ -99,7 +101,7 @@ public final class MenuDiscount {
         if (this != o) {
             if (o instanceof MenuDiscount) {
                 MenuDiscount other = (MenuDiscount)o;
-                if (!k_2.a(this.discount, other.discount)) {
+                if (!Intrinsics.areEqual(this.discount, other.discount)) {
                     return false;
                 }
 

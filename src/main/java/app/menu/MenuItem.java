@@ -1,14 +1,19 @@
 package app.menu;
 
-import builder.StringBuild;
+import app.core2.TextJoiner;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import strings.StringBuild;
 import com.lantevik.utils.LLog;
 import common.DateFormats;
 import common.PickupType;
 import app.common.AppHelper;
-import number.NumberParser;
-import order.PlaceTypeMapper;
+import helpers.NumberParser;
+import place.PlaceTypeMapper;
 import app.membership2.HashHelper;
-import text.TextJoiner;
 import app.bridge.AppUtils;
 
 import java.util.ArrayList;
@@ -24,8 +29,8 @@ public final class MenuItem {
     /**
      * Division names are compared upper-cased, so these entries must stay upper case to match.
      */
-    public static final List dessertCategories = aj.o_2.g(new String[]{"ICE CREAM", "BREAD", "DESSERT"});
-    public static final List mdKeywords = aj.o_2.g(new String[]{"MD", "상품"});
+    public static final List dessertCategories = CollectionsKt.listOf(new String[]{"ICE CREAM", "BREAD", "DESSERT"});
+    public static final List mdKeywords = CollectionsKt.listOf(new String[]{"MD", "상품"});
 
     public final int sort;
     public final int id;
@@ -506,13 +511,12 @@ public final class MenuItem {
     public final List filterOptions(int pickupType, List options, int option) {
         if (option >= 0 && option < 2) {
             String userOption = this.userOption;
-            List parts = em.l_2.N(userOption, new String[]{";"});
+            List parts = StringsKt.split(userOption, new String[]{";"}, false, 0);
             String part = "";
             List types;
             if (option == 1) {
-                String joined = TextJoiner.formatJoinString(",", !parts.isEmpty() ? (String) parts.get(0) : part,
-                        addIceOptionTypes);
-                Iterable tokens = em.l_2.N(joined, new String[]{","});
+                String joined = TextJoiner.joinNonEmpty(",", !parts.isEmpty() ? (String) parts.get(0) : part, addIceOptionTypes);
+                Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
                 ArrayList parsed = new ArrayList<>();
                 for (String token : (Iterable<String>) tokens) {
                     Integer value = NumberParser.parseIntOrNull(token);
@@ -520,15 +524,15 @@ public final class MenuItem {
                         parsed.add(value);
                     }
                 }
-                types = aj.n_2.s(parsed);
+                types = CollectionsKt.distinct(parsed);
             } else {
                 if (parts.size() > 1) {
                     part = (String) parts.get(1);
-                } else if ((!em.l_2.s(userOption, ";", false) || this.iceItemType != 3) && !parts.isEmpty()) {
+                } else if ((!StringsKt.contains(userOption, ";", false) || this.iceItemType != 3) && !parts.isEmpty()) {
                     part = (String) parts.get(0);
                 }
-                String joined = TextJoiner.formatJoinString(",", part, addHotOptionTypes);
-                Iterable tokens = em.l_2.N(joined, new String[]{","});
+                String joined = TextJoiner.joinNonEmpty(",", part, addHotOptionTypes);
+                Iterable tokens = StringsKt.split(joined, new String[]{","}, false, 0);
                 ArrayList parsed = new ArrayList<>();
                 for (String token : (Iterable<String>) tokens) {
                     Integer value = NumberParser.parseIntOrNull(token);
@@ -536,7 +540,7 @@ public final class MenuItem {
                         parsed.add(value);
                     }
                 }
-                types = aj.n_2.s(parsed);
+                types = CollectionsKt.distinct(parsed);
             }
             ArrayList available = new ArrayList<>();
             Iterator iterator = options.iterator();
@@ -564,11 +568,11 @@ public final class MenuItem {
                     required.add(next);
                 }
             }
-            ArrayList requiredTypes = new ArrayList<>(aj.o_2.b(required, 10));
+            ArrayList requiredTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(required, 10));
             for (Option candidate : (ArrayList<Option>) required) {
                 requiredTypes.add(Integer.valueOf(candidate.type));
             }
-            List distinctRequiredTypes = aj.n_2.s(requiredTypes);
+            List distinctRequiredTypes = CollectionsKt.distinct(requiredTypes);
             ArrayList sameType = new ArrayList<>();
             for (Object next : available) {
                 if (distinctRequiredTypes.contains(((Option) next).type)) {
@@ -577,9 +581,9 @@ public final class MenuItem {
             }
             ArrayList linked = new ArrayList<>();
             for (Option candidate : (ArrayList<Option>) sameType) {
-                aj.n_2.p(linked, candidate.optionsLink());
+                CollectionsKt.addAll(linked, candidate.optionsLink());
             }
-            List linkedIds = aj.n_2.s(linked);
+            List linkedIds = CollectionsKt.distinct(linked);
             ArrayList result = new ArrayList<>();
             for (Object next : available) {
                 if (!linkedIds.contains(((Option) next).id)) {
@@ -589,7 +593,7 @@ public final class MenuItem {
             return result;
         }
         // An option outside 0..1 yields aj.t_2.a instead of a filtered list.
-        return aj.t_2.a;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     public final String getMenuBadge1() {
@@ -606,10 +610,10 @@ public final class MenuItem {
         if (!isEatInStoreOption(i)) {
             PlaceTypeMapper mapper = PickupType.mapper;
             if (i != 2) {
-                if (aj.o_2.g(new Integer[]{1, 5, 6}).contains(i) && isEatInStoreOption(0)) {
+                if (CollectionsKt.listOf(new Integer[]{1, 5, 6}).contains(i) && isEatInStoreOption(0)) {
                     return 0;
                 }
-                if (aj.o_2.g(new Integer[]{0, 3, 99}).contains(i) && isEatInStoreOption(1)) {
+                if (CollectionsKt.listOf(new Integer[]{0, 3, 99}).contains(i) && isEatInStoreOption(1)) {
                     return 1;
                 }
             }
@@ -805,7 +809,7 @@ public final class MenuItem {
             types[1] = 3;
             mapper = PickupType.mapper;
             types[2] = 99;
-            return aj.o_2.g(types).contains(i);
+            return CollectionsKt.listOf(types).contains(i);
         }
         PlaceTypeMapper mapper = PickupType.mapper;
         Integer[] types = new Integer[4];
@@ -816,7 +820,7 @@ public final class MenuItem {
         types[2] = 5;
         mapper = PickupType.mapper;
         types[3] = 6;
-        return aj.o_2.g(types).contains(i);
+        return CollectionsKt.listOf(types).contains(i);
     }
 
     public final int getPackageCount() {
@@ -1100,7 +1104,7 @@ public final class MenuItem {
     }
 
     public final boolean isSetMenu() {
-        return em.t_2.h(this.division, "SET MENU", true);
+        return StringsKt.equals(this.division, "SET MENU", true);
     }
 
     @Override
@@ -1223,8 +1227,8 @@ public final class MenuItem {
      * The division match is case-insensitive, as in isMdMenu.
      */
     public final boolean isCustomizable() {
-        if (aj.o_2.g(new Integer[]{1, 2, 3}).contains(this.iceItemType)) {
-            List excluded = aj.n_2.O(dessertCategories, mdKeywords);
+        if (CollectionsKt.listOf(new Integer[]{1, 2, 3}).contains(this.iceItemType)) {
+            List excluded = CollectionsKt.plus(dessertCategories, mdKeywords);
             String upperCase = this.division.toUpperCase(Locale.ROOT);
             if (!excluded.contains(upperCase)) {
                 return true;
@@ -1304,7 +1308,7 @@ public final class MenuItem {
         sb.append(this.menuBadge2);
         sb.append(this.menuBadge3);
         sb.append(this.menuBadge4);
-        return em.l_2.s(sb.toString(), "디카페인", false);
+        return StringsKt.contains(sb.toString(), "디카페인", false);
     }
 
     public final int getStoreHotCharge() {
@@ -1343,7 +1347,7 @@ public final class MenuItem {
      * Types 1 to 3 have a hot/ice choice. Other values mean the item has none.
      */
     public final boolean hasIceHotOption() {
-        return aj.o_2.g(new Integer[]{1, 2, 3}).contains(this.iceItemType);
+        return CollectionsKt.listOf(new Integer[]{1, 2, 3}).contains(this.iceItemType);
     }
 
     public final int getDeliveryIceCharge() {
@@ -1373,9 +1377,9 @@ public final class MenuItem {
         HashHelper.appendIntString(builder, this.todayRanking, ", iceImage=", this.iceImage, ", hotImage=");
         HashHelper.appendStrings(builder, this.hotImage, ", iceThumbnail=", this.iceThumbnail, ", hotThumbnail=");
         HashHelper.appendStringInt(builder, this.hotThumbnail, ", defaultIceCharge=", this.defaultIceCharge, ", defaultHotCharge=");
-        androidx.datastore.preferences.protobuf.f_2.l(builder, this.defaultHotCharge, ", takeoutIceCharge=", this.takeoutIceCharge, ", takeoutHotCharge=");
-        androidx.datastore.preferences.protobuf.f_2.l(builder, this.takeoutHotCharge, ", storeIceCharge=", this.storeIceCharge, ", storeHotCharge=");
-        androidx.datastore.preferences.protobuf.f_2.l(builder, this.storeHotCharge, ", deliveryIceCharge=", this.deliveryIceCharge, ", deliveryHotCharge=");
+        builder.append(this.defaultHotCharge).append(", takeoutIceCharge=").append(this.takeoutIceCharge).append(", takeoutHotCharge=");
+        builder.append(this.takeoutHotCharge).append(", storeIceCharge=").append(this.storeIceCharge).append(", storeHotCharge=");
+        builder.append(this.storeHotCharge).append(", deliveryIceCharge=").append(this.deliveryIceCharge).append(", deliveryHotCharge=");
         builder.append(this.deliveryHotCharge);
         builder.append(", iceSoldOut=");
         builder.append(this.iceSoldOut);
@@ -1391,7 +1395,7 @@ public final class MenuItem {
         builder.append(", newMenu=");
         NumberParser.appendBooleans(builder, this.newMenu, ", newMenuPopUp=", this.newMenuPopUp, ", deliveryOnly=");
         NumberParser.appendBooleans(builder, this.deliveryOnly, ", useTimeSale=", this.useTimeSale, ", timeSaleStart=");
-        androidx.datastore.preferences.protobuf.f_2.l(builder, this.timeSaleStart, ", timeSaleEnd=", this.timeSaleEnd, ", timeSaleDiscountCharge=");
+        builder.append(this.timeSaleStart).append(", timeSaleEnd=").append(this.timeSaleEnd).append(", timeSaleDiscountCharge=");
         HashHelper.appendIntString(builder, this.timeSaleDiscountCharge, ", timeSaleDiscountEtc=", this.timeSaleDiscountEtc, ", timeSaleCount=");
         builder.append(this.timeSaleCount);
         builder.append(", event=");
@@ -1408,7 +1412,7 @@ public final class MenuItem {
         HashHelper.appendStringInt(builder, this.eventTagColor, ", stockCount=", this.stockCount, ", giftCert=");
         NumberParser.appendBooleans(builder, this.giftCert, ", packageMenu=", this.packageMenu, ", joinPackageItemIds=");
         HashHelper.appendStringInt(builder, this.joinPackageItemIds, ", packageCount=", this.packageCount, ", packageSaleType=");
-        androidx.datastore.preferences.protobuf.f_2.l(builder, this.packageSaleType, ", packageDiscount=", this.packageDiscount, ", plusEvent=");
+        builder.append(this.packageSaleType).append(", packageDiscount=").append(this.packageDiscount).append(", plusEvent=");
         builder.append(this.plusEvent);
         builder.append(", eatInStore=");
         builder.append(this.eatInStore);

@@ -1,6 +1,6 @@
 package app.menu;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selected option together with its status. The option is checked with k_2.f at construction,
@@ -18,7 +18,7 @@ public final class MenuOption {
 
     public MenuOption(Option option, int status) {
         super();
-        k_2.f("option", option);
+        Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
         this.status = status;
     }
@@ -40,7 +40,7 @@ public final class MenuOption {
             return false;
         } else {
             MenuOption other = (MenuOption)o;
-            return !k_2.a(this.option, other.option) ? false : this.status == other.status;
+            return !Intrinsics.areEqual(this.option, other.option) ? false : this.status == other.status;
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.menu;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
-import oj.k_2;
-import util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * Saved menu group. joinItemIds holds the item ids as a comma-separated string.
@@ -29,7 +33,7 @@ public final class MyMenu {
      * [3, 5]. The result is passed through aj.n_2.s before it is returned.
      */
     public final List<Integer> parseJoinItemIds() {
-        Iterable parts = em.l_2.N(this.joinItemIds, new String[]{","});
+        Iterable parts = StringsKt.split(this.joinItemIds, new String[]{","}, false, 0);
         ArrayList<Integer> itemIds = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             Integer itemId = NumberParser.parseIntOrNull(part);
@@ -37,7 +41,7 @@ public final class MyMenu {
                 itemIds.add(itemId);
             }
         }
-        return aj.n_2.s(itemIds);
+        return CollectionsKt.distinct(itemIds);
     }
 
     public MyMenu(String title, String joinItemIds, String empty) {
@@ -68,12 +72,12 @@ public final class MyMenu {
             return false;
         } else {
             MyMenu other = (MyMenu)o;
-            if (!k_2.a(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!k_2.a(this.joinItemIds, other.joinItemIds)) {
+            } else if (!Intrinsics.areEqual(this.joinItemIds, other.joinItemIds)) {
                 return false;
             } else {
-                return k_2.a(this.empty, other.empty);
+                return Intrinsics.areEqual(this.empty, other.empty);
             }
         }
     }

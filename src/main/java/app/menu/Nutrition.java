@@ -1,6 +1,6 @@
 package app.menu;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 영양 성분
@@ -72,7 +72,7 @@ public final class Nutrition {
                     return false;
                 }
 
-                if (!k_2.a(this.allergy, other.allergy)) {
+                if (!Intrinsics.areEqual(this.allergy, other.allergy)) {
                     return false;
                 }
 
@@ -88,7 +88,7 @@ public final class Nutrition {
                     return false;
                 }
 
-                if (!k_2.a(this.joinIngredient, other.joinIngredient)) {
+                if (!Intrinsics.areEqual(this.joinIngredient, other.joinIngredient)) {
                     return false;
                 }
 

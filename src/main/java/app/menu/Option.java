@@ -1,18 +1,22 @@
 package app.menu;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
-import oj.k_2;
-import util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * 주문 추가옵션 데이터
  */
 public final class Option {
 
-    public static final List typeIds = aj.o_2.g(new Integer[]{39, 65, 67, 4, 63, 44, 61});
+    public static final List typeIds = CollectionsKt.listOf(new Integer[]{39, 65, 67, 4, 63, 44, 61});
 
-    public static final List extraTypeIds = aj.o_2.f(79);
+    public static final List extraTypeIds = CollectionsKt.listOf(79);
 
     /**
      * Placeholder with id 0 and empty strings. Note that unUseDelivery is false here, while the
@@ -43,14 +47,14 @@ public final class Option {
 
     // 타입명이나 이름에 텀블러가 포함되어 있는지 체크
     public final boolean hasHighlightToken() {
-        return em.l_2.s(this.typeName, "텀블러", false) || em.l_2.s(this.name, "텀블러", false);
+        return StringsKt.contains(this.typeName, "텀블러", false) || StringsKt.contains(this.name, "텀블러", false);
     }
 
     /**
      * Wraps every occurrence of the token in name with <b> tags for display.
      */
     public final String getHighlightedName() {
-        return em.t_2.m(this.name, "텀블러", "<b>텀블러</b>");
+        return StringsKt.replace(this.name, "텀블러", "<b>텀블러</b>", false);
     }
 
     /**
@@ -58,7 +62,7 @@ public final class Option {
      * parts dropped. For example, "" or "a" gives an empty list.
      */
     public final ArrayList getDupOptionIds() {
-        Iterable parts = em.l_2.N(this.dupOption, new String[]{","});
+        Iterable parts = StringsKt.split(this.dupOption, new String[]{","}, false, 0);
         ArrayList<Integer> dupOptionIds = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             Integer dupOptionId = NumberParser.parseIntOrNull(part);
@@ -129,15 +133,15 @@ public final class Option {
                     return false;
                 }
 
-                if (!k_2.a(this.typeName, other.typeName)) {
+                if (!Intrinsics.areEqual(this.typeName, other.typeName)) {
                     return false;
                 }
 
-                if (!k_2.a(this.name, other.name)) {
+                if (!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
                 }
 
-                if (!k_2.a(this.dupOption, other.dupOption)) {
+                if (!Intrinsics.areEqual(this.dupOption, other.dupOption)) {
                     return false;
                 }
 
@@ -195,9 +199,9 @@ public final class Option {
      */
     public Option(Option src, int addOptionCharge) {
         this(src.id, src.type, src.typeName, src.name, src.dupOption, addOptionCharge, src.totalOptionCount, src.unUseDelivery, src.typeSort, src.required, src.frontView, src.useDecaf, src.hide, src.sort);
-        k_2.f("typeName", typeName);
-        k_2.f("name", name);
-        k_2.f("dupOption", dupOption);
+        Intrinsics.checkNotNullParameter(typeName, "typeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dupOption, "dupOption");
     }
 
 }

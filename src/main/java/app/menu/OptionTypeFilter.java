@@ -1,9 +1,9 @@
 package app.menu;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
 // 옵션 타입이 같은지 확인하는 필터
-public final class OptionTypeFilter implements b_2 {
+public final class OptionTypeFilter implements Function1 {
 
     public final int mode;
     public final Option option;
@@ -13,7 +13,7 @@ public final class OptionTypeFilter implements b_2 {
      * values are equal. The mode value has no effect.
      */
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         int itemTypeId;
         switch (this.mode) {
             case 0:

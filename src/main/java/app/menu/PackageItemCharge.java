@@ -1,7 +1,7 @@
 package app.menu;
 
-import mapper.PlaceTypeMapper;
-import types.PickupType;
+import place.PlaceTypeMapper;
+import common.PickupType;
 
 /**
  * Minimum and maximum charge for each sale channel. The no-argument constructor sets every bound

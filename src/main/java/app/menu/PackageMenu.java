@@ -1,8 +1,10 @@
 package app.menu;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
-import oj.k_2;
-import util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * 패키지 메뉴 정보
@@ -23,7 +25,7 @@ public final class PackageMenu {
      * [10, 12]. Unlike MyMenu, this returns the list directly without the extra aj.n_2.s step.
      */
     public final ArrayList<Integer> parseJoinItemIds() {
-        Iterable tmpItemIds = em.l_2.N(this.joinItemIds, new String[]{","});
+        Iterable tmpItemIds = StringsKt.split(this.joinItemIds, new String[]{","}, false, 0);
         ArrayList<Integer> itemIds = new ArrayList<>();
         for (String part : (Iterable<String>) tmpItemIds) {
             Integer itemId = NumberParser.parseIntOrNull(part);
@@ -74,7 +76,7 @@ public final class PackageMenu {
                     return false;
                 }
 
-                if (!k_2.a(this.joinItemIds, other.joinItemIds)) {
+                if (!Intrinsics.areEqual(this.joinItemIds, other.joinItemIds)) {
                     return false;
                 }
 
@@ -90,7 +92,7 @@ public final class PackageMenu {
                     return false;
                 }
 
-                if (!k_2.a(this.etc, other.etc)) {
+                if (!Intrinsics.areEqual(this.etc, other.etc)) {
                     return false;
                 }
             } else {

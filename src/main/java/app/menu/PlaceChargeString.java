@@ -1,10 +1,17 @@
 package app.menu;
 
+import app.core2.TextJoiner;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 
-import util.PriceFormat;
 
 /**
  * Holds four price strings for one place as shown to users; a price may be a single amount or a
@@ -46,15 +53,15 @@ public final class PlaceChargeString {
             return false;
         }
         String delivery = this.delivery;
-        if (delivery.length() > 0 && !oj.k_2.a(cost, delivery)) {
+        if (delivery.length() > 0 && !Intrinsics.areEqual(cost, delivery)) {
             return true;
         }
         String takeout = this.takeout;
-        if (takeout.length() > 0 && !oj.k_2.a(cost, takeout)) {
+        if (takeout.length() > 0 && !Intrinsics.areEqual(cost, takeout)) {
             return true;
         }
         String store = this.store;
-        return store.length() > 0 && !oj.k_2.a(cost, store);
+        return store.length() > 0 && !Intrinsics.areEqual(cost, store);
     }
 
     // True when the highest cost exceeds the lowest delivery, takeout or store charge.
@@ -66,13 +73,13 @@ public final class PlaceChargeString {
         try {
             // An empty cost yields one unparsable part, so the maximum falls back to 0 and no
             // comparison can succeed.
-            Iterable costParts = em.l_2.N(cost, new String[]{"~"});
+            Iterable costParts = StringsKt.split(cost, new String[]{"~"}, false, 0);
             ArrayList<Integer> costValues = new ArrayList<>();
             for (String s : (Iterable<String>) costParts) {
-                Integer value = em.t_2.q(PriceFormat.trim(em.t_2.m(s, ",", "")));
+                Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                 costValues.add(value != null ? value : 0);
             }
-            Integer costMax = (Integer) aj.n_2.I(costValues);
+            Integer costMax = (Integer) CollectionsKt.maxOrNull(costValues);
             int maxCost;
             if (costMax != null) {
                 maxCost = costMax;
@@ -80,25 +87,25 @@ public final class PlaceChargeString {
                 maxCost = 0;
             }
             if (delivery.length() > 0 && !cost.equals(delivery)) {
-                Iterable parts = em.l_2.N(delivery, new String[]{"~"});
+                Iterable parts = StringsKt.split(delivery, new String[]{"~"}, false, 0);
                 ArrayList<Integer> values = new ArrayList<>();
                 for (String s : (Iterable<String>) parts) {
-                    Integer value = em.t_2.q(PriceFormat.trim(em.t_2.m(s, ",", "")));
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     values.add(value != null ? value : 0);
                 }
-                Integer min = (Integer) aj.n_2.J(values);
+                Integer min = (Integer) CollectionsKt.minOrNull(values);
                 if (maxCost > (min != null ? min : 0)) {
                     return true;
                 }
             }
             if (takeout.length() > 0 && !cost.equals(takeout)) {
-                Iterable parts = em.l_2.N(takeout, new String[]{"~"});
+                Iterable parts = StringsKt.split(takeout, new String[]{"~"}, false, 0);
                 ArrayList<Integer> values = new ArrayList<>();
                 for (String s : (Iterable<String>) parts) {
-                    Integer value = em.t_2.q(PriceFormat.trim(em.t_2.m(s, ",", "")));
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     values.add(value != null ? value : 0);
                 }
-                Integer min = (Integer) aj.n_2.J(values);
+                Integer min = (Integer) CollectionsKt.minOrNull(values);
                 if (maxCost > (min != null ? min : 0)) {
                     return true;
                 }
@@ -106,13 +113,13 @@ public final class PlaceChargeString {
             if (store.length() <= 0 || cost.equals(store)) {
                 return false;
             }
-            Iterable parts = em.l_2.N(store, new String[]{"~"});
+            Iterable parts = StringsKt.split(store, new String[]{"~"}, false, 0);
             ArrayList<Integer> values = new ArrayList<>();
             for (String s : (Iterable<String>) parts) {
-                Integer value = em.t_2.q(PriceFormat.trim(em.t_2.m(s, ",", "")));
+                Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                 values.add(value != null ? value : 0);
             }
-            Integer min = (Integer) aj.n_2.J(values);
+            Integer min = (Integer) CollectionsKt.minOrNull(values);
             return maxCost > (min != null ? min : 0);
         } catch (Throwable e) {
             LLog.e(e);
@@ -146,7 +153,7 @@ public final class PlaceChargeString {
         if (length > 0 && takeout.length() > 0) {
             // Differing store and takeout prices are shown as two labelled lines rather than
             // merged into a range.
-            if (oj.k_2.a(store, takeout)) {
+            if (Intrinsics.areEqual(store, takeout)) {
                 return String.format("<b><font color=\"#f1658a\">%s원</font></b>", store);
             }
             return String.format("<font color=\"#555555\">테이크아웃</font> <b><font color=\"#f1658a\">%s원</font></b><br><font color=\"#555555\">매장</font> <b><font color=\"#f1658a\">%s원</font></b>",
@@ -175,34 +182,34 @@ public final class PlaceChargeString {
         String takeout = this.takeout;
         if (length > 0 && takeout.length() > 0) {
             if (!store.equals(takeout)) {
-                Iterable storeParts = em.l_2.N(store, new String[]{"~"});
+                Iterable storeParts = StringsKt.split(store, new String[]{"~"}, false, 0);
                 ArrayList<Integer> storeValues = new ArrayList<>();
                 for (String s : (Iterable<String>) storeParts) {
                     // Unparsable parts are dropped here, unlike isCostHigher(), so they cannot
                     // pull the minimum to 0.
-                    Integer value = em.t_2.q(em.l_2.X(em.t_2.m(s, ",", "")).toString());
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     if (value != null) {
                         storeValues.add(value);
                     }
                 }
-                Iterable takeoutParts = em.l_2.N(takeout, new String[]{"~"});
+                Iterable takeoutParts = StringsKt.split(takeout, new String[]{"~"}, false, 0);
                 ArrayList<Integer> takeoutValues = new ArrayList<>();
                 for (String s : (Iterable<String>) takeoutParts) {
-                    Integer value = em.t_2.q(em.l_2.X(em.t_2.m(s, ",", "")).toString());
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     if (value != null) {
                         takeoutValues.add(value);
                     }
                 }
-                ArrayList values = aj.n_2.O(storeValues, takeoutValues);
-                Integer minValue = (Integer) aj.n_2.J(values);
+                ArrayList values = CollectionsKt.plus(storeValues, takeoutValues);
+                Integer minValue = (Integer) CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
-                Integer maxValue = (Integer) aj.n_2.I(values);
+                Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);
                 int max = maxValue != null ? maxValue : 0;
                 // Falls back to the raw strings joined by "~" when nothing parsed (min or max 0)
                 // or all values are equal; e.g. store "2,000" and takeout "1,500" give
                 // formatAmount(1500) + "~" + formatAmount(2000).
                 if (min != 0 && max != 0 && min != max) {
-                    return PriceFormat.formatAmount(min) + "~" + PriceFormat.formatAmount(max);
+                    return TextJoiner.formatCount(min) + "~" + TextJoiner.formatCount(max);
                 }
                 return takeout + "~" + store;
             }
@@ -239,30 +246,30 @@ public final class PlaceChargeString {
                 if (store.equals(takeout)) {
                     return String.format("<b><font color=\"#f1658a\">%s원</font></b>", store);
                 }
-                Iterable storeParts = em.l_2.N(store, new String[]{"~"});
+                Iterable storeParts = StringsKt.split(store, new String[]{"~"}, false, 0);
                 ArrayList<Integer> storeValues = new ArrayList<>();
                 for (String s : (Iterable<String>) storeParts) {
-                    Integer value = em.t_2.q(em.l_2.X(em.t_2.m(s, ",", "")).toString());
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     if (value != null) {
                         storeValues.add(value);
                     }
                 }
-                Iterable takeoutParts = em.l_2.N(takeout, new String[]{"~"});
+                Iterable takeoutParts = StringsKt.split(takeout, new String[]{"~"}, false, 0);
                 ArrayList<Integer> takeoutValues = new ArrayList<>();
                 for (String s : (Iterable<String>) takeoutParts) {
-                    Integer value = em.t_2.q(em.l_2.X(em.t_2.m(s, ",", "")).toString());
+                    Integer value = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) StringsKt.replace(s, ",", "", false)).toString());
                     if (value != null) {
                         takeoutValues.add(value);
                     }
                 }
-                ArrayList values = aj.n_2.O(storeValues, takeoutValues);
-                Integer minValue = (Integer) aj.n_2.J(values);
+                ArrayList values = CollectionsKt.plus(storeValues, takeoutValues);
+                Integer minValue = (Integer) CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
-                Integer maxValue = (Integer) aj.n_2.I(values);
+                Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);
                 int max = maxValue != null ? maxValue : 0;
                 if (min != 0 && max != 0 && min != max) {
                     return String.format("<b><font color=\"#f1658a\">%s원</font></b>",
-                            PriceFormat.formatAmount(min) + "~" + PriceFormat.formatAmount(max));
+                            TextJoiner.formatCount(min) + "~" + TextJoiner.formatCount(max));
                 }
                 return String.format("<b><font color=\"#f1658a\">%s원</font></b>", takeout + "~" + store);
             }
@@ -285,7 +292,7 @@ public final class PlaceChargeString {
             return false;
         }
         PlaceChargeString other = (PlaceChargeString) obj;
-        return oj.k_2.a(this.cost, other.cost) && oj.k_2.a(this.delivery, other.delivery) && oj.k_2.a(this.takeout, other.takeout) && oj.k_2.a(this.store, other.store);
+        return Intrinsics.areEqual(this.cost, other.cost) && Intrinsics.areEqual(this.delivery, other.delivery) && Intrinsics.areEqual(this.takeout, other.takeout) && Intrinsics.areEqual(this.store, other.store);
     }
 
     /**
@@ -297,7 +304,7 @@ public final class PlaceChargeString {
             String store = this.store;
             if (store.length() > 0) {
                 String takeout = this.takeout;
-                if (takeout.length() > 0 && !oj.k_2.a(store, takeout)) {
+                if (takeout.length() > 0 && !Intrinsics.areEqual(store, takeout)) {
                     return true;
                 }
             }

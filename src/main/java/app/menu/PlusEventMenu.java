@@ -1,5 +1,7 @@
 package app.menu;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object for an event menu; equality and hashing cover every field, so two
  * instances from the same data compare equal.
@@ -42,7 +44,7 @@ public final class PlusEventMenu {
         PlusEventMenu plusEventMenu = (PlusEventMenu) obj;
         // Fields are compared in declaration order; the string fields go through the same
         // comparison helper used across these menu classes.
-        return this.id == plusEventMenu.id && oj.k_2.a(this.joinItemIds, plusEventMenu.joinItemIds) && this.serviceCount == plusEventMenu.serviceCount && this.eventCount == plusEventMenu.eventCount && oj.k_2.a(this.popupTitle, plusEventMenu.popupTitle) && oj.k_2.a(this.popupMessage, plusEventMenu.popupMessage) && this.delivery == plusEventMenu.delivery;
+        return this.id == plusEventMenu.id && Intrinsics.areEqual(this.joinItemIds, plusEventMenu.joinItemIds) && this.serviceCount == plusEventMenu.serviceCount && this.eventCount == plusEventMenu.eventCount && Intrinsics.areEqual(this.popupTitle, plusEventMenu.popupTitle) && Intrinsics.areEqual(this.popupMessage, plusEventMenu.popupMessage) && this.delivery == plusEventMenu.delivery;
     }
 
     @Override

@@ -1,9 +1,14 @@
 package app.menu;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import util.PriceFormat;
 
 /**
  * Immutable value object for a recommended menu group; the constructor takes sort first although
@@ -26,15 +31,15 @@ public final class RecommendMenu {
 
     // Parses the comma separated joinItemIds, skipping entries that are not numbers.
     public final List getJoinItemIdList() {
-        Iterable parts = em.l_2.N(this.joinItemIds, new String[]{","});
+        Iterable parts = StringsKt.split(this.joinItemIds, new String[]{","}, false, 0);
         ArrayList<Integer> ids = new ArrayList<>();
         for (String s : (Iterable<String>) parts) {
-            Integer id = em.t_2.q(PriceFormat.trim(s));
+            Integer id = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) s).toString());
             if (id != null) {
                 ids.add(id);
             }
         }
-        return aj.n_2.s(ids);
+        return CollectionsKt.distinct(ids);
     }
 
     @Override
@@ -46,7 +51,7 @@ public final class RecommendMenu {
             return false;
         }
         RecommendMenu recommendMenu = (RecommendMenu) obj;
-        return oj.k_2.a(this.group, recommendMenu.group) && oj.k_2.a(this.joinItemIds, recommendMenu.joinItemIds) && this.alwaysTime == recommendMenu.alwaysTime && this.sort == recommendMenu.sort && this.todayMenuTag == recommendMenu.todayMenuTag;
+        return Intrinsics.areEqual(this.group, recommendMenu.group) && Intrinsics.areEqual(this.joinItemIds, recommendMenu.joinItemIds) && this.alwaysTime == recommendMenu.alwaysTime && this.sort == recommendMenu.sort && this.todayMenuTag == recommendMenu.todayMenuTag;
     }
 
     @Override

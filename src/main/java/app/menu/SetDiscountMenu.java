@@ -1,9 +1,10 @@
 package app.menu;
 
+import kotlin.text.StringsKt;
+
 import app.membership2.HashHelper;
 import helpers.NumberParser;
-import runtime.Checks;
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discount rule for a set menu, matched against menu items by division and recipe.
@@ -31,12 +32,12 @@ public final class SetDiscountMenu {
 
     // "ALL" matches any division or any recipe within the division.
     public final boolean matches(MenuItem menuItem) {
-        Checks.checkParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         String division = menuItem.division;
         String targetDivision = this.itemDivision;
         // An item matches when the target division is "ALL", or the divisions match and the recipe
         // is "ALL" or equal to the item's recipe. All comparisons ignore case.
-        if (!StringUtils2.equals(targetDivision, "ALL", true) && ((!StringUtils2.equals(targetDivision, division, true) || !StringUtils2.equals(this.itemDivisionRecipe, "ALL", true)) && (!StringUtils2.equals(targetDivision, division, true) || !StringUtils2.equals(this.itemDivisionRecipe, menuItem.divisionRecipe, true)))) {
+        if (!StringsKt.equals(targetDivision, "ALL", true) && ((!StringsKt.equals(targetDivision, division, true) || !StringsKt.equals(this.itemDivisionRecipe, "ALL", true)) && (!StringsKt.equals(targetDivision, division, true) || !StringsKt.equals(this.itemDivisionRecipe, menuItem.divisionRecipe, true)))) {
             return false;
         }
         return true;
@@ -58,16 +59,16 @@ public final class SetDiscountMenu {
         if (this.groupId != setDiscountMenu.groupId) {
             return false;
         }
-        if (!Checks.areEqual(this.itemDivision, setDiscountMenu.itemDivision)) {
+        if (!Intrinsics.areEqual(this.itemDivision, setDiscountMenu.itemDivision)) {
             return false;
         }
-        if (!Checks.areEqual(this.itemDivisionRecipe, setDiscountMenu.itemDivisionRecipe)) {
+        if (!Intrinsics.areEqual(this.itemDivisionRecipe, setDiscountMenu.itemDivisionRecipe)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, setDiscountMenu.title)) {
+        if (!Intrinsics.areEqual(this.title, setDiscountMenu.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.joinItemIds, setDiscountMenu.joinItemIds)) {
+        if (!Intrinsics.areEqual(this.joinItemIds, setDiscountMenu.joinItemIds)) {
             return false;
         }
         if (this.discount != setDiscountMenu.discount) {

@@ -1,13 +1,13 @@
 package app.menu;
 
+import kotlin.text.StringsKt;
+
 import app.bridge.AppUtils;
 import app.membership2.HashHelper;
-import com.google.android.gms.internal.measurement.StringConcat;
 import helpers.NumberParser;
-import mapping.PlaceTypeMapper;
-import runtime.Checks;
-import strings.StringUtils;
-import text.StringBuild;
+import place.PlaceTypeMapper;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringBuild;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,20 +48,20 @@ public final class TimeSaleMenu {
      * exclusion lists. The result is true only when every check below passes.
      */
     public final boolean isApplicable(int orderType, MenuItem menuItem, int minutes, boolean setMenu) {
-        Checks.checkParameter("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         String[] separators = {","};
-        Iterable startParts = StringUtils.split(this.joinExpStart, separators);
+        Iterable startParts = StringsKt.split(this.joinExpStart, separators, false, 0);
         ArrayList starts = new ArrayList();
         Iterator it = startParts.iterator();
         while (it.hasNext()) {
-            starts.add(Integer.valueOf(AppUtils.parseMinutesOfDay(StringUtils.trim((String) it.next()).toString())));
+            starts.add(Integer.valueOf(AppUtils.parseMinutesOfDay(StringsKt.trim((CharSequence) (String) it.next()).toString())));
         }
         // The start and end lists are paired by index, so their order must match.
-        Iterable endParts = StringUtils.split(this.joinExpEnd, new String[]{","});
+        Iterable endParts = StringsKt.split(this.joinExpEnd, new String[]{","}, false, 0);
         ArrayList ends = new ArrayList();
         Iterator it2 = endParts.iterator();
         while (it2.hasNext()) {
-            ends.add(Integer.valueOf(AppUtils.parseMinutesOfDay(StringUtils.trim((String) it2.next()).toString())));
+            ends.add(Integer.valueOf(AppUtils.parseMinutesOfDay(StringsKt.trim((CharSequence) (String) it2.next()).toString())));
         }
         // Not applicable while the time falls inside any excluded start/end window.
         int count = Math.max(starts.size(), ends.size());
@@ -144,6 +144,6 @@ public final class TimeSaleMenu {
         builder.append(", joinExpStart=");
         HashHelper.appendStrings(builder, this.joinExpStart, ", joinExpEnd=", this.joinExpEnd, ", delivery=");
         NumberParser.appendBooleans(builder, this.delivery, ", store=", this.store, ", takeout=");
-        return StringConcat.finishWithBoolean(builder, this.takeout, ")");
+        return builder.append(this.takeout).append(")").toString();
     }
 }

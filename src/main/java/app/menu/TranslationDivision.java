@@ -1,7 +1,7 @@
 package app.menu;
 
-import runtime.Checks;
-import text.StringBuild;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringBuild;
 
 /**
  * Korean and English name pair for a division.
@@ -31,10 +31,10 @@ public final class TranslationDivision {
             return false;
         }
         TranslationDivision translationDivision = (TranslationDivision) obj;
-        if (!Checks.areEqual(this.korean, translationDivision.korean)) {
+        if (!Intrinsics.areEqual(this.korean, translationDivision.korean)) {
             return false;
         }
-        if (!Checks.areEqual(this.english, translationDivision.english)) {
+        if (!Intrinsics.areEqual(this.english, translationDivision.english)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.menu;
 
-import com.google.android.gms.internal.measurement.StringConcat;
+import app.core2.TextJoiner;
+
+import kotlin.text.StringsKt;
+
 import com.lantevik.utils.LLog;
-import format.AmountFormatter;
 import helpers.NumberParser;
-import joining.TextJoiner;
-import runtime.Checks;
-import strings.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.Pair2;
 
 import java.util.Locale;
@@ -29,7 +29,7 @@ public final class VisibleItem {
     }
 
     public VisibleItem(MenuItem item, int ice, boolean fixedIce) {
-        Checks.checkParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.ice = ice;
         this.fixedIce = fixedIce;
@@ -60,7 +60,7 @@ public final class VisibleItem {
             int hotCharge = deleverly - packageCharge;
             // Shows a single amount when both are equal, otherwise "a~b" in hot-then-ice order
             // rather than sorted order.
-            return iceCharge != hotCharge ? AmountFormatter.format(iceCharge) + "~" + AmountFormatter.format(hotCharge) : AmountFormatter.format(iceCharge);
+            return iceCharge != hotCharge ? TextJoiner.formatCount(iceCharge) + "~" + TextJoiner.formatCount(hotCharge) : TextJoiner.formatCount(iceCharge);
         }
         int discountedCharge = 0;
         // An item with a selectable temperature shows the ordered min~max range of the two
@@ -71,9 +71,9 @@ public final class VisibleItem {
             int iceCharge2 = this.item.getIceCharge(optionType);
             int iceCharge3 = iceCharge2 - this.item.getIceDiscount(optionType).value;
             if (hotPrice != iceCharge3) {
-                return AmountFormatter.format(Math.min(hotPrice, iceCharge3)) + "~" + AmountFormatter.format(Math.max(hotPrice, iceCharge3));
+                return TextJoiner.formatCount(Math.min(hotPrice, iceCharge3)) + "~" + TextJoiner.formatCount(Math.max(hotPrice, iceCharge3));
             }
-            return AmountFormatter.format(hotPrice);
+            return TextJoiner.formatCount(hotPrice);
         }
         // ice value 1 selects the iced price, and any other value selects hot.
         if (this.ice == 1) {
@@ -81,7 +81,7 @@ public final class VisibleItem {
         } else {
             discountedCharge = this.item.getHotCharge(optionType) - this.item.getHotDiscount(optionType).value;
         }
-        return AmountFormatter.format(discountedCharge);
+        return TextJoiner.formatCount(discountedCharge);
     }
 
     public final String getIceCountText(int position) {
@@ -93,7 +93,7 @@ public final class VisibleItem {
             if (period == 0 && deleverly == 0) {
                 return "";
             }
-            return period != deleverly ? AmountFormatter.format(period) + "~" + AmountFormatter.format(deleverly) : AmountFormatter.format(period);
+            return period != deleverly ? TextJoiner.formatCount(period) + "~" + TextJoiner.formatCount(deleverly) : TextJoiner.formatCount(period);
         }
         if (this.item.iceItemType == 3 && !this.fixedIce) {
             int hotPrice = this.item.getDiscountedCharge(position, 0);
@@ -101,22 +101,22 @@ public final class VisibleItem {
             if (hotPrice == 0 && icePrice == 0) {
                 return "";
             }
-            return hotPrice != icePrice ? AmountFormatter.format(Math.min(hotPrice, icePrice)) + "~" + AmountFormatter.format(Math.max(hotPrice, icePrice)) : AmountFormatter.format(hotPrice);
+            return hotPrice != icePrice ? TextJoiner.formatCount(Math.min(hotPrice, icePrice)) + "~" + TextJoiner.formatCount(Math.max(hotPrice, icePrice)) : TextJoiner.formatCount(hotPrice);
         }
         int charge = this.item.getDiscountedCharge(position, this.ice);
-        return charge == 0 ? "" : AmountFormatter.format(charge);
+        return charge == 0 ? "" : TextJoiner.formatCount(charge);
     }
 
     public final String getName() {
         String ename = this.item.ename;
         // Prefixes "Ice" only when the name has neither the Korean ice prefix nor "ICE" in upper
         // case, so the prefix is never doubled.
-        if (this.item.iceItemType == 3 && this.ice == 1 && this.fixedIce && !StringUtils2.startsWith(ename, "아이스", false)) {
+        if (this.item.iceItemType == 3 && this.ice == 1 && this.fixedIce && !StringsKt.startsWith(ename, "아이스", false)) {
             // Locale.ROOT keeps upper-casing independent of the device locale.
             String name = ename.toUpperCase(Locale.ROOT);
-            Checks.checkResult("toUpperCase(...)", name);
-            if (!StringUtils2.startsWith(name, "ICE", false)) {
-                return TextJoiner.formatJoinString(" ", "Ice", ename);
+            Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
+            if (!StringsKt.startsWith(name, "ICE", false)) {
+                return TextJoiner.joinNonEmpty(" ", "Ice", ename);
             }
         }
         return ename;
@@ -128,11 +128,11 @@ public final class VisibleItem {
 
     public final String getSubName() {
         String name = this.item.name;
-        if (this.item.iceItemType == 3 && this.ice == 1 && this.fixedIce && !StringUtils2.startsWith(name, "아이스", false)) {
+        if (this.item.iceItemType == 3 && this.ice == 1 && this.fixedIce && !StringsKt.startsWith(name, "아이스", false)) {
             String name2 = name.toUpperCase(Locale.ROOT);
-            Checks.checkResult("toUpperCase(...)", name2);
-            if (!StringUtils2.startsWith(name2, "ICE", false)) {
-                return TextJoiner.formatJoinString(" ", "아이스", name);
+            Intrinsics.checkNotNullExpressionValue(name2, "toUpperCase(...)");
+            if (!StringsKt.startsWith(name2, "ICE", false)) {
+                return TextJoiner.joinNonEmpty(" ", "아이스", name);
             }
         }
         return name;
@@ -198,7 +198,7 @@ public final class VisibleItem {
             return false;
         }
         VisibleItem visibleItem = (VisibleItem) obj;
-        if (!Checks.areEqual(this.item, visibleItem.item)) {
+        if (!Intrinsics.areEqual(this.item, visibleItem.item)) {
             return false;
         }
         if (this.ice != visibleItem.ice) {
@@ -223,6 +223,6 @@ public final class VisibleItem {
         sb.append(", ice=");
         sb.append(this.ice);
         sb.append(", fixedIce=");
-        return StringConcat.finishWithBoolean(sb, this.fixedIce, ")");
+        return sb.append(this.fixedIce).append(")").toString();
     }
 }

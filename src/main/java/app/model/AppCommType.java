@@ -1,7 +1,7 @@
 package app.model;
 
-import parsing.NumberParser;
-import oj.k_2;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuild;
 import app.membership2.HashHelper;
 
@@ -25,10 +25,10 @@ public final class AppCommType {
         if (this != other) {
             if (!(other instanceof AppCommType)) return false;
             AppCommType cmp = (AppCommType) other;
-            if (!k_2.a(this.protocol, cmp.protocol)) return false;
-            if (!k_2.a(this.ip, cmp.ip)) return false;
+            if (!Intrinsics.areEqual(this.protocol, cmp.protocol)) return false;
+            if (!Intrinsics.areEqual(this.ip, cmp.ip)) return false;
             if (this.port != cmp.port) return false;
-            if (!k_2.a(this.aliasCode, cmp.aliasCode)) return false;
+            if (!Intrinsics.areEqual(this.aliasCode, cmp.aliasCode)) return false;
         }
         return true;
     }

@@ -1,9 +1,9 @@
 package app.model;
 
-import parsing.NumberParser;
+import helpers.NumberParser;
 import place.PlaceTypeMapper;
 
-import pickup.PickupType;
+import common.PickupType;
 
 public final class Config2 {
     public final int fcode;

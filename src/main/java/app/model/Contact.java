@@ -1,7 +1,7 @@
 package app.model;
 
-import parsing.NumberParser;
-import oj.k_2;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 
 /**
@@ -14,7 +14,7 @@ public final class Contact {
     public volatile String phone;
 
     public Contact(int uid, String name, String phone) {
-        k_2.f("_phone", phone);
+        Intrinsics.checkNotNullParameter(phone, "_phone");
         this.id = uid;
         this.name = name;
         this.phone = phone;
@@ -25,8 +25,8 @@ public final class Contact {
             if (!(other instanceof Contact)) return false;
             Contact cmp = (Contact) other;
             if (this.id != cmp.id) return false;
-            if (!k_2.a(this.name, cmp.name)) return false;
-            if (!k_2.a(this.phone, cmp.phone)) return false;
+            if (!Intrinsics.areEqual(this.name, cmp.name)) return false;
+            if (!Intrinsics.areEqual(this.phone, cmp.phone)) return false;
         }
         return true;
     }
@@ -45,6 +45,6 @@ public final class Contact {
         String name = this.name;
         String phone = this.phone;
         StringBuilder k = NumberParser.buildIntAndString(uid, "Contact(id=", ", _name=", name, ", _phone=");
-        return androidx.datastore.preferences.protobuf.f_2.k(k, phone, ")");
+        return k.append(phone).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.data.common.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationFactory {
     /**
@@ -24,10 +24,10 @@ public final class DurationFactory {
 
             com.cylador.foodproapp.syvavia.data.common.Duration.Companion companion = Duration.Companion;
             String from = Duration.FORMATTER.format(cal.getTime());
-            k_2.e("format(...)", from);
+            Intrinsics.checkNotNullExpressionValue(from, "format(...)");
 
             String to = Duration.FORMATTER.format(today);
-            k_2.e("format(...)", to);
+            Intrinsics.checkNotNullExpressionValue(to, "format(...)");
 
             return new com.cylador.foodproapp.syvavia.data.common.Duration(type, from, to, null);
         }
@@ -37,20 +37,20 @@ public final class DurationFactory {
 
             com.cylador.foodproapp.syvavia.data.common.Duration.Companion companion = Duration.Companion;
             String from = Duration.FORMATTER.format(cal.getTime());
-            k_2.e("format(...)", from);
+            Intrinsics.checkNotNullExpressionValue(from, "format(...)");
 
             String to = Duration.FORMATTER.format(today);
-            k_2.e("format(...)", to);
+            Intrinsics.checkNotNullExpressionValue(to, "format(...)");
 
             return new com.cylador.foodproapp.syvavia.data.common.Duration(type, from, to, null);
         }
         else {
             com.cylador.foodproapp.syvavia.data.common.Duration.Companion companion = Duration.Companion;
             String from = Duration.FORMATTER.format(today);
-            k_2.e("format(...)", from);
+            Intrinsics.checkNotNullExpressionValue(from, "format(...)");
 
             String to = Duration.FORMATTER.format(today);
-            k_2.e("format(...)", to);
+            Intrinsics.checkNotNullExpressionValue(to, "format(...)");
 
             return new com.cylador.foodproapp.syvavia.data.common.Duration(100, from, to, null);
         }
@@ -64,9 +64,9 @@ public final class DurationFactory {
         if ((mask & 2) != 0) from = src.getFrom();
         if ((mask & 4) != 0) to = src.getTo();
 
-        k_2.f("src", src);
-        k_2.f("from", from);
-        k_2.f("to", to);
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
 
         return new com.cylador.foodproapp.syvavia.data.common.Duration(100, from, to, null);
     }

@@ -1,8 +1,8 @@
 package app.model;
 
 import strings.StringBuild;
-import parsing.NumberParser;
-import oj.k_2;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 
 public final class EtiImage {
@@ -23,7 +23,7 @@ public final class EtiImage {
     }
 
     public EtiImage(String file, String name, int openCount, boolean isOpen, int type) {
-        k_2.f("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         this.file = file;
         this.name = name;
         this.openCount = openCount;
@@ -43,8 +43,8 @@ public final class EtiImage {
         if (this != other) {
             if (!(other instanceof EtiImage)) return false;
             EtiImage cmp = (EtiImage) other;
-            if (!k_2.a(this.file, cmp.file)) return false;
-            if (!k_2.a(this.name, cmp.name)) return false;
+            if (!Intrinsics.areEqual(this.file, cmp.file)) return false;
+            if (!Intrinsics.areEqual(this.name, cmp.name)) return false;
             if (this.openCount != cmp.openCount) return false;
             if (this.isOpen != cmp.isOpen) return false;
             if (this.type != cmp.type) return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import parsing.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Every side is fixed at zero, so all instances are equal.

@@ -1,9 +1,8 @@
 package app.model;
 
-import com.google.android.gms.internal.measurement.b6_2;
 
-import parsing.NumberParser;
-import oj.k_2;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Password {
     public final String password;
@@ -30,7 +29,7 @@ public final class Password {
     public Password(Password src, boolean useApp, boolean useKiosk, int mask) {
         this(src.password, ((mask & 4) != 0 ? src.useApp : useApp), ((mask & 8) != 0 ? src.useKiosk : useKiosk));
 
-        k_2.f("password", this.password);
+        Intrinsics.checkNotNullParameter(this.password, "password");
     }
 
     /**
@@ -42,7 +41,7 @@ public final class Password {
             if (!(other instanceof Password)) return false;
 
             Password cmp = (Password)other;
-            if (!k_2.a(this.password, cmp.password)) return false;
+            if (!Intrinsics.areEqual(this.password, cmp.password)) return false;
             if (this.useApp != cmp.useApp) return false;
             if (this.useKiosk != cmp.useKiosk) return false;
 
@@ -57,7 +56,6 @@ public final class Password {
     }
 
     public final String toString() {
-        return b6_2.n(new StringBuilder("Password(password=").append(this.password).append(", useApp=").append(this.useApp).append(", useKiosk=")
-                , this.useKiosk, ")");
+        return new StringBuilder("Password(password=").append(this.password).append(", useApp=").append(this.useApp).append(", useKiosk=").append(this.useKiosk).append(")").toString();
     }
 }

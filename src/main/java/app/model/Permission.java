@@ -1,6 +1,6 @@
 package app.model;
 
-import parsing.NumberParser;
+import helpers.NumberParser;
 import strings.StringBuild;
 
 public final class Permission {

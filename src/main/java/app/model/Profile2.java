@@ -1,8 +1,9 @@
 package app.model;
 
-import arrays.ArrayUtils;
-import parsing.NumberParser;
-import oj.k_2;
+import kotlin.collections.CollectionsKt;
+
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 
 public final class Profile2 {
@@ -14,8 +15,8 @@ public final class Profile2 {
     public final boolean show;
 
     public Profile2(int type, String id, String name, String image, boolean eti, boolean show) {
-        k_2.f("id", id);
-        k_2.f("name", name);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.id = id;
         this.name = name;
@@ -45,10 +46,10 @@ public final class Profile2 {
                 (mask & 0x40) != 0 ? src.show : show
         );
 
-        k_2.f("src", src);
-        k_2.f("id", this.id);
-        k_2.f("name", this.name);
-        k_2.f("image", this.image);
+        Intrinsics.checkNotNullParameter(src, "src");
+        Intrinsics.checkNotNullParameter(this.id, "id");
+        Intrinsics.checkNotNullParameter(this.name, "name");
+        Intrinsics.checkNotNullParameter(this.image, "image");
     }
 
     /**
@@ -56,7 +57,7 @@ public final class Profile2 {
      * 0 and "" are never valid.
      */
     public final boolean isValid() {
-        return ArrayUtils.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}).contains(Integer.valueOf(this.type)) &&
+        return CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3)}).contains(Integer.valueOf(this.type)) &&
                 this.id.length() > 0;
     }
     /**
@@ -64,13 +65,13 @@ public final class Profile2 {
      * "01012345678" gives "5678". Numbers of four or fewer characters are returned unchanged.
      */
     public final String displayName(String phoneNumber) {
-        k_2.f("phoneNumber", phoneNumber);
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
 
         String name = this.name;
         if (name.length() == 0) {
             if (phoneNumber.length() > 4) {
                 phoneNumber = phoneNumber.substring(phoneNumber.length() - 4);
-                k_2.e("substring(...)", phoneNumber);
+                Intrinsics.checkNotNullExpressionValue(phoneNumber, "substring(...)");
             }
 
             return phoneNumber;
@@ -84,9 +85,9 @@ public final class Profile2 {
             if (!(other instanceof Profile2)) return false;
             Profile2 compare = (Profile2) other;
             if (this.type != compare.type) return false;
-            if (!k_2.a(this.id, compare.id)) return false;
-            if (!k_2.a(this.name, compare.name)) return false;
-            if (!k_2.a(this.image, compare.image)) return false;
+            if (!Intrinsics.areEqual(this.id, compare.id)) return false;
+            if (!Intrinsics.areEqual(this.name, compare.name)) return false;
+            if (!Intrinsics.areEqual(this.image, compare.image)) return false;
             if (this.eti != compare.eti) return false;
             if (this.show != compare.show) return false;
         }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import parsing.NumberParser;
+import helpers.NumberParser;
 
 /**
  * eties holds the list reference passed in. Later changes to that list alter equals and hashCode

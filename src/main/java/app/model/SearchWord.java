@@ -1,6 +1,6 @@
 package app.model;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same word with a different history flag is a separate, unequal entry.
@@ -10,7 +10,7 @@ public final class SearchWord {
     public final String word;
 
     public SearchWord(String word, boolean history) {
-        k_2.f("word", word);
+        Intrinsics.checkNotNullParameter(word, "word");
         this.word = word;
         this.history = history;
     }
@@ -19,7 +19,7 @@ public final class SearchWord {
         if (this != other) {
             if (!(other instanceof SearchWord)) return false;
             SearchWord cmp = (SearchWord) other;
-            if (!k_2.a(this.word, cmp.word)) return false;
+            if (!Intrinsics.areEqual(this.word, cmp.word)) return false;
             if (this.history != cmp.history) return false;
         }
         return true;

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import app.membership2.HashHelper;
 import app.menu.MenuItem;
-import app.util.NullChecks;
-import app.util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * One cart row. Only group is null-checked, but equals, hashCode and toString dereference item and
@@ -20,7 +20,7 @@ public final class CartMenu {
     public final ArrayList discounts;
 
     public CartMenu(int index, OrderLine item, String group, int cost, int price, ArrayList discounts) {
-        NullChecks.checkParameter("group", group);
+        Intrinsics.checkNotNullParameter(group, "group");
         this.index = index;
         this.item = item;
         this.group = group;
@@ -83,7 +83,7 @@ public final class CartMenu {
         }
         if (other instanceof CartMenu) {
             CartMenu cartMenu = (CartMenu) other;
-            if (this.index != cartMenu.index || !this.item.equals(cartMenu.item) || !NullChecks.areEqual(this.group, cartMenu.group) || this.cost != cartMenu.cost || this.price != cartMenu.price) {
+            if (this.index != cartMenu.index || !this.item.equals(cartMenu.item) || !Intrinsics.areEqual(this.group, cartMenu.group) || this.cost != cartMenu.cost || this.price != cartMenu.price) {
                 return false;
             }
             if (!this.discounts.equals(cartMenu.discounts)) {

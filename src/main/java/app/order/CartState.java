@@ -2,8 +2,8 @@ package app.order;
 
 import java.util.List;
 
-import app.util.NullChecks;
-import app.util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 /**
  * Cart-level discount sources. All five lists are required non-null.
@@ -17,11 +17,11 @@ public final class CartState {
     public final List lsmCoupons;
 
     public CartState(int fcode, List promotions, List coupons, List points, List allianceCoupons, List lsmCoupons) {
-        NullChecks.checkParameter("promotions", promotions);
-        NullChecks.checkParameter("coupons", coupons);
-        NullChecks.checkParameter("points", points);
-        NullChecks.checkParameter("allianceCoupons", allianceCoupons);
-        NullChecks.checkParameter("lsmCoupons", lsmCoupons);
+        Intrinsics.checkNotNullParameter(promotions, "promotions");
+        Intrinsics.checkNotNullParameter(coupons, "coupons");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(allianceCoupons, "allianceCoupons");
+        Intrinsics.checkNotNullParameter(lsmCoupons, "lsmCoupons");
         // The lists are kept as passed, so later changes by the caller show up in equals, hashCode
         // and toString.
         this.fcode = fcode;
@@ -53,7 +53,7 @@ public final class CartState {
             return false;
         }
         CartState cartState = (CartState) other;
-        if (this.fcode != cartState.fcode || !NullChecks.areEqual(this.promotions, cartState.promotions) || !NullChecks.areEqual(this.coupons, cartState.coupons) || !NullChecks.areEqual(this.points, cartState.points) || !NullChecks.areEqual(this.allianceCoupons, cartState.allianceCoupons) || !NullChecks.areEqual(this.lsmCoupons, cartState.lsmCoupons)) {
+        if (this.fcode != cartState.fcode || !Intrinsics.areEqual(this.promotions, cartState.promotions) || !Intrinsics.areEqual(this.coupons, cartState.coupons) || !Intrinsics.areEqual(this.points, cartState.points) || !Intrinsics.areEqual(this.allianceCoupons, cartState.allianceCoupons) || !Intrinsics.areEqual(this.lsmCoupons, cartState.lsmCoupons)) {
             return false;
         }
         return true;

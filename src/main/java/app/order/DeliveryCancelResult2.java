@@ -1,9 +1,9 @@
 package app.order;
 
 import app.membership2.HashHelper;
-import app.util.NullChecks;
-import app.util.NumberParser;
-import app.util.StringBuild;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
+import strings.StringBuild;
 
 public final class DeliveryCancelResult2 implements DeliveryCall {
     public final String apiKey;
@@ -31,7 +31,7 @@ public final class DeliveryCancelResult2 implements DeliveryCall {
             return false;
         }
         DeliveryCancelResult2 cancel = (DeliveryCancelResult2) other;
-        if (NullChecks.areEqual(this.url, cancel.url) && NullChecks.areEqual(this.apiKey, cancel.apiKey) && NullChecks.areEqual(this.secret, cancel.secret) && NullChecks.areEqual(this.deliveryId, cancel.deliveryId)) {
+        if (Intrinsics.areEqual(this.url, cancel.url) && Intrinsics.areEqual(this.apiKey, cancel.apiKey) && Intrinsics.areEqual(this.secret, cancel.secret) && Intrinsics.areEqual(this.deliveryId, cancel.deliveryId)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.order;
 
+import kotlin.collections.CollectionsKt;
+
 import app.creators.MessageModel;
 import app.menu.Menu;
 import app.model.Config2;
@@ -8,14 +10,12 @@ import codes.BusinessTypeCodes;
 import codes.ChannelTypeCompanion;
 import codes.PayTypeCodes;
 import collections.ArrayUtils;
-import collections.CollectionUtils;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.lantevik.utils.LLog;
 import delivery.DeliveryConfig;
 import payment.ChannelType;
 import payment.PayType;
 import receipt.CashRequest;
-import text.TextJoiner;
 
 import java.util.List;
 import java.util.Objects;
@@ -344,7 +344,7 @@ public final class OrderArgument {
 
             // Uses the first menu's item name, so menus must be non-empty for NICE payments. With
             // three menus named "Latte", the result is "Latte 외2개".
-            String goodName = ((Menu) CollectionUtils.first(this.menus)).item.name;
+            String goodName = ((Menu) CollectionsKt.first(this.menus)).item.name;
             if (this.menus.size() > 1) {
                 goodName = goodName + " 외" + (this.menus.size() - 1) + "개";
             }
@@ -352,7 +352,7 @@ public final class OrderArgument {
             String nicepayReserved = "";
             // Only Naver Point carries the direct cash-receipt fields in nicepay_reserved; every
             // other NICE method sends an empty string.
-            if (ArrayUtils.singletonList(PayType.NiceNaverPoint).contains(mobilePayType)) {
+            if (CollectionsKt.listOf(PayType.NiceNaverPoint).contains(mobilePayType)) {
                 boolean enabled = this.issueCashSetting.isEnabled();
                 int receiptType = enabled ? this.issueCashSetting.receiptType : 1;
                 String receiptNo = enabled ? this.issueCashSetting.receiptNo : "0100001234";

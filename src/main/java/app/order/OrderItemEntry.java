@@ -1,12 +1,13 @@
 package app.order;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 
 import app.membership2.HashHelper;
-import app.util.NullChecks;
-import app.util.NumberParser;
-import app.util.StringBuild;
-import app.util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
+import strings.StringBuild;
 
 /**
  * The constructor takes count before the two strings, unlike the field order.
@@ -31,7 +32,7 @@ public final class OrderItemEntry {
      */
     public final ArrayList getJoinIceIds() {
         String[] strings = {","};
-        Iterable parts = StringUtils.split(this.joinIce, strings);
+        Iterable parts = StringsKt.split(this.joinIce, strings, false, 0);
         ArrayList ids = new ArrayList();
         for (String part : (Iterable<String>) parts) {
             Integer id = NumberParser.parseIntOrNull(part);
@@ -47,7 +48,7 @@ public final class OrderItemEntry {
      */
     public final ArrayList getJoinItemIds() {
         String[] strings = {","};
-        Iterable parts = StringUtils.split(this.joinItemIds, strings);
+        Iterable parts = StringsKt.split(this.joinItemIds, strings, false, 0);
         ArrayList ids = new ArrayList();
         for (String part : (Iterable<String>) parts) {
             Integer id = NumberParser.parseIntOrNull(part);
@@ -67,7 +68,7 @@ public final class OrderItemEntry {
             return false;
         }
         OrderItemEntry entry = (OrderItemEntry) other;
-        if (this.preMakingId != entry.preMakingId || this.tempId != entry.tempId || !NullChecks.areEqual(this.joinItemIds, entry.joinItemIds) || !NullChecks.areEqual(this.joinIce, entry.joinIce) || this.count != entry.count) {
+        if (this.preMakingId != entry.preMakingId || this.tempId != entry.tempId || !Intrinsics.areEqual(this.joinItemIds, entry.joinItemIds) || !Intrinsics.areEqual(this.joinIce, entry.joinIce) || this.count != entry.count) {
             return false;
         }
         return true;

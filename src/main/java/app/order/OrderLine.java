@@ -1,25 +1,25 @@
 package app.order;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import androidx.datastore.preferences.protobuf.StringBuilderHelper;
 import app.bridge.AppUtils;
-import app.discount.DiscountType;
+import app.order.DiscountType;
 import app.membership2.HashHelper;
 import app.menu.Discount;
 import app.menu.MenuItem;
 import app.menu.VisibleItem;
-import app.util.CollectionUtils;
-import app.util.EmptyLists;
-import app.util.NullChecks;
-import app.util.NumberParser;
-import app.util.StringBuild;
-import app.util.StringUtils;
-import app.util.StringUtils2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
+import strings.StringBuild;
 
 /**
  * An order line. Equality and hashing cover every constructor field plus _item, but not discounts.
@@ -49,7 +49,7 @@ public final class OrderLine {
         List packageIdList = packageIds;
         List optionIdList = optionIds;
         List optionAmountList = optionAmounts;
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyList emptyLists = EmptyList.INSTANCE;
         // Bit 1 maps to itemId, and each later bit doubles, up to 512 for joinDiscountDetail.
         if ((mask & 1) != 0) {
             itemId = 0;
@@ -83,8 +83,8 @@ public final class OrderLine {
         }
         // The checks run after defaulting, so a null string argument is accepted when its mask bit
         // is set.
-        NullChecks.checkParameter("joinDiscountReason", joinDiscountReason);
-        NullChecks.checkParameter("joinDiscountDetail", joinDiscountDetail);
+        Intrinsics.checkNotNullParameter(joinDiscountReason, "joinDiscountReason");
+        Intrinsics.checkNotNullParameter(joinDiscountDetail, "joinDiscountDetail");
         this.itemId = itemId;
         this.ice = ice;
         this.packageIds = packageIdList;
@@ -107,20 +107,20 @@ public final class OrderLine {
      */
     public final ArrayList parseDiscounts() {
         String[] delimiters = {";"};
-        Iterable reasonParts = StringUtils.split(this.joinDiscountReason, delimiters);
+        Iterable reasonParts = StringsKt.split(this.joinDiscountReason, delimiters, false, 0);
         ArrayList reasons = new ArrayList();
         Iterator iterator = reasonParts.iterator();
         while (iterator.hasNext()) {
-            String reason = StringUtils.trim((String) iterator.next()).toString();
+            String reason = StringsKt.trim((CharSequence) (String) iterator.next()).toString();
             if (reason != null) {
                 reasons.add(reason);
             }
         }
-        Iterable detailParts = StringUtils.split(this.joinDiscountDetail, new String[]{";"});
+        Iterable detailParts = StringsKt.split(this.joinDiscountDetail, new String[]{";"}, false, 0);
         ArrayList details = new ArrayList();
         Iterator iterator2 = detailParts.iterator();
         while (iterator2.hasNext()) {
-            String detail = StringUtils.trim((String) iterator2.next()).toString();
+            String detail = StringsKt.trim((CharSequence) (String) iterator2.next()).toString();
             if (detail != null) {
                 details.add(detail);
             }
@@ -131,7 +131,7 @@ public final class OrderLine {
         int pairCount = Math.min(reasons.size(), details.size());
         for (int i = 0; i < pairCount; i++) {
             String reason = (String) reasons.get(i);
-            Integer parsedAmount = StringUtils2.toIntOrNull((String) details.get(i));
+            Integer parsedAmount = StringsKt.toIntOrNull((String) details.get(i));
             if (parsedAmount != null) {
                 int amount = parsedAmount.intValue();
                 Integer existing = map.get(reason);
@@ -143,23 +143,23 @@ public final class OrderLine {
             }
         }
         Iterable entries = map.entrySet();
-        NullChecks.checkExpression("<get-entries>(...)", entries);
+        Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
         ArrayList discountList = new ArrayList();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             Object key = entry.getKey();
-            NullChecks.checkExpression("<get-key>(...)", key);
+            Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
             String code = (String) key;
             Object value = entry.getValue();
-            NullChecks.checkExpression("<get-value>(...)", value);
+            Intrinsics.checkNotNullExpressionValue(value, "<get-value>(...)");
             int amount = ((Number) value).intValue();
             DiscountType discountType;
             // The coupon prefix maps to Coupon and the second prefix to Promotion. Any other code
             // needs an exact match against a type's code, and otherwise becomes None.
-            if (StringUtils2.startsWith(code, "\ucfe0\ud3f0_", false)) {
+            if (StringsKt.startsWith(code, "\ucfe0\ud3f0_", false)) {
                 discountType = DiscountType.Coupon;
-            } else if (!StringUtils2.startsWith(code, "\ud64d\ubcf4_", false)) {
+            } else if (!StringsKt.startsWith(code, "\ud64d\ubcf4_", false)) {
                 DiscountType[] discountTypes = DiscountType.values();
                 int length = discountTypes.length;
                 int i2 = 0;
@@ -195,7 +195,7 @@ public final class OrderLine {
                 String label = "";
                 // A code without the coupon prefix takes the label of the type whose code matches
                 // exactly, or keeps "" if none matches.
-                if (!StringUtils2.startsWith(code, "\ucfe0\ud3f0_", false)) {
+                if (!StringsKt.startsWith(code, "\ucfe0\ud3f0_", false)) {
                     DiscountType matchedType = null;
                     for (DiscountType candidate : DiscountType.values()) {
                         if (candidate.code.equals(code)) {
@@ -209,11 +209,11 @@ public final class OrderLine {
                 } else {
                     // Blank parts are dropped, so a doubled underscore does not shift the indexes
                     // read below.
-                    Iterable codeParts = StringUtils.split(code, new String[]{"_"});
+                    Iterable codeParts = StringsKt.split(code, new String[]{"_"}, false, 0);
                     ArrayList parts = new ArrayList();
                     Iterator iterator3 = codeParts.iterator();
                     while (iterator3.hasNext()) {
-                        String part = StringUtils.trim((String) iterator3.next()).toString();
+                        String part = StringsKt.trim((CharSequence) (String) iterator3.next()).toString();
                         if (part.length() == 0) {
                             part = null;
                         }
@@ -222,12 +222,12 @@ public final class OrderLine {
                         }
                     }
                     // The second part is the coupon kind; its amount follows, one part later for kind 5.
-                    Integer parsedKind = parts.size() > 1 ? StringUtils2.toIntOrNull((String) parts.get(1)) : null;
+                    Integer parsedKind = parts.size() > 1 ? StringsKt.toIntOrNull((String) parts.get(1)) : null;
                     int couponKind = parsedKind != null ? parsedKind.intValue() : -1;
                     // With "<coupon prefix>_2_3000", the parts are [prefix, 2, 3000], so kind is 2
                     // and value is 3000. With kind 5, the value is read from index 3 instead.
                     int amountIndex = couponKind == 5 ? 3 : 2;
-                    Integer parsedValue = parts.size() > amountIndex ? StringUtils2.toIntOrNull((String) parts.get(amountIndex)) : null;
+                    Integer parsedValue = parts.size() > amountIndex ? StringsKt.toIntOrNull((String) parts.get(amountIndex)) : null;
                     int couponValue = parsedValue != null ? parsedValue.intValue() : -1;
                     // A kind or value that is missing, unparseable or negative, or a kind above 5,
                     // leaves the label as "".
@@ -261,8 +261,8 @@ public final class OrderLine {
      * Amounts, charges and discounts are not part of the key.
      */
     public final String buildKey() {
-        List sortedOptionIds = CollectionUtils.sorted(this.optionIds);
-        List sortedPackageIds = CollectionUtils.sorted(this.packageIds);
+        List sortedOptionIds = CollectionsKt.sorted(this.optionIds);
+        List sortedPackageIds = CollectionsKt.sorted(this.packageIds);
         return this.itemId + "_" + this.ice + "_" + sortedOptionIds + "_" + sortedPackageIds;
     }
 
@@ -279,8 +279,8 @@ public final class OrderLine {
      * changes the hash of a line already held in a hash set or map key.
      */
     public final void setItem(MenuItem item) {
-        NullChecks.checkParameter("item", item);
-        if (NullChecks.areEqual(this._item, item)) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (Intrinsics.areEqual(this._item, item)) {
             return;
         }
         this._item = item;
@@ -295,7 +295,7 @@ public final class OrderLine {
             return false;
         }
         OrderLine orderLine = (OrderLine) other;
-        if (this.itemId != orderLine.itemId || this.ice != orderLine.ice || !NullChecks.areEqual(this.packageIds, orderLine.packageIds) || !NullChecks.areEqual(this.optionIds, orderLine.optionIds) || !NullChecks.areEqual(this.optionAmounts, orderLine.optionAmounts) || this.totalOptionAmount != orderLine.totalOptionAmount || this.chargeValue != orderLine.chargeValue || this.discountValue != orderLine.discountValue || !NullChecks.areEqual(this.joinDiscountReason, orderLine.joinDiscountReason) || !NullChecks.areEqual(this.joinDiscountDetail, orderLine.joinDiscountDetail) || !NullChecks.areEqual(this._item, orderLine._item)) {
+        if (this.itemId != orderLine.itemId || this.ice != orderLine.ice || !Intrinsics.areEqual(this.packageIds, orderLine.packageIds) || !Intrinsics.areEqual(this.optionIds, orderLine.optionIds) || !Intrinsics.areEqual(this.optionAmounts, orderLine.optionAmounts) || this.totalOptionAmount != orderLine.totalOptionAmount || this.chargeValue != orderLine.chargeValue || this.discountValue != orderLine.discountValue || !Intrinsics.areEqual(this.joinDiscountReason, orderLine.joinDiscountReason) || !Intrinsics.areEqual(this.joinDiscountDetail, orderLine.joinDiscountDetail) || !Intrinsics.areEqual(this._item, orderLine._item)) {
             return false;
         }
         return true;
@@ -340,7 +340,7 @@ public final class OrderLine {
         builder.append(", totalOptionAmount=");
         builder.append(this.totalOptionAmount);
         builder.append(", chargeValue=");
-        StringBuilderHelper.appendIntPair(builder, this.chargeValue, ", discountValue=", this.discountValue, ", joinDiscountReason=");
+        builder.append(this.chargeValue).append(", discountValue=").append(this.discountValue).append(", joinDiscountReason=");
         HashHelper.appendStringPair(builder, this.joinDiscountReason, ", joinDiscountDetail=", this.joinDiscountDetail, ", _item=");
         builder.append(menuItem);
         builder.append(")");

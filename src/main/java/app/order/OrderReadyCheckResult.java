@@ -1,7 +1,7 @@
 package app.order;
 
 import app.model.Config2;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import delivery.DeliveryConfig;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class OrderReadyCheckResult {
         this(success, (i & 2) != 0 ? "" : title, message, 
                 (i & 8) != 0 ? new Config2(0, 3, 0) : config, 
                 (i & 16) != 0 ? new DeliveryConfig(null, 7) : deliveryConfig, 
-                (i & 32) != 0 ? EmptyLists.EMPTY : list, 0, 0);
+                (i & 32) != 0 ? EmptyList.INSTANCE : list, 0, 0);
     }
 
     public final boolean equals(Object obj) {

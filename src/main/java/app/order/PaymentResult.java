@@ -2,8 +2,8 @@ package app.order;
 
 import app.membership2.HashHelper;
 import app.nice.NiceRequestInfo;
-import app.util.NullChecks;
-import app.util.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.NumberParser;
 
 public final class PaymentResult {
     public final long resultId;
@@ -17,7 +17,7 @@ public final class PaymentResult {
      * hashing.
      */
     public PaymentResult(long id, int status, int orderId, String message, NiceRequestInfo url) {
-        NullChecks.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.resultId = id;
         this.status = status;
         this.orderId = orderId;
@@ -34,7 +34,7 @@ public final class PaymentResult {
             return false;
         }
         PaymentResult result = (PaymentResult) other;
-        if (this.resultId != result.resultId || this.status != result.status || this.orderId != result.orderId || !NullChecks.areEqual(this.message, result.message) || !NullChecks.areEqual(this.url, result.url)) {
+        if (this.resultId != result.resultId || this.status != result.status || this.orderId != result.orderId || !Intrinsics.areEqual(this.message, result.message) || !Intrinsics.areEqual(this.url, result.url)) {
             return false;
         }
         return true;

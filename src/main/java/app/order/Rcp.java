@@ -1,5 +1,9 @@
 package app.order;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.text.StringsKt;
+
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 import com.cylador.foodproapp.syvavia.data.rcp.LiveState;
@@ -240,8 +244,8 @@ public final class Rcp {
     public final List splitItemNames() {
         try {
             ArrayList<String> list = new ArrayList<>();
-            for (String part : (Iterable<String>) em.l_2.N(joinAllianceCouponIds, new String[]{","})) {
-                String trimmed = em.l_2.X(part).toString();
+            for (String part : (Iterable<String>) StringsKt.split(joinAllianceCouponIds, new String[]{","}, false, 0)) {
+                String trimmed = StringsKt.trim((CharSequence) part).toString();
                 if (trimmed.length() == 0) {
                     trimmed = null;
                 }
@@ -251,7 +255,7 @@ public final class Rcp {
             }
             return list;
         } catch (Throwable e) {
-            return aj.t_2.a;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -450,8 +454,8 @@ public final class Rcp {
     public final ArrayList buildOptionList() {
         ArrayList<Integer> itemIds = new ArrayList<>();
         // Comma-separated item ids. Entries that do not parse to an integer are left out.
-        for (String part : (Iterable<String>) em.l_2.N(joinItemIds, new String[]{","})) {
-            Integer value = h0.l_2.j(part);
+        for (String part : (Iterable<String>) StringsKt.split(joinItemIds, new String[]{","}, false, 0)) {
+            Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 itemIds.add(value);
             }
@@ -459,59 +463,59 @@ public final class Rcp {
         ArrayList<Integer> ices = new ArrayList<>();
         // Ice values are matched to items by position. An item with no matching entry gets -1
         // further down.
-        for (String part : (Iterable<String>) em.l_2.N(joinIce, new String[]{","})) {
-            Integer value = h0.l_2.j(part);
+        for (String part : (Iterable<String>) StringsKt.split(joinIce, new String[]{","}, false, 0)) {
+            Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 ices.add(value);
             }
         }
         ArrayList<String> packageIds = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinPackageIds, new String[]{","})) {
+        for (String part : (Iterable<String>) StringsKt.split(joinPackageIds, new String[]{","}, false, 0)) {
             // Package, option and option-charge entries are kept as strings here because each one
             // is a ';'-separated group for a single item.
-            String trimmed = em.l_2.X(part).toString();
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed != null) {
                 packageIds.add(trimmed);
             }
         }
         ArrayList<String> optionIds = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinOptionIds, new String[]{","})) {
-            String trimmed = em.l_2.X(part).toString();
+        for (String part : (Iterable<String>) StringsKt.split(joinOptionIds, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed != null) {
                 optionIds.add(trimmed);
             }
         }
         ArrayList<String> optionCharges = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinOptionCharge, new String[]{","})) {
-            String trimmed = em.l_2.X(part).toString();
+        for (String part : (Iterable<String>) StringsKt.split(joinOptionCharge, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed != null) {
                 optionCharges.add(trimmed);
             }
         }
         ArrayList<Integer> charges = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinCharge, new String[]{","})) {
-            Integer value = h0.l_2.j(part);
+        for (String part : (Iterable<String>) StringsKt.split(joinCharge, new String[]{","}, false, 0)) {
+            Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 charges.add(value);
             }
         }
         ArrayList<Integer> chargeDiscounts = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinChargeDis, new String[]{","})) {
-            Integer value = h0.l_2.j(part);
+        for (String part : (Iterable<String>) StringsKt.split(joinChargeDis, new String[]{","}, false, 0)) {
+            Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 chargeDiscounts.add(value);
             }
         }
         ArrayList<String> discountReasons = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinChargeDisReason, new String[]{","})) {
-            String trimmed = em.l_2.X(part).toString();
+        for (String part : (Iterable<String>) StringsKt.split(joinChargeDisReason, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed != null) {
                 discountReasons.add(trimmed);
             }
         }
         ArrayList<String> discountDetails = new ArrayList<>();
-        for (String part : (Iterable<String>) em.l_2.N(joinChargeDisDetail, new String[]{","})) {
-            String trimmed = em.l_2.X(part).toString();
+        for (String part : (Iterable<String>) StringsKt.split(joinChargeDisDetail, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed != null) {
                 discountDetails.add(trimmed);
             }
@@ -527,22 +531,22 @@ public final class Rcp {
             // Every lookup is bounds-checked, so a shorter list gives "" and an empty group rather
             // than an exception. For example, joinItemIds "3,7" with joinPackageIds "1;2" gives
             // item 3 packages [1, 2] and item 7 none.
-            for (String part : (Iterable<String>) em.l_2.N(index >= 0 && index < packageIds.size() ? packageIds.get(index) : "", new String[]{";"})) {
-                Integer value = h0.l_2.j(part);
+            for (String part : (Iterable<String>) StringsKt.split(index >= 0 && index < packageIds.size() ? packageIds.get(index) : "", new String[]{";"}, false, 0)) {
+                Integer value = StringsKt.toIntOrNull(part);
                 if (value != null) {
                     packages.add(value);
                 }
             }
             ArrayList<Integer> options = new ArrayList<>();
-            for (String part : (Iterable<String>) em.l_2.N(index >= 0 && index < optionIds.size() ? optionIds.get(index) : "", new String[]{";"})) {
-                Integer value = h0.l_2.j(part);
+            for (String part : (Iterable<String>) StringsKt.split(index >= 0 && index < optionIds.size() ? optionIds.get(index) : "", new String[]{";"}, false, 0)) {
+                Integer value = StringsKt.toIntOrNull(part);
                 if (value != null) {
                     options.add(value);
                 }
             }
             ArrayList<Integer> optionChargeValues = new ArrayList<>();
-            for (String part : (Iterable<String>) em.l_2.N(index >= 0 && index < optionCharges.size() ? optionCharges.get(index) : "", new String[]{";"})) {
-                Integer value = h0.l_2.j(part);
+            for (String part : (Iterable<String>) StringsKt.split(index >= 0 && index < optionCharges.size() ? optionCharges.get(index) : "", new String[]{";"}, false, 0)) {
+                Integer value = StringsKt.toIntOrNull(part);
                 if (value != null) {
                     optionChargeValues.add(value);
                 }
@@ -580,7 +584,7 @@ public final class Rcp {
      */
     public final boolean isStampEligible() {
         if ((this.id <= 0) || this.hasDelivery()) {return false;}
-        return aj.o_2.g(new Integer[]{10, 20, 30}).contains(this.state);
+        return CollectionsKt.listOf(new Integer[]{10, 20, 30}).contains(this.state);
     }
 
     /**
@@ -604,7 +608,7 @@ public final class Rcp {
      */
     public final boolean isPickupOrder() {
         if (this.state != 40) return false;
-        return (this._hasCashReceipt || em.l_2.s(this.joinChargeDisReason, "쿠폰_5_", false));
+        return (this._hasCashReceipt || StringsKt.contains(this.joinChargeDisReason, "쿠폰_5_", false));
     }
 
     @Override
@@ -619,9 +623,9 @@ public final class Rcp {
      */
     public final boolean isEvaluable() {
         if ((this.state != 40) || !this._hasReceipt) return false;
-        if (em.l_2.s(this.joinChargeDisReason, "쿠폰_0_0;", false)
+        if (StringsKt.contains(this.joinChargeDisReason, "쿠폰_0_0;", false)
             && !this._hasCashReceipt
-            && !em.l_2.s(this.joinChargeDisReason, "쿠폰_5_", false)
+            && !StringsKt.contains(this.joinChargeDisReason, "쿠폰_5_", false)
             && (this.charge + this.deliveryCharge) <= 0) {
             return false;
         }
@@ -638,8 +642,8 @@ public final class Rcp {
     public final LiveState toLiveState(int mode) {
         // first non-blank item name, with the remaining item count appended
         String name = null;
-        for (String part : (Iterable<String>) em.l_2.N(joinItemNames, new String[]{","})) {
-            String trimmed = em.l_2.X(part).toString();
+        for (String part : (Iterable<String>) StringsKt.split(joinItemNames, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
             if (trimmed.length() != 0) {
                 name = trimmed;
                 break;

@@ -1,7 +1,7 @@
 package app.order;
 
-import h0.NumberParser;
-import oj.Intrinsics;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership2.HashHelper;
 
 /**
@@ -78,27 +78,27 @@ public final class RcpArgument {
      * or hashing time.
      */
     public RcpArgument(long id, OrderArgument argument, int nFCodeSub, String sItem, String sItemOption, int nCount, String sPackageMenuItem, int nCharge, int nChargeTotal, int nChargeDis, String sCouponID, String sCouponBasketID, String sECouponBasketID, String sIce, String sRcpType, int nDelivery, int bDeliveryReserve, String sAddress, String sAddressDetail, int nPosX, int nPosY, String sRequestEtc, int nDeliveryCharge, String sDeliveryCouponID, int nDeliveryPayType, String sCharge, String sChargeDis, int nCarrier, int nArriveMinute, int nUsePoint, String sUsePoint, int bEatInStore, int bNotDisposable, String sOptionCharge, String sChargeDisReason, String sChargeDisDetail, int nNextDeliveryFCode, String sPickupEtc, String sLabelMent, int nStampExpected, int groupRankCheck, String groupName, String syvaviaPayType, String syvaviaPlatformPayType, String syvaviaJson) {
-        Intrinsics.f("sItem", sItem);
-        Intrinsics.f("sItemOption", sItemOption);
-        Intrinsics.f("sPackageMenuItem", sPackageMenuItem);
-        Intrinsics.f("sCouponID", sCouponID);
-        Intrinsics.f("sCouponBasketID", sCouponBasketID);
-        Intrinsics.f("sECouponBasketID", sECouponBasketID);
-        Intrinsics.f("sIce", sIce);
-        Intrinsics.f("sRcpType", sRcpType);
-        Intrinsics.f("sAddress", sAddress);
-        Intrinsics.f("sAddressDetail", sAddressDetail);
-        Intrinsics.f("sRequestEtc", sRequestEtc);
-        Intrinsics.f("sDeliveryCouponID", sDeliveryCouponID);
-        Intrinsics.f("sCharge", sCharge);
-        Intrinsics.f("sChargeDis", sChargeDis);
-        Intrinsics.f("sUsePoint", sUsePoint);
-        Intrinsics.f("sOptionCharge", sOptionCharge);
-        Intrinsics.f("sChargeDisReason", sChargeDisReason);
-        Intrinsics.f("sChargeDisDetail", sChargeDisDetail);
-        Intrinsics.f("sPickupEtc", sPickupEtc);
-        Intrinsics.f("sLabelMent", sLabelMent);
-        Intrinsics.f("groupName", groupName);
+        Intrinsics.checkNotNullParameter(sItem, "sItem");
+        Intrinsics.checkNotNullParameter(sItemOption, "sItemOption");
+        Intrinsics.checkNotNullParameter(sPackageMenuItem, "sPackageMenuItem");
+        Intrinsics.checkNotNullParameter(sCouponID, "sCouponID");
+        Intrinsics.checkNotNullParameter(sCouponBasketID, "sCouponBasketID");
+        Intrinsics.checkNotNullParameter(sECouponBasketID, "sECouponBasketID");
+        Intrinsics.checkNotNullParameter(sIce, "sIce");
+        Intrinsics.checkNotNullParameter(sRcpType, "sRcpType");
+        Intrinsics.checkNotNullParameter(sAddress, "sAddress");
+        Intrinsics.checkNotNullParameter(sAddressDetail, "sAddressDetail");
+        Intrinsics.checkNotNullParameter(sRequestEtc, "sRequestEtc");
+        Intrinsics.checkNotNullParameter(sDeliveryCouponID, "sDeliveryCouponID");
+        Intrinsics.checkNotNullParameter(sCharge, "sCharge");
+        Intrinsics.checkNotNullParameter(sChargeDis, "sChargeDis");
+        Intrinsics.checkNotNullParameter(sUsePoint, "sUsePoint");
+        Intrinsics.checkNotNullParameter(sOptionCharge, "sOptionCharge");
+        Intrinsics.checkNotNullParameter(sChargeDisReason, "sChargeDisReason");
+        Intrinsics.checkNotNullParameter(sChargeDisDetail, "sChargeDisDetail");
+        Intrinsics.checkNotNullParameter(sPickupEtc, "sPickupEtc");
+        Intrinsics.checkNotNullParameter(sLabelMent, "sLabelMent");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
         this.id = id;
         this.argument = argument;
         this.nFCodeSub = nFCodeSub;

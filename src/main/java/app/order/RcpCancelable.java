@@ -1,8 +1,8 @@
 package app.order;
 
-import h0.NumberParser;
-import oj.Intrinsics;
-import u.StringBuild;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringBuild;
 
 /**
  * Small value holder for a cancel result: two int codes and an error message.
@@ -42,6 +42,6 @@ public final class RcpCancelable {
 
     @Override
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.f_2.k(StringBuild.formatPair(this.oid, this.mobile, "RcpCancelable(oid=", ", mobile=", ", error="), this.error, ")");
+        return StringBuild.formatPair(this.oid, this.mobile, "RcpCancelable(oid=", ", mobile=", ", error=").append(this.error).append(")").toString();
     }
 }

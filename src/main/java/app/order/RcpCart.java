@@ -1,16 +1,17 @@
 package app.order;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import aj.CollectionUtils;
-import aj.EmptyLists;
-import h0.NumberParser;
-import oj.Intrinsics;
+import kotlin.collections.EmptyList;
+import helpers.NumberParser;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.Discount;
 import app.menu.MenuItem;
-import u.StringBuild;
+import strings.StringBuild;
 
 /**
  * Groups cart menus under one group name. options, firstItemCode, customizable and discountTotal
@@ -32,7 +33,7 @@ public final class RcpCart {
      * reflect its contents at construction only; later changes to the list do not update them.
      */
     public RcpCart(String group, ArrayList menus, int cost, int price, int sumOfPrice) {
-        Intrinsics.f("group", group);
+        Intrinsics.checkNotNullParameter(group, "group");
         this.group = group;
         this.menus = menus;
         this.cost = cost;
@@ -53,8 +54,8 @@ public final class RcpCart {
                 break;
             }
         }
-        this.options = list == null ? EmptyLists.INSTANCE : list;
-        CartMenu cartMenu = (CartMenu) CollectionUtils.firstOrNull(this.menus);
+        this.options = list == null ? EmptyList.INSTANCE : list;
+        CartMenu cartMenu = (CartMenu) CollectionsKt.firstOrNull(this.menus);
         // Zero stands in for an empty menus list.
         this.firstItemCode = cartMenu != null ? cartMenu.item.code : 0;
         // decided by the first menu that carries a menu item
@@ -155,7 +156,7 @@ public final class RcpCart {
         sb.append(", menus=");
         sb.append(menus);
         sb.append(", cost=");
-        androidx.datastore.preferences.protobuf.f_2.l(sb, cost, ", price=", price, ", sumOfPrice=");
+        sb.append(cost).append(", price=").append(price).append(", sumOfPrice=");
         return StringBuild.appendAndClose(sumOfPrice, ")", sb);
     }
 }

@@ -1,12 +1,13 @@
 package app.order;
 
+import kotlin.collections.CollectionsKt;
+
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
 import java.util.List;
 
 import app.ui.giftcoupon.MappingFunction;
-import app.util.CollectionUtils;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleOrderFactory {
     /**
@@ -14,12 +15,12 @@ public final class SimpleOrderFactory {
      * different MappingFunction. The second argument is always 0.
      */
     public static SimpleOrder createSimpleOrder(int addressId, int type, String name, List menus) {
-        NullChecks.checkParameter("name", name);
-        NullChecks.checkParameter("menus", menus);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(menus, "menus");
         return new SimpleOrder(addressId, 0,
-                CollectionUtils.joinToString(menus, "", null, null, new MappingFunction(19), 30),
-                CollectionUtils.joinToString(menus, "", null, null, new MappingFunction(20), 30),
-                CollectionUtils.joinToString(menus, "", null, null, new MappingFunction(21), 30),
-                type, name, "", "", "", "", "", CollectionUtils.joinToString(menus, "", null, null, new MappingFunction(22), 30), false, false, null, null, null, null, 516096, null);
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(19)),
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(20)),
+                CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(21)),
+                type, name, "", "", "", "", "", CollectionsKt.joinToString(menus, "", "", "", -1, "...", new MappingFunction(22)), false, false, null, null, null, null, 516096, null);
     }
 }

@@ -42,7 +42,7 @@ import app.results.PlayerState;
 import app.results.TimerState;
 import app.savedstate.ParcelHolder;
 import app.session.Session;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.worker.WorkerConfig;
 import app.worker.WorkerError;
 import app.worker.WorkerInfo;
@@ -476,29 +476,29 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Untagged, positional format: values are read in the exact order the matching
                 // writer wrote them. Java evaluates constructor arguments left to right, so
                 // reordering the arguments changes which parcel value lands in which parameter.
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new NiceGiftPayment(in.readInt(), in.readInt(), in.readInt(), in.readString());
             case 8:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new NiceIdentification(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             case 9:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new Business(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
             case 10:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // After the two ints and four strings, the embedded Business is read inline from
                 // the same parcel through Business.CREATOR.
                 return new CashReceipt(in.readInt(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), Business.CREATOR.createFromParcel(in));
             case 11:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // Two ints bracket five strings. Their positions must match the writer, because an
                 // int and a string read in each other's place misalign every later value.
                 return new CreditCard(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());
             case 12:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new EncryptedCreditCard(in.readString(), in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt());
             case 13:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // Field order here is one int, one string and then five ints, mirroring the writer
                 // exactly.
                 return new WithdrawInfo(in.readInt(), in.readString(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
@@ -699,10 +699,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return markerSettings;
             }
             case 18:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 return new LiveState(in.readInt(), in.readString(), in.readInt(), in.readInt());
             case 19: {
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // The map is written as a count followed by that many long-key and string-value
                 // pairs. The LinkedHashMap keeps the pairs in parcel order, and a repeated key
                 // keeps the last value. A negative count makes the LinkedHashMap constructor throw
@@ -726,7 +726,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new RcpBenefit(linkedHashMap, name, message, discounts, in.createStringArrayList(), in.createStringArrayList());
             }
             case 20:
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // The two booleans are stored as ints, and any nonzero value reads as true. There
                 // are nineteen positional values, so the sequence must stay in step with the
                 // writer.
@@ -792,16 +792,16 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new WorkerInfo(in);
             case 26:
-                NullChecks.requireParameter("inParcel", in);
+                Intrinsics.checkNotNullParameter(in, "inParcel");
                 return new WorkerResult(in);
             case 27:
                 return new WorkerConfig(in);
             case 28: {
-                NullChecks.requireParameter("parcel", in);
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // The error string must be non-null, and requireNotNull is called before the int
                 // is read and the object is built.
                 String value = in.readString();
-                NullChecks.requireNotNull(value);
+                Intrinsics.checkNotNull(value);
                 return new WorkerError(value, in.readInt());
             }
             default:

@@ -1,5 +1,7 @@
 package app.push;
 
+import kotlin.text.StringsKt;
+
 import a2.BigTextStyle;
 
 import a2.NotificationCompatBuilder;
@@ -19,9 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lantevik.utils.LLog;
 
-import em.StringUtils;
 
-import em.StringUtils2;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -66,9 +66,9 @@ public final class FcmPushHandler {
             switch (ordinal) {
                 case 2:
                     final Bundle rcpBundle = new Bundle();
-                    final Integer rcpId = StringUtils2.toIntegerOrNull(value1);
+                    final Integer rcpId = StringsKt.toIntOrNull(value1);
                     rcpBundle.putInt("ValueKey_ID", rcpId != null ? rcpId : 0);
-                    final Integer rcpValue = StringUtils2.toIntegerOrNull(value2);
+                    final Integer rcpValue = StringsKt.toIntOrNull(value2);
                     rcpBundle.putInt("ValueKey_Int", rcpValue != null ? rcpValue : 0);
                     return new Pair2(MainTab.Rcp, rcpBundle);
                 case 3:
@@ -76,7 +76,7 @@ public final class FcmPushHandler {
                 case 4:
                     return new Pair2(MainTab.IssueCoupon, BundleUtils.createBundle(new Pair2("ValueKey_ID", 0)));
                 case 5:
-                    final Integer couponId = StringUtils2.toIntegerOrNull(value1);
+                    final Integer couponId = StringsKt.toIntOrNull(value1);
                     final int issueCouponId = couponId != null ? couponId : 0;
                     // A positive coupon id opens that coupon's issue screen. A missing, unparsable
                     // or non-positive id opens the coupon list instead.
@@ -99,7 +99,7 @@ public final class FcmPushHandler {
                     if (!TextUtils.isDigitsOnly(value1)) {
                         menuDigits = Pattern.compile("\\D").matcher(menuDigits).replaceAll("");
                     }
-                    final Integer menuId = StringUtils2.toIntegerOrNull(menuDigits);
+                    final Integer menuId = StringsKt.toIntOrNull(menuDigits);
                     pair2 = new Pair2(MainTab.TodayMenu, BundleUtils.createBundle(new Pair2("ValueKey_ID", menuId != null ? menuId : 0)));
                     break;
                 case 11:
@@ -112,7 +112,7 @@ public final class FcmPushHandler {
                     if (!TextUtils.isDigitsOnly(value1)) {
                         evaluationDigits = Pattern.compile("\\D").matcher(evaluationDigits).replaceAll("");
                     }
-                    final Integer evaluationId = StringUtils2.toIntegerOrNull(evaluationDigits);
+                    final Integer evaluationId = StringsKt.toIntOrNull(evaluationDigits);
                     pair2 = new Pair2(MainTab.Evaluation, BundleUtils.createBundle(new Pair2("ValueKey_ID", evaluationId != null ? evaluationId : 0)));
                     break;
                 case 14:
@@ -122,7 +122,7 @@ public final class FcmPushHandler {
                 case 16:
                     // A value that is blank or unparsable after trimming gives id 0. ValueKey_Int
                     // 0 marks this variant, and the next case uses 1.
-                    final Integer peachValue = StringUtils2.toIntegerOrNull(StringUtils.trim(value1).toString());
+                    final Integer peachValue = StringsKt.toIntOrNull(StringUtils.trim(value1).toString());
                     final int peachId = peachValue != null ? peachValue : 0;
                     return new Pair2(MainTab.PeachGrownFcm,
                             BundleUtils.createBundle(new Pair2("ValueKey_Int", 0), new Pair2("ValueKey_ID", Integer.valueOf(peachId))));
@@ -130,18 +130,18 @@ public final class FcmPushHandler {
                     return new Pair2(MainTab.PeachGrownFcm,
                             BundleUtils.createBundle(new Pair2("ValueKey_Int", 1), new Pair2("ValueKey_ID", 0)));
                 case 18:
-                    return new Pair2(MainTab.WeatherCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringUtils.trim(value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringUtils.trim(value2).toString())));
+                    return new Pair2(MainTab.WeatherCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
                 case 19:
-                    return new Pair2(MainTab.BadgeComplete, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringUtils.trim(value1).toString())));
+                    return new Pair2(MainTab.BadgeComplete, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
                 case 20:
-                    return new Pair2(MainTab.BadgeQuestDetail, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringUtils.trim(value1).toString())));
+                    return new Pair2(MainTab.BadgeQuestDetail, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
                 case 21:
-                    return new Pair2(MainTab.NewMenuCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringUtils.trim(value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringUtils.trim(value2).toString())));
+                    return new Pair2(MainTab.NewMenuCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
                 // Unknown types fall back to the message text. A fixed reply phrase routes to Qna,
                 // any other non-empty text opens the message screen, and empty text yields no
                 // action.
                 default:
-                    if (StringUtils.contains(message, "문의에 답변이 등록되었습니다", false))
+                    if (StringsKt.contains(message, "문의에 답변이 등록되었습니다", false))
                         return new Pair2(MainTab.Qna, null);
 
                     // This dereferences message directly, so callers must pass a non-null string.

@@ -29,23 +29,23 @@ import app.order.RcpArgument;
 import app.tlv.SocketClient;
 import app.tlv.TlvBuffer;
 import app.ui.ClickCallbacks;
-import dj.Continuation;
-import ej.CoroutineSingletons;
-import fj.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import home.model.HomeCustomData;
 import home.model.HomeInteractiveData;
-import hm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import km.MutableStateFlow;
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 import o3.q_2;
 import o3.r_2;
 import o3.s_2;
 import o3.x_2;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import og.b_2;
 import x2.p0_2;
 
-public final class AppSuspendTask extends SuspendLambda implements Function2 {
+public final class AppSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskIndex;
     public Object scope;
     public final Object capture;
@@ -179,7 +179,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 0:
                 OrderRepository orderRepository2 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository2.isFullyReady()) {
                         return null;
@@ -204,7 +204,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 return null;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     PaymentResult paymentResult = null;
                     PayType payType = PayTypeMapper.fromCode(((RcpArgument) this.capture).payment.payType);
@@ -284,7 +284,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 2:
                 OrderRepository orderRepository4 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository4.isFullyReady()) {
                         return Boolean.FALSE;
@@ -302,7 +302,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 OrderRepository orderRepository5 = (OrderRepository) this.scope;
                 SocketClient socketClient = orderRepository5.settings;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository5.isFullyReady()) {
                         return null;
@@ -356,7 +356,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 4:
                 OrderRepository orderRepository6 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository6.isFullyReady()) {
                         return Boolean.FALSE;
@@ -383,7 +383,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 SimpleOrder simpleOrder = (SimpleOrder) this.capture;
                 OrderRepository orderRepository7 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository7.isFullyReady()) {
                         return null;
@@ -407,7 +407,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 NiceIdentification niceIdentification = (NiceIdentification) this.capture;
                 OrderRepository orderRepository8 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (!orderRepository8.isFullyReady()) {
                         return Boolean.FALSE;
@@ -442,23 +442,23 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 7:
                 List list2 = (List) this.scope;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 GiftCardOrderAdapter giftCardOrderAdapter = ((GiftCouponChoiceFragment) this.capture).adapter;
                 giftCardOrderAdapter.updateItems((List) giftCardOrderAdapter.items, list2);
                 return zi.Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((o3.i0_2) this.scope).f((g1.d_2) this.capture);
                 return zi.Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((o3.i0_2) this.scope).i((o3.j0_2) this.capture);
                 return zi.Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 s_2 lifecycleScope = (s_2) this.capture;
                 r_2 lifecycle = lifecycleScope.a;
@@ -474,7 +474,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 11:
                 DeliveryConfig deliveryConfig = (DeliveryConfig) this.scope;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 o5.e_2 map = ((ClickCallbacks) this.capture).map;
                 if (map != null) {
                     ClickCallbacks.moveCamera(map, deliveryConfig.position);
@@ -482,7 +482,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 return zi.Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     if (((b_2) this.scope).a.r() == 8) {
                         String str2 = "";
@@ -494,10 +494,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                             }
                         }
                         if (str2.length() > 0
-                                && (em.l_2.s(str2, "cafebrand", false) || em.l_2.s(str2, "203.0.113.10", false))
-                                && em.l_2.s(str2, "cookie", false)) {
+                                && (kotlin.text.StringsKt.contains(str2, "cafebrand", false) || kotlin.text.StringsKt.contains(str2, "203.0.113.10", false))
+                                && kotlin.text.StringsKt.contains(str2, "cookie", false)) {
                             TodayFortuneViewModel viewModel = ((TodayFortuneBarcodeFragment) this.capture).getViewModel();
-                            if (!em.l_2.s(str2, "app=1", false)) {
+                            if (!kotlin.text.StringsKt.contains(str2, "app=1", false)) {
                                 str2 = lc.pe_2.b("?", str2, "app=1");
                             }
                             Intrinsics.checkNotNull(str2);
@@ -523,14 +523,14 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 return zi.Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 p0_2 state = (p0_2) this.scope;
                 p0_2 target = (p0_2) this.capture;
                 return Boolean.valueOf((state instanceof x2.d_2) && state.a <= target.a);
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) this.capture;
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Location location = (Location) this.scope;
                 if (location != null) {
                     orderSettingStoreFragment.getStoreViewModel().updateLocation(new Position(location.getLatitude(), location.getLongitude()));

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two variants chosen by state: 0 loads franchise branches from the server, 1
  * walks the source list only. create copies the variant and its inputs into a fresh instance.
  */
-public final class BranchLoader extends SuspendLambda implements Function2 {
+public final class BranchLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
     public final List sourceItems;
     public final OrderRepository store;
@@ -84,7 +84,7 @@ public final class BranchLoader extends SuspendLambda implements Function2 {
                 OrderRepository orderRepository = this.store;
                 Context context = orderRepository.context;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // Returns null without touching the network when the repository is not fully
                     // ready; callers must treat null as failure, not as an empty list.
@@ -248,7 +248,7 @@ public final class BranchLoader extends SuspendLambda implements Function2 {
                 // Variant 1 never returns normally: a non-empty list throws from the first
                 // iterator, an empty one reaches throw null.
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Iterator iterator = items.iterator();
                 if (iterator.hasNext()) {
                     throw b6_2.g(iterator);

@@ -1,6 +1,6 @@
 package app.remote;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for the suspended fetchText call; label holds the state machine position

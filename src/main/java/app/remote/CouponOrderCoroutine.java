@@ -3,7 +3,7 @@ package app.remote;
 import app.bridge.AppUtils;
 import app.order.OrderItemEntry;
 import app.tlv.TlvBuffer;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Six server calls share count and orderId, chosen by mode. Their meaning changes per mode: in
  * mode 5, count is matched against the returned nOrderID.
  */
-public final class CouponOrderCoroutine extends SuspendLambda implements Function2 {
+public final class CouponOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final int count;
     public final OrderRepository repository;
@@ -89,7 +89,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
         switch (mode) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_gift_order_cancel_update");
@@ -111,7 +111,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                 return null;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_gift_order_cancel_check");
@@ -132,7 +132,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                 return null;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_nice_card_payment_cancel");
@@ -152,7 +152,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                 return null;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_pay_point_insert_2");
@@ -174,7 +174,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                 return null;
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // A count of zero or less skips the server call and returns null at once.
                 if (count > 0) {
                     try {
@@ -204,7 +204,7 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                 return null;
             default:
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_pre_make_list");
@@ -222,9 +222,9 @@ public final class CouponOrderCoroutine extends SuspendLambda implements Functio
                                     String stringByKey = tlvBuffer6.getStringByKey("sItem");
                                     // This checks that the item string is not null. A null throws,
                                     // which the catch below logs, and then null is returned.
-                                    k_2.e("getValueString(...)", stringByKey);
+                                    Intrinsics.checkNotNullExpressionValue(stringByKey, "getValueString(...)");
                                     String stringByKey2 = tlvBuffer6.getStringByKey("sIce");
-                                    k_2.e("getValueString(...)", stringByKey2);
+                                    Intrinsics.checkNotNullExpressionValue(stringByKey2, "getValueString(...)");
                                     arrayList.add(new OrderItemEntry(intByKey, intByKey2, intByKey3, stringByKey, stringByKey2));
                                 }
                                 // This must run even for skipped rows, or the loop would stop

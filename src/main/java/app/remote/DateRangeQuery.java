@@ -9,7 +9,7 @@ import app.membership2.GiftOrder;
 import app.order.Rcp;
 import app.tlv.TlvBuffer;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ import java.util.List;
  * Runs one of four date-range history queries, chosen by {@code queryType}:
  * received gifts, sent gift orders, discount log and placed orders.
  */
-public final class DateRangeQuery extends SuspendLambda implements Function2 {
+public final class DateRangeQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Both bounds are read only by date; the time of day is replaced, so the range always covers
      * whole days from the start of startDate to the end of endDate.
@@ -105,7 +105,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2 {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown here, before the try block, so it propagates
                 // instead of being logged and swallowed.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // When the repository is not ready no request is sent and null is returned.
                     if (repository.isFullyReady()) {
@@ -220,7 +220,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2 {
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         DateFormat dateFormat = DateFormats.dayFormat;
@@ -297,7 +297,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2 {
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_my_discount_log_select");
@@ -342,7 +342,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2 {
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_my_rcp_3");

@@ -1,5 +1,7 @@
 package app.remote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bridge.AppUtils;
 import app.creators.EvaluationDivision;
 import app.gift.GiftOrderReceipt;
@@ -50,7 +52,7 @@ import java.util.HashSet;
  * a boxed result, or null (Boolean.FALSE for the two flag requests) when the repository is not
  * fully ready, when the call fails, or when anything throws.
  */
-public final class DeleteItemBlock extends SuspendLambda implements Function2 {
+public final class DeleteItemBlock extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final ApiRepository repository;
    public final int value;
@@ -160,7 +162,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       switch(kind) {
       case 0: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_cancel_pay_point_2");
@@ -185,7 +187,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 1: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (!repository.isFullyReady()) {
                return null;
@@ -288,7 +290,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 2: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_appclient_point_select_6");
@@ -315,7 +317,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 3: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_coupon_use_able_franchise_select_1");
@@ -344,7 +346,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 4: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_cs_evaluate_division_select");
@@ -386,7 +388,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 5: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_delivery_api_cancel_select_1");
@@ -402,7 +404,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      if (resultType != 2) {
                         if (resultType != 3) {
                            String error = buffer.keyIndex.containsKey("sError") ? buffer.getStringByKey("sError") : "";
-                           oj.k_2.c(error);
+                           kotlin.jvm.internal.Intrinsics.c(error);
                            return new DeliveryCancelError(error);
                         }
 
@@ -437,7 +439,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 6: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_device_option_info");
@@ -461,7 +463,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 7: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_franchisee_today_business_select_1");
@@ -485,7 +487,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 8: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_gift_order_detail_list");
@@ -498,9 +500,9 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      int orderId = buffer.getIntByKey("order_id");
                      int orderDetailId = buffer.getIntByKey("order_d_id");
                      String receiverName = buffer.getStringByKey("receiver_name");
-                     oj.k_2.e("getValueString(...)", receiverName);
+                     Intrinsics.checkNotNullExpressionValue(receiverName, "getValueString(...)");
                      String receiverPhone = buffer.getStringByKey("receiver_phone");
-                     oj.k_2.e("getValueString(...)", receiverPhone);
+                     Intrinsics.checkNotNullExpressionValue(receiverPhone, "getValueString(...)");
                      int msgId = buffer.getIntByKey("msg_id");
                      String message = buffer.getStringByKey("msg");
                      if (message == null) {
@@ -519,9 +521,9 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      int cardOid = buffer.getIntByKey("card_oid");
                      int sendMsgFlag = buffer.getIntByKey("send_msg_flag");
                      String state = buffer.getStringByKey("state");
-                     oj.k_2.e("getValueString(...)", state);
+                     Intrinsics.checkNotNullExpressionValue(state, "getValueString(...)");
                      String stateName = buffer.getStringByKey("state_name");
-                     oj.k_2.e("getValueString(...)", stateName);
+                     Intrinsics.checkNotNullExpressionValue(stateName, "getValueString(...)");
                      // Only a value of exactly 1 marks the order as cancelable.
                      boolean cancelable = buffer.getIntByKey("cancel_able") == 1;
                      String insertDate = buffer.getStringByKey("insert_date");
@@ -559,7 +561,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       }
       case 9: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_gift_order_detail_select");
@@ -585,19 +587,19 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                   }
 
                   String message = buffer.getStringByKey("msg");
-                  oj.k_2.e("getValueString(...)", message);
+                  Intrinsics.checkNotNullExpressionValue(message, "getValueString(...)");
                   String sendName = buffer.getStringByKey("send_name");
-                  oj.k_2.e("getValueString(...)", sendName);
+                  Intrinsics.checkNotNullExpressionValue(sendName, "getValueString(...)");
                   String receiverName = buffer.getStringByKey("receiver_name");
-                  oj.k_2.e("getValueString(...)", receiverName);
+                  Intrinsics.checkNotNullExpressionValue(receiverName, "getValueString(...)");
                   String receiverPhone = buffer.getStringByKey("receiver_phone");
-                  oj.k_2.e("getValueString(...)", receiverPhone);
+                  Intrinsics.checkNotNullExpressionValue(receiverPhone, "getValueString(...)");
                   int orderType = buffer.getIntByKey("order_type");
                   int sendMsgFlag = buffer.getIntByKey("send_msg_flag");
                   String state = buffer.getStringByKey("state");
-                  oj.k_2.e("getValueString(...)", state);
+                  Intrinsics.checkNotNullExpressionValue(state, "getValueString(...)");
                   String stateName = buffer.getStringByKey("state_name");
-                  oj.k_2.e("getValueString(...)", stateName);
+                  Intrinsics.checkNotNullExpressionValue(stateName, "getValueString(...)");
                   String orderDate = buffer.getStringByKey("order_date");
                   if (orderDate == null) {
                      orderDate = "";
@@ -642,7 +644,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
          return this.loadGiftOrderReceipts(result);
       case 11: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_app_is_show_promote_1");
@@ -698,7 +700,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
          return this.fetchPointUseCount(result);
       default: {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+         kotlin.ResultKt.throwOnFailure(result);
          try {
             if (repository.isFullyReady()) {
                LLog.d("bana_pc_hide_option_select");
@@ -734,7 +736,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object checkCouponDeletable(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       int value = this.value;
       try {
          // A value of zero or less returns FALSE without any request being sent. Otherwise the
@@ -756,7 +758,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadMenuFilters(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_menu_filter_select");
@@ -794,7 +796,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object fetchCouponUseCount(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;
@@ -821,7 +823,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       int value = this.value;
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;
@@ -847,7 +849,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadGiftOrderReceipts(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_gift_order_receipt_info");
@@ -908,7 +910,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadItemGroupNames(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_item_group_koean_select_1");
@@ -976,7 +978,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       int value = this.value;
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          LLog.d("bana_app_menu_like_update");
          if (!repository.isFullyReady()) {
@@ -994,7 +996,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
          boolean myLike = buffer.getIntByKey("my_like") > 0;
          int likeCount = buffer.getIntByKey("like_count");
          String likeCountText = buffer.getStringByKey("like_count_string");
-         oj.k_2.e("getValueString(...)", likeCountText);
+         Intrinsics.checkNotNullExpressionValue(likeCountText, "getValueString(...)");
          return new ItemLike(myLike, value, likeCountText, likeCount);
       } catch (Throwable e) {
          LLog.e(e);
@@ -1005,7 +1007,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadMenuPackage(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;
@@ -1044,7 +1046,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadMenuSelection(Object result) {
       ApiRepository repository = this.repository;
       lc.db_2.a();
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_menu_select_re_new_2");
@@ -1073,20 +1075,20 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                   // A raw sell-out date that em.t_2.p matches against "1900" or "2100" is replaced
                   // by an empty string. Any other value is passed through unchanged. The hot date
                   // below follows the same rule.
-                  String sellOutDateIce = !em.t_2.p(rawSellOutDateIce, "1900") && !em.t_2.p(rawSellOutDateIce, "2100") ? rawSellOutDateIce : "";
+                  String sellOutDateIce = !kotlin.text.StringsKt.startsWith(rawSellOutDateIce, "1900", false) && !kotlin.text.StringsKt.startsWith(rawSellOutDateIce, "2100", false) ? rawSellOutDateIce : "";
                   String rawSellOutDateHot;
                   if (!buffer.hasKey("bSellOutDateHot") || (rawSellOutDateHot = buffer.getStringByKey("bSellOutDateHot")) == null) {
                      rawSellOutDateHot = "";
                   }
 
-                  String sellOutDateHot = !em.t_2.p(rawSellOutDateHot, "1900") && !em.t_2.p(rawSellOutDateHot, "2100") ? rawSellOutDateHot : "";
+                  String sellOutDateHot = !kotlin.text.StringsKt.startsWith(rawSellOutDateHot, "1900", false) && !kotlin.text.StringsKt.startsWith(rawSellOutDateHot, "2100", false) ? rawSellOutDateHot : "";
                   int discountCharge = buffer.hasKey("nDiscountCharge") ? buffer.getIntByKey("nDiscountCharge") : 0;
                   String discountChargeDate;
                   if (!buffer.hasKey("sDiscountChargeDate") || (discountChargeDate = buffer.getStringByKey("sDiscountChargeDate")) == null) {
                      discountChargeDate = "";
                   }
 
-                  if (em.t_2.p(discountChargeDate, "1900") || em.t_2.p(discountChargeDate, "2100")) {
+                  if (kotlin.text.StringsKt.startsWith(discountChargeDate, "1900", false) || kotlin.text.StringsKt.startsWith(discountChargeDate, "2100", false)) {
                      discountChargeDate = "";
                   }
 
@@ -1120,7 +1122,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      discountCharge = 0;
                   }
 
-                  oj.k_2.c(imageBaseUrl);
+                  kotlin.jvm.internal.Intrinsics.c(imageBaseUrl);
                   String newIceImagePath;
                   if (!buffer.hasKey("sNewIceImageUrl") || (newIceImagePath = buffer.getStringByKey("sNewIceImageUrl")) == null) {
                      newIceImagePath = "";
@@ -1203,7 +1205,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      hotImageUrl = ApiRepository.resolveImageUrl(repository, imageBaseUrl, hotImagePath);
                   }
 
-                  oj.k_2.c(thumbBaseUrl);
+                  kotlin.jvm.internal.Intrinsics.c(thumbBaseUrl);
                   String iceThumbPath;
                   if (!buffer.hasKey("sIceThumbImageUrl") || (iceThumbPath = buffer.getStringByKey("sIceThumbImageUrl")) == null) {
                      iceThumbPath = "";
@@ -1440,7 +1442,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object updateMyFranchise(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          // When the repository is not ready the result is FALSE. On a call, the result is whether
          // execute succeeded.
@@ -1460,7 +1462,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadMyOrderState(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_my_order_state_select");
@@ -1499,7 +1501,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
                      msg3 = buffer.getStringByKey("msg3");
                   }
 
-                  oj.k_2.c(msg3);
+                  kotlin.jvm.internal.Intrinsics.c(msg3);
                   OrderStatus status = new OrderStatus(value, active, branchName, msg1, msg2, msg3);
                   // The first row with a non-empty msg1 is returned. If no row has one, the result
                   // is null.
@@ -1522,7 +1524,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadPlusEvents(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_plus_event_list");
@@ -1576,7 +1578,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       int value = this.value;
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_rcp_detail_select_5 = " + value);
@@ -1815,7 +1817,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadRecommendedMenus(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_recommend_menu_select");
@@ -1859,7 +1861,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
       int value = this.value;
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;
@@ -1887,7 +1889,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadPopularRanking(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
             LLog.d("bana_app_select_popular_ranking_list");
@@ -1919,7 +1921,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadVisitCount(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;
@@ -1944,7 +1946,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2 {
    private final Object loadWithdrawInfo(Object result) {
       ApiRepository repository = this.repository;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.google.crypto.tink.shaded.protobuf.o1_2.e(result);
+      kotlin.ResultKt.throwOnFailure(result);
       try {
          if (!repository.isFullyReady()) {
             return null;

@@ -1,6 +1,6 @@
 package app.remote;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of OrderRepository.fetchTextCached.
 public final class FetchTextCachedContinuation extends ContinuationImpl {

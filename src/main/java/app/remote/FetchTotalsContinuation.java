@@ -1,6 +1,6 @@
 package app.remote;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state of OrderRepository.fetchTotals.
 public final class FetchTotalsContinuation extends ContinuationImpl {

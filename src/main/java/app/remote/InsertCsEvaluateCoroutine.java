@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Sends one CS evaluation to the server off the caller's thread and yields its OUT integer or
  * null.
  */
-public final class InsertCsEvaluateCoroutine extends SuspendLambda implements Function2 {
+public final class InsertCsEvaluateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $evalAmount;
    public final int $evalCount;
    public final String $evalEmail;

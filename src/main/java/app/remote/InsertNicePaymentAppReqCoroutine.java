@@ -1,7 +1,6 @@
 package app.remote;
 
 import app.bridge.AppUtils;
-import app.common.SharedLists;
 import app.tlv.TlvBuffer;
 import com.lantevik.utils.LLog;
 import java.util.List;
@@ -11,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Mode 0 gives a coupon, mode 1 inserts a payment app request.
-public final class InsertNicePaymentAppReqCoroutine extends SuspendLambda implements Function2 {
+public final class InsertNicePaymentAppReqCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int mode;
    public final int $amount;
    public final String $email;
@@ -93,8 +92,6 @@ public final class InsertNicePaymentAppReqCoroutine extends SuspendLambda implem
             // send fails or anything throws.
             try {
                if (this.this$0.isDeviceRegistered()) {
-                  // Reading the field makes sure its holder class is loaded
-                  List items = SharedLists.items;
                   LLog.d("sGoodsName=" + this.$goodsName + ", nAmount = " + this.$amount + ", bAgree = 1, sEmail=" + this.$email
                         + ", sGoodsType=" + this.$goodsType + ", bTest=false");
                   LLog.d("d2md_syvavia_insert_nice_payment_app_req_3");

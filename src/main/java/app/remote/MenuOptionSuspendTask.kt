@@ -64,7 +64,7 @@ internal class MenuOptionSuspendTask(
                                 sortOrder
                             )
                         )
-                        buffer.endRecord()
+                        buffer.parseFields()
                     }
                     // Options is assigned only after sorting, so an exception mid-read still
                     // returns null, not a partial list.

@@ -5,13 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.parcel.MainThreadHandler;
 
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds listeners and a handler bound to the main looper, so every message sent through it is
@@ -63,7 +62,7 @@ public final class MessageBus {
      * is held at most once.
      */
     public final void addListener(MessageListener messageListener) {
-        k_2.f("container", messageListener);
+        Intrinsics.checkNotNullParameter(messageListener, "container");
         synchronized (this.listeners) {
             if (this.listeners.contains(messageListener)) {
                 this.listeners.remove(messageListener);

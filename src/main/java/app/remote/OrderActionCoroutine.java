@@ -2,7 +2,7 @@ package app.remote;
 
 import app.menu.FreeEventMenu;
 import app.tlv.TlvBuffer;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * One suspend body serving three server calls, chosen by mode: 0 loads free event menus, 1
  * requests an auth cancel, and anything else updates a simple order title.
  */
-public final class OrderActionCoroutine extends SuspendLambda implements Function2 {
+public final class OrderActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final int storeCode;
     public final int menuId;
@@ -83,7 +83,7 @@ public final class OrderActionCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This is called with the incoming result before any work starts, as the first
                 // step of each branch.
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_event_menu_select");
@@ -132,7 +132,7 @@ public final class OrderActionCoroutine extends SuspendLambda implements Functio
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 String str2 = "";
                 try {
                     if (repository.isFullyReady()) {
@@ -170,7 +170,7 @@ public final class OrderActionCoroutine extends SuspendLambda implements Functio
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("d2md_syvavia_update_simple_order_title");

@@ -79,7 +79,7 @@ internal class PointLogSuspendTask(
                     )
                 )
                 // Moves to the next record; without it the loop would not advance.
-                buffer.endRecord()
+                buffer.parseFields()
             }
             logs
         } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import app.bridge.AppUtils;
 import app.store.StoreStatus;
 import app.tlv.TlvBuffer;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Mode 0 reads store delay states for a position, and any other mode reads the notice popup text.
  */
-public final class PositionPopupCoroutine extends SuspendLambda implements Function2 {
+public final class PositionPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Position position;
     public final int mode;
     public final OrderRepository repository;
@@ -55,7 +55,7 @@ public final class PositionPopupCoroutine extends SuspendLambda implements Funct
         switch (mode) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_franchise_delay_state_1");
@@ -95,7 +95,7 @@ public final class PositionPopupCoroutine extends SuspendLambda implements Funct
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (repository.isFullyReady()) {
                         LLog.d("bana_app_notice_popup_select");

@@ -2,7 +2,7 @@ package app.remote;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
 import app.account.AccountResult;
@@ -10,20 +10,20 @@ import app.bridge.AppUtils;
 import app.membership2.CouponResult;
 import app.tlv.TlvBuffer;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import em.l_2;
+import kotlin.text.StringsKt;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * null when the repository is not ready, the send fails, or anything throws; the nick update
  * request returns FALSE in those cases instead.
  */
-public final class RepositoryRequestCoroutine extends SuspendLambda implements Function2 {
+public final class RepositoryRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which request this instance performs
     public final int requestType;
     public final int intArg;
@@ -84,7 +84,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         switch (this.requestType) {
             case 0:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Only a ready repository sends. If it is not ready, the request returns null
                     // without contacting the server.
@@ -106,7 +106,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             case 1:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (this.repository.isFullyReady()) {
                         LLog.d("bana_app_check_account_owner_result");
@@ -121,7 +121,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                         if (tlvBuffer2.send(this.repository.settings)) {
                             int childInt = tlvBuffer2.getChildInt(0);
                             String childString = tlvBuffer2.getChildString(1);
-                            k_2.e("getParameterValueString(...)", childString);
+                            Intrinsics.checkNotNullExpressionValue(childString, "getParameterValueString(...)");
                             // Child 2 equal to 1 becomes the boolean flag; any other value,
                             // including 0, is false.
                             return new AccountResult(childString, tlvBuffer2.getChildInt(2) == 1, childInt);
@@ -132,20 +132,20 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             case 2:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (this.repository.isFullyReady()) {
                         String couponNumber = this.stringArg;
                         // A coupon number without a dash and longer than 8 characters is split as
                         // 4, 4 and the rest. For example, "123456789012" becomes "1234-5678-9012".
                         // Numbers of 8 or fewer characters are sent unchanged.
-                        if (!l_2.s(couponNumber, "-", false) && couponNumber.length() > 8) {
+                        if (!StringsKt.contains(couponNumber, "-", false) && couponNumber.length() > 8) {
                             String strSubstring = couponNumber.substring(0, 4);
-                            k_2.e("substring(...)", strSubstring);
+                            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                             String strSubstring2 = couponNumber.substring(4, 8);
-                            k_2.e("substring(...)", strSubstring2);
+                            Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                             String strSubstring3 = couponNumber.substring(8);
-                            k_2.e("substring(...)", strSubstring3);
+                            Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
                             couponNumber = strSubstring + "-" + strSubstring2 + "-" + strSubstring3;
                         }
                         LLog.d("bana_fran_coupon_able_app_5 = " + couponNumber);
@@ -181,7 +181,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                             // invalid-number message replaces the server text.
                             if (childInt3 <= 0) {
                                 String string2 = this.repository.application.getString(R.string.message_invalid_coupon_number);
-                                k_2.e("getString(...)", string2);
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 return new CouponResult(2, false, string2, null);
                             }
                             Coupon coupon = null;
@@ -229,7 +229,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             case 3:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (this.repository.isFullyReady()) {
                         LLog.d("bana_payscoupon_use_delivery_check_1");
@@ -246,7 +246,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             case 4:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (this.repository.isFullyReady()) {
                         LLog.d("d2md_syvavia_check_sns_login_1");
@@ -260,7 +260,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                         if (deviceId.length() == 0) {
                             deviceId = AppUtils.getDeviceId(apiRepository.application);
                         }
-                        if (!k_2.a(apiRepository.baseUrl, deviceId)) {
+                        if (!Intrinsics.areEqual(apiRepository.baseUrl, deviceId)) {
                             apiRepository.setDeviceId(deviceId);
                         }
                         tlvBuffer5.writeStringField(deviceId, "IN");
@@ -281,7 +281,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             case 5:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     if (this.repository.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_menu_packing_msg_1");
@@ -300,7 +300,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                 }
                 return null;
             default:
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // This request reports not ready, a failed send and any exception as FALSE,
                     // never as null.

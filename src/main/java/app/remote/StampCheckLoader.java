@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the server for a stamp check message for one branch. Returns the first non-empty sMsg, ""
  * if no row has one, or null when not ready, the send fails, or anything throws.
  */
-public final class StampCheckLoader extends SuspendLambda implements Function2 {
+public final class StampCheckLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderRepository owner;
     public final boolean enabled;
     public final int branchCode;
@@ -45,7 +45,7 @@ public final class StampCheckLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         OrderRepository orderRepository = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             if (!orderRepository.isFullyReady()) {
                 return null;

@@ -1,8 +1,7 @@
 package app.remote;
 
-import app.image.ImageLoader;
 import app.settings.SettingsStore;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A suspend lambda whose kind picks the branch run by invokeSuspend.
  */
-public final class StubCoroutine extends SuspendLambda implements Function2 {
+public final class StubCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
     /**
@@ -136,83 +135,83 @@ public final class StubCoroutine extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 1:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 2:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 3:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 4:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 5:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 6:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 7:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 8:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 9:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 10:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 11:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 12:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 13:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 14:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 15:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 16:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 17:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             case 18:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ImageLoader.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 throw null;
             default:
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }

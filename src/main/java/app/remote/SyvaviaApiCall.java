@@ -1,15 +1,18 @@
 package app.remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.event.Banner;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
-import dj.Continuation;
-import fj.SuspendLambda;
-import hm.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.tlv.TlvBuffer;
-import nj.Function2;
-import oj.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.MenuItem;
 import app.menu.Nutrition;
 import app.menu.SetDiscountMenu;
@@ -17,11 +20,8 @@ import app.menu.TimeSaleMenu;
 import payment.approval.NiceGiftApprovalResult;
 import s6.FranchisePayInfo;
 import app.order.RcpCancelable;
-import vc.PayTypeCompanion;
-import z6.AmountFormatter;
-import z6.PayType;
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 /* Runs one syvavia stored procedure call, chosen by $case, with $cmd as its input. */
-public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
+public final class SyvaviaApiCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $case;
     public final OrderRepository this$0;
     public final int $cmd;
@@ -43,7 +43,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
     private final Object selectSetDiscountMenuAll(Object $result) {
         OrderRepository orderRepository = this.this$0;
         int id = this.$cmd;
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         try {
             if (orderRepository.isFullyReady()) {
                 LLog.d("d2md_syvavia_select_set_discount_menu_all_3");
@@ -99,7 +99,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
         String string4;
         OrderRepository orderRepository = this.this$0;
         int id = this.$cmd;
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         try {
             if (orderRepository.isFullyReady()) {
                 LLog.d("d2md_syvavia_select_time_sale_list");
@@ -160,7 +160,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
     private final Object updateRcpCancelCustomerFail(Object $result) {
         OrderRepository orderRepository = this.this$0;
         int id = this.$cmd;
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         try {
             if (!orderRepository.isFullyReady()) {
                 return Boolean.FALSE;
@@ -182,7 +182,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
     private final Object deleteBillKey(Object $result) {
         int id = this.$cmd;
         OrderRepository orderRepository = this.this$0;
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         try {
             if (!orderRepository.isFullyReady()) {
                 return Boolean.FALSE;
@@ -198,7 +198,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
     }
 
     private final Object fetchPayload(Object $result) {
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         return OrderRepository.loadStampDetails(this.this$0, this.$cmd);
     }
 
@@ -259,7 +259,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
             // repository is not ready. Callers cannot use TRUE alone to tell a successful delete
             // from a failure.
             case 0:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_delete_simple_order");
@@ -273,7 +273,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return Boolean.FALSE;
             case 1:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_is_cancel_able_4");
@@ -291,14 +291,11 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                             int paymentType;
                             if (childInt2 != 0) {
                                 if (childInt2 != 1) {
-                                    PayTypeCompanion payTypeCompanion = PayType.payType;
                                     paymentType = 2;
                                 } else {
-                                    PayTypeCompanion payTypeCompanion = PayType.payType;
                                     paymentType = 8;
                                 }
                             } else {
-                                PayTypeCompanion payTypeCompanion = PayType.payType;
                                 paymentType = 1;
                             }
                             String output;
@@ -315,7 +312,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 2:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_app_event_banner_list_1");
@@ -325,7 +322,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                         if (tlvId3.send(this.this$0.settings)) {
                             ArrayList arrayList = new ArrayList();
                             String string5 = this.this$0.application.getString(R.string.syvavia_admin_url);
-                            Intrinsics.e("getString(...)", string5);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                             while (!tlvId3.endOfData) {
                                 String strByKey;
                                 if (!map.containsKey("dtCreate") || (strByKey = tlvId3.getValueString("dtCreate")) == null) {
@@ -390,14 +387,14 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                                     // It goes through the non-null check instead, so a missing
                                     // value reaches the catch and the whole list comes back as
                                     // null.
-                                    Intrinsics.e("getValueString(...)", stringByKey5);
+                                    Intrinsics.checkNotNullExpressionValue(stringByKey5, "getValueString(...)");
                                     // A date starting with "1900" or "2100" is blanked. Any other
                                     // date has every "-" turned into ".", so "2023-05-01" becomes
                                     // "2023.05.01". The same rule is applied to the start and end
                                     // dates below.
-                                    String createDate = (em.t_2.o(strByKey, "1900", false) || em.t_2.o(strByKey, "2100", false)) ? "" : em.t_2.m(strByKey, "-", ".");
-                                    String startDate = (em.t_2.o(strByKey2, "1900", false) || em.t_2.o(strByKey2, "2100", false)) ? "" : em.t_2.m(strByKey2, "-", ".");
-                                    String endDate = (em.t_2.o(strByKey3, "1900", false) || em.t_2.o(strByKey3, "2100", false)) ? "" : em.t_2.m(strByKey3, "-", ".");
+                                    String createDate = (StringsKt.startsWith(strByKey, "1900", false) || StringsKt.startsWith(strByKey, "2100", false)) ? "" : StringsKt.replace(strByKey, "-", ".", false);
+                                    String startDate = (StringsKt.startsWith(strByKey2, "1900", false) || StringsKt.startsWith(strByKey2, "2100", false)) ? "" : StringsKt.replace(strByKey2, "-", ".", false);
+                                    String endDate = (StringsKt.startsWith(strByKey3, "1900", false) || StringsKt.startsWith(strByKey3, "2100", false)) ? "" : StringsKt.replace(strByKey3, "-", ".", false);
                                     String linkUrl = tlvId3.getValueString("sLinkURL");
                                     if (linkUrl == null) {
                                         linkUrl = "";
@@ -423,7 +420,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 3:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_business_hours_option_2");
@@ -440,18 +437,18 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                                 // becomes the label. The rest are rejoined with " - " and then
                                 // every "-" is turned into " ~ ", and the result is trimmed. For
                                 // example, pieces A, B and C give (A, "B ~ C").
-                                Iterable listN = em.l_2.N(strByKey5, new String[]{" - "});
+                                Iterable listN = StringsKt.split(strByKey5, new String[]{" - "}, false, 0);
                                 ArrayList arrayList3 = new ArrayList();
                                 for (String str5 : (Iterable<String>) listN) {
-                                    String valueString = AmountFormatter.format(str5);
+                                    String valueString = StringsKt.trim((CharSequence) str5).toString();
                                     String str6 = valueString.length() != 0 ? valueString : null;
                                     if (str6 != null) {
                                         arrayList3.add(str6);
                                     }
                                 }
                                 String strX = arrayList3.isEmpty() ? "" : (String) arrayList3.get(0);
-                                String string11 = arrayList3.size() > 1 ? aj.n_2.E(arrayList3.subList(1, arrayList3.size()), " - ", null, null, null, 62) : "";
-                                String string12 = em.l_2.X(em.t_2.m(em.t_2.m(string11, " - ", " ~ "), "-", " ~ ")).toString();
+                                String string11 = arrayList3.size() > 1 ? CollectionsKt.joinToString(arrayList3.subList(1, arrayList3.size()), " - ", "", "", -1, "...", null) : "";
+                                String string12 = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(string11, " - ", " ~ ", false), "-", " ~ ", false)).toString();
                                 // Rows whose first piece formats to empty are dropped, but the
                                 // buffer still advances to the next row.
                                 if (strX.length() > 0) {
@@ -467,7 +464,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 4:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_delevery_franchise_time_sale");
@@ -486,11 +483,11 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                                 // sApplyFranchise is a comma list. Pieces that do not parse to an
                                 // integer after trimming are ignored. A row is kept only when $cmd
                                 // is one of the ids, so "3, 12,x" matches $cmd 12.
-                                Iterable listN2 = em.l_2.N(strByKey6, new String[]{","});
+                                Iterable listN2 = StringsKt.split(strByKey6, new String[]{","}, false, 0);
                                 ArrayList arrayList5 = new ArrayList();
                                 Iterator it = listN2.iterator();
                                 while (it.hasNext()) {
-                                    Integer numQ = em.t_2.q(em.l_2.X((String) it.next()).toString());
+                                    Integer numQ = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) (String) it.next()).toString());
                                     if (numQ != null) {
                                         arrayList5.add(numQ);
                                     }
@@ -533,7 +530,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 5:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_franchise_app_avail_pay_info_1 = " + this.$cmd);
@@ -582,7 +579,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 6:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_menu_ingredient");
@@ -607,7 +604,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 7:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 // In this case, readiness is checked in its own try. If that check throws, null is
                 // returned before any request is built.
                 boolean ready;
@@ -639,28 +636,28 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                             }
                             String str8 = string14;
                             String string15 = this.this$0.application.getString(R.string.syvavia_admin_url);
-                            Intrinsics.e("getString(...)", string15);
+                            Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                             String stringByKey7 = tlvId8.getValueString("sIceImageUrl");
                             if (stringByKey7 == null) {
                                 stringByKey7 = "";
                             }
                             String strC = OrderRepository.resolveUrl(string15, stringByKey7);
                             String string16 = this.this$0.application.getString(R.string.syvavia_admin_url);
-                            Intrinsics.e("getString(...)", string16);
+                            Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                             String stringByKey8 = tlvId8.getValueString("sHotImageUrl");
                             if (stringByKey8 == null) {
                                 stringByKey8 = "";
                             }
                             String strResolveUrl5 = OrderRepository.resolveUrl(string16, stringByKey8);
                             String string17 = this.this$0.application.getString(R.string.syvavia_admin_url);
-                            Intrinsics.e("getString(...)", string17);
+                            Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                             String stringByKey9 = tlvId8.getValueString("sIceThumbImageUrl");
                             if (stringByKey9 == null) {
                                 stringByKey9 = "";
                             }
                             String strResolveUrl6 = OrderRepository.resolveUrl(string17, stringByKey9);
                             String string18 = this.this$0.application.getString(R.string.syvavia_admin_url);
-                            Intrinsics.e("getString(...)", string18);
+                            Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
                             String stringByKey10 = tlvId8.getValueString("sHotThumbImageUrl");
                             if (stringByKey10 == null) {
                                 stringByKey10 = "";
@@ -677,7 +674,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
                 }
                 return null;
             case 8:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (this.this$0.isFullyReady()) {
                         LLog.d("d2md_syvavia_select_nice_payment_info");
@@ -703,7 +700,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
             case 10:
                 return selectTimeSaleList($result);
             case 11:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     if (!this.this$0.isFullyReady()) {
                         return Boolean.FALSE;
@@ -721,17 +718,17 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
             case 13:
                 return deleteBillKey($result);
             case 14:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 // Cases 14 to 16 and the default delegate to OrderRepository. Readiness checks and
                 // error handling there are not done here.
                 return OrderRepository.cancelPayPoint(this.this$0, this.$cmd);
             case 15:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 return OrderRepository.loadStampDetails(this.this$0, this.$cmd);
             case 16:
                 return fetchPayload($result);
             default:
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 return OrderRepository.loadStampDetails(this.this$0, this.$cmd);
         }
     }
@@ -742,10 +739,10 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2 {
      * which is the reverse of how the fields are named and read.
      */
     public SyvaviaApiCall(int i, int i2, Continuation qVar, OrderRepository orderRepository) {
+        super(2, qVar);
         this.$case = i2;
         this.this$0 = orderRepository;
         this.$cmd = i;
-        super(2, qVar);
     }
 
     @Override

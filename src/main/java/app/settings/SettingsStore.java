@@ -1,6 +1,6 @@
 package app.settings;
 
-import errors.TlvException;
+import app.error.TlvException;
 
 import org.json.JSONArray;
 

@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.util.Log;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import app.animation.CallbackDispatcher;
 import app.animation.IntCallback;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.d_2;
+import kotlin.random.Random;
 
 /**
  * Fields are public and changed in place by advance(); the card keeps no lock, so callers must not
@@ -35,7 +35,7 @@ public final class ChooserCard {
     public boolean expanding;
 
     public ChooserCard(float centerX, float centerY, float maxSize, int index, Bitmap bitmap) {
-        k_2.f("bitmap", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         bounds = new RectF();
 
         this.centerX = centerX;
@@ -45,8 +45,8 @@ public final class ChooserCard {
 
         // The start angle is random in [0, 360) and spin starts in (-360, 0], so cards begin out
         // of step.
-        rotation = d_2.a.d().nextFloat() * 360;
-        spin = d_2.a.d().nextFloat() * -360;
+        rotation = Random.Default.nextFloat() * 360;
+        spin = Random.Default.nextFloat() * -360;
 
         this.maxSize = maxSize;
         // With maxSize 100 the pulse adds up to ±8 to the current size.

@@ -1,19 +1,18 @@
 package app.store;
 
-import aj.t_2;
-import aj.u_2;
+
 
 import app.bridge.AppUtils;
 
 import com.cylador.foodproapp.syvavia.data.common.Position;
 
-import dates.DateFormats;
+import common.DateFormats;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable store record with value equality over every field, brand included.
@@ -90,9 +89,9 @@ public final class Store {
             false,      // usePoint
             false,      // useStamp
 
-            t_2.a, 
+            kotlin.collections.EmptyList.INSTANCE, 
 
-            u_2.a,
+            kotlin.collections.MapsKt.emptyMap(),
 
             false, // decaf
             false, // grilled
@@ -204,36 +203,36 @@ public final class Store {
 
         Store other2 = (Store) other;
         if (this.fcode != other2.fcode) return false;
-        if (!k_2.a(this.name, other2.name)) return false;
-        if (!k_2.a(this.location, other2.location)) return false;
-        if (!k_2.a(this.mainImage, other2.mainImage)) return false;
-        if (!k_2.a(this.subImage, other2.subImage)) return false;
-        if (!k_2.a(this.position, other2.position)) return false;
+        if (!Intrinsics.areEqual(this.name, other2.name)) return false;
+        if (!Intrinsics.areEqual(this.location, other2.location)) return false;
+        if (!Intrinsics.areEqual(this.mainImage, other2.mainImage)) return false;
+        if (!Intrinsics.areEqual(this.subImage, other2.subImage)) return false;
+        if (!Intrinsics.areEqual(this.position, other2.position)) return false;
         if (this.useDeliveryRcp != other2.useDeliveryRcp) return false;
         if (this.deliveryRadius != other2.deliveryRadius) return false;
-        if (!k_2.a(this.deliveryPopupUrl, other2.deliveryPopupUrl)) return false;
-        if (!k_2.a(this.deliveryText, other2.deliveryText)) return false;
+        if (!Intrinsics.areEqual(this.deliveryPopupUrl, other2.deliveryPopupUrl)) return false;
+        if (!Intrinsics.areEqual(this.deliveryText, other2.deliveryText)) return false;
         if (this.businessToday != other2.businessToday) return false;
-        if (!k_2.a(this.dateTodayStart, other2.dateTodayStart)) return false;
-        if (!k_2.a(this.dateTodayEnd, other2.dateTodayEnd)) return false;
+        if (!Intrinsics.areEqual(this.dateTodayStart, other2.dateTodayStart)) return false;
+        if (!Intrinsics.areEqual(this.dateTodayEnd, other2.dateTodayEnd)) return false;
         if (this.businessTomorrow != other2.businessTomorrow) return false;
-        if (!k_2.a(this.dateTomorrowStart, other2.dateTomorrowStart)) return false;
-        if (!k_2.a(this.dateTomorrowEnd, other2.dateTomorrowEnd)) return false;
-        if (!k_2.a(this.guestWifi, other2.guestWifi)) return false;
-        if (!k_2.a(this.guestWifiPassword, other2.guestWifiPassword)) return false;
-        if (!k_2.a(this.parkingTitle, other2.parkingTitle)) return false;
-        if (!k_2.a(this.parkingDescription, other2.parkingDescription)) return false;
-        if (!k_2.a(this.naverMapUrl, other2.naverMapUrl)) return false;
-        if (!k_2.a(this.branchType, other2.branchType)) return false;
+        if (!Intrinsics.areEqual(this.dateTomorrowStart, other2.dateTomorrowStart)) return false;
+        if (!Intrinsics.areEqual(this.dateTomorrowEnd, other2.dateTomorrowEnd)) return false;
+        if (!Intrinsics.areEqual(this.guestWifi, other2.guestWifi)) return false;
+        if (!Intrinsics.areEqual(this.guestWifiPassword, other2.guestWifiPassword)) return false;
+        if (!Intrinsics.areEqual(this.parkingTitle, other2.parkingTitle)) return false;
+        if (!Intrinsics.areEqual(this.parkingDescription, other2.parkingDescription)) return false;
+        if (!Intrinsics.areEqual(this.naverMapUrl, other2.naverMapUrl)) return false;
+        if (!Intrinsics.areEqual(this.branchType, other2.branchType)) return false;
         if (this.usePoint != other2.usePoint) return false;
         if (this.useStamp != other2.useStamp) return false;
-        if (!k_2.a(this.images, other2.images)) return false;
-        if (!k_2.a(this.filters, other2.filters)) return false;
+        if (!Intrinsics.areEqual(this.images, other2.images)) return false;
+        if (!Intrinsics.areEqual(this.filters, other2.filters)) return false;
 
         if (this.decaf != other2.decaf) return false;
         if (this.grilled != other2.grilled) return false;
         if (this.terrace != other2.terrace) return false;
-        if (!k_2.a(this.brand, other2.brand)) return false;
+        if (!Intrinsics.areEqual(this.brand, other2.brand)) return false;
 
         return true;
     }

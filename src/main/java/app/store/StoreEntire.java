@@ -2,12 +2,12 @@ package app.store;
 
 import app.bridge.AppUtils;
 
-import dates.DateFormats;
+import common.DateFormats;
 
 import java.text.DateFormat;
 import java.util.Date;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreEntire {
     /**
@@ -74,7 +74,7 @@ public final class StoreEntire {
         if (!(other instanceof StoreEntire)) return false;
 
         StoreEntire other2 = (StoreEntire) other;
-        if (!k_2.a(this.store, other2.store)) return false;
+        if (!Intrinsics.areEqual(this.store, other2.store)) return false;
         if (this.distance != other2.distance) return false;
         if (this.distanceAvailable != other2.distanceAvailable) return false;
         return this.bookmark == other2.bookmark;

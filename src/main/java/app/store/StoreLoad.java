@@ -2,7 +2,7 @@ package app.store;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one load of images, filters and stores, stamped with time.
@@ -30,9 +30,9 @@ public final class StoreLoad {
         if (!(other instanceof StoreLoad)) return false;
 
         StoreLoad other2 = (StoreLoad) other;
-        if (!k_2.a(this.images, other2.images)) return false;
-        if (!k_2.a(this.filters, other2.filters)) return false;
-        if (!k_2.a(this.stores, other2.stores)) return false;
+        if (!Intrinsics.areEqual(this.images, other2.images)) return false;
+        if (!Intrinsics.areEqual(this.filters, other2.filters)) return false;
+        if (!Intrinsics.areEqual(this.stores, other2.stores)) return false;
         return this.time == other2.time;
     }
 

@@ -1,6 +1,6 @@
 package app.store;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wait counts for one store. A count of -1 means unknown, and labelWaitCount 1000 marks label
@@ -59,7 +59,7 @@ public final class StoreStatus {
         if (this.labelWaitCount != other2.labelWaitCount) return false;
         if (this.makeWaitCount != other2.makeWaitCount) return false;
         if (this.status != other2.status) return false;
-        if (!k_2.a(this.etc, other2.etc)) return false;
+        if (!Intrinsics.areEqual(this.etc, other2.etc)) return false;
 
         return true;
     }

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Anything that can hand out its Task.
  */

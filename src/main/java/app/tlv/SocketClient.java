@@ -6,12 +6,9 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.util.SparseArray;
 
-import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
 import com.lantevik.appcomm.OnRecvData;
 import com.lantevik.utils.LLog;
 
-import app.delegate.ConnectionHandler;
-import dispatch.DispatchTask;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -25,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.remote.OrderRepository;
 
@@ -35,7 +32,7 @@ import ringbuffer.RingBufferOutputStream;
 
 public final class SocketClient {
     public final Object lock = new Object();
-    public ConnectionHandler handler = null;
+    public OrderRepository handler = null;
     public Socket socket = null;
     public volatile boolean connected = false;
     public BufferedInputStream input = null;
@@ -57,7 +54,7 @@ public final class SocketClient {
     public boolean started = false;
 
 
-    public int count = 11;
+    public int channel = 11;
 
     public SocketClient() {
         start(0, "");
@@ -91,16 +88,16 @@ public final class SocketClient {
 
     public void clearLoginState() {
         if (handler != null) {
-            OrderRepository repository = (OrderRepository) handler.owner;
+            OrderRepository repository = handler;
             repository.initialized = false;
             repository.config.clear();
-            q0_2 state = repository.api;
+            MutableStateFlow state = repository.api;
             Object current;
             Object message;
             do {
                 current = state.getValue();
-                message = (LoginMessage) current;
-            } while (!state.h(current, null));
+                message = current;
+            } while (!state.compareAndSet(current, null));
         }
     }
 
@@ -115,13 +112,16 @@ public final class SocketClient {
             data.size = size;
             data.tranID = tranID;
             if (handler != null) {
-                OrderRepository repository = (OrderRepository) handler.owner;
-                repository.executor.executor.execute(new DispatchTask(repository, data, handler, 13));
+                OrderRepository repository = handler;
+                repository.dispatchPacket(data);
             }
         } else {
             int id = tranID & 255;
 
-            Integer position = requestIndex.get(id);
+            Integer position;
+            synchronized (requestIndex) {
+                position = requestIndex.get(id);
+            }
             if (position == null) {
                 return;
             }
@@ -130,7 +130,9 @@ public final class SocketClient {
             reply.flags = intData;
             reply.length = size;
             reply.payload = byteData;
-            replies.put(position, reply);
+            synchronized (replies) {
+                replies.put(position, reply);
+            }
         }
     }
 
@@ -163,9 +165,9 @@ public final class SocketClient {
                 isReady = false;
                 SystemClock.elapsedRealtime();
                 executor = Executors.newFixedThreadPool(3);
-                executor.execute(new GiftOrderSuccessComponent(this, 1));
-                executor.execute(new GiftOrderSuccessComponent(this, 2));
-                executor.execute(new GiftOrderSuccessComponent(this, 0));
+                executor.execute(new SocketWorker(this, 1));
+                executor.execute(new SocketWorker(this, 2));
+                executor.execute(new SocketWorker(this, 0));
             } catch (Throwable e) {
                 LLog.e(e);
                 this.stop(0L);
@@ -251,7 +253,7 @@ public final class SocketClient {
         if (!this.isConnected()) {
             return false;
         } else {
-            Frame packet = new Frame();
+            PacketHeader packet = new PacketHeader();
             packet.reset();
             packet.serial = size + 16;
             packet.kind = serial;
@@ -272,7 +274,7 @@ public final class SocketClient {
 
     public static boolean writeFrame(final SocketClient client, final byte[] data, final int channel) throws IOException {
         final int length = data.length;
-        Frame frame = new Frame();
+        PacketHeader frame = new PacketHeader();
         frame.reset();
         frame.serial = length + 16;
         frame.kind = 8;
@@ -288,7 +290,7 @@ public final class SocketClient {
         return client.writeBytes(frame.serial, bytes);
     }
 
-    public static boolean sendFragmented(SocketClient client, Frame frame) throws IOException {
+    public static boolean sendFragmented(SocketClient client, PacketHeader frame) throws IOException {
         int length = frame.serial - 16;
         if (length > 1700) {
             int offset = 0;
@@ -312,7 +314,7 @@ public final class SocketClient {
                 int nextSequence = sequence + 1;
                 // low six bits of the top byte carry the channel
                 int channelBits = frame.statusCode >> 24 & 0x3F;
-                Frame header = new Frame();
+                PacketHeader header = new PacketHeader();
                 header.reset();
                 header.serial = chunkSize + 16;
                 header.kind = kind;
@@ -343,7 +345,7 @@ public final class SocketClient {
         }
     }
 
-    public static Frame2 readPacket(SocketClient client) throws IOException {
+    public static ReceivedFrame readPacket(SocketClient client) throws IOException {
         RingBuffer buffer = client.ringBuffer;
         RingBufferInputStream in = buffer.inputStream;
         RingBufferOutputStream out = buffer.outputStream;
@@ -402,17 +404,17 @@ public final class SocketClient {
                 if (len != 16) {
                     continue;
                 } else {
-                    Frame.ensureMagic();
+                    PacketHeader.ensureMagic();
                     byte firstByte = headerBytes[0];
-                    byte[] magic = Frame.magic;
+                    byte[] magic = PacketHeader.magic;
                     if (firstByte == magic[0]) {
                         if (headerBytes[1] != magic[1]) {
                             client.ringBuffer.clear();
                             return null;
                         }
 
-                        Frame header = new Frame();
-                        Frame.ensureMagic();
+                        PacketHeader header = new PacketHeader();
+                        PacketHeader.ensureMagic();
                         ByteBuffer headerBuffer = ByteBuffer.allocate(16);
                         headerBuffer.put(headerBytes, 0, 16);
                         if (header.signature.length != 2) {
@@ -421,7 +423,7 @@ public final class SocketClient {
 
                         headerBuffer.flip();
                         headerBuffer.get(header.signature, 0, 2);
-                        header.serial = Frame.reverseBytes(headerBuffer.getInt(2));
+                        header.serial = PacketHeader.reverseBytes(headerBuffer.getInt(2));
                         header.kind = headerBuffer.get(6);
                         header.mode = headerBuffer.get(7);
                         header.sessionId = headerBuffer.getInt(8);
@@ -437,7 +439,7 @@ public final class SocketClient {
                                 continue;
                             }
 
-                            Frame2 packet = new Frame2();
+                            ReceivedFrame packet = new ReceivedFrame();
                             packet.sequence = 0;
                             packet.hasMore = 0;
                             packet.body = null;
@@ -446,7 +448,7 @@ public final class SocketClient {
                             packet.kind = header.kind;
                             packet.mode = header.mode;
                             packet.sessionId = header.sessionId;
-                            packet.sequence = Frame.reverseBytes(header.statusCode) >> 8;
+                            packet.sequence = PacketHeader.reverseBytes(header.statusCode) >> 8;
                             if ((header.statusCode & 1073741824) == 1073741824) {
                                 len = 1;
                             } else {
@@ -544,9 +546,15 @@ public final class SocketClient {
     }
 
     public void removeRequest(int key) {
-        int index = requestIndex.indexOfKey(key);
-        if (index >= 0) {
-            requestIndex.remove(requestIndex.keyAt(index));
+        // requestIndex maps a transaction slot to the request id waiting on it.
+        synchronized (requestIndex) {
+            for (int index = requestIndex.size() - 1; index >= 0; index--) {
+                Integer requestId = requestIndex.valueAt(index);
+                if (requestId != null && requestId == key) {
+                    slots[requestIndex.keyAt(index)] = 0;
+                    requestIndex.removeAt(index);
+                }
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.util.ByteOrderUtil;
+import app.core2.ByteOrderUtil;
 
 /**
  * Wire format: each field ends with fieldTag, each record ends with recordTag, and a lengthTag
@@ -241,13 +241,18 @@ public final class TlvBuffer {
                             return false;
                         }
 
-                        SparseArray pending = client.pendingReplies;
-                        PendingReply reply = (PendingReply)pending.get(requestId);
-                        if (reply != null) {
-                            pending.remove(requestId);
+                        SparseArray pending = client.replies;
+                        PendingReply reply;
+                        synchronized (pending) {
+                            reply = (PendingReply)pending.get(requestId);
+                            if (reply != null) {
+                                pending.remove(requestId);
+                            }
                         }
 
                         if (reply == null) {
+                            // The reader thread stores the reply; poll again shortly.
+                            Thread.sleep(2L);
                             continue;
                         }
 
@@ -614,6 +619,40 @@ public final class TlvBuffer {
 
     public final int indexOf(String key) {
         return this.keyIndex.containsKey(key) ? (Integer)this.keyIndex.get(key) : -1;
+    }
+
+    /** Sends this request through client and waits for the answer; see awaitReply. */
+    public final boolean execute(SocketClient client) {
+        return this.awaitReply(client);
+    }
+
+    /** Same as execute. */
+    public final boolean send(SocketClient client) {
+        return this.awaitReply(client);
+    }
+
+    public final String getValueString(String key) {
+        return this.getStringByKey(key);
+    }
+
+    public final boolean getEndOfData() {
+        return this.endOfData;
+    }
+
+    public final HashMap getKeyIndex() {
+        return this.keyIndex;
+    }
+
+    public final void addInt(int value, String name) {
+        this.writeIntField(value, name);
+    }
+
+    public final void addString(String value, String name) {
+        this.writeStringField(value, name);
+    }
+
+    public final void putInt(int value, String name) {
+        this.writeIntField(value, name);
     }
 
     // Rethrows a checked exception from a method that does not declare it.

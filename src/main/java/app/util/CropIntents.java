@@ -90,7 +90,7 @@ import resolution.Resolved;
 import resolution.Unsupported;
 import resolution.UnsupportedTarget;
 
-import screen.BaseActivity;
+import base.BaseActivity;
 
 import setup.SetupContext;
 

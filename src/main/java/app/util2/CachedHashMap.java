@@ -1,12 +1,13 @@
 package app.util2;
 
-import maps.LinkedStringMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * The hash is computed lazily. Every mutator zeroes cachedHash before delegating, so the next
  * hashCode call recomputes it.
  */
-public final class CachedHashMap extends LinkedStringMap {
+public final class CachedHashMap extends ArrayMap {
 
     public int cachedHash;
 
@@ -22,7 +23,7 @@ public final class CachedHashMap extends LinkedStringMap {
     }
 
     @Override
-    public final void putAll(LinkedStringMap fastStringMap) {
+    public final void putAll(SimpleArrayMap fastStringMap) {
         this.cachedHash = 0;
         super.putAll(fastStringMap);
     }

@@ -1,6 +1,5 @@
 package app.util2;
 
-import streams.ByteStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,15 +18,14 @@ public final class DelegatingInputStream extends InputStream {
     /**
      * Must be set before any call, because every method dereferences it.
      */
-    public ByteStream delegate;
+    public InputStream delegate;
 
     static {
-        char[] chars = Util.CHARS;
         pool = new ArrayDeque(0);
     }
 
     @Override
-    public final int available() {
+    public final int available() throws IOException {
         return this.delegate.available();
     }
 
@@ -59,7 +57,7 @@ public final class DelegatingInputStream extends InputStream {
     }
 
     @Override
-    public final synchronized void reset() {
+    public final synchronized void reset() throws IOException {
         this.delegate.reset();
     }
 

@@ -1,10 +1,10 @@
 package app.util2;
 
-import pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 public abstract class Preconditions {
-    public static final Pool smallPool = new Pool(4);
-    public static final Pool largePool = new Pool(5);
+    public static final SimplePool smallPool = new SimplePool(4);
+    public static final SimplePool largePool = new SimplePool(5);
 
     /**
      * The message comes first. Throws IllegalArgumentException when condition is false.

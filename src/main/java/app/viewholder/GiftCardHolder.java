@@ -2,12 +2,12 @@ package app.viewholder;
 
 import app.databinding.SimpleInfoItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder that only keeps the binding. The root view goes to the base class.
  */
-public final class GiftCardHolder extends RecyclerViewHolder {
+public final class GiftCardHolder extends ViewHolder {
 
     public final SimpleInfoItemBinding binding;
 

@@ -2,9 +2,9 @@ package home.model;
 
 import app.menu.VisibleItem;
 
-import d8.RankingGrade;
+import app.menu.grade.RankingGrade;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a menu item with its rank; equality and hash cover both fields, and hashCode throws if
@@ -27,7 +27,7 @@ public final class HomeBestMenu {
         if (this == obj) return true;
         if (!(obj instanceof HomeBestMenu)) return false;
         HomeBestMenu other = (HomeBestMenu)obj;
-        if (!k_2.a(menu, other.menu)) return false;
+        if (!Intrinsics.areEqual(menu, other.menu)) return false;
         return ranking == other.ranking;
     }
 

@@ -1,6 +1,6 @@
 package home.model;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coupon card built only from the shared data; count is always 0.
@@ -11,7 +11,7 @@ public final class HomeCustomCoupon implements HomeCustom {
 
     public HomeCustomCoupon(HomeCustomData data) {
         // Rejects a null data before it is stored, so getData never returns null.
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -36,7 +36,7 @@ public final class HomeCustomCoupon implements HomeCustom {
         if (!(obj instanceof HomeCustomCoupon)) return false;
 
         HomeCustomCoupon other = (HomeCustomCoupon)obj;
-        if (!k_2.a(data, other.data)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package home.model;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server-driven content for one custom home card; the mentN fields are free text slots, and ment6
@@ -24,7 +24,7 @@ public final class HomeCustomData {
     public HomeCustomData(HomeCustomType sequence,
                           String title, String ment1, String ment2, String ment3, String ment4, String ment5, String ment6, String imageUrl, String button, String action, String json) {
         // Only imageUrl is checked for null; every other field may arrive null.
-        k_2.f("imageUrl", imageUrl);
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.sequence = sequence;
         this.title = title;
         this.ment1 = ment1;
@@ -46,17 +46,17 @@ public final class HomeCustomData {
 
         HomeCustomData other = (HomeCustomData)obj;
         if (sequence != other.sequence) return false;
-        if (!k_2.a(title, other.title)) return false;
-        if (!k_2.a(ment1, other.ment1)) return false;
-        if (!k_2.a(ment2, other.ment2)) return false;
-        if (!k_2.a(ment3, other.ment3)) return false;
-        if (!k_2.a(ment4, other.ment4)) return false;
-        if (!k_2.a(ment5, other.ment5)) return false;
-        if (!k_2.a(ment6, other.ment6)) return false;
-        if (!k_2.a(imageUrl, other.imageUrl)) return false;
-        if (!k_2.a(button, other.button)) return false;
-        if (!k_2.a(action, other.action)) return false;
-        if (!k_2.a(json, other.json)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(ment1, other.ment1)) return false;
+        if (!Intrinsics.areEqual(ment2, other.ment2)) return false;
+        if (!Intrinsics.areEqual(ment3, other.ment3)) return false;
+        if (!Intrinsics.areEqual(ment4, other.ment4)) return false;
+        if (!Intrinsics.areEqual(ment5, other.ment5)) return false;
+        if (!Intrinsics.areEqual(ment6, other.ment6)) return false;
+        if (!Intrinsics.areEqual(imageUrl, other.imageUrl)) return false;
+        if (!Intrinsics.areEqual(button, other.button)) return false;
+        if (!Intrinsics.areEqual(action, other.action)) return false;
+        if (!Intrinsics.areEqual(json, other.json)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package home.model;
 
 import app.menu.VisibleItem;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu card; equality covers both data and menu.
@@ -14,7 +14,7 @@ public final class HomeCustomMenu implements HomeCustom {
     public final VisibleItem menu;
 
     public HomeCustomMenu(HomeCustomData data, VisibleItem menu) {
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.menu = menu;
     }
@@ -40,8 +40,8 @@ public final class HomeCustomMenu implements HomeCustom {
         if (!(obj instanceof HomeCustomMenu)) return false;
 
         HomeCustomMenu other = (HomeCustomMenu)obj;
-        if (!k_2.a(data, other.data)) return false;
-        if (!k_2.a(menu, other.menu)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
+        if (!Intrinsics.areEqual(menu, other.menu)) return false;
 
         return true;
     }

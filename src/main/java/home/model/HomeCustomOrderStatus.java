@@ -2,7 +2,7 @@ package home.model;
 
 import java.util.ArrayList;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order status card; orderId, mine and makings join data in equality.
@@ -15,7 +15,7 @@ public final class HomeCustomOrderStatus implements HomeCustom {
     public final ArrayList makings;
 
     public HomeCustomOrderStatus(HomeCustomData data, int orderId, String mine, ArrayList makings) {
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.orderId = orderId;
         this.mine = mine;
@@ -43,7 +43,7 @@ public final class HomeCustomOrderStatus implements HomeCustom {
         if (!(obj instanceof HomeCustomOrderStatus)) return false;
 
         HomeCustomOrderStatus other = (HomeCustomOrderStatus)obj;
-        if (!k_2.a(data, other.data)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
         if (orderId != other.orderId) return false;
         // mine and makings are compared with equals directly, so a null in either throws here
         // rather than returning false.

@@ -1,14 +1,15 @@
 package home.model;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import aj.n_2;
 
-import em.l_2;
 
-import em.t_2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a simple order; count comes from ment6, so it is not fixed at 0 like the other custom
@@ -21,7 +22,7 @@ public final class HomeCustomSimpleOrder implements HomeCustom {
     public final SimpleOrder simpleOrder;
 
     public HomeCustomSimpleOrder(HomeCustomData data, SimpleOrder simpleOrder) {
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.simpleOrder = simpleOrder;
     }
@@ -39,9 +40,9 @@ public final class HomeCustomSimpleOrder implements HomeCustom {
     @Override
     public int count() {
         // number in front of the first "/" of ment6, 0 when missing or not a number
-        String first = (String) n_2.H(l_2.N(data.ment6, new String[]{"/"}));
+        String first = (String) CollectionsKt.firstOrNull(StringsKt.split(data.ment6, new String[]{"/"}, false, 0));
         if (first != null) {
-            Integer parsed = t_2.q(first);
+            Integer parsed = StringsKt.toIntOrNull(first);
             if (parsed != null) {
                 return parsed;
             }
@@ -55,8 +56,8 @@ public final class HomeCustomSimpleOrder implements HomeCustom {
         if (!(o instanceof HomeCustomSimpleOrder)) return false;
 
         HomeCustomSimpleOrder other = (HomeCustomSimpleOrder)o;
-        if (!k_2.a(data, other.data)) return false;
-        if (!k_2.a(simpleOrder, other.simpleOrder)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
+        if (!Intrinsics.areEqual(simpleOrder, other.simpleOrder)) return false;
 
         return true;
     }

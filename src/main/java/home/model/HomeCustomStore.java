@@ -1,12 +1,13 @@
 package home.model;
 
-import aj.n_2;
+import kotlin.text.StringsKt;
 
-import em.l_2;
+import kotlin.collections.CollectionsKt;
 
-import em.t_2;
 
-import oj.k_2;
+
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store card; its type is taken from data.sequence rather than being fixed, so one class serves
@@ -19,7 +20,7 @@ public final class HomeCustomStore implements HomeCustom {
     public final int fcode;
 
     public HomeCustomStore(HomeCustomData data, int fcode) {
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.fcode = fcode;
     }
@@ -37,19 +38,19 @@ public final class HomeCustomStore implements HomeCustom {
     public String getHighlightedTitle() {
         // Replaces "<<" and ">>" with bold colored HTML tags, e.g. "<<A>>" becomes the highlighted
         // A; the text must be rendered as HTML.
-        return t_2.m(t_2.m(data.title, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+        return StringsKt.replace(StringsKt.replace(data.title, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
     }
 
     public String getHighlightedMent5() {
-        return t_2.m(t_2.m(data.ment5, "<<", "<b><font color=\"#f1658a\">"), ">>", "</font></b>");
+        return StringsKt.replace(StringsKt.replace(data.ment5, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
     }
 
     @Override
     public int count() {
         // number in front of the first "/" of ment6, 0 when missing or not a number
-        String first = (String) n_2.H(l_2.N(data.ment6, new String[]{"/"}));
+        String first = (String) CollectionsKt.firstOrNull(StringsKt.split(data.ment6, new String[]{"/"}, false, 0));
         if (first != null) {
-            Integer parsed = t_2.q(first);
+            Integer parsed = StringsKt.toIntOrNull(first);
             if (parsed != null) {
                 return parsed;
             }
@@ -63,7 +64,7 @@ public final class HomeCustomStore implements HomeCustom {
         if (!(obj instanceof HomeCustomStore)) return false;
 
         HomeCustomStore other = (HomeCustomStore)obj;
-        if (!k_2.a(data, other.data)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
         if (fcode != other.fcode) return false;
 
         return true;

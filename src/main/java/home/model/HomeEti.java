@@ -1,6 +1,6 @@
 package home.model;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DEFAULT has an empty url and id 0, used when no value is available; url must not be null.
@@ -13,7 +13,7 @@ public final class HomeEti {
     public final int id;
 
     public HomeEti(String url, int id) {
-        k_2.f("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.id = id;
     }
@@ -23,7 +23,7 @@ public final class HomeEti {
         if (this == obj) return true;
         if (!(obj instanceof HomeEti)) return false;
         HomeEti other = (HomeEti)obj;
-        if (!k_2.a(url, other.url)) return false;
+        if (!Intrinsics.areEqual(url, other.url)) return false;
         return id == other.id;
     }
 

@@ -2,7 +2,7 @@ package home.model;
 
 import app.creators.GiftCard;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gift card with a background int; equality covers both fields.
@@ -23,7 +23,7 @@ public final class HomeGiftCard {
         if (!(obj instanceof HomeGiftCard)) return false;
 
         HomeGiftCard other = (HomeGiftCard)obj;
-        if (!k_2.a(card, other.card)) return false;
+        if (!Intrinsics.areEqual(card, other.card)) return false;
         if (background != other.background) return false;
 
         return true;

@@ -2,7 +2,7 @@ package home.model;
 
 import app.menu.VisibleItem;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DEFAULT supplies fixed greeting lines and no item, so the header still has text without server
@@ -17,7 +17,7 @@ public final class HomeInteractive {
     public final VisibleItem item;
 
     public HomeInteractive(HomeInteractiveData data, VisibleItem item) {
-        k_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.item = item;
     }
@@ -27,8 +27,8 @@ public final class HomeInteractive {
         if (this == obj) return true;
         if (!(obj instanceof HomeInteractive)) return false;
         HomeInteractive other = (HomeInteractive)obj;
-        if (!k_2.a(data, other.data)) return false;
-        if (!k_2.a(item, other.item)) return false;
+        if (!Intrinsics.areEqual(data, other.data)) return false;
+        if (!Intrinsics.areEqual(item, other.item)) return false;
         return true;
     }
 

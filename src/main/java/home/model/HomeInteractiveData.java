@@ -1,8 +1,9 @@
 package home.model;
 
-import em.t_2;
+import kotlin.text.StringsKt;
 
-import oj.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Greeting text and the link target for the header's interactive area.
@@ -26,11 +27,11 @@ public final class HomeInteractiveData {
     public final int logId;
 
     public HomeInteractiveData(String action, int link, String ment1, String ment2, String ment3, String ment4, String actionId, int logId) {
-        k_2.f("ment1", ment1);
-        k_2.f("ment2", ment2);
-        k_2.f("ment3", ment3);
-        k_2.f("ment4", ment4);
-        k_2.f("actionId", actionId);
+        Intrinsics.checkNotNullParameter(ment1, "ment1");
+        Intrinsics.checkNotNullParameter(ment2, "ment2");
+        Intrinsics.checkNotNullParameter(ment3, "ment3");
+        Intrinsics.checkNotNullParameter(ment4, "ment4");
+        Intrinsics.checkNotNullParameter(actionId, "actionId");
         this.action = action;
         this.ment1 = ment1;
         this.ment2 = ment2;
@@ -56,15 +57,15 @@ public final class HomeInteractiveData {
      * Case-insensitive checks in this order; the first match wins, and anything else gives NoLink.
      */
     public LinkType getActionType() {
-        if (t_2.o(action, "stamp", true))
+        if (StringsKt.equals(action, "stamp", true))
             return LinkType.Stamp;
-        if (t_2.o(action, "coupon", true))
+        if (StringsKt.equals(action, "coupon", true))
             return LinkType.Coupon;
-        if (t_2.o(action, "menu", true))
+        if (StringsKt.equals(action, "menu", true))
             return LinkType.Menu;
-        if (t_2.o(action, "present", true))
+        if (StringsKt.equals(action, "present", true))
             return LinkType.Gift;
-        if (t_2.o(action, "http", true))
+        if (StringsKt.equals(action, "http", true))
             return LinkType.Web;
         return LinkType.NoLink;
     }
@@ -74,13 +75,13 @@ public final class HomeInteractiveData {
         if (this == obj) return true;
         if (!(obj instanceof HomeInteractiveData)) return false;
         HomeInteractiveData other = (HomeInteractiveData)obj;
-        if (!k_2.a(action, other.action)) return false;
-        if (!k_2.a(ment1, other.ment1)) return false;
-        if (!k_2.a(ment2, other.ment2)) return false;
-        if (!k_2.a(ment3, other.ment3)) return false;
-        if (!k_2.a(ment4, other.ment4)) return false;
+        if (!Intrinsics.areEqual(action, other.action)) return false;
+        if (!Intrinsics.areEqual(ment1, other.ment1)) return false;
+        if (!Intrinsics.areEqual(ment2, other.ment2)) return false;
+        if (!Intrinsics.areEqual(ment3, other.ment3)) return false;
+        if (!Intrinsics.areEqual(ment4, other.ment4)) return false;
         if (link != other.link) return false;
-        if (!k_2.a(actionId, other.actionId)) return false;
+        if (!Intrinsics.areEqual(actionId, other.actionId)) return false;
         return logId == other.logId;
     }
 

@@ -2,7 +2,7 @@ package home.model;
 
 import app.store.StoreEntire;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A store entry with its status code and name; all four fields take part in equality.
@@ -29,9 +29,9 @@ public final class HomeStore {
         if (!(obj instanceof HomeStore)) return false;
         HomeStore other = (HomeStore)obj;
         if (fcode != other.fcode) return false;
-        if (!k_2.a(store, other.store)) return false;
+        if (!Intrinsics.areEqual(store, other.store)) return false;
         if (status != other.status) return false;
-        if (!k_2.a(statusName, other.statusName)) return false;
+        if (!Intrinsics.areEqual(statusName, other.statusName)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import app.creators.Badge;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Badge section with its quest list; both must be non-null.
@@ -16,8 +16,8 @@ public final class HomeViewBadge implements HomeView {
     public final List quests;
 
     public HomeViewBadge(Badge badge, List quests) {
-        k_2.f("badge", badge);
-        k_2.f("quests", quests);
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(quests, "quests");
         this.badge = badge;
         this.quests = quests;
     }
@@ -28,8 +28,8 @@ public final class HomeViewBadge implements HomeView {
         if (!(obj instanceof HomeViewBadge)) return false;
 
         HomeViewBadge other = (HomeViewBadge)obj;
-        if (!k_2.a(badge, other.badge)) return false;
-        if (!k_2.a(quests, other.quests)) return false;
+        if (!Intrinsics.areEqual(badge, other.badge)) return false;
+        if (!Intrinsics.areEqual(quests, other.quests)) return false;
 
         return true;
     }

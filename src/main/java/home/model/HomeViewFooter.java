@@ -2,7 +2,7 @@ package home.model;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer section holding best menus, cards and news; all three lists must be non-null.
@@ -16,9 +16,9 @@ public final class HomeViewFooter implements HomeView {
     public final List news;
 
     public HomeViewFooter(List bests, List cards, List news) {
-        k_2.f("bests", bests);
-        k_2.f("cards", cards);
-        k_2.f("news", news);
+        Intrinsics.checkNotNullParameter(bests, "bests");
+        Intrinsics.checkNotNullParameter(cards, "cards");
+        Intrinsics.checkNotNullParameter(news, "news");
         this.bests = bests;
         this.cards = cards;
         this.news = news;
@@ -30,9 +30,9 @@ public final class HomeViewFooter implements HomeView {
         if (!(obj instanceof HomeViewFooter)) return false;
 
         HomeViewFooter other = (HomeViewFooter)obj;
-        if (!k_2.a(bests, other.bests)) return false;
-        if (!k_2.a(cards, other.cards)) return false;
-        if (!k_2.a(news, other.news)) return false;
+        if (!Intrinsics.areEqual(bests, other.bests)) return false;
+        if (!Intrinsics.areEqual(cards, other.cards)) return false;
+        if (!Intrinsics.areEqual(news, other.news)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package home.model;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frequently used stores section; stores is not null-checked, yet hashCode throws on null.
@@ -21,7 +21,7 @@ public final class HomeViewFrequencyStore implements HomeView {
         if (!(obj instanceof HomeViewFrequencyStore)) return false;
 
         HomeViewFrequencyStore other = (HomeViewFrequencyStore)obj;
-        if (!k_2.a(stores, other.stores)) return false;
+        if (!Intrinsics.areEqual(stores, other.stores)) return false;
 
         return true;
     }

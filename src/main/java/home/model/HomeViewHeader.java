@@ -6,7 +6,7 @@ import app.membership2.Benefit;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top section of the home screen; every reference field except the booleans and ranking is
@@ -38,12 +38,12 @@ public final class HomeViewHeader implements HomeView {
     public final Badge activeBadge;
 
     public HomeViewHeader(HomeInteractive interactive, Benefit benefit, String couponExpirationMessage, List banners, boolean giftBadge, boolean stampExpectedBadge, int ranking, HomeEti eti, boolean qrFortune, boolean qrFortuneBadge, Badge activeBadge) {
-        k_2.f("interactive", interactive);
-        k_2.f("benefit", benefit);
-        k_2.f("couponExpirationMessage", couponExpirationMessage);
-        k_2.f("banners", banners);
-        k_2.f("eti", eti);
-        k_2.f("activeBadge", activeBadge);
+        Intrinsics.checkNotNullParameter(interactive, "interactive");
+        Intrinsics.checkNotNullParameter(benefit, "benefit");
+        Intrinsics.checkNotNullParameter(couponExpirationMessage, "couponExpirationMessage");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(eti, "eti");
+        Intrinsics.checkNotNullParameter(activeBadge, "activeBadge");
         this.interactive = interactive;
         this.benefit = benefit;
         this.couponExpirationMessage = couponExpirationMessage;
@@ -63,17 +63,17 @@ public final class HomeViewHeader implements HomeView {
         if (!(obj instanceof HomeViewHeader)) return false;
 
         HomeViewHeader other = (HomeViewHeader)obj;
-        if (!k_2.a(interactive, other.interactive)) return false;
-        if (!k_2.a(benefit, other.benefit)) return false;
-        if (!k_2.a(couponExpirationMessage, other.couponExpirationMessage)) return false;
-        if (!k_2.a(banners, other.banners)) return false;
+        if (!Intrinsics.areEqual(interactive, other.interactive)) return false;
+        if (!Intrinsics.areEqual(benefit, other.benefit)) return false;
+        if (!Intrinsics.areEqual(couponExpirationMessage, other.couponExpirationMessage)) return false;
+        if (!Intrinsics.areEqual(banners, other.banners)) return false;
         if (giftBadge != other.giftBadge) return false;
         if (stampExpectedBadge != other.stampExpectedBadge) return false;
         if (ranking != other.ranking) return false;
-        if (!k_2.a(eti, other.eti)) return false;
+        if (!Intrinsics.areEqual(eti, other.eti)) return false;
         if (qrFortune != other.qrFortune) return false;
         if (qrFortuneBadge != other.qrFortuneBadge) return false;
-        if (!k_2.a(activeBadge, other.activeBadge)) return false;
+        if (!Intrinsics.areEqual(activeBadge, other.activeBadge)) return false;
 
         return true;
     }

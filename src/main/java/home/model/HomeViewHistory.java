@@ -4,7 +4,7 @@ import app.menu.VisibleItem;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * History section; recommend is always VisibleItem.EMPTY, so equality in practice depends only on
@@ -27,8 +27,8 @@ public final class HomeViewHistory implements HomeView {
         if (!(obj instanceof HomeViewHistory)) return false;
 
         HomeViewHistory other = (HomeViewHistory)obj;
-        if (!k_2.a(histories, other.histories)) return false;
-        if (!k_2.a(recommend, other.recommend)) return false;
+        if (!Intrinsics.areEqual(histories, other.histories)) return false;
+        if (!Intrinsics.areEqual(recommend, other.recommend)) return false;
 
         return true;
     }

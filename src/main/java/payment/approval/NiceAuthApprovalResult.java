@@ -5,7 +5,7 @@ import app.tlv.TlvBuffer;
 
 import h0.NumberParser;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.StringBuild;
 

@@ -1,6 +1,6 @@
 package app.barcode.callbacks;
 
-import aj.n_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two picker paths, chosen by action: 0 receives an activity result holding a URI list,
@@ -35,7 +35,7 @@ public final class ImagePickCallback implements e.b_2 {
             case 0:
                 e.a_2 activityResult = (e.a_2) obj;
                 int stability = BarcodeScannerActivity.STABILITY;
-                k_2.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.b;
                 int resultCode = activityResult.a;
                 // -1 is RESULT_OK; a cancelled pick does nothing.
@@ -45,7 +45,7 @@ public final class ImagePickCallback implements e.b_2 {
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (data != null && (uriList = b8.a_2.p(data)) != null) {
                             // Only the first picked image is scanned; an empty list does nothing.
-                            Uri firstUri = (Uri) n_2.z(uriList);
+                            Uri firstUri = (Uri) CollectionsKt.z(uriList);
                             if (firstUri != null) {
                                 barcodeScannerActivity.scanImage(firstUri);
                                 return;
@@ -57,7 +57,7 @@ public final class ImagePickCallback implements e.b_2 {
                     if (data != null) {
                         ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("URI");
                         if (parcelableArrayListExtra != null) {
-                            Uri firstLegacyUri = (Uri) n_2.z(parcelableArrayListExtra);
+                            Uri firstLegacyUri = (Uri) CollectionsKt.z(parcelableArrayListExtra);
                             if (firstLegacyUri != null) {
                                 barcodeScannerActivity.scanImage(firstLegacyUri);
                                 return;

@@ -21,17 +21,17 @@ import lc.ce_2;
 
 import app.binding.adapters.a0_2;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Handles two results, chosen by action: 0 receives a decoded barcode, any other value receives
  * the camera permission answer.
  */
-public final class ScanResultCallback implements b_2 {
+public final class ScanResultCallback implements Function1 {
 	public final /* synthetic */ int action;
 	public final /* synthetic */ BarcodeScannerActivity activity;
 
@@ -41,9 +41,9 @@ public final class ScanResultCallback implements b_2 {
 	}
 
 	@Override
-	public final Object f(Object obj) {
+	public final Object invoke(Object obj) {
 		Intent intent = null;
-		y_2 unit = y_2.a;
+		Unit unit = Unit.INSTANCE;
 		int defaultEncType = 0;
 		int hasRawValue;
 		BarcodeScannerActivity barcodeScannerActivity = this.activity;
@@ -51,7 +51,7 @@ public final class ScanResultCallback implements b_2 {
 			case 0:
 				og.b_2 scanResult = (og.b_2) obj;
 				int stability = BarcodeScannerActivity.STABILITY;
-				k_2.c(scanResult);
+				Intrinsics.checkNotNull(scanResult);
 				try {
 					pg.a_2 barcode = scanResult.a;
 					String barcodeRawValue = barcode.q();
@@ -138,7 +138,7 @@ public final class ScanResultCallback implements b_2 {
 						Object analyzerField = x0.c_2.f;
 						qg.c_2 scanner = barcodeScannerActivity.barcodeScanner;
 						if (scanner == null) {
-							k_2.l("barcodeScanner");
+							Intrinsics.throwUninitializedPropertyAccessException("barcodeScanner");
 							throw null;
 						}
 						List scanners = o_2.f(scanner);
@@ -152,7 +152,7 @@ public final class ScanResultCallback implements b_2 {
 						controller.m();
 						BarcodeScannerBinding binding = barcodeScannerActivity.binding;
 						if (binding == null) {
-							k_2.l("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						PreviewView preview = (PreviewView) binding.previewView;

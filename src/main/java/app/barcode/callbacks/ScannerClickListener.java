@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 import e.j;
 
 /**
@@ -31,7 +31,7 @@ public final /* synthetic */ class ScannerClickListener implements View.OnClickL
 				barcodeScannerActivity.finish();
 				return;
 			default:
-				h_2 imagePickerLauncher = barcodeScannerActivity.imagePickerLauncher;
+				ActivityResultLauncher imagePickerLauncher = barcodeScannerActivity.imagePickerLauncher;
 				j request = new j();
 				request.a = f.c_2.a;
 				// The picked image comes back through ImagePickCallback, not through this method.

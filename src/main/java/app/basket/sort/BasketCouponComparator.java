@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders basket coupons by the discount each gives on the same basket state, with null coupons
@@ -51,7 +51,7 @@ public final class BasketCouponComparator implements Comparator {
                 discount2 = coupon2.syvaviaBasketCouponDiscount(this.basketQuantity, this.basketTotal, this.menus, map, this.coupons, this.itemCouponIds);
 
                 // Arguments go in as (second, first), the reverse of the null branch below.
-                return Intrinsics.h(discount2, discount1);
+                return Intrinsics.compare(discount2, discount1);
             }catch (Throwable e){
                 LLog.e(e);
                 return 0;
@@ -62,6 +62,6 @@ public final class BasketCouponComparator implements Comparator {
         // different while two nulls compare as equal.
         discount1 = coupon1 != null ? 1 : Integer.MAX_VALUE;
         discount2 = coupon2 != null ? 1 : Integer.MAX_VALUE;
-        return Intrinsics.h(discount1, discount2);
+        return Intrinsics.compare(discount1, discount2);
     }
 }

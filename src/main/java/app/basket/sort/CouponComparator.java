@@ -11,8 +11,8 @@ import java.util.List;
 import lc.f1_2;
 import membership.MenuGlobals;
 import app.menu.Menu;
-import oj.Intrinsics;
-import zi.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Sorts either coupons by delivery discount (type 0) or MenuGlobals entries by their best discount
@@ -53,7 +53,7 @@ public final class CouponComparator implements Comparator {
                     // With a null on either side, only nullness decides: null gets MAX_VALUE,
                     // non-null gets 1, and two nulls tie.
                     if(c1 == null || c2 == null){
-                        return Intrinsics.h(c1 == null ? Integer.MAX_VALUE : 1, c2 == null ? Integer.MAX_VALUE : 1);
+                        return Intrinsics.compare(c1 == null ? Integer.MAX_VALUE : 1, c2 == null ? Integer.MAX_VALUE : 1);
                     }
 
                     // Both coupons are measured on the same index, items and slot, so the result
@@ -71,11 +71,11 @@ public final class CouponComparator implements Comparator {
                         totalProductsDiscount = c2.getApplyValue();
 
                         Integer highAppliesDeliveryAmount2 = (int) (totalProductsDiscount > 0 ? totalProductsDiscount : Integer.MAX_VALUE);
-                        return Intrinsics.h(highAppliesDeliveryAmount1, highAppliesDeliveryAmount2);
+                        return Intrinsics.compare(highAppliesDeliveryAmount1, highAppliesDeliveryAmount2);
                     }
 
                     // Arguments go in as (second, first), the reverse of the tie-break call above.
-                    return Intrinsics.h(_totalProductsDiscount2, _totalProductsDiscount1);
+                    return Intrinsics.compare(_totalProductsDiscount2, _totalProductsDiscount1);
                 } catch (Throwable e) {
                     LLog.e(e);
                 }

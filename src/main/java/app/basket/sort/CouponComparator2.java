@@ -3,7 +3,7 @@ package app.basket.sort;
 import app.menu.Menu;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.lantevik.utils.LLog;
-import zi.j;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -103,7 +103,7 @@ public final class CouponComparator2 implements Comparator<Coupon> {
                     else
                         return -1;
                 } else if (coupon1AvaliableForMenu && coupon2AvaliableForMenu) {
-                    final j menuPrice = menu.calcPrice(channelId);
+                    final Pair menuPrice = menu.calcPrice(channelId);
                     final int menuFinalPrice = ((Number) menuPrice.a).intValue() - ((Number) menuPrice.b).intValue();
                     final int coupon1Discount = coupon1.syvaviaItemUpCouponDiscount(
                         storeId, channelId, menu, quantities.get(menu.id) != null

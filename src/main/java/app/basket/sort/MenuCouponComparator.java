@@ -3,7 +3,7 @@ package app.basket.sort;
 import app.menu.Menu;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.lantevik.utils.LLog;
-import zi.j;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -69,11 +69,11 @@ public final class MenuCouponComparator implements Comparator<Menu> {
             }
 
             if (basketCoupon != null) {
-                final j menu1Price = menu1.calcPrice(channelId);
+                final Pair menu1Price = menu1.calcPrice(channelId);
                 // The final price is the first value of calcPrice minus the second, so a pair
                 // (5000, 500) gives 4500.
                 final int menu1FinalPrice = ((Number) menu1Price.a).intValue() - ((Number) menu1Price.b).intValue();
-                final j menu2Price = menu2.calcPrice(channelId);
+                final Pair menu2Price = menu2.calcPrice(channelId);
                 final int menu2FinalPrice = ((Number) menu2Price.a).intValue() - ((Number) menu2Price.b).intValue();
 
                 final int basketCouponMenu1Price = basketCoupon.syvaviaItemUpCouponDiscount(
@@ -143,9 +143,9 @@ public final class MenuCouponComparator implements Comparator<Menu> {
             final int menu2DiscountWon = menu2Discount != null ? menu2Discount.intValue() : 0;
             if (menu1DiscountWon == menu2DiscountWon) {
 
-                    final j _menu1Price = menu1.calcPrice(channelId);
+                    final Pair _menu1Price = menu1.calcPrice(channelId);
                     final int menu1FinalPrice = ((Number) _menu1Price.a).intValue() - ((Number) _menu1Price.b).intValue();
-                    final j _menu2Price = menu2.calcPrice(channelId);
+                    final Pair _menu2Price = menu2.calcPrice(channelId);
                     final int menu2FinalPrice = ((Number) _menu2Price.a).intValue() - ((Number) _menu2Price.b).intValue();
                 
                     if (menu1FinalPrice == menu2FinalPrice) {

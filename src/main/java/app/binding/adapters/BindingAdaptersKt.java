@@ -21,13 +21,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.bridge.BridgeUtils;
-import app.core.AlertPrefs;
-import app.decoration.DividerDecoration;
-import app.decoration.SpacingDecoration;
-import app.util.AmountFormatter;
-import app.util.DateFormats;
-import lc.ke_2;
+import app.bridge.AppUtils;
+import lc.SettingPreference;
+import app.ui.divider.DividerDecoration;
+import app.ui.divider.SpacingItemDecoration;
+import androidx.core.text.HtmlCompat;
+import common.DateFormats;
+import z6.AmountFormatter;
+import com.bumptech.glide.Glide;
 
 public abstract class BindingAdaptersKt {
 
@@ -47,7 +48,7 @@ public abstract class BindingAdaptersKt {
             // -1 means the current text was empty or not a number, so the first value set never
             // animates.
             int previousCount = -1;
-            if (currentText != null && (parsed = em.t_2.q(currentText)) != null) {
+            if (currentText != null && (parsed = kotlin.text.StringsKt.toIntOrNull(currentText)) != null) {
                 previousCount = parsed.intValue();
             }
             // A null count is treated as zero, which hides the badge.
@@ -97,15 +98,15 @@ public abstract class BindingAdaptersKt {
                 // added.
                 int cornerRadius = radius != null ? (int) radius.floatValue() : 0;
                 ArrayList transformations = new ArrayList();
-                transformations.add(new ba.h_2());
+                transformations.add(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
                 if (cornerRadius > 0) {
-                    transformations.add(new ba.z_2(cornerRadius));
+                    transformations.add(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius));
                 }
                 // One transform is used as is, while two are wrapped together so that both apply
                 // in list order.
-                s9.m_2 transformation = transformations.size() > 1 ? new s9.f_2(transformations)
-                        : !transformations.isEmpty() ? (s9.m_2) transformations.get(0) : null;
-                BridgeUtils.loadImageFromUrl(imageView, str, drawable, transformation, false, 148);
+                com.bumptech.glide.load.Transformation transformation = transformations.size() > 1 ? new com.bumptech.glide.load.MultiTransformation(transformations)
+                        : !transformations.isEmpty() ? (com.bumptech.glide.load.Transformation) transformations.get(0) : null;
+                AppUtils.loadImageFromUrl(imageView, str, drawable, transformation, false, 148);
             } else {
                 if (drawable != null) {
                     imageView.setImageDrawable(drawable);
@@ -127,8 +128,8 @@ public abstract class BindingAdaptersKt {
             return;
         }
 
-        j6.r_2 load = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).R(Integer.valueOf(intValue));
-        load.V(u9.k_2.b).O(imageView);
+        com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
+        ((com.bumptech.glide.RequestBuilder) load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).into(imageView);
     }
 
     public static final void setImageRes(ImageView imageView, int resId) {
@@ -162,7 +163,7 @@ public abstract class BindingAdaptersKt {
 
             boolean dontAnimate = false;
             // nothing to load: show the given drawable or the default symbol
-            if (intValue <= 0 && oj.k_2.a(uri, Uri.EMPTY) && !em.t_2.o(url, "http", false)) {
+            if (intValue <= 0 && kotlin.jvm.internal.Intrinsics.areEqual(uri, Uri.EMPTY) && !kotlin.text.StringsKt.startsWith(url, "http", false)) {
                 if (drawable != null) {
                     imageView.setImageDrawable(drawable);
                 } else {
@@ -175,23 +176,23 @@ public abstract class BindingAdaptersKt {
             }
             // The first strategy applies only when both a resource id and a Uri are given. Every
             // other case uses the second strategy.
-            u9.k_2 diskCacheStrategy = intValue > 0 && !oj.k_2.a(uri, Uri.EMPTY) ? u9.k_2.b : u9.k_2.c;
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = intValue > 0 && !kotlin.jvm.internal.Intrinsics.areEqual(uri, Uri.EMPTY) ? com.bumptech.glide.load.engine.DiskCacheStrategy.NONE : com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
 
-            j6.r_2 request;
+            com.bumptech.glide.RequestBuilder request;
             if (intValue > 0) {
-                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).R(Integer.valueOf(intValue));
-            } else if (!oj.k_2.a(uri, Uri.EMPTY)) {
-                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).Q(uri);
+                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(Integer.valueOf(intValue));
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(uri, Uri.EMPTY)) {
+                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(uri);
             } else {
-                request = (j6.r_2) ((j6.r_2) ke_2.a(imageView).l(Drawable.class)).T(url);
+                request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(imageView).as(Drawable.class)).load(url);
             }
             if (drawable != null) {
-                request = request.Y(drawable).W(drawable);
+                request = (com.bumptech.glide.RequestBuilder) request.placeholder(drawable).error(drawable);
             }
             if (dontAnimate) {
-                request = (j6.r_2) request.z(fa.j.b, Boolean.TRUE);
+                request = (com.bumptech.glide.RequestBuilder) request.set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
             }
-            ((j6.r_2) request.F(ba.n_2.d, new ba.h_2())).V(diskCacheStrategy).O(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.centerCrop()).diskCacheStrategy(diskCacheStrategy)).into(imageView);
         } catch (Throwable e) {
             LLog.e(e);
         }
@@ -199,7 +200,7 @@ public abstract class BindingAdaptersKt {
 
     public static final void setHtmlText(TextView textView, String str) {
         if (str != null) {
-            textView.setText(AmountFormatter.toHtml(str));
+            textView.setText(HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 
@@ -230,11 +231,11 @@ public abstract class BindingAdaptersKt {
      * Each call adds another decoration. Binding the same RecyclerView again stacks the spacing.
      */
     public static final void addVerticalSpacing(RecyclerView recyclerView, Float spacing) {
-        recyclerView.i(new SpacingDecoration(0, spacing.floatValue()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(0, spacing.floatValue()));
     }
 
     public static final void addSpacingDecoration(RecyclerView recyclerView, Float size, Float margin, Integer color) {
-        recyclerView.i(new DividerDecoration(color.intValue(), size.floatValue(), margin != null ? margin.floatValue() : 0.0f));
+        recyclerView.addItemDecoration(new DividerDecoration(color.intValue(), size.floatValue(), margin != null ? margin.floatValue() : 0.0f));
     }
 
     /**
@@ -243,13 +244,13 @@ public abstract class BindingAdaptersKt {
      */
     public static final String pickStampLabel(Context context, int index) {
         try {
-            boolean booleanValue = ((Boolean) AlertPrefs.get(context, "SettingKey_STAMP_ETI", Boolean.FALSE)).booleanValue();
+            boolean booleanValue = ((Boolean) SettingPreference.readValue(context, "SettingKey_STAMP_ETI", Boolean.FALSE)).booleanValue();
             // switches between the two label sets whenever the date/count key changes
             if (index >= 10) {
                 String key = DateFormats.DATE_KEY_FORMAT.format(new Date()) + '_' + index;
-                if (!oj.k_2.a(key, AlertPrefs.get(context, "SettingKey_STAMP_ETI_KEY", ""))) {
-                    AlertPrefs.put(context, "SettingKey_STAMP_ETI_KEY", key);
-                    AlertPrefs.put(context, "SettingKey_STAMP_ETI", !booleanValue);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(key, SettingPreference.readValue(context, "SettingKey_STAMP_ETI_KEY", ""))) {
+                    SettingPreference.putValue(context, "SettingKey_STAMP_ETI_KEY", key);
+                    SettingPreference.putValue(context, "SettingKey_STAMP_ETI", !booleanValue);
                 } else if (!booleanValue) {
                     booleanValue = true;
                 } else {
@@ -264,10 +265,10 @@ public abstract class BindingAdaptersKt {
             if (inRange) {
                 return (String) labels.get(index);
             }
-            return (String) aj.n_2.G(labels);
+            return (String) kotlin.collections.CollectionsKt.last(labels);
         } catch (Throwable e) {
             LLog.e(e);
-            return (String) aj.n_2.x(AmountFormatter.etiLabels);
+            return (String) kotlin.collections.CollectionsKt.first(AmountFormatter.etiLabels);
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.coroutine.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * 왼쪽 컨텍스트에 요소 하나를 결합한 컨텍스트
  * */
 internal class CombinedContext(
-    private val element: Context2.ContextElement,
-    private val leftContext: Context2,
-) : Context2, Serializable {
+    private val element: CoroutineContext.Element,
+    private val leftContext: CoroutineContext,
+) : CoroutineContext, Serializable {
 
     /**
      * Returns the element with the given [key] from this context or `null`.
      */
-    override fun <E : Context2.ContextElement> get(key: Context2.ContextKey<E>): E? {
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? {
         var cur = this
         while (true) {
             // The newest element is checked first, so it shadows older ones that share its key.
@@ -30,14 +32,14 @@ internal class CombinedContext(
     /**
      * Accumulates entire context using given [operation].
      */
-    override fun <R> fold(initial: R, operation: (R, Context2.ContextElement) -> R): R =
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R =
         operation(leftContext.fold(initial, operation), element)
 
     /**
      * Returns a context containing elements from this context without an element
      * with the specified [key].
      */
-    override fun minusKey(key: Context2.ContextKey<*>): Context2 {
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         element[key]?.let {
             return leftContext
         }
@@ -45,7 +47,7 @@ internal class CombinedContext(
         return when {
             newLeft === leftContext -> this
             // When only this element remains, the element itself is returned as the context.
-            newLeft === EmptyContext -> element
+            newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }
@@ -60,7 +62,7 @@ internal class CombinedContext(
         }
     }
 
-    private fun contains(elementA: Context2.ContextElement): Boolean =
+    private fun contains(elementA: CoroutineContext.Element): Boolean =
         get(elementA.key) == elementA
 
     private fun containsAll(context: CombinedContext): Boolean {
@@ -71,8 +73,8 @@ internal class CombinedContext(
             if (next is CombinedContext) {
                 cur = next
             } else {
-                // This relies on the innermost left being an element, not EmptyContext.
-                return contains(next as Context2.ContextElement)
+                // This relies on the innermost left being an element, not EmptyCoroutineContext.
+                return contains(next as CoroutineContext.Element)
             }
         }
     }
@@ -97,13 +99,13 @@ internal class CombinedContext(
                 ) + "]"
 
     private class ElementStringStep :
-        Function2<String, Context2.ContextElement, String> {
+        Function2<String, CoroutineContext.Element, String> {
         /**
          * Joins with ", ", giving for example "[a, b]".
          */
         override fun invoke(
             accumulate: String,
-            elementA: Context2.ContextElement
+            elementA: CoroutineContext.Element
         ) = if (accumulate.isEmpty()) elementA.toString() else "$accumulate, $elementA"
     }
 

@@ -1,5 +1,7 @@
 package app.coroutine.context
 
+import kotlin.coroutines.CoroutineContext
+
 /**
  * Receives a coroutine's result or failure through resumeWith.
  */
@@ -8,7 +10,7 @@ interface Continuation<in T> {
     /**
      * The context of the coroutine that corresponds to this continuation.
      */
-    public val context: Context2
+    public val context: CoroutineContext
 
     /**
      * Resumes this continuation with the specified [result]

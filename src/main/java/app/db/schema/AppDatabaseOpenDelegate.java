@@ -2,258 +2,260 @@ package app.db.schema;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
-import e4.r0_2;
+import androidx.room.RoomOpenHelper;
 
-import f4.b0_2;
+import androidx.room.util.DBUtil;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-import k4.f_2;
-import k4.i;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import lc.bf_2;
-import lc.jf_2;
 
-import app.binding.adapters.v5_2;
 
 /**
  * Holds the schema for version 4: creating, dropping and checking every table the database keeps.
  */
-public final class AppDatabaseOpenDelegate extends r0_2 {
+public final class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     public final AppDatabase_Impl database;
+
+    // Identity hash and legacy hash of this schema; AppDatabase_Impl hands both to RoomOpenHelper.
+    public static final String IDENTITY_HASH = "4b18791b8895cf55dfba72f8f9a46f4b";
+
+    public static final String LEGACY_HASH = "2b4c60435f9d7d32f544d7c50560b707";
 
     public AppDatabaseOpenDelegate(AppDatabase_Impl database) {
         // The first hash must equal the identity hash written into room_master_table in the create
         // step; changing one without the other makes the stored identity disagree with this
         // schema.
-        super(4, "4b18791b8895cf55dfba72f8f9a46f4b", "2b4c60435f9d7d32f544d7c50560b707");
+        super(4);
         this.database = database;
     }
 
     // Creates all tables and stores the schema identity hash.
     @Override
-    public final void a(o4.a_2 connection) {
+    public final void createAllTables(SupportSQLiteDatabase connection) {
         // Most tables key on login_fcode and login_ano, so each such pair keeps its own rows; the
         // validation step mirrors the column order of these primary keys.
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `schedule` (`event_id` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `schedule_cno` INTEGER NOT NULL, `schedule_allDay` INTEGER NOT NULL, `schedule_title` TEXT NOT NULL, `schedule_text` TEXT NOT NULL, `schedule_dateStart` TEXT NOT NULL, `schedule_dateEnd` TEXT NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `schedule_cno`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `firebase_messaging_date` (`value` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `email` (`email` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `version` (`type` INTEGER NOT NULL, `code` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `type`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `issue_cash_setting` (`type` INTEGER NOT NULL, `number` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `search_word` (`type` INTEGER NOT NULL, `word` TEXT NOT NULL, `time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `type`, `word`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `cart` (`time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `menu_id` INTEGER NOT NULL, `menu_itemId` INTEGER NOT NULL, `menu_ice` INTEGER NOT NULL, `menu_eventFree` INTEGER NOT NULL, `menu_joinOptionIds` TEXT NOT NULL, `menu_joinPackageMenuIds` TEXT NOT NULL, `menu_joinPackageMenuItemIds` TEXT NOT NULL, `menu_jointPackageMenuIces` TEXT NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `menu_id`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `credit_card` (`time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `card_id` TEXT NOT NULL, `card_billkey` INTEGER NOT NULL, `card_number` TEXT NOT NULL, `card_month` TEXT NOT NULL, `card_year` TEXT NOT NULL, `card_company` TEXT NOT NULL, `card_nickname` TEXT NOT NULL, `card_agree` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `card_id`))");
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `simple_order_index` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `id`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `schedule` (`event_id` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `schedule_cno` INTEGER NOT NULL, `schedule_allDay` INTEGER NOT NULL, `schedule_title` TEXT NOT NULL, `schedule_text` TEXT NOT NULL, `schedule_dateStart` TEXT NOT NULL, `schedule_dateEnd` TEXT NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `schedule_cno`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `firebase_messaging_date` (`value` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `email` (`email` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `version` (`type` INTEGER NOT NULL, `code` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `type`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `issue_cash_setting` (`type` INTEGER NOT NULL, `number` TEXT NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `search_word` (`type` INTEGER NOT NULL, `word` TEXT NOT NULL, `time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `type`, `word`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `menu_id` INTEGER NOT NULL, `menu_itemId` INTEGER NOT NULL, `menu_ice` INTEGER NOT NULL, `menu_eventFree` INTEGER NOT NULL, `menu_joinOptionIds` TEXT NOT NULL, `menu_joinPackageMenuIds` TEXT NOT NULL, `menu_joinPackageMenuItemIds` TEXT NOT NULL, `menu_jointPackageMenuIces` TEXT NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `menu_id`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `credit_card` (`time` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, `card_id` TEXT NOT NULL, `card_billkey` INTEGER NOT NULL, `card_number` TEXT NOT NULL, `card_month` TEXT NOT NULL, `card_year` TEXT NOT NULL, `card_company` TEXT NOT NULL, `card_nickname` TEXT NOT NULL, `card_agree` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `card_id`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `simple_order_index` (`id` INTEGER NOT NULL, `value` INTEGER NOT NULL, `login_fcode` INTEGER NOT NULL, `login_ano` INTEGER NOT NULL, PRIMARY KEY(`login_fcode`, `login_ano`, `id`))");
         // home_view has no login columns, so its single row per name is shared by every login
         // pair.
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS `home_view` (`name` TEXT NOT NULL, `index` INTEGER NOT NULL, `hide` INTEGER NOT NULL, PRIMARY KEY(`name`))");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `home_view` (`name` TEXT NOT NULL, `index` INTEGER NOT NULL, `hide` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         // Stores the schema identity in a fixed row with id 42, and INSERT OR REPLACE keeps
         // exactly one such row however often creation runs.
-        v5_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash literal here has to stay identical to the first hash given to the constructor.
-        v5_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b18791b8895cf55dfba72f8f9a46f4b')");
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4b18791b8895cf55dfba72f8f9a46f4b')");
     }
 
     // Drops all tables.
     @Override
-    public final void c(o4.a_2 connection) {
+    public final void dropAllTables(SupportSQLiteDatabase connection) {
         // Drops only the tables created above. room_master_table is left in place, so adding a
         // table to creation also needs a matching drop here.
-        v5_2.a(connection, "DROP TABLE IF EXISTS `schedule`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `firebase_messaging_date`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `email`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `version`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `issue_cash_setting`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `search_word`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `cart`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `credit_card`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `simple_order_index`");
-        v5_2.a(connection, "DROP TABLE IF EXISTS `home_view`");
+        connection.execSQL("DROP TABLE IF EXISTS `schedule`");
+        connection.execSQL("DROP TABLE IF EXISTS `firebase_messaging_date`");
+        connection.execSQL("DROP TABLE IF EXISTS `email`");
+        connection.execSQL("DROP TABLE IF EXISTS `version`");
+        connection.execSQL("DROP TABLE IF EXISTS `issue_cash_setting`");
+        connection.execSQL("DROP TABLE IF EXISTS `search_word`");
+        connection.execSQL("DROP TABLE IF EXISTS `cart`");
+        connection.execSQL("DROP TABLE IF EXISTS `credit_card`");
+        connection.execSQL("DROP TABLE IF EXISTS `simple_order_index`");
+        connection.execSQL("DROP TABLE IF EXISTS `home_view`");
     }
 
     @Override
-    public final void r(o4.a_2 connection) {
+    public final void onCreate(SupportSQLiteDatabase connection) {
     }
 
     @Override
-    public final void s(o4.a_2 connection) {
+    public final void onOpen(SupportSQLiteDatabase connection) {
         // Hands the opened connection to the database object once it is open.
         this.database.o(connection);
     }
 
     @Override
-    public final void t(o4.a_2 connection) {
+    public final void onPostMigrate(SupportSQLiteDatabase connection) {
     }
 
     @Override
-    public final void u(o4.a_2 connection) {
+    public final void onPreMigrate(SupportSQLiteDatabase connection) {
         // Runs before validation and is given the same connection.
-        bf_2.a(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     // Compares each expected table with the one found in the database.
     @Override
-    public final b0_2 v(o4.a_2 connection) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase connection) {
         // Each map describes one table's columns. The fourth constructor argument is the column's
         // 1-based position in the primary key, and 0 means the column is not part of the key.
         HashMap hashMap = new HashMap(9);
         // Here event_id is 0 because the schedule key is (login_fcode, login_ano, schedule_cno),
         // which gives those columns positions 1, 2 and 3.
-        hashMap.put("event_id", new f_2("event_id", "INTEGER", true, 0, null, 1));
-        hashMap.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
-        hashMap.put("schedule_cno", new f_2("schedule_cno", "INTEGER", true, 3, null, 1));
-        hashMap.put("schedule_allDay", new f_2("schedule_allDay", "INTEGER", true, 0, null, 1));
-        hashMap.put("schedule_title", new f_2("schedule_title", "TEXT", true, 0, null, 1));
-        hashMap.put("schedule_text", new f_2("schedule_text", "TEXT", true, 0, null, 1));
-        hashMap.put("schedule_dateStart", new f_2("schedule_dateStart", "TEXT", true, 0, null, 1));
-        hashMap.put("schedule_dateEnd", new f_2("schedule_dateEnd", "TEXT", true, 0, null, 1));
+        hashMap.put("event_id", new TableInfo.Column("event_id", "INTEGER", true, 0, null, 1));
+        hashMap.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap.put("schedule_cno", new TableInfo.Column("schedule_cno", "INTEGER", true, 3, null, 1));
+        hashMap.put("schedule_allDay", new TableInfo.Column("schedule_allDay", "INTEGER", true, 0, null, 1));
+        hashMap.put("schedule_title", new TableInfo.Column("schedule_title", "TEXT", true, 0, null, 1));
+        hashMap.put("schedule_text", new TableInfo.Column("schedule_text", "TEXT", true, 0, null, 1));
+        hashMap.put("schedule_dateStart", new TableInfo.Column("schedule_dateStart", "TEXT", true, 0, null, 1));
+        hashMap.put("schedule_dateEnd", new TableInfo.Column("schedule_dateEnd", "TEXT", true, 0, null, 1));
         // Both sets are empty because none of these tables declares a foreign key or an index.
         // Adding either to a create statement also needs an entry here, or validation fails.
         HashSet hashSet = new HashSet(0);
         HashSet hashSet2 = new HashSet(0);
-        i tableInfo = new i("schedule", hashMap, hashSet, hashSet2);
+        TableInfo tableInfo = new TableInfo("schedule", hashMap, hashSet, hashSet2);
         // Reads the table's actual columns and keys from the open database, so the comparison
         // reflects what is really on disk.
-        i found = jf_2.a(connection, "schedule");
+        TableInfo found = TableInfo.read(connection, "schedule");
         // A difference in any column's type, nullability, key position or default counts as a
         // mismatch, and checking stops at the first table that differs.
         if (!tableInfo.equals(found)) {
             // The message shows both the expected and the found description, so the failing column
             // can be read directly from it.
-            return new b0_2(false, "schedule(com.cylador.foodproapp.syvavia.db.entity.ScheduleEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + found, 0);
+            return new RoomOpenHelper.ValidationResult(false, "schedule(com.cylador.foodproapp.syvavia.db.entity.ScheduleEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + found);
         }
         HashMap hashMap2 = new HashMap(3);
-        hashMap2.put("value", new f_2("value", "TEXT", true, 0, null, 1));
-        hashMap2.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap2.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap2.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        hashMap2.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap2.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(0);
-        i tableInfo2 = new i("firebase_messaging_date", hashMap2, hashSet3, hashSet4);
-        i found2 = jf_2.a(connection, "firebase_messaging_date");
+        TableInfo tableInfo2 = new TableInfo("firebase_messaging_date", hashMap2, hashSet3, hashSet4);
+        TableInfo found2 = TableInfo.read(connection, "firebase_messaging_date");
         if (!tableInfo2.equals(found2)) {
-            return new b0_2(false, "firebase_messaging_date(com.cylador.foodproapp.syvavia.db.entity.FirebaseMessagingDateEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2, 0);
+            return new RoomOpenHelper.ValidationResult(false, "firebase_messaging_date(com.cylador.foodproapp.syvavia.db.entity.FirebaseMessagingDateEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + found2);
         }
         HashMap hashMap3 = new HashMap(3);
-        hashMap3.put("email", new f_2("email", "TEXT", true, 0, null, 1));
-        hashMap3.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap3.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap3.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+        hashMap3.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap3.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet5 = new HashSet(0);
         HashSet hashSet6 = new HashSet(0);
-        i tableInfo3 = new i("email", hashMap3, hashSet5, hashSet6);
-        i found3 = jf_2.a(connection, "email");
+        TableInfo tableInfo3 = new TableInfo("email", hashMap3, hashSet5, hashSet6);
+        TableInfo found3 = TableInfo.read(connection, "email");
         if (!tableInfo3.equals(found3)) {
-            return new b0_2(false, "email(com.cylador.foodproapp.syvavia.db.entity.EmailEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3, 0);
+            return new RoomOpenHelper.ValidationResult(false, "email(com.cylador.foodproapp.syvavia.db.entity.EmailEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + found3);
         }
         HashMap hashMap4 = new HashMap(4);
         // Position 3 follows the key order (login_fcode, login_ano, type). Writing the key as
         // (type, login_fcode, login_ano) would change these numbers and fail the check.
-        hashMap4.put("type", new f_2("type", "INTEGER", true, 3, null, 1));
-        hashMap4.put("code", new f_2("code", "INTEGER", true, 0, null, 1));
-        hashMap4.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap4.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap4.put("type", new TableInfo.Column("type", "INTEGER", true, 3, null, 1));
+        hashMap4.put("code", new TableInfo.Column("code", "INTEGER", true, 0, null, 1));
+        hashMap4.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap4.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet7 = new HashSet(0);
         HashSet hashSet8 = new HashSet(0);
-        i tableInfo4 = new i("version", hashMap4, hashSet7, hashSet8);
-        i found4 = jf_2.a(connection, "version");
+        TableInfo tableInfo4 = new TableInfo("version", hashMap4, hashSet7, hashSet8);
+        TableInfo found4 = TableInfo.read(connection, "version");
         if (!tableInfo4.equals(found4)) {
-            return new b0_2(false, "version(com.cylador.foodproapp.syvavia.db.entity.VersionEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4, 0);
+            return new RoomOpenHelper.ValidationResult(false, "version(com.cylador.foodproapp.syvavia.db.entity.VersionEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + found4);
         }
         HashMap hashMap5 = new HashMap(4);
-        hashMap5.put("type", new f_2("type", "INTEGER", true, 0, null, 1));
-        hashMap5.put("number", new f_2("number", "TEXT", true, 0, null, 1));
-        hashMap5.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap5.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap5.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        hashMap5.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
+        hashMap5.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap5.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet9 = new HashSet(0);
         HashSet hashSet10 = new HashSet(0);
-        i tableInfo5 = new i("issue_cash_setting", hashMap5, hashSet9, hashSet10);
-        i found5 = jf_2.a(connection, "issue_cash_setting");
+        TableInfo tableInfo5 = new TableInfo("issue_cash_setting", hashMap5, hashSet9, hashSet10);
+        TableInfo found5 = TableInfo.read(connection, "issue_cash_setting");
         if (!tableInfo5.equals(found5)) {
-            return new b0_2(false, "issue_cash_setting(com.cylador.foodproapp.syvavia.db.entity.IssueCashSettingEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5, 0);
+            return new RoomOpenHelper.ValidationResult(false, "issue_cash_setting(com.cylador.foodproapp.syvavia.db.entity.IssueCashSettingEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + found5);
         }
         HashMap hashMap6 = new HashMap(5);
         // The search_word key has four parts: login_fcode=1, login_ano=2, type=3, word=4. The same
         // word may therefore be stored once per type for each login pair.
-        hashMap6.put("type", new f_2("type", "INTEGER", true, 3, null, 1));
-        hashMap6.put("word", new f_2("word", "TEXT", true, 4, null, 1));
-        hashMap6.put("time", new f_2("time", "INTEGER", true, 0, null, 1));
-        hashMap6.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap6.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap6.put("type", new TableInfo.Column("type", "INTEGER", true, 3, null, 1));
+        hashMap6.put("word", new TableInfo.Column("word", "TEXT", true, 4, null, 1));
+        hashMap6.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        hashMap6.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap6.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet11 = new HashSet(0);
         HashSet hashSet12 = new HashSet(0);
-        i tableInfo6 = new i("search_word", hashMap6, hashSet11, hashSet12);
-        i found6 = jf_2.a(connection, "search_word");
+        TableInfo tableInfo6 = new TableInfo("search_word", hashMap6, hashSet11, hashSet12);
+        TableInfo found6 = TableInfo.read(connection, "search_word");
         if (!tableInfo6.equals(found6)) {
-            return new b0_2(false, "search_word(com.cylador.foodproapp.syvavia.db.entity.SearchWordEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6, 0);
+            return new RoomOpenHelper.ValidationResult(false, "search_word(com.cylador.foodproapp.syvavia.db.entity.SearchWordEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + found6);
         }
         HashMap hashMap7 = new HashMap(11);
-        hashMap7.put("time", new f_2("time", "INTEGER", true, 0, null, 1));
-        hashMap7.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap7.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
-        hashMap7.put("menu_id", new f_2("menu_id", "INTEGER", true, 3, null, 1));
-        hashMap7.put("menu_itemId", new f_2("menu_itemId", "INTEGER", true, 0, null, 1));
-        hashMap7.put("menu_ice", new f_2("menu_ice", "INTEGER", true, 0, null, 1));
-        hashMap7.put("menu_eventFree", new f_2("menu_eventFree", "INTEGER", true, 0, null, 1));
-        hashMap7.put("menu_joinOptionIds", new f_2("menu_joinOptionIds", "TEXT", true, 0, null, 1));
-        hashMap7.put("menu_joinPackageMenuIds", new f_2("menu_joinPackageMenuIds", "TEXT", true, 0, null, 1));
-        hashMap7.put("menu_joinPackageMenuItemIds", new f_2("menu_joinPackageMenuItemIds", "TEXT", true, 0, null, 1));
-        hashMap7.put("menu_jointPackageMenuIces", new f_2("menu_jointPackageMenuIces", "TEXT", true, 0, null, 1));
+        hashMap7.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        hashMap7.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap7.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap7.put("menu_id", new TableInfo.Column("menu_id", "INTEGER", true, 3, null, 1));
+        hashMap7.put("menu_itemId", new TableInfo.Column("menu_itemId", "INTEGER", true, 0, null, 1));
+        hashMap7.put("menu_ice", new TableInfo.Column("menu_ice", "INTEGER", true, 0, null, 1));
+        hashMap7.put("menu_eventFree", new TableInfo.Column("menu_eventFree", "INTEGER", true, 0, null, 1));
+        hashMap7.put("menu_joinOptionIds", new TableInfo.Column("menu_joinOptionIds", "TEXT", true, 0, null, 1));
+        hashMap7.put("menu_joinPackageMenuIds", new TableInfo.Column("menu_joinPackageMenuIds", "TEXT", true, 0, null, 1));
+        hashMap7.put("menu_joinPackageMenuItemIds", new TableInfo.Column("menu_joinPackageMenuItemIds", "TEXT", true, 0, null, 1));
+        hashMap7.put("menu_jointPackageMenuIces", new TableInfo.Column("menu_jointPackageMenuIces", "TEXT", true, 0, null, 1));
         HashSet hashSet13 = new HashSet(0);
         HashSet hashSet14 = new HashSet(0);
-        i tableInfo7 = new i("cart", hashMap7, hashSet13, hashSet14);
-        i found7 = jf_2.a(connection, "cart");
+        TableInfo tableInfo7 = new TableInfo("cart", hashMap7, hashSet13, hashSet14);
+        TableInfo found7 = TableInfo.read(connection, "cart");
         if (!tableInfo7.equals(found7)) {
-            return new b0_2(false, "cart(com.cylador.foodproapp.syvavia.db.entity.CartEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7, 0);
+            return new RoomOpenHelper.ValidationResult(false, "cart(com.cylador.foodproapp.syvavia.db.entity.CartEntity).\n Expected:\n" + tableInfo7 + "\n Found:\n" + found7);
         }
         HashMap hashMap8 = new HashMap(11);
-        hashMap8.put("time", new f_2("time", "INTEGER", true, 0, null, 1));
-        hashMap8.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap8.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap8.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        hashMap8.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap8.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         // card_id is a TEXT key part, so two cards for the same login pair need different card_id
         // strings.
-        hashMap8.put("card_id", new f_2("card_id", "TEXT", true, 3, null, 1));
-        hashMap8.put("card_billkey", new f_2("card_billkey", "INTEGER", true, 0, null, 1));
-        hashMap8.put("card_number", new f_2("card_number", "TEXT", true, 0, null, 1));
-        hashMap8.put("card_month", new f_2("card_month", "TEXT", true, 0, null, 1));
-        hashMap8.put("card_year", new f_2("card_year", "TEXT", true, 0, null, 1));
-        hashMap8.put("card_company", new f_2("card_company", "TEXT", true, 0, null, 1));
-        hashMap8.put("card_nickname", new f_2("card_nickname", "TEXT", true, 0, null, 1));
-        hashMap8.put("card_agree", new f_2("card_agree", "INTEGER", true, 0, null, 1));
+        hashMap8.put("card_id", new TableInfo.Column("card_id", "TEXT", true, 3, null, 1));
+        hashMap8.put("card_billkey", new TableInfo.Column("card_billkey", "INTEGER", true, 0, null, 1));
+        hashMap8.put("card_number", new TableInfo.Column("card_number", "TEXT", true, 0, null, 1));
+        hashMap8.put("card_month", new TableInfo.Column("card_month", "TEXT", true, 0, null, 1));
+        hashMap8.put("card_year", new TableInfo.Column("card_year", "TEXT", true, 0, null, 1));
+        hashMap8.put("card_company", new TableInfo.Column("card_company", "TEXT", true, 0, null, 1));
+        hashMap8.put("card_nickname", new TableInfo.Column("card_nickname", "TEXT", true, 0, null, 1));
+        hashMap8.put("card_agree", new TableInfo.Column("card_agree", "INTEGER", true, 0, null, 1));
         HashSet hashSet15 = new HashSet(0);
         HashSet hashSet16 = new HashSet(0);
-        i tableInfo8 = new i("credit_card", hashMap8, hashSet15, hashSet16);
-        i found8 = jf_2.a(connection, "credit_card");
+        TableInfo tableInfo8 = new TableInfo("credit_card", hashMap8, hashSet15, hashSet16);
+        TableInfo found8 = TableInfo.read(connection, "credit_card");
         if (!tableInfo8.equals(found8)) {
-            return new b0_2(false, "credit_card(com.cylador.foodproapp.syvavia.db.entity.CreditCardEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + found8, 0);
+            return new RoomOpenHelper.ValidationResult(false, "credit_card(com.cylador.foodproapp.syvavia.db.entity.CreditCardEntity).\n Expected:\n" + tableInfo8 + "\n Found:\n" + found8);
         }
         HashMap hashMap9 = new HashMap(4);
         // id is the third key part, after the two login columns.
-        hashMap9.put("id", new f_2("id", "INTEGER", true, 3, null, 1));
-        hashMap9.put("value", new f_2("value", "INTEGER", true, 0, null, 1));
-        hashMap9.put("login_fcode", new f_2("login_fcode", "INTEGER", true, 1, null, 1));
-        hashMap9.put("login_ano", new f_2("login_ano", "INTEGER", true, 2, null, 1));
+        hashMap9.put("id", new TableInfo.Column("id", "INTEGER", true, 3, null, 1));
+        hashMap9.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
+        hashMap9.put("login_fcode", new TableInfo.Column("login_fcode", "INTEGER", true, 1, null, 1));
+        hashMap9.put("login_ano", new TableInfo.Column("login_ano", "INTEGER", true, 2, null, 1));
         HashSet hashSet17 = new HashSet(0);
         HashSet hashSet18 = new HashSet(0);
-        i tableInfo9 = new i("simple_order_index", hashMap9, hashSet17, hashSet18);
-        i found9 = jf_2.a(connection, "simple_order_index");
+        TableInfo tableInfo9 = new TableInfo("simple_order_index", hashMap9, hashSet17, hashSet18);
+        TableInfo found9 = TableInfo.read(connection, "simple_order_index");
         if (!tableInfo9.equals(found9)) {
-            return new b0_2(false, "simple_order_index(com.cylador.foodproapp.syvavia.db.entity.SimpleOrderIndexEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + found9, 0);
+            return new RoomOpenHelper.ValidationResult(false, "simple_order_index(com.cylador.foodproapp.syvavia.db.entity.SimpleOrderIndexEntity).\n Expected:\n" + tableInfo9 + "\n Found:\n" + found9);
         }
         HashMap hashMap10 = new HashMap(3);
         // name is the only key column, so it takes position 1, and a second row with the same name
         // conflicts.
-        hashMap10.put("name", new f_2("name", "TEXT", true, 1, null, 1));
-        hashMap10.put("index", new f_2("index", "INTEGER", true, 0, null, 1));
-        hashMap10.put("hide", new f_2("hide", "INTEGER", true, 0, null, 1));
+        hashMap10.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+        hashMap10.put("index", new TableInfo.Column("index", "INTEGER", true, 0, null, 1));
+        hashMap10.put("hide", new TableInfo.Column("hide", "INTEGER", true, 0, null, 1));
         HashSet hashSet19 = new HashSet(0);
         HashSet hashSet20 = new HashSet(0);
-        i tableInfo10 = new i("home_view", hashMap10, hashSet19, hashSet20);
-        i found10 = jf_2.a(connection, "home_view");
+        TableInfo tableInfo10 = new TableInfo("home_view", hashMap10, hashSet19, hashSet20);
+        TableInfo found10 = TableInfo.read(connection, "home_view");
         if (!tableInfo10.equals(found10)) {
-            return new b0_2(false, "home_view(com.cylador.foodproapp.syvavia.db.entity.HomeViewEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + found10, 0);
+            return new RoomOpenHelper.ValidationResult(false, "home_view(com.cylador.foodproapp.syvavia.db.entity.HomeViewEntity).\n Expected:\n" + tableInfo10 + "\n Found:\n" + found10);
         }
         // Reached only when all ten tables match their expected descriptions.
-        return new b0_2(true, null, 0);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import app.binding.adapters.i9_2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tj.e_2;
 
@@ -41,7 +41,7 @@ public final class FileChooserResultHandler implements b_2 {
             case 0:
                 TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
                 a_2 result = (a_2) obj;
-                k_2.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 try {
                     ValueCallback<Uri[]> callback = todayFortuneWebFragment.fileCallback;
                     if (callback != null) {
@@ -52,12 +52,12 @@ public final class FileChooserResultHandler implements b_2 {
                             Uri captureUri = todayFortuneWebFragment.cameraImageUri;
                             // Uri.EMPTY means no capture file could be made, so the page gets
                             // null.
-                            if (k_2.a(captureUri, Uri.EMPTY)) {
+                            if (Intrinsics.areEqual(captureUri, Uri.EMPTY)) {
                                 callback.onReceiveValue(null);
                             } else {
                                 Uri[] _captureUri = new Uri[1];
                                 _captureUri[0] = captureUri;
-                                k_2.e("_captureUri", captureUri);
+                                Intrinsics.checkNotNullExpressionValue(captureUri, "_captureUri");
                                 callback.onReceiveValue(_captureUri);
                             }
                         } else {
@@ -79,7 +79,7 @@ public final class FileChooserResultHandler implements b_2 {
             default:
                 TodayFortuneWebFragment fragment = this.fragment;
                 a_2 result2 = (a_2) obj;
-                k_2.f("result", result2);
+                Intrinsics.checkNotNullParameter(result2, "result");
                 try {
                     ValueCallback<Uri[]> fileCallback = fragment.fileCallback;
                     if (fileCallback != null) {
@@ -102,14 +102,14 @@ public final class FileChooserResultHandler implements b_2 {
                             // skipped, so the array may be shorter than the item count.
                             if (itemCount > 0) {
                                 Intent intent3 = result2.b;
-                                k_2.c(intent3);
+                                Intrinsics.checkNotNull(intent3);
                                 ArrayList arrayList = new ArrayList();
                                 e_2 range = i9_2.d(0, intent3.getClipData().getItemCount());
                                 Iterator it = range.iterator();
                                 while (it.hasNext()) {
                                     int nextInt = ((y_2) it).nextInt();
                                     Intent intent4 = result2.b;
-                                    k_2.c(intent4);
+                                    Intrinsics.checkNotNull(intent4);
                                     Uri uri = intent4.getClipData().getItemAt(nextInt).getUri();
                                     if (uri != null) {
                                         arrayList.add(uri);

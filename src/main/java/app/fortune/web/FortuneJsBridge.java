@@ -5,11 +5,11 @@ import android.webkit.JavascriptInterface;
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.lantevik.utils.LLog;
 
-import em.t_2;
+import kotlin.text.StringsKt;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.i;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Methods here are called by page script on a WebView background thread, so each posts its work to
@@ -28,9 +28,9 @@ public final class FortuneJsBridge {
         if (message != null) {
             LLog.d(message);
             TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-            i viewDataBinding = todayFortuneWebFragment.binding;
+            ViewDataBinding viewDataBinding = todayFortuneWebFragment.binding;
             if (viewDataBinding == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Kind 3 falls into the default branch of WebPostTask and calls handleAction.
@@ -42,14 +42,14 @@ public final class FortuneJsBridge {
     public final void CookieMenu(String idString) {
         if (idString != null) {
             // Non-numeric ids give null and are dropped without logging.
-            Number intOrNull = t_2.q(idString);
+            Number intOrNull = StringsKt.toIntOrNull(idString);
             if (intOrNull != null) {
                 int intValue = intOrNull.intValue();
                 LLog.d("id = " + intValue);
                 TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-                i viewDataBinding = todayFortuneWebFragment.binding;
+                ViewDataBinding viewDataBinding = todayFortuneWebFragment.binding;
                 if (viewDataBinding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 viewDataBinding.e.post(new c2.k_2(intValue, 7, todayFortuneWebFragment));
@@ -62,9 +62,9 @@ public final class FortuneJsBridge {
         if (message != null) {
             LLog.d("url = ".concat(message));
             TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-            i viewDataBinding = todayFortuneWebFragment.binding;
+            ViewDataBinding viewDataBinding = todayFortuneWebFragment.binding;
             if (viewDataBinding == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Kind 2 is the link-share branch of WebPostTask.
@@ -77,9 +77,9 @@ public final class FortuneJsBridge {
         if (message != null) {
             LLog.d(message);
             TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-            i viewDataBinding = todayFortuneWebFragment.binding;
+            ViewDataBinding viewDataBinding = todayFortuneWebFragment.binding;
             if (viewDataBinding == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 1));
@@ -91,9 +91,9 @@ public final class FortuneJsBridge {
         if (message != null) {
             LLog.d(message);
             TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
-            i viewDataBinding = todayFortuneWebFragment.binding;
+            ViewDataBinding viewDataBinding = todayFortuneWebFragment.binding;
             if (viewDataBinding == null) {
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewDataBinding.e.post(new WebPostTask(todayFortuneWebFragment, message, 0));

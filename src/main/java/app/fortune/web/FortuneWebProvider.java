@@ -2,15 +2,15 @@ package app.fortune.web;
 
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 
-import nj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies values taken from the fragment's host activity, chosen by kind; the activity is needed
  * at call time.
  */
-public final class FortuneWebProvider extends m_2 implements a_2 {
+public final class FortuneWebProvider extends Lambda implements Function0 {
     public final TodayFortuneWebFragment fragment;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class FortuneWebProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.fragment.w0().y();

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import bi.f_2;
-import bi.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 
 import di.b_2;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /** @noinspection deprecation*/
 public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     public boolean disableGetContext = false;
-    public k_2 viewComponentManager;
-    public volatile f_2 fragmentComponentManager;
+    public FragmentContextWrapper viewComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -31,8 +31,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     public final void initializeComponentContext() {
         // Builds the wrapper only once, so repeated attach calls keep the first wrapped context.
         if (viewComponentManager == null) {
-            viewComponentManager = new k_2(super.O(), this);
-            disableGetContext = i1_2.b(super.O());
+            viewComponentManager = new FragmentContextWrapper(super.O(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -52,9 +52,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     public final void d0(Activity activity) {
         F = true;
         @SuppressWarnings("UnknownNullness")
-        k_2 check = viewComponentManager;
-        ma_2.a(
-                check == null || f_2.b(check) == activity,
+        FragmentContextWrapper check = viewComponentManager;
+        Preconditions.checkState(
+                check == null || FragmentComponentManager.findActivity(check) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new f_2(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,8 +94,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory k() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     @Override
@@ -104,6 +104,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         // the plain one.
         LayoutInflater inflater = super.k0(bundle);
         // inflated views receive the component-aware context
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.lantevik.utils.LLog;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work posted from the JS bridge: kind 2 shares a link, every other kind goes to handleAction.
@@ -42,7 +42,7 @@ public final class WebPostTask implements Runnable {
                         // base for resolving the path.
                         if (a2.length() == 0) {
                             a2 = todayFortuneWebFragment.S(R.string.syvavia_url);
-                            k_2.e("getString(...)", a2);
+                            Intrinsics.checkNotNullExpressionValue(a2, "getString(...)");
                         }
                         String resolveUrl = TodayFortuneWebFragment.resolveUrl((String) a2, str);
                         Intent intent = new Intent("android.intent.action.SEND");

@@ -16,17 +16,17 @@ import com.lantevik.utils.LLog;
 
 import java.io.File;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One action class for three callbacks: kind 0 launches the camera, kind 1 opens the file chooser,
  * any other kind resets and reloads the web view.
  */
-public final class WebUiAction implements b_2 {
+public final class WebUiAction implements Function1 {
     public final TodayFortuneWebFragment fragment;
 
     public final int kind;
@@ -37,7 +37,7 @@ public final class WebUiAction implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 TodayFortuneWebFragment todayFortuneWebFragment = this.fragment;
@@ -70,7 +70,7 @@ public final class WebUiAction implements b_2 {
                 } catch (Throwable th) {
                     LLog.e(th);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 TodayFortuneWebFragment todayFortuneWebFragment2 = this.fragment;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -89,10 +89,10 @@ public final class WebUiAction implements b_2 {
                 } catch (Throwable th2) {
                     LLog.e(th2);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 TodayFortuneWebFragment todayFortuneWebFragment3 = this.fragment;
-                k_2.c((String) obj);
+                Intrinsics.checkNotNull((String) obj);
                 todayFortuneWebFragment3.getClass();
                 try {
                     // Held on the fragment lock so the child teardown and the reload do not
@@ -100,20 +100,20 @@ public final class WebUiAction implements b_2 {
                     synchronized (todayFortuneWebFragment3.lock) {
                         TodayFortuneWebBinding todayFortuneWebBinding = todayFortuneWebFragment3.binding;
                         if (todayFortuneWebBinding == null) {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (todayFortuneWebBinding.container.getChildCount() > 0) {
                             TodayFortuneWebBinding todayFortuneWebBinding2 = todayFortuneWebFragment3.binding;
                             if (todayFortuneWebBinding2 == null) {
-                                k_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int childCount = todayFortuneWebBinding2.container.getChildCount();
                             for (int i = 0; i < childCount; i++) {
                                 TodayFortuneWebBinding todayFortuneWebBinding3 = todayFortuneWebFragment3.binding;
                                 if (todayFortuneWebBinding3 == null) {
-                                    k_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View childAt = todayFortuneWebBinding3.container.getChildAt(i);
@@ -125,13 +125,13 @@ public final class WebUiAction implements b_2 {
                             }
                             TodayFortuneWebBinding todayFortuneWebBinding4 = todayFortuneWebFragment3.binding;
                             if (todayFortuneWebBinding4 == null) {
-                                k_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             todayFortuneWebBinding4.container.removeAllViews();
                             TodayFortuneWebBinding todayFortuneWebBinding5 = todayFortuneWebFragment3.binding;
                             if (todayFortuneWebBinding5 == null) {
-                                k_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             todayFortuneWebBinding5.container.setVisibility(8);
@@ -141,7 +141,7 @@ public final class WebUiAction implements b_2 {
                         if (((String) obj).length() > 0) {
                             TodayFortuneWebBinding todayFortuneWebBinding6 = todayFortuneWebFragment3.binding;
                             if (todayFortuneWebBinding6 == null) {
-                                k_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             todayFortuneWebBinding6.webView.loadUrl((String) obj);
@@ -152,7 +152,7 @@ public final class WebUiAction implements b_2 {
                 } catch (Throwable th3) {
                     LLog.e(th3);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

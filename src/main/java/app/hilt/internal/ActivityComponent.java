@@ -4,29 +4,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.activity.ComponentHostActivity;
-import app.checks.NullChecks;
-import app.di.ActivityComponentImpl;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import app.di.ApplicationComponent;
 import app.di.SingletonComponent;
-import app.entrypoint.EntryPointAccessor;
-import app.hilt.contract.ContractInterface;
-import app.hilt.contract.GeneratedComponent;
 import app.hilt.retained.RetainedViewModelFactory;
-import app.util.CropIntents;
-import app.lifecycle.DefaultExtrasOwner;
-import app.lifecycle.ModelProvider;
-import app.lifecycle.ModelStore;
-import app.lifecycle.ModelStoreOwner;
-import app.lifecycle.extras.CreationData;
-import app.lifecycle.extras.EmptyCreationData;
-import app.reflect.ClassRefs;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds and caches one component per instance. componentKind is fixed by the constructor
  * and picks which kind is built.
  */
-public final class ActivityComponent implements ContractInterface {
+public final class ActivityComponent implements GeneratedComponentManager<Object> {
 
     // 0 builds the activity component, 1 the retained component
     public final int componentKind;
@@ -46,26 +46,26 @@ public final class ActivityComponent implements ContractInterface {
         // Pairs this kind-0 instance with a kind-1 instance over the same activity, which supplies
         // the retained component. Throws ClassCastException unless the activity is a
         // ComponentHostActivity.
-        this.contextSource = new ActivityComponent((ComponentHostActivity) activity2);
+        this.contextSource = new ActivityComponent((ComponentActivity) activity2);
     }
 
     /**
      * Store and default extras come from owner. If owner is not a DefaultExtrasOwner, empty
      * creation data is used.
      */
-    public static ModelProvider createViewModelProvider(ModelStoreOwner owner, Context context) {
+    public static ViewModelProvider createViewModelProvider(ViewModelStoreOwner owner, Context context) {
         RetainedViewModelFactory factory = new RetainedViewModelFactory(1, context);
-        NullChecks.checkParameter("owner", owner);
-        ModelStore store = owner.getModelStore();
-        final CreationData defaultCreationExtras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultExtras() : EmptyCreationData.INSTANCE;
-        return new ModelProvider(store, factory, defaultCreationExtras);
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        ViewModelStore store = owner.getViewModelStore();
+        final CreationExtras defaultCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return new ViewModelProvider(store, factory, defaultCreationExtras);
     }
 
-    public ActivityComponentImpl createActivityComponent() {
+    public app.di.ActivityComponent createActivityComponent() {
         Activity activity = this.activity;
         // Fails fast. The message tells apart the plain Application class (manifest name not set)
         // from any other application that is not a ContractInterface.
-        if (!(activity.getApplication() instanceof ContractInterface)) {
+        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(new StringBuilder("Hilt Activity must be attached to an @HiltAndroidApp Application. ")
                     .append(Application.class.equals(activity.getApplication().getClass())
                     ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?"
@@ -73,10 +73,10 @@ public final class ActivityComponent implements ContractInterface {
         }
         // The retained parent comes through the paired kind-1 instance, so the activity component
         // is built on the component held by the view model.
-        SingletonComponent retained = (SingletonComponent) (ComponentFactory) EntryPointAccessor.get(ComponentFactory.class, (ActivityComponent) this.contextSource);
+        SingletonComponent retained = (SingletonComponent) (ComponentFactory) EntryPoints.get((ActivityComponent) this.contextSource, ComponentFactory.class);
         ApplicationComponent applicationComponent = retained.applicationComponent;
-        SingletonComponent retainedComponent = retained.retainedComponent;
-        return new ActivityComponentImpl(applicationComponent, retainedComponent, new CropIntents(1), activity);
+        SingletonComponent retainedComponent = retained.singletonComponent;
+        return new app.di.ActivityComponent(applicationComponent, retainedComponent, null, activity);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ActivityComponent implements ContractInterface {
                         if (this.component == null) {
                             // Kind 1 returns the component stored in ActivityRetainedViewModel. It
                             // lives as long as the activity's model store keeps that view model.
-                            this.component = ((ActivityRetainedViewModel) createViewModelProvider((ComponentHostActivity) this.activity, (ComponentHostActivity) this.contextSource).get(ClassRefs.classOf(ActivityRetainedViewModel.class))).component;
+                            this.component = ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) this.activity, (ComponentActivity) this.contextSource).get(ActivityRetainedViewModel.class)).component;
                         }
                     }
                 }
@@ -111,15 +111,15 @@ public final class ActivityComponent implements ContractInterface {
      * Call only on a kind-0 instance. On kind 1, contextSource is the activity itself and the cast
      * fails.
      */
-    public ActivityComponentHolder getLifecycle() {
+    public SavedStateHandleHolder getLifecycle() {
         ActivityComponent retainedManager = (ActivityComponent) this.contextSource;
-        return ((ActivityRetainedViewModel) createViewModelProvider((ComponentHostActivity) retainedManager.activity, (ComponentHostActivity) retainedManager.contextSource).get(ClassRefs.classOf(ActivityRetainedViewModel.class))).retainedLifecycle;
+        return ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class)).retainedLifecycle;
     }
 
     /**
      * Kind 1: the activity is both the model store owner and the factory's context.
      */
-    public ActivityComponent(ComponentHostActivity hostActivity) {
+    public ActivityComponent(ComponentActivity hostActivity) {
         this.componentKind = 1;
         this.lock = new Object();
         this.activity = hostActivity;

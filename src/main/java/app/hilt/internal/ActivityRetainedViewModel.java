@@ -1,19 +1,21 @@
 package app.hilt.internal;
 
 import app.di.SingletonComponent;
-import app.entrypoint.EntryPointAccessor;
-import app.hilt.retained.RetainedLifecycle;
-import app.lifecycle.BaseViewModel;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Keeps the retained component and its lifecycle in the activity's model store.
  */
-public final class ActivityRetainedViewModel extends BaseViewModel {
+public final class ActivityRetainedViewModel extends ViewModel {
 
     public final SingletonComponent component;
-    public final ActivityComponentHolder retainedLifecycle;
+    public final SavedStateHandleHolder retainedLifecycle;
 
-    public ActivityRetainedViewModel(final SingletonComponent component, final ActivityComponentHolder retainedLifecycle) {
+    public ActivityRetainedViewModel(final SingletonComponent component, final SavedStateHandleHolder retainedLifecycle) {
         this.component = component;
         this.retainedLifecycle = retainedLifecycle;
     }
@@ -24,6 +26,6 @@ public final class ActivityRetainedViewModel extends BaseViewModel {
      */
     @Override
     public final void onCleared() {
-        ((RetainedLifecycle) ((SingletonComponent) (LifecycleEntryPoint) EntryPointAccessor.get(LifecycleEntryPoint.class, this.component)).lifecycleProvider.get()).dispatchOnCleared();
+        ((RetainedLifecycleImpl) ((SingletonComponent) (LifecycleEntryPoint) EntryPoints.get(this.component, LifecycleEntryPoint.class)).provider.get()).dispatchOnCleared();
     }
 }

@@ -4,29 +4,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.cylador.foodproapp.syvavia.SyvaviaApplication;
 
 import app.application.ComponentSupplier;
-import app.common.AppHelper;
-import app.compat.HostActivity;
-import app.context.ApplicationContextModule;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.di.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.database.DatabaseModule;
-import app.di.ActivityComponentImpl;
+import app.di.ActivityComponent;
 import app.di.ApplicationComponent;
 import app.di.FragmentComponent;
-import app.entrypoint.EntryPointAccessor;
-import app.fragment.FragmentViewState;
-import app.fragment.HostedFragment;
-import app.hilt.contract.ContractInterface;
-import app.hilt.contract.GeneratedComponent;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.NetworkModule;
-import app.shared.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds one component per instance, either the application component (kind 0) or a
  * fragment component (kind 1), under double-checked locking.
  */
-public final class ComponentManager implements ContractInterface {
+public final class ComponentManager implements GeneratedComponentManager<Object> {
 
     // 0 builds the application component, 1 the fragment component
     public final int componentKind;
@@ -55,26 +54,26 @@ public final class ComponentManager implements ContractInterface {
     }
 
     public FragmentComponent createFragmentComponent() {
-        HostedFragment fragment = (HostedFragment) this.contextSource;
-        FragmentViewState viewState = fragment.host;
-        HostActivity noActivity = null;
+        Fragment fragment = (Fragment) this.contextSource;
+        Fragment viewState = fragment;
+        FragmentActivity noActivity = null;
         // The fragment must be attached. A null host or host activity throws before any component
         // is built.
-        if ((viewState == null ? null : viewState.activity) == null) {
+        if ((viewState == null ? null : viewState.getActivity()) == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         // The host activity must implement ContractInterface, because the entry point lookup below
         // goes through it.
-        Checks.checkState((viewState == null ? null : viewState.activity) instanceof ContractInterface,
+        Preconditions.checkState((viewState == null ? null : viewState.getActivity()) instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                (viewState == null ? null : viewState.activity).getClass());
-        FragmentViewState currentViewState = fragment.host;
-        HostActivity hostActivity = currentViewState != null ? currentViewState.activity : noActivity;
+                (viewState == null ? null : viewState.getActivity()).getClass());
+        Fragment currentViewState = fragment;
+        FragmentActivity hostActivity = currentViewState != null ? currentViewState.getActivity() : noActivity;
         // Both the application component and the parent activity component come from the host
         // activity's entry point.
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) (FragmentEntryPoint) EntryPointAccessor.get(FragmentEntryPoint.class, hostActivity);
+        ActivityComponent activityComponent = (ActivityComponent) (FragmentEntryPoint) EntryPoints.get(hostActivity, FragmentEntryPoint.class);
         ApplicationComponent applicationComponent = activityComponent.applicationComponent;
-        ActivityComponentImpl parentComponent = activityComponent.activityComponent;
+        ActivityComponent parentComponent = activityComponent.activityComponent;
         return new FragmentComponent(applicationComponent, parentComponent);
     }
 
@@ -88,8 +87,8 @@ public final class ComponentManager implements ContractInterface {
                             // The modules are created inside the lock, so only one set is ever
                             // built and kept.
                             ComponentSupplier componentSupplier = (ComponentSupplier) this.contextSource;
-                            ApplicationContextModule applicationContextModule = new ApplicationContextModule((SyvaviaApplication) componentSupplier.application);
-                            AppHelper appModule = new AppHelper(1);
+                            ApplicationContextModule applicationContextModule = new ApplicationContextModule(componentSupplier.application);
+                            AppModule appModule = new AppModule();
                             NetworkModule networkModule = new NetworkModule(1);
                             DatabaseModule databaseModule = new DatabaseModule(1);
                             this.component = new ApplicationComponent(appModule, applicationContextModule, networkModule, databaseModule);
@@ -112,7 +111,7 @@ public final class ComponentManager implements ContractInterface {
     /**
      * Kind 1: contextSource is the fragment, read when the component is first requested.
      */
-    public ComponentManager(HostedFragment fragment) {
+    public ComponentManager(Fragment fragment) {
         this.componentKind = 1;
         this.lock = new Object();
         this.contextSource = fragment;

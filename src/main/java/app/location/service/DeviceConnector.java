@@ -14,7 +14,7 @@ import app.coroutine.dispatch.DispatcherDefaults;
 import app.coroutine.scheduling.CoroutineContexts;
 import app.coroutine.scheduling.DefaultDispatcher;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.context.Continuation;
 
@@ -27,7 +27,7 @@ public final class DeviceConnector {
     public final DeliveryFlowCollector repository;
 
     public DeviceConnector(DataStoreHolder dataStore) {
-        RuntimeChecks.checkNotNull("dataStore", dataStore);
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
         // The collector is built once from the store's data at construction.
         this.repository = new DeliveryFlowCollector(dataStore.getData(), 1);

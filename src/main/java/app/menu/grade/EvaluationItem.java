@@ -1,6 +1,6 @@
 package app.menu.grade;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvaluationItem {
     /**
@@ -12,7 +12,7 @@ public final class EvaluationItem {
     public final String name;
 
     public EvaluationItem(String name, int grade) {
-        RuntimeChecks.checkNotNull("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.grade = grade;
     }
@@ -28,7 +28,7 @@ public final class EvaluationItem {
         }
 
         EvaluationItem evaluationItem = (EvaluationItem) other;
-        return RuntimeChecks.areEqual(this.name, evaluationItem.name) && this.grade == evaluationItem.grade;
+        return Intrinsics.areEqual(this.name, evaluationItem.name) && this.grade == evaluationItem.grade;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.menu.grade;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 
-import app.recycler.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import home.model.HomeBestMenu;
 
@@ -14,7 +14,7 @@ import app.media.GalleryImage;
  * One diff callback for four list types, selected by kind. Items must match that kind, or the
  * casts throw ClassCastException.
  */
-public final class RankingGrade extends DiffItemCallback {
+public final class RankingGrade extends DiffUtil.ItemCallback {
     // 0: grades, 1: best menus, 2: addresses, otherwise gallery images.
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class RankingGrade extends DiffItemCallback {
                 EvaluationItem newGrade = (EvaluationItem) newItem;
                 // Grades are matched by name alone, so a changed grade under the same name is
                 // reported as a content change of the same row.
-                return RuntimeChecks.areEqual(oldGrade.name, newGrade.name);
+                return Intrinsics.areEqual(oldGrade.name, newGrade.name);
             case 1:
                 HomeBestMenu oldMenu = (HomeBestMenu) oldItem;
                 HomeBestMenu newMenu = (HomeBestMenu) newItem;

@@ -1,14 +1,14 @@
 package app.menu.pester;
 
-import nj.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a value chosen by action: 0, 1 and 2 read fields from w0(), any other value returns the
  * fragment itself.
  */
-public final /* synthetic */ class FieldSupplier extends m_2 implements a_2 {
+public final /* synthetic */ class FieldSupplier extends Lambda implements Function0 {
 	public final /* synthetic */ int action;
 	public final /* synthetic */ PesterDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final /* synthetic */ class FieldSupplier extends m_2 implements a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (this.action) {
 			case 0:
 				return fragment.w0().y();

@@ -1,6 +1,6 @@
 package app.menu.pester;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import o3.y0_2;
 
 /**
@@ -9,12 +9,12 @@ import o3.y0_2;
  */
 public final class ScannerViewModel extends y0_2 {
 
-	public final i0_2 titleLive = new i0_2();
-	public final i0_2 title = titleLive;
-	public final i0_2 urlLive = new i0_2();
-	public final i0_2 url = urlLive;
-	public final i0_2 messageLive = new i0_2("");
-	public final i0_2 message = messageLive;
-	public final i0_2 statusLive = new i0_2("");
-	public final i0_2 status = statusLive;
+	public final MutableLiveData titleLive = new MutableLiveData();
+	public final MutableLiveData title = titleLive;
+	public final MutableLiveData urlLive = new MutableLiveData();
+	public final MutableLiveData url = urlLive;
+	public final MutableLiveData messageLive = new MutableLiveData("");
+	public final MutableLiveData message = messageLive;
+	public final MutableLiveData statusLive = new MutableLiveData("");
+	public final MutableLiveData status = statusLive;
 }

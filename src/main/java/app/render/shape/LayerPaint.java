@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.render.util.AlphaUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Paint whose mode 2 clamps alpha values and drops text locale changes. Any other mode behaves
@@ -43,9 +43,9 @@ public final class LayerPaint extends Paint {
                 // bits are kept.
                 if (Build.VERSION.SDK_INT < 30) {
                     int currentColor = getColor();
-                    setColor((AlphaUtils.clampAlpha(alpha) << 24) | (currentColor & 0xFFFFFF));
+                    setColor((MiscUtils.clamp(alpha, 0, 255) << 24) | (currentColor & 0xFFFFFF));
                 } else {
-                    super.setAlpha(AlphaUtils.clampAlpha(alpha));
+                    super.setAlpha(MiscUtils.clamp(alpha, 0, 255));
                 }
                 return;
             default:

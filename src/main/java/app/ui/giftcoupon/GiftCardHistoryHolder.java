@@ -4,12 +4,12 @@ import app.databinding.ItemGiftCouponRunBinding;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder class with view bindings for the GiftCardHistory adapters.
  */
-public final class GiftCardHistoryHolder extends RecyclerViewHolder {
+public final class GiftCardHistoryHolder extends ViewHolder {
     /**
      * Kept so the holder can reach the adapter that created it.
      */

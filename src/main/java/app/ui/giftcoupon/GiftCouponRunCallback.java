@@ -8,22 +8,22 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRu
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.lantevik.utils.LLog;
 
-import fragments.ActivityResultLauncher;
-import fragments.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /** Caller callback for GiftCouponRunFragment. */
-public final class GiftCouponRunCallback implements ResultCallback {
+public final class GiftCouponRunCallback implements Function1 {
     /**
      * 0 updates history items, 1 opens the contact picker, 2 shows store details, any other value
      * resets the gift state and finishes.
@@ -44,11 +44,11 @@ public final class GiftCouponRunCallback implements ResultCallback {
                 GiftCouponRunFragment giftCouponRunFragment = this.fragment;
                 List list = (List) obj;
                 GiftCardHistoryAdapter giftCardHistoryAdapter = giftCouponRunFragment.adapter;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 giftCardHistoryAdapter.getClass();
                 // The adapter refreshes only when the new list differs, so equal lists cause no
                 // redraw.
-                if (!Intrinsics.a((List) giftCardHistoryAdapter.items, list)) {
+                if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
                     // Refreshes while holding the adapter's monitor.
                     synchronized (giftCardHistoryAdapter) {
@@ -77,11 +77,11 @@ public final class GiftCouponRunCallback implements ResultCallback {
                 Integer num = (Integer) obj;
                 num.intValue();
                 FragmentManager fragmentManager = giftCouponRunFragment3.getChildFragmentManager();
-                Intrinsics.e("getChildFragmentManager(...)", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 MappingFunction mappingFunction = new MappingFunction(0);
                 StoreDetailFragment storeDetailFragment = new StoreDetailFragment();
                 // The store code is passed under the key "FCODE", which the detail fragment reads.
-                storeDetailFragment.setArguments(BundleUtils.bundleOf(new Pair2("FCODE", num)));
+                storeDetailFragment.setArguments(BundleKt.bundleOf(new Pair("FCODE", num)));
                 storeDetailFragment.pendingMarker = mappingFunction;
                 // Shown in the child fragment manager under a fixed tag.
                 storeDetailFragment.show(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT");

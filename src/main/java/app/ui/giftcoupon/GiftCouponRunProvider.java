@@ -2,11 +2,11 @@ package app.ui.giftcoupon;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-public final class GiftCouponRunProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class GiftCouponRunProvider extends Lambda implements Function0 {
     public final int kind;
 
     public final GiftCouponRunFragment fragment;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
 
@@ -14,23 +14,23 @@ import app.address.ScreenAnalyticsRepository;
 
 import app.di.FragmentComponent;
 
-import util.FillRegionContinuation;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import k7.e_2;
+import base.BaseFragment;
 
-import components.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt-injected base for GiftCouponRunFragment. */
-public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractInterface {
+public abstract class HiltGiftCouponRunFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Created once, on first need, and reused after that.
      */
-    public HiltContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean hiltContextReady = false;
 
@@ -40,10 +40,10 @@ public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractI
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the context check passed, which lets getContext return the wrapper
             // before attach.
-            this.hiltContextReady = FillRegionContinuation.useContextFix(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,14 +69,14 @@ public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractI
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        FragmentContextWrapper hiltContextWrapper = this.componentContext;
         boolean z = true;
         // A second attach to a different activity fails the check, since the wrapper holds the
         // first one.
-        if (hiltContextWrapper != null && ComponentManager.findActivity(hiltContextWrapper) != activity) {
+        if (hiltContextWrapper != null && FragmentComponentManager.findActivity(hiltContextWrapper) != activity) {
             z = false;
         }
-        Preconditions.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -88,7 +88,7 @@ public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractI
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,14 +103,14 @@ public abstract class HiltGiftCouponRunFragment extends e_2 implements ContractI
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped for Hilt, so they can be injected too.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ import app.menu.Menu;
 import app.menu.MenuOption;
 import app.store.Store;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,14 +18,14 @@ import com.google.ar.core.Plane;
 import com.google.ar.core.TrackingState;
 import com.google.ar.sceneform.rendering.d0_2;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import descriptors.DescriptorBuilder;
 
 import extras.CreationParams;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import json.DeferredDescriptor;
 import json.JsonValue;
@@ -42,20 +42,20 @@ import navhost.FragmentRouter;
 import navigation.ControllerViewModel;
 import navigation.Destination;
 import navigation.DestinationGraph;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import placeholders.Placeholders;
 
 import planes.PlaneVisualizer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.ElementSerializer;
 
 import text.NumberParser;
 
 /** Small function callbacks selected by kind. */
-public final class MappingFunction implements ResultCallback {
+public final class MappingFunction implements Function1 {
     /**
      * Each value runs a separate function; values outside 0 to 28 return Placeholders.DEFAULT.
      */
@@ -71,18 +71,18 @@ public final class MappingFunction implements ResultCallback {
         switch (this.kind) {
             case 28:
                 Map.Entry jsonEntry = (Map.Entry) obj;
-                Intrinsics.f("<destruct>", jsonEntry);
+                Intrinsics.checkNotNullParameter(jsonEntry, "<destruct>");
                 String key = (String) jsonEntry.getKey();
                 JsonValue value = (JsonValue) jsonEntry.getValue();
                 StringBuilder builder = new StringBuilder();
                 QuoteWriter.printQuoted(key, builder);
                 // Gives a quoted key, a colon and the value, for example "a":1.
                 String text = builder.append(':').append(value).toString();
-                Intrinsics.e("toString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 return text;
             case 27:
                 DescriptorBuilder serialDescriptor = (DescriptorBuilder) obj;
-                Intrinsics.f("$this$buildSerialDescriptor", serialDescriptor);
+                Intrinsics.checkNotNullParameter(serialDescriptor, "$this$buildSerialDescriptor");
                 DescriptorBuilder.element(serialDescriptor, "JsonPrimitive", new DeferredDescriptor(new DescriptorFactory(5)));
                 DescriptorBuilder.element(serialDescriptor, "JsonNull", new DeferredDescriptor(new DescriptorFactory(6)));
                 DescriptorBuilder.element(serialDescriptor, "JsonLiteral", new DeferredDescriptor(new DescriptorFactory(7)));
@@ -90,15 +90,15 @@ public final class MappingFunction implements ResultCallback {
                 DescriptorBuilder.element(serialDescriptor, "JsonArray", new DeferredDescriptor(new DescriptorFactory(9)));
                 return Unit.INSTANCE;
             case 26:
-                Intrinsics.f("$this$initializer", (CreationParams) obj);
+                Intrinsics.checkNotNullParameter((CreationParams) obj, "$this$initializer");
                 return new FragmentRouter.EntryStateModel();
             case 25:
-                Pair2 it = (Pair2) obj;
-                Intrinsics.f("it", it);
+                Pair it = (Pair) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
                 return (String) it.first;
             case 24:
-                Pair2 pair = (Pair2) obj;
-                Intrinsics.f("pair", pair);
+                Pair pair = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 Object first = pair.first;
                 Object second = pair.second;
                 // A count above 1 is appended; for example ("Latte", 3) gives "Latte+3" and
@@ -106,12 +106,12 @@ public final class MappingFunction implements ResultCallback {
                 return ((Number) second).intValue() > 1 ? first + "+" + second : (CharSequence) first;
             case 23:
                 ChooserCard card = (ChooserCard) obj;
-                Intrinsics.f("it", card);
+                Intrinsics.checkNotNullParameter(card, "it");
                 // True for zero or negative amounts.
                 return Boolean.valueOf(card.amount <= 0.0f);
             case 22:
                 MenuData it2 = (MenuData) obj;
-                Intrinsics.f("it", it2);
+                Intrinsics.checkNotNullParameter(it2, "it");
                 String packageIds = it2.getJoinPackageMenuItemIds();
                 // An empty id list becomes "0" so each field always has a value before its
                 // trailing comma.
@@ -121,11 +121,11 @@ public final class MappingFunction implements ResultCallback {
                 return packageIds + ",";
             case 21:
                 MenuData it3 = (MenuData) obj;
-                Intrinsics.f("it", it3);
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return NumberParser.concat(it3.getIce(), ",");
             case 20:
                 MenuData it4 = (MenuData) obj;
-                Intrinsics.f("it", it4);
+                Intrinsics.checkNotNullParameter(it4, "it");
                 String optionIds = it4.getJoinOptionIds();
                 if (optionIds.length() == 0) {
                     optionIds = "0";
@@ -133,7 +133,7 @@ public final class MappingFunction implements ResultCallback {
                 return optionIds + ",";
             case 19:
                 MenuData it5 = (MenuData) obj;
-                Intrinsics.f("it", it5);
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return NumberParser.concat(it5.getItemId(), ",");
             case 18:
                 return String.valueOf(((Integer) obj).intValue());
@@ -141,7 +141,7 @@ public final class MappingFunction implements ResultCallback {
                 return NumberParser.concat((Integer) obj, ";");
             case 16:
                 View it6 = (View) obj;
-                Intrinsics.f("it", it6);
+                Intrinsics.checkNotNullParameter(it6, "it");
                 Object tag = it6.getTag(R.id.nav_controller_view_tag);
                 // The tag may be a WeakReference or a NavController; anything else gives null.
                 if (tag instanceof WeakReference) {
@@ -150,7 +150,7 @@ public final class MappingFunction implements ResultCallback {
                 return tag instanceof NavController ? (NavController) tag : null;
             case 15:
                 View it7 = (View) obj;
-                Intrinsics.f("it", it7);
+                Intrinsics.checkNotNullParameter(it7, "it");
                 Object parent = it7.getParent();
                 if (parent instanceof View) {
                     return (View) parent;
@@ -158,7 +158,7 @@ public final class MappingFunction implements ResultCallback {
                 return null;
             case 14:
                 Destination it8 = (Destination) obj;
-                Intrinsics.f("it", it8);
+                Intrinsics.checkNotNullParameter(it8, "it");
                 if (it8 instanceof DestinationGraph) {
                     DestinationGraph graph = (DestinationGraph) it8;
                     // Only a graph has a start destination; other destinations give null.
@@ -167,61 +167,61 @@ public final class MappingFunction implements ResultCallback {
                 return null;
             case 13:
                 Destination it9 = (Destination) obj;
-                Intrinsics.f("it", it9);
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return it9.parent;
             case 12:
-                Intrinsics.f("$this$initializer", (CreationParams) obj);
+                Intrinsics.checkNotNullParameter((CreationParams) obj, "$this$initializer");
                 return new ControllerViewModel();
             case 11:
                 Context it10 = (Context) obj;
-                Intrinsics.f("it", it10);
+                Intrinsics.checkNotNullParameter(it10, "it");
                 if (it10 instanceof ContextWrapper) {
                     return ((ContextWrapper) it10).getBaseContext();
                 }
                 return null;
             case 10:
                 Context it11 = (Context) obj;
-                Intrinsics.f("it", it11);
+                Intrinsics.checkNotNullParameter(it11, "it");
                 if (it11 instanceof ContextWrapper) {
                     return ((ContextWrapper) it11).getBaseContext();
                 }
                 return null;
             case 9:
                 DescriptorBuilder it12 = (DescriptorBuilder) obj;
-                Intrinsics.f("$this$buildSerialDescriptor", it12);
-                it12.annotations = EmptyLists.EMPTY;
+                Intrinsics.checkNotNullParameter(it12, "$this$buildSerialDescriptor");
+                it12.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
             case 8:
                 Menu it13 = (Menu) obj;
-                Intrinsics.f("it", it13);
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return NumberParser.concat(it13.ice, ";");
             case 7:
                 Menu it14 = (Menu) obj;
-                Intrinsics.f("it", it14);
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return NumberParser.concat(it14.item.itemId, ";");
             case 6:
                 MenuOption it15 = (MenuOption) obj;
-                Intrinsics.f("it", it15);
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return NumberParser.concat(it15.option.id, ";");
             case 5:
                 Menu it16 = (Menu) obj;
-                Intrinsics.f("it", it16);
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return NumberParser.concat(it16.ice, ";");
             case 4:
                 Menu it17 = (Menu) obj;
-                Intrinsics.f("it", it17);
+                Intrinsics.checkNotNullParameter(it17, "it");
                 return NumberParser.concat(it17.item.itemId, ";");
             case 3:
                 Menu it18 = (Menu) obj;
-                Intrinsics.f("it", it18);
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return it18.id + ";";
             case 2:
                 MenuOption it19 = (MenuOption) obj;
-                Intrinsics.f("it", it19);
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return NumberParser.concat(it19.option.id, ";");
             case 1:
                 Map.Entry<Plane, PlaneVisualizer> entry = (Map.Entry) obj;
-                Intrinsics.f("<destruct>", entry);
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 Plane plane = (Plane) entry.getKey();
                 PlaneVisualizer visualizer = (PlaneVisualizer) entry.getValue();
                 // Planes still tracked and not merged into another are kept; the rest are detached
@@ -240,7 +240,7 @@ public final class MappingFunction implements ResultCallback {
                 }
                 return Boolean.valueOf(z);
             case 0:
-                Intrinsics.f("store", (Store) obj);
+                Intrinsics.checkNotNullParameter((Store) obj, "store");
                 return Unit.INSTANCE;
             default:
                 Void unused = (Void) obj;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.animation.Animator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sceneactions.ResetAction;
 
@@ -65,7 +65,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 return;
             default:
                 // Checks the animation argument is non-null only on the Runnable path.
-                Intrinsics.f("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Runnable runnable = (Runnable) this.target;
                 if (runnable != null) {
                     runnable.run();
@@ -93,7 +93,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 ((SceneModel) obj).applyReset(new ResetAction());
                 return;
             default:
-                Intrinsics.f("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Runnable runnable = (Runnable) this.target;
                 if (runnable != null) {
                     runnable.run();
@@ -111,7 +111,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             case 2:
                 return;
             default:
-                Intrinsics.f("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             case 2:
                 return;
             default:
-                Intrinsics.f("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 return;
         }
     }

@@ -16,8 +16,8 @@ import com.lantevik.utils.LLog;
 import java.util.List;
 
 import app.databinding.TodayFortuneWebBinding;
-import navigation.NavController;
-import runtime.Intrinsics;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import storesettings.SearchMode;
 
 /** Wraps the system back press (dismiss / pop). */
@@ -68,12 +68,12 @@ public final class ScreenBackCallback extends BackPressCallback {
                 try {
                     TodayFortuneWebBinding todayFortuneWebBinding = todayFortuneWebFragment.binding;
                     if (todayFortuneWebBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (todayFortuneWebBinding.container.getChildCount() > 0) {
                         TodayFortuneWebBinding todayFortuneWebBinding2 = todayFortuneWebFragment.binding;
                         if (todayFortuneWebBinding2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewGroup container = todayFortuneWebBinding2.container;
@@ -89,7 +89,7 @@ public final class ScreenBackCallback extends BackPressCallback {
                     } else {
                         TodayFortuneWebBinding todayFortuneWebBinding3 = todayFortuneWebFragment.binding;
                         if (todayFortuneWebBinding3 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         WebView webView = todayFortuneWebBinding3.webView;
@@ -99,7 +99,7 @@ public final class ScreenBackCallback extends BackPressCallback {
                                 todayFortuneWebBinding4.webView.goBack();
                                 return;
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {

@@ -27,8 +27,7 @@ data class OnRecvData(
                         // Fields are read in exactly the order writeToParcel writes them, so both
                         // must change together.
                         OnRecvData()
-                        .apply
-                        {
+                        .apply {
                             type = readInt()
                             subtype = readInt()
                             intData = readInt()

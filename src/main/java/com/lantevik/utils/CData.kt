@@ -32,8 +32,7 @@ data class CData(
                 override fun createFromParcel(parcel: Parcel): CData =
                     with(parcel) {
                         CData()
-                            .apply
-                            {
+                            .apply {
                                 val loadSize = readInt()
                                 for (i in 0 until loadSize)
                                     map[readString().orEmpty()] = readString().orEmpty()

@@ -6,173 +6,30 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
-import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.DataBinderMapper;
-import v2.ViewDataBinding;
 
-import app.databinding.AddressSearchBinding2;
-import app.databinding.ArEntryBinding;
-import app.databinding.CardSelectBinding;
-import app.databinding.CardRegisterBinding;
-import app.databinding.CartFragmentBinding;
-import app.databinding.ActivityConfigBindingImpl;
-import app.databinding.ToolbarBinding;
-import app.databinding.EventActivityBinding;
-import app.databinding.EventDetailBinding2;
-import app.databinding.FingerChooserBindingImpl;
-import app.databinding.NavGalleryBinding;
-import app.databinding.GiftMainBinding;
-import app.databinding.GiftCardDetailBinding2;
-import app.databinding.GiftCouponFragmentBinding;
-import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftOrderReceiptBinding2;
-import databinding.HistoryHeaderBinding;
-import app.databinding.HistoryDetailBinding6;
-import app.databinding.HomeSettingBinding2;
-import app.databinding.PointIdentificationBinding;
-import app.databinding.ImageCropperBinding;
-import app.databinding.PhoneInputBinding2;
-import app.databinding.LeaveMemberBinding2;
-import app.databinding.ActivityMainBinding;
-import app.databinding.MenuActivityBinding;
-import app.databinding.ActivityMenuDetailBinding;
-import app.databinding.ZoomImageBinding;
-import app.databinding.OrderActivityBinding2;
-import app.databinding.OrderDisableMenuBinding2;
-import app.databinding.PaymentLoadingBinding;
-import app.databinding.OrderSettingBinding;
-import app.databinding.PasswordActivityBinding;
-import app.databinding.PointChargeBinding2;
-import app.databinding.ListScreenBinding;
-import app.databinding.PointHistoryBinding2;
-import app.databinding.PointReceiptBinding2;
-import app.databinding.PointRegisterBinding2;
-import app.databinding.WebViewDialogBinding;
-import app.databinding.ProfileScreenBinding;
-import app.databinding.RefundFragmentBinding;
-import app.databinding.StoreDetailBinding;
-import app.databinding.OrderDisableLocationBinding;
-import app.databinding.StoreResultHeaderBinding;
-import app.databinding.StoreSearchBinding2;
-import app.databinding.StoryWebBinding;
-import app.databinding.FortuneHostBinding;
-import app.databinding.WebSheetBinding;
-import app.databinding.ConfirmDialogBinding2;
-import databinding.DialogChoicePickupBinding;
-import app.databinding.WithdrawAccountBinding;
-import app.databinding.StampRewardBinding;
-import app.databinding.CashConfigSheetBinding;
-import app.databinding.CouponFranchiseBinding2;
-import app.databinding.SearchHistoryBinding;
-import app.databinding.CouponMenuBinding2;
-import app.databinding.CartMenuHeaderBinding;
-import app.databinding.DurationSettingBinding;
-import app.databinding.NicknameConfigBinding;
-import app.databinding.MenuDetailHeaderBinding;
-import app.databinding.NutritionDetailBinding;
-import app.databinding.ProfileEditBinding;
-import app.databinding.SearchBinding;
-import app.databinding.PolicyAgreementBinding;
-import app.databinding.CartOptionItemBinding;
-import app.databinding.CouponAllianceBindingImpl;
-import app.databinding.CarrierSheetBinding;
-import app.databinding.CouponSelectBinding;
-import app.databinding.DeliveryAddressConfirmBinding;
-import app.databinding.PaymentMethodBinding;
-import app.databinding.EvaluationFragmentBinding;
-import app.databinding.OrderRankBinding;
-import app.databinding.CashOrderFormBinding;
-import app.databinding.CouponListBinding3;
-import app.databinding.OrderMessageSheetBinding;
-import app.databinding.MobilePayChoiceBinding;
-import app.databinding.PaymentResultBinding2;
-import app.databinding.PickupSheetBinding2;
-import app.databinding.OrderPointBinding;
-import app.databinding.PromotionCodeBinding;
-import app.databinding.StampNoticeBinding;
-import app.databinding.StoreDetailBinding2;
-import app.databinding.PickupOptionBinding;
-import app.databinding.MembershipAboutBinding2;
-import app.databinding.HeaderNoticeBinding;
-import app.databinding.StoreDetailSheetBinding;
-import app.databinding.InfoRowBinding;
-import app.databinding.CartOrderBinding;
-import app.databinding.AutoApplyItemBinding;
-import app.databinding.SelectorOptionsBinding;
-import app.databinding.PermissionGuideBinding;
-import app.databinding.OkButtonBinding;
-import app.databinding.StampItemBinding;
-import app.databinding.QrCouponBinding;
-import app.databinding.ConfirmDialogBinding;
-import app.databinding.CouponListBinding2;
-import app.databinding.DeliveryStoreResultBinding2;
-import app.databinding.GalleryAlbumBinding2;
-import app.databinding.ImagePagerBinding;
-import app.databinding.GiftCardHistoryBinding2;
-import app.databinding.GiftCardOrderBinding;
-import app.databinding.GiftCardReceivedBinding2;
-import app.databinding.GiftCouponChoiceBinding;
-import app.databinding.GiftCouponRunBinding2;
-import app.databinding.GiftSortMenuBinding;
-import app.databinding.HistoryBinding3;
-import app.databinding.HistoryDetailBinding;
-import app.databinding.HistoryDetailCashReceiptBinding;
-import app.databinding.HistoryDetailCreditReceiptBinding2;
-import app.databinding.MainFragmentBinding;
-import app.databinding.IntroAgreementBinding2;
-import app.databinding.IntroAuthBinding2;
+
+import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
+
+
+
 import app.databinding.IntroLoginBinding2;
-import app.databinding.MainActivityBinding;
-import app.databinding.SortPopupBinding;
-import app.databinding.SortPopupBinding2;
-import app.databinding.RefreshRecyclerBinding;
-import app.databinding.MenuPagerSectionBinding;
-import app.databinding.MenuSearchBinding2;
-import app.databinding.MenuSearchResultBinding2;
-import app.databinding.MenuTotalBinding2;
-import app.databinding.MoreBinding;
-import app.databinding.NormalStoreResultBinding;
-import app.databinding.OrderSettingDeliveryBinding;
-import app.databinding.OrderSettingHistoryBinding2;
-import app.databinding.OrderSettingSimpleBinding2;
-import app.databinding.StoreSearchBinding3;
-import app.databinding.PointFragmentBindingImpl;
-import app.databinding.PointRefundBinding;
-import app.databinding.MembershipStampBinding;
-import app.databinding.StoreFragmentBinding;
-import app.databinding.StoreRefreshBinding;
-import app.databinding.TodayFortuneBarcodeBinding;
-import app.databinding.FortuneWebBinding;
-import app.databinding.WithdrawFragmentBinding2;
-import app.databinding.CheckableItemBinding;
-import app.databinding.BusinessInfoBinding;
-import app.databinding.ReceiptDetailBinding;
-import app.databinding.CashReceiptBinding2;
-import app.databinding.CouponItemBinding2;
-import app.databinding.DividerItemBinding;
-import app.databinding.OrderTabBindingImpl;
-import app.databinding.HistoryBenefitBinding;
-import app.databinding.HistoryDetailItemBinding2;
-import app.databinding.HistoryDetailBinding7;
-import app.databinding.AddressDetailBinding;
-import app.databinding.HistoryDetailStatusBinding;
-import app.databinding.HistoryDetailBinding9;
-import app.databinding.MakingNoticeBinding;
-import app.databinding.HistoryDetailBinding2;
-import app.databinding.StampExpectedBinding;
+import app.databinding.SplashBinding;
+import app.databinding.ImageRatioBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+import databinding.HistoryHeaderBinding;
+import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
 import databinding.IncludeHistoryDetailStoreBinding;
 import databinding.IncludeHistoryStickyHeaderBinding;
@@ -338,6 +195,179 @@ import databinding.LayoutMemebershipTabBinding;
 import databinding.LoadingBinding;
 import databinding.SpinnerBinding;
 import databinding.WindowMapInfoBinding;
+*/
+/* layouts of C2: aside until it is in the build
+import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
+import app.databinding.ToolbarBinding;
+import app.databinding.ListScreenBinding;
+import app.databinding.ConfirmDialogBinding2;
+import app.databinding.SearchHistoryBinding;
+import app.databinding.HeaderNoticeBinding;
+import app.databinding.InfoRowBinding;
+import app.databinding.AutoApplyItemBinding;
+import app.databinding.SelectorOptionsBinding;
+import app.databinding.OkButtonBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.SortPopupBinding;
+import app.databinding.SortPopupBinding2;
+import app.databinding.CheckableItemBinding;
+import app.databinding.BusinessInfoBinding;
+import app.databinding.OrderTabBindingImpl;
+*/
+/* layouts of P03: aside until it is in the build
+import app.databinding.AddressSearchBinding2;
+import app.databinding.StoreDetailBinding;
+import app.databinding.StoreResultHeaderBinding;
+import app.databinding.StoreSearchBinding2;
+import app.databinding.StoreDetailSheetBinding;
+import app.databinding.DeliveryStoreResultBinding2;
+import app.databinding.NormalStoreResultBinding;
+import app.databinding.StoreSearchBinding3;
+import app.databinding.StoreFragmentBinding;
+import app.databinding.StoreRefreshBinding;
+*/
+/* layouts of P02: aside until it is in the build
+import app.databinding.ArEntryBinding;
+import app.databinding.EventActivityBinding;
+import app.databinding.EventDetailBinding2;
+import app.databinding.FingerChooserBindingImpl;
+import app.databinding.NavGalleryBinding;
+import app.databinding.HomeSettingBinding2;
+import app.databinding.ActivityMainBinding;
+import app.databinding.ActivityMenuDetailBinding;
+import app.databinding.PointRegisterBinding2;
+import app.databinding.WebViewDialogBinding;
+import app.databinding.FortuneHostBinding;
+import app.databinding.WebSheetBinding;
+import app.databinding.MainFragmentBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.MenuTotalBinding2;
+import app.databinding.TodayFortuneBarcodeBinding;
+import app.databinding.FortuneWebBinding;
+import app.databinding.DividerItemBinding;
+import app.databinding.AddressDetailBinding;
+*/
+/* layouts of P11: aside until it is in the build
+import app.databinding.CardSelectBinding;
+import app.databinding.CardRegisterBinding;
+import app.databinding.ActivityConfigBindingImpl;
+import app.databinding.ImageCropperBinding;
+import app.databinding.LeaveMemberBinding2;
+import app.databinding.OrderSettingBinding;
+import app.databinding.PasswordActivityBinding;
+import app.databinding.ProfileScreenBinding;
+import app.databinding.StoryWebBinding;
+import app.databinding.CashConfigSheetBinding;
+import app.databinding.NicknameConfigBinding;
+import app.databinding.GalleryAlbumBinding2;
+import app.databinding.ImagePagerBinding;
+import app.databinding.MoreBinding;
+import app.databinding.OrderSettingDeliveryBinding;
+import app.databinding.OrderSettingHistoryBinding2;
+import app.databinding.OrderSettingSimpleBinding2;
+*/
+/* layouts of P05: aside until it is in the build
+import app.databinding.CartFragmentBinding;
+import app.databinding.ZoomImageBinding;
+import app.databinding.CartMenuHeaderBinding;
+import app.databinding.MenuDetailHeaderBinding;
+import app.databinding.NutritionDetailBinding;
+import app.databinding.ProfileEditBinding;
+import app.databinding.CartOptionItemBinding;
+import app.databinding.PickupOptionBinding;
+import app.databinding.CartOrderBinding;
+*/
+/* layouts of P10: aside until it is in the build
+import app.databinding.GiftMainBinding;
+import app.databinding.GiftCardDetailBinding2;
+import app.databinding.GiftOrderIdBinding2;
+import app.databinding.GiftOrderReceiptBinding2;
+import app.databinding.GiftCardHistoryBinding2;
+import app.databinding.GiftCardOrderBinding;
+import app.databinding.GiftCardReceivedBinding2;
+import app.databinding.GiftCouponChoiceBinding;
+import app.databinding.GiftSortMenuBinding;
+*/
+/* layouts of P08: aside until it is in the build
+import app.databinding.GiftCouponFragmentBinding;
+import app.databinding.StampRewardBinding;
+import app.databinding.CouponFranchiseBinding2;
+import app.databinding.CouponMenuBinding2;
+import app.databinding.StampNoticeBinding;
+import app.databinding.PermissionGuideBinding;
+import app.databinding.StampItemBinding;
+import app.databinding.QrCouponBinding;
+import app.databinding.CouponListBinding2;
+import app.databinding.GiftCouponRunBinding2;
+import app.databinding.MembershipStampBinding;
+import app.databinding.CouponItemBinding2;
+*/
+/* layouts of P07: aside until it is in the build
+import app.databinding.HistoryDetailBinding6;
+import app.databinding.DurationSettingBinding;
+import app.databinding.EvaluationFragmentBinding;
+import app.databinding.HistoryBinding3;
+import app.databinding.HistoryDetailBinding;
+import app.databinding.HistoryDetailCashReceiptBinding;
+import app.databinding.HistoryDetailCreditReceiptBinding2;
+import app.databinding.ReceiptDetailBinding;
+import app.databinding.CashReceiptBinding2;
+import app.databinding.HistoryBenefitBinding;
+import app.databinding.HistoryDetailItemBinding2;
+import app.databinding.HistoryDetailBinding7;
+import app.databinding.HistoryDetailStatusBinding;
+import app.databinding.HistoryDetailBinding9;
+import app.databinding.MakingNoticeBinding;
+import app.databinding.HistoryDetailBinding2;
+import app.databinding.StampExpectedBinding;
+*/
+/* layouts of P09: aside until it is in the build
+import app.databinding.PointIdentificationBinding;
+import app.databinding.PointChargeBinding2;
+import app.databinding.PointHistoryBinding2;
+import app.databinding.PointReceiptBinding2;
+import app.databinding.RefundFragmentBinding;
+import app.databinding.WithdrawAccountBinding;
+import app.databinding.PolicyAgreementBinding;
+import app.databinding.MembershipAboutBinding2;
+import app.databinding.PointFragmentBindingImpl;
+import app.databinding.PointRefundBinding;
+import app.databinding.WithdrawFragmentBinding2;
+*/
+/* layouts of P01: aside until it is in the build
+import app.databinding.PhoneInputBinding2;
+import app.databinding.IntroAgreementBinding2;
+import app.databinding.IntroAuthBinding2;
+*/
+/* layouts of P04: aside until it is in the build
+import app.databinding.MenuActivityBinding;
+import app.databinding.SearchBinding;
+import app.databinding.RefreshRecyclerBinding;
+import app.databinding.MenuPagerSectionBinding;
+import app.databinding.MenuSearchBinding2;
+import app.databinding.MenuSearchResultBinding2;
+*/
+/* layouts of P06: aside until it is in the build
+import app.databinding.OrderActivityBinding2;
+import app.databinding.OrderDisableMenuBinding2;
+import app.databinding.PaymentLoadingBinding;
+import app.databinding.OrderDisableLocationBinding;
+import app.databinding.CouponAllianceBindingImpl;
+import app.databinding.CarrierSheetBinding;
+import app.databinding.CouponSelectBinding;
+import app.databinding.DeliveryAddressConfirmBinding;
+import app.databinding.PaymentMethodBinding;
+import app.databinding.OrderRankBinding;
+import app.databinding.CashOrderFormBinding;
+import app.databinding.CouponListBinding3;
+import app.databinding.OrderMessageSheetBinding;
+import app.databinding.MobilePayChoiceBinding;
+import app.databinding.PaymentResultBinding2;
+import app.databinding.PickupSheetBinding2;
+import app.databinding.OrderPointBinding;
+import app.databinding.PromotionCodeBinding;
+import app.databinding.StoreDetailBinding2;
+*/
 
 /**
  * Maps view tags from data-binding layouts to generated binding classes. Each layout resource id
@@ -990,164 +1020,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each layout needs exactly one entry here. Without one, c() returns null for that layout even
     // though a case for it exists below.
+    // The resource name and the constant name differ here. The constant is what the switch
+    // matches, and the resource id is what callers pass in.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_login, LAYOUT_FRAGMENTINTROLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
+    /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
+    */
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ar_main, LAYOUT_ACTIVITYARMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event, LAYOUT_ACTIVITYEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
+    */
+    /* layouts of P11: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
-    // The resource name and the constant name differ here. The constant is what the switch
-    // matches, and the resource id is what callers pass in.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_auto_apply_benefit_setting, LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_login, LAYOUT_FRAGMENTINTROLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_delivery, LAYOUT_FRAGMENTORDERSETTINGDELIVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store, LAYOUT_FRAGMENTSTORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_store_list, LAYOUT_FRAGMENTSTORELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
+    */
+    /* layouts of P05: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
+    */
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_home_main, LAYOUT_INCLUDEHOMEMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_order_setting_simple_order, LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_item_store, LAYOUT_INCLUDEITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_main_bottom_navigation_content, LAYOUT_INCLUDEMAINBOTTOMNAVIGATIONCONTENT);
@@ -1257,7 +1214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_recommend, LAYOUT_ITEMMENUDETAILRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_detail_taste, LAYOUT_ITEMMENUDETAILTASTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category, LAYOUT_ITEMMENULISTCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category_division, LAYOUT_ITEMMENULISTCATEGORYDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_division, LAYOUT_ITEMMENULISTDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_grid, LAYOUT_ITEMMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_group, LAYOUT_ITEMMENULISTGROUP);
@@ -1308,6 +1264,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
+    */
+    /* layouts of P10: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
+    */
+    /* layouts of P08: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
+    */
+    /* layouts of P07: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_charge, LAYOUT_INCLUDEHISTORYDETAILCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_pay, LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making, LAYOUT_INCLUDEHISTORYDETAILMAKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_making_notice, LAYOUT_INCLUDEHISTORYDETAILMAKINGNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
+    */
+    /* layouts of P09: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
+    */
+    /* layouts of P01: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
+    */
+    /* layouts of P04: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_group, LAYOUT_FRAGMENTMENULISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_section, LAYOUT_FRAGMENTMENULISTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_pager, LAYOUT_FRAGMENTMENUPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_search_result, LAYOUT_FRAGMENTMENUSEARCHRESULT);
+    */
+    /* layouts of P06: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order, LAYOUT_ACTIVITYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_disabale_menu, LAYOUT_ACTIVITYORDERDISABALEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_payment, LAYOUT_ACTIVITYORDERPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_alliance_lsm_coupon, LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_carrier, LAYOUT_DIALOGFRAGMENTORDERCARRIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_choice_syvavia_coupon, LAYOUT_DIALOGFRAGMENTORDERCHOICEBRANDCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_address_confirm, LAYOUT_DIALOGFRAGMENTORDERDELIVERYADDRESSCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_delivery_pay, LAYOUT_DIALOGFRAGMENTORDERDELIVERYPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_group_rank, LAYOUT_DIALOGFRAGMENTORDERGROUPRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_issue_cash_setting, LAYOUT_DIALOGFRAGMENTORDERISSUECASHSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
+    */
+    /* layouts of C2: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_auto_apply_benefit_setting, LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category_division, LAYOUT_ITEMMENULISTCATEGORYDIVISION);
+    */
   }
 
   /**
@@ -1316,6 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding1To50(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_ACTIVITYADDRESSSEARCH: {
         // The tag is set on the root view when the layout is inflated. A different tag means the
         // view came from another layout or configuration, so the case throws instead of building a
@@ -1325,12 +1382,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
+        if ("layout/activity_store_search_word_0".equals(tag)) {
+          return new StoreSearchBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYARMAIN: {
         if ("layout/activity_ar_main_0".equals(tag)) {
           return new ArEntryBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_ar_main is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYEVENT: {
+        if ("layout/activity_event_0".equals(tag)) {
+          return new EventActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVENTDETAIL: {
+        if ("layout/activity_event_detail_0".equals(tag)) {
+          return new EventDetailBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
+        if ("layout/activity_finger_chooser_0".equals(tag)) {
+          return new FingerChooserBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOMESETTING: {
+        if ("layout/activity_home_setting_0".equals(tag)) {
+          return new HomeSettingBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMENUDETAIL: {
+        if ("layout/activity_menu_detail_0".equals(tag)) {
+          return new ActivityMenuDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOINTREGISTER: {
+        if ("layout/activity_point_register_0".equals(tag)) {
+          return new PointRegisterBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPRIVATECONFIRM: {
+        if ("layout/activity_private_confirm_0".equals(tag)) {
+          return new WebViewDialogBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTODAYFORTUNE: {
+        if ("layout/activity_today_fortune_0".equals(tag)) {
+          return new FortuneHostBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWEB: {
+        if ("layout/activity_web_0".equals(tag)) {
+          return new WebSheetBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
           return new CardSelectBinding(view);
@@ -1343,18 +1464,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_card_register is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCART: {
-        if ("layout/activity_cart_0".equals(tag)) {
-          return new CartFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCONFIG: {
         if ("layout/activity_config_0".equals(tag)) {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYIMAGECROPPER: {
+        if ("layout/activity_image_cropper_0".equals(tag)) {
+          return new ImageCropperBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLEAVEMEMBER: {
+        if ("layout/activity_leave_member_0".equals(tag)) {
+          return new LeaveMemberBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERSETTING: {
+        if ("layout/activity_order_setting_0".equals(tag)) {
+          return new OrderSettingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPASSWORD: {
+        if ("layout/activity_password_0".equals(tag)) {
+          return new PasswordActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFILE: {
+        if ("layout/activity_profile_0".equals(tag)) {
+          return new ProfileScreenBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTORY: {
+        if ("layout/activity_story_0".equals(tag)) {
+          return new StoryWebBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P05: aside until it is in the build
+      case  LAYOUT_ACTIVITYCART: {
+        if ("layout/activity_cart_0".equals(tag)) {
+          return new CartFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMENUIMAGE: {
+        if ("layout/activity_menu_image_0".equals(tag)) {
+          return new ZoomImageBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYDELIVERYADDRESSMAP: {
         if ("layout/activity_delivery_address_map_0".equals(tag)) {
           // Some bindings are built inline instead of through a one-argument constructor. p()
@@ -1381,24 +1548,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_delivery_address_map is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYEVENT: {
-        if ("layout/activity_event_0".equals(tag)) {
-          return new EventActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_event is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYEVENTDETAIL: {
-        if ("layout/activity_event_detail_0".equals(tag)) {
-          return new EventDetailBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYFINGERCHOOSER: {
-        if ("layout/activity_finger_chooser_0".equals(tag)) {
-          return new FingerChooserBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_finger_chooser is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYGALLERYIMAGE: {
         if ("layout/activity_gallery_image_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 2, null, NavGalleryBinding.sViewsWithIds);
@@ -1414,77 +1563,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gallery_image is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYGIFT: {
-        if ("layout/activity_gift_0".equals(tag)) {
-          return new GiftMainBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
-        if ("layout/activity_gift_card_detail_0".equals(tag)) {
-          return new GiftCardDetailBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTCOUPON: {
-        if ("layout/activity_gift_coupon_0".equals(tag)) {
-          return new GiftCouponFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTORDERID: {
-        if ("layout/activity_gift_order_id_0".equals(tag)) {
-          return new GiftOrderIdBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
-        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
-          return new GiftOrderReceiptBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYGIFTORDERSUCCESS: {
         if ("layout/activity_gift_order_success_0".equals(tag)) {
           return new HistoryHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHISTORYDETAIL: {
-        if ("layout/activity_history_detail_0".equals(tag)) {
-          return new HistoryDetailBinding6(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYHOMESETTING: {
-        if ("layout/activity_home_setting_0".equals(tag)) {
-          return new HomeSettingBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIDENTIFICATION: {
-        if ("layout/activity_identification_0".equals(tag)) {
-          return new PointIdentificationBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMAGECROPPER: {
-        if ("layout/activity_image_cropper_0".equals(tag)) {
-          return new ImageCropperBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
-        if ("layout/activity_input_phone_number_0".equals(tag)) {
-          return new PhoneInputBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYLEAVEMEMBER: {
-        if ("layout/activity_leave_member_0".equals(tag)) {
-          return new LeaveMemberBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_leave_member is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
@@ -1510,60 +1593,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYMENU: {
-        if ("layout/activity_menu_0".equals(tag)) {
-          return new MenuActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMENUDETAIL: {
-        if ("layout/activity_menu_detail_0".equals(tag)) {
-          return new ActivityMenuDetailBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMENUIMAGE: {
-        if ("layout/activity_menu_image_0".equals(tag)) {
-          return new ZoomImageBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDER: {
-        if ("layout/activity_order_0".equals(tag)) {
-          return new OrderActivityBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
-        if ("layout/activity_order_disabale_menu_0".equals(tag)) {
-          return new OrderDisableMenuBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERPAYMENT: {
-        if ("layout/activity_order_payment_0".equals(tag)) {
-          return new PaymentLoadingBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYORDERSETTING: {
-        if ("layout/activity_order_setting_0".equals(tag)) {
-          return new OrderSettingBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPASSWORD: {
-        if ("layout/activity_password_0".equals(tag)) {
-          return new PasswordActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTCHARGE: {
-        if ("layout/activity_point_charge_0".equals(tag)) {
-          return new PointChargeBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 6, null, ListScreenBinding.sViewsWithIds);
@@ -1580,42 +1609,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTHISTORY: {
-        if ("layout/activity_point_history_0".equals(tag)) {
-          return new PointHistoryBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTRECEIPT: {
-        if ("layout/activity_point_receipt_0".equals(tag)) {
-          return new PointReceiptBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTREGISTER: {
-        if ("layout/activity_point_register_0".equals(tag)) {
-          return new PointRegisterBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_register is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPRIVATECONFIRM: {
-        if ("layout/activity_private_confirm_0".equals(tag)) {
-          return new WebViewDialogBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPROFILE: {
-        if ("layout/activity_profile_0".equals(tag)) {
-          return new ProfileScreenBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYREFUND: {
-        if ("layout/activity_refund_0".equals(tag)) {
-          return new RefundFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
@@ -1672,30 +1665,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
-        if ("layout/activity_store_search_word_0".equals(tag)) {
-          return new StoreSearchBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_store_search_word is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSTORY: {
-        if ("layout/activity_story_0".equals(tag)) {
-          return new StoryWebBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYTODAYFORTUNE: {
-        if ("layout/activity_today_fortune_0".equals(tag)) {
-          return new FortuneHostBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWEB: {
-        if ("layout/activity_web_0".equals(tag)) {
-          return new WebSheetBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGABOUNTSTORESTATUS: {
         if ("layout/dialog_abount_store_status_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 2, null, ConfirmDialogBinding2.sViewsWithIds);
@@ -1715,12 +1684,123 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_choice_pickup is invalid. Received: " + tag);
       }
+      */
+      /* layouts of P10: aside until it is in the build
+      case  LAYOUT_ACTIVITYGIFT: {
+        if ("layout/activity_gift_0".equals(tag)) {
+          return new GiftMainBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
+        if ("layout/activity_gift_card_detail_0".equals(tag)) {
+          return new GiftCardDetailBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGIFTORDERID: {
+        if ("layout/activity_gift_order_id_0".equals(tag)) {
+          return new GiftOrderIdBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
+        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
+          return new GiftOrderReceiptBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P08: aside until it is in the build
+      case  LAYOUT_ACTIVITYGIFTCOUPON: {
+        if ("layout/activity_gift_coupon_0".equals(tag)) {
+          return new GiftCouponFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P07: aside until it is in the build
+      case  LAYOUT_ACTIVITYHISTORYDETAIL: {
+        if ("layout/activity_history_detail_0".equals(tag)) {
+          return new HistoryDetailBinding6(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P09: aside until it is in the build
+      case  LAYOUT_ACTIVITYIDENTIFICATION: {
+        if ("layout/activity_identification_0".equals(tag)) {
+          return new PointIdentificationBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOINTCHARGE: {
+        if ("layout/activity_point_charge_0".equals(tag)) {
+          return new PointChargeBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOINTHISTORY: {
+        if ("layout/activity_point_history_0".equals(tag)) {
+          return new PointHistoryBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPOINTRECEIPT: {
+        if ("layout/activity_point_receipt_0".equals(tag)) {
+          return new PointReceiptBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREFUND: {
+        if ("layout/activity_refund_0".equals(tag)) {
+          return new RefundFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
+      */
+      /* layouts of P01: aside until it is in the build
+      case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
+        if ("layout/activity_input_phone_number_0".equals(tag)) {
+          return new PhoneInputBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P04: aside until it is in the build
+      case  LAYOUT_ACTIVITYMENU: {
+        if ("layout/activity_menu_0".equals(tag)) {
+          return new MenuActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P06: aside until it is in the build
+      case  LAYOUT_ACTIVITYORDER: {
+        if ("layout/activity_order_0".equals(tag)) {
+          return new OrderActivityBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERDISABALEMENU: {
+        if ("layout/activity_order_disabale_menu_0".equals(tag)) {
+          return new OrderDisableMenuBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_disabale_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERPAYMENT: {
+        if ("layout/activity_order_payment_0".equals(tag)) {
+          return new PaymentLoadingBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_payment is invalid. Received: " + tag);
+      }
+      */
       default:
         return null;
     }
@@ -1731,17 +1811,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      /* layouts of P08: aside until it is in the build
       case  LAYOUT_DIALOGEXPECTEDSTAMP: {
         if ("layout/dialog_expected_stamp_0".equals(tag)) {
           return new StampRewardBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_expected_stamp is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING: {
-        if ("layout/dialog_fragment_auto_issue_cash_setting_0".equals(tag)) {
-          return new CashConfigSheetBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE: {
         if ("layout/dialog_fragment_coupon_franchise_0".equals(tag)) {
@@ -1749,6 +1824,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
+        if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
+          return new CouponMenuBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPERMISSIONGUIDE: {
+        if ("layout/dialog_permission_guide_0".equals(tag)) {
+          return new PermissionGuideBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_permission_guide is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTAMPEXPRIATIONDATE: {
+        if ("layout/dialog_stamp_expriation_date_0".equals(tag)) {
+          return new StampItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_stamp_expriation_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTOREQRCOUPON: {
+        if ("layout/dialog_store_qr_coupon_0".equals(tag)) {
+          return new QrCouponBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_store_qr_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P11: aside until it is in the build
+      case  LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING: {
+        if ("layout/dialog_fragment_auto_issue_cash_setting_0".equals(tag)) {
+          return new CashConfigSheetBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
+        if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
+          return new NicknameConfigBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
+        if ("layout/fragment_gallery_image_album_0".equals(tag)) {
+          return new GalleryAlbumBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
+        if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
+          return new ImagePagerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gallery_image_pager is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 7, null, SearchHistoryBinding.sViewsWithIds);
@@ -1766,12 +1899,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
-        if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
-          return new CouponMenuBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTDISCOUNTLIST: {
         if ("layout/dialog_fragment_discount_list_0".equals(tag)) {
@@ -1794,18 +1921,118 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_discount_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE: {
+        if ("layout/dialog_fragment_order_stamp_notice_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.p(view, 13, null, StampNoticeBinding.sViewsWithIds);
+          Barrier barrier = (Barrier) bindings[8];
+          View firstDivider = (View) bindings[7];
+          View secondDivider = (View) bindings[9];
+          View thirdDivider = (View) bindings[4];
+          ImageView closeImage = (ImageView) bindings[6];
+          TextView firstNoticeText = (TextView) bindings[10];
+          TextView secondNoticeText = (TextView) bindings[11];
+          TextView thirdNoticeText = (TextView) bindings[12];
+          TextView firstLineText = (TextView) bindings[1];
+          TextView secondLineText = (TextView) bindings[2];
+          TextView thirdLineText = (TextView) bindings[3];
+          TextView titleText = (TextView) bindings[5];
+          StampNoticeBinding binding = new StampNoticeBinding(null, view, firstDivider, firstLineText, secondLineText, thirdLineText);
+          binding.mDirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.firstLineText.setTag(null);
+          binding.secondLineText.setTag(null);
+          binding.thirdLineText.setTag(null);
+          binding.w(view);
+          binding.n();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_stamp_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFRAGMENTPOINTABOUT: {
+        if ("layout/dialog_fragment_point_about_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.p(view, 8, null, MembershipAboutBinding2.sViewsWithIds);
+          Barrier barrier = (Barrier) bindings[6];
+          View firstDivider = (View) bindings[5];
+          View secondDivider = (View) bindings[7];
+          View thirdDivider = (View) bindings[3];
+          ImageView closeImage = (ImageView) bindings[4];
+          RecyclerView recyclerView = (RecyclerView) bindings[2];
+          TextView titleText = (TextView) bindings[1];
+          MembershipAboutBinding2 binding = new MembershipAboutBinding2(null, view, firstDivider, recyclerView, titleText);
+          binding.mDirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.recyclerView.setTag(null);
+          binding.titleText.setTag(null);
+          binding.w(view);
+          binding.n();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
+        if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.p(view, 8, null, HeaderNoticeBinding.sViewsWithIds);
+          View firstDivider = (View) bindings[3];
+          View secondDivider = (View) bindings[6];
+          ImageView closeImage = (ImageView) bindings[2];
+          RecyclerView recyclerView = (RecyclerView) bindings[7];
+          TextView firstNoticeText = (TextView) bindings[4];
+          TextView secondNoticeText = (TextView) bindings[5];
+          TextView titleText = (TextView) bindings[1];
+          HeaderNoticeBinding binding = new HeaderNoticeBinding(null, view, firstDivider, recyclerView);
+          binding.mDirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.w(view);
+          binding.n();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROFILEIMAGEDETAIL: {
+        if ("layout/dialog_profile_image_detail_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.p(view, 3, null, OkButtonBinding.sViewsWithIds);
+          TextView confirmText = (TextView) bindings[2];
+          ImageView profileImage = (ImageView) bindings[1];
+          OkButtonBinding binding = new OkButtonBinding(null, view, confirmText, profileImage);
+          binding.mDirtyFlags = -1L;
+          binding.profileImage.setTag(null);
+          ((ConstraintLayout) bindings[0]).setTag(null);
+          binding.w(view);
+          binding.n();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_image_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTUMBLERNOTE: {
+        if ("layout/dialog_tumbler_note_0".equals(tag)) {
+          Object[] bindings = ViewDataBinding.p(view, 3, null, ConfirmDialogBinding.sViewsWithIds);
+          TextView messageText = (TextView) bindings[1];
+          TextView confirmText = (TextView) bindings[2];
+          ConfirmDialogBinding binding = new ConfirmDialogBinding(null, view, messageText, confirmText);
+          binding.mDirtyFlags = -1L;
+          ((LinearLayout) bindings[0]).setTag(null);
+          binding.w(view);
+          binding.n();
+          return binding;
+        }
+        throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
-        if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
-          return new NicknameConfigBinding(view);
+      case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
+        if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
+          return new EvaluationFragmentBinding(view);
         }
-        throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
+      */
+      /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN: {
         if ("layout/dialog_fragment_menu_detail_country_origin_0".equals(tag)) {
           return new MenuDetailHeaderBinding(view);
@@ -1824,24 +2051,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_pester is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
-        if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
-          return new SearchBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
-        if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
-          return new PolicyAgreementBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTOPTIONCHANGE: {
         if ("layout/dialog_fragment_option_change_0".equals(tag)) {
           return new CartOptionItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_option_change is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
+        if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
+          return new PickupOptionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_pickup_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGMESSAGEWITHCART: {
+        if ("layout/dialog_message_with_cart_0".equals(tag)) {
+          return new CartOrderBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P04: aside until it is in the build
+      case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
+        if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
+          return new SearchBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_menu_search is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P09: aside until it is in the build
+      case  LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT: {
+        if ("layout/dialog_fragment_nice_pay_agreement_0".equals(tag)) {
+          return new PolicyAgreementBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_nice_pay_agreement is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERALLIANCELSMCOUPON: {
         if ("layout/dialog_fragment_order_alliance_lsm_coupon_0".equals(tag)) {
           return new CouponAllianceBindingImpl(view);
@@ -1873,12 +2118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PaymentMethodBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_delivery_pay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
-        if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
-          return new EvaluationFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_evaluation is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFRAGMENTORDERGROUPRANK: {
         if ("layout/dialog_fragment_order_group_rank_0".equals(tag)) {
@@ -1934,102 +2173,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_promotion_code is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE: {
-        if ("layout/dialog_fragment_order_stamp_notice_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 13, null, StampNoticeBinding.sViewsWithIds);
-          Barrier barrier = (Barrier) bindings[8];
-          View firstDivider = (View) bindings[7];
-          View secondDivider = (View) bindings[9];
-          View thirdDivider = (View) bindings[4];
-          ImageView closeImage = (ImageView) bindings[6];
-          TextView firstNoticeText = (TextView) bindings[10];
-          TextView secondNoticeText = (TextView) bindings[11];
-          TextView thirdNoticeText = (TextView) bindings[12];
-          TextView firstLineText = (TextView) bindings[1];
-          TextView secondLineText = (TextView) bindings[2];
-          TextView thirdLineText = (TextView) bindings[3];
-          TextView titleText = (TextView) bindings[5];
-          StampNoticeBinding binding = new StampNoticeBinding(null, view, firstDivider, firstLineText, secondLineText, thirdLineText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.firstLineText.setTag(null);
-          binding.secondLineText.setTag(null);
-          binding.thirdLineText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_order_stamp_notice is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM: {
         if ("layout/dialog_fragment_order_store_confirm_0".equals(tag)) {
           return new StoreDetailBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_store_confirm is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
-        if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
-          return new PickupOptionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_pickup_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTPOINTABOUT: {
-        if ("layout/dialog_fragment_point_about_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, MembershipAboutBinding2.sViewsWithIds);
-          Barrier barrier = (Barrier) bindings[6];
-          View firstDivider = (View) bindings[5];
-          View secondDivider = (View) bindings[7];
-          View thirdDivider = (View) bindings[3];
-          ImageView closeImage = (ImageView) bindings[4];
-          RecyclerView recyclerView = (RecyclerView) bindings[2];
-          TextView titleText = (TextView) bindings[1];
-          MembershipAboutBinding2 binding = new MembershipAboutBinding2(null, view, firstDivider, recyclerView, titleText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.titleText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
-        if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, HeaderNoticeBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[3];
-          View secondDivider = (View) bindings[6];
-          ImageView closeImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[7];
-          TextView firstNoticeText = (TextView) bindings[4];
-          TextView secondNoticeText = (TextView) bindings[5];
-          TextView titleText = (TextView) bindings[1];
-          HeaderNoticeBinding binding = new HeaderNoticeBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
-      }
+      */
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTSTOREDETAIL: {
         if ("layout/dialog_fragment_store_detail_0".equals(tag)) {
           return new StoreDetailSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
+        if ("layout/fragment_delivery_store_result_0".equals(tag)) {
+          return new DeliveryStoreResultBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_delivery_store_result is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of C2: aside until it is in the build
       case  LAYOUT_DIALOGMESSAGE: {
         if ("layout/dialog_message_0".equals(tag)) {
           return new InfoRowBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGMESSAGEWITHCART: {
-        if ("layout/dialog_message_with_cart_0".equals(tag)) {
-          return new CartOrderBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING: {
         if ("layout/dialog_order_auto_apply_benefit_setting_0".equals(tag)) {
@@ -2043,77 +2213,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_delivery_memo is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGPERMISSIONGUIDE: {
-        if ("layout/dialog_permission_guide_0".equals(tag)) {
-          return new PermissionGuideBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_permission_guide is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPROFILEIMAGEDETAIL: {
-        if ("layout/dialog_profile_image_detail_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 3, null, OkButtonBinding.sViewsWithIds);
-          TextView confirmText = (TextView) bindings[2];
-          ImageView profileImage = (ImageView) bindings[1];
-          OkButtonBinding binding = new OkButtonBinding(null, view, confirmText, profileImage);
-          binding.mDirtyFlags = -1L;
-          binding.profileImage.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_profile_image_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSTAMPEXPRIATIONDATE: {
-        if ("layout/dialog_stamp_expriation_date_0".equals(tag)) {
-          return new StampItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_stamp_expriation_date is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSTOREQRCOUPON: {
-        if ("layout/dialog_store_qr_coupon_0".equals(tag)) {
-          return new QrCouponBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_store_qr_coupon is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGTUMBLERNOTE: {
-        if ("layout/dialog_tumbler_note_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 3, null, ConfirmDialogBinding.sViewsWithIds);
-          TextView messageText = (TextView) bindings[1];
-          TextView confirmText = (TextView) bindings[2];
-          ConfirmDialogBinding binding = new ConfirmDialogBinding(null, view, messageText, confirmText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCOUPON: {
-        if ("layout/fragment_coupon_0".equals(tag)) {
-          return new CouponListBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
-        if ("layout/fragment_delivery_store_result_0".equals(tag)) {
-          return new DeliveryStoreResultBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_delivery_store_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
-        if ("layout/fragment_gallery_image_album_0".equals(tag)) {
-          return new GalleryAlbumBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gallery_image_album is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTGALLERYIMAGEPAGER: {
-        if ("layout/fragment_gallery_image_pager_0".equals(tag)) {
-          return new ImagePagerBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gallery_image_pager is invalid. Received: " + tag);
-      }
+      */
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDHISTORY: {
         if ("layout/fragment_gift_card_history_0".equals(tag)) {
           return new GiftCardHistoryBinding2(view);
@@ -2126,6 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_card_order is invalid. Received: " + tag);
       }
+      */
       default:
         return null;
     }
@@ -2136,6 +2238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_FRAGMENTINTROLOGIN: {
+        if ("layout/fragment_intro_login_0".equals(tag)) {
+          return new IntroLoginBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
+      }
+      /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDRECEIVED: {
         if ("layout/fragment_gift_card_received_0".equals(tag)) {
           return new GiftCardReceivedBinding2(view);
@@ -2148,18 +2257,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_gift_coupon_choice is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
-        if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
-          return new GiftCouponRunBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTGIFTMENU: {
         if ("layout/fragment_gift_menu_0".equals(tag)) {
           return new GiftSortMenuBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_gift_menu is invalid. Received: " + tag);
       }
+      */
+      /* layouts of P08: aside until it is in the build
+      case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
+        if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
+          return new GiftCouponRunBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTAMP: {
+        if ("layout/fragment_stamp_0".equals(tag)) {
+          return new MembershipStampBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_stamp is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
+        if ("layout/include_coupon_available_0".equals(tag)) {
+          return new CouponItemBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_FRAGMENTHISTORY: {
         if ("layout/fragment_history_0".equals(tag)) {
           return new HistoryBinding3(view);
@@ -2184,176 +2309,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail_credit_receipt is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTHOME: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new MainFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINTROAGREEMENT: {
-        if ("layout/fragment_intro_agreement_0".equals(tag)) {
-          return new IntroAgreementBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_intro_agreement is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINTROAUTHENTICATION: {
-        if ("layout/fragment_intro_authentication_0".equals(tag)) {
-          return new IntroAuthBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_intro_authentication is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTINTROLOGIN: {
-        if ("layout/fragment_intro_login_0".equals(tag)) {
-          return new IntroLoginBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_intro_login is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMEMBERSHIP: {
-        if ("layout/fragment_membership_0".equals(tag)) {
-          return new MainActivityBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENULISTCATEGORY: {
-        if ("layout/fragment_menu_list_category_0".equals(tag)) {
-          return new SortPopupBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_category is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENULISTGRID: {
-        if ("layout/fragment_menu_list_grid_0".equals(tag)) {
-          return new SortPopupBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_grid is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENULISTGROUP: {
-        if ("layout/fragment_menu_list_group_0".equals(tag)) {
-          return new RefreshRecyclerBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_group is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENULISTSECTION: {
-        if ("layout/fragment_menu_list_section_0".equals(tag)) {
-          return new MenuPagerSectionBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENUPAGER: {
-        if ("layout/fragment_menu_pager_0".equals(tag)) {
-          return new MenuSearchBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
-        if ("layout/fragment_menu_search_result_0".equals(tag)) {
-          return new MenuSearchResultBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMENUTOTAL: {
-        if ("layout/fragment_menu_total_0".equals(tag)) {
-          return new MenuTotalBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTMORE: {
-        if ("layout/fragment_more_0".equals(tag)) {
-          return new MoreBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
-        if ("layout/fragment_normal_store_result_0".equals(tag)) {
-          return new NormalStoreResultBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERSETTINGDELIVERY: {
-        if ("layout/fragment_order_setting_delivery_0".equals(tag)) {
-          return new OrderSettingDeliveryBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERSETTINGHISTORY: {
-        if ("layout/fragment_order_setting_history_0".equals(tag)) {
-          return new OrderSettingHistoryBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
-        if ("layout/fragment_order_setting_simple_0".equals(tag)) {
-          return new OrderSettingSimpleBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
-        if ("layout/fragment_order_setting_store_0".equals(tag)) {
-          return new StoreSearchBinding3(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPOINT: {
-        if ("layout/fragment_point_0".equals(tag)) {
-          return new PointFragmentBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTREFUNDTYPE: {
-        if ("layout/fragment_refund_type_0".equals(tag)) {
-          return new PointRefundBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSTAMP: {
-        if ("layout/fragment_stamp_0".equals(tag)) {
-          return new MembershipStampBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_stamp is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSTORE: {
-        if ("layout/fragment_store_0".equals(tag)) {
-          return new StoreFragmentBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTSTORELIST: {
-        if ("layout/fragment_store_list_0".equals(tag)) {
-          return new StoreRefreshBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
-        if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
-          return new TodayFortuneBarcodeBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
-        if ("layout/fragment_today_fortune_web_0".equals(tag)) {
-          return new FortuneWebBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTWITHDRAW: {
-        if ("layout/fragment_withdraw_0".equals(tag)) {
-          return new WithdrawFragmentBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDECARDBUTTONORDER: {
-        if ("layout/include_card_button_order_0".equals(tag)) {
-          // The second argument selects which layout this shared binding class wraps. The same
-          // class is used with 1 for item_menu_list_category_division.
-          return new CheckableItemBinding(view, 0);
-        }
-        throw new IllegalArgumentException("The tag for include_card_button_order is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDECARDRECEIPTBUSINESS: {
-        if ("layout/include_card_receipt_business_0".equals(tag)) {
-          return new BusinessInfoBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
-      }
       case  LAYOUT_INCLUDECARDRECEIPTINFO: {
         if ("layout/include_card_receipt_info_0".equals(tag)) {
           return new ReceiptDetailBinding(view);
@@ -2365,24 +2320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CashReceiptBinding2(view);
         }
         throw new IllegalArgumentException("The tag for include_cash_receipt_info is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
-        if ("layout/include_coupon_available_0".equals(tag)) {
-          return new CouponItemBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEDRAWER: {
-        if ("layout/include_drawer_0".equals(tag)) {
-          return new DividerItemBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
-        if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
-          return new OrderTabBindingImpl(view);
-        }
-        throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER: {
         if ("layout/include_history_collapsing_header_0".equals(tag)) {
@@ -2401,12 +2338,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HistoryDetailBinding7(view);
         }
         throw new IllegalArgumentException("The tag for include_history_detail_charge is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
-        if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
-          return new AddressDetailBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYPAY: {
         if ("layout/include_history_detail_delivery_pay_0".equals(tag)) {
@@ -2438,6 +2369,197 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_history_detail_stamp_expected is invalid. Received: " + tag);
       }
+      */
+      /* layouts of P02: aside until it is in the build
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new MainFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMEMBERSHIP: {
+        if ("layout/fragment_membership_0".equals(tag)) {
+          return new MainActivityBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUTOTAL: {
+        if ("layout/fragment_menu_total_0".equals(tag)) {
+          return new MenuTotalBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
+        if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
+          return new TodayFortuneBarcodeBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
+        if ("layout/fragment_today_fortune_web_0".equals(tag)) {
+          return new FortuneWebBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_today_fortune_web is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEDRAWER: {
+        if ("layout/include_drawer_0".equals(tag)) {
+          return new DividerItemBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_drawer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS: {
+        if ("layout/include_history_detail_delivery_address_0".equals(tag)) {
+          return new AddressDetailBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_history_detail_delivery_address is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P01: aside until it is in the build
+      case  LAYOUT_FRAGMENTINTROAGREEMENT: {
+        if ("layout/fragment_intro_agreement_0".equals(tag)) {
+          return new IntroAgreementBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_intro_agreement is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINTROAUTHENTICATION: {
+        if ("layout/fragment_intro_authentication_0".equals(tag)) {
+          return new IntroAuthBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_intro_authentication is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of C2: aside until it is in the build
+      case  LAYOUT_FRAGMENTMENULISTCATEGORY: {
+        if ("layout/fragment_menu_list_category_0".equals(tag)) {
+          return new SortPopupBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_category is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENULISTGRID: {
+        if ("layout/fragment_menu_list_grid_0".equals(tag)) {
+          return new SortPopupBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_grid is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECARDBUTTONORDER: {
+        if ("layout/include_card_button_order_0".equals(tag)) {
+          // The second argument selects which layout this shared binding class wraps. The same
+          // class is used with 1 for item_menu_list_category_division.
+          return new CheckableItemBinding(view, 0);
+        }
+        throw new IllegalArgumentException("The tag for include_card_button_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDECARDRECEIPTBUSINESS: {
+        if ("layout/include_card_receipt_business_0".equals(tag)) {
+          return new BusinessInfoBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
+        if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
+          return new OrderTabBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for include_gift_cart_navigation_tab is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P04: aside until it is in the build
+      case  LAYOUT_FRAGMENTMENULISTGROUP: {
+        if ("layout/fragment_menu_list_group_0".equals(tag)) {
+          return new RefreshRecyclerBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_group is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENULISTSECTION: {
+        if ("layout/fragment_menu_list_section_0".equals(tag)) {
+          return new MenuPagerSectionBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_list_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUPAGER: {
+        if ("layout/fragment_menu_pager_0".equals(tag)) {
+          return new MenuSearchBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_pager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENUSEARCHRESULT: {
+        if ("layout/fragment_menu_search_result_0".equals(tag)) {
+          return new MenuSearchResultBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_search_result is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P11: aside until it is in the build
+      case  LAYOUT_FRAGMENTMORE: {
+        if ("layout/fragment_more_0".equals(tag)) {
+          return new MoreBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERSETTINGDELIVERY: {
+        if ("layout/fragment_order_setting_delivery_0".equals(tag)) {
+          return new OrderSettingDeliveryBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_setting_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERSETTINGHISTORY: {
+        if ("layout/fragment_order_setting_history_0".equals(tag)) {
+          return new OrderSettingHistoryBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_setting_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERSETTINGSIMPLE: {
+        if ("layout/fragment_order_setting_simple_0".equals(tag)) {
+          return new OrderSettingSimpleBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_setting_simple is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P03: aside until it is in the build
+      case  LAYOUT_FRAGMENTNORMALSTORERESULT: {
+        if ("layout/fragment_normal_store_result_0".equals(tag)) {
+          return new NormalStoreResultBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_normal_store_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTORDERSETTINGSTORE: {
+        if ("layout/fragment_order_setting_store_0".equals(tag)) {
+          return new StoreSearchBinding3(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_setting_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTORE: {
+        if ("layout/fragment_store_0".equals(tag)) {
+          return new StoreFragmentBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_store is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTORELIST: {
+        if ("layout/fragment_store_list_0".equals(tag)) {
+          return new StoreRefreshBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
+      }
+      */
+      /* layouts of P09: aside until it is in the build
+      case  LAYOUT_FRAGMENTPOINT: {
+        if ("layout/fragment_point_0".equals(tag)) {
+          return new PointFragmentBindingImpl(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREFUNDTYPE: {
+        if ("layout/fragment_refund_type_0".equals(tag)) {
+          return new PointRefundBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWITHDRAW: {
+        if ("layout/fragment_withdraw_0".equals(tag)) {
+          return new WithdrawFragmentBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
+      }
+      */
       default:
         return null;
     }
@@ -2448,6 +2570,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding151To200(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
+        if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
+          return new SplashBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_intro_splash_pink_me is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU: {
+        if ("layout/include_intro_splash_signature_menu_0".equals(tag)) {
+          return new ImageRatioBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_intro_splash_signature_menu is invalid. Received: " + tag);
+      }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE: {
         if ("layout/include_history_detail_state_message_0".equals(tag)) {
           return new IncludeHistoryDetailStateMessageBinding(view);
@@ -2471,18 +2606,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IncludeHomeMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_home_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEINTROSPLASHPINKME: {
-        if ("layout/include_intro_splash_pink_me_0".equals(tag)) {
-          return new IncludeIntroSplashPinkMeBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_intro_splash_pink_me is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU: {
-        if ("layout/include_intro_splash_signature_menu_0".equals(tag)) {
-          return new IncludeIntroSplashSignatureMenuBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for include_intro_splash_signature_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDEITEMORDERSETTINGSIMPLEORDER: {
         if ("layout/include_item_order_setting_simple_order_0".equals(tag)) {
@@ -2788,6 +2911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_eti_image is invalid. Received: " + tag);
       }
+      */
       default:
         return null;
     }
@@ -2798,8 +2922,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and a new list is built on every call.
    */
   @Override
-  public final List a() {
-    ArrayList result = new ArrayList(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -2809,7 +2933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * known layout's first view lacks a tag, and returns null in every other case.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The length check keeps views[0] from being read on an empty array. A layout with no lookup
     // entry gets 0 and is skipped.
     if (views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -2823,7 +2947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the layout.
    */
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown layouts give 0 and fall through to the final return null, so another mapper can
     // handle them.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2848,6 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id with no case in its block breaks out and ends at return null.
         case 4:
           switch(localizedLayoutId) {
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {
                 return new ItemEtiImageGroupBinding(view);
@@ -3166,12 +3291,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_home_view_header is invalid. Received: " + tag);
             }
+            */
             default:
               break;
           }
           break;
         case 5:
           switch(localizedLayoutId) {
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHOMEVIEWHISTORY: {
               if ("layout/item_home_view_history_0".equals(tag)) {
                 return new ItemHomeViewHistoryBinding(view);
@@ -3286,12 +3413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemMenuListCategoryBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_category is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMMENULISTCATEGORYDIVISION: {
-              if ("layout/item_menu_list_category_division_0".equals(tag)) {
-                return new CheckableItemBinding(view, 1);
-              }
-              throw new IllegalArgumentException("The tag for item_menu_list_category_division is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMMENULISTDIVISION: {
               if ("layout/item_menu_list_division_0".equals(tag)) {
@@ -3507,12 +3628,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_rcp_history_benefit is invalid. Received: " + tag);
             }
+            */
+            /* layouts of C2: aside until it is in the build
+            case  LAYOUT_ITEMMENULISTCATEGORYDIVISION: {
+              if ("layout/item_menu_list_category_division_0".equals(tag)) {
+                return new CheckableItemBinding(view, 1);
+              }
+              throw new IllegalArgumentException("The tag for item_menu_list_category_division is invalid. Received: " + tag);
+            }
+            */
             default:
               break;
           }
           break;
         case 6:
           switch(localizedLayoutId) {
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORYMAKINGFOOTER: {
               if ("layout/item_rcp_history_making_footer_0".equals(tag)) {
                 return new ItemRcpHistoryMakingFooterBinding(view);
@@ -3631,6 +3762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for window_map_info is invalid. Received: " + tag);
             }
+            */
             default:
               break;
           }
@@ -3640,5 +3772,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag such as "layout/fragment_intro_login_0", or 0 for a tag of
+   * a layout this mapper does not handle.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** Variable names are not needed at run time; the bindings set their variables directly. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(3);
+
+    static {
+      sKeys.put("layout/fragment_intro_login_0", R.layout.fragment_intro_login);
+      sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
+      sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
+    }
   }
 }

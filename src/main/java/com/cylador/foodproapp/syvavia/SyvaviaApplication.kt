@@ -1,21 +1,21 @@
 package com.cylador.foodproapp.syvavia
 
-import aa.ChannelConfigurator
+import android.app.NotificationChannel
 import android.app.Application
 import android.app.NotificationManager
 import android.content.IntentFilter
 import android.os.Build
 import android.os.SystemClock
 import app.bridge.CardDatabaseHelper
-import bi.ComponentManager
+import app.hilt.internal.ComponentManager
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.bumptech.glide.Glide
 import com.lantevik.appcomm.encoder.AppEncoder
 import com.lantevik.utils.LLog
-import dh.KakaoInitializer
-import di.ContractInterface
-import e5.AppHooks
-import app.delegate.ComponentCallback
+import com.kakao.sdk.common.KakaoSdk
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.work.Configuration
+import app.application.ComponentSupplier
 import appupdate.service.ScreenOffReceiver
 import g1.InitTask
 import app.address.AppRepository
@@ -23,20 +23,20 @@ import app.address.ScreenAnalyticsRepository
 import app.di.AppExecutors
 import app.di.AppState
 import app.di.ApplicationComponent
-import app.di.Discount
+import androidx.hilt.work.HiltWorkerFactory
 import app.di.LifecycleCallbacks
-import ke.ActivityDeliveryAddressMapBinding
-import l3.WorkScheduler
-import lc.IncludeOrderChargeAmountBinding
-import lc.OAuthInitializer
+import dagger.internal.MapBuilder
+import dagger.internal.Preconditions
+import com.navercorp.nid.NaverIdLoginSDK
 import lc.SettingPreference
-import lc.WorkerRegistry
+import javax.inject.Provider
+import androidx.hilt.work.WorkerAssistedFactory
 import java.io.File
-import app.bridge2.CameraContextImpl
-import app.bridge2.IncludedLayouts
+import app.dao.NoticeDao
+import app.dao.AddressDao
 import z6.AmountFormatter
 
-class SyvaviaApplication : Application(), AppHooks, ContractInterface {
+class SyvaviaApplication : Application(), Configuration.Provider, GeneratedComponentManager<Any> {
 
     @JvmField val screenOffReceiver = ScreenOffReceiver(2, this)
     @JvmField val lifecycleCallbacks = LifecycleCallbacks(0, this)
@@ -47,7 +47,7 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
      * again.
      */
     @JvmField var initialized = false
-    @JvmField val dependencyHolder = ComponentManager(ComponentCallback(16, this))
+    @JvmField val dependencyHolder = ComponentManager(ComponentSupplier(this))
 
     /**
      * Volatile because the lifecycle callbacks, the screen-off receiver and trim callbacks may
@@ -59,10 +59,10 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
      */
     @JvmField @Volatile var trimLevel: Int = 40
     lateinit var appExecutors: AppExecutors
-    lateinit var workScheduler: WorkScheduler
+    lateinit var workScheduler: HiltWorkerFactory
     lateinit var preferenceStore: AppRepository
-    lateinit var primaryDao: IncludedLayouts
-    lateinit var secondaryDao: CameraContextImpl
+    lateinit var primaryDao: AddressDao
+    lateinit var secondaryDao: NoticeDao
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -156,16 +156,15 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 getSystemService(NotificationManager::class.java)?.let {
-                    Discount.prepareChannel()
-                    val notificationChannel = Discount.createChannel(
+                    val notificationChannel = NotificationChannel(
                         getString(R.string.default_notification_channel_id),
-                        getString(R.string.default_notification_channel_name)
+                        getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_HIGH
                     )
                     notificationChannel.description = getString(R.string.default_notification_channel_description)
                     notificationChannel.lightColor = getColor(R.color.colorAccent)
-                    ChannelConfigurator.applyTo(notificationChannel)
-                    Discount.configure(notificationChannel)
-                    Discount.finish(notificationChannel)
+                    notificationChannel.enableLights(true)
+                    notificationChannel.enableVibration(true)
+                    notificationChannel.setShowBadge(true)
                     it.createNotificationChannel(notificationChannel)
                 }
             } catch (th7: Throwable) {
@@ -173,7 +172,7 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
             }
         }
         try {
-            KakaoInitializer.init(this, getString(R.string.kakao_native_key))
+            KakaoSdk.init(this, getString(R.string.kakao_native_key))
         } catch (th8: Throwable) {
             LLog.e(th8)
         }
@@ -182,7 +181,7 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
             val string2 = getString(R.string.naver_client_secret)
             val string3 = getString(R.string.naver_oauth_client_name)
             val context = this
-            OAuthInitializer.init(context, string, string2, string3)
+            NaverIdLoginSDK.initialize(context, string, string2, string3)
         } catch (th9: Throwable) {
             LLog.e(th9)
         }
@@ -208,7 +207,7 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
     }
 
     override fun generatedComponent(): Any? {
-        return dependencyHolder.component()
+        return dependencyHolder.generatedComponent()
     }
 
     override fun onCreate() {
@@ -227,22 +226,26 @@ class SyvaviaApplication : Application(), AppHooks, ContractInterface {
             val payPointFailFactory = applicationComponent.kakaoHttpClientProvider
             arrayOfNulls[3] = payPointFailFactory
             // Both workers are registered before WorkScheduler is built from the array.
-            WorkerRegistry.checkEntry("com.cylador.foodproapp.syvavia.worker.NiceGiftFailWorker", niceGiftFailFactory)
-            WorkerRegistry.checkEntry("com.cylador.foodproapp.syvavia.worker.PayPointFailWorker", payPointFailFactory)
-            workScheduler = WorkScheduler(ActivityDeliveryAddressMapBinding.create(2, arrayOfNulls, null))
+            Preconditions.checkNotNull(niceGiftFailFactory, "com.cylador.foodproapp.syvavia.worker.NiceGiftFailWorker")
+            Preconditions.checkNotNull(payPointFailFactory, "com.cylador.foodproapp.syvavia.worker.PayPointFailWorker")
+            workScheduler = HiltWorkerFactory(MapBuilder.newMapBuilder<String, Any>(2).put(arrayOfNulls[0] as String, arrayOfNulls[1]!!).put(arrayOfNulls[2] as String, arrayOfNulls[3]!!).build() as Map<String, Provider<WorkerAssistedFactory<*>>>)
             preferenceStore = applicationComponent.queryDataSource.get() as AppRepository
             val appDatabase = applicationComponent.appDatabase.get() as AppDatabase
             val addressDao = appDatabase.addressDao()
-            IncludeOrderChargeAmountBinding.checkNotNull(addressDao)
+            Preconditions.checkNotNullFromProvides(addressDao)
             primaryDao = addressDao
             val noticeDatabase = applicationComponent.appDatabase.get() as AppDatabase
             val noticeDao = noticeDatabase.noticeDao()
-            IncludeOrderChargeAmountBinding.checkNotNull(noticeDao)
+            Preconditions.checkNotNullFromProvides(noticeDao)
             secondaryDao = noticeDao
             applicationComponent.databaseQueryService.get() as ScreenAnalyticsRepository?
         }
         initialize()
     }
+
+    /** WorkManager is initialized on demand with the worker factory built in onCreate. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workScheduler).build()
 
     override fun onTerminate() {
         super.onTerminate()

@@ -1,15 +1,15 @@
 package com.cylador.foodproapp.syvavia.db
 
 import androidx.room.RoomDatabase
-import dao.AddressDao
-import dao.CartDao
-import dao.CouponDao
-import dao.FavoriteDao
-import dao.MenuDao
-import dao.NoticeDao
-import dao.OrderDao
-import dao.StampDao
-import dao.UserDao
+import app.dao.AddressDao
+import app.dao.CartDao
+import app.dao.CouponDao
+import app.dao.FavoriteDao
+import app.dao.MenuDao
+import app.dao.NoticeDao
+import app.dao.OrderDao
+import app.dao.StampDao
+import app.dao.UserDao
 import app.db.schema.HomeViewMigration
 
 /**
@@ -23,24 +23,26 @@ abstract class AppDatabase : RoomDatabase() {
      * Room generates the body of each abstract DAO getter; a getter is only usable if its DAO is
      * listed for this database.
      */
-    abstract fun getMenuDao(): MenuDao // 메뉴
-    abstract fun getOrderDao(): OrderDao // 주문
-    abstract fun getUserDao(): UserDao // 사용자
-    abstract fun getStampDao(): StampDao
-    abstract fun getCartDao(): CartDao
-    abstract fun getAddressDao(): AddressDao // 배송지
-    abstract fun getNoticeDao(): NoticeDao // 공지
-    abstract fun getFavoriteDao(): FavoriteDao // 즐겨찾기
-    abstract fun getCouponDao(): CouponDao // 쿠폰
+    abstract fun menuDao(): MenuDao // 메뉴
+    abstract fun orderDao(): OrderDao // 주문
+    abstract fun userDao(): UserDao // 사용자
+    abstract fun stampDao(): StampDao
+    abstract fun cartDao(): CartDao
+    abstract fun addressDao(): AddressDao // 배송지
+    abstract fun noticeDao(): NoticeDao // 공지
+    abstract fun favoriteDao(): FavoriteDao // 즐겨찾기
+    abstract fun couponDao(): CouponDao // 쿠폰
 
     companion object {
 
+        @JvmField
         @Volatile
-        private var instance: AppDatabase? = null
+        var instance: AppDatabase? = null
 
         /**
          * Migration from version 3 to 4.
          */
+        @JvmField
         val MIGRATION_3_4 = HomeViewMigration(3, 4)
 
     }

@@ -1,31 +1,31 @@
 package com.cylador.foodproapp.syvavia.db;
 
-import e4.r0_2;
-
-import f4.i;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import app.db.schema.AppDatabaseOpenDelegate;
 
-import app.bridge2.ApplicationContext;
-import app.bridge2.CameraContextImpl;
-import app.bridge2.CouponOptionsModel;
-import app.bridge2.DatabaseHolder;
-import app.bridge2.EntityInsertAdapter;
-import app.bridge2.IncludedLayouts;
-import app.bridge2.MultiHolder;
-import app.bridge2.ProviderRegistry;
-import app.bridge2.SaveOrderBlock;
-import app.bridge2.TaggedHolder;
-import app.bridge2.ViewModelCallback;
+import app.dao.AddressDao;
+import app.dao.CartDao;
+import app.dao.CouponDao;
+import app.dao.FavoriteDao;
+import app.dao.MenuDao;
+import app.dao.NoticeDao;
+import app.dao.OrderDao;
+import app.dao.StampDao;
+import app.dao.UserDao;
 
 /**
  * Room-style database whose DAO accessors each build their object lazily, once per database
@@ -37,33 +37,33 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Volatile so the unlocked null check in each accessor sees a fully published object written
      * by another thread under the lock.
      */
-    public volatile MultiHolder cartDao;
+    public volatile CartDao cartDao;
 
-    public volatile TaggedHolder userDao;
+    public volatile UserDao userDao;
 
-    public volatile CameraContextImpl noticeDao;
+    public volatile NoticeDao noticeDao;
 
-    public volatile ApplicationContext stampDao;
+    public volatile StampDao stampDao;
 
-    public volatile ViewModelCallback couponDao;
+    public volatile CouponDao couponDao;
 
-    public volatile ProviderRegistry menuDao;
+    public volatile MenuDao menuDao;
 
-    public volatile DatabaseHolder orderDao;
+    public volatile OrderDao orderDao;
 
-    public volatile IncludedLayouts addressDao;
+    public volatile AddressDao addressDao;
 
-    public volatile CouponOptionsModel favoriteDao;
+    public volatile FavoriteDao favoriteDao;
 
     @Override
-    public final IncludedLayouts addressDao() {
-        IncludedLayouts bindingComponent;
+    public final AddressDao addressDao() {
+        AddressDao bindingComponent;
         if (this.addressDao != null) {
             return this.addressDao;
         }
         synchronized (this) {
             if (this.addressDao == null) {
-                this.addressDao = new IncludedLayouts(this);
+                this.addressDao = new AddressDao(this);
             }
             // Read back inside the lock so the caller gets whichever instance won, not necessarily
             // the one this thread built.
@@ -73,14 +73,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ApplicationContext stampDao() {
-        ApplicationContext stampDao;
+    public final StampDao stampDao() {
+        StampDao stampDao;
         if (this.stampDao != null) {
             return this.stampDao;
         }
         synchronized (this) {
             if (this.stampDao == null) {
-                this.stampDao = new ApplicationContext(this);
+                this.stampDao = new StampDao(this);
             }
             stampDao = this.stampDao;
         }
@@ -88,8 +88,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ViewModelCallback couponDao() {
-        ViewModelCallback couponDao;
+    public final CouponDao couponDao() {
+        CouponDao couponDao;
         if (this.couponDao != null) {
             return this.couponDao;
         }
@@ -98,9 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Built field by field rather than through a constructor; both fields are set
                 // before the object is published to the volatile field, so no caller sees it
                 // half-filled.
-                ViewModelCallback callback = new ViewModelCallback();
-                callback.database = this;
-                callback.insertAdapter = new EntityInsertAdapter(2);
+                CouponDao callback = new CouponDao(this);
                 this.couponDao = callback;
             }
             couponDao = this.couponDao;
@@ -109,14 +107,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MultiHolder cartDao() {
-        MultiHolder cartDao;
+    public final CartDao cartDao() {
+        CartDao cartDao;
         if (this.cartDao != null) {
             return this.cartDao;
         }
         synchronized (this) {
             if (this.cartDao == null) {
-                this.cartDao = new MultiHolder(this);
+                this.cartDao = new CartDao(this);
             }
             cartDao = this.cartDao;
         }
@@ -124,14 +122,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CouponOptionsModel favoriteDao() {
-        CouponOptionsModel favoriteDao;
+    public final FavoriteDao favoriteDao() {
+        FavoriteDao favoriteDao;
         if (this.favoriteDao != null) {
             return this.favoriteDao;
         }
         synchronized (this) {
             if (this.favoriteDao == null) {
-                this.favoriteDao = new CouponOptionsModel(this);
+                this.favoriteDao = new FavoriteDao(this);
             }
             favoriteDao = this.favoriteDao;
         }
@@ -139,15 +137,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ProviderRegistry menuDao() {
-        ProviderRegistry menuDao;
+    public final MenuDao menuDao() {
+        MenuDao menuDao;
         if (this.menuDao != null) {
             return this.menuDao;
         }
         synchronized (this) {
             if (this.menuDao == null) {
                 // Unlike the other DAOs this one is not given the database, only the number 0.
-                this.menuDao = new ProviderRegistry(0);
+                this.menuDao = new MenuDao(this);
             }
             menuDao = this.menuDao;
         }
@@ -155,14 +153,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CameraContextImpl noticeDao() {
-        CameraContextImpl noticeDao;
+    public final NoticeDao noticeDao() {
+        NoticeDao noticeDao;
         if (this.noticeDao != null) {
             return this.noticeDao;
         }
         synchronized (this) {
             if (this.noticeDao == null) {
-                this.noticeDao = new CameraContextImpl(this);
+                this.noticeDao = new NoticeDao(this);
             }
             noticeDao = this.noticeDao;
         }
@@ -170,14 +168,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DatabaseHolder orderDao() {
-        DatabaseHolder orderDao;
+    public final OrderDao orderDao() {
+        OrderDao orderDao;
         if (this.orderDao != null) {
             return this.orderDao;
         }
         synchronized (this) {
             if (this.orderDao == null) {
-                this.orderDao = new DatabaseHolder(this);
+                this.orderDao = new OrderDao(this);
             }
             orderDao = this.orderDao;
         }
@@ -185,14 +183,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final TaggedHolder userDao() {
-        TaggedHolder userDao;
+    public final UserDao userDao() {
+        UserDao userDao;
         if (this.userDao != null) {
             return this.userDao;
         }
         synchronized (this) {
             if (this.userDao == null) {
-                this.userDao = new TaggedHolder(this);
+                this.userDao = new UserDao(this);
             }
             userDao = this.userDao;
         }
@@ -200,22 +198,56 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final i d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Table names tracked for invalidation; the two empty maps mean no shadow tables and no
         // view-to-table links. Renaming or adding a table must be mirrored here.
-        return new i(this, new HashMap(0), new HashMap(0), "schedule", "firebase_messaging_date", "email", "version", "issue_cash_setting", "search_word", "cart", "credit_card", "simple_order_index", "home_view");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "schedule", "firebase_messaging_date", "email", "version", "issue_cash_setting", "search_word", "cart", "credit_card", "simple_order_index", "home_view");
     }
 
     @Override
-    public final r0_2 e() {
-        return new AppDatabaseOpenDelegate(this);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this), AppDatabaseOpenDelegate.IDENTITY_HASH, AppDatabaseOpenDelegate.LEGACY_HASH);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
+    }
+
+    /**
+     * Called by the open delegate once the database is open: keeps it, starts invalidation
+     * tracking and runs the builder's callbacks.
+     */
+    public final void o(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (this.mCallbacks != null) {
+            for (RoomDatabase.Callback callback : this.mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"schedule", "firebase_messaging_date", "email", "version", "issue_cash_setting", "search_word", "cart", "credit_card", "simple_order_index", "home_view"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
      * No auto-migrations are supplied, whatever specs are passed in.
      */
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -223,24 +255,23 @@ public final class AppDatabase_Impl extends AppDatabase {
      * No auto-migration spec classes are required.
      */
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         // Every DAO type mapped to an empty list means none of them needs a type converter.
         HashMap hashMap = new HashMap();
-        hashMap.put(SaveOrderBlock.class, Collections.emptyList());
-        hashMap.put(ApplicationContext.class, Collections.emptyList());
-        hashMap.put(ViewModelCallback.class, Collections.emptyList());
-        hashMap.put(ProviderRegistry.class, Collections.emptyList());
-        hashMap.put(CameraContextImpl.class, Collections.emptyList());
-        hashMap.put(MultiHolder.class, Collections.emptyList());
-        hashMap.put(TaggedHolder.class, Collections.emptyList());
-        hashMap.put(CouponOptionsModel.class, Collections.emptyList());
-        hashMap.put(DatabaseHolder.class, Collections.emptyList());
-        hashMap.put(IncludedLayouts.class, Collections.emptyList());
+        hashMap.put(StampDao.class, Collections.emptyList());
+        hashMap.put(CouponDao.class, Collections.emptyList());
+        hashMap.put(MenuDao.class, Collections.emptyList());
+        hashMap.put(NoticeDao.class, Collections.emptyList());
+        hashMap.put(CartDao.class, Collections.emptyList());
+        hashMap.put(UserDao.class, Collections.emptyList());
+        hashMap.put(FavoriteDao.class, Collections.emptyList());
+        hashMap.put(OrderDao.class, Collections.emptyList());
+        hashMap.put(AddressDao.class, Collections.emptyList());
         return hashMap;
     }
 }

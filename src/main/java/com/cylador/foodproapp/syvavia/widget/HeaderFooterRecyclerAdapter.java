@@ -2,12 +2,11 @@ package com.cylador.foodproapp.syvavia.widget;
 
 import android.view.ViewGroup;
 
-import e4.u0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // View types: headers use 0..999, footers 1000..1999, content 2000..2999.
 public abstract class HeaderFooterRecyclerAdapter
-extends u0_2 {
+extends RecyclerView.Adapter {
     /**
      * Counts are cached by a() and read by c() and f(), so a() must run before those calls.
      */
@@ -15,7 +14,7 @@ extends u0_2 {
     public int headerItemCount;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Header and content counts are stored here; the footer count is not, since c() and f()
         // reach footers by subtraction.
         this.headerItemCount = this.getHeaderItemCount();
@@ -23,14 +22,14 @@ extends u0_2 {
         return this.headerItemCount + this.contentItemCount + this.getFooterItemCount();
     }
 
-    public abstract void bindContentViewHolder(v1_2 holder, int position);
+    public abstract void bindContentViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public abstract void bindFooterViewHolder(v1_2 holder, int position);
+    public abstract void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    public abstract void bindHeaderViewHolder(v1_2 holder, int position);
+    public abstract void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position);
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // With 2 headers and 5 content items, position 4 is content index 2, giving view type 2000
         // plus its own type.
         int headerCount = this.headerItemCount;
@@ -62,14 +61,14 @@ extends u0_2 {
         throw new IllegalStateException("viewType must be between 0 and 1000");
     }
 
-    public abstract v1_2 createContentViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType);
 
-    public abstract v1_2 createFooterViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent, int viewType);
 
-    public abstract v1_2 createHeaderViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public final void f(v1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int headerCount = this.headerItemCount;
         if (headerCount > 0 && position < headerCount) {
             this.bindHeaderViewHolder(holder, position);
@@ -87,7 +86,7 @@ extends u0_2 {
     }
 
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         // Strips the section offset again, so subclasses receive their own 0..999 view type.
         if (n >= 0 && n < 1000) {
             return this.createHeaderViewHolder(viewGroup, n);

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.widget;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds SavingState fields in the order the parcel holds them: parcelable, two ints, then a
@@ -13,7 +13,7 @@ public final class SavingStateCreator
 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        k_2.f("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order must match the write order in SavingState, or the fields get each other's
         // values.
         return new SavingStateMotionLayout.SavingState(parcel.readParcelable(SavingStateMotionLayout.SavingState.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readFloat());

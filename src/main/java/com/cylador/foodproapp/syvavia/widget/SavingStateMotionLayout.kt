@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.widget
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 
 class SavingStateMotionLayout {
@@ -11,7 +12,7 @@ class SavingStateMotionLayout {
      * restored.
      */
     @Keep
-    private data class SavingState @JvmOverloads constructor(
+    data class SavingState @JvmOverloads constructor(
         val superState: Parcelable?,
         val startState: Int,
         val endState: Int,

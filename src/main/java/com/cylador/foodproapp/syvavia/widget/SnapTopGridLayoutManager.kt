@@ -15,7 +15,7 @@ class SnapTopGridLayoutManager : GridLayoutManager {
     /**
      * Replaces the default scroller so the target item ends aligned with the top edge.
      */
-    override fun L0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         // Without a context no scroller can be built, so the request is dropped.
         val context = recyclerView.context ?: return
         val smoothScroller: LinearSmoothScroller =
@@ -26,7 +26,7 @@ class SnapTopGridLayoutManager : GridLayoutManager {
                 }
             }
         smoothScroller.targetPosition = position
-        M0(smoothScroller)
+        startSmoothScroll(smoothScroller)
     }
 
 }

@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.data.common
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import d8.RankingGrade
-import e4.AddressCallback
-import lc.TextJoiner
+import androidx.recyclerview.widget.DiffUtil
+import app.core2.TextJoiner
+import app.menu.grade.RankingGrade
 
 @kotlinx.parcelize.Parcelize
 @Keep
@@ -42,7 +42,7 @@ data class Address(
         const val KEY_TITLE = "TITLE"
 
         @JvmField
-        val CALLBACK: AddressCallback = RankingGrade(2)
+        val CALLBACK: DiffUtil.ItemCallback<Any> = RankingGrade(2)
     }
 
     /**
@@ -60,12 +60,12 @@ data class Address(
     fun getJoinJibunAddressDetail(): String {
         val address = jibunAddress.ifEmpty { roadAddress }
         // Joins the main address and the detail with a single space.
-        return TextJoiner.formatJoinString(" ", address, detail)
+        return TextJoiner.joinNonEmpty(" ", address, detail)
     }
 
     fun getJoinRoadAddressDetail(): String {
         val address = roadAddress.ifEmpty { jibunAddress }
-        return TextJoiner.formatJoinString(" ", address, detail)
+        return TextJoiner.joinNonEmpty(" ", address, detail)
     }
 
     /**

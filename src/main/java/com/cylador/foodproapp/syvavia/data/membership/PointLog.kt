@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.bridge.AppUtils
 import com.lantevik.utils.LLog
-import formats.DateFormats
+import common.DateFormats
 
 @Keep
 data class PointLog constructor(

@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.data.menu
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ParcelCreator
 
 /**
  * Kept so the class survives shrinking, since instances are rebuilt from parcels by name.
@@ -26,7 +25,11 @@ data class ItemFeature(val group: String, val name: String, val sort: Int) : Par
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemFeature> = ParcelCreator(20)
+        val CREATOR: Parcelable.Creator<ItemFeature> = object : Parcelable.Creator<ItemFeature> {
+            override fun createFromParcel(source: Parcel) = ItemFeature(source.readString() ?: "", source.readString() ?: "", source.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<ItemFeature>(size)
+        }
         const val KEY = "ITEM_FEATURE"
     }
 }

@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.data.menu
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ParcelCreator
 
 /**
  * Kept so shrinking does not strip or rename the class used for parceling.
@@ -24,7 +23,11 @@ data class ItemRanking(val id: Int, val rank: Int) : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemRanking> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<ItemRanking> = object : Parcelable.Creator<ItemRanking> {
+            override fun createFromParcel(source: Parcel) = ItemRanking(source.readInt(), source.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<ItemRanking>(size)
+        }
     }
 
 }

@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.data.menu
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.creators.ParcelCreator
 
 /**
  * Defaults give an empty entry with ice -1 and blank join strings, so the group key is
@@ -69,7 +68,11 @@ data class MenuData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MenuData> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<MenuData> = object : Parcelable.Creator<MenuData> {
+            override fun createFromParcel(source: Parcel) = MenuData(source.readLong(), source.readInt(), source.readInt(), source.readInt() != 0, source.readString() ?: "", source.readString() ?: "", source.readString() ?: "", source.readString() ?: "")
+
+            override fun newArray(size: Int) = arrayOfNulls<MenuData>(size)
+        }
         const val KEY = "MENU_DATA"
     }
 

@@ -6,7 +6,7 @@ import app.bridge.AppUtils
 import com.lantevik.utils.LLog
 import kotlinx.parcelize.Parcelize
 import z6.BusinessType
-import z6.DateFormats
+import common.DateFormats
 
 @Keep
 @Parcelize

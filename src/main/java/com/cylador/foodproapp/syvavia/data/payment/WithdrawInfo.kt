@@ -4,10 +4,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.bridge.toDate
+import app.bridge.AppUtils
 
-import app.format.DateFormats
-import app.format.formatString
+import common.DateFormats
+import app.core2.TextJoiner
 
 import com.lantevik.utils.LLog
 
@@ -36,16 +36,16 @@ data class WithdrawInfo(
     val formatLastDate: String = try {
         // Falls back to the raw text with dashes turned into slashes when parsing gives null or
         // throws.
-        lastDate.toDate()?.let { DateFormats.dateFormat.format(it) } ?: lastDate.replace("-", "/").trim()
+        AppUtils.parseDate(lastDate)?.let { DateFormats.dateFormat.format(it) } ?: lastDate.replace("-", "/").trim()
     } catch(ex: Throwable) {
         LLog.e(ex)
         lastDate.replace("-","/").trim()
     }
 
     val formatAvailablePoint: String get() {
-        return if(available) "${able.formatString()}P"
+        return if(available) "${TextJoiner.formatCount(able)}P"
         else {
-            if(able>0) "${able.formatString()}P이하"
+            if(able>0) "${TextJoiner.formatCount(able)}P이하"
             else "0P"
         }
     }
@@ -63,7 +63,7 @@ data class WithdrawInfo(
         // The fee check comes first, so a balance at or below the fee shows the fee message even
         // when able is zero.
         return if(fee > 0 && current <= fee) {
-            "잔액이 송금수수료(${fee.formatString()}원)보다 적어 환불이 불가합니다."
+            "잔액이 송금수수료(${TextJoiner.formatCount(fee)}원)보다 적어 환불이 불가합니다."
         } else if(able in 1 until current) {
             "현재 사용률이 60% 미만으로 환불 신청이 불가합니다."
         } else if(able==0) {

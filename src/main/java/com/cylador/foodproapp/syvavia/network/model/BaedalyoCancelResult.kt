@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import util.NumberParser
 
 /**
  * A null header or null resultCode makes success false, so a missing header counts as failure.
@@ -14,5 +13,5 @@ data class BaedalyoCancelResult(
 ) {
     // A result code of 0 means the cancellation went through
     val success: Boolean
-        get() = header?.resultCode?.let { NumberParser.parseIntOrNull(it) } == 0
+        get() = header?.resultCode?.toIntOrNull() == 0
 }

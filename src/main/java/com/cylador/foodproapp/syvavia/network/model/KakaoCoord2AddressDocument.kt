@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Position
 

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are kept for JSON mapping; a null address_name becomes an empty string downstream.

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; callers treat null as an empty string.

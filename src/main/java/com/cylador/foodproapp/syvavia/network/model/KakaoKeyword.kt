@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are kept for JSON mapping; meta and documents are null when absent.

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging state for keyword search; all fields are null when the response omits them.

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply of a gift cancel call; every field is kept as the raw string, and only moid is non-null,
@@ -9,45 +9,45 @@ import cg.b_2
  */
 @Keep
 data class NiceGiftCancelResult(
-    @field:b_2("CancelAmt")
+    @field:SerializedName("CancelAmt")
     val cancelAmt: String?,
-    @field:b_2("CancelDate")
+    @field:SerializedName("CancelDate")
     val cancelDate: String?,
-    @field:b_2("CancelNum")
+    @field:SerializedName("CancelNum")
     val cancelNum: String?,
-    @field:b_2("CancelTime")
+    @field:SerializedName("CancelTime")
     val cancelTime: String?,
-    @field:b_2("ClickpayCl")
+    @field:SerializedName("ClickpayCl")
     val clickpayCl: String?,
-    @field:b_2("CouponAmt")
+    @field:SerializedName("CouponAmt")
     val couponAmt: String?,
-    @field:b_2("ErrorCD")
+    @field:SerializedName("ErrorCD")
     val errorCD: String?,
-    @field:b_2("ErrorMsg")
+    @field:SerializedName("ErrorMsg")
     val errorMsg: String?,
-    @field:b_2("MID")
+    @field:SerializedName("MID")
     val mid: String?,
-    @field:b_2("MallReserved")
+    @field:SerializedName("MallReserved")
     val mallReserved: String?,
-    @field:b_2("Moid")
+    @field:SerializedName("Moid")
     val moid: String,
-    @field:b_2("MultiCardAcquAmt")
+    @field:SerializedName("MultiCardAcquAmt")
     val multiCardAcquAmt: String?,
-    @field:b_2("MultiCouponAmt")
+    @field:SerializedName("MultiCouponAmt")
     val multiCouponAmt: String?,
-    @field:b_2("MultiPointAmt")
+    @field:SerializedName("MultiPointAmt")
     val multiPointAmt: String?,
-    @field:b_2("PayMethod")
+    @field:SerializedName("PayMethod")
     val payMethod: String?,
-    @field:b_2("RemainAmt")
+    @field:SerializedName("RemainAmt")
     val remainAmt: String?,
-    @field:b_2("ResultCode")
+    @field:SerializedName("ResultCode")
     val resultCode: String?,
-    @field:b_2("ResultMsg")
+    @field:SerializedName("ResultMsg")
     val resultMsg: String?,
-    @field:b_2("Signature")
+    @field:SerializedName("Signature")
     val signature: String?,
-    @field:b_2("TID")
+    @field:SerializedName("TID")
     val tid: String?
 ) {
     companion object {

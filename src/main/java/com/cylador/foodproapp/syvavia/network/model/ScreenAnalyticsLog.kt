@@ -5,7 +5,6 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import app.analytics.OrderCategory
 import app.analytics.ScreenLogFactory
 import app.analytics.ScreenName
-import lc.TextJoiner
 import z6.OrderType
 
 /**
@@ -41,15 +40,14 @@ data class ScreenAnalyticsLog private constructor(
     )
 
     /**
-     * Joins the three parts with "_"; for History this gives "Rcp_List_주문내역", assuming TextJoiner
-     * keeps empty parts, a None category leaves an empty slot between separators.
+     * Joins the three parts with "_"; for History this gives "Rcp_List_주문내역". Empty parts are
+     * kept, so a None category leaves an empty slot between separators.
      */
-    val key: String get() = TextJoiner.formatJoinString(
-        "_",
+    val key: String get() = listOf(
         mainCategory,
         subCategory,
         description
-    )
+    ).joinToString("_")
 
     companion object {
         // Device label sent with logs; the app version is part of the string and must be edited by

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose ws and query defaults are fixed; callers normally supply only the parameter
@@ -10,13 +10,13 @@ import cg.b_2
 @Keep
 data class ScreenAnalyticsRequest(
 
-    @b_2("ws")
+    @SerializedName("ws")
     val ws: String = "fprocess",
 
-    @b_2("query")
+    @SerializedName("query")
     val query: String = "8473045B39D8969A6D3F80A4A2FB0F56",
 
-    @b_2("params")
+    @SerializedName("params")
     val parameter: ScreenAnalyticsRequestParameter
 ) {
     companion object {

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the category fields and insertId vary per event; the other four default to fixed values,
@@ -10,27 +10,27 @@ import cg.b_2
 @Keep
 data class ScreenAnalyticsRequestParameter(
 
-    @b_2("nFCode")
+    @SerializedName("nFCode")
     val fcode: Int = 200000,
 
-    @b_2("nANo")
+    @SerializedName("nANo")
     val ano: Int = ScreenAnalyticsLog.ANO,
 
-    @b_2("sPhone")
+    @SerializedName("sPhone")
     val phone: String = ScreenAnalyticsLog.PHONE,
 
-    @b_2("operating_system")
+    @SerializedName("operating_system")
     val device: String = "ANDROID_2.05.59",
 
-    @b_2("main_category")
+    @SerializedName("main_category")
     val mainCategory: String,
 
-    @b_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
 
-    @b_2("insert_id")
+    @SerializedName("insert_id")
     val insertId: Int
 )

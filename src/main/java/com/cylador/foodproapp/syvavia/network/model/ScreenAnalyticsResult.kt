@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The params block is nullable, so callers must handle a response that lacks it.
@@ -9,6 +9,6 @@ import cg.b_2
 @Keep
 data class ScreenAnalyticsResult(
 
-    @b_2("params")
+    @SerializedName("params")
     val parameter: ScreenAnalyticsResultParameter?
 )

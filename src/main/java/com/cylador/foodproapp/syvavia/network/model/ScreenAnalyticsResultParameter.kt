@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the id returned for a submitted analytics entry.
@@ -9,6 +9,6 @@ import cg.b_2
 @Keep
 data class ScreenAnalyticsResultParameter(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int
 )

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VroongCancelRequest(
 
-    @b_2("delivery_id")
+    @SerializedName("delivery_id")
     val deliveryId: String
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
-import cg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VroongCancelResult(
-    @b_2("result")
+    @SerializedName("result")
     val result: String?,
-    @b_2("error_message")
+    @SerializedName("error_message")
     val errorMessage: String?
 ) {
     /**

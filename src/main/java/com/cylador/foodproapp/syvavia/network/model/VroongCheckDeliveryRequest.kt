@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for the delivery check, with JSON keys set by JsonKey and kept under shrinking by
@@ -12,24 +12,24 @@ import json.JsonKey
  */
 @Keep
 data class VroongCheckDeliveryRequest(
-    @JsonKey("branch_codes")
+    @SerializedName("branch_codes")
     val branchCodes: List<String>,
-    @JsonKey("dest_address")
+    @SerializedName("dest_address")
     val destAddress: String,
-    @JsonKey("dest_address_detail")
+    @SerializedName("dest_address_detail")
     val destAddressDetail: String,
-    @JsonKey("dest_address_road")
+    @SerializedName("dest_address_road")
     val destAddressRoad: String,
-    @JsonKey("dest_address_detail_road")
+    @SerializedName("dest_address_detail_road")
     val destAddressDetailRoad: String,
-    @JsonKey("dest_lat")
+    @SerializedName("dest_lat")
     val destLat: String,
-    @JsonKey("dest_lng")
+    @SerializedName("dest_lng")
     val destLng: String,
     //기본값은 빈값
-    @JsonKey("ktm_dest_easting")
+    @SerializedName("ktm_dest_easting")
     val ktmDestEasting: String = "",
-    @JsonKey("ktm_dest_northing")
+    @SerializedName("ktm_dest_northing")
     val ktmDestNorthing: String = ""
 ) {
     // 지정하지 않은 값은 기존 요청의 값을 그대로 사용

@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.network.model
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is true only when result, trimmed, equals SUCCESS in any case.
  */
 @Keep
 data class VroongCheckDeliveryResult(
-    @JsonKey("result")
+    @SerializedName("result")
     var result: String?,
-    @JsonKey("branch_code")
+    @SerializedName("branch_code")
     var branchCode: String?
 ) {
     /**

@@ -24,43 +24,43 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
 import d7.DeviceConnector;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ej.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Permission;
 
-import lc.AlertPrefs;
+import lc.SettingPreference;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.StoreSearchBinding;
 
 import z6.AmountFormatter;
 import z6.LocationPermissions;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by several collectors; caseIndex selects which one runs.
  */
-public final class ActivityResumeCollector extends SuspendLambda implements Function2 {
+public final class ActivityResumeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which branch runs in create, invoke and invokeSuspend. 0 to 15 come from the first
      * constructor, 16 from the boolean constructor, and any other value takes the default branch.
@@ -330,14 +330,14 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the resume value before doing any work. This runs ahead of the body in
                 // every branch.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Acts only when the emitted flag is false and the screen has a location check
                 // pending. A true emission does nothing here.
                 if (!this.enabled && ((AddressSearchActivity) this.host).needsPermissionCheck) {
                     a2.h_2 addressActivity = (AddressSearchActivity) this.host;
                     // The settings check runs only while the screen is in the RESUMED state. An
                     // emission that arrives at any other time is dropped, not queued.
-                    if (addressActivity.a.d == o3.q_2.RESUMED) {
+                    if (addressActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List list = LocationPermissions.permissions;
                         // continue only when every permission is granted
                         if (list == null || !list.isEmpty()) {
@@ -356,12 +356,12 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0: a false flag, a pending check on this screen, the RESUMED
                 // state and every location permission granted.
                 if (!this.enabled && ((HistoryDetailActivity) this.host).locationCheckPending) {
                     a2.h_2 historyActivity = (HistoryDetailActivity) this.host;
-                    if (historyActivity.a.d == o3.q_2.RESUMED) {
+                    if (historyActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions = LocationPermissions.permissions;
                         if (permissions == null || !permissions.isEmpty()) {
                             Iterator it2 = permissions.iterator();
@@ -377,11 +377,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using this screen's own pending flag and settings check.
                 if (!this.enabled && ((MainActivity) this.host).shouldCheckPermissions) {
                     a2.h_2 mainActivity = (MainActivity) this.host;
-                    if (mainActivity.a.d == o3.q_2.RESUMED) {
+                    if (mainActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions2 = LocationPermissions.permissions;
                         if (permissions2 == null || !permissions2.isEmpty()) {
                             Iterator it3 = permissions2.iterator();
@@ -397,11 +397,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 3:
                 CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, but ends in this screen's checkLocationSettings.
                 if (!this.enabled && ((MenuActivity) this.host).locationCheckPending) {
                     a2.h_2 menuActivity = (MenuActivity) this.host;
-                    if (menuActivity.a.d == o3.q_2.RESUMED) {
+                    if (menuActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions3 = LocationPermissions.permissions;
                         if (permissions3 == null || !permissions3.isEmpty()) {
                             Iterator it4 = permissions3.iterator();
@@ -417,12 +417,12 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 4:
                 CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0. Each screen calls its own settings method, so these
                 // branches are not interchangeable.
                 if (!this.enabled && ((CartActivity) this.host).locationCheckPending) {
                     a2.h_2 cartActivity = (CartActivity) this.host;
-                    if (cartActivity.a.d == o3.q_2.RESUMED) {
+                    if (cartActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions4 = LocationPermissions.permissions;
                         if (permissions4 == null || !permissions4.isEmpty()) {
                             Iterator it5 = permissions4.iterator();
@@ -438,11 +438,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, ending in ensureLocationEnabled on this screen.
                 if (!this.enabled && ((MenuDetailActivity) this.host).checkLocationPermission) {
                     a2.h_2 menuDetailActivity = (MenuDetailActivity) this.host;
-                    if (menuDetailActivity.a.d == o3.q_2.RESUMED) {
+                    if (menuDetailActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions5 = LocationPermissions.permissions;
                         if (permissions5 == null || !permissions5.isEmpty()) {
                             Iterator it6 = permissions5.iterator();
@@ -458,18 +458,18 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Passes the emitted flag to the card adapter every time, with no gating. The two
                 // nulls and the 6 are passed as given to updateState.
                 CreditCardAdapter.updateState(((CardActivity) this.host).cardAdapter, this.enabled, null, null, 6);
                 return Unit.INSTANCE;
             case 7:
                 CoroutineSingletons coroutineSuspended8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the order screen.
                 if (!this.enabled && ((OrderActivity) this.host).locationCheckPending) {
                     a2.h_2 orderActivity = (OrderActivity) this.host;
-                    if (orderActivity.a.d == o3.q_2.RESUMED) {
+                    if (orderActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions6 = LocationPermissions.permissions;
                         if (permissions6 == null || !permissions6.isEmpty()) {
                             Iterator it7 = permissions6.iterator();
@@ -485,11 +485,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 8:
                 CoroutineSingletons coroutineSuspended9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the delivery address map screen.
                 if (!this.enabled && ((DeliveryAddressMapActivity) this.host).locationCheckPending) {
                     a2.h_2 deliveryMapActivity = (DeliveryAddressMapActivity) this.host;
-                    if (deliveryMapActivity.a.d == o3.q_2.RESUMED) {
+                    if (deliveryMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions7 = LocationPermissions.permissions;
                         if (permissions7 == null || !permissions7.isEmpty()) {
                             Iterator it8 = permissions7.iterator();
@@ -505,9 +505,9 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 9:
                 CoroutineSingletons coroutineSuspended10 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mirrors the emitted flag into the view model's checkingState flow.
-                q0_2 addressStateFlow = ((OrderCarrierViewModel) ((OrderCarrierFragment) this.host).carrierViewModel.getValue()).checkingState;
+                MutableStateFlow addressStateFlow = ((OrderCarrierViewModel) ((OrderCarrierFragment) this.host).carrierViewModel.getValue()).checkingState;
                 Object value;
                 boolean checking;
                 // Compare-and-set retry: the current value is read and the write is attempted with
@@ -523,11 +523,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 10:
                 CoroutineSingletons coroutineSuspended11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using this screen's pendingLocationCheck flag.
                 if (!this.enabled && ((OrderSettingActivity) this.host).pendingLocationCheck) {
                     a2.h_2 orderSettingActivity = (OrderSettingActivity) this.host;
-                    if (orderSettingActivity.a.d == o3.q_2.RESUMED) {
+                    if (orderSettingActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions8 = LocationPermissions.permissions;
                         if (permissions8 == null || !permissions8.isEmpty()) {
                             Iterator it9 = permissions8.iterator();
@@ -543,18 +543,18 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 11:
                 CoroutineSingletons coroutineSuspended12 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Stores the start tab under this settings key: "Simple" when the flag is true,
                 // "Store" otherwise. Each emission overwrites the previous value.
-                AlertPrefs.putString(((SimpleOrderSettingViewModel) this.host).context, "SettingKey_ORDER_SETTING_START_TAB", this.enabled ? "Simple" : "Store");
+                SettingPreference.putValue(((SimpleOrderSettingViewModel) this.host).context, "SettingKey_ORDER_SETTING_START_TAB", this.enabled ? "Simple" : "Store");
                 return Unit.INSTANCE;
             case 12:
                 CoroutineSingletons coroutineSuspended13 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the store detail map screen.
                 if (!this.enabled && ((StoreDetailMapActivity) this.host).pendingLocationCheck) {
                     a2.h_2 storeDetailMapActivity = (StoreDetailMapActivity) this.host;
-                    if (storeDetailMapActivity.a.d == o3.q_2.RESUMED) {
+                    if (storeDetailMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions9 = LocationPermissions.permissions;
                         if (permissions9 == null || !permissions9.isEmpty()) {
                             Iterator it10 = permissions9.iterator();
@@ -570,11 +570,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 13:
                 CoroutineSingletons coroutineSuspended14 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0 for the store map screen.
                 if (!this.enabled && ((StoreMapActivity) this.host).locationCheckPending) {
                     a2.h_2 storeMapActivity = (StoreMapActivity) this.host;
-                    if (storeMapActivity.a.d == o3.q_2.RESUMED) {
+                    if (storeMapActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions10 = LocationPermissions.permissions;
                         if (permissions10 == null || !permissions10.isEmpty()) {
                             Iterator it11 = permissions10.iterator();
@@ -590,11 +590,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using resumePending as this screen's pending flag.
                 if (!this.enabled && ((StoreResultActivity) this.host).resumePending) {
                     a2.h_2 storeResultActivity = (StoreResultActivity) this.host;
-                    if (storeResultActivity.a.d == o3.q_2.RESUMED) {
+                    if (storeResultActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions11 = LocationPermissions.permissions;
                         if (permissions11 == null || !permissions11.isEmpty()) {
                             Iterator it12 = permissions11.iterator();
@@ -614,7 +614,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) this.host;
                 boolean focused = this.enabled;
                 CoroutineSingletons coroutineSuspended16 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Any failure while showing or hiding the keyboard is logged and swallowed, so a
                 // focus change can never end the collector.
                 try {
@@ -623,7 +623,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                         // A binding that is not yet set throws through Intrinsics.l. The catch
                         // below then logs it.
                         if (viewDataBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // On focus, the StoreSearchRunnable is posted with a 100 ms delay rather
@@ -632,7 +632,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     } else {
                         StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
                         if (storeSearchBinding == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // On losing focus, the keyboard is hidden using the search input's window
@@ -648,12 +648,12 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 // under DeviceConnector.enabledKey.
                 b3.b_2 preferences = (b3.b_2) this.host;
                 CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 preferences.e(DeviceConnector.enabledKey, this.enabled);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Passes the flag, the Context host and RescheduleReceiver to p5.i.a on every
                 // emission, with no gating.
                 p5.i.a((Context) this.host, RescheduleReceiver.class, this.enabled);

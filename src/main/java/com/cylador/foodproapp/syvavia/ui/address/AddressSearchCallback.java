@@ -38,7 +38,7 @@ public final class AddressSearchCallback implements Function1 {
             case 0:
                 Address address = (Address) obj;
                 int i10 = AddressSearchActivity.DEFAULT_VALUE;
-                Intrinsics.f("address", address);
+                Intrinsics.checkNotNullParameter(address, "address");
                 // An unavailable address is ignored: the screen stays open and no result is set.
                 if (address.getAvailable()) {
                     Intent intent = new Intent();
@@ -76,7 +76,7 @@ public final class AddressSearchCallback implements Function1 {
                     } else {
                         // Reaching here means the binding was never set; Intrinsics.l always
                         // throws, and the throw null only satisfies the compiler.
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -84,7 +84,7 @@ public final class AddressSearchCallback implements Function1 {
                     if (addressSearchBinding != null) {
                         AppUtils.hideKeyboard(addressSearchActivity2, addressSearchBinding.searchEdit.getWindowToken());
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

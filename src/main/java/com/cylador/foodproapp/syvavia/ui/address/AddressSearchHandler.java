@@ -2,23 +2,24 @@ package com.cylador.foodproapp.syvavia.ui.address;
 
 import app.coroutine2.ActionCoroutine;
 
-import hm.Job;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.Unit;
+import kotlin.Unit;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One handler type for two actions: type 0 starts a search for a string, any other type loads more
  * results for a MoreParameter.
  */
 public final class AddressSearchHandler
-        implements b_2 {
+        implements Function1 {
     public final AddressViewModel presenter;
     public final int type;
 
@@ -28,7 +29,7 @@ public final class AddressSearchHandler
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 {
@@ -40,7 +41,7 @@ public final class AddressSearchHandler
                     if (locationJob != null) {
                         locationJob.cancel(null);
                     }
-                    viewModel.locationState = x_2.u(t0_2.h(viewModel), null, null, new ActionCoroutine(str, viewModel, null, 2), 3);
+                    viewModel.locationState = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionCoroutine(str, viewModel, null, 2), 3, null);
                     return Unit.INSTANCE;
                 }
             default:
@@ -54,7 +55,7 @@ public final class AddressSearchHandler
                         if (permissionJob != null) {
                             permissionJob.cancel(null);
                         }
-                        viewModel.permissionState = x_2.u(t0_2.h(viewModel), null, null, new ActionCoroutine(viewModel, moreParameter, null, 1), 3);
+                        viewModel.permissionState = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionCoroutine(viewModel, moreParameter, null, 1), 3, null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.address;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.AddressItemBinding;
 
 /**
  * Holds an address item binding, with the root view taken from binding.e.
  */
-public final class AddressViewHolder extends v1_2 {
+public final class AddressViewHolder extends ViewHolder {
 
     public final BindingListAdapter viewModel;
     public final AddressItemBinding binding;

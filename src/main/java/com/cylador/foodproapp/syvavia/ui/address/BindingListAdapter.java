@@ -28,11 +28,11 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
 
 import e4.o0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import home.model.HomeBestMenu;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves four screens; the constructor chosen fixes viewType, and viewType decides the
@@ -76,14 +76,14 @@ public final class BindingListAdapter
      * viewType already decides the layout.
      */
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int itemViewType) {
+    public final ViewHolder g(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int initFlags = AddressItemBinding.INIT_FLAGS;
                     DataBinderMapperImpl mapper = v2.e_2.a;
-                    AddressItemBinding addressItemBinding = (AddressItemBinding) v2.i.m(inflater, R.layout.item_address_search, viewGroup, false, null);
+                    AddressItemBinding addressItemBinding = (AddressItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_address_search, viewGroup, false, null);
                     // The listener is set again in f, so a recycled holder always points at the
                     // current host.
                     addressItemBinding.setListener((AddressSearchActivity) this.host);
@@ -94,8 +94,8 @@ public final class BindingListAdapter
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                     int initFlags = EvaluationItemBinding.INIT_FLAGS;
                     DataBinderMapperImpl mapper = v2.e_2.a;
-                    EvaluationItemBinding inflate = (EvaluationItemBinding) v2.i.m(from, R.layout.item_order_evaluation_new_menu, viewGroup, false, null);
-                    Intrinsics.e("inflate(...)", inflate);
+                    EvaluationItemBinding inflate = (EvaluationItemBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_order_evaluation_new_menu, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new EvaluationMenuViewHolder(this, inflate);
                 }
             case 2:
@@ -103,7 +103,7 @@ public final class BindingListAdapter
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int initFlags = HomeItemBinding.INIT_FLAGS;
                     DataBinderMapperImpl mapper = v2.e_2.a;
-                    HomeItemBinding inflate2 = (HomeItemBinding) v2.i.m(inflater, R.layout.item_home_best_menu, viewGroup, false, null);
+                    HomeItemBinding inflate2 = (HomeItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_home_best_menu, viewGroup, false, null);
                     inflate2.setHomeFragment((HomeFragment) this.host);
                     return new HomeBestMenuViewHolder(this, inflate2);
                 }
@@ -112,7 +112,7 @@ public final class BindingListAdapter
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int initFlags = GalleryAlbumItemBinding.INIT_FLAGS;
                     DataBinderMapperImpl mapper = v2.e_2.a;
-                    GalleryAlbumItemBinding galleryAlbumItemBinding = (GalleryAlbumItemBinding) v2.i.m(inflater, R.layout.item_gallery_image_album_selected, viewGroup, false, null);
+                    GalleryAlbumItemBinding galleryAlbumItemBinding = (GalleryAlbumItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_gallery_image_album_selected, viewGroup, false, null);
                     galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) this.host);
                     return new GalleryImageViewHolder(this, galleryAlbumItemBinding);
                 }
@@ -125,13 +125,13 @@ public final class BindingListAdapter
      * disagree on viewType.
      */
     @Override
-    public final void f(v1_2 recyclerViewHolder, int position) {
+    public final void f(ViewHolder recyclerViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 {
                     AddressViewHolder addressViewHolder = (AddressViewHolder) recyclerViewHolder;
                     Object item = l(position);
-                    Intrinsics.e("getItem(...)", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                     Address address = (Address) item;
                     AddressItemBinding d = addressViewHolder.binding;
                     BindingListAdapter adapter = addressViewHolder.adapter;
@@ -154,7 +154,7 @@ public final class BindingListAdapter
                 {
                     EvaluationMenuViewHolder evaluationMenuViewHolder = (EvaluationMenuViewHolder) recyclerViewHolder;
                     Object item2 = l(position);
-                    Intrinsics.e("getItem(...)", item2);
+                    Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                     EvaluationItem evaluationItem = (EvaluationItem) item2;
                     EvaluationItemBinding d2 = evaluationMenuViewHolder.binding;
                     BindingListAdapter adapter = evaluationMenuViewHolder.adapter;
@@ -179,7 +179,7 @@ public final class BindingListAdapter
                 {
                     HomeBestMenuViewHolder homeBestMenuViewHolder = (HomeBestMenuViewHolder) recyclerViewHolder;
                     Object item3 = l(position);
-                    Intrinsics.e("getItem(...)", item3);
+                    Intrinsics.checkNotNullExpressionValue(item3, "getItem(...)");
                     HomeBestMenu homeBestMenu = (HomeBestMenu) item3;
                     HomeItemBinding binding = homeBestMenuViewHolder.binding;
                     BindingListAdapter adapter = homeBestMenuViewHolder.adapter;
@@ -206,7 +206,7 @@ public final class BindingListAdapter
                 {
                     GalleryImageViewHolder galleryImageViewHolder = (GalleryImageViewHolder) recyclerViewHolder;
                     Object item4 = l(position);
-                    Intrinsics.e("getItem(...)", item4);
+                    Intrinsics.checkNotNullExpressionValue(item4, "getItem(...)");
                     GalleryImage galleryImage = (GalleryImage) item4;
                     GalleryAlbumItemBinding galleryAlbumItemBinding = galleryImageViewHolder.binding;
                     BindingListAdapter adapter = galleryImageViewHolder.adapter;
@@ -223,7 +223,7 @@ public final class BindingListAdapter
                     // keeps whatever the layout binding shows for them.
                     if (!galleryImage.type.equals("EMPTY")) {
                         ImageView imageView = galleryImageViewHolder.binding.image;
-                        Intrinsics.e("image", imageView);
+                        Intrinsics.checkNotNullExpressionValue(imageView, "image");
                         // The image is loaded after i() so it is not replaced by the binding's own
                         // update.
                         AppUtils.loadImage(imageView, galleryImage.uri, new ImageOptions(), 216);

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import app.prefs.AlertPrefs;
+import lc.SettingPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,18 +34,18 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
         AddressSearchActivity addressSearchActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i10 = AddressSearchActivity.DEFAULT_VALUE;
-        Intrinsics.f("result", activityResult);
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Recorded whatever the user chose, so the prompt counts as already shown either way.
-            AlertPrefs.put(addressSearchActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            SettingPreference.putValue(addressSearchActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
             // -1 is RESULT_OK, meaning the user turned location on.
             if (activityResult.a == -1) {
                 String string = addressSearchActivity.getString(R.string.message_running_location_service);
-                Intrinsics.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, addressSearchActivity, string);
             } else {
                 String string2 = addressSearchActivity.getString(R.string.message_unavailable_google_location_services);
-                Intrinsics.e("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DialogHelper.showToast(0, addressSearchActivity, string2);
             }
         } catch (Throwable th2) {
@@ -62,9 +62,9 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
             // dropped.
             if (exception instanceof ResolvableApiException) {
                 PendingIntent pendingIntent = ((ResolvableApiException) exception).a.c;
-                Intrinsics.e("getResolution(...)", pendingIntent);
+                Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                Intrinsics.e("pendingIntent.intentSender", intentSender);
+                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // The resolution result comes back through onActivityResult above.
                 addressSearchActivity.permissionLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
             }

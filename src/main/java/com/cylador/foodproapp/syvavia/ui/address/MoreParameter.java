@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.address;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging state of one search: keyword, page, whether more pages exist, and the items so far.
@@ -18,8 +18,8 @@ public final class MoreParameter {
                          List items) {
         // Null keyword or items fail at construction, so hashCode and equals can call them without
         // checks.
-        Intrinsics.f("keyword", keyword);
-        Intrinsics.f("items", items);
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.keyword = keyword;
         this.page = page;
         this.more = more;

@@ -17,7 +17,7 @@ import app.membership2.Point;
 import app.model.SearchWord;
 import app.util.AmountFormatter;
 
-import em.t_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         cardActivity.onInputDone();
                         return false;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable th2) {
                     LLog.e(th2);
@@ -101,7 +101,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     MenuDetailAdapter menuDetailAdapter = pointInputViewHolder.host;
                     // Commas are stripped before parsing, so "1,500" becomes 1500; text that does
                     // not parse counts as 0.
-                    Integer amount = t_2.q(t_2.m(pointInputViewHolder.binding.pointEdit.getText().toString(), ",", ""));
+                    Integer amount = StringsKt.toIntOrNull(StringsKt.replace$default(pointInputViewHolder.binding.pointEdit.getText().toString(), ",", "", false, 4, null));
                     ((PointFragment) menuDetailAdapter.host).chargePoint(point, Math.min(point.balance, amount != null ? amount.intValue() : 0));
                     return false;
                 }

@@ -5,15 +5,15 @@ import bi.ActivityComponentHolder
 import bi.SavedStateHolder
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.bumptech.glide.c_2
-import di.ContractInterface
-import k7.BaseActivity
-import o3.ContextWrapper2
-import v2.ViewDataBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import base.BaseActivity
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.databinding.ViewDataBinding
 import app.databinding.ARMainActivityBinding
 import app.databinding.ARMainActivityBindingImpl
 
-class ARMainActivity : BaseActivity(), ContractInterface {
+class ARMainActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     var savedStateHolder: SavedStateHolder? = null
 
@@ -56,8 +56,8 @@ class ARMainActivity : BaseActivity(), ContractInterface {
 
     override fun generatedComponent(): Any = componentHolder().generatedComponent()
 
-    override val defaultViewModelProviderFactory: ContextWrapper2
-        get() = c_2.a(this, super.defaultViewModelProviderFactory)
+    override val defaultViewModelProviderFactory: Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -23,10 +23,10 @@ import components.ActivityComponentHolder
 import contracts.ActivityResultLauncherContract
 import decoding.DecoderHolder
 import imaging.ScanImage
-import injection.ContractInterface
-import launchers.ResultLauncher
-import observing.ContextWrapper2
-import observing.ObservableBoolean
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.databinding.ObservableBoolean
 import options.ClientOptions
 import permissions.LocationPermissions
 import app.barcode.callbacks.ImagePickCallback
@@ -43,7 +43,7 @@ import tasks.TaskListener
 /**
  * Scans codes from the camera or from a picked image, and creates its injection component lazily.
  */
-class BarcodeScannerActivity : BaseActivity(), ContractInterface {
+class BarcodeScannerActivity : BaseActivity(), GeneratedComponentManagerHolder {
 
     var componentHolder: ActivityComponentHolder? = null
     @Volatile private var component: ActivityComponent? = null
@@ -60,7 +60,7 @@ class BarcodeScannerActivity : BaseActivity(), ContractInterface {
      * which result registration requires.
      */
     val permissionRequester = s_2(this, LocationPermissions.requiredPermissions, ScanResultCallback(this, 1))
-    val launcher: ResultLauncher
+    val launcher: ActivityResultLauncher<*>
 
     /**
      * Result launchers are registered in the constructor because registering after the activity
@@ -188,8 +188,8 @@ class BarcodeScannerActivity : BaseActivity(), ContractInterface {
         return getComponent().provideComponent()
     }
 
-    override fun provideFactory(): ContextWrapper2 {
-        return com.bumptech.glide.c_2.a(this, super.provideFactory())
+    override fun provideFactory(): Factory {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.provideFactory())
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import app.model.DurationFactory;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * type 0 sets the start date, any other type the end date, of the view model's duration.
@@ -32,7 +32,7 @@ public final class DurationDateSetListener
                 // Time is zeroed to midnight so only the picked day matters in the formatted
                 // string.
                 instance.set(year, month, dayOfMonth, 0, 0, 0);
-                q0_2 state = this.fragment.getViewModel().durationState;
+                MutableStateFlow state = this.fragment.getViewModel().durationState;
 
                 Object value;
                 // Compare-and-set loop: retries until the state was not changed by another writer

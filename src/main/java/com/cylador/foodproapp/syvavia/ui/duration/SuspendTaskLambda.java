@@ -39,14 +39,14 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapCoroutine;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
 
 import e5.u_2;
 
-import fj.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import format.NumberFormats;
 
@@ -56,8 +56,8 @@ import giftcard.GiftCardDesign;
 
 import giftprice.GiftCardPrice;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import home.HomeItem;
 import home.HomeItemType;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import media.ContextHolder;
 
@@ -77,15 +77,15 @@ import app.menu.Option;
 import app.model.Contact;
 import model.CouponFormatter;
 
-import o3.e0_2;
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import o5.r_2;
 
 import app.dispatch.FunctionObserver;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import options.OptionLists;
 
@@ -98,12 +98,12 @@ import setting.HomeSettingItem;
 import app.bridge.AppUtils;
 import util.ContactSelectors;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine bodies of several screens; {@code caseId} picks which one runs.
  */
-public final class SuspendTaskLambda extends i implements nj.c_2 {
+public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Object captured;
     public final int caseId;
 
@@ -111,14 +111,14 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
      * caseId picks the body in create, invoke and invokeSuspend. captured must have the type that
      * create casts it to for the same caseId, or create throws ClassCastException.
      */
-    public SuspendTaskLambda(int n, dj.d_2 completion, Object captured) {
+    public SuspendTaskLambda(int n, kotlin.coroutines.Continuation completion, Object captured) {
         super(2, completion);
         this.caseId = n;
         this.captured = captured;
     }
 
     @Override
-    public final dj.d_2 create(Object value, dj.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.caseId) {
             case 0: {
                 return new SuspendTaskLambda(0, completion, (DurationDialogFragment)this.captured);
@@ -185,86 +185,86 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 // Each call builds a fresh instance through create and runs its body. For most
                 // cases the body's result is discarded and unit is returned; cases 8, 10, 11, 12,
                 // 14 and 15 return the body's own result instead.
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Cases 4 and 13 receive a number rather than a scope. It is boxed as Long before
                 // create, which ignores the value anyway.
                 final long longValue = ((Number)object).longValue();
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 6: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 7: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 8: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 10: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
                 final long longValue = ((Number)object).longValue();
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create(Long.valueOf(longValue), (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 14: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                return ((SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2)).invokeSuspend(y_2.a);
+                return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 16: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((hm.u_2)object, (dj.d_2)object2);
-                task.invokeSuspend(y_2.a);
-                return y_2.a;
+                final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -273,35 +273,35 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
         final int caseId = this.caseId;
         switch (caseId) {
             case 0: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
-                final Duration value = (Duration)((DurationDialogFragment)this.captured).getViewModel().duration.a.getValue();
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
+                final Duration value = (Duration)((DurationDialogFragment)this.captured).getViewModel().duration.getValue();
                 // error(limit) true keeps the dialog open and only shows a toast. Otherwise the
                 // dialog is dismissed first and the chosen duration is then passed to dest. dest
                 // may be null, in which case the value is dropped.
-                if (value.error(((Number)((DurationDialogFragment)this.captured).getViewModel().limit.a.getValue()).intValue())) {
+                if (value.error(((Number)((DurationDialogFragment)this.captured).getViewModel().limit.getValue()).intValue())) {
                     final Context context = ((DurationDialogFragment)this.captured).x0();
                     final String s = ((DurationDialogFragment)this.captured).S(R.string.message_wrong_set_duration);
                     DialogHelper.showToast(0, context, s);
                 } else {
                     ((DurationDialogFragment)this.captured).F0(false, false);
-                    final nj.b_2 dest = ((DurationDialogFragment)this.captured).dest;
+                    final kotlin.jvm.functions.Function1 dest = ((DurationDialogFragment)this.captured).dest;
                     if (dest != null) {
-                        dest.f(value);
+                        dest.invoke(value);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final y_2 unit = y_2.a;
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final Unit unit = Unit.INSTANCE;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final GiftCardOrderFragment fragment = (GiftCardOrderFragment)this.captured;
                 try {
                     fragment.getMainViewModel().setLoading(true);
                     // An index outside the design list, or a missing list, leaves design null and
                     // the method ends silently with no dialog.
-                    final int designIndex = ((Number)fragment.getViewModel().selectedDesignIndex.a.getValue()).intValue();
+                    final int designIndex = ((Number)fragment.getViewModel().selectedDesignIndex.getValue()).intValue();
                     final List designs = (List)fragment.getViewModel().designs.d();
                     if (designs != null) {
                         GiftCardDesign design = null;
@@ -357,7 +357,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                                             final Context context = fragment.x0();
                                             final String s = fragment.S(R.string.message_input_send_name);
                                             DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
-                                        } else if (((CharSequence)fragment.getViewModel().identification.a.getValue()).length() == 0) {
+                                        } else if (((CharSequence)fragment.getViewModel().identification.getValue()).length() == 0) {
                                             final Context context = fragment.x0();
                                             final String s = fragment.S(R.string.message_need_identification_for_gift);
                                             DialogHelper.showDialog(context, null, s, null, null, true, false, new DialogCallbacks(5), 218);
@@ -380,7 +380,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                                                 final String names = n_2.E(contacts, "", null, null, new ContactSelectors(2), 30);
                                                 final String phones = n_2.E(contacts, "", null, null, new ContactSelectors(3), 30);
                                                 final GiftOrderInsert insert = new GiftOrderInsert(1, designId, messageText, amount, count, total, 0, sender, names, phones, 64, null);
-                                                final boolean easyPay = (Boolean)fragment.getViewModel().easyPay.a.getValue();
+                                                final boolean easyPay = (Boolean)fragment.getViewModel().easyPay.getValue();
                                                 final String title;
                                                 // With one recipient the title names the first
                                                 // contact. With several it shows the count. Both
@@ -422,8 +422,8 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
             case 2: {
                 final SettingViewModel viewModel = (SettingViewModel)this.captured;
                 final o3.h0_2 homeItems = viewModel.homeItems;
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final Iterable types = HomeItemType.entries;
                 final ArrayList settingItems = new ArrayList<>(o_2.b(types, 10));
                 int index = 0;
@@ -447,7 +447,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     // Entries at ordinals 2, 5, 6 and 7 carry an extra flag taken from whether
                     // their backing list is empty. All other entries pass false.
                     if (ordinal == 2) {
-                        final List pairItems = (List)((zi.j)viewModel.pairData.getValue()).b;
+                        final List pairItems = (List)((kotlin.Pair)viewModel.pairData.getValue()).b;
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
                         final int order = settingItem.order;
@@ -463,7 +463,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                         final String name = settingItem.name;
                         final int order = settingItem.order;
                         final boolean on = enabled == 1;
-                        item = new HomeItem(order, title, name, on, ((List)viewModel.listState.a.getValue()).isEmpty());
+                        item = new HomeItem(order, title, name, on, ((List)viewModel.listState.getValue()).isEmpty());
                     } else if (ordinal == 7) {
                         final String title = settingItem.getTitle();
                         final String name = settingItem.name;
@@ -482,55 +482,55 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 // the new list unequal to the current one, so observers are not retriggered by an
                 // identical list.
                 final List ordered = n_2.b0(items, new ItemOrder(11));
-                if (!k_2.a(homeItems.d(), ordered)) {
+                if (!Intrinsics.areEqual(homeItems.d(), ordered)) {
                     homeItems.l(ordered);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final GiftCouponViewModel viewModel = (GiftCouponViewModel)this.captured;
-                final String s = ((CouponFormatter)viewModel.formatter.a.getValue()).format(viewModel.source.item.key);
+                final String s = ((CouponFormatter)viewModel.formatter.getValue()).format(viewModel.source.item.key);
                 // The formatted text is set only when it differs from the current value.
-                if (!k_2.a(viewModel.formattedText.d(), s)) {
+                if (!Intrinsics.areEqual(viewModel.formattedText.d(), s)) {
                     viewModel.formattedText.k(s);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final PointChargeViewModel viewModel = (PointChargeViewModel)this.captured;
-                final h1_2 job = viewModel.job;
+                final Job job = viewModel.job;
                 if (job != null) {
                     // Any earlier charge job is cancelled before the new one is launched, so at
                     // most one job started here runs at a time.
                     job.d(null);
                 }
-                viewModel.job = x_2.u(t0_2.h(viewModel), null, null, new PointChargeTask(viewModel, null, 1), 3);
-                return y_2.a;
+                viewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PointChargeTask(viewModel, null, 1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final StampViewModel viewModel = (StampViewModel)this.captured;
                 final o3.h0_2 stampItems = viewModel.stampItems;
-                final e0_2 stampData = viewModel.stampData;
+                final LiveData stampData = viewModel.stampData;
                 final StampUpdater updater = new StampUpdater(0, viewModel);
                 // stampItems is recomputed by StampUpdater each time stampData changes.
                 stampItems.m(stampData, new FunctionObserver(updater, 29));
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final CartOptionViewModel viewModel = (CartOptionViewModel)this.captured;
-                final i0_2 options = viewModel.options;
-                final i0_2 loading = viewModel.loading;
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final MutableLiveData options = viewModel.options;
+                final MutableLiveData loading = viewModel.loading;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 try {
                     // loading is raised only if it is not already TRUE.
-                    if (!k_2.a(loading.d(), Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(loading.d(), Boolean.TRUE)) {
                         loading.l(Boolean.TRUE);
                     }
                     final List menuOptions = (List)viewModel.menuOptions.getValue();
@@ -548,7 +548,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     // from empty.
                     final List list = selected != null ? o_2.f(selected) : t_2.a;
                     final List merged = OptionLists.merge(list, menuOptions);
-                    if (!k_2.a(options.d(), merged)) {
+                    if (!Intrinsics.areEqual(options.d(), merged)) {
                         options.l(merged);
                     }
                     loading.l(Boolean.FALSE);
@@ -558,19 +558,19 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 }
                 finally {
                     // The finally block guarantees loading ends FALSE even when merging throws.
-                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
                         loading.l(Boolean.FALSE);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final t_2 emptyList = t_2.a;
                 final MenuDetailViewModel menuDetailViewModel = (MenuDetailViewModel)this.captured;
-                final i0_2 options = menuDetailViewModel.options;
-                final i0_2 loading = menuDetailViewModel.loading;
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final MutableLiveData options = menuDetailViewModel.options;
+                final MutableLiveData loading = menuDetailViewModel.loading;
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 try {
                     // This body sets loading unconditionally, unlike the cart case.
                     loading.l(Boolean.TRUE);
@@ -587,7 +587,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     }
                     final List list = selected != null ? o_2.f(selected) : emptyList;
                     final List merged = OptionLists.merge(list, menuOptions);
-                    if (!k_2.a(options.d(), merged)) {
+                    if (!Intrinsics.areEqual(options.d(), merged)) {
                         options.l(merged);
                     }
                     // Pending options are cleared only after a successful merge; on failure they
@@ -599,16 +599,16 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     LLog.e(t);
                 }
                 finally {
-                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
                         loading.l(Boolean.FALSE);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final List numbers = (List)this.captured;
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 // TRUE when the six numbers do not all step by the same difference
                 try {
                     // Exactly six numbers are required; any other size is FALSE. step is previous
@@ -636,8 +636,8 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 return Boolean.FALSE;
             }
             case 9: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final ProfileActivity profileActivity = (ProfileActivity)this.captured;
                 try {
                     profileActivity.getViewModel().setLoading(true);
@@ -651,7 +651,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                         // A null uri is turned into Uri.EMPTY so the single equality check below
                         // covers both cases.
                         profileActivity.cameraUri = uri == null ? Uri.EMPTY : uri;
-                        if (k_2.a(profileActivity.cameraUri, Uri.EMPTY)) {
+                        if (Intrinsics.areEqual(profileActivity.cameraUri, Uri.EMPTY)) {
                             profileActivity.getViewModel().setLoading(false);
                         }
                         else {
@@ -674,11 +674,11 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     // ends unloaded.
                     profileActivity.getViewModel().setLoading(false);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final CouponViewModel couponViewModel = (CouponViewModel)this.captured;
                 final RcpBenefit rcpBenefit = (RcpBenefit)couponViewModel.benefit.d();
                 // With no current benefit the body returns null rather than unit.
@@ -687,24 +687,24 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     // is posted only when k_2.a reports it unequal to the current value, and
                     // loading is then forced FALSE.
                     final RcpBenefit benefit = new RcpBenefit(rcpBenefit, aj.u_2.a, "", "", null, null, null, 112, null);
-                    final e0_2 current = couponViewModel.benefit;
-                    final i0_2 loading = couponViewModel.loading;
-                    if (!k_2.a(current.d(), benefit)) {
+                    final LiveData current = couponViewModel.benefit;
+                    final MutableLiveData loading = couponViewModel.loading;
+                    if (!Intrinsics.areEqual(current.d(), benefit)) {
                         couponViewModel.benefit.l(benefit);
                     }
-                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
                         loading.l(Boolean.FALSE);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
             case 11: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel)this.captured;
                 try {
-                    final Iterable value = (Iterable)disableOrderViewModel.menus.a.getValue();
+                    final Iterable value = (Iterable)disableOrderViewModel.menus.getValue();
                     final ArrayList ids = new ArrayList<>();
                     for (MenuData data : (Iterable<MenuData>)value) {
                         ids.add(Long.valueOf(data.getId()));
@@ -730,7 +730,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     final Collection matched = n_2.b0(menuData, new MenuIdComparator(ids, 1));
                     if (!matched.isEmpty()) {
                         final AppRepository repository = disableOrderViewModel.repository;
-                        final q0_2 flow = repository.unavailableMenus;
+                        final MutableStateFlow flow = repository.unavailableMenus;
                         Object current;
                         Collection next;
                         do {
@@ -741,7 +741,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                             // matched replaces it.
                             current = flow.getValue();
                             next = (List)current;
-                            if (!k_2.a(next, matched)) {
+                            if (!Intrinsics.areEqual(next, matched)) {
                                 next = matched;
                             }
                         } while (!flow.h(current, next));
@@ -756,41 +756,41 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 }
             }
             case 12: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final PointViewModel pointViewModel = (PointViewModel)this.captured;
                 final RcpBenefit rcpBenefit2 = (RcpBenefit)pointViewModel.benefit.d();
                 if (rcpBenefit2 != null) {
                     // A copy of the existing benefit is built with an empty list in one field. A
                     // null current benefit makes this return null.
                     final RcpBenefit benefit2 = new RcpBenefit(rcpBenefit2, null, null, null, t_2.a, null, null, 110, null);
-                    final e0_2 current = pointViewModel.benefit;
-                    final i0_2 loading = pointViewModel.loading;
-                    if (!k_2.a(current.d(), benefit2)) {
+                    final LiveData current = pointViewModel.benefit;
+                    final MutableLiveData loading = pointViewModel.loading;
+                    if (!Intrinsics.areEqual(current.d(), benefit2)) {
                         pointViewModel.benefit.l(benefit2);
                     }
-                    if (!k_2.a(loading.d(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(loading.d(), Boolean.FALSE)) {
                         loading.l(Boolean.FALSE);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
             case 13: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final StoreMapViewModel storeMapViewModel = (StoreMapViewModel)this.captured;
-                final h1_2 job = storeMapViewModel.job;
+                final Job job = storeMapViewModel.job;
                 // The previous map job is cancelled before launching its replacement.
                 if (job != null) {
                     job.d(null);
                 }
-                storeMapViewModel.job = x_2.u(t0_2.h(storeMapViewModel), null, null, new StoreMapCoroutine(storeMapViewModel, null, 1), 3);
-                return y_2.a;
+                storeMapViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(storeMapViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StoreMapCoroutine(storeMapViewModel, null, 1));
+                return Unit.INSTANCE;
             }
             case 14: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 Cursor cursor;
                 try {
                     final String[] projection = { "_id", "mime_type", "bucket_display_name", "date_modified" };
@@ -875,28 +875,28 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 }
             }
             case 15: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final ApplicationContext applicationContext = (ApplicationContext)this.captured;
                 // TRUE only when the availability check returns 0.
                 return Boolean.valueOf(((nb.e_2)applicationContext.apiAvailability).c((Context)applicationContext.context, nb.f_2.a) == 0);
             }
             case 16: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 final String tag = s5.f_2.a;
                 final r_2 target = (r_2)this.captured;
                 u_2.e().a(tag, "Constraints changed for " + target);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(object);
+                final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(object);
                 try {
                     final GalleryImageAlbumFragment fragment = (GalleryImageAlbumFragment)this.captured;
                     // In select mode 1 the previous selection is reset before the captured picture
                     // is shown.
-                    if (((Number)fragment.getViewModel().selectMode.a.getValue()).intValue() == 1) {
+                    if (((Number)fragment.getViewModel().selectMode.getValue()).intValue() == 1) {
                         fragment.getViewModel().resetSelection();
                     }
                     final Uri pendingUri = fragment.pendingUri;
@@ -905,10 +905,10 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                     // modification dates. It does not sort consistently against them.
                     final GalleryImage galleryImage = new GalleryImage("PICTURE", "image/jpg", "", uptimeMillis, pendingUri, false);
                     fragment.getViewModel().setCategory(null, "PICTURE");
-                    final i0_2 selectedImage = fragment.getViewModel().selectedImage;
+                    final MutableLiveData selectedImage = fragment.getViewModel().selectedImage;
                     // selectedImage is set only when it differs, and category and bucket are both
                     // set to "PICTURE" around it before navigating.
-                    if (!k_2.a(selectedImage.d(), galleryImage)) {
+                    if (!Intrinsics.areEqual(selectedImage.d(), galleryImage)) {
                         selectedImage.k(galleryImage);
                     }
                     fragment.getViewModel().setBucket("PICTURE");
@@ -917,7 +917,7 @@ public final class SuspendTaskLambda extends i implements nj.c_2 {
                 catch (Throwable t7) {
                     LLog.e(t7);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.event;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of three values from the activity, picked by kind: 0 gives the default view model
  * factory, 1 the view model store, any other value the saved state registry.
  */
-public final class EventLazyProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class EventLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final EventActivity activity;
 
@@ -19,7 +19,7 @@ public final class EventLazyProvider extends AbstractLazyInitializer implements 
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 EventActivity eventActivity = this.activity;

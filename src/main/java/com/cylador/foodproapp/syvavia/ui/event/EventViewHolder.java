@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.event;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.EventBannerBinding;
 
@@ -10,7 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter2;
  * Holds an event banner binding with the home adapter, so the row's root view is the binding's
  * root passed to the base holder.
  */
-public final class EventViewHolder extends RecyclerViewHolder {
+public final class EventViewHolder extends ViewHolder {
     public final HomeSectionAdapter2 homeItem;
     public final EventBannerBinding item;
 

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.fortune;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of three activity values, chosen by variant when the supplier is built.
  */
-public final class TodayFortuneSupplier extends m_2 implements nj.a_2 {
+public final class TodayFortuneSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final TodayFortuneActivity activity;
 
@@ -16,7 +16,7 @@ public final class TodayFortuneSupplier extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Variant 0 gives k(), 1 gives y(), and any other value gives l().

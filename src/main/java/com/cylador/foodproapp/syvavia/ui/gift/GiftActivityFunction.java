@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.gift;
 
-import nj.a_2;
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider that picks one of three activity accessors by a fixed index set at construction.
  */
-public final class GiftActivityFunction extends m_2 implements a_2 {
+public final class GiftActivityFunction extends Lambda implements Function0 {
     public final int index;
     public final GiftActivity activity;
 
@@ -18,7 +18,7 @@ public final class GiftActivityFunction extends m_2 implements a_2 {
 
     // Returns one of the activity's values, chosen by index.
     @Override
-    public Object a() {
+    public Object invoke() {
         // Index 0 and 1 select specific accessors; every other value, including negatives, falls
         // through to l().
         switch (index) {

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import app.dispatch.GiftCardFragment;
 
-import j3.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import o3.r_2;
 

@@ -15,8 +15,8 @@ public final class FilterParameter {
     public final OrderState status;
 
     public FilterParameter(OrderState orderState, List list) {
-        Intrinsics.f("status", orderState);
-        Intrinsics.f("totals", list);
+        Intrinsics.checkNotNullParameter(orderState, "status");
+        Intrinsics.checkNotNullParameter(list, "totals");
         this.status = orderState;
         this.totals = list;
     }

@@ -248,7 +248,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                         if (position >= 0 && position < makings.size()) {
                             HistoryHeaderViewHolder historyHeaderViewHolder = (HistoryHeaderViewHolder) holder;
                             VisibleItem visibleItem = (VisibleItem) makings.get(position);
-                            Intrinsics.f("item", visibleItem);
+                            Intrinsics.checkNotNullParameter(visibleItem, "item");
                             HistoryMakingItemBinding binding = historyHeaderViewHolder.binding;
                             binding.item = visibleItem;
                             synchronized (binding) {
@@ -271,7 +271,7 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                         if (position >= 0 && position < makings.size()) {
                             HomeLoadingViewHolder homeLoadingViewHolder = (HomeLoadingViewHolder) holder;
                             String thumbnail = (String) makings.get(position);
-                            Intrinsics.f("thumbnail", thumbnail);
+                            Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
                             ThumbnailImageBinding binding = homeLoadingViewHolder.binding;
                             binding.thumbnail = thumbnail;
                             synchronized (binding) {
@@ -306,16 +306,16 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailBinding2.initMarker;
                 DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-                ThumbnailBinding2 thumbnailBinding = (ThumbnailBinding2) ViewDataBinding.m(inflater, R.layout.item_rcp_history_making_footer, viewGroup, false, null);
-                Intrinsics.e("inflate(...)", thumbnailBinding);
+                ThumbnailBinding2 thumbnailBinding = (ThumbnailBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history_making_footer, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(thumbnailBinding, "inflate(...)");
                 return new HistoryFooterViewHolder(thumbnailBinding);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailImageBindingImpl.initMarker;
                 DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-                ThumbnailImageBindingImpl thumbnailImageBindingImpl = (ThumbnailImageBindingImpl) ViewDataBinding.m(inflater, R.layout.item_home_custom_order_status_making_footer, viewGroup, false, null);
-                Intrinsics.e("inflate(...)", thumbnailImageBindingImpl);
+                ThumbnailImageBindingImpl thumbnailImageBindingImpl = (ThumbnailImageBindingImpl) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_order_status_making_footer, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(thumbnailImageBindingImpl, "inflate(...)");
                 return new HomeSimpleViewHolder(thumbnailImageBindingImpl);
             }
         }
@@ -328,16 +328,16 @@ public final class HistoryAdapter extends HeaderFooterRecyclerAdapter {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = HistoryMakingItemBinding.initMarker;
                 DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-                HistoryMakingItemBinding makingItemBinding = (HistoryMakingItemBinding) ViewDataBinding.m(inflater, R.layout.item_rcp_history_making_header, viewGroup, false, null);
-                Intrinsics.e("inflate(...)", makingItemBinding);
+                HistoryMakingItemBinding makingItemBinding = (HistoryMakingItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_rcp_history_making_header, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(makingItemBinding, "inflate(...)");
                 return new HistoryHeaderViewHolder(makingItemBinding);
             }
             default: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 int marker = ThumbnailImageBinding.initMarker;
                 DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
-                ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) ViewDataBinding.m(inflater, R.layout.item_home_custom_order_status_making_header, viewGroup, false, null);
-                Intrinsics.e("inflate(...)", thumbnailImageBinding);
+                ThumbnailImageBinding thumbnailImageBinding = (ThumbnailImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_custom_order_status_making_header, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(thumbnailImageBinding, "inflate(...)");
                 return new HomeLoadingViewHolder(thumbnailImageBinding);
             }
         }

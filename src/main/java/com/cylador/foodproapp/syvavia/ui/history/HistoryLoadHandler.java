@@ -31,7 +31,7 @@ public final class HistoryLoadHandler implements Function1 {
                 }
                 // Any earlier load is cancelled first, so only the latest LoadParameter fills the
                 // screen.
-                historyViewModel.loadJob = hm.x_2.u(o3.t0_2.h(historyViewModel), null, null, new LoadCoroutine(historyViewModel, loadParameter, null), 3);
+                historyViewModel.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(historyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCoroutine(historyViewModel, loadParameter, null));
                 return unit;
             }
             default: {
@@ -43,11 +43,11 @@ public final class HistoryLoadHandler implements Function1 {
                 }
                 // The scope comes from the view model, so the job ends when the view model is
                 // cleared.
-                r3.a_2 scope = o3.t0_2.h(historyViewModel);
+                r3.a_2 scope = androidx.lifecycle.ViewModelKt.getViewModelScope(historyViewModel);
                 om.e_2 dispatcher = hm.i0_2.a;
                 // Any earlier sync is cancelled first, and the new one runs on the dispatcher
                 // om.d_2.c, so the newest filter wins.
-                historyViewModel.syncJob = hm.x_2.u(scope, om.d_2.c, null, new CoroutineTask(filterParameter, historyViewModel, null, 22), 2);
+                historyViewModel.syncJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(filterParameter, historyViewModel, null, 22));
                 return unit;
             }
         }

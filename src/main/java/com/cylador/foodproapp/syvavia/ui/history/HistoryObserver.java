@@ -13,7 +13,7 @@ import java.util.List;
 
 import callbacks.ResultCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.Unit;
 

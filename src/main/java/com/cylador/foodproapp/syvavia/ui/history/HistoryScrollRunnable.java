@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.lantevik.utils.LLog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
 

@@ -13,7 +13,7 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(long time, Duration duration) {
-        Intrinsics.f("duration", duration);
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.time = time;
         this.duration = duration;
     }

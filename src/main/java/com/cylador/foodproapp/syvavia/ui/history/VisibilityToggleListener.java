@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 
 import base.MenuHost;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HistoryBinding2;
 import app.databinding.HomeBinding;

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.lantevik.utils.LLog;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import home.model.HomeLoadState;
 
@@ -16,7 +16,7 @@ import scroll.SnapScrollListener;
 
 import timer.TimerConfig;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ActivityConfigBinding extends ViewHolder {
     /**

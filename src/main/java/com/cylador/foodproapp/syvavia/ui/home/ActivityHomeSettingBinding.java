@@ -13,7 +13,7 @@ import app.databinding.HomeSectionBinding;
 import app.databinding.HomeSectionBindingBase;
 import com.lantevik.utils.LLog;
 
-import e4.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import home.model.HomeView;
 import home.model.HomeViewBadge;
@@ -24,11 +24,11 @@ import home.model.HomeViewSimpleOrder;
 
 import java.util.List;
 
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One expandable home section holder; caseIndex is fixed by the constructor used and decides which
@@ -50,7 +50,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.caseIndex = 0;
         this.homeAdapter = homeAdapter;
         View view = expandableHomeBinding.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = expandableHomeBinding;
         this.adapter = new GiftOrderSuccessComponent(homeAdapter.homeFragment, 0);
         this.expandedKey = "EXPANDED_Badge";
@@ -64,7 +64,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         // thrown, so one broken section does not crash the list.
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.f("view", homeView);
+                Intrinsics.checkNotNullParameter(homeView, "view");
                 try {
                     if (homeView instanceof HomeViewBadge) {
                         ExpandableHomeBinding expandableHomeBinding = (ExpandableHomeBinding) this.binding;
@@ -81,7 +81,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         GiftOrderSuccessComponent giftOrderSuccessComponent = (GiftOrderSuccessComponent) this.adapter;
                         List list = ((HomeViewBadge) homeView).quests;
                         giftOrderSuccessComponent.getClass();
-                        Intrinsics.f("items", list);
+                        Intrinsics.checkNotNullParameter(list, "items");
                         // Only a list that is not equal causes a full redraw, so rebinding the
                         // same quests does not reset the inner list.
                         if (!Intrinsics.areEqual(giftOrderSuccessComponent.items, list)) {
@@ -92,7 +92,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         Intrinsics.checkNotNull(context);
                         // Sections open by default when nothing is stored; false is passed so the
                         // restored state shows without animation.
-                        boolean booleanValue = ((Boolean) AlertPrefs.get(context, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue = ((Boolean) SettingPreference.readValue(context, this.expandedKey, Boolean.TRUE)).booleanValue();
                         expandableHomeBinding.expandableLayout.setExpanded(booleanValue, false);
                         expandableHomeBinding.toggleIcon.setChecked(booleanValue);
                     }
@@ -102,7 +102,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                 return;
             case 1:
                 HomeFragmentBinding2 homeFragmentBinding2 = (HomeFragmentBinding2) this.binding;
-                Intrinsics.f("view", homeView);
+                Intrinsics.checkNotNullParameter(homeView, "view");
                 try {
                     if (homeView instanceof HomeViewFrequencyStore) {
                         homeFragmentBinding2.setFragment(this.homeAdapter.homeFragment);
@@ -118,7 +118,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context2 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean booleanValue2 = ((Boolean) AlertPrefs.get(context2, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue2 = ((Boolean) SettingPreference.readValue(context2, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeFragmentBinding2.expandableView.setExpanded(booleanValue2, false);
                         homeFragmentBinding2.checkIcon.setChecked(booleanValue2);
                     }
@@ -128,7 +128,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                 return;
             case 2:
                 HomeExpandableBinding homeExpandableBinding = (HomeExpandableBinding) this.binding;
-                Intrinsics.f("view", homeView);
+                Intrinsics.checkNotNullParameter(homeView, "view");
                 try {
                     if (homeView instanceof HomeViewHistory) {
                         homeExpandableBinding.setFragment(this.homeAdapter.homeFragment);
@@ -138,7 +138,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         HomeSectionAdapter.setItemsAndMenu((HomeSectionAdapter) this.adapter, ((HomeViewHistory) homeView).histories);
                         Context context3 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context3);
-                        boolean booleanValue3 = ((Boolean) AlertPrefs.get(context3, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue3 = ((Boolean) SettingPreference.readValue(context3, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeExpandableBinding.expandable.setExpanded(booleanValue3, false);
                         homeExpandableBinding.favoriteButton.setChecked(booleanValue3);
                     }
@@ -148,7 +148,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                 return;
             case 3:
                 HomeSectionBinding homeSectionBinding = (HomeSectionBinding) this.binding;
-                Intrinsics.f("view", homeView);
+                Intrinsics.checkNotNullParameter(homeView, "view");
                 try {
                     if (homeView instanceof HomeViewMyStore) {
                         homeSectionBinding.setFragment(this.homeAdapter.homeFragment);
@@ -163,7 +163,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context4 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context4);
-                        boolean booleanValue4 = ((Boolean) AlertPrefs.get(context4, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue4 = ((Boolean) SettingPreference.readValue(context4, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeSectionBinding.expandableLayout.setExpanded(booleanValue4, false);
                         homeSectionBinding.expandToggle.setChecked(booleanValue4);
                     }
@@ -172,7 +172,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                 }
                 return;
             default:
-                Intrinsics.f("view", homeView);
+                Intrinsics.checkNotNullParameter(homeView, "view");
                 try {
                     if (homeView instanceof HomeViewSimpleOrder) {
                         HomeSectionBindingBase homeSectionBindingBase = (HomeSectionBindingBase) this.binding;
@@ -187,7 +187,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
                         }
                         Context context5 = this.itemView.getContext();
                         Intrinsics.checkNotNull(context5);
-                        boolean booleanValue5 = ((Boolean) AlertPrefs.get(context5, this.expandedKey, Boolean.TRUE)).booleanValue();
+                        boolean booleanValue5 = ((Boolean) SettingPreference.readValue(context5, this.expandedKey, Boolean.TRUE)).booleanValue();
                         homeSectionBindingBase.expandableView.setExpanded(booleanValue5, false);
                         homeSectionBindingBase.checkView.setChecked(booleanValue5);
                     }
@@ -207,7 +207,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.caseIndex = 4;
         this.homeAdapter = homeAdapter;
         View view = homeSectionBindingBase.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeSectionBindingBase;
         this.adapter = new HomeSectionAdapter2(homeAdapter.homeFragment, 3);
         this.expandedKey = "EXPANDED_SimpleOrder";
@@ -224,7 +224,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.caseIndex = 1;
         this.homeAdapter = homeAdapter;
         View view = homeFragmentBinding2.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeFragmentBinding2;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_FrequencyStore";
@@ -241,7 +241,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.caseIndex = 3;
         this.homeAdapter = homeAdapter;
         View view = homeSectionBinding.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeSectionBinding;
         this.adapter = new HomeStoreListAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_MyStore";
@@ -258,7 +258,7 @@ public final class ActivityHomeSettingBinding extends HomeBaseViewHolder {
         this.caseIndex = 2;
         this.homeAdapter = homeAdapter;
         View view = homeExpandableBinding.mRoot;
-        Intrinsics.e("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         this.binding = homeExpandableBinding;
         this.adapter = new HomeSectionAdapter(homeAdapter.homeFragment);
         this.expandedKey = "EXPANDED_History";

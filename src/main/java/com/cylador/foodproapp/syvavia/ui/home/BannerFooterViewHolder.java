@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import android.view.View;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Footer of the banner mode; only holds its view, and nothing is bound to it.
  */
-public final class BannerFooterViewHolder extends RecyclerViewHolder {
+public final class BannerFooterViewHolder extends ViewHolder {
     public BannerFooterViewHolder(View view) {
         super(view);
     }

@@ -2,17 +2,17 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeBannerItemBinding;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Banner row holder; keeps the owning adapter so binding can reach its host fragment.
  */
-public final class BannerViewHolder extends RecyclerViewHolder {
+public final class BannerViewHolder extends ViewHolder {
     public final HomeBannerItemBinding binding;
     public final HomeSectionAdapter2 owner;
 
     public BannerViewHolder(HomeSectionAdapter2 homeSectionAdapter2, HomeBannerItemBinding homeBannerItemBinding) {
-        super(homeBannerItemBinding.mRoot);
+        super(homeBannerItemBinding.getRoot());
         this.owner = homeSectionAdapter2;
         this.binding = homeBannerItemBinding;
     }

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import java.util.List;
 
 import app.creators.Badge;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the badge and quests; equality lets unchanged pairs be skipped upstream.
@@ -15,8 +15,8 @@ public final class ContentBadgeParameter {
     public final List quests;
 
     public ContentBadgeParameter(Badge badge, List list) {
-        Intrinsics.checkNotNullParameter("badge", badge);
-        Intrinsics.checkNotNullParameter("quests", list);
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(list, "quests");
         this.badge = badge;
         this.quests = list;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import h0.NumberParser;
 import app.creators.Badge;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreLoad;
 
 /**
@@ -37,16 +37,16 @@ public final class ContentParameter {
      * The argument order differs from the field order; storeLoad is the seventh argument.
      */
     public ContentParameter(List list, Badge badge, List list2, List list3, List list4, List list5, StoreLoad storeLoad, List list6, List list7, List list8) {
-        Intrinsics.checkNotNullParameter("contentsIndex", list);
-        Intrinsics.checkNotNullParameter("badge", badge);
-        Intrinsics.checkNotNullParameter("quests", list2);
-        Intrinsics.checkNotNullParameter("statues", list3);
-        Intrinsics.checkNotNullParameter("simpleOrders", list4);
-        Intrinsics.checkNotNullParameter("simpleIndexes", list5);
-        Intrinsics.checkNotNullParameter("storeLoad", storeLoad);
-        Intrinsics.checkNotNullParameter("bookmarkIds", list6);
-        Intrinsics.checkNotNullParameter("frequencyIds", list7);
-        Intrinsics.checkNotNullParameter("histories", list8);
+        Intrinsics.checkNotNullParameter(list, "contentsIndex");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(list2, "quests");
+        Intrinsics.checkNotNullParameter(list3, "statues");
+        Intrinsics.checkNotNullParameter(list4, "simpleOrders");
+        Intrinsics.checkNotNullParameter(list5, "simpleIndexes");
+        Intrinsics.checkNotNullParameter(storeLoad, "storeLoad");
+        Intrinsics.checkNotNullParameter(list6, "bookmarkIds");
+        Intrinsics.checkNotNullParameter(list7, "frequencyIds");
+        Intrinsics.checkNotNullParameter(list8, "histories");
         this.contentsIndex = list;
         this.badge = badge;
         this.quests = list2;

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import internals.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.NumberParser;
 
 /**
@@ -16,10 +16,10 @@ public final class ContentSimpleParameter {
     public final List histories;
 
     public ContentSimpleParameter(List statues, List simpleOrders, List simpleIndexes, List histories) {
-        RuntimeChecks.checkParameter("statues", statues);
-        RuntimeChecks.checkParameter("simpleOrders", simpleOrders);
-        RuntimeChecks.checkParameter("simpleIndexes", simpleIndexes);
-        RuntimeChecks.checkParameter("histories", histories);
+        Intrinsics.checkNotNullParameter(statues, "statues");
+        Intrinsics.checkNotNullParameter(simpleOrders, "simpleOrders");
+        Intrinsics.checkNotNullParameter(simpleIndexes, "simpleIndexes");
+        Intrinsics.checkNotNullParameter(histories, "histories");
         this.statues = statues;
         this.simpleOrders = simpleOrders;
         this.simpleIndexes = simpleIndexes;
@@ -35,7 +35,7 @@ public final class ContentSimpleParameter {
             return false;
         }
         ContentSimpleParameter contentSimpleParameter = (ContentSimpleParameter) obj;
-        return RuntimeChecks.areEqual(this.statues, contentSimpleParameter.statues) && RuntimeChecks.areEqual(this.simpleOrders, contentSimpleParameter.simpleOrders) && RuntimeChecks.areEqual(this.simpleIndexes, contentSimpleParameter.simpleIndexes) && RuntimeChecks.areEqual(this.histories, contentSimpleParameter.histories);
+        return Intrinsics.areEqual(this.statues, contentSimpleParameter.statues) && Intrinsics.areEqual(this.simpleOrders, contentSimpleParameter.simpleOrders) && Intrinsics.areEqual(this.simpleIndexes, contentSimpleParameter.simpleIndexes) && Intrinsics.areEqual(this.histories, contentSimpleParameter.histories);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import internals.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.NumberParser;
 import app.store.StoreLoad;
 import strings.StringBuild;
@@ -16,9 +16,9 @@ public final class ContentStoreParameter {
     public final List frequencyIds;
 
     public ContentStoreParameter(StoreLoad storeLoad, List bookmarkIds, List frequencyIds) {
-        RuntimeChecks.checkParameter("storeLoad", storeLoad);
-        RuntimeChecks.checkParameter("bookmarkIds", bookmarkIds);
-        RuntimeChecks.checkParameter("frequencyIds", frequencyIds);
+        Intrinsics.checkNotNullParameter(storeLoad, "storeLoad");
+        Intrinsics.checkNotNullParameter(bookmarkIds, "bookmarkIds");
+        Intrinsics.checkNotNullParameter(frequencyIds, "frequencyIds");
         this.storeLoad = storeLoad;
         this.bookmarkIds = bookmarkIds;
         this.frequencyIds = frequencyIds;
@@ -33,7 +33,7 @@ public final class ContentStoreParameter {
             return false;
         }
         ContentStoreParameter contentStoreParameter = (ContentStoreParameter) obj;
-        return RuntimeChecks.areEqual(this.storeLoad, contentStoreParameter.storeLoad) && RuntimeChecks.areEqual(this.bookmarkIds, contentStoreParameter.bookmarkIds) && RuntimeChecks.areEqual(this.frequencyIds, contentStoreParameter.frequencyIds);
+        return Intrinsics.areEqual(this.storeLoad, contentStoreParameter.storeLoad) && Intrinsics.areEqual(this.bookmarkIds, contentStoreParameter.bookmarkIds) && Intrinsics.areEqual(this.frequencyIds, contentStoreParameter.frequencyIds);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.databinding.ItemHomeCustomStoreBinding;
 
 /**
  * Row holder for a gift card history list that keeps the binding and its host adapter.
  */
-public final class GiftCardHistoryItemViewHolder extends RecyclerViewHolder {
+public final class GiftCardHistoryItemViewHolder extends ViewHolder {
 
     public final ItemHomeCustomStoreBinding binding;
 

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.databinding.ItemHomeCustomSimpleOrderBinding;
 
 /**
  * Row holder for a gift card history list, keeping its binding and owning adapter.
  */
-public final class GiftCardHistoryViewHolder extends RecyclerViewHolder {
+public final class GiftCardHistoryViewHolder extends ViewHolder {
 
     public final ItemHomeCustomSimpleOrderBinding binding;
 

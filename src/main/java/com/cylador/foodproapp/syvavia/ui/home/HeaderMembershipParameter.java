@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import internals.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership2.Benefit;
 
 /**
@@ -15,9 +15,9 @@ public final class HeaderMembershipParameter {
     public final String stampExpectedBadgeDateCount;
 
     public HeaderMembershipParameter(List coupons, Benefit benefit, String stampExpectedBadgeDateCount) {
-        RuntimeChecks.checkParameter("coupons", coupons);
-        RuntimeChecks.checkParameter("benefit", benefit);
-        RuntimeChecks.checkParameter("stampExpectedBadgeDateCount", stampExpectedBadgeDateCount);
+        Intrinsics.checkNotNullParameter(coupons, "coupons");
+        Intrinsics.checkNotNullParameter(benefit, "benefit");
+        Intrinsics.checkNotNullParameter(stampExpectedBadgeDateCount, "stampExpectedBadgeDateCount");
         this.coupons = coupons;
         this.benefit = benefit;
         this.stampExpectedBadgeDateCount = stampExpectedBadgeDateCount;
@@ -32,7 +32,7 @@ public final class HeaderMembershipParameter {
             return false;
         }
         HeaderMembershipParameter headerMembershipParameter = (HeaderMembershipParameter) obj;
-        return RuntimeChecks.areEqual(this.coupons, headerMembershipParameter.coupons) && RuntimeChecks.areEqual(this.benefit, headerMembershipParameter.benefit) && RuntimeChecks.areEqual(this.stampExpectedBadgeDateCount, headerMembershipParameter.stampExpectedBadgeDateCount);
+        return Intrinsics.areEqual(this.coupons, headerMembershipParameter.coupons) && Intrinsics.areEqual(this.benefit, headerMembershipParameter.benefit) && Intrinsics.areEqual(this.stampExpectedBadgeDateCount, headerMembershipParameter.stampExpectedBadgeDateCount);
     }
 
     @Override

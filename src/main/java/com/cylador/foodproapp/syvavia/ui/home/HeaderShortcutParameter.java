@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import app.creators.Badge;
 import h0.l_2;
 import app.model.Profile2;
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the home header shortcut row; equality covers all five fields, so any
@@ -19,8 +19,8 @@ public final class HeaderShortcutParameter {
     public HeaderShortcutParameter(boolean giftBadge, boolean qrBadge, int ranking, Profile2 profile, Badge badge) {
         // Profile and badge are checked for null up front, so equals and hashCode can dereference
         // them without guards.
-        k_2.f("profile", profile);
-        k_2.f("badge", badge);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(badge, "badge");
         this.giftBadge = giftBadge;
         this.qrBadge = qrBadge;
         this.ranking = ranking;
@@ -46,10 +46,10 @@ public final class HeaderShortcutParameter {
         if (this.ranking != headerShortcutParameter.ranking) {
             return false;
         }
-        if (!k_2.a(this.profile, headerShortcutParameter.profile)) {
+        if (!Intrinsics.areEqual(this.profile, headerShortcutParameter.profile)) {
             return false;
         }
-        if (!k_2.a(this.badge, headerShortcutParameter.badge)) {
+        if (!Intrinsics.areEqual(this.badge, headerShortcutParameter.badge)) {
             return false;
         }
         return true;

@@ -9,33 +9,33 @@ import analytics.ScreenAnalyticsRepository;
 
 import base.MenuHost;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import generated.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import injection.FragmentComponent;
 
-import lifecycle.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import preconditions.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that injects dependencies through a Hilt-style component tied to a wrapped
  * context.
  */
-public abstract class HiltBaseFragment extends MenuHost implements ContractInterface {
+public abstract class HiltBaseFragment extends MenuHost implements GeneratedComponentManagerHolder {
 
-    public HiltContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
     /**
      * Set from ContextFix; when true, getContext returns the wrapper even after the fragment's own
      * context is gone.
      */
     public boolean useBoundContext = false;
-    public volatile ComponentManager generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
 
     public boolean injectedFlag = false;
@@ -45,8 +45,8 @@ public abstract class HiltBaseFragment extends MenuHost implements ContractInter
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            useBoundContext = ContextFix.isDisabled(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            useBoundContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,10 +73,10 @@ public abstract class HiltBaseFragment extends MenuHost implements ContractInter
     @Override
     public final void onAttach(Activity activity) {
         mCalled = true;
-        HiltContextWrapper contextWrapper = componentManager;
+        FragmentContextWrapper contextWrapper = componentManager;
         // A retained fragment reattached to another activity would keep a stale wrapper, so this
         // fails fast instead.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends MenuHost implements ContractInter
         if (generatedComponentHolder == null) {
             synchronized (componentLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new ComponentManager(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,15 +103,15 @@ public abstract class HiltBaseFragment extends MenuHost implements ContractInter
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Override the Fragment's context to be one that knows how get dependencies
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
 }

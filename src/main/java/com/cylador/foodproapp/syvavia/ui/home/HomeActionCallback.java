@@ -7,17 +7,17 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreFragment;
 
 import common.Destination;
 import config.RemoteConfigValue;
-import coroutines.Coroutines;
-import coroutines.Job;
-import functions.ResultCallback;
-import internals.RuntimeChecks;
-import lang.Pair;
-import lang.Unit;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwnerKt;
 import store.Store;
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
-public final class HomeActionCallback implements ResultCallback {
+public final class HomeActionCallback implements Function1 {
     public final int kind;
     public final Object target;
     public final int id;
@@ -29,18 +29,18 @@ public final class HomeActionCallback implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         // kind picks both the payload type and the target class; target and id are fixed at
         // construction.
         switch (this.kind) {
             case 0:
-                RuntimeChecks.checkParameter("it", (Store) obj);
+                Intrinsics.checkNotNullParameter((Store) obj, "it");
                 ((HomeFragment) this.target).openPosition(this.id);
                 return Unit.INSTANCE;
             case 1:
                 CardActivity cardActivity = (CardActivity) this.target;
                 String str = (String) obj;
-                RuntimeChecks.checkParameter("nickname", str);
+                Intrinsics.checkNotNullParameter(str, "nickname");
                 // An empty nickname is ignored and a running job is left alone.
                 if (str.length() > 0) {
                     // Cancel a still running request before starting a new one
@@ -49,15 +49,15 @@ public final class HomeActionCallback implements ResultCallback {
                         job.cancel(null);
                     }
                     // The new job is stored so the next nickname cancels it.
-                    cardActivity.nicknameJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(cardActivity), null, null, new ChargeContinuation(cardActivity, this.id, str, null, 1), 3);
+                    cardActivity.nicknameJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cardActivity), null, null, new ChargeContinuation(cardActivity, this.id, str, null, 1), 3, null);
                 }
                 return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).booleanValue();
-                RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, Destination.Rcp, BundleUtils.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
+                RemoteConfigValue.startMainActivity((OrderPaymentActivity) this.target, Destination.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(this.id))}));
                 return Unit.INSTANCE;
             default:
-                RuntimeChecks.checkParameter("store", (Store) obj);
+                Intrinsics.checkNotNullParameter((Store) obj, "store");
                 ((StoreFragment) this.target).openMenu(this.id);
                 return Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import aj.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.creators.Badge;
 import app.databinding.ExpandableHomeBinding;
 import app.databinding.ExpandableItemBinding2;
@@ -28,10 +28,10 @@ import home.model.HomeViewFooter;
 import home.model.HomeViewHeader;
 import home.model.HomeViewType;
 import kc.HomeViewTypeCompanion;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import h0.NumberParser;
 import v2.BindingMapper;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
 
     public HomeAdapter(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Empty placeholder header so binding before the first update never sees null.
         this.header = new HomeViewHeader(HomeInteractive.DEFAULT, Benefit.NONE, "", emptyList, false, false, 0, HomeEti.DEFAULT, false, false, Badge.NONE);
         this.contents = emptyList;
@@ -78,9 +78,9 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
             homeViewFooter = homeAdapter.footer;
         }
         homeAdapter.getClass();
-        Intrinsics.checkNotNullParameter("header", homeViewHeader);
-        Intrinsics.checkNotNullParameter("contents", list);
-        Intrinsics.checkNotNullParameter("footer", homeViewFooter);
+        Intrinsics.checkNotNullParameter(homeViewHeader, "header");
+        Intrinsics.checkNotNullParameter(list, "contents");
+        Intrinsics.checkNotNullParameter(homeViewFooter, "footer");
         // Returns without notifying when all three parts are equal, so repeated equal updates
         // cause no redraw.
         if (Intrinsics.areEqual(homeAdapter.header, homeViewHeader) && Intrinsics.areEqual(homeAdapter.contents, list) && Intrinsics.areEqual(homeAdapter.footer, homeViewFooter)) {
@@ -173,7 +173,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindContentViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindContentViewHolder(ViewHolder recyclerViewHolder, int i) {
         // Holders that are not HomeBaseViewHolder are left unbound.
         if (recyclerViewHolder instanceof HomeBaseViewHolder) {
             ((HomeBaseViewHolder) recyclerViewHolder).bind((HomeView) this.contents.get(i));
@@ -181,14 +181,14 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindFooterViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindFooterViewHolder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof HomeSectionViewHolder) {
             ((HomeSectionViewHolder) recyclerViewHolder).bind(this.footer);
         }
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindHeaderViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindHeaderViewHolder(ViewHolder recyclerViewHolder, int i) {
         HomeBannerViewHolder homeBannerViewHolder = (HomeBannerViewHolder) (recyclerViewHolder instanceof HomeBannerViewHolder ? recyclerViewHolder : null);
         if (homeBannerViewHolder != null) {
             homeBannerViewHolder.bind(this.header);
@@ -196,17 +196,17 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -255,7 +255,7 @@ public final class HomeAdapter extends HeaderFooterRecyclerAdapter {
                 int i4 = ExpandableItemBinding2.sVersion;
                 DataBinderMapperImpl dataBinderMapperImpl3 = BindingMapper.mapper;
                 ExpandableItemBinding2 expandableItemBinding2 = (ExpandableItemBinding2) ViewDataBinding.inflate(layoutInflaterFrom3, R.layout.item_home_view_store_status, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", expandableItemBinding2);
+                Intrinsics.checkNotNullExpressionValue(expandableItemBinding2, "inflate(...)");
                 return new StoreStatusViewHolder(this, expandableItemBinding2);
             case 4:
                 LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(viewGroup.getContext());

@@ -7,17 +7,17 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 import creators.CacheBlock;
 import app.databinding.HomeHeaderBinding;
 import app.databinding.QuestBannerBinding;
 import app.databinding.StoreStatusBinding;
-import e4.RecyclerViewAdapter;
-import e4.RecyclerViewHolder;
-import oj.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreStatus;
-import v2.DataBindingUtil;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * other value binds StoreStatus items into store status rows. The list and the row type must match
  * the mode.
  */
-public final class HomeBadgeAdapter extends RecyclerViewAdapter {
+public final class HomeBadgeAdapter extends Adapter {
     public final HomeFragment fragment;
     /**
      * Volatile so a list swapped in from another thread is seen by the next count or bind. Starts
@@ -41,10 +41,10 @@ public final class HomeBadgeAdapter extends RecyclerViewAdapter {
         // mode.
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter("_listener", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "_listener");
                 break;
             default:
-                Intrinsics.checkNotNullParameter("listener", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "listener");
                 break;
         }
         this.fragment = fragment;
@@ -63,7 +63,7 @@ public final class HomeBadgeAdapter extends RecyclerViewAdapter {
     }
 
     @Override // e4.RecyclerViewAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -71,7 +71,7 @@ public final class HomeBadgeAdapter extends RecyclerViewAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                 // Not attached to the parent, because RecyclerView attaches the row itself.
                 QuestBannerBinding questBannerBinding = (QuestBannerBinding) ViewDataBinding.inflateInternal(from, R.layout.item_home_badge_quest, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", questBannerBinding);
+                Intrinsics.checkNotNullExpressionValue(questBannerBinding, "inflate(...)");
                 return new HomeMenuSavedState(this, questBannerBinding);
             default:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
@@ -86,14 +86,14 @@ public final class HomeBadgeAdapter extends RecyclerViewAdapter {
     }
 
     @Override // e4.RecyclerViewAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 HomeMenuSavedState homeMenuSavedState = (HomeMenuSavedState) recyclerViewHolder;
                 // In mode 0 every item must be a CacheBlock; any other type fails with
                 // ClassCastException here.
                 CacheBlock cacheBlock = (CacheBlock) this.items.get(i);
-                Intrinsics.checkNotNullParameter("item", cacheBlock);
+                Intrinsics.checkNotNullParameter(cacheBlock, "item");
                 QuestBannerBinding questBannerBinding = homeMenuSavedState.source;
                 HomeBadgeAdapter homeBadgeAdapter = homeMenuSavedState.owner;
                 questBannerBinding.item = cacheBlock;
@@ -117,7 +117,7 @@ public final class HomeBadgeAdapter extends RecyclerViewAdapter {
             default:
                 ComponentProvider componentProvider = (ComponentProvider) recyclerViewHolder;
                 StoreStatus storeStatus = (StoreStatus) this.items.get(i);
-                Intrinsics.checkNotNullParameter("item", storeStatus);
+                Intrinsics.checkNotNullParameter(storeStatus, "item");
                 HomeHeaderBinding homeHeaderBinding = componentProvider.binding;
                 HomeBadgeAdapter homeBadgeAdapter2 = componentProvider.owner;
                 // Assumes the inflated HomeHeaderBinding is a StoreStatusBinding.

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.databinding.BannerBinding;
 
 /**
  * Row holder for the section adapter that keeps the banner binding and its owner.
  */
-public final class HomeBindingViewHolder extends RecyclerViewHolder {
+public final class HomeBindingViewHolder extends ViewHolder {
 
     public final BannerBinding binding;
 

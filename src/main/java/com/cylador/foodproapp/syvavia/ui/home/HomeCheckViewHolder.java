@@ -2,17 +2,17 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeCheckBinding;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a HomeCheckBinding row that keeps its owning BaseHistoryBinding for use at bind time.
  */
-public final class HomeCheckViewHolder extends RecyclerViewHolder {
+public final class HomeCheckViewHolder extends ViewHolder {
     public final HomeCheckBinding binding;
     public final BaseHistoryBinding owner;
 
     public HomeCheckViewHolder(BaseHistoryBinding baseHistoryBinding, HomeCheckBinding homeCheckBinding) {
-        super(homeCheckBinding.mRoot);
+        super(homeCheckBinding.getRoot());
         this.owner = baseHistoryBinding;
         this.binding = homeCheckBinding;
     }

@@ -1,19 +1,19 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import com.cylador.foodproapp.syvavia.R;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import app.model.Profile2;
-import dj.Continuation;
-import ej.CoroutineSingletons;
-import fj.SuspendLambda;
-import nj.Function4;
-import oj.Intrinsics;
-import zi.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Combines profile, a stored title and a flag into the home header title.
  */
-public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements Function4 {
+public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Profile2 user;
     public String fallbackTitle;
     public boolean useFallback;
@@ -31,7 +31,7 @@ public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements
         final String fallbackTitle          = this.fallbackTitle;
         final boolean           useFallback       = this.useFallback;
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e($result);
+        ResultKt.throwOnFailure($result);
         String title =
                 owner.context.getString(
                         R.string.word_format_home_custom_information_title, user.displayName(owner.appRepository.settings.displayMode)
@@ -40,7 +40,7 @@ public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements
         if (useFallback) {
             return title;
         } else if (fallbackTitle.length() == 0) {
-            Intrinsics.c(title);
+            Intrinsics.checkNotNull(title);
             return title;
         } else {
             return fallbackTitle;
@@ -58,6 +58,6 @@ public final class HomeCustomTitleSuspendLambda extends SuspendLambda implements
         lambda.user        = user;
         lambda.fallbackTitle = title;
         lambda.useFallback = force;
-        return lambda.invokeSuspend(Unit.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

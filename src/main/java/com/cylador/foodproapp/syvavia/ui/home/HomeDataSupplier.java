@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
-import functions.LazyProvider;
-import internals.AbstractLazyInitializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider whose kind selects which activity-scoped ViewModel part to return.
  */
-public final class HomeDataSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class HomeDataSupplier extends Lambda implements Function0 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class HomeDataSupplier extends AbstractLazyInitializer implements L
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 use the activity, so ViewModels are shared with the activity and

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeHistoryItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one history row: the binding's root becomes the item view, and the adapter is kept so the
  * row can reach it later.
  */
-public final class HomeDetailSavedState extends RecyclerViewHolder {
+public final class HomeDetailSavedState extends ViewHolder {
 
     public final HomeSectionAdapter owner;
     public final HomeHistoryItemBinding source;

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeHeaderBinding;
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the component passed by its creator next to the header binding.
@@ -11,7 +11,7 @@ public final class HomeHeaderViewHolder extends ViewHolder {
     public final HomeHeaderBinding binding;
 
     public HomeHeaderViewHolder(GiftOrderSuccessComponent giftOrderSuccessComponent, HomeHeaderBinding homeHeaderBinding) {
-        super(homeHeaderBinding.mRoot);
+        super(homeHeaderBinding.getRoot());
         this.component = giftOrderSuccessComponent;
         this.binding = homeHeaderBinding;
     }

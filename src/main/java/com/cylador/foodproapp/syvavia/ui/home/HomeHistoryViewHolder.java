@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeSectionBindingBase2;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class HomeHistoryViewHolder extends ViewHolder {
     public final HomeItemAdapter adapter;
@@ -14,7 +14,7 @@ public final class HomeHistoryViewHolder extends ViewHolder {
      * once here.
      */
     public HomeHistoryViewHolder(HomeItemAdapter homeItemAdapter, HomeSectionBindingBase2 homeSectionBindingBase2) {
-        super(homeSectionBindingBase2.mRoot);
+        super(homeSectionBindingBase2.getRoot());
         this.adapter = homeItemAdapter;
         this.binding = homeSectionBindingBase2;
         HistoryAdapter historyAdapter = new HistoryAdapter(1);

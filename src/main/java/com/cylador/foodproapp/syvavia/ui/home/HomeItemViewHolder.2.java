@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeItemBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder that keeps its adapter and binding; the binding's e view is the item root passed up.
  */
-public final class HomeItemViewHolder extends v1_2 {
+public final class HomeItemViewHolder extends ViewHolder {
     public final HomeSectionAdapter2 adapter;
     public final HomeItemBinding binding;
 

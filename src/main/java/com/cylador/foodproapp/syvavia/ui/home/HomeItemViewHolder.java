@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeItemBinding4;
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one home item binding together with the adapter that created it.

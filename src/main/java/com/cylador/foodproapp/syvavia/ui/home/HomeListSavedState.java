@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeItemBinding2;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one home item row, keeping its binding and owning adapter for later binding.
  */
-public final class HomeListSavedState extends RecyclerViewHolder {
+public final class HomeListSavedState extends ViewHolder {
 
     public final HomeSectionAdapter owner;
     public final HomeItemBinding2 source;

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.QuestBannerBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the quest banner row; its owner is GiftOrderSuccessComponent, not the home section
  * adapter.
  */
-public final class HomeMenuSavedState extends RecyclerViewHolder {
+public final class HomeMenuSavedState extends ViewHolder {
 
     public final GiftOrderSuccessComponent owner;
     public final QuestBannerBinding source;

@@ -11,10 +11,10 @@ import java.util.List;
 import common.DateFormats;
 import common.TimerConfig;
 import app.core.DispatchRunnable;
-import databinding.ViewDataBinding;
-import functions.ResultCallback;
-import internals.RuntimeChecks;
-import lang.Unit;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.membership2.Benefit;
 import home.model.HomeViewFooter;
 import home.model.HomeViewHeader;
@@ -22,13 +22,13 @@ import popup.StampPopupRunnable;
 import tabs.MainTab;
 import text.StringNumbers;
 import text.StringUtils;
-import util.AlertPrefs;
+import lc.SettingPreference;
 import util.TextJoiner;
 
 /**
  * Observer for the home screen's data sources; {@code kind} selects which source is handled.
  */
-public final class HomeObserver implements ResultCallback {
+public final class HomeObserver implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -38,13 +38,13 @@ public final class HomeObserver implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         // Each kind routes one payload type; a wrong kind for a source gives a ClassCastException
         // at the cast inside its branch.
         switch (this.kind) {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
-                RuntimeChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 HomeItemAdapter.setInformationAndDetails$default(homeFragment.itemAdapter, null, (List) obj, 1);
                 break;
             }
@@ -54,7 +54,7 @@ public final class HomeObserver implements ResultCallback {
                 // Only writes when the value differs; a null payload fails the comparison and then
                 // throws in the null check.
                 if (!Boolean.valueOf(homeFragment.visible).equals(bool)) {
-                    RuntimeChecks.checkNotNull(bool);
+                    Intrinsics.checkNotNull(bool);
                     homeFragment.visible = bool.booleanValue();
                 }
                 break;
@@ -75,7 +75,7 @@ public final class HomeObserver implements ResultCallback {
                     ViewDataBinding binding = homeFragment.binding;
                     DispatchRunnable homeRunnable = homeFragment.homeRunnable;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = binding.mRoot;
@@ -97,14 +97,14 @@ public final class HomeObserver implements ResultCallback {
             case 5: {
                 HomeFragment homeFragment = this.fragment;
                 HomeViewHeader homeViewHeader = (HomeViewHeader) obj;
-                RuntimeChecks.checkNotNull(homeViewHeader);
+                Intrinsics.checkNotNull(homeViewHeader);
                 // The header goes in first, so the adapter shows new stamps even if the popup
                 // check below throws.
                 HomeAdapter.updateState$default(homeFragment.homeAdapter, homeViewHeader, null, null, 6);
                 Benefit benefit = homeViewHeader.benefit;
                 try {
                     // Stored as "<date>_<stamp count>" of the last shown popup
-                    String saved = (String) AlertPrefs.get(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
+                    String saved = (String) SettingPreference.readValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", "");
                     List parts = StringUtils.split(saved, new String[]{"_"});
                     // An empty or malformed saved value gives date "" and count 0, which never
                     // matches today.
@@ -125,14 +125,14 @@ public final class HomeObserver implements ResultCallback {
                     // Shows when pending stamps exist, or at ten or more stamps on a new day or a
                     // higher count, but never twice for the same date and count. Example: saved
                     // "D_12", today D with 12 stamps and none pending shows nothing.
-                    if ((benefit.pendingCount > 0 || (tens > 0 && (!RuntimeChecks.areEqual(today, savedDate) || stampCount > savedCount)))
-                            && !RuntimeChecks.areEqual(dateCount, saved)) {
+                    if ((benefit.pendingCount > 0 || (tens > 0 && (!Intrinsics.areEqual(today, savedDate) || stampCount > savedCount)))
+                            && !Intrinsics.areEqual(dateCount, saved)) {
                         // Saved before posting, so a quick second header update with the same date
                         // and count is suppressed.
-                        AlertPrefs.put(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", dateCount);
+                        SettingPreference.putValue(homeFragment.requireContext(), "SettingKey_HOME_EXPECTED_STAMP_POPUP_DATE_COUNT", dateCount);
                         ViewDataBinding binding = homeFragment.binding;
                         if (binding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.mRoot.postDelayed(new StampPopupRunnable(stampCount, 1, homeFragment), TimerConfig.stampPopupDelay.getMillis());
@@ -143,16 +143,16 @@ public final class HomeObserver implements ResultCallback {
                 break;
             }
             case 6:
-                RuntimeChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 HomeAdapter.updateState$default(this.fragment.homeAdapter, null, null, (HomeViewFooter) obj, 3);
                 break;
             case 7:
-                RuntimeChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 HomeAdapter.updateState$default(this.fragment.homeAdapter, null, (List) obj, null, 5);
                 break;
             default: {
                 HomeFragment homeFragment = this.fragment;
-                RuntimeChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 HomeItemAdapter.setInformationAndDetails$default(homeFragment.itemAdapter, (List) obj, null, 2);
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
@@ -161,7 +161,7 @@ public final class HomeObserver implements ResultCallback {
                     homeViewModel.setSelectMode(bottomSheetBehavior.state == 3);
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("bottomSheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                     throw null;
                 }
             }

@@ -13,12 +13,12 @@ import com.lantevik.utils.LLog;
 import app.databinding.MenuPagerBindingBase;
 import app.databinding.MenuSearchResultBinding;
 import app.databinding.MenuTotalBinding;
-import databinding.ViewDataBinding;
-import internals.RuntimeChecks;
-import recycler.RecyclerScrollListener;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 import recycler.ScrollbarHelper;
 
-public final class HomeScrollListener extends RecyclerScrollListener {
+public final class HomeScrollListener extends OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -42,7 +42,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                                 // Reached the bottom: hide the sheet
                                 BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                                 if (bottomSheetBehavior == null) {
-                                    RuntimeChecks.throwUninitialized("bottomSheetBehavior");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                     throw null;
                                 }
                                 if (bottomSheetBehavior.state != 5) {
@@ -56,7 +56,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                             // At the top: bring a hidden sheet back collapsed
                             BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                             if (bottomSheetBehavior == null) {
-                                RuntimeChecks.throwUninitialized("bottomSheetBehavior");
+                                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                 throw null;
                             }
                             if (bottomSheetBehavior.state == 5) {
@@ -104,7 +104,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                             viewDataBinding.mRoot.postDelayed(((SectionFragment) this.target).hideLoadingTask, 10);
                             return;
                         }
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         return;
@@ -139,7 +139,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     if (dy > 0) {
                         BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior == null) {
-                            RuntimeChecks.throwUninitialized("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         } else if (bottomSheetBehavior.state != 5) {
                             bottomSheetBehavior.setHideable(true);
@@ -148,7 +148,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     } else if (dy < 0) {
                         BottomSheetBehavior<?> bottomSheetBehavior = homeFragment.bottomSheetBehavior;
                         if (bottomSheetBehavior == null) {
-                            RuntimeChecks.throwUninitialized("bottomSheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                             throw null;
                         } else if (bottomSheetBehavior.state == 5) {
                             bottomSheetBehavior.setState(4);
@@ -165,7 +165,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     if (dy > 0) {
                         MenuPagerBindingBase menuPagerBindingBase = ((SectionFragment) this.target).binding;
                         if (menuPagerBindingBase == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (menuPagerBindingBase.expandableLayout.isExpanded()) {
                             menuPagerBindingBase.expandableLayout.setExpanded(false, true);
@@ -173,7 +173,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     } else if (dy < 0) {
                         MenuPagerBindingBase menuPagerBindingBase = ((SectionFragment) this.target).binding;
                         if (menuPagerBindingBase == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (!menuPagerBindingBase.expandableLayout.isExpanded()) {
                             menuPagerBindingBase.expandableLayout.setExpanded(true, true);
@@ -188,7 +188,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                             viewDataBinding.mRoot.post(((SectionFragment) this.target).showEmptyTask);
                             return;
                         }
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -202,7 +202,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     if (dy > 0) {
                         MenuSearchResultBinding menuSearchResultBinding = menuSearchResultFragment.binding;
                         if (menuSearchResultBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (menuSearchResultBinding.expandable.isExpanded()) {
                             menuSearchResultBinding.expandable.setExpanded(false, true);
@@ -212,7 +212,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                     } else if (dy < 0) {
                         MenuSearchResultBinding menuSearchResultBinding = menuSearchResultFragment.binding;
                         if (menuSearchResultBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else if (!menuSearchResultBinding.expandable.isExpanded()) {
                             menuSearchResultBinding.expandable.setExpanded(true, true);
@@ -228,7 +228,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                 if (dy > 0) {
                     MenuTotalBinding menuTotalBinding = menuTotalFragment.binding;
                     if (menuTotalBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (menuTotalBinding.expandableLayout.isExpanded()) {
                         menuTotalBinding.expandableLayout.setExpanded(false, true);
@@ -238,7 +238,7 @@ public final class HomeScrollListener extends RecyclerScrollListener {
                 } else if (dy < 0) {
                     MenuTotalBinding menuTotalBinding = menuTotalFragment.binding;
                     if (menuTotalBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (!menuTotalBinding.expandableLayout.isExpanded()) {
                         menuTotalBinding.expandableLayout.setExpanded(true, true);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 import app.databinding.CouponMenuItemBinding;
 import app.databinding.CouponMenuItemBinding2;
 import app.databinding.HomeHistoryItemBinding;
@@ -28,7 +28,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
 import com.cylador.foodproapp.syvavia.ui.store.StoreSearchAdapterHolder;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import app.model.SearchWord;
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.history.HistoryRcp;
 import holders.StoreViewHolderFactory;
 import java.util.Iterator;
@@ -37,15 +37,15 @@ import menudata.MenuItem;
 import model.CouponMenuItem;
 import app.menu.Option;
 import app.menu.VisibleItem;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreEntire;
 import app.dialog.BindingViewHolder;
 import app.dialog.IntCallback;
 import app.dialog.ItemViewHolder;
 import app.dialog.OrderActionListener;
 import app.membership2.HashHelper;
-import v2.DataBindingUtil;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One adapter serving six screens; mode picks the meaning of listener, selection and items, and
@@ -67,33 +67,33 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
 
   public HomeSectionAdapter(final HomeFragment listener) {
     this.mode = 0;
-    Intrinsics.f("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
-    items     = EmptyList.a;
+    items     = EmptyList.INSTANCE;
     selection = VisibleItem.EMPTY;
   }
 
   public HomeSectionAdapter(final CouponMenuFragment listener) {
     this.mode = 1;
     this.listener = listener;
-    selection = items = EmptyList.a;
+    selection = items = EmptyList.INSTANCE;
   }
 
   public HomeSectionAdapter(final OrderActionListener listener) {
     this.mode = 5;
     this.listener = listener;
     selection = "";
-    items = EmptyList.a;
+    items = EmptyList.INSTANCE;
   }
 
   public HomeSectionAdapter(final OnQuantityChangeListener listener) {
     this.mode = 2;
-    Intrinsics.f("listener", listener);
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     // Empty name gives zero header rows in mode 2 until a real menu item is set.
-    selection = new MenuItem(0, "", "", EmptyList.a);
+    selection = new MenuItem(0, "", "", EmptyList.INSTANCE);
 
-    items = EmptyList.a;
+    items = EmptyList.INSTANCE;
   }
 
   /**
@@ -107,12 +107,12 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         this.listener = listener;
         // EMPTY is a placeholder; the header shows only once its info.id is positive.
         this.selection = StoreEntire.EMPTY;
-        this.items = EmptyList.a;
+        this.items = EmptyList.INSTANCE;
         return;
       default:
         this.listener = listener;
         // Mode 3 keeps bookmarks in items and frequently used stores in selection.
-        this.selection = this.items = EmptyList.a;
+        this.selection = this.items = EmptyList.INSTANCE;
         return;
     }
   }
@@ -145,16 +145,16 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
    */
   public static void setItemsAndMenu(final HomeSectionAdapter self, final List items) {
     final VisibleItem recommend = (VisibleItem) self.selection;
-    Intrinsics.f("items", items);
-    Intrinsics.f("recommend", recommend);
+    Intrinsics.checkNotNullParameter(items, "items");
+    Intrinsics.checkNotNullParameter(recommend, "recommend");
     // Skips d() when nothing changed, so equal lists cause no redraw.
-    if (Intrinsics.a(self.items, items) && Intrinsics.a((VisibleItem) self.selection, recommend)) {
+    if (Intrinsics.areEqual(self.items, items) && Intrinsics.areEqual((VisibleItem) self.selection, recommend)) {
       return;
     }
-    if (!Intrinsics.a(self.items, items)) {
+    if (!Intrinsics.areEqual(self.items, items)) {
       self.items = items;
     }
-    if (!Intrinsics.a((VisibleItem) self.selection, recommend)) {
+    if (!Intrinsics.areEqual((VisibleItem) self.selection, recommend)) {
       self.selection = recommend;
     }
     // d() is called under the adapter lock after both fields are written, so a refresh sees the
@@ -181,8 +181,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       divisions = (List) self.selection;
     }
 
-    Intrinsics.f("items", items);
-    Intrinsics.f("divisions", divisions);
+    Intrinsics.checkNotNullParameter(items, "items");
+    Intrinsics.checkNotNullParameter(divisions, "divisions");
     if (items.equals(self.items) && divisions.equals((List) self.selection)) {
       return;
     }
@@ -214,15 +214,15 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       recent = (StoreEntire) self.selection;
     }
 
-    Intrinsics.f("items", items);
-    Intrinsics.f("recent", recent);
-    if (Intrinsics.a(self.items, items) && Intrinsics.a((StoreEntire) self.selection, recent)) {
+    Intrinsics.checkNotNullParameter(items, "items");
+    Intrinsics.checkNotNullParameter(recent, "recent");
+    if (Intrinsics.areEqual(self.items, items) && Intrinsics.areEqual((StoreEntire) self.selection, recent)) {
       return;
     }
-    if (!Intrinsics.a(self.items, items)) {
+    if (!Intrinsics.areEqual(self.items, items)) {
       self.items = items;
     }
-    if (!Intrinsics.a((StoreEntire) self.selection, recent)) {
+    if (!Intrinsics.areEqual((StoreEntire) self.selection, recent)) {
       self.selection = recent;
     }
     synchronized (self) {
@@ -247,15 +247,15 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       frequencies = (List) self.selection;
     }
 
-    Intrinsics.f("bookmarks", bookmarks);
-    Intrinsics.f("frequencies", frequencies);
+    Intrinsics.checkNotNullParameter(bookmarks, "bookmarks");
+    Intrinsics.checkNotNullParameter(frequencies, "frequencies");
     if (bookmarks.equals(self.items) && frequencies.equals((List) self.selection)) {
       return;
     }
-    if (!Intrinsics.a(self.items, bookmarks)) {
+    if (!Intrinsics.areEqual(self.items, bookmarks)) {
       self.items = bookmarks;
     }
-    if (!Intrinsics.a((List) self.selection, frequencies)) {
+    if (!Intrinsics.areEqual((List) self.selection, frequencies)) {
       self.selection = frequencies;
     }
     synchronized (self) {
@@ -274,15 +274,15 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
    * display.
    */
   public void updateKeywordAndItems(String keyword, List items) {
-    Intrinsics.f("keyword", keyword);
-    Intrinsics.f("items", items);
-    if (Intrinsics.a((String) this.selection, keyword) && Intrinsics.a(this.items, items)) {
+    Intrinsics.checkNotNullParameter(keyword, "keyword");
+    Intrinsics.checkNotNullParameter(items, "items");
+    if (Intrinsics.areEqual((String) this.selection, keyword) && Intrinsics.areEqual(this.items, items)) {
       return;
     }
-    if (!Intrinsics.a((String) this.selection, keyword)) {
+    if (!Intrinsics.areEqual((String) this.selection, keyword)) {
       this.selection = keyword;
     }
-    if (!Intrinsics.a(this.items, items)) {
+    if (!Intrinsics.areEqual(this.items, items)) {
       this.items = items;
     }
     synchronized (this) {
@@ -399,7 +399,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         ListItemBinding binding2 = (ListItemBinding) ViewDataBinding.inflateInternal(
                 inflater2, R.layout.item_store_header, parent, false, null);
-        Intrinsics.e("inflate(...)", binding2);
+        Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
         return new StoreSearchAdapterHolder(this, binding2);
       }
       default: // Search word
@@ -420,7 +420,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         HomeHistoryItemBinding binding = (HomeHistoryItemBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_content, parent, false, null);
-        Intrinsics.e("inflate(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeDetailSavedState(this, binding);
       }
       case 1: {
@@ -467,7 +467,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         KeywordItemBinding binding4 = (KeywordItemBinding) ViewDataBinding.inflateInternal(
                 inflater4, R.layout.item_search_word, parent, false, null);
-        Intrinsics.e("inflate(...)", binding4);
+        Intrinsics.checkNotNullExpressionValue(binding4, "inflate(...)");
         return new BindingViewHolder(this, binding4);
       }
     }
@@ -484,7 +484,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         final DataBinderMapperImpl mapper = DataBindingUtil.a;
         HomeItemBinding2 binding = (HomeItemBinding2) ViewDataBinding.inflateInternal(
                 inflater, R.layout.item_home_history_footer, parent, false, null);
-        Intrinsics.e("inflate(...)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeListSavedState(this, binding);
       }
       case 1: {
@@ -566,7 +566,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           // Header positions index straight into the bookmarks; when items is empty the type-1
           // view is not an ItemViewHolder, so get() is never reached.
           StoreEntire store  = (StoreEntire) this.items.get(position);
-          Intrinsics.f("item", store);
+          Intrinsics.checkNotNullParameter(store, "item");
           OrderItemBinding2 binding2 = search.binding;
           binding2.setItem(store);
           binding2.i();
@@ -608,7 +608,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof HomeDetailSavedState) {
           HomeDetailSavedState history = (HomeDetailSavedState) holder;
           HistoryRcp item        = (HistoryRcp) this.items.get(position);
-          Intrinsics.f("rcp", item);
+          Intrinsics.checkNotNullParameter(item, "rcp");
           HomeHistoryItemBinding binding       = history.source;
           HomeSectionAdapter owner = history.owner;
 
@@ -631,7 +631,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof MenuItemHolder) {
           MenuItemHolder menuHolder = (MenuItemHolder) holder;
           CouponMenuItem item = (CouponMenuItem) this.items.get(position);
-          Intrinsics.f("item", item);
+          Intrinsics.checkNotNullParameter(item, "item");
           CouponMenuItemBinding binding =
                   menuHolder.binding;
           HomeSectionAdapter category = menuHolder.category;
@@ -652,7 +652,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           HomeViewHolder home      = (HomeViewHolder) holder;
           // Content positions map one-to-one onto the menu item's options.
           Option item        = (Option) ((MenuItem) this.selection).options.get(position);
-          Intrinsics.f("item", item);
+          Intrinsics.checkNotNullParameter(item, "item");
           MenuOptionBinding binding = home.binding;
           HomeSectionAdapter owner = home.home;
           binding.mItem = item;
@@ -691,7 +691,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           ItemViewHolder search   = (ItemViewHolder) holder;
           // Offset by one because position 0 is the title row.
           StoreEntire store  = (StoreEntire) ((List) this.selection).get(position - 1);
-          Intrinsics.f("item", store);
+          Intrinsics.checkNotNullParameter(store, "item");
           OrderItemBinding2 binding2 = search.binding;
           binding2.setItem(store);
           binding2.i();
@@ -701,7 +701,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof ItemViewHolder) {
           ItemViewHolder search   = (ItemViewHolder) holder;
           StoreEntire store  = (StoreEntire) this.items.get(position);
-          Intrinsics.f("item", store);
+          Intrinsics.checkNotNullParameter(store, "item");
           OrderItemBinding2 binding2 = search.binding;
 
           binding2.setItem(store);
@@ -712,7 +712,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof BindingViewHolder) {
           BindingViewHolder val    = (BindingViewHolder) holder;
           SearchWord item   = (SearchWord) this.items.get(position);
-          Intrinsics.f("item", item);
+          Intrinsics.checkNotNullParameter(item, "item");
           KeywordItemBinding binding3 = val.binding;
           HomeSectionAdapter owner = val.owner;
           binding3.mItem = item;
@@ -751,7 +751,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof HomeListSavedState) {
           HomeListSavedState home    = (HomeListSavedState) holder;
           VisibleItem menu = (VisibleItem) this.selection;
-          Intrinsics.f("menu", menu);
+          Intrinsics.checkNotNullParameter(menu, "menu");
           HomeItemBinding2 binding = home.source;
           HomeSectionAdapter owner = home.owner;
           binding.mMenu = menu;
@@ -773,7 +773,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof MenuSectionHolder) {
           MenuSectionHolder section = (MenuSectionHolder) holder;
           String division = (String) ((List) this.selection).get(position);
-          Intrinsics.f("item", division);
+          Intrinsics.checkNotNullParameter(division, "item");
           CouponMenuItemBinding2 binding2 =
                   section.binding;
           HomeSectionAdapter category = section.category;

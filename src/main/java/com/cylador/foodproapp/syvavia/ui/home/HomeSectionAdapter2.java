@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.event.EventViewHolder;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import com.lantevik.utils.LLog;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
 import app.databinding.BannerBinding;
 import app.databinding.EventBannerBinding;
 import app.databinding.HomeBannerBinding;
@@ -26,13 +26,13 @@ import app.databinding.HomeItemBinding;
 import app.databinding.HomeOrderItemBinding;
 import app.databinding.HomeStoreCardBinding;
 import app.databinding.OrderItemBinding5;
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.membership2.HashHelper;
 import home.model.HomeGiftCard;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import place.PlaceTypeMapper;
-import v2.DataBindingUtil;
-import v2.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     public final int type;
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindContentViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindContentViewHolder(ViewHolder recyclerViewHolder, int i) {
         switch (this.type) {
             case 0:
                 // With two or more banners, mode 0 reports Integer.MAX_VALUE rows, so the position
@@ -69,7 +69,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     }
                     BannerViewHolder bannerViewHolder = (BannerViewHolder) recyclerViewHolder;
                     Banner banner = (Banner) this.items.get(i);
-                    Intrinsics.checkNotNullParameter("item", banner);
+                    Intrinsics.checkNotNullParameter(banner, "item");
                     HomeBannerItemBinding homeBannerItemBinding = bannerViewHolder.binding;
                     HomeSectionAdapter2 homeSectionAdapter2 = bannerViewHolder.owner;
                     HomeBannerBinding homeBannerBinding = (HomeBannerBinding) homeBannerItemBinding;
@@ -91,7 +91,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                     // The position is used unwrapped because these modes report exactly
                     // items.size() content rows.
                     Banner banner2 = (Banner) this.items.get(i);
-                    Intrinsics.checkNotNullParameter("item", banner2);
+                    Intrinsics.checkNotNullParameter(banner2, "item");
                     BannerBinding bannerBinding = homeBindingViewHolder.binding;
                     HomeSectionAdapter2 homeSectionAdapter22 = homeBindingViewHolder.owner;
                     bannerBinding.banner = banner2;
@@ -109,7 +109,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 if (recyclerViewHolder instanceof HomeItemViewHolder) {
                     HomeItemViewHolder homeItemViewHolder = (HomeItemViewHolder) recyclerViewHolder;
                     HomeGiftCard homeGiftCard = (HomeGiftCard) this.items.get(i);
-                    Intrinsics.checkNotNullParameter("item", homeGiftCard);
+                    Intrinsics.checkNotNullParameter(homeGiftCard, "item");
                     HomeItemBinding homeItemBinding = homeItemViewHolder.binding;
                     HomeSectionAdapter2 homeSectionAdapter23 = homeItemViewHolder.owner;
                     homeItemBinding.item = homeGiftCard;
@@ -132,7 +132,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 if (recyclerViewHolder instanceof EventViewHolder) {
                     EventViewHolder eventViewHolder = (EventViewHolder) recyclerViewHolder;
                     Banner banner3 = (Banner) this.items.get(i);
-                    Intrinsics.checkNotNullParameter("item", banner3);
+                    Intrinsics.checkNotNullParameter(banner3, "item");
                     EventBannerBinding eventBannerBinding = eventViewHolder.item;
                     HomeSectionAdapter2 homeSectionAdapter25 = eventViewHolder.homeItem;
                     eventBannerBinding.banner = banner3;
@@ -157,7 +157,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindFooterViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindFooterViewHolder(ViewHolder recyclerViewHolder, int i) {
         int i2 = this.type;
         if (i2 == 0) {
             if (!(recyclerViewHolder instanceof BannerFooterViewHolder)) {
@@ -187,7 +187,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final void bindHeaderViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void bindHeaderViewHolder(ViewHolder recyclerViewHolder, int i) {
         int i2 = this.type;
         if (i2 == 0) {
             throw new IllegalArgumentException("header item count =0");
@@ -208,7 +208,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
         if (i2 == 0) {
             View viewInflate$default = HashHelper.inflate$default(viewGroup, R.layout.item_home_banner_footer, viewGroup, false, "inflate(...)");
@@ -239,7 +239,7 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
         Object obj = this.host;
         switch (i2) {
@@ -276,13 +276,13 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
                 int i7 = EventBannerBinding.VIEW_TYPE;
                 DataBinderMapperImpl dataBinderMapperImpl5 = DataBindingUtil.sMapper;
                 EventBannerBinding eventBannerBinding = (EventBannerBinding) ViewDataBinding.inflateInternal(from5, R.layout.item_event_banner, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", eventBannerBinding);
+                Intrinsics.checkNotNullExpressionValue(eventBannerBinding, "inflate(...)");
                 return new EventViewHolder(this, eventBannerBinding);
         }
     }
 
     @Override // com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter
-    public final RecyclerViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         int i2 = this.type;
         Object obj = this.host;
         switch (i2) {
@@ -365,16 +365,16 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         this.type = i;
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter("_listener", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "_listener");
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter("_listener", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "_listener");
                 break;
             case 3:
-                Intrinsics.checkNotNullParameter("_listener", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "_listener");
                 break;
             default:
-                Intrinsics.checkNotNullParameter("_listener", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "_listener");
                 break;
         }
         this.host = homeFragment;
@@ -390,21 +390,21 @@ public final class HomeSectionAdapter2 extends HeaderFooterRecyclerAdapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    private final void bindNothing(RecyclerViewHolder recyclerViewHolder, int i) {
+    private final void bindNothing(ViewHolder recyclerViewHolder, int i) {
     }
 
-    private final void bindIgnored(RecyclerViewHolder recyclerViewHolder, int i) {
+    private final void bindIgnored(ViewHolder recyclerViewHolder, int i) {
     }
 
     /**
      * Binds the order, then a label chosen from the place code's ordinal: ordinals 1 and 5 share a
      * label, and ordinals not listed get an empty label.
      */
-    private final void bindSimpleOrder(RecyclerViewHolder recyclerViewHolder, int i) {
+    private final void bindSimpleOrder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof SimpleOrderViewHolder) {
             SimpleOrderViewHolder simpleOrderViewHolder = (SimpleOrderViewHolder) recyclerViewHolder;
             SimpleOrder simpleOrder = (SimpleOrder) this.items.get(i);
-            Intrinsics.checkNotNullParameter("item", simpleOrder);
+            Intrinsics.checkNotNullParameter(simpleOrder, "item");
             HomeOrderItemBinding homeOrderItemBinding = simpleOrderViewHolder.binding;
             HomeSectionAdapter2 homeSectionAdapter2 = simpleOrderViewHolder.owner;
             OrderItemBinding5 orderItemBinding5 = (OrderItemBinding5) homeOrderItemBinding;

@@ -2,21 +2,21 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.model.Profile2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction6;
+import kotlin.jvm.functions.Function6;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Combines six flow values (loading, error, count, profile, badge config) into one
  * HeaderShortcutParameter each time any source emits.
  */
-public final class HomeStateCollector extends SuspendLambda implements SuspendFunction6 {
+public final class HomeStateCollector extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public boolean isLoading;
     public boolean isError;
@@ -52,7 +52,7 @@ public final class HomeStateCollector extends SuspendLambda implements SuspendFu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure; the lambda never suspends, so it
         // returns directly.
-        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // config must be non-null here, since only its badge is read.
         return new HeaderShortcutParameter(this.isLoading, this.isError, this.count, this.model, this.config.badge);
     }

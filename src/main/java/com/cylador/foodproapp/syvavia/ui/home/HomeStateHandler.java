@@ -5,22 +5,22 @@ import java.util.List;
 import app.coroutine.CoroutineTask2;
 import app.coroutine2.ActionCoroutine;
 import com.lantevik.utils.LLog;
-import hm.Coroutines;
-import hm.Dispatchers;
-import hm.Job;
-import nj.ResultCallback;
-import o3.LifecycleScopes;
-import oj.Intrinsics;
-import om.CoroutineContexts;
-import om.CoroutineDispatcher;
-import r3.CoroutineScope;
-import zi.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reacts to changes in view model inputs. Each variant cancels its earlier job before launching a
  * new one, so only the latest run continues.
  */
-public final class HomeStateHandler implements ResultCallback {
+public final class HomeStateHandler implements Function1 {
 
     // Selects which observed value this callback reacts to.
     public final int variant;
@@ -33,7 +33,7 @@ public final class HomeStateHandler implements ResultCallback {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 HomeViewModel homeViewModel = this.viewModel;
@@ -43,7 +43,7 @@ public final class HomeStateHandler implements ResultCallback {
                     job.cancel(null);
                 }
                 // Stored so the next load cancels this one.
-                homeViewModel.expectedStampBadgeTimer = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeLoadCoroutine(homeViewModel, null), 3);
+                homeViewModel.expectedStampBadgeTimer = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeLoadCoroutine(homeViewModel, null), 3, null);
                 break;
             }
             case 1: {
@@ -55,10 +55,10 @@ public final class HomeStateHandler implements ResultCallback {
                 if (job != null) {
                     job.cancel(null);
                 }
-                CoroutineScope scope = LifecycleScopes.getViewModelScope(homeViewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs on the IO context; the trailing argument differs from the other launches.
-                homeViewModel.giftBadgeFlow = Coroutines.launch(scope, CoroutineContexts.IO, null, new CoroutineTask2(contentParameter, homeViewModel, null, 27), 2);
+                homeViewModel.giftBadgeFlow = BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new CoroutineTask2(contentParameter, homeViewModel, null, 27), 2, null);
                 break;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class HomeStateHandler implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.menuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 1), 3);
+                    homeViewModel.menuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 1), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class HomeStateHandler implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.qrBadgeFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 2), 3);
+                    homeViewModel.qrBadgeFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 2), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class HomeStateHandler implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.selectedMenuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20), 3);
+                    homeViewModel.selectedMenuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +132,7 @@ public final class HomeStateHandler implements ResultCallback {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        homeViewModel.selectedMenuFlow = Coroutines.launch(LifecycleScopes.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 0), 3);
+                        homeViewModel.selectedMenuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 0), 3, null);
                     } catch (Throwable th) {
                         LLog.e(th);
                     }

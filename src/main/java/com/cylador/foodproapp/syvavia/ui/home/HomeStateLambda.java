@@ -2,19 +2,19 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import dj.Continuation;
-import fj.SuspendLambda;
-import nj.Function3;
-import ej.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import em.StringUtils2;
-import zi.Unit;
+import kotlin.Unit;
 import z8.SearchMode;
 
 /**
  * Suspend lambda shared by three combine steps; invoke builds a fresh instance per call so the
  * fields are never shared between calls.
  */
-public final class HomeStateLambda extends SuspendLambda implements Function3 {
+public final class HomeStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object value;
     // Selects which of the three combine steps this lambda performs.
@@ -69,7 +69,7 @@ public final class HomeStateLambda extends SuspendLambda implements Function3 {
                 String str = (String) this.value;
                 boolean z = this.flag;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // True when the flag is set, or when the text is not empty and is neither of the
                 // two fixed phrases; an empty text with a false flag gives false.
                 return Boolean.valueOf(z || ((str.length() > 0 && !StringUtils2.isEqual(str, "어떠세요?")) && !StringUtils2.isEqual(str, "좋아하시나요?")));
@@ -77,7 +77,7 @@ public final class HomeStateLambda extends SuspendLambda implements Function3 {
                 boolean z2 = this.flag;
                 String str2 = (String) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A non-empty text always wins and gives Search; otherwise the flag chooses
                 // MyStore over Default.
                 return str2.length() > 0 ? SearchMode.Search : z2 ? SearchMode.MyStore : SearchMode.Default;
@@ -85,7 +85,7 @@ public final class HomeStateLambda extends SuspendLambda implements Function3 {
                 List list = (List) this.value;
                 boolean z3 = this.flag;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Wraps the list and flag into one value for the collector downstream.
                 simpleListParameter = new SimpleListParameter(list, z3);
                 return simpleListParameter;

@@ -8,20 +8,20 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import home.model.HomeStore;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HomeCheckBinding;
 import app.databinding.ItemStoreCardBinding;
 import app.databinding.BaseHomeItemBinding;
 import app.databinding.HomeStoreItemBinding;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows stores in one of two ways: a single store goes into the header layout, and two or more go
@@ -36,7 +36,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
     public List items = aj.t_2.a;
 
     public HomeStoreListAdapter(HomeFragment homeFragment) {
-        Intrinsics.f("listener", homeFragment);
+        Intrinsics.checkNotNullParameter(homeFragment, "listener");
         this.listener = homeFragment;
     }
 
@@ -45,7 +45,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
         if (viewHolder instanceof HomeStoreContentViewHolder) {
             HomeStoreContentViewHolder homeStoreContentViewHolder = (HomeStoreContentViewHolder) viewHolder;
             HomeStore homeStore = (HomeStore) this.items.get(i);
-            Intrinsics.f("store", homeStore);
+            Intrinsics.checkNotNullParameter(homeStore, "store");
             HomeCheckBinding homeCheckBinding = homeStoreContentViewHolder.binding;
             HomeStoreListAdapter homeStoreListAdapter = homeStoreContentViewHolder.adapter;
             ((ItemStoreCardBinding) homeCheckBinding).store = homeStore;
@@ -70,7 +70,7 @@ public final class HomeStoreListAdapter extends HeaderFooterRecyclerAdapter {
         if (viewHolder instanceof HomeStoreHeaderViewHolder) {
             HomeStoreHeaderViewHolder homeStoreHeaderViewHolder = (HomeStoreHeaderViewHolder) viewHolder;
             HomeStore homeStore = (HomeStore) this.items.get(i);
-            Intrinsics.f("store", homeStore);
+            Intrinsics.checkNotNullParameter(homeStore, "store");
             BaseHomeItemBinding baseHomeItemBinding = homeStoreHeaderViewHolder.binding;
             HomeStoreListAdapter homeStoreListAdapter = homeStoreHeaderViewHolder.adapter;
             ((HomeStoreItemBinding) baseHomeItemBinding).store = homeStore;

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeStoreBinding;
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one home store binding together with the adapter that created it.
@@ -11,7 +11,7 @@ public final class HomeStoreViewHolder extends ViewHolder {
     public final HomeStoreBinding binding;
 
     public HomeStoreViewHolder(HomeItemAdapter homeItemAdapter, HomeStoreBinding homeStoreBinding) {
-        super(homeStoreBinding.mRoot);
+        super(homeStoreBinding.getRoot());
         this.adapter = homeItemAdapter;
         this.binding = homeStoreBinding;
     }

@@ -1,19 +1,19 @@
 package com.cylador.foodproapp.syvavia.ui.home;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Merges three long flow values into a single LoadParameter per emission.
  */
-public final class HomeTimeRangeCollector extends SuspendLambda implements SuspendFunction4 {
+public final class HomeTimeRangeCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public long startMillis;
     public long endMillis;
@@ -44,7 +44,7 @@ public final class HomeTimeRangeCollector extends SuspendLambda implements Suspe
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result; there is no suspension point, so the value is produced
         // immediately.
-        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new LoadParameter(this.startMillis, this.endMillis, this.durationMillis);
     }
 

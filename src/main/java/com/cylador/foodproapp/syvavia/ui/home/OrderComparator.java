@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import lc.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import zi.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class OrderComparator implements Comparator {
                     if (it.hasNext()) {
                         obj = it.next();
                         // If an id appears twice, the first pair wins.
-                        if (((Number) ((Pair) obj).first).intValue() == simpleOrder.getId()) {
+                        if (((Number) ((Pair) obj).getFirst()).intValue() == simpleOrder.getId()) {
                             break;
                         }
                     } else {
@@ -49,13 +49,13 @@ public final class OrderComparator implements Comparator {
                     }
                 }
                 Pair pair = (Pair) obj;
-                iIntValue = pair != null ? ((Number) pair.second).intValue() : Integer.MAX_VALUE;
+                iIntValue = pair != null ? ((Number) pair.getSecond()).intValue() : Integer.MAX_VALUE;
                 SimpleOrder otherOrder = (SimpleOrder) obj2;
                 Iterator it2 = contentParameter.simpleIndexes.iterator();
                 while (true) {
                     if (it2.hasNext()) {
                         Object next = it2.next();
-                        if (((Number) ((Pair) next).first).intValue() == otherOrder.getId()) {
+                        if (((Number) ((Pair) next).getFirst()).intValue() == otherOrder.getId()) {
                             obj2 = next;
                             break;
                         }
@@ -65,7 +65,7 @@ public final class OrderComparator implements Comparator {
                     }
                 }
                 Pair pair2 = (Pair) obj2;
-                iIntValue2 = pair2 != null ? ((Number) pair2.second).intValue() : Integer.MAX_VALUE;
+                iIntValue2 = pair2 != null ? ((Number) pair2.getSecond()).intValue() : Integer.MAX_VALUE;
                 // compareValues compares without subtracting, so MAX_VALUE cannot overflow the
                 // result.
                 return ComparisonsKt.compareValues(iIntValue, iIntValue2);
@@ -76,7 +76,7 @@ public final class OrderComparator implements Comparator {
                 while (true) {
                     if (it3.hasNext()) {
                         obj = it3.next();
-                        if (((Number) ((Pair) obj).first).intValue() == simpleOrder2.getId()) {
+                        if (((Number) ((Pair) obj).getFirst()).intValue() == simpleOrder2.getId()) {
                             break;
                         }
                     } else {
@@ -85,13 +85,13 @@ public final class OrderComparator implements Comparator {
                     }
                 }
                 Pair pair3 = (Pair) obj;
-                int iIntValue3 = pair3 != null ? ((Number) pair3.second).intValue() : Integer.MAX_VALUE;
+                int iIntValue3 = pair3 != null ? ((Number) pair3.getSecond()).intValue() : Integer.MAX_VALUE;
                 SimpleOrder otherOrder2 = (SimpleOrder) obj2;
                 Iterator it4 = contentParameter2.simpleIndexes.iterator();
                 while (true) {
                     if (it4.hasNext()) {
                         Object next2 = it4.next();
-                        if (((Number) ((Pair) next2).first).intValue() == otherOrder2.getId()) {
+                        if (((Number) ((Pair) next2).getFirst()).intValue() == otherOrder2.getId()) {
                             obj2 = next2;
                             break;
                         }
@@ -101,7 +101,7 @@ public final class OrderComparator implements Comparator {
                     }
                 }
                 Pair pair4 = (Pair) obj2;
-                return ComparisonsKt.compareValues(iIntValue3, pair4 != null ? ((Number) pair4.second).intValue() : Integer.MAX_VALUE);
+                return ComparisonsKt.compareValues(iIntValue3, pair4 != null ? ((Number) pair4.getSecond()).intValue() : Integer.MAX_VALUE);
         }
     }
 }

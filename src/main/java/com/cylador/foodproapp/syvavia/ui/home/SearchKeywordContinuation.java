@@ -7,22 +7,22 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParamet
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.SearchResultSourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
 
-import dj.Continuation;
-import ej.CoroutineSingletons;
-import fj.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import home.model.HomeViewFooter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import nj.Function4;
-import oj.Intrinsics;
-import zi.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One suspend lambda of three lists, shared by nine combiners; variant picks which result
  * invokeSuspend builds from first, second and third.
  */
-public final class SearchKeywordContinuation extends SuspendLambda implements Function4 {
+public final class SearchKeywordContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List first;
     public List second;
     public List third;
@@ -43,23 +43,23 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 List list2 = this.second;
                 List list3 = this.third;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Variant 0 joins first, second and third in that order through aj.n_2.O, then
                 // hands the combined list to aj.n_2.s.
-                return aj.n_2.s(aj.n_2.O(aj.n_2.O(list, list2), list3));
+                return kotlin.collections.CollectionsKt.s(kotlin.collections.CollectionsKt.O(kotlin.collections.CollectionsKt.O(list, list2), list3));
             case 1:
                 List list4 = this.first;
                 List list5 = this.second;
                 List list6 = this.third;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new HomeViewFooter(list4, list5, list6);
             case 2:
                 Iterable iterable = this.first;
                 List list7 = this.second;
                 List list8 = this.third;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Variant 2 requires both cart lists to be non-null; third holds the selected
                 // group keys and must be non-null too, since contains is called on it.
                 Intrinsics.checkNotNull(iterable);
@@ -76,7 +76,7 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 while (it.hasNext()) {
                     // aj.n_2.p adds each kept cart's menuIds to arrayList2, giving one flat list;
                     // repeated ids are not removed.
-                    aj.n_2.p(arrayList2, ((Cart) it.next()).menuIds);
+                    kotlin.collections.CollectionsKt.p(arrayList2, ((Cart) it.next()).menuIds);
                 }
                 Intrinsics.checkNotNull(list7);
                 ArrayList arrayList3 = new ArrayList();
@@ -88,16 +88,16 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    aj.n_2.p(arrayList4, ((Cart) it2.next()).menuIds);
+                    kotlin.collections.CollectionsKt.p(arrayList4, ((Cart) it2.next()).menuIds);
                 }
                 // The ids from first come before the ids from second.
-                return aj.n_2.O(arrayList2, arrayList4);
+                return kotlin.collections.CollectionsKt.O(arrayList2, arrayList4);
             case 3:
                 List list9 = this.first;
                 List list10 = this.second;
                 List list11 = this.third;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Variant 3 is true only when every cart in both lists has its group key in third;
                 // empty lists count as true.
                 Intrinsics.checkNotNull(list9);
@@ -138,35 +138,35 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 List list13 = this.second;
                 List list14 = this.third;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new CategorySourceParameter(list12, list13, list14);
             case 5:
                 List list15 = this.first;
                 List list16 = this.second;
                 List list17 = this.third;
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new GridSourceParameter(list15, list16, list17);
             case 6:
                 List list18 = this.first;
                 List list19 = this.second;
                 List list20 = this.third;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new SectionSourceParameter(list18, list19, list20);
             case 7:
                 List list21 = this.first;
                 List list22 = this.second;
                 List list23 = this.third;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new SearchResultSourceParameter(list21, list22, list23);
             default:
                 List list24 = this.first;
                 List list25 = this.second;
                 List list26 = this.third;
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new TotalSourceParameter(list24, list25, list26);
         }
     }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import java.util.List;
 
-import internals.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a list with an expanded flag; both take part in equality.
@@ -12,7 +12,7 @@ public final class SimpleListParameter {
     public final boolean expanded;
 
     public SimpleListParameter(List simples, boolean expanded) {
-        RuntimeChecks.checkParameter("simples", simples);
+        Intrinsics.checkNotNullParameter(simples, "simples");
         this.simples = simples;
         this.expanded = expanded;
     }
@@ -26,7 +26,7 @@ public final class SimpleListParameter {
             return false;
         }
         SimpleListParameter simpleListParameter = (SimpleListParameter) obj;
-        return RuntimeChecks.areEqual(this.simples, simpleListParameter.simples) && this.expanded == simpleListParameter.expanded;
+        return Intrinsics.areEqual(this.simples, simpleListParameter.simples) && this.expanded == simpleListParameter.expanded;
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import app.databinding.HomeStoreCardBinding;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Footer holder of the simple order mode; keeps the adapter so the footer can be given the host
  * fragment.
  */
-public final class SimpleOrderFooterViewHolder extends RecyclerViewHolder {
+public final class SimpleOrderFooterViewHolder extends ViewHolder {
     public final HomeStoreCardBinding binding;
     public final HomeSectionAdapter2 owner;
 

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.home;
 
 import home.model.HomeStore;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a HomeStore to its position by fcode in one of the parameter's id lists. classId 0 uses

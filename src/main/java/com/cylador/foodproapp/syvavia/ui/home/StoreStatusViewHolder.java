@@ -10,7 +10,7 @@ import app.animation.ClickAction;
 import home.model.HomeView;
 import home.model.StoreStatusView;
 import lc.SharedPrefs;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ExpandableItemBinding2;
 
 /**
@@ -30,7 +30,7 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
      */
     public StoreStatusViewHolder(HomeAdapter adapter, ExpandableItemBinding2 binding) {
         super(binding.root);
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", binding.root);
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
         this.adapter = new StoreStatusAdapter(adapter.homeFragment, 1);
         this.expandedStatusKey = "EXPANDED_StoreStatus";
@@ -43,7 +43,7 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
 
     @Override
     public final void bind(HomeView homeView) {
-        Intrinsics.checkNotNullParameter("view", homeView);
+        Intrinsics.checkNotNullParameter(homeView, "view");
         try {
             // Any other view model is ignored, so a mismatched binding leaves the row as it was.
             StoreStatusView storeStatusView = (StoreStatusView) (homeView instanceof StoreStatusView ? homeView : null);
@@ -59,7 +59,7 @@ public final class StoreStatusViewHolder extends HomeBaseViewHolder {
             }
             StoreStatusAdapter storeStatusAdapter = this.adapter;
             List statuses = storeStatusView.statuses;
-            Intrinsics.checkNotNullParameter("statuses", statuses);
+            Intrinsics.checkNotNullParameter(statuses, "statuses");
             // The nested list is refreshed only when the list differs by equals, so an equal list
             // rebinds nothing.
             if (!Intrinsics.areEqual(storeStatusAdapter.statuses, statuses)) {

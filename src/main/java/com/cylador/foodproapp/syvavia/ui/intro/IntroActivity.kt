@@ -20,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.address.AppRepository
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
+import b8.ActivityInjector
 
 /**
  * Entry activity for the intro flow; it picks the navigation graph's start screen from the login
@@ -46,6 +47,10 @@ class IntroActivity : BaseActivity() {
         override fun handleOnBackPressed() {
             finish()
         }
+    }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 12))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +143,7 @@ class IntroActivity : BaseActivity() {
      */
     private fun sendScreenAnalyticsLog(log: ScreenAnalyticsLog, isEnd: Boolean) {
         try {
-            screenAnalyticsRepository.send(log, isEnd)
+            screenAnalyticsRepository.logScreen(log, isEnd)
         } catch (e: Throwable) {
             LLog.e(e)
         }

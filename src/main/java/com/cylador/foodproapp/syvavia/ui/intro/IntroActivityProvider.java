@@ -24,10 +24,10 @@ public final class IntroActivityProvider extends Lambda implements Function0 {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.y();
+                return activity.getViewModelStore();
             // Any mode other than 0 or 1 falls through to this branch.
             default:
-                return activity.l();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

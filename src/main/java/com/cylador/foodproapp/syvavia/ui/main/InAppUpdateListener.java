@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
 import app.animation.AnimationAction;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.ConfigBinding;
 import app.databinding.MainDrawerBinding;
 
@@ -60,7 +60,7 @@ public final class InAppUpdateListener {
                             }
                             MainDrawerBinding mainDrawerBinding = mainActivity.binding;
                             if (mainDrawerBinding == null) {
-                                oj.k_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             yd.h_2 action = yd.h_2.f(mainDrawerBinding.contentLayout, mainActivity.getString(R.string.message_in_app_update_has_been_download));
@@ -103,7 +103,7 @@ public final class InAppUpdateListener {
                             }
                             ConfigBinding configBinding = configActivity.binding;
                             if (configBinding == null) {
-                                oj.k_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             yd.h_2 action2 = yd.h_2.f(configBinding.contentLayout, configActivity.getString(R.string.message_in_app_update_has_been_download));

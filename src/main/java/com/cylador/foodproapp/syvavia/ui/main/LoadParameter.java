@@ -23,7 +23,7 @@ public final class LoadParameter {
             return false;
         }
         LoadParameter loadParameter = (LoadParameter) obj;
-        return oj.k_2.a(this.login, loadParameter.login) && this.ready == loadParameter.ready;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.login, loadParameter.login) && this.ready == loadParameter.ready;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.main;
 /**
  * Mirrors the phone supplier: kind 0 returns k(), 1 returns y(), and any other value returns l().
  */
-public final class MainBindingSupplier extends oj.m_2 implements nj.a_2 {
+public final class MainBindingSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -14,7 +14,7 @@ public final class MainBindingSupplier extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.k();

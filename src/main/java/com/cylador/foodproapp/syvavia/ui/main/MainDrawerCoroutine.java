@@ -4,9 +4,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.MainDrawerBinding;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that works the navigation drawer; kinds 0 and 1 call c() on the start view and
@@ -16,14 +16,14 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
     public final int kind;
     public final MainActivity this$0;
 
-    public MainDrawerCoroutine(MainActivity mainActivity, dj.d_2 continuation, int i) {
+    public MainDrawerCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.this$0 = mainActivity;
     }
 
     @Override
-    public final dj.d_2 create(Object obj, dj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new MainDrawerCoroutine(this.this$0, continuation, 0);
@@ -38,28 +38,28 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         hm.u_2 scope = (hm.u_2) obj;
-        dj.d_2 continuation = (dj.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
                     // A fresh instance with the same kind is created for each call, so a started
                     // coroutine is never reused.
                     MainDrawerCoroutine mainDrawerCoroutine = (MainDrawerCoroutine) create(scope, continuation);
-                    y_2 unit = y_2.a;
+                    Unit unit = Unit.INSTANCE;
                     mainDrawerCoroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     MainDrawerCoroutine mainDrawerCoroutine2 = (MainDrawerCoroutine) create(scope, continuation);
-                    y_2 unit2 = y_2.a;
+                    Unit unit2 = Unit.INSTANCE;
                     mainDrawerCoroutine2.invokeSuspend(unit2);
                     return unit2;
                 }
             default:
                 {
                     MainDrawerCoroutine mainDrawerCoroutine3 = (MainDrawerCoroutine) create(scope, continuation);
-                    y_2 unit3 = y_2.a;
+                    Unit unit3 = Unit.INSTANCE;
                     mainDrawerCoroutine3.invokeSuspend(unit3);
                     return unit3;
                 }
@@ -69,24 +69,24 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.this$0;
         switch (i) {
             case 0:
                 {
-                    ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Throws if the previous step ended in failure, before any drawer work starts.
-                    o1_2.e(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A null binding means the views are not inflated yet; this throws rather than
                     // touching the drawer.
                     MainDrawerBinding mainDrawerBinding = mainActivity.binding;
                     if (mainDrawerBinding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DrawerLayout drawer = mainDrawerBinding.drawer;
                     if (mainDrawerBinding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     drawer.c(mainDrawerBinding.navigator.startView);
@@ -94,16 +94,16 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
                 }
             case 1:
                 {
-                    ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                    o1_2.e(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
                     MainDrawerBinding mainDrawerBinding4 = mainActivity.binding;
                     if (mainDrawerBinding4 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DrawerLayout drawer = mainDrawerBinding4.drawer;
                     if (mainDrawerBinding4 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     drawer.c(mainDrawerBinding4.navigator.startView);
@@ -111,16 +111,16 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
                 }
             default:
                 {
-                    ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                    o1_2.e(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
                     MainDrawerBinding mainDrawerBinding7 = mainActivity.binding;
                     if (mainDrawerBinding7 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DrawerLayout drawer = mainDrawerBinding7.drawer;
                     if (mainDrawerBinding7 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     drawer.m(mainDrawerBinding7.navigator.startView);

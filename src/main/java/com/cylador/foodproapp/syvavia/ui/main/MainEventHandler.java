@@ -14,13 +14,13 @@ import com.lantevik.utils.LLog;
 import java.util.List;
 import java.util.Timer;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One callback type for several activity observers, with kind choosing the branch; every branch
  * returns the unit value y_2.a.
  */
-public final class MainEventHandler implements nj.b_2 {
+public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class MainEventHandler implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         InAppUpdateListener noListener = null;
         int updateType = 1;
@@ -73,7 +73,7 @@ public final class MainEventHandler implements nj.b_2 {
                             LLog.e(th);
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -85,7 +85,7 @@ public final class MainEventHandler implements nj.b_2 {
                     if (booleanValue && mainActivity.getViewModel().currentTab.d() == MainTab.HISTORY) {
                         mainActivity.getViewModel().historyRefreshTime.k(SystemClock.uptimeMillis());
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -106,14 +106,14 @@ public final class MainEventHandler implements nj.b_2 {
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     MainActivity mainActivity = this.activity;
                     ((Boolean) obj).booleanValue();
                     mainActivity.nextStepHandled = true;
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -121,7 +121,7 @@ public final class MainEventHandler implements nj.b_2 {
                     Integer color = (Integer) obj;
                     int unused = MainActivity.DEFAULT_INT;
                     try {
-                        oj.k_2.c(color);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(color);
                         int intValue = color;
                         try {
                             Window window = mainActivity.getWindow();
@@ -134,36 +134,36 @@ public final class MainEventHandler implements nj.b_2 {
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     MainActivity mainActivity = this.activity;
                     List list = (List) obj;
                     GiftCardHistoryAdapter adapter = mainActivity.historyAdapter;
-                    oj.k_2.c(list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                     // Equal lists skip both the assignment and the redraw, so repeated emissions
                     // of the same data cost nothing.
-                    if (!oj.k_2.a((List) adapter.items, list)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((List) adapter.items, list)) {
                         adapter.items = list;
                         synchronized (adapter) {
                             adapter.d();
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     MainActivity mainActivity = this.activity;
                     String message = (String) obj;
                     int unused = MainActivity.DEFAULT_INT;
-                    oj.k_2.c(message);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                     // An empty message means no dialog, so clearing the text never shows a blank
                     // dialog.
                     if (message.length() > 0) {
                         DialogHelper.showDialog(mainActivity, null, message, null, null, true, false, new DialogAction(11), 218);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -182,7 +182,7 @@ public final class MainEventHandler implements nj.b_2 {
                         }
                         viewModel.timer = null;
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,7 +9,7 @@ import app.model.Config2;
 /**
  * Saves the loop state of loadOrders across suspension.
  */
-public final class MainLoadContinuation extends fj.c_2 {
+public final class MainLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OrderItem2 L$0;
     public Config2 L$1;
     public Collection L$2;
@@ -23,7 +23,7 @@ public final class MainLoadContinuation extends fj.c_2 {
     public int label;
     public final MainViewModel this$0;
 
-    public MainLoadContinuation(MainViewModel mainViewModel, fj.c_2 continuation) {
+    public MainLoadContinuation(MainViewModel mainViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mainViewModel;
     }

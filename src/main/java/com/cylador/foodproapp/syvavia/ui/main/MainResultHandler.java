@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentSender;
 
 import app.dialog.DialogHelper;
-import app.prefs.AlertPrefs;
+import lc.SettingPreference;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
@@ -29,9 +29,9 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
         int unused = MainActivity.DEFAULT_INT;
         try {
             // Only a resolvable failure carries a PendingIntent; any other exception is ignored.
-            if (exc instanceof ob.k_2) {
-                e.h_2 activityResultLauncher = mainActivity.locationPermissionLauncher;
-                PendingIntent pendingIntent = ((ob.k_2) exc).a.c;
+            if (exc instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = mainActivity.locationPermissionLauncher;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exc).a.c;
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
             }
@@ -51,7 +51,7 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
                     try {
                         // Recorded before the result is checked, so the prompt counts as shown
                         // whether it was accepted or not.
-                        AlertPrefs.put(mainActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                        SettingPreference.putValue(mainActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                         // -1 is Activity.RESULT_OK.
                         if (result.a == -1) {
                             String string = mainActivity.getString(R.string.message_running_location_service);

@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import app.prefs.AlertPrefs;
+import lc.SettingPreference;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Preference writes run in a coroutine; kind 0 resets the preferences on sign-up and kind 1 clears
@@ -14,14 +14,14 @@ public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
     public final int kind;
     public final MainViewModel this$0;
 
-    public MainSignUpCoroutine(MainViewModel mainViewModel, dj.d_2 continuation, int i) {
+    public MainSignUpCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.this$0 = mainViewModel;
     }
 
     @Override
-    public final dj.d_2 create(Object obj, dj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new MainSignUpCoroutine(this.this$0, continuation, 0);
@@ -34,12 +34,12 @@ public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         hm.u_2 scope = (hm.u_2) obj;
-        dj.d_2 continuation = (dj.d_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                return ((MainSignUpCoroutine) create(scope, continuation)).invokeSuspend(y_2.a);
+                return ((MainSignUpCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((MainSignUpCoroutine) create(scope, continuation)).invokeSuspend(y_2.a);
+                return ((MainSignUpCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -50,18 +50,18 @@ public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
         switch (i) {
             case 0:
                 {
-                    ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                    o1_2.e(obj);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
                     // Clearing before the put keeps the sign-up flag from being wiped by the
                     // reset.
-                    AlertPrefs.clear(mainViewModel.context);
-                    return AlertPrefs.put(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
+                    SettingPreference.clear(mainViewModel.context);
+                    return SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
                 }
             default:
                 {
-                    ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                    o1_2.e(obj);
-                    return AlertPrefs.put(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(obj);
+                    return SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
                 }
         }
     }

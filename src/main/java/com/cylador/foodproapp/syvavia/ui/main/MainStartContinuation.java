@@ -3,13 +3,13 @@ package com.cylador.foodproapp.syvavia.ui.main;
 /**
  * Saves the state of checkAndRefresh across suspension.
  */
-public final class MainStartContinuation extends fj.c_2 {
+public final class MainStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
     public final MainViewModel this$0;
 
-    public MainStartContinuation(MainViewModel mainViewModel, fj.c_2 continuation) {
+    public MainStartContinuation(MainViewModel mainViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mainViewModel;
     }

@@ -32,7 +32,7 @@ import app.order.OrderStatus
 import model.TimerConfig
 import app.lazy.SwitchedHolder
 import order.Order
-import prefs.AlertPrefs
+import lc.SettingPreference
 import app.push.FcmPushHandler
 import app.address.AppRepository
 import app.address.CardRepository
@@ -133,7 +133,7 @@ class MainViewModel(
         val dismissedIds = arrayListOf<Int>()
         // Entries that do not parse as integers, including the empty string from an unset
         // preference, are skipped.
-        for (item in AlertPrefs.get(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "").split(",")) {
+        for (item in SettingPreference.readValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "").split(",")) {
             val id = item.toIntOrNull()
             if (id != null) {
                 dismissedIds.add(id)
@@ -150,7 +150,7 @@ class MainViewModel(
         // than left to grow.
         if (orderIds.isEmpty()) {
             if (dismissedIds.isNotEmpty()) {
-                AlertPrefs.put(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "")
+                SettingPreference.putValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "")
             }
             if (moreState.value != MoreState.none) {
                 moreState.postValue(MoreState.none)
@@ -200,7 +200,7 @@ class MainViewModel(
         // Dismissed and finished ids are merged with duplicates removed before being stored, so
         // the saved list does not repeat an id.
         if (finishedIds.isNotEmpty()) {
-            AlertPrefs.put(
+            SettingPreference.putValue(
                 context,
                 "SettingKey_MAIN_DISMISS_ORDER_IDS",
                 (dismissedIds + finishedIds).distinct().joinToString("", transform = JoinTransform(12))

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Saves the local state of resolveOrderStatus across suspension points.
  */
-public final class MainViewModelContinuation extends fj.c_2 {
+public final class MainViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList L$0;
     public ArrayList L$1;
     public Iterator L$2;
@@ -19,7 +19,7 @@ public final class MainViewModelContinuation extends fj.c_2 {
     public int label;
     public final MainViewModel this$0;
 
-    public MainViewModelContinuation(MainViewModel mainViewModel, fj.c_2 continuation) {
+    public MainViewModelContinuation(MainViewModel mainViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mainViewModel;
     }

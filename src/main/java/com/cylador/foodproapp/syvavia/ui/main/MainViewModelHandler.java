@@ -3,21 +3,22 @@ package com.cylador.foodproapp.syvavia.ui.main;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 import com.lantevik.utils.LLog;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import o3.e0_2;
+import androidx.lifecycle.LiveData;
 import o3.g0_2;
 import o3.h0_2;
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.y_2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Observer callbacks for the view model; each branch cancels its previous job before launching a
  * new one, so at most one job of each kind runs.
  */
-public final class MainViewModelHandler implements nj.b_2 {
+public final class MainViewModelHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -27,20 +28,20 @@ public final class MainViewModelHandler implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         MainViewModel mainViewModel = this.viewModel;
         switch (i) {
             case 0:
                 {
                     String token = (String) obj;
-                    oj.k_2.c(token);
-                    h1_2 job = mainViewModel.refreshJob;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(token);
+                    Job job = mainViewModel.refreshJob;
                     if (job != null) {
                         job.d(null);
                     }
-                    mainViewModel.refreshJob = x_2.u(t0_2.h(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, token, null, 0), 3);
-                    return y_2.a;
+                    mainViewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, token, null, 0), 3, null);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,28 +50,28 @@ public final class MainViewModelHandler implements nj.b_2 {
                     // ready.
                     if (information.login.getAvailable() && information.ready) {
                         try {
-                            h1_2 job2 = mainViewModel.pollingJob;
+                            Job job2 = mainViewModel.pollingJob;
                             if (job2 != null) {
                                 job2.d(null);
                             }
-                            mainViewModel.pollingJob = x_2.u(t0_2.h(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, information, null, 1), 3);
+                            mainViewModel.pollingJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, information, null, 1), 3, null);
                         } catch (Throwable th) {
                             LLog.e(th);
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Position position = (Position) obj;
                     if (position.getAvailable() && mainViewModel.isLoading) {
-                        h1_2 job3 = mainViewModel.refreshJob;
+                        Job job3 = mainViewModel.refreshJob;
                         if (job3 != null) {
                             job3.d(null);
                         }
-                        mainViewModel.refreshJob = x_2.u(t0_2.h(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, position, null, 2), 3);
+                        mainViewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, position, null, 2), 3, null);
                         h0_2 observedText = mainViewModel.observedText;
-                        e0_2 observedKey = mainViewModel.observedKey;
+                        LiveData observedKey = mainViewModel.observedKey;
                         // Removes the observer registered under observedKey, so this
                         // position-triggered refresh fires only once.
                         g0_2 wrapper = (g0_2) observedText.l.c(observedKey);
@@ -78,20 +79,20 @@ public final class MainViewModelHandler implements nj.b_2 {
                             wrapper.a.i(wrapper);
                         }
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Long time = (Long) obj;
                     // A time of 0 is skipped, while a null time still triggers the sync.
                     if ((time == null || time.longValue() != 0L) && mainViewModel.isLoading) {
-                        h1_2 job4 = mainViewModel.syncJob;
+                        Job job4 = mainViewModel.syncJob;
                         if (job4 != null) {
                             job4.d(null);
                         }
-                        mainViewModel.syncJob = x_2.u(t0_2.h(mainViewModel), null, null, new MainLaunchCoroutine(mainViewModel, null, 2), 3);
+                        mainViewModel.syncJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainLaunchCoroutine(mainViewModel, null, 2), 3, null);
                     }
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

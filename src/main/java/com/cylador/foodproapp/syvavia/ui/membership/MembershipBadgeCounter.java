@@ -2,17 +2,17 @@ package com.cylador.foodproapp.syvavia.ui.membership;
 
 import collections.ArrayUtils;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,15 +20,15 @@ import java.util.List;
 import model.AccountRecord;
 import app.membership2.Coupon2;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that turns account or coupon updates into badge text. Kind 0 takes an
  * AccountRecord; any other kind takes a List.
  */
-public final class MembershipBadgeCounter extends SuspendLambda implements Function2 {
+public final class MembershipBadgeCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final MembershipViewModel viewModel;
@@ -75,8 +75,8 @@ public final class MembershipBadgeCounter extends SuspendLambda implements Funct
                 AccountRecord accountRecord = (AccountRecord) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result holds a failure.
-                o1_2.e(obj);
-                i0_2 stampBadge = membershipViewModel.mutableStamps;
+                ResultKt.throwOnFailure(obj);
+                MutableLiveData stampBadge = membershipViewModel.mutableStamps;
                 List<Coupon2> stampPromotions = accountRecord.stampPromotions;
 
                 // Counts the promotions that carry either flag
@@ -100,17 +100,17 @@ public final class MembershipBadgeCounter extends SuspendLambda implements Funct
                     getUsableStampStatusDescription = String.valueOf(i);
                 }
                 // Posts only on change, so observers are not triggered by the same text again.
-                if (!Intrinsics.areEqual(stampBadge.d(), getUsableStampStatusDescription)) {
-                    stampBadge.l(getUsableStampStatusDescription);
+                if (!Intrinsics.areEqual(stampBadge.getValue(), getUsableStampStatusDescription)) {
+                    stampBadge.setValue(getUsableStampStatusDescription);
                 }
                 return unit;
             default:
                 List list = (List) this.value;
 
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
 
-                i0_2 couponBadge = membershipViewModel.mutableCoupons;
+                MutableLiveData couponBadge = membershipViewModel.mutableCoupons;
 
                 // The coupon badge is the list size, with the same empty-for-zero and change-only
                 // rules.
@@ -118,8 +118,8 @@ public final class MembershipBadgeCounter extends SuspendLambda implements Funct
                 if (size != 0) {
                     getUsableStampStatusDescription = String.valueOf(size);
                 }
-                if (!Intrinsics.areEqual(couponBadge.d(), getUsableStampStatusDescription)) {
-                    couponBadge.l(getUsableStampStatusDescription);
+                if (!Intrinsics.areEqual(couponBadge.getValue(), getUsableStampStatusDescription)) {
+                    couponBadge.setValue(getUsableStampStatusDescription);
                 }
                 return unit;
         }

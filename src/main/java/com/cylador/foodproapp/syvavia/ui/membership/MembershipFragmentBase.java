@@ -5,31 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import injection.FragmentComponentImpl;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import repository.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
-import support.FillRegionContinuation;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the membership screen that supplies Hilt injection: context wrapping, a lazily built
  * component and one-time field injection.
  */
-public abstract class MembershipFragmentBase extends k7.e_2 implements ContractInterface {
+public abstract class MembershipFragmentBase extends base.BaseFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper componentManager;
+    public FragmentContextWrapper componentManager;
 
     public boolean isHiltContext;
 
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
     public final Object componentLock;
 
@@ -47,8 +47,8 @@ public abstract class MembershipFragmentBase extends k7.e_2 implements ContractI
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            isHiltContext = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class MembershipFragmentBase extends k7.e_2 implements ContractI
         if (componentManagerHolder == null) {
             synchronized (componentLock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new ComponentManager(this);
+                    componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,11 +80,11 @@ public abstract class MembershipFragmentBase extends k7.e_2 implements ContractI
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        HiltContextWrapper contextWrapper = componentManager;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentManager;
         // A retained fragment reattached to a different activity would keep stale injected
         // objects, so that case fails fast.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -109,8 +109,8 @@ public abstract class MembershipFragmentBase extends k7.e_2 implements ContractI
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,6 +118,6 @@ public abstract class MembershipFragmentBase extends k7.e_2 implements ContractI
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries the fragment's component, so views can be
         // injected too.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

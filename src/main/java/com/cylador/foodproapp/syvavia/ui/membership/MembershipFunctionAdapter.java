@@ -1,27 +1,27 @@
 package com.cylador.foodproapp.syvavia.ui.membership;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.ComponentSupplier;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a ResultCallback as a lifecycle Observer. Every kind behaves the same: it forwards to the
  * same delegate.
  */
-public final class MembershipFunctionAdapter implements Observer, ComponentSupplier {
+public final class MembershipFunctionAdapter implements Observer, FunctionAdapter {
 
     public final int kind;
-    public final ResultCallback delegate;
+    public final Function1 delegate;
 
-    public MembershipFunctionAdapter(ResultCallback resultCallback, int i) {
+    public MembershipFunctionAdapter(Function1 resultCallback, int i) {
         this.kind = i;
         this.delegate = resultCallback;
     }
 
     @Override
-    public final zi.c_2 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.delegate;
@@ -186,182 +186,182 @@ public final class MembershipFunctionAdapter implements Observer, ComponentSuppl
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 1:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 2:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 3:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 4:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 5:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 6:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 7:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 8:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 9:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 10:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 11:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 12:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 13:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 14:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 15:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 16:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 17:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 18:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 19:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 20:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 21:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 22:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 23:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 24:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 25:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 26:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 27:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             case 28:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }
             default:
-                if (obj instanceof Observer && (obj instanceof ComponentSupplier)) {
-                    return getFunctionDelegate().equals(((ComponentSupplier) obj).getFunctionDelegate());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
                 } else {
                     return false;
                 }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.membership;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy suppliers that scope view-model lookups to the host activity. Kind 3 and above return the
  * fragment itself.
  */
-public final class MembershipStateSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class MembershipStateSupplier extends Lambda implements Function0 {
 
     public final int kind;
 

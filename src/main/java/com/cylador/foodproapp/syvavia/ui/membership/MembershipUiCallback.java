@@ -6,19 +6,19 @@ import com.lantevik.utils.LLog;
 import app.databinding.BoldTextBinding;
 import app.databinding.MembershipFragmentBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving several observers of the membership fragment; kind picks the
  * behaviour.
  */
-public final class MembershipUiCallback implements ResultCallback {
+public final class MembershipUiCallback implements Function1 {
 
     public final int kind;
 
@@ -73,7 +73,7 @@ public final class MembershipUiCallback implements ResultCallback {
                             ViewDataBinding viewDataBinding = membershipFragment2.stampTab;
                             if (viewDataBinding != null) {
                                 // Rebinds before requestLayout so the new text width is measured.
-                                viewDataBinding.i();
+                                viewDataBinding.executePendingBindings();
                                 ViewDataBinding viewDataBinding2 = membershipFragment2.stampTab;
                                 if (viewDataBinding2 != null) {
                                     viewDataBinding2.mRoot.requestLayout();
@@ -111,7 +111,7 @@ public final class MembershipUiCallback implements ResultCallback {
                             boldTextBinding4.setLabelText(label);
                             ViewDataBinding viewDataBinding3 = membershipFragment3.couponTab;
                             if (viewDataBinding3 != null) {
-                                viewDataBinding3.i();
+                                viewDataBinding3.executePendingBindings();
                                 ViewDataBinding viewDataBinding4 = membershipFragment3.couponTab;
                                 if (viewDataBinding4 != null) {
                                     viewDataBinding4.mRoot.requestLayout();

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.model.Config2;
 

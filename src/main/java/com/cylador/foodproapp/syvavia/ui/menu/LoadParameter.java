@@ -6,7 +6,7 @@ import app.membership2.HashHelper;
 
 import app.model.Config2;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder combining the inputs of a menu load, so equal combinations compare equal.
@@ -22,8 +22,8 @@ public final class LoadParameter {
     * Config and division must be non-null; time and refreshing accept any value.
     */
    public LoadParameter(Config2 config, String division, long time, boolean refreshing) {
-      NullChecks.checkParameter("config", config);
-      NullChecks.checkParameter("division", division);
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(division, "division");
       this.config = config;
       this.division = division;
       this.time = time;
@@ -50,9 +50,9 @@ public final class LoadParameter {
          return false;
       } else {
          LoadParameter parameter = (LoadParameter)other;
-         if(!NullChecks.areEqual(this.config, parameter.config)) {
+         if(!Intrinsics.areEqual(this.config, parameter.config)) {
             return false;
-         } else if(!NullChecks.areEqual(this.division, parameter.division)) {
+         } else if(!Intrinsics.areEqual(this.division, parameter.division)) {
             return false;
          } else if(this.time != parameter.time) {
             return false;

@@ -1,18 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.menu;
 
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.FlowContinuation;
 
-import functions.QuintFunction;
+import kotlin.jvm.functions.Function5;
 
 import app.model.Config2;
 
@@ -20,7 +20,7 @@ import app.model.Config2;
  * Combines four flow values into a LoadParameter; fresh instances are created per call so
  * concurrent emissions share no fields.
  */
-public final class LoadParameterSuspend extends SuspendLambda implements QuintFunction {
+public final class LoadParameterSuspend extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
    public Config2 config;
    public String division;
@@ -56,7 +56,7 @@ public final class LoadParameterSuspend extends SuspendLambda implements QuintFu
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure; otherwise it completes at once without
       // suspending.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return new LoadParameter(config, division, time, refreshing);
    }
 }

@@ -5,20 +5,20 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.lantevik.utils.LLog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityMenuBinding;
 
 import flow.StateValue;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import order.OrderType;
 import order.PickupType;
 
 import pickup.PickupTypeResolver;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.MenuState;
 
@@ -26,7 +26,7 @@ import state.MenuState;
  * Dispatches one callback to four handlers by variant; the argument type must match the variant or
  * the cast fails.
  */
-public final class MenuActionLambda implements ResultCallback {
+public final class MenuActionLambda implements Function1 {
     public final int variant;
     public final MenuActivity activity;
 
@@ -123,14 +123,14 @@ public final class MenuActionLambda implements ResultCallback {
             if (binding == null) {
                 // Binding must be set once a behavior exists; throwUninitialized throws, so the
                 // throw null is never reached.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CardView cardView = binding.cardView;
             if (!hideBottomViewOnScrollBehavior.isScrolledUp()) {
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior2 = menuActivity.hideBottomViewBehavior;
                 if (hideBottomViewOnScrollBehavior2 == null) {
-                    NullChecks.throwUninitialized("hideBottomViewBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("hideBottomViewBehavior");
                     throw null;
                 }
                 hideBottomViewOnScrollBehavior2.slideUp(cardView);

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu;
 
 import com.cylador.foodproapp.syvavia.data.common.Position;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.model.Config2;
 

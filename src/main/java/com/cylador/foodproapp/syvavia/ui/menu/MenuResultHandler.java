@@ -7,27 +7,27 @@ import android.content.IntentSender;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
-import activityresult.ActivityResultLauncher;
-import activityresult.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
-import api.ResolvableException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.dialog.DialogHelper;
 
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One callback type serving two roles: as a failure listener it launches a resolution intent, and
  * as an activity-result callback it branches on variant (0 for the location-service result,
  * anything else for the FCODE result).
  */
-public final class MenuResultHandler implements ActivityResultCallback, FailureListener {
+public final class MenuResultHandler implements ActivityResultCallback, OnFailureListener {
     public final int variant;
     public final MenuActivity activity;
 
@@ -43,12 +43,12 @@ public final class MenuResultHandler implements ActivityResultCallback, FailureL
         int i = MenuActivity.INIT;
         try {
             // Only resolvable failures get a launch; any other exception is dropped silently.
-            if (e instanceof ResolvableException) {
+            if (e instanceof ResolvableApiException) {
                 ActivityResultLauncher activityResultLauncher = menuActivity.resolutionLauncher;
-                PendingIntent pendingIntent = ((ResolvableException) e).status.resolution;
-                NullChecks.checkValue("getResolution(...)", pendingIntent);
+                PendingIntent pendingIntent = ((ResolvableApiException) e).status.resolution;
+                Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                NullChecks.checkValue("pendingIntent.intentSender", intentSender);
+                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // No fill-in intent and zero flag mask and values, so the sender is launched
                 // exactly as given.
                 IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
@@ -68,20 +68,20 @@ public final class MenuResultHandler implements ActivityResultCallback, FailureL
         switch (variant) {
             case 0: {
                 int i = MenuActivity.INIT;
-                NullChecks.checkParameter("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // The preference is written before the result is checked, so it is set whether
                     // the user accepted or declined.
-                    AlertPrefs.put(menuActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+                    SettingPreference.putValue(menuActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     // -1 is Activity.RESULT_OK; every other code, including cancel, shows the
                     // unavailable message.
                     if (activityResult.resultCode == -1) {
                         String string = menuActivity.getString(R.string.message_running_location_service);
-                        NullChecks.checkValue("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         DialogHelper.showToast(0, menuActivity, string);
                     } else {
                         String string2 = menuActivity.getString(R.string.message_unavailable_google_location_services);
-                        NullChecks.checkValue("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         DialogHelper.showToast(0, menuActivity, string2);
                     }
                 } catch (Throwable th) {
@@ -91,7 +91,7 @@ public final class MenuResultHandler implements ActivityResultCallback, FailureL
             }
             default: {
                 int i = MenuActivity.INIT;
-                NullChecks.checkParameter("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.resultCode == -1) {
                     Intent intent = activityResult.data;
                     if (intent != null) {

@@ -1,16 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.menu;
 
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.model.Config2;
 
@@ -22,7 +22,7 @@ import state.MenuState;
  * Builds a MenuState from a config and order type; the three variants differ only in their tag and
  * behave identically.
  */
-public final class MenuStateLoader extends SuspendLambda implements TriFunction {
+public final class MenuStateLoader extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    public Config2 config;
    public OrderType mode;
@@ -86,19 +86,19 @@ public final class MenuStateLoader extends SuspendLambda implements TriFunction 
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          // A failure result is rethrown before any state is built; this body never suspends, so
          // the suspended marker goes unused.
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return new MenuState(config, mode);
       case 1:
          config = this.config;
          mode = this.mode;
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return new MenuState(config, mode);
       default:
          config = this.config;
          mode = this.mode;
          suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          return new MenuState(config, mode);
       }
    }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model factory, store or creation extras by variant; any variant
  * above 1 yields the extras.
  */
-public final class MenuValueSupplier extends LambdaBase implements Producer {
+public final class MenuValueSupplier extends Lambda implements Function0 {
     public final int variant;
     public final MenuActivity activity;
 

@@ -1,18 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
-import base.Unit;
+import kotlin.Unit;
 import collection.EmptyLists;
 import collection.EmptyMaps;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
-import coroutine.Continuation;
-import functions.Function2;
-import lambda.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import observable.ObservableBoolean;
 import observable.ObservableValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Kind 0 builds an order-sync lambda, kind 1 clears the main benefit selection and any other kind
@@ -69,14 +69,14 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // This only builds the lambda and never invokes it, so this kind changes no state.
                 new OrderSyncSuspend(0, null, orderCheckViewModel);
                 return Unit.INSTANCE;
 
             case 1:
                 CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RcpBenefit rcpBenefit = (RcpBenefit) orderCheckViewModel.benefit.getValue();
                 if (rcpBenefit != null) {
                     // The copy keeps the current benefit but replaces one part with an empty map
@@ -101,7 +101,7 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
 
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RcpBenefit rcpBenefit2 = (RcpBenefit) orderCheckViewModel.benefit.getValue();
                 if (rcpBenefit2 != null) {
                     // Mask 110 picks a different set of defaults than kind 1. This copy empties

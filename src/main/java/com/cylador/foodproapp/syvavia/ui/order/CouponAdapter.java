@@ -52,9 +52,9 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             charge = cardAdapter.charge;
         }
         cardAdapter.getClass();
-        Intrinsics.f("allianceCoupons", allianceCoupons);
-        Intrinsics.f("lsmCoupons", lsmCoupons);
-        Intrinsics.f("charge", charge);
+        Intrinsics.checkNotNullParameter(allianceCoupons, "allianceCoupons");
+        Intrinsics.checkNotNullParameter(lsmCoupons, "lsmCoupons");
+        Intrinsics.checkNotNullParameter(charge, "charge");
         // When nothing changed the list is not refreshed at all.
         if(Intrinsics.areEqual(cardAdapter.lsmCoupons,lsmCoupons)&&Intrinsics.areEqual(cardAdapter.allianceCoupons,allianceCoupons)&&Intrinsics.areEqual(cardAdapter.charge,charge)){
             return;
@@ -122,7 +122,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         int bindingMarker = CouponItemBinding3.BINDING_MARKER;
         DataBinderMapperImpl mapper = v2.e_2.a;
         // The same layout serves header and content rows; only the bound list differs.
-        CouponItemBinding3 mobileBinding = (CouponItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_benefit_coupon, group,
+        CouponItemBinding3 mobileBinding = (CouponItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_benefit_coupon, group,
                 false,null);
         mobileBinding.setListener(activity);
         return new CouponViewHolder(this, mobileBinding);
@@ -138,7 +138,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
         int bindingMarker = CouponItemBinding3.BINDING_MARKER;
         DataBinderMapperImpl mapper = v2.e_2.a;
-        CouponItemBinding3 mobileBinding = (CouponItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_benefit_coupon, group, false,
+        CouponItemBinding3 mobileBinding = (CouponItemBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_benefit_coupon, group, false,
                 null);
         mobileBinding.setListener(activity);
         return new CouponViewHolder(this, mobileBinding);

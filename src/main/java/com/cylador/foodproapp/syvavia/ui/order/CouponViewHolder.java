@@ -20,7 +20,7 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindCoupon(Coupon coupon) {
-        Intrinsics.f("coupon", coupon);
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         CouponItemBinding3 binding = this.binding;
         CouponAdapter card = this.adapter;
         binding.setCoupon(coupon);

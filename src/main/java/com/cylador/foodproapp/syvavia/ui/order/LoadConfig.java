@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order;
 import com.google.android.gms.internal.measurement.StringConcat;
 import app.model.Config2;
 import deliveries.DeliveryConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value holder, so two instances are equal when config, deliveryConfig and paying all

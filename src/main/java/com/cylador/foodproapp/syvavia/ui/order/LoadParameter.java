@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order;
 import app.model.Config2;
 import deliveries.DeliveryConfig;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.NumberParser;
 
 /**

@@ -5,7 +5,7 @@ import deliveries.DeliveryConfig;
 import deliveries.DeliveryInfo;
 import java.util.List;
 import app.order.CartState;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.store.Store;
 import util.NumberParser;
 

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import app.model.Config2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * membershipTime takes part in equality, so a new timestamp makes an otherwise identical request

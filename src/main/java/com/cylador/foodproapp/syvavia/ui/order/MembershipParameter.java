@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuild;
 import util.NumberParser;
 

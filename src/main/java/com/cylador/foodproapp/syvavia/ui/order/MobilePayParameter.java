@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order;
 
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import java.util.List;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import types.ChannelType;
 import util.NumberParser;
 

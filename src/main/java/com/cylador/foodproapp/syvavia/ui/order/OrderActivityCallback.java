@@ -53,7 +53,7 @@ import domain.TimerConfig;
 
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ import navigation.MainNavigator;
 
 import o3.h0_2;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.address.AppRepository;
 
@@ -98,10 +98,10 @@ public final class OrderActivityCallback implements Function1 {
             case 1:
                 RequestNote requestNote = (RequestNote) obj;
                 int i = OrderActivity.COMPANION;
-                Intrinsics.f("it", requestNote);
+                Intrinsics.checkNotNullParameter(requestNote, "it");
                 // Posts the value only when it differs from the current one, so observers are not
                 // re-triggered by an equal value.
-                i0_2 liveData = activity.getViewModel().pagingState;
+                MutableLiveData liveData = activity.getViewModel().pagingState;
                 if (!Intrinsics.areEqual(liveData.d(), requestNote)) {
                     liveData.k(requestNote);
                 }
@@ -109,8 +109,8 @@ public final class OrderActivityCallback implements Function1 {
             case 2:
                 CustomerInfo customerInfo = (CustomerInfo) obj;
                 int i2 = OrderActivity.COMPANION;
-                Intrinsics.f("it", customerInfo);
-                i0_2 liveData2 = activity.getViewModel().customerInfo;
+                Intrinsics.checkNotNullParameter(customerInfo, "it");
+                MutableLiveData liveData2 = activity.getViewModel().customerInfo;
                 if (!Intrinsics.areEqual(liveData2.d(), customerInfo)) {
                     liveData2.k(customerInfo);
                 }
@@ -118,8 +118,8 @@ public final class OrderActivityCallback implements Function1 {
             case 3:
                 String str = (String) obj;
                 int i3 = OrderActivity.COMPANION;
-                Intrinsics.f("it", str);
-                i0_2 liveData3 = activity.getViewModel().couponCode;
+                Intrinsics.checkNotNullParameter(str, "it");
+                MutableLiveData liveData3 = activity.getViewModel().couponCode;
                 if (!Intrinsics.areEqual(liveData3.d(), str)) {
                     liveData3.k(str);
                 }
@@ -127,8 +127,8 @@ public final class OrderActivityCallback implements Function1 {
             case 4:
                 MessageModel messageModel = (MessageModel) obj;
                 int i4 = OrderActivity.COMPANION;
-                Intrinsics.f("label", messageModel);
-                i0_2 liveData4 = activity.getViewModel().missStoreState;
+                Intrinsics.checkNotNullParameter(messageModel, "label");
+                MutableLiveData liveData4 = activity.getViewModel().missStoreState;
                 if (!Intrinsics.areEqual(liveData4.d(), messageModel)) {
                     liveData4.k(messageModel);
                 }
@@ -136,12 +136,12 @@ public final class OrderActivityCallback implements Function1 {
             case 5:
                 List list2 = (List) obj;
                 int i5 = OrderActivity.COMPANION;
-                Intrinsics.f("code", list2);
+                Intrinsics.checkNotNullParameter(list2, "code");
                 AppRepository appRepository = activity.getViewModel().orderManager;
                 appRepository.getClass();
                 // Retries until the compare-and-set succeeds, so a concurrent writer cannot make
                 // this update get lost.
-                q0_2 codesFlow = appRepository.codesFlow;
+                MutableStateFlow codesFlow = appRepository.codesFlow;
                 // compare-and-set until the new list is stored
                 do {
                 } while (!codesFlow.h(codesFlow.getValue(), list2));
@@ -150,7 +150,7 @@ public final class OrderActivityCallback implements Function1 {
                 // Unboxing throws on a null argument; callers must always pass an Integer.
                 int intValue = ((Integer) obj);
                 int i6 = OrderActivity.COMPANION;
-                i0_2 liveData5 = activity.getViewModel().cartCountState;
+                MutableLiveData liveData5 = activity.getViewModel().cartCountState;
                 Integer num = (Integer) liveData5.d();
                 // A null current value counts as a change, so the first count is always posted.
                 if (num == null || num.intValue() != intValue) {
@@ -166,14 +166,14 @@ public final class OrderActivityCallback implements Function1 {
             case 8:
                 PickupType pickupType = (PickupType) obj;
                 int i7 = OrderActivity.COMPANION;
-                Intrinsics.f("palce", pickupType);
+                Intrinsics.checkNotNullParameter(pickupType, "palce");
                 activity.getViewModel().orderManager.setPlace(pickupType.id);
                 return Unit.INSTANCE;
             case 9:
                 ChannelType channelType = (ChannelType) obj;
                 int i8 = OrderActivity.COMPANION;
-                Intrinsics.f("it", channelType);
-                i0_2 liveData6 = activity.getViewModel().channelType;
+                Intrinsics.checkNotNullParameter(channelType, "it");
+                MutableLiveData liveData6 = activity.getViewModel().channelType;
                 // Compared by identity rather than equals, which suffices only because each
                 // channel type is a single shared instance.
                 if (liveData6.d() != channelType) {
@@ -183,7 +183,7 @@ public final class OrderActivityCallback implements Function1 {
             case 10:
                 CashRequest cashRequest = (CashRequest) obj;
                 int i9 = OrderActivity.COMPANION;
-                Intrinsics.f("it", cashRequest);
+                Intrinsics.checkNotNullParameter(cashRequest, "it");
                 h0_2 cashLiveData = activity.getViewModel().cashRequest;
                 if (!Intrinsics.areEqual(cashLiveData.d(), cashRequest)) {
                     cashLiveData.k(cashRequest);
@@ -192,13 +192,13 @@ public final class OrderActivityCallback implements Function1 {
             case 11:
                 PaymentMode paymentMode = (PaymentMode) obj;
                 int i10 = OrderActivity.COMPANION;
-                Intrinsics.f("it", paymentMode);
+                Intrinsics.checkNotNullParameter(paymentMode, "it");
                 activity.getViewModel().setCarrier(paymentMode);
                 return Unit.INSTANCE;
             case 12:
                 Coupon coupon = (Coupon) obj;
                 int i11 = OrderActivity.COMPANION;
-                Intrinsics.f("coupon", coupon);
+                Intrinsics.checkNotNullParameter(coupon, "coupon");
                 ViewDataBinding viewDataBinding = activity.binding;
                 if (viewDataBinding != null) {
                     // Deferred by the coupon delay and posted on the root view, so it runs on the
@@ -213,7 +213,7 @@ public final class OrderActivityCallback implements Function1 {
                 ((Boolean) obj).getClass();
                 int i12 = OrderActivity.COMPANION;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                Intrinsics.e("getSupportFragmentManager(...)", fragmentManager);
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // The carrier picker reports its choice back through branch 26, which stores the
                 // carrier.
                 OrderActivityCallback orderActivityCallback = new OrderActivityCallback(activity, 26);
@@ -232,14 +232,14 @@ public final class OrderActivityCallback implements Function1 {
             case 15:
                 PaymentMode paymentMode2 = (PaymentMode) obj;
                 int i13 = OrderActivity.COMPANION;
-                Intrinsics.f("carrier", paymentMode2);
+                Intrinsics.checkNotNullParameter(paymentMode2, "carrier");
                 activity.getViewModel().setCarrier(paymentMode2);
                 return Unit.INSTANCE;
             case 16:
                 boolean z = (Boolean) obj;
                 int i14 = OrderActivity.COMPANION;
                 if (z) {
-                    q0_2 isLoadingFlow = activity.getViewModel().isLoadingFlow;
+                    MutableStateFlow isLoadingFlow = activity.getViewModel().isLoadingFlow;
                     Object expected;
                     boolean loading;
                     do {
@@ -308,10 +308,10 @@ public final class OrderActivityCallback implements Function1 {
                     // Overlay is anchored on the payment holder view before the mobile pay dialog
                     // opens above it.
                     View view = orderActivityBinding.paymentHolder.getRoot();
-                    Intrinsics.e("getRoot(...)", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     activity.showOverlay(view);
                     FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
-                    Intrinsics.e("getSupportFragmentManager(...)", fragmentManager2);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                     OrderSelectionFunction orderSelectionFunction = new OrderSelectionFunction(activity, 2);
                     MobilePayFragment mobilePayFragment = new MobilePayFragment();
                     mobilePayFragment.mobilePayHolder = orderSelectionFunction;
@@ -328,15 +328,15 @@ public final class OrderActivityCallback implements Function1 {
                         throw null;
                     }
                     View view2 = orderActivityBinding2.paymentHolder.getRoot();
-                    Intrinsics.e("getRoot(...)", view2);
+                    Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                     activity.showOverlay(view2);
                 }
                 return Unit.INSTANCE;
             case 24:
                 CashRequest cashRequest2 = (CashRequest) obj;
                 int i22 = OrderActivity.COMPANION;
-                Intrinsics.f("setting", cashRequest2);
-                q0_2 cashSettingFlow = activity.getViewModel().cashSettingFlow;
+                Intrinsics.checkNotNullParameter(cashRequest2, "setting");
+                MutableStateFlow cashSettingFlow = activity.getViewModel().cashSettingFlow;
                 Object expected2;
                 boolean settingDone;
                 do {
@@ -367,7 +367,7 @@ public final class OrderActivityCallback implements Function1 {
             case 26:
                 PaymentMode paymentMode3 = (PaymentMode) obj;
                 int i23 = OrderActivity.COMPANION;
-                Intrinsics.f("carrier", paymentMode3);
+                Intrinsics.checkNotNullParameter(paymentMode3, "carrier");
                 activity.getViewModel().setCarrier(paymentMode3);
                 return Unit.INSTANCE;
             case 27:
@@ -416,9 +416,9 @@ public final class OrderActivityCallback implements Function1 {
                                                 DialogButtonStyle dialogButtonStyle2 = DialogHelper.defaultStyle;
                                                 String str2 = checkResult.message;
                                                 String string = activity.getString(R.string.yes);
-                                                Intrinsics.e("getString(...)", string);
+                                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                 String string2 = activity.getString(i26);
-                                                Intrinsics.e("getString(...)", string2);
+                                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                                 // Yes/no dialog; the answer goes to branch 16, where
                                                 // yes marks loading and moves to the carrier step
                                                 // and no leaves for the main screen.
@@ -446,7 +446,7 @@ public final class OrderActivityCallback implements Function1 {
                                                                 break;
                                                             case 43:
                                                                 FragmentManager fragmentManager4 = activity.getSupportFragmentManager();
-                                                                Intrinsics.e("getSupportFragmentManager(...)", fragmentManager4);
+                                                                Intrinsics.checkNotNullExpressionValue(fragmentManager4, "getSupportFragmentManager(...)");
                                                                 OrderActivityCallback orderActivityCallback2 = new OrderActivityCallback(activity, 24);
                                                                 OrderIssueCashFragment orderIssueCashFragment = new OrderIssueCashFragment();
                                                                 orderIssueCashFragment.onSettingSelected = orderActivityCallback2;
@@ -463,7 +463,7 @@ public final class OrderActivityCallback implements Function1 {
                                                                     DialogHelper.show$default(activity, null, str3, null, null, false, false, new OrderActivityCallback(activity, 13), 218);
                                                                 } else {
                                                                     FragmentManager fragmentManager5 = activity.getSupportFragmentManager();
-                                                                    Intrinsics.e("getSupportFragmentManager(...)", fragmentManager5);
+                                                                    Intrinsics.checkNotNullExpressionValue(fragmentManager5, "getSupportFragmentManager(...)");
                                                                     OrderActivityCallback orderActivityCallback3 = new OrderActivityCallback(activity, 15);
                                                                     OrderCarrierFragment orderCarrierFragment2 = new OrderCarrierFragment();
                                                                     orderCarrierFragment2.onCarrierSelected = orderActivityCallback3;
@@ -484,7 +484,7 @@ public final class OrderActivityCallback implements Function1 {
                                                 // through branch 17.
                                                 if (str4.length() == 0) {
                                                     str4 = activity.getString(R.string.message_order_check_load_data);
-                                                    Intrinsics.e("getString(...)", str4);
+                                                    Intrinsics.checkNotNullExpressionValue(str4, "getString(...)");
                                                 }
                                                 DialogHelper.show$default(activity, null, str4, null, null, false, false, new OrderActivityCallback(activity, 17), 218);
                                             }
@@ -513,7 +513,7 @@ public final class OrderActivityCallback implements Function1 {
                         }
                     } else {
                         String string3 = activity.getString(R.string.message_order_check_fail);
-                        Intrinsics.e("getString(...)", string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         DialogHelper.show$default(activity, null, string3, null, null, true, false, new CardRegisterLambda(7), 218);
                     }
                 }

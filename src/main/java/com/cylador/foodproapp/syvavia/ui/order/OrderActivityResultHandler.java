@@ -22,7 +22,7 @@ import app.dialog.DialogHelper;
 
 import domain.TimerConfig;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,9 +49,9 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
             if (error instanceof ResolvableApiException) {
                 ActivityResultLauncher launcher = activity.resolutionLauncher;
                 PendingIntent resolution = ((ResolvableApiException) error).getResolution();
-                Intrinsics.e("getResolution(...)", resolution);
+                Intrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
                 IntentSender intentSender = resolution.getIntentSender();
-                Intrinsics.e("pendingIntent.intentSender", intentSender);
+                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                 return;
             }
@@ -70,7 +70,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
         switch (id) {
             case 0:
                 int i = OrderActivity.COMPANION;
-                Intrinsics.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // -1 is RESULT_OK. An expired security deadline is reset to 0 and shown as a
                     // timeout instead of advancing to payment.
@@ -78,7 +78,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                         if (TimerConfig.PAYMENT_SECURITY.isExpired(activity.paymentDeadline)) {
                             activity.paymentDeadline = 0L;
                             String string = activity.getString(R.string.message_time_out_payment_security);
-                            Intrinsics.e("getString(...)", string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             DialogHelper.show$default(activity, null, string, null, null, true, false, new CardRegisterLambda(7), 218);
                             return;
                         }
@@ -92,12 +92,12 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                 }
             case 1:
                 int i2 = OrderActivity.COMPANION;
-                Intrinsics.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // 0 is RESULT_CANCELED; cancelling clears the busy flag, retrying the
                     // compare-and-set until it succeeds.
                     if (activityResult.getResultCode() == 0) {
-                        q0_2 busyFlow = activity.getViewModel().busyFlow;
+                        MutableStateFlow busyFlow = activity.getViewModel().busyFlow;
                         Object expected;
                         boolean busy;
                         do {
@@ -118,19 +118,19 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
             case 3:
                 Context context = activity;
                 int i3 = OrderActivity.COMPANION;
-                Intrinsics.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // Recorded before checking the result, so the check is marked done whether
                     // location was enabled or declined.
                     AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     if (activityResult.getResultCode() == -1) {
                         String string2 = context.getString(R.string.message_running_location_service);
-                        Intrinsics.e("getString(...)", string2);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         DialogHelper.showToast(0, context, string2);
                         return;
                     }
                     String string3 = context.getString(R.string.message_unavailable_google_location_services);
-                    Intrinsics.e("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     DialogHelper.showToast(0, context, string3);
                     return;
                 } catch (Throwable error2) {
@@ -139,7 +139,7 @@ public final class OrderActivityResultHandler implements ActivityResultCallback,
                 }
             default:
                 int i4 = OrderActivity.COMPANION;
-                Intrinsics.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     if (activityResult.getResultCode() == -1) {
                         Intent data = activityResult.getData();

@@ -7,7 +7,7 @@ import types.PaymentMode;
 /**
  * The index picks which dialog this callback closes.
  */
-public final class OrderAlertHandler implements nj.b_2 {
+public final class OrderAlertHandler implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public final OrderActivity activity;
@@ -18,7 +18,7 @@ public final class OrderAlertHandler implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
         OrderActivity orderActivity = this.activity;

@@ -12,8 +12,8 @@ public final class OrderChargeParameter {
     public final OrderParams load;
     public final RcpBenefit benefit;
     public OrderChargeParameter(OrderParams orderParams, RcpBenefit rcpBenefit) {
-        Intrinsics.f("load", orderParams);
-        Intrinsics.f("benefit", rcpBenefit);
+        Intrinsics.checkNotNullParameter(orderParams, "load");
+        Intrinsics.checkNotNullParameter(rcpBenefit, "benefit");
         this.load = orderParams;
         this.benefit = rcpBenefit;
     }

@@ -41,10 +41,10 @@ public final class OrderSelectionFunction implements Function2 {
                 isAlliance.getClass();
                 RcpBenefit benefit = (RcpBenefit) obj2;
                 int allianceMarker = OrderActivity.STATIC_MARKER;
-                Intrinsics.f("benefit", benefit);
+                Intrinsics.checkNotNullParameter(benefit, "benefit");
                 OrderCheckViewModel viewModel = orderActivity.getViewModel();
-                o3.i0_2 observableBoolean = viewModel.benefitState;
-                o3.i0_2 observableBoolean2 = viewModel.couponResetState;
+                androidx.lifecycle.MutableLiveData observableBoolean = viewModel.benefitState;
+                androidx.lifecycle.MutableLiveData observableBoolean2 = viewModel.couponResetState;
                 // Each observable is written only when the value differs, so observers are not
                 // told of unchanged values.
                 if (!Intrinsics.areEqual(observableBoolean2.d(), isAlliance)) {
@@ -61,10 +61,10 @@ public final class OrderSelectionFunction implements Function2 {
                 isAvailable.getClass();
                 RcpBenefit benefit2 = (RcpBenefit) obj2;
                 int availableMarker = OrderActivity.STATIC_MARKER;
-                Intrinsics.f("benefit", benefit2);
+                Intrinsics.checkNotNullParameter(benefit2, "benefit");
                 OrderCheckViewModel availableViewModel = orderActivity.getViewModel();
-                o3.i0_2 observableBoolean3 = availableViewModel.benefitState;
-                o3.i0_2 observableBoolean4 = availableViewModel.availableState;
+                androidx.lifecycle.MutableLiveData observableBoolean3 = availableViewModel.benefitState;
+                androidx.lifecycle.MutableLiveData observableBoolean4 = availableViewModel.availableState;
                 if (!Intrinsics.areEqual(observableBoolean4.d(), isAvailable)) {
                     observableBoolean4.k(isAvailable);
                 }
@@ -76,7 +76,7 @@ public final class OrderSelectionFunction implements Function2 {
                 PayType mobile = (PayType) obj;
                 CreditCard card = (CreditCard) obj2;
                 int mobileMarker = OrderActivity.STATIC_MARKER;
-                Intrinsics.f("mobile", mobile);
+                Intrinsics.checkNotNullParameter(mobile, "mobile");
                 o3.h0_2 observableText = orderActivity.getViewModel().busyState;
                 // The pay type is compared by reference, which is enough for enum-like constants.
                 if (observableText.d() != mobile) {
@@ -97,9 +97,9 @@ public final class OrderSelectionFunction implements Function2 {
                 long longValue = ((Long) obj2).longValue();
                 int couponMarker = OrderActivity.STATIC_MARKER;
                 OrderCheckViewModel couponViewModel = orderActivity.getViewModel();
-                o3.i0_2 observableBoolean5 = couponViewModel.couponResetState;
-                Intrinsics.f("coupon", coupon);
-                o3.i0_2 observableBoolean6 = couponViewModel.benefitState;
+                androidx.lifecycle.MutableLiveData observableBoolean5 = couponViewModel.couponResetState;
+                Intrinsics.checkNotNullParameter(coupon, "coupon");
+                androidx.lifecycle.MutableLiveData observableBoolean6 = couponViewModel.benefitState;
                 RcpBenefit rcpBenefit = (RcpBenefit) observableBoolean6.d();
                 // With no benefit yet, an empty one is used so the coupon can still be recorded.
                 if (rcpBenefit == null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * The index picks which activity method supplies the value; any index above 1 falls through to the
  * last one.
  */
-public final class OrderSourceSupplier extends Lambda implements nj.a_2 {
+public final class OrderSourceSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final OrderActivity activity;
@@ -19,7 +19,7 @@ public final class OrderSourceSupplier extends Lambda implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         OrderActivity orderActivity = this.activity;
         switch (i) {

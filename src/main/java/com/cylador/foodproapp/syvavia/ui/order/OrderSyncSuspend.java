@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
-import base.Unit;
+import kotlin.Unit;
 import com.cylador.foodproapp.syvavia.data.common.Login;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 import app.model.Config2;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.AddressStateFlow;
-import functions.Function3;
-import lambda.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import observable.ObservableBoolean;
 import app.remote.OrderRepository;
-import runtime.Intrinsics;
-import suspension.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import types.ChannelType;
 import types.OrderType;
 
@@ -69,7 +69,7 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
                 Config2 config2 = (Config2) first;
                 OrderType orderType = (OrderType) second;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Without the flag, a Delivery order type is reset to Basic and the channel is
                 // forced to Mobile. With the flag, any order type other than Delivery is switched
                 // to Delivery.
@@ -99,7 +99,7 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
                 String str = (String) first;
                 Login login = (Login) second;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Nothing happens when the id is unchanged. A refresh is scheduled only when the
                 // id is new, the login is available and the repository is active.
                 if (!Intrinsics.areEqual(((OrderRepository) owner).currentId, str)) {

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 import com.lantevik.utils.LLog;
 import deliveries.DeliveryArea;
 import functions.ResultCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequence.ItemSequence;
 import util.NumberParser;
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * The index picks which state update a value triggers; each case casts the value to its own type.
  */
-public final class OrderViewModelActions implements nj.b_2 {
+public final class OrderViewModelActions implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public final OrderCheckViewModel viewModel;
@@ -27,7 +27,7 @@ public final class OrderViewModelActions implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Job source;
         switch (index) {
             case 0:
@@ -87,7 +87,7 @@ public final class OrderViewModelActions implements nj.b_2 {
                 if (source != null) {
                     source.d(null);
                 }
-                viewModel.cardJob = hm.x_2.u(o3.t0_2.h(viewModel), null, null, new MultiCaseSuspendLambda(viewModel, cardList, null, 3), 3);
+                viewModel.cardJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(viewModel, cardList, null, 3));
                 break;
             case 11:
                 MembershipLoadParameter loadParameter = (MembershipLoadParameter) obj;
@@ -96,7 +96,7 @@ public final class OrderViewModelActions implements nj.b_2 {
                 if (source != null) {
                     source.d(null);
                 }
-                viewModel.locationJob = hm.x_2.u(o3.t0_2.h(viewModel), null, null, new MainSuspendLambda(viewModel, loadParameter, null, 27), 3);
+                viewModel.locationJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(viewModel, loadParameter, null, 27));
                 break;
             default:
                 LoadParameter loadParameter1 = (LoadParameter) obj;
@@ -108,7 +108,7 @@ public final class OrderViewModelActions implements nj.b_2 {
                     if (source != null) {
                         source.d(null);
                     }
-                    viewModel.paymentJob = hm.x_2.u(o3.t0_2.h(viewModel), null, null, new OrderCheckCoroutine(loadParameter1, viewModel, null), 3);
+                    viewModel.paymentJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderCheckCoroutine(loadParameter1, viewModel, null));
                 }
                 break;
         }

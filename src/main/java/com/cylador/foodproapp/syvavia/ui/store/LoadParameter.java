@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.store.StoreLoad;
 
@@ -20,8 +20,8 @@ public final class LoadParameter {
     public LoadParameter(List list, StoreLoad storeLoad, long update) {
         // Both references are rejected if null, so equals and hashCode can use them without null
         // checks.
-        Intrinsics.f("bookmarkIds", list);
-        Intrinsics.f("storeLoad", storeLoad);
+        Intrinsics.checkNotNullParameter(list, "bookmarkIds");
+        Intrinsics.checkNotNullParameter(storeLoad, "storeLoad");
         this.bookmarkIds = list;
         this.storeLoad = storeLoad;
         this.update = update;
@@ -36,9 +36,9 @@ public final class LoadParameter {
             return false;
         } else {
             LoadParameter loadParameter = (LoadParameter) obj;
-            if (!Intrinsics.a(this.bookmarkIds, loadParameter.bookmarkIds)) {
+            if (!Intrinsics.areEqual(this.bookmarkIds, loadParameter.bookmarkIds)) {
                 return false;
-            } else if (!Intrinsics.a(this.storeLoad, loadParameter.storeLoad)) {
+            } else if (!Intrinsics.areEqual(this.storeLoad, loadParameter.storeLoad)) {
                 return false;
             } else {
                 equals = this.update == loadParameter.update;

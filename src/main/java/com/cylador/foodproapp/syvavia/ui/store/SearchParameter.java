@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input for a position search: the word together with the list it is searched in.
@@ -12,8 +12,8 @@ public final class SearchParameter {
     public final List source;
 
     public SearchParameter(String str, List list) {
-        Intrinsics.f("word", str);
-        Intrinsics.f("source", list);
+        Intrinsics.checkNotNullParameter(str, "word");
+        Intrinsics.checkNotNullParameter(list, "source");
         this.word = str;
         this.source = list;
     }
@@ -27,10 +27,10 @@ public final class SearchParameter {
             return false;
         } else {
             SearchParameter searchParameter = (SearchParameter) obj;
-            if (!Intrinsics.a(this.word, searchParameter.word)) {
+            if (!Intrinsics.areEqual(this.word, searchParameter.word)) {
                 return false;
             }
-            equals = Intrinsics.a(this.source, searchParameter.source);
+            equals = Intrinsics.areEqual(this.source, searchParameter.source);
             return equals;
         }
     }

@@ -3,10 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.store;
 import android.app.Activity;
 import android.content.Intent;
 
-import e.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import e.ResolutionCallback;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles activity results for the store fragment, and callbackType picks the handler: 0 is
@@ -30,7 +30,7 @@ public final class StoreActivityResultCallback implements ResolutionCallback {
         ActivityResult result = (ActivityResult) obj;
         switch (i) {
             case 0:
-                Intrinsics.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 int resultCode = result.a;
                 Intent data = result.b;
                 // On OK, a missing intent or missing "WORD" extra both give an empty search word,
@@ -57,7 +57,7 @@ public final class StoreActivityResultCallback implements ResolutionCallback {
                 }
                 return;
             default:
-                Intrinsics.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only an OK result with a positive "FCODE" opens a menu; everything else is
                 // ignored.
                 if (result.a == Activity.RESULT_OK) {

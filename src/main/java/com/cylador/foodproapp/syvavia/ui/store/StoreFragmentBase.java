@@ -5,10 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.ComponentManager;
-import bi.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.address.ScreenAnalyticsRepository;
 
@@ -16,20 +16,20 @@ import app.di.FragmentComponent;
 
 import k7.MenuHost;
 
-import lc.FillRegionContinuation;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for the store fragment that wires a HiltContextWrapper as its context and injects
  * dependencies once, on the first attach.
  */
-public abstract class StoreFragmentBase extends MenuHost implements ContractInterface {
+public abstract class StoreFragmentBase extends MenuHost implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public HiltContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -53,10 +53,10 @@ public abstract class StoreFragmentBase extends MenuHost implements ContractInte
     public final void onAttach(Activity activity) {
         // onAttach 호출 여부 표시
         F = true;
-        HiltContextWrapper hiltContextWrapper = componentContext;
+        FragmentContextWrapper hiltContextWrapper = componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check fails instead.
-        Preconditions.a(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // The wrapper must exist before injection, because the component is built from this
@@ -77,8 +77,8 @@ public abstract class StoreFragmentBase extends MenuHost implements ContractInte
         // Built only once, so a later attach reuses the first wrapper and the flag is read from
         // that same context.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class StoreFragmentBase extends MenuHost implements ContractInte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,11 +114,11 @@ public abstract class StoreFragmentBase extends MenuHost implements ContractInte
         LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment see the wrapper as their
         // context.
-        return layoutInflator.cloneInContext(new HiltContextWrapper(layoutInflator, this));
+        return layoutInflator.cloneInContext(new FragmentContextWrapper(layoutInflator, this));
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

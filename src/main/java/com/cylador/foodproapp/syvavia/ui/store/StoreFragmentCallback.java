@@ -9,21 +9,21 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z6.TimerConfig;
 
 import z8.SearchMode;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for the store fragment. Type 0 handles arguments, type 1 a search mode change, and any
  * other type a new search result list.
  */
-public final class StoreFragmentCallback implements ResultCallback {
+public final class StoreFragmentCallback implements Function1 {
     public final int callbackType;
     public final StoreFragment fragment;
 
@@ -52,7 +52,7 @@ public final class StoreFragmentCallback implements ResultCallback {
                     LLog.e(th);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SearchMode it1 = (SearchMode) obj;
                 StoreFragment fragment2 = this.fragment;
@@ -78,19 +78,19 @@ public final class StoreFragmentCallback implements ResultCallback {
                     fragment2.binding.pager.setCurrentItem(page, false);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List it2 = (List) obj;
                 HomeSectionAdapter searchAdapter = this.fragment.searchAdapter;
                 if (searchAdapter == null) {
                     // Reached when the result list arrives before the adapter is set; it throws
                     // instead of dropping the list.
-                    Intrinsics.l("searchAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     throw null;
                 } else {
-                    Intrinsics.c(it2);
+                    Intrinsics.checkNotNull(it2);
                     HomeSectionAdapter.updateItemsAndRecent(searchAdapter, it2, null, 2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

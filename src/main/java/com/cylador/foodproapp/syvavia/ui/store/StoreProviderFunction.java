@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.store;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider whose type picks what is returned: 0 gives the activity's ViewModelStore, 1 its
  * creation extras, 2 its factory.
  */
-public final class StoreProviderFunction extends AbstractLazyInitializer implements LazyProvider {
+public final class StoreProviderFunction extends Lambda implements Function0 {
 
     public final int providerType;
 

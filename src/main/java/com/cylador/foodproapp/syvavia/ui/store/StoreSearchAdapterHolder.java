@@ -4,13 +4,13 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 
 import app.databinding.ListItemBinding;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder that keeps the item binding and the adapter it belongs to, so binding code can reach
  * both.
  */
-public final class StoreSearchAdapterHolder extends RecyclerViewHolder {
+public final class StoreSearchAdapterHolder extends ViewHolder {
 
     public final ListItemBinding source;
     public final HomeSectionAdapter searchAdapter;

@@ -1,15 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.store;
 
-import hm.Coroutines;
-import hm.Dispatchers;
-import hm.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import o3.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import om.IoDispatcher;
-import om.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import r3.ViewModelCoroutineScope;
 
@@ -17,15 +16,16 @@ import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Observer that restarts a view model job. Type 0 restarts refresh, type 1 restarts the store
  * load, and any other type restarts the position search.
  */
-public final class StoreStateObserver implements ResultCallback {
+public final class StoreStateObserver implements Function1 {
     public final int observerType;
     public final StoreViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class StoreStateObserver implements ResultCallback {
     @Override
     public final Object invoke(Object obj) {
         int i = this.observerType;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         StoreViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
@@ -51,31 +51,31 @@ public final class StoreStateObserver implements ResultCallback {
 
                 // The job runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                viewModel.refreshJob = Coroutines.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new OrderDisableCoroutine(7, null, viewModel), 3);
+                viewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OrderDisableCoroutine(7, null, viewModel), 3, null);
                 return unit;
             case 1:
                 LoadParameter it2 = (LoadParameter) obj;
-                Intrinsics.c(it2);
+                Intrinsics.checkNotNull(it2);
                 Job job2 = viewModel.searchJob;
                 if (job2 != null) {
                     job2.d(null);
                 }
 
-                viewModel.searchJob = Coroutines.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new RefundWithdrawCoroutine(it2, viewModel, null, 5), 3);
+                viewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RefundWithdrawCoroutine(it2, viewModel, null, 5), 3, null);
                 return unit;
             default:
                 SearchParameter it1 = (SearchParameter) obj;
-                Intrinsics.c(it1);
+                Intrinsics.checkNotNull(it1);
                 Job job1 = viewModel.positionJob;
                 if (job1 != null) {
                     job1.d(null);
                 }
 
-                ViewModelCoroutineScope scope = LifecycleScopes.getViewModelScope(viewModel);
-                SchedulerDispatcher defaultDispatcher = Dispatchers.a;
+                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Position work runs on the IO dispatcher instead of the scope's default
                 // dispatcher.
-                viewModel.positionJob = Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new MultiCaseSuspendLambda(it1, viewModel, null, 15), 2);
+                viewModel.positionJob = BuildersKt.launch$default(scope, CoroutineDispatcher.INSTANCE, null, new MultiCaseSuspendLambda(it1, viewModel, null, 15), 2, null);
 
                 return unit;
         }

@@ -1,6 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.web
 
-import aj.n_2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -311,7 +310,7 @@ class WebActivity : ActivityHostBase(1) {
             if (item.items.isNotEmpty()) {
                 activity.viewModel.appRepository.loadStore()
                 val store = activity.viewModel.qrRepository.value
-                val visibleItem = VisibleItem(n_2.x(item.items))
+                val visibleItem = VisibleItem(item.items.first())
                 val storeName = activity.viewModel.appRepository.findStore(store.fcode)?.name ?: ""
                 OrderLauncher.start(activity, OrderType.Basic, storeName, visibleItem)
             } else {

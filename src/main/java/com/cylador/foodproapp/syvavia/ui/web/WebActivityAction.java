@@ -2,15 +2,15 @@ package com.cylador.foodproapp.syvavia.ui.web;
 
 import app.creators.m_2;
 import app.creators.n_2;
-import nj.b_2;
-import zi.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Bundles one order state with the activity so it can be run later as a callback; the constructor
  * used picks the kind.
  */
 public final class WebActivityAction
-implements b_2 {
+implements Function1 {
     // 0: always forwards the state to the activity, 1: forwards it only when its b value is 1
     public final int kind;
     public final WebActivity activity;
@@ -23,20 +23,20 @@ implements b_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object invoke(Object object) {
         // Both branches return y_2.a, so callers see the same result whether or not the state was
         // forwarded.
         switch (this.kind) {
             case 0:
                 WebActivity.handleOrderEvent(this.activity, (n_2)this.argument);
-                return y_2.a;
+                return Unit.INSTANCE;
             default: {
                 n_2 state = (n_2)this.argument;
                 // Kind 1 filters states, so only those whose b equals 1 reach the activity.
                 if (state.b == 1) {
                     WebActivity.handleOrderEvent(this.activity, state);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.web;
 
-import nj.a_2;
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One provider type serves three activity getters, chosen by the int passed at construction.
  */
-public final class WebActivityProvider extends m_2 implements a_2 {
+public final class WebActivityProvider extends Lambda implements Function0 {
     // 0: k(), 1: y(), otherwise l()
     public final int kind;
     public final WebActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.k();

@@ -11,15 +11,15 @@ import android.webkit.WebChromeClient;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.SuspendTask;
 import com.lantevik.utils.LLog;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.adapters.i9_2;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Activity-result handler: kind 0 reads a scanned barcode, kind 1 answers the file chooser with
@@ -41,7 +41,7 @@ public final class WebActivityResultCallback implements e.b_2 {
         switch (i) {
             case 0:
                 e.a_2 activityResult = (e.a_2) obj;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 try {
                     // -1 is RESULT_OK; cancelled or failed scans start nothing.
                     if (activityResult.a == -1) {
@@ -54,11 +54,11 @@ public final class WebActivityResultCallback implements e.b_2 {
                         if (stringExtra.length() > 0) {
                             // An earlier pending job gets d(null) before being replaced, so at
                             // most one job is held at a time.
-                            h1_2 job = webActivity.pendingJob;
+                            Job job = webActivity.pendingJob;
                             if (job != null) {
                                 job.d(null);
                             }
-                            webActivity.pendingJob = x_2.u(t0_2.f(webActivity), null, null, new SuspendTask(webActivity, stringExtra, null, 8), 3);
+                            webActivity.pendingJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(webActivity), null, null, new SuspendTask(webActivity, stringExtra, null, 8), 3, null);
                         }
                     }
                     return;
@@ -68,7 +68,7 @@ public final class WebActivityResultCallback implements e.b_2 {
                 }
             case 1:
                 e.a_2 activityResult2 = (e.a_2) obj;
-                oj.k_2.f("result", activityResult2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 try {
                     // The WebView file chooser callback must receive exactly one value; finally
                     // clears it so it is never answered twice.
@@ -77,11 +77,11 @@ public final class WebActivityResultCallback implements e.b_2 {
                         if (activityResult2.a == -1) {
                             // Uri.EMPTY marks that no capture file was made; null tells the page
                             // nothing was chosen.
-                            if (oj.k_2.a(webActivity.pendingUri, Uri.EMPTY)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(webActivity.pendingUri, Uri.EMPTY)) {
                                 valueCallback.onReceiveValue(null);
                             } else {
                                 Uri uri = webActivity.pendingUri;
-                                oj.k_2.e("_captureUri", uri);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "_captureUri");
                                 valueCallback.onReceiveValue(new Uri[]{uri});
                             }
                         } else {
@@ -99,7 +99,7 @@ public final class WebActivityResultCallback implements e.b_2 {
                 }
             default:
                 e.a_2 activityResult3 = (e.a_2) obj;
-                oj.k_2.f("result", activityResult3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult3, "result");
                 try {
                     ValueCallback valueCallback2 = webActivity.filePathCallback;
                     if (valueCallback2 != null) {
@@ -119,18 +119,18 @@ public final class WebActivityResultCallback implements e.b_2 {
                                 }
                                 if (clip_Data_count > 0) {
                                     Intent intent4 = activityResult3.b;
-                                    oj.k_2.c(intent4);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(intent4);
                                     ClipData clipData = intent4.getClipData();
-                                    oj.k_2.c(clipData);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(clipData);
                                     tj.e_2 indices = i9_2.d(0, clipData.getItemCount());
                                     ArrayList arrayList = new ArrayList();
                                     Iterator iterator = indices.iterator();
                                     while (((tj.f_2) iterator).c) {
                                         int nextInt = ((y_2) iterator).nextInt();
                                         Intent intent5 = activityResult3.b;
-                                        oj.k_2.c(intent5);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(intent5);
                                         ClipData clipData2 = intent5.getClipData();
-                                        oj.k_2.c(clipData2);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNull(clipData2);
                                         Uri uri2 = clipData2.getItemAt(nextInt).getUri();
                                         if (uri2 != null) {
                                             arrayList.add(uri2);

@@ -7,33 +7,33 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 import em.StringUtils;
 import em.StringUtils2;
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.history.NavigationTarget;
-import hm.CoroutineScope;
-import j3.FragmentManager;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.fragment.app.FragmentManager;
 import kc.HistoryIntents;
 import lc.ActivityIntents;
-import lc.BundleUtils;
+import androidx.core.os.BundleKt;
 import config.RemoteConfigValue;
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 import vc.TypeResolver;
 import z6.MainTab;
 import z6.NavigationMode;
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
 /**
  * 웹에서 온 요청을 받아서 처리
  */
-public final class WebJsCallHandler extends SuspendLambda implements Function2 {
+public final class WebJsCallHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Selects which payload handler runs: 0 opens a screen, 1 bill key, 2 gift payment, anything
@@ -79,7 +79,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // Must run before any work: it rethrows a failure carried in from the previous coroutine
         // step.
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
 
         switch(actionIndex) {
             case 0: return openScreen();
@@ -271,7 +271,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2 {
                     } else {
                         // Without a valid order id the main screen opens on the order tab with ID
                         // 0, and this activity closes.
-                        RemoteConfigValue.startMainActivity(host, MainTab.Rcp, BundleUtils.toBundle(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(0))}));
+                        RemoteConfigValue.startMainActivity(host, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(0))}));
                         host.finish();
                     }
                     break;
@@ -308,7 +308,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2 {
                         GiftOrderSuccessComponent componentManager = new GiftOrderSuccessComponent(webActivity, 2);
                         EvaluationDialogFragment evaluationDialogFragment = new EvaluationDialogFragment();
                         Integer numValueOf = Integer.valueOf(iIntValue4);
-                        evaluationDialogFragment.setArguments(BundleUtils.toBundle(new Pair[]{new Pair("ORDER_ID", numValueOf)}));
+                        evaluationDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("ORDER_ID", numValueOf)}));
                         evaluationDialogFragment.evaluationCallback = componentManager;
                         // The dialog is shown over this activity, which is not finished, so the
                         // callback can still reach it.

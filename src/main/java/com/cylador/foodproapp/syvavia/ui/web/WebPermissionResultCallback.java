@@ -12,12 +12,12 @@ import com.lantevik.utils.LLog;
 
 import java.io.File;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Permission-result handler; obj is the grant flag, and a denial does nothing in every kind.
  */
-public final class WebPermissionResultCallback implements nj.b_2 {
+public final class WebPermissionResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WebActivity activity;
 
@@ -27,7 +27,7 @@ public final class WebPermissionResultCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         WebActivity webActivity = this.activity;
         switch (i) {
@@ -45,7 +45,7 @@ public final class WebPermissionResultCallback implements nj.b_2 {
                                 uri = Uri.EMPTY;
                             }
                             webActivity.pendingUri = uri;
-                            if (!oj.k_2.a(webActivity.pendingUri, Uri.EMPTY)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(webActivity.pendingUri, Uri.EMPTY)) {
                                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                                 // With no activity able to handle the capture intent, nothing is
                                 // launched and pendingUri keeps the new file's URI.
@@ -60,7 +60,7 @@ public final class WebPermissionResultCallback implements nj.b_2 {
                         LLog.e(th);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (((Boolean) obj).booleanValue()) {
                     try {
@@ -80,7 +80,7 @@ public final class WebPermissionResultCallback implements nj.b_2 {
                         LLog.e(th2);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     String str = (String) webActivity.getViewModel().pendingUrl.a.getValue();
@@ -89,7 +89,7 @@ public final class WebPermissionResultCallback implements nj.b_2 {
                         WebActivity.loadUrlOrClose(webActivity, str);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class WebViewCleanupRunnable implements Runnable {
                         }
                         int size = arrayList.size();
                         Object objRemoveAt = arrayList.remove(size - 1);
-                        oj.k_2.e("removeAt(...)", objRemoveAt);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(objRemoveAt, "removeAt(...)");
                         WebView webView = (WebView) objRemoveAt;
                         boolean z = false;
                         try {

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import aj.CollectionUtils
 import aj.OrderParams
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
@@ -141,7 +140,7 @@ class ARFortuneCookieActivity : ActivityHostBase(2) {
             // scene never holds a destroyed node.
             cacheBlock?.let { cacheBlock ->
                 (binding.sceneView as ARSceneView).run {
-                    childNodes = CollectionUtils.minus(childNodes, cacheBlock)
+                    childNodes = childNodes.minus(cacheBlock)
                     clearViewTree(cacheBlock)
                 }
             }

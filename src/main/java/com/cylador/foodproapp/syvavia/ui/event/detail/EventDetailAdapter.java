@@ -18,8 +18,8 @@ import app.databinding.ListBinding;
 import app.databinding.ListCardBinding;
 import app.databinding.OrderItemBinding;
 
-import e4.u0_2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,13 +35,13 @@ import app.dialog.MenuItemHolder2;
 
 import app.model.Config2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serving three layouts chosen by viewType: 0 is a flat item list, 1 is a list
  * of groups, and any other value is the items of a single MenuSection.
  */
-public final class EventDetailAdapter extends u0_2 {
+public final class EventDetailAdapter extends Adapter {
     public final int viewType;
     public final MenuActionListener listener;
     public volatile Config2 config;
@@ -83,25 +83,25 @@ public final class EventDetailAdapter extends u0_2 {
             list3 = (List) eventDetailAdapter.items;
         }
         eventDetailAdapter.getClass();
-        k_2.f("config", config2);
-        k_2.f("likes", list4);
-        k_2.f("releases", list5);
-        k_2.f("items", list3);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(list4, "likes");
+        Intrinsics.checkNotNullParameter(list5, "releases");
+        Intrinsics.checkNotNullParameter(list3, "items");
         // When all four values are already equal nothing is written and no refresh is triggered,
         // so resubmitting the same data costs nothing.
-        if (k_2.a(eventDetailAdapter.config, config2) && k_2.a(eventDetailAdapter.likes, list4) && k_2.a(eventDetailAdapter.releases, list5) && k_2.a((List) eventDetailAdapter.items, list3)) {
+        if (Intrinsics.areEqual(eventDetailAdapter.config, config2) && Intrinsics.areEqual(eventDetailAdapter.likes, list4) && Intrinsics.areEqual(eventDetailAdapter.releases, list5) && Intrinsics.areEqual((List) eventDetailAdapter.items, list3)) {
             return;
         }
-        if (!k_2.a(eventDetailAdapter.config, config2)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.config, config2)) {
             eventDetailAdapter.config = config2;
         }
-        if (!k_2.a(eventDetailAdapter.likes, list4)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.likes, list4)) {
             eventDetailAdapter.likes = list4;
         }
-        if (!k_2.a(eventDetailAdapter.releases, list5)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.releases, list5)) {
             eventDetailAdapter.releases = list5;
         }
-        if (!k_2.a((List) eventDetailAdapter.items, list3)) {
+        if (!Intrinsics.areEqual((List) eventDetailAdapter.items, list3)) {
             eventDetailAdapter.items = list3;
         }
         // The refresh runs after every changed field is assigned, so rows rebind against one
@@ -129,23 +129,23 @@ public final class EventDetailAdapter extends u0_2 {
             list3 = (List) eventDetailAdapter.items;
         }
         eventDetailAdapter.getClass();
-        k_2.f("config", config2);
-        k_2.f("items", list);
-        k_2.f("likes", list2);
-        k_2.f("releases", list3);
-        if (k_2.a(eventDetailAdapter.config, config2) && k_2.a(eventDetailAdapter.likes, list) && k_2.a(eventDetailAdapter.releases, list2) && k_2.a((List) eventDetailAdapter.items, list3)) {
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "likes");
+        Intrinsics.checkNotNullParameter(list3, "releases");
+        if (Intrinsics.areEqual(eventDetailAdapter.config, config2) && Intrinsics.areEqual(eventDetailAdapter.likes, list) && Intrinsics.areEqual(eventDetailAdapter.releases, list2) && Intrinsics.areEqual((List) eventDetailAdapter.items, list3)) {
             return;
         }
-        if (!k_2.a(eventDetailAdapter.config, config2)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.config, config2)) {
             eventDetailAdapter.config = config2;
         }
-        if (!k_2.a(eventDetailAdapter.likes, list)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.likes, list)) {
             eventDetailAdapter.likes = list;
         }
-        if (!k_2.a(eventDetailAdapter.releases, list2)) {
+        if (!Intrinsics.areEqual(eventDetailAdapter.releases, list2)) {
             eventDetailAdapter.releases = list2;
         }
-        if (!k_2.a((List) eventDetailAdapter.items, list3)) {
+        if (!Intrinsics.areEqual((List) eventDetailAdapter.items, list3)) {
             eventDetailAdapter.items = list3;
         }
         synchronized (eventDetailAdapter) {
@@ -168,7 +168,7 @@ public final class EventDetailAdapter extends u0_2 {
     }
 
     @Override
-    public final void f(v1_2 viewHolder, int i) {
+    public final void f(ViewHolder viewHolder, int i) {
         int i2;
         switch (this.viewType) {
             case 0:
@@ -223,7 +223,7 @@ public final class EventDetailAdapter extends u0_2 {
             case 1:
                 MenuGroupViewHolder menuGroupViewHolder = (MenuGroupViewHolder) viewHolder;
                 MenuSection menuSection = (MenuSection) this.likes.get(i);
-                k_2.f("item", menuSection);
+                Intrinsics.checkNotNullParameter(menuSection, "item");
                 ListCardBinding listCardBinding = (ListCardBinding) menuGroupViewHolder.binding;
                 // The dirty flag and the d(40) notification must come before s() and i(), so the
                 // new section is applied right away and not on the next frame.
@@ -239,30 +239,30 @@ public final class EventDetailAdapter extends u0_2 {
                 List list = menuGroupViewHolder.owner.releases;
                 List list2 = (List) menuGroupViewHolder.owner.items;
                 eventDetailAdapter.getClass();
-                k_2.f("config", config22);
-                k_2.f("likes", list);
-                k_2.f("releases", list2);
+                Intrinsics.checkNotNullParameter(config22, "config");
+                Intrinsics.checkNotNullParameter(list, "likes");
+                Intrinsics.checkNotNullParameter(list2, "releases");
                 // This is the nested adapter of the group row. It takes config and releases from
                 // the owning adapter and the section as its items, and refreshes only if something
                 // differs.
-                if (!k_2.a(eventDetailAdapter.config, config22) || !k_2.a(eventDetailAdapter.likes, list) || !k_2.a(eventDetailAdapter.releases, list2) || !k_2.a((MenuSection) eventDetailAdapter.items, menuSection)) {
-                    if (!k_2.a(eventDetailAdapter.config, config22)) {
+                if (!Intrinsics.areEqual(eventDetailAdapter.config, config22) || !Intrinsics.areEqual(eventDetailAdapter.likes, list) || !Intrinsics.areEqual(eventDetailAdapter.releases, list2) || !Intrinsics.areEqual((MenuSection) eventDetailAdapter.items, menuSection)) {
+                    if (!Intrinsics.areEqual(eventDetailAdapter.config, config22)) {
                         eventDetailAdapter.config = config22;
                     }
-                    if (!k_2.a(eventDetailAdapter.likes, list)) {
+                    if (!Intrinsics.areEqual(eventDetailAdapter.likes, list)) {
                         eventDetailAdapter.likes = list;
                     }
-                    if (!k_2.a(eventDetailAdapter.releases, list2)) {
+                    if (!Intrinsics.areEqual(eventDetailAdapter.releases, list2)) {
                         eventDetailAdapter.releases = list2;
                     }
-                    if (!k_2.a((MenuSection) eventDetailAdapter.items, menuSection)) {
+                    if (!Intrinsics.areEqual((MenuSection) eventDetailAdapter.items, menuSection)) {
                         eventDetailAdapter.items = menuSection;
                     }
                     synchronized (eventDetailAdapter) {
                         eventDetailAdapter.d();
                     }
                 }
-                v2.i listBinding = menuGroupViewHolder.binding;
+                androidx.databinding.ViewDataBinding listBinding = menuGroupViewHolder.binding;
                 View view = listBinding.e;
                 DispatchRunnable dispatchRunnable = menuGroupViewHolder.callback;
                 // The pending callback is removed before it is posted, so fast rebinding leaves
@@ -326,27 +326,27 @@ public final class EventDetailAdapter extends u0_2 {
     }
 
     @Override
-    public final v1_2 g(ViewGroup viewGroup, int i) {
+    public final ViewHolder g(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int initFlag = OrderItemBinding.INIT_FLAG;
                 DataBinderMapperImpl mapper = v2.e_2.a;
-                OrderItemBinding orderItemBinding = (OrderItemBinding) v2.i.m(from, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                OrderItemBinding orderItemBinding = (OrderItemBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_menu_list_horizontal, viewGroup, false, null);
                 orderItemBinding.setOrderItem((EventDetailActivity) this.listener);
                 return new MenuItemHolder2(orderItemBinding);
             case 1:
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int groupInitFlag = ListBinding.INIT_FLAG;
                 DataBinderMapperImpl groupMapper = v2.e_2.a;
-                ListBinding listBinding = (ListBinding) v2.i.m(from2, R.layout.item_menu_list_group, viewGroup, false, null);
-                k_2.e("inflate(...)", listBinding);
+                ListBinding listBinding = (ListBinding) androidx.databinding.ViewDataBinding.m(from2, R.layout.item_menu_list_group, viewGroup, false, null);
+                Intrinsics.checkNotNullExpressionValue(listBinding, "inflate(...)");
                 return new MenuGroupViewHolder(this, listBinding);
             default:
                 LayoutInflater from3 = LayoutInflater.from(viewGroup.getContext());
                 int initFlag2 = OrderItemBinding.INIT_FLAG;
                 DataBinderMapperImpl mapper2 = v2.e_2.a;
-                OrderItemBinding orderItemBinding2 = (OrderItemBinding) v2.i.m(from3, R.layout.item_menu_list_horizontal, viewGroup, false, null);
+                OrderItemBinding orderItemBinding2 = (OrderItemBinding) androidx.databinding.ViewDataBinding.m(from3, R.layout.item_menu_list_horizontal, viewGroup, false, null);
                 orderItemBinding2.setOrderItem(this.listener);
                 return new MenuItemHolder2(orderItemBinding2);
         }
@@ -360,7 +360,7 @@ public final class EventDetailAdapter extends u0_2 {
         this.viewType = i;
         switch (i) {
             case 2:
-                k_2.f("_listener", menuGroupFragment);
+                Intrinsics.checkNotNullParameter(menuGroupFragment, "_listener");
                 this.listener = menuGroupFragment;
                 this.config = new Config2(0, 3, 0);
                 t_2 emptyList = t_2.a;

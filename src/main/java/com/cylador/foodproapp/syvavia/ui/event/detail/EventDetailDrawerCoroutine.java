@@ -2,29 +2,29 @@ package com.cylador.foodproapp.syvavia.ui.event.detail;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.EventDetailBinding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose index picks the action on the end drawer: 0 opens it and any other value
  * closes it.
  */
-public final class EventDetailDrawerCoroutine extends SuspendLambda implements Function2 {
+public final class EventDetailDrawerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final EventDetailActivity activity;
 
@@ -65,7 +65,7 @@ public final class EventDetailDrawerCoroutine extends SuspendLambda implements F
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure passed in before the drawer is touched.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EventDetailBinding eventDetailBinding = this.activity.binding;
                 // If the binding is not yet set, this throws an uninitialized property error
                 // instead of failing with a plain null access.
@@ -85,7 +85,7 @@ public final class EventDetailDrawerCoroutine extends SuspendLambda implements F
                 throw null;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EventDetailBinding eventDetailBinding3 = this.activity.binding;
                 if (eventDetailBinding3 != null) {
                     DrawerLayout drawerLayout2 = eventDetailBinding3.drawerLayout;

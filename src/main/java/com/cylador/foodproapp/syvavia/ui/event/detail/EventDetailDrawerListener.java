@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import observable.MutableValue;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer listener whose index picks the host: 0 casts the host to the event detail activity, any
@@ -35,7 +35,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
         // Slide events only have their view checked for null.
         switch (this.index) {
             default:
-                Intrinsics.checkNotNullParameter("drawerView", view);
+                Intrinsics.checkNotNullParameter(view, "drawerView");
                 return;
         }
     }
@@ -44,7 +44,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
     public final void onDrawerOpened(View view) {
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter("drawerView", view);
+                Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
                     EventDetailBinding eventDetailBinding = ((EventDetailActivity) this.host).binding;
                     if (eventDetailBinding != null) {
@@ -61,7 +61,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
-                Intrinsics.checkNotNullParameter("drawerView", view);
+                Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
                     MainDrawerBinding mainDrawerBinding = mainActivity.binding;
                     if (mainDrawerBinding != null) {
@@ -90,7 +90,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
     public final void onDrawerClosed(View view) {
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter("drawerView", view);
+                Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
                     EventDetailBinding eventDetailBinding = ((EventDetailActivity) this.host).binding;
                     if (eventDetailBinding != null) {
@@ -107,7 +107,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
-                Intrinsics.checkNotNullParameter("drawerView", view);
+                Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
                     MainDrawerBinding mainDrawerBinding = mainActivity.binding;
                     if (mainDrawerBinding != null) {

@@ -1,26 +1,26 @@
 package com.cylador.foodproapp.syvavia.ui.event.detail;
 
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import app.model.Config2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector whose index picks which adapter state it sets: 0 sets the config, 1 the second
  * list, any other value the third list.
  */
-public final class EventDetailFlowCollector extends SuspendLambda implements Function2 {
+public final class EventDetailFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int index;
     public final EventDetailActivity activity;
@@ -70,21 +70,21 @@ public final class EventDetailFlowCollector extends SuspendLambda implements Fun
             case 0:
                 Config2 config2 = (Config2) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 14 keeps only the config argument; the three lists stay defaulted.
                 EventDetailAdapter.updateState$default(this.activity.adapter, config2, (List) null, (List) null, (List) null, 14);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) this.L$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 13 keeps only the first list argument.
                 EventDetailAdapter.updateState$default(this.activity.adapter, (Config2) null, list, (List) null, (List) null, 13);
                 return Unit.INSTANCE;
             default:
                 List list2 = (List) this.L$0;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 11 keeps only the second list argument. In each case the mask has the bit
                 // of the one passed argument cleared.
                 EventDetailAdapter.updateState$default(this.activity.adapter, (Config2) null, (List) null, list2, (List) null, 11);

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.event.detail;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of three values from the detail activity, picked by index: 0 gives the default view
  * model factory, 1 the view model store, any other value the saved state registry.
  */
-public final class EventDetailLazyProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class EventDetailLazyProvider extends Lambda implements Function0 {
     public final int index;
     public final EventDetailActivity activity;
 
@@ -19,7 +19,7 @@ public final class EventDetailLazyProvider extends AbstractLazyInitializer imple
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 EventDetailActivity eventDetailActivity = this.activity;

@@ -2,11 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.event.detail;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.model.Config2;
 
@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
  * Result callback whose index picks the target: 0 feeds the list into the detail adapter, any
  * other value into the gift card history adapter.
  */
-public final class EventDetailListCollector implements ResultCallback {
+public final class EventDetailListCollector implements Function1 {
     public final int index;
     public final EventDetailActivity activity;
 
@@ -26,7 +26,7 @@ public final class EventDetailListCollector implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 EventDetailActivity eventDetailActivity = this.activity;

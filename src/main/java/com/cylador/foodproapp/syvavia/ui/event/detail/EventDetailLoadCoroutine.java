@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLo
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.store.StoreLoadParameter;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -17,21 +17,21 @@ import app.membership.PointHistoryType;
 
 import app.store.StoreLoad;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Combines three emitted values into one load parameter. The index picks which of five parameter
  * types is built, and the last argument is always taken as a long.
  */
-public final class EventDetailLoadCoroutine extends SuspendLambda implements Function4 {
+public final class EventDetailLoadCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * J$0 holds the long third value; L$0 and L$1 hold the first two values.
      */
@@ -56,35 +56,35 @@ public final class EventDetailLoadCoroutine extends SuspendLambda implements Fun
                 long j10 = this.J$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in before the parameter is built.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new EventDetailLoadParameter(config2, banner, j10);
             case 1:
                 Duration duration = (Duration) this.L$0;
                 PointHistoryType pointHistoryType = (PointHistoryType) this.L$1;
                 long j11 = this.J$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new PointHistoryLoadParameter(duration, pointHistoryType, j11);
             case 2:
                 Config2 config22 = (Config2) this.L$0;
                 MenuData menuData = (MenuData) this.L$1;
                 long j12 = this.J$0;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new CartOptionLoadParameter(config22, menuData, j12);
             case 3:
                 Config2 config23 = (Config2) this.L$0;
                 List list = (List) this.L$1;
                 long j13 = this.J$0;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new OrderDisableLoadParameter(config23, list, j13);
             default:
                 List list2 = (List) this.L$0;
                 StoreLoad storeLoad = (StoreLoad) this.L$1;
                 long j14 = this.J$0;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return new StoreLoadParameter(list2, storeLoad, j14);
         }
     }

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.event.Banner;
 
 import app.model.Config2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilderUtils;
 
@@ -19,8 +19,8 @@ public final class EventDetailLoadParameter {
 
     public EventDetailLoadParameter(Config2 config2, Banner banner2, long j10) {
         // Config and banner must not be null; the time field may be any value.
-        Intrinsics.checkNotNullParameter("config", config2);
-        Intrinsics.checkNotNullParameter("banner", banner2);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(banner2, "banner");
         this.config = config2;
         this.banner = banner2;
         this.time = j10;

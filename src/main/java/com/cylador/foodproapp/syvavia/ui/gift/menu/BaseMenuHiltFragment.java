@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
 import base.MenuHost;
 
 import component.ComponentManager;
 import component.HiltContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.FragmentComponent;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import util.FillRegionContinuation;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The gift menu fragment's component wiring; injectOnce casts this to GiftMenuFragment, so that
  * must be the only subclass.
  */
-public abstract class BaseMenuHiltFragment extends MenuHost implements ContractInterface {
+public abstract class BaseMenuHiltFragment extends MenuHost implements GeneratedComponentManager {
     public HiltContextWrapper componentManager;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContext = false;
@@ -43,9 +43,9 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements ContractI
     }
 
     @Override
-    public final ContextWrapper2 k() {
+    public final Factory k() {
         // Wraps the host's default factory with this fragment as owner.
-        return com.bumptech.glide.c_2.b(this, super.k());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements ContractI
         if (this.componentManager == null) {
             Context context = super.O();
             this.componentManager = new HiltContextWrapper(context, this);
-            this.disableGetContext = FillRegionContinuation.isHiltContext(super.O());
+            this.disableGetContext = FragmentGetContextFix.isHiltContext(super.O());
         }
     }
 

@@ -16,27 +16,27 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionLoadParameter
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.total.TotalLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.creators.Badge;
-import checks.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import common.TextJoiner;
 import app.model.Config2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendContinuation;
-import functions.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 import home.model.HomeEti;
 import home.model.HomeInteractive;
 import home.model.HomeViewHeader;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.membership2.Benefit;
 import shared.DateFormats;
 import sorting.MenuTab;
 import sorting.SortOption;
 import app.store.StoreLoad;
 import text.NumberParser;
-import units.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ import java.util.List;
  * One suspend lambda class serves eight different four-argument combine steps; the kind value
  * chosen at construction decides which arguments are expected and which parameter object is built.
  */
-public final class CombineFiltersFunction extends SuspendLambda implements SuspendFunction4 {
+public final class CombineFiltersFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * The four fields hold the arguments between invoke and invokeSuspend; what each one holds
      * depends on kind, so the casts in both methods must match.
@@ -197,7 +197,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     List categories = (List) second;
                     String keyword = (String) third;
                     SortOption sortOption = (SortOption) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // The menu list must not be null. Categories, keyword and sort option are
                     // passed through unchecked.
                     Intrinsics.checkNotNull(menus);
@@ -211,7 +211,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     ContentBadgeParameter badgeParameter = (ContentBadgeParameter) second;
                     ContentStoreParameter storeParameter = (ContentStoreParameter) third;
                     ContentSimpleParameter simpleParameter = (ContentSimpleParameter) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     Badge badge = badgeParameter.badge;
                     List quests = badgeParameter.quests;
                     List statues = simpleParameter.statues;
@@ -231,7 +231,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     List orders = (List) second;
                     List indexes = (List) third;
                     List histories = (List) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new ContentSimpleParameter(statues, orders, indexes, histories);
                 }
             case 3:
@@ -240,7 +240,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     HeaderMembershipParameter membershipParameter = (HeaderMembershipParameter) third;
                     List shortcuts = (List) first;
                     HeaderShortcutParameter shortcutParameter = (HeaderShortcutParameter) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // The coupon list must not be null, but it may be empty.
                     List coupons = membershipParameter.coupons;
                     // Shortest expiration duration among the coupons, or -1 when there are none
@@ -288,7 +288,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     // key. When the profile flag eti is off, each call picks a random animation id
                     // from HomeViewModel.ANIMATION_RES_IDS, so repeated emissions can show
                     // different animations.
-                    return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionUtils.random(HomeViewModel.ANIMATION_RES_IDS)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
+                    return new HomeViewHeader(interactive, benefit, expirationLabel, shortcuts, shortcutParameter.giftBadge, !Intrinsics.areEqual(membershipParameter.stampExpectedBadgeDateCount, stampKey), shortcutParameter.ranking, shortcutParameter.profile.eti ? new HomeEti(shortcutParameter.profile.image, 0) : new HomeEti("", ((Number) CollectionsKt.random(HomeViewModel.ANIMATION_RES_IDS)).intValue()), true, shortcutParameter.qrBadge, shortcutParameter.badge);
                 }
             case 4:
                 {
@@ -296,7 +296,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     MenuTab menuTab = (MenuTab) second;
                     CategorySourceParameter source = (CategorySourceParameter) third;
                     SortOption sortOption = (SortOption) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // Categories, menus and filters are unpacked from the source object. The
                     // source must not be null.
                     return new CategoryLoadParameter(config, menuTab, source.categories, source.menus, source.filters, sortOption);
@@ -307,7 +307,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     MenuTab menuTab = (MenuTab) second;
                     GridSourceParameter source = (GridSourceParameter) third;
                     SortOption sortOption = (SortOption) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new GridLoadParameter(config, menuTab, source.categories, source.menus, source.filters, sortOption);
                 }
             case 6:
@@ -316,7 +316,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     MenuTab menuTab = (MenuTab) second;
                     SectionSourceParameter source = (SectionSourceParameter) third;
                     SortOption sortOption = (SortOption) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new SectionLoadParameter(config, menuTab, source.categories, source.menus, source.filters, sortOption);
                 }
             default:
@@ -325,7 +325,7 @@ public final class CombineFiltersFunction extends SuspendLambda implements Suspe
                     MenuTab menuTab = (MenuTab) second;
                     TotalSourceParameter source = (TotalSourceParameter) third;
                     SortOption sortOption = (SortOption) fourth;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new TotalLoadParameter(config, menuTab, source.categories, source.menus, source.filters, sortOption);
                 }
         }

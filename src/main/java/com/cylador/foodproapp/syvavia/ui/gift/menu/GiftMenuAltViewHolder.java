@@ -4,12 +4,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
 import app.databinding.GiftMenuCheckBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * A {@link RecyclerViewHolder} for a gift menu item bound with {@link GiftMenuCheckBinding}.
  */
-public final class GiftMenuAltViewHolder extends RecyclerViewHolder {
+public final class GiftMenuAltViewHolder extends ViewHolder {
     public final GiftCardOrderAdapter orderController;
     public final GiftMenuCheckBinding item;
 

@@ -6,7 +6,7 @@ import app.membership2.HashHelper;
 
 import parsing.NumberParser;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.SortOption;
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import sort.SortOption
 
 @SuppressLint("NotifyDataSetChanged")

@@ -1,18 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 import scheduling.SchedulerDispatcher;
 
 import tasks.CoroutineTask;
@@ -22,7 +22,7 @@ import viewmodel.CloseableScope;
 /**
  * Restarts the load and sort jobs of {@link GiftMenuViewModel}; {@code kind} selects which one.
  */
-public final class GiftMenuLoadHandler implements ResultCallback {
+public final class GiftMenuLoadHandler implements Function1 {
     public final int kind;
     public final GiftMenuViewModel owner;
 
@@ -32,7 +32,7 @@ public final class GiftMenuLoadHandler implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         final GiftMenuViewModel owner = this.owner;
@@ -52,7 +52,7 @@ public final class GiftMenuLoadHandler implements ResultCallback {
                 }
 
                 // Launched in the view model scope, so clearing the view model cancels it.
-                owner.updateJob = Coroutines.launch(LifecycleScopes.getViewModelScope(owner), null, null, new LoadMenuSuspendLambda(loadParameter, owner, null), 3);
+                owner.updateJob = BuildersKt.launch(ViewModelKt.getViewModelScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMenuSuspendLambda(loadParameter, owner, null));
                 return unit;
             }
             default:
@@ -68,11 +68,11 @@ public final class GiftMenuLoadHandler implements ResultCallback {
                     sortJob.cancel(null);
                 }
 
-                CloseableScope scope = LifecycleScopes.getViewModelScope(owner);
+                CloseableScope scope = ViewModelKt.getViewModelScope(owner);
                 SchedulerDispatcher defaultDispatcher = Dispatchers.Default;
                 // Runs on the io context instead of the scope's default; the mask 2 marks only the
                 // start argument as defaulted.
-                owner.sortJob = Coroutines.launch(scope, CoroutineContexts.io, null, new CoroutineTask(filterParameter, owner, null, 20), 2);
+                owner.sortJob = BuildersKt.launch(scope, Dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(filterParameter, owner, null, 20));
                 return unit;
         }
     }

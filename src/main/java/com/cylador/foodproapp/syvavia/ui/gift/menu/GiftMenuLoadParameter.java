@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import model.Config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A capture of {@link GiftMenuViewModel} state for loading.

@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
-import collections.CollectionUtils;
-import common.ComparisonUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.entity.HomeViewEntity;
 import app.membership.MembershipCouponLog;
 import app.membership.PointHistoryLog;
@@ -38,34 +38,34 @@ public final class GiftMenuSortKey implements Comparator {
         String leftDate = "";
         switch (kind) {
             case 0:
-                return ComparisonUtil.compare(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
+                return ComparisonsKt.compareValues(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
             case 1:
-                return ComparisonUtil.compare(((GiftMenu) left).amount, ((GiftMenu) right).amount);
+                return ComparisonsKt.compareValues(((GiftMenu) left).amount, ((GiftMenu) right).amount);
             case 2:
                 // This orders by amount, largest first.
-                return ComparisonUtil.compare(((GiftMenu) right).amount, ((GiftMenu) left).amount);
+                return ComparisonsKt.compareValues(((GiftMenu) right).amount, ((GiftMenu) left).amount);
             case 3:
-                return ComparisonUtil.compare(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
+                return ComparisonsKt.compareValues(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
             case 4:
-                return ComparisonUtil.compare(((OrderState) left).ordinal(), ((OrderState) right).ordinal());
+                return ComparisonsKt.compareValues(((OrderState) left).ordinal(), ((OrderState) right).ordinal());
             case 5:
-                return ComparisonUtil.compare(((Option) left).sort, ((Option) right).sort);
+                return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 6:
-                return ComparisonUtil.compare(((Option) left).sort, ((Option) right).sort);
+                return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 7:
-                return ComparisonUtil.compare(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
+                return ComparisonsKt.compareValues(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
             case 8:
-                return ComparisonUtil.compare(((Option) left).sort, ((Option) right).sort);
+                return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 9:
-                return ComparisonUtil.compare(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
+                return ComparisonsKt.compareValues(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
             case 10:
-                return ComparisonUtil.compare(((HomeSortItem) left).order, ((HomeSortItem) right).order);
+                return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
             case 11:
-                return ComparisonUtil.compare(((HomeSortItem) left).order, ((HomeSortItem) right).order);
+                return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
             case 12:
-                return ComparisonUtil.compare(((MembershipFranchise) left).sort, ((MembershipFranchise) right).sort);
+                return ComparisonsKt.compareValues(((MembershipFranchise) left).sort, ((MembershipFranchise) right).sort);
             case 13:
-                return ComparisonUtil.compare(((Coupon) left).getDateExpiration(), ((Coupon) right).getDateExpiration());
+                return ComparisonsKt.compareValues(((Coupon) left).getDateExpiration(), ((Coupon) right).getDateExpiration());
             case 14:
                 {
                     Coupon rightCoupon = (Coupon) right;
@@ -75,13 +75,13 @@ public final class GiftMenuSortKey implements Comparator {
                     String rightId = rightCoupon.getSyvaviaId() > 0 ? String.valueOf(rightCoupon.getSyvaviaId())
                             : rightCoupon.getAllianceId();
                     Coupon leftCoupon = (Coupon) left;
-                    return ComparisonUtil.compare(rightId,
+                    return ComparisonsKt.compareValues(rightId,
                             leftCoupon.getSyvaviaId() > 0 ? String.valueOf(leftCoupon.getSyvaviaId())
                             : leftCoupon.getAllianceId());
                 }
             case 15:
                 // This orders strings in descending order.
-                return ComparisonUtil.compare((String) right, (String) left);
+                return ComparisonsKt.compareValues((String) right, (String) left);
             case 16:
                 {
                     // Unused coupons sort by expiration date, used ones by use date, each falling back to the other
@@ -121,50 +121,50 @@ public final class GiftMenuSortKey implements Comparator {
                     }
                     // The right date comes first, so the logs are ordered newest date first,
                     // provided the dates compare as strings.
-                    return ComparisonUtil.compare(rightDate, leftDate);
+                    return ComparisonsKt.compareValues(rightDate, leftDate);
                 }
             case 17:
-                return ComparisonUtil.compare(((PointHistoryLog) left).log.getIndex(), ((PointHistoryLog) right).log.getIndex());
+                return ComparisonsKt.compareValues(((PointHistoryLog) left).log.getIndex(), ((PointHistoryLog) right).log.getIndex());
             case 18:
                 // This orders by date, earliest first. Kinds 19, 21 and 22 use the same key with
                 // the operands swapped, giving latest first.
-                return ComparisonUtil.compare(((Coupon2) left).date, ((Coupon2) right).date);
+                return ComparisonsKt.compareValues(((Coupon2) left).date, ((Coupon2) right).date);
             case 19:
-                return ComparisonUtil.compare(((Coupon2) right).date, ((Coupon2) left).date);
+                return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
             case 20:
-                return ComparisonUtil.compare((String) right, (String) left);
+                return ComparisonsKt.compareValues((String) right, (String) left);
             case 21:
-                return ComparisonUtil.compare(((Coupon2) right).date, ((Coupon2) left).date);
+                return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
             case 22:
-                return ComparisonUtil.compare(((Coupon2) right).date, ((Coupon2) left).date);
+                return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
             case 23:
-                return ComparisonUtil.compare(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
+                return ComparisonsKt.compareValues(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
             case 24:
                 {
                     // An item with no options gets Integer.MAX_VALUE, so it sorts after every item
                     // that has options.
-                    Option option = (Option) CollectionUtils.firstOrNull(((MenuItem) left).options);
+                    Option option = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
                     Integer typeSort = option != null ? option.typeSort : Integer.MAX_VALUE;
-                    Option option2 = (Option) CollectionUtils.firstOrNull(((MenuItem) right).options);
-                    return ComparisonUtil.compare(typeSort, option2 != null ? option2.typeSort : Integer.MAX_VALUE);
+                    Option option2 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
+                    return ComparisonsKt.compareValues(typeSort, option2 != null ? option2.typeSort : Integer.MAX_VALUE);
                 }
             case 25:
-                return ComparisonUtil.compare(((Option) left).sort, ((Option) right).sort);
+                return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 26:
                 {
-                    Option option3 = (Option) CollectionUtils.firstOrNull(((MenuItem) left).options);
+                    Option option3 = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
                     Integer typeSort2 = option3 != null ? option3.typeSort : Integer.MAX_VALUE;
-                    Option option4 = (Option) CollectionUtils.firstOrNull(((MenuItem) right).options);
-                    return ComparisonUtil.compare(typeSort2, option4 != null ? option4.typeSort : Integer.MAX_VALUE);
+                    Option option4 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
+                    return ComparisonsKt.compareValues(typeSort2, option4 != null ? option4.typeSort : Integer.MAX_VALUE);
                 }
             case 27:
-                return ComparisonUtil.compare(((Option) left).sort, ((Option) right).sort);
+                return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
-                return ComparisonUtil.compare(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
+                return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.
             default:
-                return ComparisonUtil.compare(((ItemLike) left).id, ((ItemLike) right).id);
+                return ComparisonsKt.compareValues(((ItemLike) left).id, ((ItemLike) right).id);
         }
     }
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of {@link GiftMenuFragment}; {@code kind} selects which one runs.
  */
-public final class GiftMenuStateObserver implements ResultCallback {
+public final class GiftMenuStateObserver implements Function1 {
     public final int kind;
     public final GiftMenuFragment owner;
 
@@ -24,7 +24,7 @@ public final class GiftMenuStateObserver implements ResultCallback {
 
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 GiftMenuFragment owner = this.owner;

@@ -4,12 +4,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
 import app.databinding.GiftMenuItemBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * A {@link RecyclerViewHolder} for a gift menu item.
  */
-public final class GiftMenuViewHolder extends RecyclerViewHolder {
+public final class GiftMenuViewHolder extends ViewHolder {
     public final GiftCardOrderAdapter orderController;
     public final GiftMenuItemBinding item;
 

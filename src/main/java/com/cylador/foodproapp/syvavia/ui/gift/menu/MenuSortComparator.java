@@ -7,9 +7,9 @@ import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ApiResponse;
 
@@ -23,7 +23,7 @@ import receiver.ReceiverInfo;
 
 import app.remote.SortComparator;
 
-import util.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders by the strategy picked with type; target must be of the kind that case casts it to, or
@@ -74,7 +74,7 @@ public final class MenuSortComparator implements Comparator {
                 MenuCount firstCount = (MenuCount) firstFound;
                 // The second menu's count is passed first, which gives descending order: counts 5
                 // and 2 put the 5 first.
-                return ComparisonUtil.compareValues(secondValue, firstCount != null ? firstCount.count : 0);
+                return ComparisonsKt.compareValues(secondValue, firstCount != null ? firstCount.count : 0);
             }
             case 1: {
                 VisibleItem u2 = (VisibleItem) obj;
@@ -82,40 +82,40 @@ public final class MenuSortComparator implements Comparator {
                 // An id missing from the joined list has index -1, so such items sort before every
                 // listed item.
                 Integer index = s2.parseJoinItemIds().indexOf(u2.item.id);
-                return ComparisonUtil.compareValues(index, s2.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
+                return ComparisonsKt.compareValues(index, s2.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
             case 2: {
                 VisibleItem u3 = (VisibleItem) obj;
                 RecommendMenu s3 = (RecommendMenu) this.target;
                 Integer index = s3.parseJoinItemIds().indexOf(u3.item.id);
-                return ComparisonUtil.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
+                return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
                 int compare = ((GalleryComparator) this.target).compare(obj, obj2);
                 // Ties are broken by sort order, descending
-                return compare == 0 ? ComparisonUtil.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder) : compare;
+                return compare == 0 ? ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder) : compare;
             }
             case 4: {
                 int compare2 = ((SortComparator) this.target).compare(obj, obj2);
                 // Ties fall back to the wrapped values compared in reverse, so larger values come
                 // first.
-                return compare2 == 0 ? ComparisonUtil.compareValues((Comparable) ((ApiResponse) obj2).value, (Comparable) ((ApiResponse) obj).value) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues((Comparable) ((ApiResponse) obj2).value, (Comparable) ((ApiResponse) obj).value) : compare2;
             }
             case 5: {
                 int compare3 = ((SortComparator) this.target).compare(obj, obj2);
-                return compare3 == 0 ? ComparisonUtil.compareValues((Comparable) ((ApiResponse) obj2).value, (Comparable) ((ApiResponse) obj).value) : compare3;
+                return compare3 == 0 ? ComparisonsKt.compareValues((Comparable) ((ApiResponse) obj2).value, (Comparable) ((ApiResponse) obj).value) : compare3;
             }
             case 6: {
                 ReceiverInfo first = (ReceiverInfo) obj;
-                ResultCallback r = (ResultCallback) this.target;
+                Function1 r = (Function1) this.target;
                 Intrinsics.checkNotNullExpressionValue("it", first);
                 // Receivers are ordered by the text the callback gives for them, using String's
                 // natural order.
                 String text2 = r.invoke(first).toString();
                 ReceiverInfo second = (ReceiverInfo) obj2;
                 Intrinsics.checkNotNullExpressionValue("it", second);
-                return ComparisonUtil.compareValues(text2, r.invoke(second).toString());
+                return ComparisonsKt.compareValues(text2, r.invoke(second).toString());
             }
             default: {
                 // The ratio closest to the target ratio comes first

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.model.Config2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One two-argument suspend lambda class builds a gift menu, pickup or membership load parameter
@@ -78,21 +78,21 @@ public final class StateTransform extends SuspendLambda implements SuspendFuncti
                 {
                     Config2 config = this.config;
                     long longValue = value;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new GiftMenuLoadParameter(config, longValue);
                 }
             case 1:
                 {
                     Config2 config = this.config;
                     long longValue = value;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new PickupLoadParameter(config, longValue);
                 }
             default:
                 {
                     Config2 config = this.config;
                     long longValue = value;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     return new MembershipLoadParameter(config, longValue);
                 }
         }

@@ -10,14 +10,14 @@ import app.history.NavigationTarget;
 
 import nj.ResultCallback;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import t3.NavController;
 import t3.NavGraph;
 
 import app.order.Rcp;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves three observers; kind selects the branch: 0 permission result, 1

@@ -13,7 +13,7 @@ import lc.RefineAddressContinuation;
 
 import nj.ResultCallback;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.Rcp;
 
@@ -21,7 +21,7 @@ import vc.OrderTypeCompanion;
 
 import z6.OrderType;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One callback class serves several observers of the fragment; kind selects which adapter or field

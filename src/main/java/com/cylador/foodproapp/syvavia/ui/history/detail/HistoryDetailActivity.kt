@@ -21,7 +21,7 @@ import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import k7.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.launch
 import lc.AlertPrefs
 import app.databinding.ActivityHistoryDetailBinding

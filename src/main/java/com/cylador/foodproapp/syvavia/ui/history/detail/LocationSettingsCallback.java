@@ -16,7 +16,7 @@ import lc.AlertPrefs;
 
 import ob.ResolvableApiException;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.DialogHelper;
 

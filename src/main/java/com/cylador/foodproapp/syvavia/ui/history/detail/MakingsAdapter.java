@@ -15,14 +15,14 @@ import e4.RecyclerViewHolder;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.membership2.HashHelper;
 
 import app.menu.VisibleItem;
 
 import v2.BindingMapper;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImageThumbnailBinding;
 import app.databinding.ThumbnailBinding;
@@ -184,7 +184,7 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 		DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
 		int sVersion = ImageThumbnailBinding.sVersion;
 		int i5 = R.layout.item_history_detail_making_footer;
-		ImageThumbnailBinding binding = (ImageThumbnailBinding) ViewDataBinding.inflateInternal(from, i5, parent, false, null);
+		ImageThumbnailBinding binding = (ImageThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(from, i5, parent, false, null);
 		Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
 		return new FooterViewHolder(binding);
 	}
@@ -195,7 +195,7 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 		DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
 		int viewTypeValue = ThumbnailBinding.VIEW_TYPE;
 		int i3 = R.layout.item_history_detail_making_header;
-		ThumbnailBinding binding = (ThumbnailBinding) ViewDataBinding.inflateInternal(from, i3, parent, false, null);
+		ThumbnailBinding binding = (ThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(from, i3, parent, false, null);
 		Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
 		return new HeaderViewHolder(binding);
 	}

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.order.Rcp;
 

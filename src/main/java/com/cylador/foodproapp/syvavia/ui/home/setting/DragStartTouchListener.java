@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemTouchHelper;
-import recycler.ItemTouchHelperCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper.Callback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag as soon as a finger touches the handle, without waiting for a long press.
@@ -36,9 +36,9 @@ public final class DragStartTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                 throw null;
             }
-            ItemTouchHelperCallback callback = itemTouchHelper.mCallback;
+            Callback callback = itemTouchHelper.mCallback;
             RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
-            int flags = ItemTouchHelperCallback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder), recyclerView.getLayoutDirection());
+            int flags = Callback.convertToAbsoluteDirection(callback.getMovementFlags(recyclerView, holder), recyclerView.getLayoutDirection());
             // Starts a drag only when the callback allows dragging for this holder.
             if ((flags & 16711680) != 0) {
                 // A holder whose view belongs to another list is logged and not dragged.

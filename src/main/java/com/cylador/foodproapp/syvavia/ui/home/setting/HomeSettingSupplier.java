@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.home.setting;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of three view-model sources of the activity, chosen by id, on each call to get.
  */
-public final class HomeSettingSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class HomeSettingSupplier extends Lambda implements Function0 {
     public final int id;
     public final HomeSettingActivity activity;
 
@@ -18,7 +18,7 @@ public final class HomeSettingSupplier extends AbstractLazyInitializer implement
     }
 
     @Override // functions.LazyProvider
-    public final Object get() {
+    public final Object invoke() {
         int id = this.id;
         HomeSettingActivity activity = this.activity;
         switch (id) {

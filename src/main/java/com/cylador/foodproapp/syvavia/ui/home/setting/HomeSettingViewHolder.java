@@ -4,12 +4,12 @@ import app.databinding.ExpandableListBinding;
 
 import holder.ViewHolderMarker;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row for one home section, bound to an item DetailViewModel.
  */
-public final class HomeSettingViewHolder extends RecyclerViewHolder implements ViewHolderMarker {
+public final class HomeSettingViewHolder extends ViewHolder implements ViewHolderMarker {
     public static final int viewType = 0;
     public final ExpandableListBinding binding;
 

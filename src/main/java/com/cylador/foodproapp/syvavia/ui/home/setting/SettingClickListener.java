@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.bridge.AppUtils;
 import app.bridge.ValueMapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lantevik.utils.LLog;
 
@@ -17,7 +17,7 @@ import app.dialog.DialogContentFactory;
 import app.dialog.DialogContentView;
 import app.dialog.DialogHelper;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import model.DetailViewModel;
 import popup.MenuPopup;
 import popup.Popup;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.MatchResultHolder;
 import viewbinding.NameDialogBinding;
@@ -114,11 +114,11 @@ public final class SettingClickListener implements View.OnClickListener {
                             break;
                     }
                     Context context = expandableListBinding.mRoot.getContext();
-                    Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     DialogHelper.show(context, null, message, null, null, false, false, new ValueMapper(8), 250);
                     return;
                 }
-                Intrinsics.checkNotNullParameter("name", name);
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Builds a new item with visible flipped instead of changing the old one, so the
                 // copied list below differs from the stored value.
                 DetailViewModel detailViewModel = new DetailViewModel(viewModel.position, viewModel.title, name, !viewModel.visible, isEmpty);
@@ -126,7 +126,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 expandableListBinding.setExpandState(detailViewModel);
                 expandableListBinding.executePendingBindings();
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) adapter.owner;
-                List mutableList = CollectionUtils.toMutableList(items);
+                List mutableList = CollectionsKt.toMutableList(items);
                 ObservableText observableText = homeSettingActivity.getViewModel().settingItems;
                 // Skips setValue when the contents are unchanged, avoiding a redundant update for
                 // observers.
@@ -163,13 +163,13 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DialogContentView dialogContentView = (DialogContentView) first;
-                ResultCallback resultCallback = (ResultCallback) second;
+                Function1 resultCallback = (Function1) second;
                 dialogContentView.dismiss();
                 // Dismisses first, then reports false to the caller.
                 resultCallback.onResult(Boolean.FALSE);
                 return;
             case 4:
-                ResultCallback resultCallback2 = (ResultCallback) first;
+                Function1 resultCallback2 = (Function1) first;
                 DialogContentFactory dialogContentFactory3 = (DialogContentFactory) second;
                 // Reports true before the dialog is dismissed.
                 resultCallback2.onResult(Boolean.TRUE);

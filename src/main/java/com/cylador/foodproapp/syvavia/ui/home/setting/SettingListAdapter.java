@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.home.setting;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,38 +17,39 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleSettingHolder;
 import com.lantevik.utils.LLog;
 
 import recycler.AdapterDataObservable;
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import model.BenefitPair;
 import model.DetailViewModel;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import lifecycle.ObservableText;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ExpandableListBinding;
 import app.databinding.OrderSettingSimpleBinding3;
 import app.databinding.SimpleOrderSettingBinding;
 
 import binder.BindingMapper;
-import binder.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import place.PlaceTypeMapper;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Serves two lists: viewType 0 for home sections owned by HomeSettingActivity, 1 for simple orders
  * owned by OrderSettingSimpleFragment. Items and owner casts must match that type.
  */
-public final class SettingListAdapter extends RecyclerViewAdapter {
+public final class SettingListAdapter extends Adapter {
     public final Object owner;
     public final int viewType;
     public final ArrayList items = new ArrayList();
@@ -87,12 +88,12 @@ public final class SettingListAdapter extends RecyclerViewAdapter {
     }
 
     @Override // recycler.RecyclerViewAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 HomeSettingViewHolder homeSettingViewHolder = (HomeSettingViewHolder) recyclerViewHolder;
                 Object item = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue("get(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 DetailViewModel detailViewModel = (DetailViewModel) item;
                 ExpandableListBinding expandableListBinding = homeSettingViewHolder.binding;
                 // An unknown section name is logged and keeps the Unknown icon default.
@@ -128,7 +129,7 @@ public final class SettingListAdapter extends RecyclerViewAdapter {
             default:
                 SimpleSettingHolder simpleSettingHolder = (SimpleSettingHolder) recyclerViewHolder;
                 Object order = this.items.get(position);
-                Intrinsics.checkNotNullExpressionValue("get(...)", order);
+                Intrinsics.checkNotNullExpressionValue(order, "get(...)");
                 SimpleOrder simpleOrder = (SimpleOrder) order;
                 OrderSettingSimpleBinding3 orderSettingSimpleBinding3 = simpleSettingHolder.binding;
                 SettingListAdapter settingListAdapter = simpleSettingHolder.settingsAdapter;
@@ -168,21 +169,21 @@ public final class SettingListAdapter extends RecyclerViewAdapter {
     }
 
     @Override // recycler.RecyclerViewAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
                 int defaultFlag = ExpandableListBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
                 ExpandableListBinding expandableListBinding = (ExpandableListBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_home_setting, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", expandableListBinding);
+                Intrinsics.checkNotNullExpressionValue(expandableListBinding, "inflate(...)");
                 return new HomeSettingViewHolder(this, expandableListBinding);
             default:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(viewGroup.getContext());
                 int noFlags = OrderSettingSimpleBinding3.NO_FLAGS;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 OrderSettingSimpleBinding3 orderSettingSimpleBinding3 = (OrderSettingSimpleBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_order_setting_simple_order_normal, viewGroup, false, null);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", orderSettingSimpleBinding3);
+                Intrinsics.checkNotNullExpressionValue(orderSettingSimpleBinding3, "inflate(...)");
                 return new SimpleSettingHolder(this, orderSettingSimpleBinding3);
         }
     }
@@ -212,7 +213,7 @@ public final class SettingListAdapter extends RecyclerViewAdapter {
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) owner;
                 // Publishes a copy of the list, so later swaps don't change the value already
                 // published.
-                List mutableList = CollectionUtils.toMutableList(arrayList);
+                List mutableList = CollectionsKt.toMutableList(arrayList);
                 ObservableText observableText = homeSettingActivity.getViewModel().settingItems;
                 // An unchanged list is not published again.
                 if (Intrinsics.areEqual(observableText.getValue(), mutableList)) {
@@ -224,14 +225,14 @@ public final class SettingListAdapter extends RecyclerViewAdapter {
                 Collections.swap(arrayList, from, to);
                 observable.notifyItemMoved(from, to);
                 OrderSettingSimpleFragment orderSettingSimpleFragment = (OrderSettingSimpleFragment) owner;
-                List mutableList2 = CollectionUtils.toMutableList(arrayList);
+                List mutableList2 = CollectionsKt.toMutableList(arrayList);
                 SimpleOrderSettingViewModel orderViewModel = orderSettingSimpleFragment.getOrderViewModel();
                 // Replaces any pending update with one for the new order.
                 Job job = orderViewModel.pendingAction;
                 if (job != null) {
                     job.cancel(null);
                 }
-                orderViewModel.pendingAction = Coroutines.launch(LifecycleScopes.getViewModelScope(orderViewModel), null, null, new SuspendTask(orderViewModel, mutableList2, null), 3);
+                orderViewModel.pendingAction = BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), null, null, new SuspendTask(orderViewModel, mutableList2, null), 3, null);
                 break;
         }
     }

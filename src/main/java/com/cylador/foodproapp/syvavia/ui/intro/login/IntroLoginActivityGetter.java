@@ -1,9 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.intro.login;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier whose index picks one of three activity values, or the fragment itself.
  */
-public final class IntroLoginActivityGetter extends oj.m_2 implements nj.a_2 {
+public final class IntroLoginActivityGetter extends Lambda implements Function0 {
     public final int index;
     public final IntroLoginFragment fragment;
 
@@ -14,15 +17,15 @@ public final class IntroLoginActivityGetter extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         IntroLoginFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                return fragment.w0().y();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.w0().l();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.w0().k();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return fragment;
         }

@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.intro.login;
 
 import android.view.View;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the first login banner page.
  */
-public final class IntroLoginBannerViewHolder extends v1_2 {
+public final class IntroLoginBannerViewHolder extends RecyclerView.ViewHolder {
     public IntroLoginBannerViewHolder(View view) {
         super(view);
     }

@@ -3,32 +3,41 @@ package com.cylador.foodproapp.syvavia.ui.intro.login;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import app.FragmentComponent;
+import androidx.lifecycle.ViewModelProvider;
 
-import lc.i1_2;
-import lc.ma_2;
+import app.di.FragmentComponent;
+import app.hilt.internal.ComponentManager;
 
-import o3.a1_2;
+import base.BaseFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/* C1 (app.push.FcmPushHandler; firebase-messaging is not in the pom): aside until it is in the build
 import app.push.FcmPushHandler;
+*/
 
 /**
  * Base for the intro login fragment; on first attach it sets the push handler from the component.
  */
-public abstract class IntroLoginBaseFragment extends k7.e_2 implements di.b_2 {
-    public bi.k_2 hiltContextWrapper;
-    public volatile bi.f_2 componentManager;
+public abstract class IntroLoginBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper hiltContextWrapper;
+    public volatile ComponentManager componentManager;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void injectContext() {
         if (hiltContextWrapper == null) {
-            Context context = super.O();
-            hiltContextWrapper = new bi.k_2(context, this);
-            contextCreated = i1_2.b(super.O());
+            Context context = super.getContext();
+            hiltContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,15 +47,17 @@ public abstract class IntroLoginBaseFragment extends k7.e_2 implements di.b_2 {
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            IntroLoginComponent component = (IntroLoginComponent) e();
+            IntroLoginComponent component = (IntroLoginComponent) generatedComponent();
+            /* C1 (FcmPushHandler): aside until it is in the build
             ((IntroLoginFragment) this).pushHandler = (FcmPushHandler) ((FragmentComponent) component).appModule.pushHandler.get();
+            */
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // No context before attach, so null is returned without building a wrapper.
-        if (super.O() == null && !contextCreated) {
+        if (super.getContext() == null && !contextCreated) {
             return null;
         }
         injectContext();
@@ -54,12 +65,12 @@ public abstract class IntroLoginBaseFragment extends k7.e_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        bi.k_2 hiltContextWrapper = this.hiltContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.hiltContextWrapper;
         // Reattaching to a different activity would leave the wrapper tied to the old one, so it
         // fails instead.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFragment();
@@ -67,7 +78,7 @@ public abstract class IntroLoginBaseFragment extends k7.e_2 implements di.b_2 {
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking, needing volatile, builds only one manager under concurrent
         // calls.
         if (componentManager == null) {
@@ -75,29 +86,29 @@ public abstract class IntroLoginBaseFragment extends k7.e_2 implements di.b_2 {
             lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContext();
         injectFragment();
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflaterCopy = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflaterCopy = super.onGetLayoutInflater(bundle);
         // The clone carries the wrapper so inflated views resolve through the component context.
-        return inflaterCopy.cloneInContext(new bi.k_2(inflaterCopy, this));
+        return inflaterCopy.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterCopy, this));
     }
 }

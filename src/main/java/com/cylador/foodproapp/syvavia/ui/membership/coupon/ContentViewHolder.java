@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon;
 
 import app.databinding.PaymentBindingBase;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one coupon row; the binding's root view becomes the item view passed to the base holder.
  */
-public final class ContentViewHolder extends v1_2 {
+public final class ContentViewHolder extends ViewHolder {
 
     public final CouponAdapter adapter;
     public final PaymentBindingBase binding;

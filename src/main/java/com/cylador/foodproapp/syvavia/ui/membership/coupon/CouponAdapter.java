@@ -7,7 +7,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         this.fragment = fragment;
         this.headerVisible = true;
         MembershipFranchise all = MembershipFranchise.ALL;
-        this.comboBoxes = aj.o_2.f(all);
+        this.comboBoxes = kotlin.collections.CollectionsKt.f(all);
         this.selected = all;
         this.sort = CouponSort.Expiration;
-        this.items = aj.t_2.a;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -86,11 +86,11 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
      * rows never show the previous coupon.
      */
     @Override
-    public void bindContentViewHolder(v1_2 recyclerViewHolder, int i) {
+    public void bindContentViewHolder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) recyclerViewHolder;
             CouponDisplay couponDisplay = (CouponDisplay) this.items.get(i);
-            oj.k_2.f("item", couponDisplay);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponDisplay, "item");
             PaymentBindingBase paymentBindingBase = contentViewHolder.binding;
             CardCouponBindingImpl cardCouponBindingImpl = (CardCouponBindingImpl) paymentBindingBase;
             cardCouponBindingImpl.item = couponDisplay;
@@ -99,16 +99,16 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             synchronized (cardCouponBindingImpl) {
                 cardCouponBindingImpl.dirtyFlags |= 2L;
             }
-            cardCouponBindingImpl.d(24);
-            cardCouponBindingImpl.s();
+            cardCouponBindingImpl.notifyPropertyChanged(24);
+            cardCouponBindingImpl.requestRebind();
             paymentBindingBase.setFragment(contentViewHolder.adapter.fragment);
             // Runs pending bindings immediately rather than waiting for the next frame.
-            contentViewHolder.binding.i();
+            contentViewHolder.binding.executePendingBindings();
         }
     }
 
     @Override
-    public void bindFooterViewHolder(v1_2 recyclerViewHolder, int i) {
+    public void bindFooterViewHolder(ViewHolder recyclerViewHolder, int i) {
     }
 
     /**
@@ -116,7 +116,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
      * items and selection.
      */
     @Override
-    public void bindHeaderViewHolder(v1_2 recyclerViewHolder, int i) {
+    public void bindHeaderViewHolder(ViewHolder recyclerViewHolder, int i) {
         if (recyclerViewHolder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) recyclerViewHolder;
             CouponItemBinding6 binding = headerViewHolder.binding;
@@ -126,16 +126,16 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             synchronized (couponListBinding4) {
                 couponListBinding4.dirtyFlags |= 8L;
             }
-            couponListBinding4.d(86);
-            couponListBinding4.s();
+            couponListBinding4.notifyPropertyChanged(86);
+            couponListBinding4.requestRebind();
             couponListBinding4.sort = headerViewHolder.adapter.sort;
             synchronized (couponListBinding4) {
                 couponListBinding4.dirtyFlags |= 4L;
             }
-            couponListBinding4.d(87);
-            couponListBinding4.s();
+            couponListBinding4.notifyPropertyChanged(87);
+            couponListBinding4.requestRebind();
             binding.setCoupon(headerViewHolder.adapter.fragment);
-            headerViewHolder.binding.i();
+            headerViewHolder.binding.executePendingBindings();
             // Items must be set before the selection so the selected franchise is present in the
             // list.
             headerViewHolder.helper.setItems(headerViewHolder.adapter.comboBoxes);
@@ -147,7 +147,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
      * Any view type other than 1 or 2 is rejected, matching getFooterItemViewType.
      */
     @Override
-    public v1_2 createFooterViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
         switch (i) {
             case 1:
                 return new EventItemViewHolder(HashHelper.inflate(viewGroup, R.layout.item_coupon_footer_empty, viewGroup, false, "inflate(...)"));
@@ -161,17 +161,17 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public v1_2 createContentViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createContentViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        PaymentBindingBase binding = (PaymentBindingBase) v2.i.m(from, R.layout.item_coupon_content, viewGroup, false, null);
+        PaymentBindingBase binding = (PaymentBindingBase) androidx.databinding.ViewDataBinding.m(from, R.layout.item_coupon_content, viewGroup, false, null);
         binding.setFragment(this.fragment);
         return new ContentViewHolder(this, binding);
     }
 
     @Override
-    public v1_2 createHeaderViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CouponItemBinding6 binding = (CouponItemBinding6) v2.i.m(from, R.layout.item_coupon_header, viewGroup, false, null);
+        CouponItemBinding6 binding = (CouponItemBinding6) androidx.databinding.ViewDataBinding.m(from, R.layout.item_coupon_header, viewGroup, false, null);
         binding.setCoupon(this.fragment);
         return new HeaderViewHolder(this, binding);
     }
@@ -190,10 +190,10 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         if ((i & 8) != 0) {
             list2 = couponAdapter.items;
         }
-        oj.k_2.f("comboBoxes", list);
-        oj.k_2.f("selected", membershipFranchise);
-        oj.k_2.f("sort", couponSort);
-        oj.k_2.f("items", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "comboBoxes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(membershipFranchise, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponSort, "sort");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "items");
         // Lists and franchise compare by equals, while sort compares by identity, which is enough
         // for enum constants.
         if (!list.equals(couponAdapter.comboBoxes) || !membershipFranchise.equals(couponAdapter.selected) || couponSort != couponAdapter.sort || !list2.equals(couponAdapter.items)) {

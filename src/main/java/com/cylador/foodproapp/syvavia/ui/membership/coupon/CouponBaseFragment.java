@@ -5,21 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt-style base fragment: wraps the context and lazily builds the component before the subclass
  * uses it.
  */
-public abstract class CouponBaseFragment extends k7.e_2 implements di.b_2 {
+public abstract class CouponBaseFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextInjected;
-    public volatile bi.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public bi.k_2 injectionContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper injectionContext;
 
     public CouponBaseFragment() {
         this.componentLock = new Object();
@@ -31,29 +31,29 @@ public abstract class CouponBaseFragment extends k7.e_2 implements di.b_2 {
         if (this.injectionContext == null) {
             // Created once; later calls keep the first wrapper even if the underlying context
             // changes.
-            this.injectionContext = new bi.k_2(super.O(), this);
-            this.contextInjected = i1_2.b(super.O());
+            this.injectionContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the second reader sees a fully
         // built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach unless a context was already injected.
-        if (super.O() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectContextIfNeeded();
@@ -61,17 +61,17 @@ public abstract class CouponBaseFragment extends k7.e_2 implements di.b_2 {
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        bi.k_2 hiltContextWrapper = this.injectionContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.injectionContext;
         // Fails when reattached to a different activity, since the wrapper is bound to the first
         // one.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         // Injection runs at most once even though both attach callbacks reach here.
         if (this.injected) {
@@ -79,30 +79,30 @@ public abstract class CouponBaseFragment extends k7.e_2 implements di.b_2 {
         }
         this.injected = true;
         // the component has no members to inject into this fragment
-        CouponMarker marker = (CouponMarker) e();
+        CouponMarker marker = (CouponMarker) generatedComponent();
         CouponFragment fragment = (CouponFragment) this;
         // getClass only forces a null check on the component.
         marker.getClass();
     }
 
     @Override
-    public final void e0(Context context) {
-        // The superclass attach must run first so super.O() is available to the wrapper.
-        super.e0(context);
+    public final void onAttach(Context context) {
+        // The superclass attach must run first so super.getContext() is available to the wrapper.
+        super.onAttach(context);
         injectContextIfNeeded();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        CouponMarker marker = (CouponMarker) e();
+        CouponMarker marker = (CouponMarker) generatedComponent();
         CouponFragment fragment = (CouponFragment) this;
         marker.getClass();
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context instead of the plain one.
-        return inflater.cloneInContext(new bi.k_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

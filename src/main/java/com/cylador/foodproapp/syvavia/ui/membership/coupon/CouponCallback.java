@@ -17,7 +17,7 @@ import app.store.Store;
  * One callback type whose kind selects the behaviour: 0 opens store detail, 1 sets combo boxes, 2
  * sets items, 3 handles a status code, any other value orders from a store.
  */
-public final class CouponCallback implements nj.b_2 {
+public final class CouponCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final CouponFragment fragment;
@@ -28,22 +28,22 @@ public final class CouponCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int caseKind = this.kind;
-        zi.y_2 unit = zi.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {
             case 0: {
-                zi.j[] pairs = new zi.j[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 Integer fcode = (Integer) obj;
-                j3.r0_2 fragmentManager = couponFragment.N();
-                oj.k_2.e("getChildFragmentManager(...)", fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = couponFragment.N();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 // Kind 4 falls to the default branch, so picking a store in the dialog starts an
                 // order from it.
                 CouponCallback storeSelectionCallback = new CouponCallback(couponFragment, 4);
                 StoreDetailFragment storeDetailDialogFragment = new StoreDetailFragment();
-                pairs[0] = new zi.j("FCODE", fcode);
-                storeDetailDialogFragment.C0(lc.ee_2.a(pairs));
+                pairs[0] = new kotlin.Pair("FCODE", fcode);
+                storeDetailDialogFragment.C0(androidx.core.os.BundleKt.bundleOf(pairs));
                 storeDetailDialogFragment.pendingMarker = storeSelectionCallback;
                 storeDetailDialogFragment.L0(fragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT");
                 return unit;
@@ -51,7 +51,7 @@ public final class CouponCallback implements nj.b_2 {
             case 1: {
                 List list = (List) obj;
                 CouponAdapter adapter = couponFragment.adapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Mask 14 keeps everything except the combo box list.
                 CouponAdapter.update(adapter, list, null, null, null, 14);
                 return unit;
@@ -59,13 +59,13 @@ public final class CouponCallback implements nj.b_2 {
             case 2: {
                 List list2 = (List) obj;
                 CouponAdapter adapter = couponFragment.adapter;
-                oj.k_2.c(list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // Mask 7 keeps everything except the item list.
                 CouponAdapter.update(adapter, null, null, null, list2, 7);
                 SettingAdapter itemsRunnable = couponFragment.itemsRunnable;
-                v2.i binding = couponFragment.binding;
+                androidx.databinding.ViewDataBinding binding = couponFragment.binding;
                 if (binding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = binding.e;
@@ -80,10 +80,10 @@ public final class CouponCallback implements nj.b_2 {
                 // Only status 1 schedules the status runnable; null or any other value does
                 // nothing.
                 if (num != null && num.intValue() == 1) {
-                    v2.i binding2 = couponFragment.binding;
+                    androidx.databinding.ViewDataBinding binding2 = couponFragment.binding;
                     SettingAdapter statusRunnable = couponFragment.statusRunnable;
                     if (binding2 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = binding2.e;
@@ -94,7 +94,7 @@ public final class CouponCallback implements nj.b_2 {
             }
             default: {
                 Store store = (Store) obj;
-                oj.k_2.f("store", store);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
                 MainViewModel s12 = (MainViewModel) couponFragment.mainViewModel.getValue();
                 // Records the chosen store's fcode before the menu screen opens, so the menu
                 // starts with that store.

@@ -1,19 +1,19 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon;
 
-import o3.a1_2;
-import o3.e1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Both kinds use the owner's own factory when it has one, and otherwise fall back to the
  * fragment's factory.
  */
-public final class FactorySupplier extends oj.m_2 implements nj.a_2 {
+public final class FactorySupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CouponFragment fragment;
     public final Object stateLazy;
 
-    public FactorySupplier(CouponFragment couponFragment, zi.g_2 lazyValue, int kind) {
+    public FactorySupplier(CouponFragment couponFragment, kotlin.Lazy lazyValue, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = couponFragment;
@@ -21,18 +21,18 @@ public final class FactorySupplier extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
-        a1_2 savedStateRegistryOwner;
+    public final Object invoke() {
+        Factory savedStateRegistryOwner;
         int caseKind = this.kind;
         Object stateLazy = this.stateLazy;
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {
             case 0:
-                e1_2 stateValue = (e1_2) ((zi.g_2) stateLazy).getValue();
-                o3.l_2 owner = stateValue instanceof o3.l_2 ? (o3.l_2) stateValue : null;
+                ViewModelStoreOwner stateValue = (ViewModelStoreOwner) ((kotlin.Lazy) stateLazy).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner = stateValue instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue : null;
                 // A null factory from the owner also falls back to the fragment.
                 if (owner != null) {
-                    savedStateRegistryOwner = owner.k();
+                    savedStateRegistryOwner = owner.getDefaultViewModelProviderFactory();
                     if (savedStateRegistryOwner != null) {
                         return savedStateRegistryOwner;
                     }
@@ -40,10 +40,10 @@ public final class FactorySupplier extends oj.m_2 implements nj.a_2 {
                 savedStateRegistryOwner = couponFragment.k();
                 break;
             default:
-                e1_2 stateValue2 = (e1_2) ((zi.g_2) stateLazy).getValue();
-                o3.l_2 owner2 = stateValue2 instanceof o3.l_2 ? (o3.l_2) stateValue2 : null;
+                ViewModelStoreOwner stateValue2 = (ViewModelStoreOwner) ((kotlin.Lazy) stateLazy).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner2 = stateValue2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue2 : null;
                 if (owner2 != null) {
-                    savedStateRegistryOwner = owner2.k();
+                    savedStateRegistryOwner = owner2.getDefaultViewModelProviderFactory();
                     if (savedStateRegistryOwner != null) {
                         return savedStateRegistryOwner;
                     }

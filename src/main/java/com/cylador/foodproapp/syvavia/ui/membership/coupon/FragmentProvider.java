@@ -4,7 +4,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon;
  * Supplies the host activity's view model store (0), its creation extras (1), or its factory
  * (other).
  */
-public final class FragmentProvider extends oj.m_2 implements nj.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final CouponFragment fragment;
@@ -16,7 +16,7 @@ public final class FragmentProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseKind = this.kind;
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {

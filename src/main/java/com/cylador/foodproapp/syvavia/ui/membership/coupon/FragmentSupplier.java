@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon;
 /**
  * Kind 0 supplies the result of y0(), and every other kind supplies the fragment itself.
  */
-public final class FragmentSupplier implements nj.a_2 {
+public final class FragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CouponFragment fragment;
 
@@ -13,7 +13,7 @@ public final class FragmentSupplier implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseKind = this.kind;
         CouponFragment couponFragment = this.fragment;
         switch (caseKind) {

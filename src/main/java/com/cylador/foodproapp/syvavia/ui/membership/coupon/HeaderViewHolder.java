@@ -4,12 +4,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 
 import app.databinding.CouponItemBinding6;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the list header whose combo box picks the franchise filter.
  */
-public final class HeaderViewHolder extends v1_2 {
+public final class HeaderViewHolder extends ViewHolder {
 
     public final CouponAdapter adapter;
     public final CouponItemBinding6 binding;

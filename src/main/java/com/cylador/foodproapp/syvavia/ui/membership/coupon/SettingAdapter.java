@@ -39,7 +39,7 @@ public final class SettingAdapter implements Runnable {
                             recyclerView.j0(0);
                         }
                     } else {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -53,10 +53,10 @@ public final class SettingAdapter implements Runnable {
                     CouponListBinding binding2 = couponFragment.binding;
                     if (binding2 != null) {
                         RecyclerView recyclerView2 = binding2.recycler;
-                        oj.k_2.e("recycler", recyclerView2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler");
                         mc.x7_2.d(recyclerView2);
                     } else {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -75,7 +75,7 @@ public final class SettingAdapter implements Runnable {
                     }
                     return;
                 }
-                oj.k_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

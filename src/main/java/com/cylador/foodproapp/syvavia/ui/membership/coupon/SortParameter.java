@@ -14,9 +14,9 @@ public final class SortParameter {
     public SortParameter(List coupons, p6.m_2 selected, n8.a_2 sort) {
         // Rejects null arguments before any field is assigned, so hashCode and equals can
         // dereference fields without checks.
-        oj.k_2.f("coupons", coupons);
-        oj.k_2.f("selected", selected);
-        oj.k_2.f("sort", sort);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupons, "coupons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sort, "sort");
         this.coupons = coupons;
         this.selected = selected;
         this.sort = sort;
@@ -32,7 +32,7 @@ public final class SortParameter {
         }
         SortParameter sortParameter = (SortParameter) obj;
         // The sort key is compared by identity, which holds when n8.a_2 is an enum.
-        return oj.k_2.a(this.coupons, sortParameter.coupons) && oj.k_2.a(this.selected, sortParameter.selected) && this.sort == sortParameter.sort;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.coupons, sortParameter.coupons) && kotlin.jvm.internal.Intrinsics.areEqual(this.selected, sortParameter.selected) && this.sort == sortParameter.sort;
     }
 
     @Override

@@ -1,116 +1,116 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon;
 
-import o3.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 // Even kinds supply the owner's view model store, odd kinds its creation extras
-public final class StateSupplier extends oj.m_2 implements nj.a_2 {
+public final class StateSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object lazyState;
 
-    public StateSupplier(zi.g_2 lazyValue, int kind) {
+    public StateSupplier(kotlin.Lazy lazyValue, int kind) {
         super(0);
         this.kind = kind;
         this.lazyState = lazyValue;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseKind = this.kind;
         Object lazyState = this.lazyState;
         switch (caseKind) {
             case 0:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 1:
-                e1_2 stateValue1 = (e1_2) ((zi.g_2) lazyState).getValue();
+                ViewModelStoreOwner stateValue1 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
                 // An owner that does not provide default extras falls back to the empty extras
                 // object.
-                o3.l_2 owner1 = stateValue1 instanceof o3.l_2 ? (o3.l_2) stateValue1 : null;
-                return owner1 != null ? owner1.l() : q3.a_2.b;
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner1 = stateValue1 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue1 : null;
+                return owner1 != null ? owner1.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 3:
-                e1_2 stateValue3 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner3 = stateValue3 instanceof o3.l_2 ? (o3.l_2) stateValue3 : null;
-                return owner3 != null ? owner3.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue3 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner3 = stateValue3 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue3 : null;
+                return owner3 != null ? owner3.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 5:
-                e1_2 stateValue5 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner5 = stateValue5 instanceof o3.l_2 ? (o3.l_2) stateValue5 : null;
-                return owner5 != null ? owner5.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue5 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner5 = stateValue5 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue5 : null;
+                return owner5 != null ? owner5.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 6:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 7:
-                e1_2 stateValue7 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner7 = stateValue7 instanceof o3.l_2 ? (o3.l_2) stateValue7 : null;
-                return owner7 != null ? owner7.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue7 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner7 = stateValue7 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue7 : null;
+                return owner7 != null ? owner7.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 8:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 9:
-                e1_2 stateValue9 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner9 = stateValue9 instanceof o3.l_2 ? (o3.l_2) stateValue9 : null;
-                return owner9 != null ? owner9.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue9 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner9 = stateValue9 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue9 : null;
+                return owner9 != null ? owner9.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 10:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 11:
-                e1_2 stateValue11 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner11 = stateValue11 instanceof o3.l_2 ? (o3.l_2) stateValue11 : null;
-                return owner11 != null ? owner11.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue11 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner11 = stateValue11 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue11 : null;
+                return owner11 != null ? owner11.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 12:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 13:
-                e1_2 stateValue13 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner13 = stateValue13 instanceof o3.l_2 ? (o3.l_2) stateValue13 : null;
-                return owner13 != null ? owner13.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue13 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner13 = stateValue13 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue13 : null;
+                return owner13 != null ? owner13.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 14:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 15:
-                e1_2 stateValue15 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner15 = stateValue15 instanceof o3.l_2 ? (o3.l_2) stateValue15 : null;
-                return owner15 != null ? owner15.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue15 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner15 = stateValue15 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue15 : null;
+                return owner15 != null ? owner15.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 16:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 17:
-                e1_2 stateValue17 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner17 = stateValue17 instanceof o3.l_2 ? (o3.l_2) stateValue17 : null;
-                return owner17 != null ? owner17.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue17 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner17 = stateValue17 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue17 : null;
+                return owner17 != null ? owner17.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 18:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 19:
-                e1_2 stateValue19 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner19 = stateValue19 instanceof o3.l_2 ? (o3.l_2) stateValue19 : null;
-                return owner19 != null ? owner19.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue19 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner19 = stateValue19 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue19 : null;
+                return owner19 != null ? owner19.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 20:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 21:
-                e1_2 stateValue21 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner21 = stateValue21 instanceof o3.l_2 ? (o3.l_2) stateValue21 : null;
-                return owner21 != null ? owner21.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue21 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner21 = stateValue21 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue21 : null;
+                return owner21 != null ? owner21.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 22:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 23:
-                e1_2 stateValue23 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner23 = stateValue23 instanceof o3.l_2 ? (o3.l_2) stateValue23 : null;
-                return owner23 != null ? owner23.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue23 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner23 = stateValue23 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue23 : null;
+                return owner23 != null ? owner23.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 24:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 25:
-                e1_2 stateValue25 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner25 = stateValue25 instanceof o3.l_2 ? (o3.l_2) stateValue25 : null;
-                return owner25 != null ? owner25.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue25 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner25 = stateValue25 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue25 : null;
+                return owner25 != null ? owner25.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 26:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             case 27:
-                e1_2 stateValue27 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner27 = stateValue27 instanceof o3.l_2 ? (o3.l_2) stateValue27 : null;
-                return owner27 != null ? owner27.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue27 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner27 = stateValue27 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue27 : null;
+                return owner27 != null ? owner27.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 28:
-                return ((e1_2) ((zi.g_2) lazyState).getValue()).y();
+                return ((androidx.lifecycle.ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue()).getViewModelStore();
             default:
-                e1_2 stateValue29 = (e1_2) ((zi.g_2) lazyState).getValue();
-                o3.l_2 owner29 = stateValue29 instanceof o3.l_2 ? (o3.l_2) stateValue29 : null;
-                return owner29 != null ? owner29.l() : q3.a_2.b;
+                ViewModelStoreOwner stateValue29 = (ViewModelStoreOwner) ((kotlin.Lazy) lazyState).getValue();
+                androidx.lifecycle.HasDefaultViewModelProviderFactory owner29 = stateValue29 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) stateValue29 : null;
+                return owner29 != null ? owner29.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }

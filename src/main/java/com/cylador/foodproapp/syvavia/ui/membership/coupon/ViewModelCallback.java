@@ -8,7 +8,7 @@ import app.coroutine2.ResumableTask;
  * Kind 0 restarts the refresh job and any other kind restarts the filter job, each in the view
  * model's scope.
  */
-public final class ViewModelCallback implements nj.b_2 {
+public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CartCallbacks viewModel;
 
@@ -18,33 +18,33 @@ public final class ViewModelCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int caseKind = this.kind;
         switch (caseKind) {
             case 0: {
                 SaveOrderBlock block = (SaveOrderBlock) obj;
                 CartCallbacks cartCallbacks = this.viewModel;
-                hm.h1_2 refreshJob = cartCallbacks.refreshJob;
+                kotlinx.coroutines.Job refreshJob = cartCallbacks.refreshJob;
                 // Cancels the previous job first, so only the latest trigger keeps running.
                 if (refreshJob != null) {
-                    refreshJob.d(null);
+                    refreshJob.cancel(null);
                 }
-                cartCallbacks.refreshJob = hm.x_2.u(o3.t0_2.h(cartCallbacks), null, null, new ResumableTask(8, null, cartCallbacks), 3);
+                cartCallbacks.refreshJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartCallbacks), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(8, null, cartCallbacks));
                 break;
             }
             default: {
                 MenuGlobals menuGlobals = (MenuGlobals) obj;
-                oj.k_2.c(menuGlobals);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(menuGlobals);
                 CartCallbacks cartCallbacks = this.viewModel;
-                hm.h1_2 filterJob = cartCallbacks.filterJob;
+                kotlinx.coroutines.Job filterJob = cartCallbacks.filterJob;
                 // Cancels the previous filter job so results from stale globals are never applied.
                 if (filterJob != null) {
-                    filterJob.d(null);
+                    filterJob.cancel(null);
                 }
-                cartCallbacks.filterJob = hm.x_2.u(o3.t0_2.h(cartCallbacks), null, null, new UiSuspendAction(menuGlobals, cartCallbacks, null, 4), 3);
+                cartCallbacks.filterJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartCallbacks), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(menuGlobals, cartCallbacks, null, 4));
                 break;
             }
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFr
 
 import a7.FragmentOwner;
 
-import o3.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 class stands in for many small lambdas. The id picks the case, and target is cast

@@ -7,7 +7,7 @@ import com.lantevik.utils.LLog;
 
 import app.binding.adapters.LayoutUtilsKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.MembershipPointBinding;
 
@@ -38,19 +38,19 @@ public final class PointScrollRunnable implements Runnable {
                     MembershipPointBinding membershipPointBinding = pointFragment.binding;
                     // A null binding ends the task by throwing, and the catch below logs it.
                     if (membershipPointBinding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     membershipPointBinding.pointExpandableLayout.b(true, true);
                     MembershipPointBinding membershipPointBinding2 = pointFragment.binding;
                     if (membershipPointBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     membershipPointBinding2.pointToggleCheck.setChecked(true);
                     MembershipPointBinding membershipPointBinding3 = pointFragment.binding;
                     if (membershipPointBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NestedScrollView nestedScrollView = membershipPointBinding3.pointScrollView;
@@ -72,11 +72,11 @@ public final class PointScrollRunnable implements Runnable {
                 if (pointFragment.a0()) {
                     MembershipPointBinding membershipPointBinding4 = pointFragment.binding;
                     if (membershipPointBinding4 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NestedScrollView nestedScrollView2 = membershipPointBinding4.pointScrollView;
-                    Intrinsics.e("scroll", nestedScrollView2);
+                    Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "scroll");
                     LayoutUtilsKt.addBottomNavScrollHide(nestedScrollView2);
                 }
                 Integer num = (Integer) ((MembershipViewModel) lazyViewModel.getValue()).points.d();
@@ -84,7 +84,7 @@ public final class PointScrollRunnable implements Runnable {
                 if (num != null && num.intValue() == 0) {
                     MembershipPointBinding membershipPointBinding5 = pointFragment.binding;
                     if (membershipPointBinding5 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!membershipPointBinding5.pointScrollView.canScrollVertically(-1)) {

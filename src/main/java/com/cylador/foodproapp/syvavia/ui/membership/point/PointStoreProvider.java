@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point;
 
-import o3.Factory;
-import o3.HasDefaultViewModelProviderFactory;
-import o3.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zi.Lazy;
+import kotlin.Lazy;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a view model factory for a lazily resolved owner. Both ids run the same code, so the id

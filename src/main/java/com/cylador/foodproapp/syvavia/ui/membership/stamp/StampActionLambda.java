@@ -53,34 +53,34 @@ import com.lantevik.utils.LLog;
 
 import config.RemoteConfigValue;
 
-import hm.Coroutines;
-import hm.Dispatchers;
-import hm.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import j3.BottomSheetBase;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import o3.LifecycleScopes;
-import o3.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import om.CoroutineContexts;
-import om.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import s6.CashRequest;
 
 import z6.MainTab;
 import z6.PaymentMode;
 
-import zi.Pair2;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
 /** Callback that handles a value for one of several receivers, chosen by {@code kind}. */
-public final class StampActionLambda implements ResultCallback {
+public final class StampActionLambda implements Function1 {
     /**
      * Selects the branch in onResult. Values 0 to 28 have their own case, and every other value,
      * negative ones included, goes to the default branch.
@@ -102,7 +102,7 @@ public final class StampActionLambda implements ResultCallback {
      * kind 9, which returns an Integer.
      */
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         int currentKind = this.kind;
         // Only the kind 28 branch reads this. It stays 0 when that branch's offset is negative.
         int clampedIndex = 0;
@@ -118,7 +118,7 @@ public final class StampActionLambda implements ResultCallback {
                 }
                 // The new job is stored so that the next call can cancel it. The loadParameter
                 // value is not passed to the coroutine.
-                stampViewModel.job = Coroutines.launch(LifecycleScopes.getScope(stampViewModel), null, null, new StampLoadCoroutine(stampViewModel, null, 1), 3);
+                stampViewModel.job = BuildersKt.launch(ViewModelKt.getScope(stampViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StampLoadCoroutine(stampViewModel, null, 1));
                 return Unit.INSTANCE;
             case 1:
                 StampHistoryFragment stampHistoryFragment = (StampHistoryFragment) this.receiver;
@@ -151,7 +151,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (menuJob != null) {
                     menuJob.cancel(null);
                 }
-                menuViewModel.scope = Coroutines.launch(LifecycleScopes.getScope(menuViewModel), null, null, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null), 3);
+                menuViewModel.scope = BuildersKt.launch(ViewModelKt.getScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
                 return Unit.INSTANCE;
             case 3:
                 // The Boolean value only goes through a null check, and the runnable runs whatever
@@ -180,7 +180,7 @@ public final class StampActionLambda implements ResultCallback {
                 }
                 // Same cancel-then-relaunch rule as the other load branches, with the job kept in
                 // stateFlow.
-                menuImageViewModel.stateFlow = Coroutines.launch(LifecycleScopes.getScope(menuImageViewModel), null, null, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3), 3);
+                menuImageViewModel.stateFlow = BuildersKt.launch(ViewModelKt.getScope(menuImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3));
                 return Unit.INSTANCE;
             case 6:
                 PickupViewModel pickupViewModel = (PickupViewModel) this.receiver;
@@ -190,7 +190,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (pickupJob != null) {
                     pickupJob.cancel(null);
                 }
-                pickupViewModel.job = Coroutines.launch(LifecycleScopes.getScope(pickupViewModel), null, null, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null), 3);
+                pickupViewModel.job = BuildersKt.launch(ViewModelKt.getScope(pickupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null));
                 return Unit.INSTANCE;
             case 7:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.receiver;
@@ -203,7 +203,7 @@ public final class StampActionLambda implements ResultCallback {
                 // Every load branch follows the same rule: cancel the job in the field, launch a
                 // new one, and store it in that same field. Otherwise the next call cannot cancel
                 // it.
-                categoryViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(categoryViewModel), null, null, new UiSuspendAction(categoryLoadParameter, categoryViewModel, null, 19), 3);
+                categoryViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(categoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(categoryLoadParameter, categoryViewModel, null, 19));
                 return Unit.INSTANCE;
             case 8:
                 GridViewModel gridViewModel = (GridViewModel) this.receiver;
@@ -213,13 +213,13 @@ public final class StampActionLambda implements ResultCallback {
                 if (gridJob != null) {
                     gridJob.cancel(null);
                 }
-                gridViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(gridViewModel), null, null, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20), 3);
+                gridViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(gridViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(gridLoadParameter, gridViewModel, null, 20));
                 return Unit.INSTANCE;
             case 9:
                 GridLoadParameter gridParameter = (GridLoadParameter) this.receiver;
                 // The index comes from the GridLoadParameter held as receiver, not from the
                 // incoming item.
-                Pair2 iceRange = ((VisibleItem) obj).getIceRange(gridParameter.config.index);
+                Pair iceRange = ((VisibleItem) obj).getIceRange(gridParameter.config.index);
                 // Returns the smaller end of the pair whatever their order. For example, (7, 3)
                 // gives 3.
                 return Integer.valueOf(Math.min(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue()));
@@ -231,7 +231,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (groupJob != null) {
                     groupJob.cancel(null);
                 }
-                groupViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(groupViewModel), null, null, new UiSuspendAction(groupParameter, groupViewModel, null, 22), 3);
+                groupViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(groupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(groupParameter, groupViewModel, null, 22));
                 return Unit.INSTANCE;
             case 11:
                 MenuSectionViewModel menuSectionViewModel = (MenuSectionViewModel) this.receiver;
@@ -241,7 +241,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (sectionJob != null) {
                     sectionJob.cancel(null);
                 }
-                menuSectionViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(menuSectionViewModel), null, null, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24), 3);
+                menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
                 return Unit.INSTANCE;
             case 12:
                 SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
@@ -257,7 +257,7 @@ public final class StampActionLambda implements ResultCallback {
                     // Dispatchers is touched first; the work itself runs on the background context.
                     CoroutineDispatcher searchDefaultDispatcher = Dispatchers.defaultDispatcher;
                     // Unlike the main-scope branches, this job runs on the background context.
-                    searchViewModel.suggestJob = Coroutines.launch(LifecycleScopes.getScope(searchViewModel), CoroutineContexts.background, null, new UiSuspendAction(wordParameter, searchViewModel, null, 26), 2);
+                    searchViewModel.suggestJob = BuildersKt.launch(ViewModelKt.getScope(searchViewModel), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(wordParameter, searchViewModel, null, 26));
                 } catch (Throwable t) {
                     LLog.e(t);
                 }
@@ -270,7 +270,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (searchJob != null) {
                     searchJob.cancel(null);
                 }
-                menuSearchViewModel.searchJob = Coroutines.launch(LifecycleScopes.getScope(menuSearchViewModel), null, null, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4), 3);
+                menuSearchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getScope(menuSearchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(searchParameter, menuSearchViewModel, null, 4));
                 return Unit.INSTANCE;
             case 14:
                 MenuTotalViewModel menuTotalViewModel = (MenuTotalViewModel) this.receiver;
@@ -280,7 +280,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (totalJob != null) {
                     totalJob.cancel(null);
                 }
-                menuTotalViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(menuTotalViewModel), null, null, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27), 3);
+                menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
@@ -290,7 +290,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (moreJob != null) {
                     moreJob.cancel(null);
                 }
-                moreViewModel.job = Coroutines.launch(LifecycleScopes.getScope(moreViewModel), null, null, new MainSuspendLambda(moreViewModel, null, 18), 3);
+                moreViewModel.job = BuildersKt.launch(ViewModelKt.getScope(moreViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(moreViewModel, null, 18));
                 return Unit.INSTANCE;
             case 16:
                 CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) this.receiver;
@@ -325,7 +325,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (profileJob != null) {
                     profileJob.cancel(null);
                 }
-                profileViewModel.job = Coroutines.launch(LifecycleScopes.getScope(profileViewModel), null, null, new CoroutineTask(26, null, profileViewModel), 3);
+                profileViewModel.job = BuildersKt.launch(ViewModelKt.getScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(26, null, profileViewModel));
                 return Unit.INSTANCE;
             case 20:
                 StoryViewModel storyViewModel = (StoryViewModel) this.receiver;
@@ -335,7 +335,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (storyJob != null) {
                     storyJob.cancel(null);
                 }
-                storyViewModel.loadJob = Coroutines.launch(LifecycleScopes.getScope(storyViewModel), null, null, new MainSuspendLambda(storyViewModel, urlParameter, null, 25), 3);
+                storyViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25));
                 return Unit.INSTANCE;
             case 21:
                 DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;
@@ -384,7 +384,7 @@ public final class StampActionLambda implements ResultCallback {
                 CoroutineDispatcher couponDefaultDispatcher = Dispatchers.defaultDispatcher;
                 // Runs on the background context. Only the newest coupon load survives, because
                 // the old job is cancelled first.
-                couponStateHolder.job = Coroutines.launch(LifecycleScopes.getScope(couponStateHolder), CoroutineContexts.background, null, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7), 2);
+                couponStateHolder.job = BuildersKt.launch(ViewModelKt.getScope(couponStateHolder), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(couponParameter, couponStateHolder, null, 7));
                 return Unit.INSTANCE;
             case 26:
                 DisableOrderViewModel disableOrderViewModel = (DisableOrderViewModel) this.receiver;
@@ -397,7 +397,7 @@ public final class StampActionLambda implements ResultCallback {
                 CoroutineDispatcher disableDefaultDispatcher = Dispatchers.defaultDispatcher;
                 // The old message job is cancelled before this one starts on the background
                 // context.
-                disableOrderViewModel.messageJob = Coroutines.launch(LifecycleScopes.getScope(disableOrderViewModel), CoroutineContexts.background, null, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null), 2);
+                disableOrderViewModel.messageJob = BuildersKt.launch(ViewModelKt.getScope(disableOrderViewModel), Dispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptionSyncCoroutine(disableParameter, disableOrderViewModel, null));
                 return Unit.INSTANCE;
             case 27:
                 LabelMessageViewModel labelMessageViewModel = (LabelMessageViewModel) this.receiver;
@@ -406,7 +406,7 @@ public final class StampActionLambda implements ResultCallback {
                 if (collectJob != null) {
                     collectJob.cancel(null);
                 }
-                labelMessageViewModel.collectJob = Coroutines.launch(LifecycleScopes.getScope(labelMessageViewModel), null, null, new MainSuspendLambda(labelMessageViewModel, null, 29), 3);
+                labelMessageViewModel.collectJob = BuildersKt.launch(ViewModelKt.getScope(labelMessageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(labelMessageViewModel, null, 29));
                 return Unit.INSTANCE;
             case 28:
                 PickupTimeFragment pickupTimeFragment = (PickupTimeFragment) this.receiver;

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base fragment that wraps the context for dependency injection and injects once before
  * StampFragment is used.
  */
-public abstract class StampBaseFragment extends k7.e_2 implements di.b_2 {
-    public bi.k_2 componentContext;
-    public volatile bi.f_2 componentManager;
+public abstract class StampBaseFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -24,15 +24,15 @@ public abstract class StampBaseFragment extends k7.e_2 implements di.b_2 {
     public final void injectComponent() {
         if (this.componentContext == null) {
             // Created once; later calls reuse the same wrapper.
-            this.componentContext = new bi.k_2(super.O(), this);
-            this.contextReady = i1_2.b(super.O());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null while detached, unless the wrapper was marked ready on first creation.
-        if (super.O() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         injectComponent();
@@ -40,57 +40,57 @@ public abstract class StampBaseFragment extends k7.e_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        bi.k_2 hiltContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, since the wrapper still refers to the
         // first one.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
         // Both attach paths check this flag, so injection runs once even if both are called.
         if (!this.injected) {
             this.injected = true;
-            StampEntryPoint stampEntryPoint = (StampEntryPoint) e();
+            StampEntryPoint stampEntryPoint = (StampEntryPoint) generatedComponent();
             StampFragment stampFragment = (StampFragment) this;
             stampEntryPoint.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock; componentManager is volatile so other
         // threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectComponent();
         if (!this.injected) {
             this.injected = true;
-            StampEntryPoint stampEntryPoint = (StampEntryPoint) e();
+            StampEntryPoint stampEntryPoint = (StampEntryPoint) generatedComponent();
             StampFragment stampFragment = (StampFragment) this;
             stampEntryPoint.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context as well.
-        return onGetLayoutInflater.cloneInContext(new bi.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

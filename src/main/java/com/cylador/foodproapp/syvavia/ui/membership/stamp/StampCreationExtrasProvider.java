@@ -1,21 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
-import o3.a1_2;
-import o3.e1_2;
-import o3.l_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory from the owner when it provides one, else the fragment's own;
  * both kinds behave alike.
  */
-public final class StampCreationExtrasProvider extends m_2 implements nj.a_2 {
+public final class StampCreationExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object ownerLazy;
     public final StampFragment fragment;
 
-    public StampCreationExtrasProvider(StampFragment stampFragment, zi.g_2 lazyValue, int kind) {
+    public StampCreationExtrasProvider(StampFragment stampFragment, kotlin.Lazy lazyValue, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = stampFragment;
@@ -23,15 +23,15 @@ public final class StampCreationExtrasProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Resolving the lazy owner here may create it on first access.
-                e1_2 stateValue = (e1_2) ((zi.g_2) this.ownerLazy).getValue();
-                l_2 successState = stateValue instanceof l_2 ? (l_2) stateValue : null;
-                a1_2 factory;
+                ViewModelStoreOwner stateValue = (ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
+                HasDefaultViewModelProviderFactory successState = stateValue instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateValue : null;
+                Factory factory;
                 if (successState != null) {
-                    factory = successState.k();
+                    factory = successState.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -39,11 +39,11 @@ public final class StampCreationExtrasProvider extends m_2 implements nj.a_2 {
                 factory = this.fragment.k();
                 return factory;
             default:
-                e1_2 stateValue2 = (e1_2) ((zi.g_2) this.ownerLazy).getValue();
-                l_2 successState2 = stateValue2 instanceof l_2 ? (l_2) stateValue2 : null;
-                a1_2 factory2;
+                ViewModelStoreOwner stateValue2 = (ViewModelStoreOwner) ((kotlin.Lazy) this.ownerLazy).getValue();
+                HasDefaultViewModelProviderFactory successState2 = stateValue2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) stateValue2 : null;
+                Factory factory2;
                 if (successState2 != null) {
-                    factory2 = successState2.k();
+                    factory2 = successState2.getDefaultViewModelProviderFactory();
                     if (factory2 != null) {
                         return factory2;
                     }

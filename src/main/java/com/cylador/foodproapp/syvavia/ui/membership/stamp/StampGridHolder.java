@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.parcel.DispatchHolder;
 
@@ -14,7 +14,7 @@ import app.parcel.DispatchHolder;
  * Holder for a nested grid; each instance builds its own adapter with kind 7 over the same
  * fragment listener.
  */
-public final class StampGridHolder extends v1_2 {
+public final class StampGridHolder extends ViewHolder {
     public final GiftCardHistoryAdapter adapter;
     public final DispatchHolder binding;
     public volatile int spanCount;

@@ -13,17 +13,17 @@ import e4.e1_2;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import timing.TimerConfig;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Observer callbacks for StampFragment; kind 0 selects a tab, 1 applies a new page list, others
  * schedule a refresh.
  */
-public final class StampPageUpdater implements nj.b_2 {
+public final class StampPageUpdater implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StampFragment fragment;
 
@@ -33,7 +33,7 @@ public final class StampPageUpdater implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 StampFragment stampFragment = this.fragment;
@@ -43,7 +43,7 @@ public final class StampPageUpdater implements nj.b_2 {
                 if (!(intValue == Integer.MAX_VALUE || intValue == Integer.MIN_VALUE || intValue < 0)) {
                     StampCardBaseBinding stampCardBaseBinding = stampFragment.binding;
                     if (stampCardBaseBinding == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     zd.f_2 tab = stampCardBaseBinding.tabLayout.f(intValue);
@@ -51,28 +51,28 @@ public final class StampPageUpdater implements nj.b_2 {
                         tab.a();
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 StampFragment stampFragment2 = this.fragment;
                 List list = (List) obj;
                 LLog.d("paging = " + list);
                 GiftCardHistoryAdapter giftCardHistoryAdapter = stampFragment2.historyAdapter;
-                k_2.c(list);
+                Intrinsics.checkNotNull(list);
                 giftCardHistoryAdapter.getClass();
                 // The adapter is notified only when the list actually changes.
-                if (!k_2.a((List) giftCardHistoryAdapter.items, list)) {
+                if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
                     giftCardHistoryAdapter.d();
                 }
                 try {
                     StampCardBaseBinding stampCardBaseBinding2 = stampFragment2.binding;
                     if (stampCardBaseBinding2 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (stampCardBaseBinding2.tabLayout.getTabCount() != list.size()) {
                         StampCardBaseBinding stampCardBaseBinding3 = stampFragment2.binding;
                         if (stampCardBaseBinding3 == null) {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         e1_2 layoutManager = stampCardBaseBinding3.stampList.getLayoutManager();
@@ -82,7 +82,7 @@ public final class StampPageUpdater implements nj.b_2 {
                         int selectedPosition = (layoutManager == null || (view = stampFragment2.snapHelper.d(layoutManager)) == null) ? -1 : e1_2.M(view);
                         StampCardBaseBinding stampCardBaseBinding4 = stampFragment2.binding;
                         if (stampCardBaseBinding4 == null) {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         stampCardBaseBinding4.tabLayout.h();
@@ -90,7 +90,7 @@ public final class StampPageUpdater implements nj.b_2 {
                         for (int position = 0; position < size; position++) {
                             StampCardBaseBinding stampCardBaseBinding5 = stampFragment2.binding;
                             if (stampCardBaseBinding5 == null) {
-                                k_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TabLayout tabLayout = stampCardBaseBinding5.tabLayout;
@@ -104,7 +104,7 @@ public final class StampPageUpdater implements nj.b_2 {
                         }
                         StampCardBaseBinding stampCardBaseBinding6 = stampFragment2.binding;
                         if (stampCardBaseBinding6 == null) {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // the tab strip only shows the page position, so it is not clickable
@@ -120,14 +120,14 @@ public final class StampPageUpdater implements nj.b_2 {
                 } catch (Throwable th) {
                     LLog.e(th);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 StampFragment stampFragment3 = this.fragment;
                 Integer number = (Integer) obj;
                 // Only a value of exactly 0 schedules the refresh; null or other values do
                 // nothing.
                 if (number != null && number.intValue() == 0) {
-                    v2.i viewDataBinding = stampFragment3.binding;
+                    androidx.databinding.ViewDataBinding viewDataBinding = stampFragment3.binding;
                     StampScrollRunnable stampScrollRunnable = stampFragment3.refreshRunnable;
                     if (viewDataBinding != null) {
                         View view = viewDataBinding.e;
@@ -136,11 +136,11 @@ public final class StampPageUpdater implements nj.b_2 {
                         view.removeCallbacks(stampScrollRunnable);
                         view.postDelayed(stampScrollRunnable, TimerConfig.REFRESH_DELAY.getMillis());
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

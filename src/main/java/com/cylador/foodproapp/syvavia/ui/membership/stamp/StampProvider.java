@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 /**
  * Lazy supplier; kind 0 returns a value from the fragment, any other kind the fragment itself.
  */
-public final class StampProvider implements nj.a_2 {
+public final class StampProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StampFragment fragment;
 
@@ -13,7 +13,7 @@ public final class StampProvider implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.fragment.y0();

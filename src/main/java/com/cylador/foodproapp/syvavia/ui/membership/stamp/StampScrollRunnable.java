@@ -9,7 +9,7 @@ import app.databinding.StampCardBaseBinding;
 
 import app.binding.adapters.LayoutUtilsKt;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work for StampFragment; kind 0 expands the card and refreshes, others set up scrolling
@@ -46,13 +46,13 @@ public final class StampScrollRunnable implements Runnable {
                                 }
                                 return;
                             }
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable th) {
                     LLog.e(th);
@@ -67,10 +67,10 @@ public final class StampScrollRunnable implements Runnable {
                     StampCardBaseBinding stampCardBaseBinding4 = stampFragment.binding;
                     if (stampCardBaseBinding4 != null) {
                         NestedScrollView nestedScrollView2 = stampCardBaseBinding4.scrollView;
-                        k_2.e("scroll", nestedScrollView2);
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "scroll");
                         LayoutUtilsKt.addBottomNavScrollHide(nestedScrollView2);
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -78,7 +78,7 @@ public final class StampScrollRunnable implements Runnable {
                 if (num != null && num.intValue() == 0) {
                     StampCardBaseBinding stampCardBaseBinding5 = this.fragment.binding;
                     if (stampCardBaseBinding5 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (!stampCardBaseBinding5.scrollView.canScrollVertically(-1)) {
                         ((MembershipViewModel) lazyViewModel.getValue()).refresh();

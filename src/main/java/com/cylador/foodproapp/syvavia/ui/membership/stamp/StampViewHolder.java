@@ -4,12 +4,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 import app.databinding.StampSlotBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder keeping the adapter and the slot binding for its item view.
  */
-public final class StampViewHolder extends v1_2 {
+public final class StampViewHolder extends ViewHolder {
     public final GiftCardHistoryAdapter adapter;
     public final StampSlotBinding binding;
 

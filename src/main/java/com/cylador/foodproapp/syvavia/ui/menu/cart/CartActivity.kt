@@ -29,7 +29,7 @@ import f.ResultContract
 import app.address.ScreenAnalyticsRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import k7.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lc.AlertPrefs

@@ -3,9 +3,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindingbase.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyList;
 

@@ -3,14 +3,14 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.CouponOrPaymentCoroutine;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 
-import hm.h1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k7.BaseActivity;
+import base.BaseActivity;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.menu.ItemRelease;
 
@@ -20,7 +20,7 @@ import z6.PickupType;
  * Callback shared by the cart and menu detail screens; kind fixes the owner type, data type and
  * argument type, and any mismatch fails the cast.
  */
-public final class CartCallbackLambda implements nj.b_2
+public final class CartCallbackLambda implements kotlin.jvm.functions.Function1
 {
     public final int kind;
     public final BaseActivity owner;
@@ -35,9 +35,9 @@ public final class CartCallbackLambda implements nj.b_2
     }
     
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final zi.y_2 a = zi.y_2.a;
+        final kotlin.Unit a = kotlin.Unit.INSTANCE;
         final Object data = this.data;
         final BaseActivity owner = this.owner;
         switch (kind) {
@@ -59,13 +59,13 @@ public final class CartCallbackLambda implements nj.b_2
                 // A false value starts nothing and keeps any earlier load job running.
                 if (b) {
                     final boolean releaseCouponMy = itemRelease.releaseCouponMy;
-                    final h1_2 loadJob = menuDetailActivity2.loadJob;
+                    final Job loadJob = menuDetailActivity2.loadJob;
                     if (loadJob != null) {
                         // Cancelling first keeps at most one load job running per activity.
                         loadJob.d(null);
                     }
-                    menuDetailActivity2.loadJob = hm.x_2.u(t0_2.f(menuDetailActivity2), null, null,
-                            new CouponOrPaymentCoroutine(menuDetailActivity2, this.index, releaseCouponMy, null, 0), 3);
+                    menuDetailActivity2.loadJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuDetailActivity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new CouponOrPaymentCoroutine(menuDetailActivity2, this.index, releaseCouponMy, null, 0));
                 }
                 return a;
             }
@@ -73,13 +73,13 @@ public final class CartCallbackLambda implements nj.b_2
                 final MenuDetailActivity menuDetailActivity = (MenuDetailActivity)owner;
                 final List list = (List)data;
                 final int code = ((PickupType)o).code;
-                final h1_2 updateJob = menuDetailActivity.updateJob;
+                final Job updateJob = menuDetailActivity.updateJob;
                 if (updateJob != null) {
                     // Any running update job is cancelled so that only the newest pickup type's
                     // update completes.
                     updateJob.d(null);
                 }
-                menuDetailActivity.updateJob = hm.x_2.u(t0_2.f(menuDetailActivity), null, null, new CartLoadContinuation(menuDetailActivity, this.index, code, list, null, 1), 3);
+                menuDetailActivity.updateJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartLoadContinuation(menuDetailActivity, this.index, code, list, null, 1));
                 return a;
             }
         }

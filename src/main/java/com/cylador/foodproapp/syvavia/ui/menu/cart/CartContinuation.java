@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.menu.Cart;
 

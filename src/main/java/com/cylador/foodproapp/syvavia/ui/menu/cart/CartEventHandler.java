@@ -4,7 +4,7 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.Config2;
 
@@ -17,7 +17,7 @@ import z6.OrderType;
 /**
  * Callback whose meaning is chosen by kind; every branch returns the same unit value.
  */
-public final class CartEventHandler implements nj.b_2
+public final class CartEventHandler implements kotlin.jvm.functions.Function1
 {
     public final int kind;
     public final CartActivity activity;
@@ -28,8 +28,8 @@ public final class CartEventHandler implements nj.b_2
     }
     
     @Override
-    public final Object f(final Object o) {
-        final zi.y_2 a = zi.y_2.a;
+    public final Object invoke(final Object o) {
+        final kotlin.Unit a = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final CartActivity activity = this.activity;
@@ -74,7 +74,7 @@ public final class CartEventHandler implements nj.b_2
                                 // the state is forced to Basic with a compare-and-set loop, so a
                                 // concurrent update cannot be lost.
                                 viewModel.selection.clear();
-                                final q0_2 state = viewModel.orderTypeState;
+                                final MutableStateFlow state = viewModel.orderTypeState;
                                 Object value;
                                 do {
                                     value = state.getValue();

@@ -21,7 +21,7 @@ import com.google.ar.core.Session;
 import com.lantevik.utils.LLog;
 
 import hm.a1_2;
-import hm.h1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.binding.adapters.da_2;
 
@@ -38,21 +38,21 @@ import app.menu.VisibleItem;
 import navigation.CartHelper;
 import navigation.OrderNavigator;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import order.OrderType;
 
 import app.store.Store;
 
-import v2.i;
+import androidx.databinding.ViewDataBinding;
 
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One two-argument callback class whose behaviour is chosen by kind; target holds the object each
@@ -70,7 +70,7 @@ public final class CartLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Object result = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch except 5, 6 and 7 returns Unit; 5 and 6 return a position/length Pair or
         // null, and 7 returns the updated count.
         switch (kind) {
@@ -96,7 +96,7 @@ public final class CartLambda implements Function2 {
                             }
                             // The order type comes from the view model here, not from the callback
                             // argument.
-                            OrderType value = (OrderType) activity.getViewModel().orderType.a.getValue();
+                            OrderType value = (OrderType) activity.getViewModel().orderType.getValue();
                             int detailIndex = MenuDetailActivity.DEFAULT_INDEX;
                             CartHelper.openMenuDetail(activity, value, storeName, item);
                         } catch (Throwable e) {
@@ -123,8 +123,8 @@ public final class CartLambda implements Function2 {
                     MenuPagerFragment fragment = (MenuPagerFragment) target;
                     String keyword = (String) first;
                     List features = (List) second;
-                    Intrinsics.f("keyword", keyword);
-                    Intrinsics.f("features", features);
+                    Intrinsics.checkNotNullParameter(keyword, "keyword");
+                    Intrinsics.checkNotNullParameter(features, "features");
                     try {
                         // Searching only happens when there is a keyword or at least one feature;
                         // both empty does nothing.
@@ -153,13 +153,13 @@ public final class CartLambda implements Function2 {
                     MenuSearchResultFragment fragment = (MenuSearchResultFragment) target;
                     String keyword = (String) first;
                     Collection features = (List) second;
-                    Intrinsics.f("keyword", keyword);
-                    Intrinsics.f("features", features);
+                    Intrinsics.checkNotNullParameter(keyword, "keyword");
+                    Intrinsics.checkNotNullParameter(features, "features");
                     try {
                         // A non-empty keyword takes priority; features are applied only when the
                         // keyword is empty.
                         if (keyword.length() > 0) {
-                            q0_2 keywordFlow = fragment.getViewModel().keyword;
+                            MutableStateFlow keywordFlow = fragment.getViewModel().keyword;
                             Object current;
                             String updated;
                             // Compare-and-set loop: retries until the flow holds the new keyword
@@ -171,16 +171,16 @@ public final class CartLambda implements Function2 {
                                     updated = keyword;
                                 }
                             } while (!keywordFlow.h(current, updated));
-                            i binding = fragment.binding;
+                            ViewDataBinding binding = fragment.binding;
                             if (binding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Posted with a short delay so the follow-up task runs after the
                             // current frame.
                             binding.e.postDelayed(new FragmentTask(fragment, 1), 10L);
                         } else if (!features.isEmpty()) {
-                            q0_2 featuresFlow = fragment.getViewModel().features;
+                            MutableStateFlow featuresFlow = fragment.getViewModel().features;
                             Object current;
                             Collection updated;
                             do {
@@ -190,9 +190,9 @@ public final class CartLambda implements Function2 {
                                     updated = features;
                                 }
                             } while (!featuresFlow.h(current, updated));
-                            i binding = fragment.binding;
+                            ViewDataBinding binding = fragment.binding;
                             if (binding == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.e.postDelayed(new FragmentTask(fragment, 2), 10L);
@@ -208,10 +208,10 @@ public final class CartLambda implements Function2 {
                     Coupon coupon = (Coupon) first;
                     Long itemId = (Long) second;
                     long itemIdValue = itemId;
-                    Intrinsics.f("coupon", coupon);
+                    Intrinsics.checkNotNullParameter(coupon, "coupon");
                     CouponViewModel couponViewModel = fragment.getViewModel();
-                    i0_2 flag = couponViewModel.flag;
-                    i0_2 benefitSource = couponViewModel.benefitSource;
+                    MutableLiveData flag = couponViewModel.flag;
+                    MutableLiveData benefitSource = couponViewModel.benefitSource;
                     // Only item coupons with a nonzero item id change the benefit; anything else
                     // leaves state untouched.
                     if (coupon.getItemCoupon() && itemIdValue != 0L) {
@@ -254,7 +254,7 @@ public final class CartLambda implements Function2 {
                     List delimiters = (List) target;
                     CharSequence text = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    Intrinsics.f("$this$DelimitedRangesSequence", text);
+                    Intrinsics.checkNotNullParameter(text, "$this$DelimitedRangesSequence");
                     // Finds the first delimiter that occurs at or after startIndex
                     Pair match;
                     search: {
@@ -343,7 +343,7 @@ public final class CartLambda implements Function2 {
                     char[] delimiters = (char[]) target;
                     CharSequence text = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    Intrinsics.f("$this$DelimitedRangesSequence", text);
+                    Intrinsics.checkNotNullParameter(text, "$this$DelimitedRangesSequence");
                     int found = em.l_2.D(text, delimiters, startIndex, false);
                     if (found >= 0) {
                         Integer position = found;
@@ -375,7 +375,7 @@ public final class CartLambda implements Function2 {
                                 break;
                             }
                             mm.r_2 scope = (mm.r_2) job;
-                            hm.k_2 handle = (hm.k_2) h1_2.b.get(scope);
+                            hm.k_2 handle = (hm.k_2) Job.b.get(scope);
                             if (handle != null) {
                                 job = handle.getParent();
                                 continue;
@@ -408,13 +408,12 @@ public final class CartLambda implements Function2 {
                     Session session = (Session) first;
                     Config config = (Config) second;
                     int index = ARDessertActivity.DEFAULT_INDEX;
-                    Intrinsics.f("session", session);
-                    Intrinsics.f("config", config);
+                    Intrinsics.checkNotNullParameter(session, "session");
+                    Intrinsics.checkNotNullParameter(config, "config");
                     // The AR setup work runs as a coroutine in the activity's lifecycle scope
                     // rather than inline in the callback.
-                    hm.x_2.u(t0_2.f(activity), null, null,
-                            new GalleryPositionWork(config, session, activity, null, 11),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new GalleryPositionWork(config, session, activity, null, 11));
                     return unit;
                 }
         }

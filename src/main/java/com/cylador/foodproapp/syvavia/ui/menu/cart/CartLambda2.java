@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.LoadExecuteLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ResultCallback;
 

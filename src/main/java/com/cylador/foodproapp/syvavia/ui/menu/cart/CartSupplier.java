@@ -1,24 +1,24 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier that forwards to one of three activity methods depending on kind.
  */
 public final class CartSupplier
 extends Lambda
-implements nj.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CartActivity activity;
 
     public CartSupplier(CartActivity cartActivity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = cartActivity;
-        super(0);
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.k();

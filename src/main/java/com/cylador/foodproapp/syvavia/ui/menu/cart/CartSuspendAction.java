@@ -1,18 +1,18 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import dj.Continuation;
-import fj.SuspendLambda;
-import hm.CoroutineScope;
-import km.q0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.menu.Cart;
-import nj.Function2;
-import oj.Intrinsics;
-import zi.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspend action for a single cart; kind 0 removes the cart's group key from the selection, any
@@ -59,14 +59,14 @@ implements Function2 {
                     // invoke builds a new instance and runs it straight away, so every call starts
                     // from the initial state.
                     CartSuspendAction action = (CartSuspendAction) create(scope, continuation);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     CartSuspendAction action = (CartSuspendAction) create(scope, continuation);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
@@ -76,21 +76,21 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Cart cart = this.cart;
         CartActivity cartActivity = activity;
         switch (kind) {
             case 0:
                 {
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         int index = CartActivity.DEFAULT_INDEX;
                         // Loading is shown for the duration of the update and cleared on every
                         // path, including when logging throws.
                         cartActivity.getViewModel().setLoading(true);
                         CartViewModel viewModel = cartActivity.getViewModel();
-                        Intrinsics.f("cart", cart);
-                        q0_2 groupKeys = viewModel.selectedGroupKeys;
+                        Intrinsics.checkNotNullParameter(cart, "cart");
+                        MutableStateFlow groupKeys = viewModel.selectedGroupKeys;
                         Object value;
                         // Remove the cart's group key, retrying until the update wins
                         while (!groupKeys.h(value = groupKeys.getValue(), aj.n_2.s(aj.n_2.P((List) value, cart.getGroupKey())))) {}
@@ -110,7 +110,7 @@ implements Function2 {
                 }
             default:
                 {
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         int index = CartActivity.DEFAULT_INDEX;
                         cartActivity.getViewModel().setLoading(true);

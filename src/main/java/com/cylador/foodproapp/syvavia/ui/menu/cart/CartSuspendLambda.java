@@ -1,23 +1,23 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.bridge2.DatabaseHolder;
 import app.bridge2.LoginDataQuery;
 
 import flow.Flow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.model.Config2;
 
@@ -96,21 +96,21 @@ public final class CartSuspendLambda extends SuspendLambda implements Function2 
 		switch (this.kind) {
 			case 0: {
 				Config2 config = (Config2) this.L$0;
-				o1_2.e($result);
+				ResultKt.throwOnFailure($result);
 				// Mask 6 leaves the two list arguments untouched and replaces only the config.
 				CartViewModel.updateState(viewModel, config, null, null, 6);
 				return unit;
 			}
 			case 1: {
 				List carts = (List) this.L$0;
-				o1_2.e($result);
+				ResultKt.throwOnFailure($result);
 				// Mask 3 leaves config and the first list untouched and replaces only the carts.
 				CartViewModel.updateState(viewModel, null, null, carts, 3);
 				return unit;
 			}
 			default: {
 				Login login = (Login) this.L$0;
-				o1_2.e($result);
+				ResultKt.throwOnFailure($result);
 				CartRepository repository = viewModel.repository;
 				Intrinsics.checkNotNullParameter("login", login);
 				DatabaseHolder holder = repository.databaseHolder;

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import app.model.Config2;
-import dj.Continuation;
-import fj.SuspendLambda;
-import nj.Function2;
-import zi.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend action that pushes new data into the cart adapter; kind 0 takes a Config2, any other
@@ -53,14 +53,14 @@ implements Function2 {
             case 0:
                 {
                     CartUpdateAction action = (CartUpdateAction) create((Config2) first, (Continuation) second);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     CartUpdateAction action = (CartUpdateAction) create((List) first, (Continuation) second);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
@@ -70,13 +70,13 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CartActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
                     Config2 config = (Config2) this.argument;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     // The trailing number is the defaults mask for the adapter update: 30 keeps
                     // every argument except the config, and 15 keeps every argument except the
                     // cart list.
@@ -86,7 +86,7 @@ implements Function2 {
             default:
                 {
                     List carts = (List) this.argument;
-                    o1_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     CartAdapter.update(activity.adapter, null, null, null, null, carts, 15);
                     return unit;
                 }

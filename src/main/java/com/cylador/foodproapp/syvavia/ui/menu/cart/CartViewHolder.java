@@ -10,7 +10,7 @@ import app.databinding.CartItemBinding2;
 import app.databinding.CartItemBinding3;
 import app.menu.Cart;
 import app.menu.Menu;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for one cart row, with nested lists for the chosen options and sub-menus.
@@ -33,7 +33,7 @@ extends v1_2 {
     }
 
     public final void bindCart(Cart cart) {
-        Intrinsics.f("cart", cart);
+        Intrinsics.checkNotNullParameter(cart, "cart");
         Menu menu = cart.findMenu(this.owner.menus);
         // A cart whose menu is not found in the adapter's menus leaves the row unbound.
         if (menu != null) {
@@ -102,7 +102,7 @@ extends v1_2 {
             this.binding.i();
             DetailListAdapter optionsAdapter = this.optionsAdapter;
             List options = menu.options;
-            Intrinsics.f("options", options);
+            Intrinsics.checkNotNullParameter(options, "options");
             // The nested adapters are refreshed only when their list actually changes, which
             // avoids needless redraws.
             if (!Intrinsics.areEqual((List) optionsAdapter.items, options)) {
@@ -113,7 +113,7 @@ extends v1_2 {
             }
             DetailListAdapter menusAdapter = this.menusAdapter;
             List subMenus = menu.menus;
-            Intrinsics.f("menus", subMenus);
+            Intrinsics.checkNotNullParameter(subMenus, "menus");
             if (!Intrinsics.areEqual((List) menusAdapter.items, subMenus)) {
                 menusAdapter.items = subMenus;
                 menusAdapter.d();

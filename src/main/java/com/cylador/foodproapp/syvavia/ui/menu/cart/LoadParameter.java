@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.Cart;
 

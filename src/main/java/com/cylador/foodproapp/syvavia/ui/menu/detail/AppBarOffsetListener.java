@@ -28,7 +28,7 @@ public final class AppBarOffsetListener implements cd.d_2 {
                 MenuDetailBinding binding = activity.binding;
                 if (binding == null) {
                     // Throws if this runs before the binding is set.
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.motionLayout.setProgress(progress);

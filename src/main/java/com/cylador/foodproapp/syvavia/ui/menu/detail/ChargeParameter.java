@@ -39,7 +39,7 @@ public final class ChargeParameter {
         ChargeParameter chargeParameter = (ChargeParameter) obj;
         // The four lists and loadResult are compared by value, so a new list holding the same
         // elements counts as no change.
-        return oj.k_2.a(this.loadResult, chargeParameter.loadResult) && this.count == chargeParameter.count && oj.k_2.a(this.selectedOptions, chargeParameter.selectedOptions) && oj.k_2.a(this.selectedLikeOptions, chargeParameter.selectedLikeOptions) && oj.k_2.a(this.selectedPackages, chargeParameter.selectedPackages) && oj.k_2.a(this.selectedRecommends, chargeParameter.selectedRecommends);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.loadResult, chargeParameter.loadResult) && this.count == chargeParameter.count && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedOptions, chargeParameter.selectedOptions) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedLikeOptions, chargeParameter.selectedLikeOptions) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedPackages, chargeParameter.selectedPackages) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedRecommends, chargeParameter.selectedRecommends);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.menu.Menu;
 import app.menu.MenuOption;
 import app.menu.Option;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
  * Two-argument coroutine that copies a menu list, giving every menu and package menu a fresh id
  * from the repository.
  */
-public final class ConvertMenuListCoroutine extends fj.i implements nj.c_2 {
+public final class ConvertMenuListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
     public final MenuDetailViewModel owner;
 
-    public ConvertMenuListCoroutine(List items, MenuDetailViewModel owner, dj.d_2 completion,
+    public ConvertMenuListCoroutine(List items, MenuDetailViewModel owner, kotlin.coroutines.Continuation completion,
                                     int kind) {
         super(2, completion);
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class ConvertMenuListCoroutine extends fj.i implements nj.c_2 {
     }
 
     @Override
-    public final dj.d_2 create(Object value, dj.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Both kinds build identical copies; kind is kept so the fresh instance runs the same
         // branch.
         switch (kind) {
@@ -46,13 +46,13 @@ public final class ConvertMenuListCoroutine extends fj.i implements nj.c_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        hm.u_2 scope = (hm.u_2) p1;
-        dj.d_2 completion = (dj.d_2) p2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0:
-                return ((ConvertMenuListCoroutine) create(scope, completion)).invokeSuspend(zi.y_2.a);
+                return ((ConvertMenuListCoroutine) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ConvertMenuListCoroutine) create(scope, completion)).invokeSuspend(zi.y_2.a);
+                return ((ConvertMenuListCoroutine) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -63,9 +63,9 @@ public final class ConvertMenuListCoroutine extends fj.i implements nj.c_2 {
         Iterable items = this.items;
         switch (kind) {
             case 0: {
-                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Throws if the incoming result carries a failure, before any work starts.
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 AppRepository repository = owner.appRepository;
                 // Capacity follows the source size, or 10 when the size is unknown.
                 ArrayList menus = new ArrayList<>(aj.o_2.b(items, 10));
@@ -98,8 +98,8 @@ public final class ConvertMenuListCoroutine extends fj.i implements nj.c_2 {
                 return menus;
             }
             default: {
-                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 AppRepository repository = owner.appRepository;
                 ArrayList menus = new ArrayList<>(aj.o_2.b(items, 10));
                 for (Menu menu : (Iterable<Menu>) items) {

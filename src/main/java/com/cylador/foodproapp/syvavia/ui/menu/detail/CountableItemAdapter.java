@@ -36,7 +36,7 @@ public final class CountableItemAdapter extends RecyclerView.Adapter {
    public CountableItemAdapter(MenuDetailActivity activity) {
       super();
       // Rejects a null activity before it is stored as the listener.
-      Intrinsics.f("listener", activity);
+      Intrinsics.checkNotNullParameter(activity, "listener");
       this.listener = activity;
       this.callback = new DelegateAdapter(7, this);
       this.config = new Config2(0, 3, 0);
@@ -66,7 +66,7 @@ public final class CountableItemAdapter extends RecyclerView.Adapter {
       LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
       int defaultComponent1 = OrderDetailBinding3.DEFAULT_INDEX;
       DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-      OrderDetailBinding3 binding = (OrderDetailBinding3)ViewDataBinding.inflateInternal(
+      OrderDetailBinding3 binding = (OrderDetailBinding3)androidx.databinding.DataBindingUtil.inflate(
          layoutInflater, R.layout.item_menu_detail_countable, parent, false, null
       );
       // All rows share one callback, so per-row state must come from bind arguments.

@@ -5,13 +5,13 @@ import app.model.StoreInfo;
 /**
  * Continuation for syncCart; store is kept across the suspension.
  */
-public final class FetchContinuation extends fj.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoreInfo store;
     public Object result;
     public int labelBits;
     public final MenuDetailViewModel owner;
 
-    public FetchContinuation(MenuDetailViewModel owner, fj.c_2 completion) {
+    public FetchContinuation(MenuDetailViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

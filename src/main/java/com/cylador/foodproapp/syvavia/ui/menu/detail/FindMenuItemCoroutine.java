@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 import app.menu.ItemLike;
 import app.menu.ItemRelease;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import java.util.List;
  * Three-argument coroutine that looks up an item by id; kind 0 searches ItemLike and kind 1
  * searches ItemRelease.
  */
-public final class FindMenuItemCoroutine extends fj.i implements nj.d_2 {
+public final class FindMenuItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.d_2 {
     public final int kind;
     public List items;
     public int id;
 
-    public FindMenuItemCoroutine(int arity, dj.d_2 completion, int kind) {
+    public FindMenuItemCoroutine(int arity, kotlin.coroutines.Continuation completion, int kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -26,19 +26,19 @@ public final class FindMenuItemCoroutine extends fj.i implements nj.d_2 {
         int kind = this.kind;
         int intValue = ((Number) p1).intValue();
         List list = (List) p2;
-        dj.d_2 completion = (dj.d_2) p3;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p3;
         switch (kind) {
             case 0: {
                 FindMenuItemCoroutine coroutine = new FindMenuItemCoroutine(3, completion, 0);
                 coroutine.id = intValue;
                 coroutine.items = list;
-                return coroutine.invokeSuspend(zi.y_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 FindMenuItemCoroutine coroutine = new FindMenuItemCoroutine(3, completion, 1);
                 coroutine.id = intValue;
                 coroutine.items = list;
-                return coroutine.invokeSuspend(zi.y_2.a);
+                return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -51,8 +51,8 @@ public final class FindMenuItemCoroutine extends fj.i implements nj.d_2 {
             case 0: {
                 int id = this.id;
                 Iterable items = this.items;
-                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 for (Object element : items) {
                     Object item;
                     Object candidate = item = element;
@@ -70,8 +70,8 @@ public final class FindMenuItemCoroutine extends fj.i implements nj.d_2 {
             default: {
                 int id = this.id;
                 Iterable items = this.items;
-                ej.a_2 coroutineSuspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 for (Object element : items) {
                     Object item;
                     Object candidate = item = element;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Continuation state for loadCartState; fields hold locals that must survive a suspension so the
  * call can resume where it left off.
  */
-public final class LoadMenuContinuation extends fj.c_2 {
+public final class LoadMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoreInfo store;
     public AppRepository repository;
     public ArrayList items;
@@ -19,7 +19,7 @@ public final class LoadMenuContinuation extends fj.c_2 {
     public int labelBits;
     public final MenuDetailViewModel owner;
 
-    public LoadMenuContinuation(MenuDetailViewModel owner, fj.c_2 completion) {
+    public LoadMenuContinuation(MenuDetailViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -24,8 +24,8 @@ public final class LoadParameter {
     public LoadParameter(Config2 config, DeliveryConfig deliveryConfig, int id, int ice, long time) {
         // config and deliveryConfig are checked for null up front because hashCode dereferences
         // both without a guard.
-        oj.k_2.f("config", config);
-        oj.k_2.f("deliveryConfig", deliveryConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
         this.config = config;
         this.deliveryConfig = deliveryConfig;
         this.id = id;
@@ -56,7 +56,7 @@ public final class LoadParameter {
         LoadParameter loadParameter = (LoadParameter) obj;
         // time takes part in equality, so two requests differing only in time are treated as
         // distinct loads.
-        return oj.k_2.a(this.config, loadParameter.config) && oj.k_2.a(this.deliveryConfig, loadParameter.deliveryConfig) && this.id == loadParameter.id && this.ice == loadParameter.ice && this.time == loadParameter.time;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.config, loadParameter.config) && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryConfig, loadParameter.deliveryConfig) && this.id == loadParameter.id && this.ice == loadParameter.ice && this.time == loadParameter.time;
     }
 
     @Override

@@ -8,7 +8,7 @@ import delivery.DeliveryConfig;
  * Six-argument suspend lambda that merges five latest values into a LoadParameter; the sixth
  * argument is the continuation.
  */
-public final class LoadParameterCoroutine extends fj.i implements nj.g_2 {
+public final class LoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.g_2 {
 
     public Config2 config;
 
@@ -19,14 +19,14 @@ public final class LoadParameterCoroutine extends fj.i implements nj.g_2 {
     public int ice;
     public int id;
 
-    public LoadParameterCoroutine(dj.d_2 continuation) {
+    public LoadParameterCoroutine(kotlin.coroutines.Continuation continuation) {
         // Arity 6 counts the five inputs plus the continuation.
         super(6, continuation);
     }
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
-        LoadParameterCoroutine loadParameterCoroutine = new LoadParameterCoroutine((dj.d_2) obj6);
+        LoadParameterCoroutine loadParameterCoroutine = new LoadParameterCoroutine((kotlin.coroutines.Continuation) obj6);
         loadParameterCoroutine.config = (Config2) obj;
         loadParameterCoroutine.deliveryConfig = (DeliveryConfig) obj2;
         // id, ice and time arrive boxed and are unboxed through Number, so any numeric box type is
@@ -35,13 +35,13 @@ public final class LoadParameterCoroutine extends fj.i implements nj.g_2 {
         loadParameterCoroutine.ice = ((Number) obj4).intValue();
         loadParameterCoroutine.time = ((Number) obj5).longValue();
         // Each call builds a fresh instance, so concurrent combinations never share field state.
-        return loadParameterCoroutine.invokeSuspend(zi.y_2.a);
+        return loadParameterCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ej.a_2 coroutineSingletons = ej.a_2.COROUTINE_SUSPENDED;
-        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Completes without suspending; the result is built right away from the captured fields.
         return new LoadParameter(this.config, this.deliveryConfig, this.id, this.ice, this.time);
     }

@@ -26,11 +26,11 @@ public final class LoadResult {
     public final Object recommends;
 
     public LoadResult(Config2 config, DeliveryConfig deliveryConfig, MenuItem item, int ice, List options, List likeOptions, List packages, List recommends) {
-        oj.k_2.f("config", config);
-        oj.k_2.f("deliveryConfig", deliveryConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
         // Only config, deliveryConfig and options are null-checked; options is compared through a
         // null-tolerant helper while the others are not.
-        oj.k_2.f("options", options);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "options");
         this.config = config;
         this.deliveryConfig = deliveryConfig;
         this.item = item;
@@ -48,7 +48,7 @@ public final class LoadResult {
                 LoadResult loadResult = (LoadResult) obj;
                 // Every field must match, so a reload producing identical data compares equal to
                 // the previous result.
-                if (oj.k_2.a(this.config, loadResult.config) && oj.k_2.a(this.deliveryConfig, loadResult.deliveryConfig) && this.item.equals(loadResult.item) && this.ice == loadResult.ice && oj.k_2.a(this.options, loadResult.options) && this.likeOptions.equals(loadResult.likeOptions) && this.packages.equals(loadResult.packages) && this.recommends.equals(loadResult.recommends)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.config, loadResult.config) && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryConfig, loadResult.deliveryConfig) && this.item.equals(loadResult.item) && this.ice == loadResult.ice && kotlin.jvm.internal.Intrinsics.areEqual(this.options, loadResult.options) && this.likeOptions.equals(loadResult.likeOptions) && this.packages.equals(loadResult.packages) && this.recommends.equals(loadResult.recommends)) {
                     return true;
                 }
                 return false;

@@ -7,7 +7,7 @@ import app.order.PickupType;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
 import com.lantevik.utils.LLog;
 
-import hm.h1_2;
+import kotlinx.coroutines.Job;
 
 import j3.z0_2;
 
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class MenuDetailAction implements nj.b_2 {
+public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object context;
     public final Object argument;
@@ -31,10 +31,10 @@ public final class MenuDetailAction implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         int found = 1;
-        zi.y_2 unit = zi.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         Object arg = this.argument;
         Object context = this.context;
@@ -45,7 +45,7 @@ public final class MenuDetailAction implements nj.b_2 {
                 List list = (List) extra;
                 PickupType place = (PickupType) value;
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
-                oj.k_2.f("place", place);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(place, "place");
                 // First step: the chosen place and the list are passed on to the name dialog,
                 // which feeds case 1.
                 DialogHelper.showNamedListDialog(activity, name,
@@ -58,7 +58,7 @@ public final class MenuDetailAction implements nj.b_2 {
                 List list = (List) extra;
                 String name = (String) value;
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
-                oj.k_2.f("name", name);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 int code = place.code;
                 try {
                     StoreInfo config = (StoreInfo) activity.getViewModel().userStateFlow.flow.getValue();
@@ -67,14 +67,14 @@ public final class MenuDetailAction implements nj.b_2 {
                     if (config.fcode <= 0) {
                         activity.showStoreChoiceDialog();
                     } else {
-                        h1_2 job = activity.updateJob;
+                        Job job = activity.updateJob;
                         // Any earlier update is cancelled, so only the latest choice finishes.
                         if (job != null) {
                             job.d(null);
                         }
-                        activity.updateJob = hm.x_2.u(t0_2.f(activity), null, null,
+                        activity.updateJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 new MenuPlaceCoroutine(activity,
-                                list, config, code, name, null), 3);
+                                list, config, code, name, null));
                     }
                 } catch (Throwable error) {
                     LLog.e(error);
@@ -85,7 +85,7 @@ public final class MenuDetailAction implements nj.b_2 {
                 v3.f_2 holder = (v3.f_2) context;
                 j3.z_2 fragment = (j3.z_2) arg;
                 t3.h_2 savedState = (t3.h_2) extra;
-                o3.v_2 owner = (o3.v_2) value;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
                 ArrayList params = holder.g;
                 // found stays 1 when a pending entry already carries this fragment's key
                 matched: {
@@ -97,7 +97,7 @@ public final class MenuDetailAction implements nj.b_2 {
                                 if (!iterator.hasNext()) {
                                     break exhausted;
                                 }
-                            } while (!oj.k_2.a(((zi.j) iterator.next()).a, fragment.A));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) iterator.next()).a, fragment.A));
                             break matched;
                         }
                     }

@@ -75,9 +75,9 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
       }
 
       // Null arguments are rejected before any field changes.
-      Intrinsics.f("items", items);
-      Intrinsics.f("enables", enables);
-      Intrinsics.f("charge", charge);
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(enables, "enables");
+      Intrinsics.checkNotNullParameter(charge, "charge");
       if (!Intrinsics.areEqual(menuDetailAdapter.items, items)
          || !Intrinsics.areEqual(menuDetailAdapter.enables, enables)
          || !Intrinsics.areEqual((RcpCharge)menuDetailAdapter.charge, charge)) {
@@ -113,9 +113,9 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
          selected = menuDetailAdapter.enables;
       }
 
-      Intrinsics.f("config", config2);
-      Intrinsics.f("items", items);
-      Intrinsics.f("selected", selected);
+      Intrinsics.checkNotNullParameter(config2, "config");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(selected, "selected");
       if (!Intrinsics.areEqual((Config2)menuDetailAdapter.charge, config2) || !Intrinsics.areEqual(menuDetailAdapter.items, items) || !Intrinsics.areEqual(menuDetailAdapter.enables, selected)) {
          if (!Intrinsics.areEqual((Config2)menuDetailAdapter.charge, config2)) {
             menuDetailAdapter.charge = config2;
@@ -163,7 +163,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
          default: {
             PointInputViewHolder pointInputViewHolder = (PointInputViewHolder)holder;
             Point item = (Point)this.items.get(position);
-            Intrinsics.f("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             pointInputViewHolder.cachedItem = item;
             // Selection is read from the adapter that owns the holder, not from this call.
             List enables = pointInputViewHolder.host.enables;
@@ -305,7 +305,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = OrderDetailBinding3.DEFAULT_INDEX;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            OrderDetailBinding3 orderBinding = (OrderDetailBinding3)ViewDataBinding.inflateInternal(
+            OrderDetailBinding3 orderBinding = (OrderDetailBinding3)androidx.databinding.DataBindingUtil.inflate(
                layoutInflater, R.layout.item_menu_detail_countable, parent, false, null
             );
             // Every created row shares the adapter's one callback instance.
@@ -316,8 +316,8 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent2 = PointBalanceBinding.DEFAULT_ID;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            PointBalanceBinding pointBinding = (PointBalanceBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_point, parent, false, null);
-            Intrinsics.e("inflate(...)", pointBinding);
+            PointBalanceBinding pointBinding = (PointBalanceBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_order_point, parent, false, null);
+            Intrinsics.checkNotNullExpressionValue(pointBinding, "inflate(...)");
             return new PointInputViewHolder(this, pointBinding);
          }
       }

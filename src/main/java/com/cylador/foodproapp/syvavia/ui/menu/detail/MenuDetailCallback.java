@@ -15,13 +15,13 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single callback class switching on kind; each branch casts value to its own type, so kind and
  * value type must match at the call site.
  */
-public final class MenuDetailCallback implements nj.b_2 {
+public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MenuDetailActivity activity;
 
@@ -31,7 +31,7 @@ public final class MenuDetailCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
                 MenuDetailActivity activity = this.activity;
@@ -45,7 +45,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 List list = (List) value;
                 GiftCardOrderAdapter adapter = activity.itemAdapter;
                 // Throws if the emitted list is null before it reaches the adapter.
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // The list goes into the first slot for kind 1 and the second slot for kind 2; the
                 // trailing number differs to match.
                 GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, list, null, 2);
@@ -55,7 +55,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 GiftCardOrderAdapter adapter = activity.itemAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, null, list, 1);
                 break;
             }
@@ -63,7 +63,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, list, null, 2);
                 break;
             }
@@ -71,7 +71,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, null, list, 1);
                 break;
             }
@@ -79,7 +79,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 MenuDetailAdapter adapter = activity.addOnAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Cases 5 and 6 fill different slots of the add-on adapter config.
                 MenuDetailAdapter.updateConfig(adapter, null, list, null, 5);
                 break;
@@ -88,7 +88,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 MenuDetailAdapter adapter = activity.addOnAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 MenuDetailAdapter.updateConfig(adapter, null, null, list, 3);
                 break;
             }
@@ -96,7 +96,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 MenuDetailSectionAdapter adapter = activity.recommendAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Cases 7 and 8 mirror 5 and 6 for the recommend adapter.
                 MenuDetailSectionAdapter.updateRecommend(adapter, null, list, null, 5);
                 break;
@@ -105,7 +105,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
                 MenuDetailSectionAdapter adapter = activity.recommendAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 MenuDetailSectionAdapter.updateRecommend(adapter, null, null, list, 3);
                 break;
             }
@@ -114,12 +114,12 @@ public final class MenuDetailCallback implements nj.b_2 {
                 String newTitle = (String) value;
                 // Analytics are logged only when the title really changes, so repeated equal
                 // emissions log nothing.
-                if (!oj.k_2.a(activity.title, newTitle)) {
-                    oj.k_2.c(newTitle);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.title, newTitle)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(newTitle);
                     activity.title = newTitle;
                     activity.logScreenAnalytics(false);
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 MenuDetailActivity activity = this.activity;
@@ -134,7 +134,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                         LLog.e(error);
                     }
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 MenuDetailActivity activity = this.activity;
@@ -142,7 +142,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                     e.h_2 launcher = activity.locationSettingsLauncher;
                     OrderType orderType = (OrderType) activity.getViewModel().orderTypeFlow.flow.getValue();
                     // Throws if the current order type is null, before building the intent.
-                    oj.k_2.f("type", orderType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderType, "type");
                     Intent intent = new Intent(activity, StoreResultActivity.class);
                     // The enum name is passed, so the receiver must parse it with valueOf.
                     intent.putExtra("ORDER_TYPE", orderType.name());
@@ -151,7 +151,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                     // When the answer is false, nothing happens beyond the static read.
                     int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MenuDetailActivity activity = this.activity;
@@ -177,7 +177,7 @@ public final class MenuDetailCallback implements nj.b_2 {
                         if (orderType == OrderType.Simple) {
                             MenuDetailViewModel viewModel = activity.getViewModel();
                             viewModel.appRepository.reset();
-                            q0_2 orderTypeState = viewModel.orderType;
+                            MutableStateFlow orderTypeState = viewModel.orderType;
                             Object previous;
                             // Compare-and-set retry loop that keeps trying until Basic replaces
                             // whatever value was read.
@@ -216,6 +216,6 @@ public final class MenuDetailCallback implements nj.b_2 {
                 break;
             }
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class MenuDetailCollector implements Function1 {
             }
 
             // Restart loading in the view model scope, replacing the previous job
-            viewModel.pendingJob = BuildersKt.u(ViewModelKt.getViewModelScope(viewModel), null, null, new MenuDetailLoader2(parameter, viewModel, null), 3);
+            viewModel.pendingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuDetailLoader2(parameter, viewModel, null));
             break;
          case 1:
             LoadResult result = (LoadResult)value;

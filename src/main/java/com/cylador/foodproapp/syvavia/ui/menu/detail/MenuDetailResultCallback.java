@@ -29,9 +29,9 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
             if (exception instanceof ob.k_2) {
                 e.h_2 launcher = activity.permissionLauncher;
                 PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
-                oj.k_2.e("getResolution(...)", pendingIntent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // A null fill-in intent and zero flags launch the resolution unchanged.
                 launcher.a(new e.i(intentSender, null, 0, 0));
             }
@@ -49,7 +49,7 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
         switch (kind) {
             default: {
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
-                oj.k_2.f("result", result);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 try {
                     // -1 is the platform's RESULT_OK; a cancelled or failed result leaves the
                     // selected store unchanged.
@@ -70,18 +70,18 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
             }
             case 1: {
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
-                oj.k_2.f("result", result);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 try {
                     // Stored before checking the result, so the prompt is marked as shown even
                     // when it is refused.
                     PreferenceUtil.putPreference(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                     if (result.a == -1) {
                         String message = activity.getString(R.string.message_running_location_service);
-                        oj.k_2.e("getString(...)", message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         DialogHelper.showToast(0, activity, message);
                     } else {
                         String message = activity.getString(R.string.message_unavailable_google_location_services);
-                        oj.k_2.e("getString(...)", message);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         DialogHelper.showToast(0, activity, message);
                     }
                 } catch (Throwable error) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Callback for the option dialog; the Boolean answer is passed on as the final argument of
  * applyMenuItems.
  */
-public final class MenuDetailRetryAction implements nj.b_2 {
+public final class MenuDetailRetryAction implements kotlin.jvm.functions.Function1 {
     public final MenuDetailActivity activity;
     public final StoreInfo store;
     public final boolean shouldReload;
@@ -22,11 +22,11 @@ public final class MenuDetailRetryAction implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         boolean booleanValue = (Boolean) value;
         int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
         int fcode = store.fcode;
         activity.applyMenuItems(fcode, shouldReload, items, booleanValue);
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

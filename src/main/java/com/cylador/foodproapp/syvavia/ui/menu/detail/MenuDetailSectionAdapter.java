@@ -67,8 +67,8 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
          coupons = section.items;
       }
 
-      Intrinsics.f("charge", charge);
-      Intrinsics.f("coupons", coupons);
+      Intrinsics.checkNotNullParameter(charge, "charge");
+      Intrinsics.checkNotNullParameter(coupons, "coupons");
       if (!Intrinsics.areEqual((RcpCharge)section.charge, charge) || !Intrinsics.areEqual(section.items, coupons)) {
          if (!Intrinsics.areEqual((RcpCharge)section.charge, charge)) {
             section.charge = charge;
@@ -104,9 +104,9 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
          selected = section.selected;
       }
 
-      Intrinsics.f("config", config);
-      Intrinsics.f("items", items);
-      Intrinsics.f("selected", selected);
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(selected, "selected");
       if (!Intrinsics.areEqual((Config2)section.charge, config) || !Intrinsics.areEqual(section.items, items) || !Intrinsics.areEqual(section.selected, selected)) {
          if (!Intrinsics.areEqual((Config2)section.charge, config)) {
             section.charge = config;
@@ -144,7 +144,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
          case 0: {
             RecommendViewHolder ownerHolder = (RecommendViewHolder)holder;
             ItemAdapter item = (ItemAdapter)this.items.get(position);
-            Intrinsics.f("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             TitleRecyclerBinding titleBinding = (TitleRecyclerBinding)ownerHolder.binding;
             titleBinding.item = item;
             synchronized(titleBinding) {
@@ -160,8 +160,8 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             List options = item.items;
             int amount = item.count;
             List selected = ownerHolder.parentAdapter.selected;
-            Intrinsics.f("config", config);
-            Intrinsics.f("selected", selected);
+            Intrinsics.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(selected, "selected");
             // The nested adapter is refreshed only on change, which avoids redrawing it on every
             // rebind.
             if (!Intrinsics.areEqual(recommendAdapter.config, config)
@@ -193,7 +193,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
          default: {
             MenuDetailViewHolder couponHolder = (MenuDetailViewHolder)holder;
             String couponId = (String)this.selected.get(position);
-            Intrinsics.f("couponId", couponId);
+            Intrinsics.checkNotNullParameter(couponId, "couponId");
             Iterator iterator = couponHolder.menuDetail.items.iterator();
             Object found;
 
@@ -233,17 +233,17 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = AbstractRecyclerBinding.DEFAULT_VALUE;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            AbstractRecyclerBinding binding = (AbstractRecyclerBinding)ViewDataBinding.inflateInternal(
+            AbstractRecyclerBinding binding = (AbstractRecyclerBinding)androidx.databinding.DataBindingUtil.inflate(
                layoutInflater, R.layout.item_menu_detail_recommend, parent, false, null
             );
-            Intrinsics.e("inflate(...)", binding);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new RecommendViewHolder(this, binding);
          }
          default: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultFlags = CouponItemBinding3.DEFAULT_FLAGS;
             DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-            CouponItemBinding3 couponBinding = (CouponItemBinding3)ViewDataBinding.inflateInternal(
+            CouponItemBinding3 couponBinding = (CouponItemBinding3)androidx.databinding.DataBindingUtil.inflate(
                layoutInflater, R.layout.item_order_benefit_coupon, parent, false, null
             );
             couponBinding.setListener((OrderActivity)this.host);

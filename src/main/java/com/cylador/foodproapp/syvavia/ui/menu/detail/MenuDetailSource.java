@@ -12,9 +12,9 @@ public final class MenuDetailSource extends Lambda implements Function0 {
    public final MenuDetailActivity activity;
 
    public MenuDetailSource(MenuDetailActivity activity, int kind) {
+      super(0);
       this.kind = kind;
       this.activity = activity;
-      super(0);
    }
 
    @Override

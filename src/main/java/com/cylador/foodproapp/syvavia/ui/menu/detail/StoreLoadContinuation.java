@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 /**
  * Continuation for submitOrder.
  */
-public final class StoreLoadContinuation extends fj.c_2 {
+public final class StoreLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final MenuDetailViewModel owner;
 
-    public StoreLoadContinuation(MenuDetailViewModel owner, fj.c_2 completion) {
+    public StoreLoadContinuation(MenuDetailViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

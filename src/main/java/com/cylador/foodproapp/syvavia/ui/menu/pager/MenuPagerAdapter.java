@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import adapter.PagerAdapterBase;
 
-import core.Pair2;
+import kotlin.Pair;
 
-import fragmentmanager.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import fragments.MenuHost;
+import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.List;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 import tab.MenuTab;
 
-import util.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class MenuPagerAdapter extends PagerAdapterBase {
     public volatile List tabs;
@@ -59,13 +59,13 @@ public final class MenuPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final MenuHost createFragment(int position) {
-        MenuHost fragment;
+    public final Fragment createFragment(int position) {
+        Fragment fragment;
         MenuTab tab = (MenuTab) tabs.get(position);
         // Each fragment gets the tab name and its position in its arguments.
-        Bundle args = BundleUtils.bundleOf(
-                new Pair2("MENU_PAGING_TAB", tab.name()),
-                new Pair2("ValueKey_Int", position)
+        Bundle args = BundleKt.bundleOf(
+                new Pair("MENU_PAGING_TAB", tab.name()),
+                new Pair("ValueKey_Int", position)
         );
 
         int ordinal = tab.ordinal();

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import component.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import fragments.MenuHost;
+import androidx.fragment.app.Fragment;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import util.FillRegionContinuation;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and injection scheme as the pickup fragment base, for the menu pager.
  */
-public abstract class MenuPagerFragmentBase extends MenuHost implements ContractInterface {
-	public HiltContextWrapper componentManager;
+public abstract class MenuPagerFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+	public FragmentContextWrapper componentManager;
 
-	public volatile ComponentManager componentHolder;
+	public volatile FragmentComponentManager componentHolder;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class MenuPagerFragmentBase extends MenuHost implements Contract
 	// Lazily wraps the base context for injection
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new HiltContextWrapper(super.getContext(), this);
-			hasContext = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+			componentManager = new FragmentContextWrapper(super.getContext(), this);
+			hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -52,7 +52,7 @@ public abstract class MenuPagerFragmentBase extends MenuHost implements Contract
 		called = true;
 		// Rejects a reattach to a different activity, since the wrapper stays bound to the first
 		// one.
-		Preconditions.checkState(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		// The injected flag limits the component lookup to one run across both onAttach overloads.
 		if(!injected) {
@@ -69,7 +69,7 @@ public abstract class MenuPagerFragmentBase extends MenuHost implements Contract
 			// The lock and second null check make sure only one holder is built when threads race.
 			synchronized (componentLock) {
 				if (componentHolder == null) {
-					componentHolder = new ComponentManager(this);
+					componentHolder = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -89,14 +89,14 @@ public abstract class MenuPagerFragmentBase extends MenuHost implements Contract
 	}
 
 	@Override
-	public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-		return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater is cloned with a fresh wrapper around the superclass inflater.
-		return original.cloneInContext(new HiltContextWrapper(original, this));
+		return original.cloneInContext(new FragmentContextWrapper(original, this));
 	}
 }

@@ -7,19 +7,19 @@ import com.lantevik.utils.LLog;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.databinding.TabPagerBinding;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tab.MenuTab;
 
 import viewbinding.ViewBindingBase;
 
-public final class MenuPagerHandler implements ResultCallback {
+public final class MenuPagerHandler implements Function1 {
     public final int kind;
     public final MenuPagerFragment fragment;
     public MenuPagerHandler(MenuPagerFragment menuPagerFragment, int kind) {

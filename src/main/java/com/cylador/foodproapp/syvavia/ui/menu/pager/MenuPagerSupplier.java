@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-public final class MenuPagerSupplier extends AbstractLazyInitializer implements function.LazyProvider {
+public final class MenuPagerSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final MenuPagerFragment fragment;
     public final int kind;
 

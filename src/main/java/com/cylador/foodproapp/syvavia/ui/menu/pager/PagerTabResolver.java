@@ -40,12 +40,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import o3.e1_2;
 import o3.l_2;
 
-import oj.k_2;
-import oj.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import rl.r_2;
 
@@ -54,14 +54,14 @@ import sl.q_2;
 import tl.v0_2;
 import tl.x_2;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One lambda-like resolver shared by many call sites; kind picks the branch, and owner and source
  * are cast to a different type in each branch, so a kind must always be paired with the owner and
  * source types its branch expects or a ClassCastException follows.
  */
-public final class PagerTabResolver extends m_2 implements nj.a_2 {
+public final class PagerTabResolver extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Object owner;
     public final Object source;
     public final int kind;
@@ -79,13 +79,13 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
-        a1_2 contextWrapper;
+    public final Object invoke() {
+        Factory contextWrapper;
         switch (this.kind) {
             case 0: {
                 // getValue() may produce the value on first access; this happens before any
                 // fallback is tried, so an exception from it is never covered by the owner path.
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 // Any state other than an l_2, including null, skips straight to the owner's
                 // value.
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
@@ -104,7 +104,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 1: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -116,7 +116,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 2: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -128,7 +128,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 3: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -140,7 +140,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 4: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -152,7 +152,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 5: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -164,7 +164,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 6: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -176,7 +176,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 7: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -188,7 +188,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 8: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -200,7 +200,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 9: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -212,7 +212,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 10: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -224,7 +224,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 11: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -236,7 +236,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 12: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -248,7 +248,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 13: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -260,7 +260,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 14: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -272,7 +272,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 15: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -284,7 +284,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 16: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -296,7 +296,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 17: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -308,7 +308,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 18: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -320,7 +320,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 19: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -332,7 +332,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 20: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -344,7 +344,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 21: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -356,7 +356,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 22: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -368,7 +368,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 23: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -380,7 +380,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 24: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -392,7 +392,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 25: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -404,7 +404,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 26: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -416,7 +416,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 return contextWrapper;
             }
             case 27: {
-                e1_2 state = (e1_2) ((zi.g_2) this.source).getValue();
+                e1_2 state = (e1_2) ((kotlin.Lazy) this.source).getValue();
                 l_2 success = state instanceof l_2 ? (l_2) state : null;
                 if (success != null) {
                     contextWrapper = success.k();
@@ -446,7 +446,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 h0.l_2.C(kind, "underlyingConstructorDescriptor.kind");
                 r_2 classDescriptor2 = typeAlias.F;
                 m0_2 source = ((o_2) classDescriptor2).c();
-                k_2.e("typeAliasDescriptor.source", source);
+                Intrinsics.checkNotNullExpressionValue(source, "typeAliasDescriptor.source");
                 // The descriptor is created before it is known whether it can be used, and it is
                 // discarded below when there is no substitutor.
                 v_2 typeAliasConstructor = new q0_2(memberScopeHolder, classDescriptor, callableDescriptor, typeAlias, annotations, kind, source);
@@ -469,7 +469,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                     // substReceiverType is still null at this point.
                     w_2 substitutedDispatchReceiver = dispatchReceiverParameter != null ? dispatchReceiverParameter.g(substitutor) : substReceiverType;
                     Iterable receiverParameters = constructor.Z();
-                    k_2.e("underlyingConstructorDes\u2026contextReceiverParameters", receiverParameters);
+                    Intrinsics.checkNotNullExpressionValue(receiverParameters, "underlyingConstructorDes\u2026contextReceiverParameters");
                     // Presizes the list from the iterable, with 10 as the default when the size is
                     // unknown; for 3 receivers the capacity is 3.
                     int collectionSizeOrDefault = aj.o_2.b(receiverParameters, 10);
@@ -485,7 +485,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                     x_2 receiverInfo = typeAlias.h;
                     // The alias's receiver info must be non-null here, and the check throws before
                     // u1 sees it.
-                    k_2.c(receiverInfo);
+                    Intrinsics.checkNotNull(receiverInfo);
                     // The first argument null and the constant 1 are passed as is; typeParameters
                     // come from the class descriptor while valueParameters come from the alias.
                     typeAliasConstructor.u1(null, substitutedDispatchReceiver, contextReceiverParameters, typeParameters, valueParameters, receiverInfo, 1, classDescriptor2.f);
@@ -509,7 +509,7 @@ public final class PagerTabResolver extends m_2 implements nj.a_2 {
                 }
                 // Returns the shared unit-like constant, since this branch exists for its side
                 // effect only.
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

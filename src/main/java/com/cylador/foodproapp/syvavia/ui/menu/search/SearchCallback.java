@@ -11,33 +11,34 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.lantevik.utils.LLog;
 
-import hm.Coroutines;
-import hm.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
 import km.AddressStateFlow;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import o3.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.MenuSearchBinding;
 
 import z6.TimerConfig;
 
-import zi.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback type serves several observers; switching_field picks the branch: 0 restarts the
  * search, 1 stores the list, 2 updates the word list, and any other value handles the Boolean
  * input.
  */
-public final class SearchCallback implements ResultCallback {
+public final class SearchCallback implements Function1 {
     public final int switching_field;
 
     public final SearchFragment fragment;
@@ -63,7 +64,7 @@ public final class SearchCallback implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    searchViewModel.searchJob = Coroutines.launch$default(LifecycleScopes.getViewModelScope(searchViewModel), null, null,
+                    searchViewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel), null, null,
                             new UiSuspendAction(list, searchViewModel, null, 25), 3);
                 } catch (Throwable throwable) {
                     // A failure to start the search is only logged; the adapter below is still

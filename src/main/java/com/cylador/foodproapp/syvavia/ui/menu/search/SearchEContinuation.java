@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SearchEContinuation extends ContinuationImpl {
     public Object result;

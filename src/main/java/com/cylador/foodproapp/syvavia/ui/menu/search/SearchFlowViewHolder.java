@@ -7,13 +7,13 @@ import app.databinding.BaseRecyclerBinding;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import com.cylador.foodproapp.syvavia.widget.flow.FlowLayoutManager;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Each row holds its own nested adapter, laid out in flow mode; the parent adapter's host must be
  * a SearchFragment or the cast fails.
  */
-public final class SearchFlowViewHolder extends RecyclerViewHolder {
+public final class SearchFlowViewHolder extends ViewHolder {
     public final GiftCardOrderAdapter adapter;
 
     public final BaseRecyclerBinding binding;

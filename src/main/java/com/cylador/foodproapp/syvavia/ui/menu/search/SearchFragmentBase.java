@@ -5,28 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.ComponentManager;
-import bi.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import com.bumptech.glide.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import k7.BaseFragment;
 
-import lc.FillRegionContinuation;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt-style base for SearchFragment: supplies a wrapped context, lazily builds one component
  * manager, and injects once on first attach.
  */
-public abstract class SearchFragmentBase extends BaseFragment implements ContractInterface {
-    public volatile ComponentManager generatedComponentManager;
+public abstract class SearchFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager generatedComponentManager;
 
-    public HiltContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean hasFallbackContext;
 
@@ -47,8 +47,8 @@ public abstract class SearchFragmentBase extends BaseFragment implements Contrac
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new HiltContextWrapper(parentContext, this);
-            this.hasFallbackContext = FillRegionContinuation.isFallbackContext(super.getContext());
+            this.componentContext = new FragmentContextWrapper(parentContext, this);
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,10 +66,10 @@ public abstract class SearchFragmentBase extends BaseFragment implements Contrac
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity; a retained fragment reattached
         // elsewhere fails here instead of keeping a stale context.
-        Preconditions.checkArgument((contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected flag makes repeated attaches skip the component lookup.
         if (!this.injected) {
@@ -87,7 +87,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements Contrac
         if (this.generatedComponentManager == null)
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null)
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
             }
         return this.generatedComponentManager.generatedComponent();
     }
@@ -104,8 +104,8 @@ public abstract class SearchFragmentBase extends BaseFragment implements Contrac
     }
 
     @Override
-    public final ContextWrapper2 getViewModelFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
+    public final Factory getViewModelFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
     }
 
     @Override
@@ -113,6 +113,6 @@ public abstract class SearchFragmentBase extends BaseFragment implements Contrac
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context, not the raw host
         // context.
-        return result.cloneInContext(new HiltContextWrapper(result, this));
+        return result.cloneInContext(new FragmentContextWrapper(result, this));
     }
 }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider for activity-scoped view model lookup: 0 gives the store, 1 the creation extras, 2
  * the factory, anything else the fragment itself.
  */
-public final class SearchProviderLambda extends AbstractLazyInitializer implements LazyProvider {
+public final class SearchProviderLambda extends Lambda implements Function0 {
     public final int switching_field;
 
     public final SearchFragment fragment;

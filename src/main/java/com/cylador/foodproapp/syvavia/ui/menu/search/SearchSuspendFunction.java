@@ -2,23 +2,23 @@ package com.cylador.foodproapp.syvavia.ui.menu.search;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend body shared by two flows: 0 takes a String keyword for the word adapter, and any other
  * value takes a List for the item adapter.
  */
-public final class SearchSuspendFunction extends SuspendLambda implements Function2 {
+public final class SearchSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
     public final int switching_field;
@@ -72,11 +72,11 @@ public final class SearchSuspendFunction extends SuspendLambda implements Functi
         switch (this.switching_field) {
             case 0:
                 // A failed resume result is rethrown here, before the adapter is touched.
-                ResultUtils.throwOnFailure(paramObject);
+                ResultKt.throwOnFailure(paramObject);
                 HomeSectionAdapter.updateWordItems$default(this.fragment.wordAdapter, (String) this.argument, null, 2);
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(paramObject);
+                ResultKt.throwOnFailure(paramObject);
                 GiftCardOrderAdapter.updateItemsAndSelectionLists$default(this.fragment.itemAdapter, null, (List) this.argument, 1);
                 return Unit.INSTANCE;
         }

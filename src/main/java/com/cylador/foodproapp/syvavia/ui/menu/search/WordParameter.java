@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.search;
 
 import h0.NumberParser;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.StringBuild;
 
@@ -20,9 +20,9 @@ public final class WordParameter {
     public final List source;
 
     public WordParameter(String keyword, List histories, List source) {
-        Intrinsics.checkParameterNotNull("keyword", keyword);
-        Intrinsics.checkParameterNotNull("histories", histories);
-        Intrinsics.checkParameterNotNull("source", source);
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(histories, "histories");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.keyword = keyword;
         this.histories = histories;
         this.source = source;

@@ -4,7 +4,7 @@ import app.model.Config2;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.NumberParser;
 
@@ -24,12 +24,12 @@ public final class LoadParameter {
 
     public LoadParameter(Config2 config, MenuTab tab, List source, List totalLikes, List totalReleases, SortOption sort) {
         // All fields are required; a null argument throws here instead of surfacing later.
-        Intrinsics.checkNotNullParameter("config",config);
-        Intrinsics.checkNotNullParameter("tab",tab);
-        Intrinsics.checkNotNullParameter("source",source);
-        Intrinsics.checkNotNullParameter("totalLikes",totalLikes);
-        Intrinsics.checkNotNullParameter("totalReleases",totalReleases);
-        Intrinsics.checkNotNullParameter("sort",sort);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(totalLikes, "totalLikes");
+        Intrinsics.checkNotNullParameter(totalReleases, "totalReleases");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.config = config;
         this.tab = tab;
         this.source = source;

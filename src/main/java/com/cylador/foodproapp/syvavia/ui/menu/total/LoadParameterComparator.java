@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 import app.menu.VisibleItem;
 
-import support.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * Orders VisibleItem values by their range for the configured place; order 0 sorts ascending, any
@@ -26,23 +26,23 @@ public final class LoadParameterComparator implements Comparator {
             switch (order) {
                 case 0:
                     // ascending by the smaller bound of the range
-                    Pair2 range = ((VisibleItem) p1).getIceRange(this.parameter.config.place);
+                    Pair range = ((VisibleItem) p1).getIceRange(this.parameter.config.place);
                     // Only the smaller bound counts, so a range given as (5, 2) sorts as 2, before
                     // (3, 4) at 3.
-                    Integer minValue = Math.min(((Number) range.first).intValue(), ((Number) range.second).intValue());
-                    Pair2 other = ((VisibleItem) p2).getIceRange(this.parameter.config.place);
-                    return ComparisonUtil.compareInts(
+                    Integer minValue = Math.min(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue());
+                    Pair other = ((VisibleItem) p2).getIceRange(this.parameter.config.place);
+                    return ComparisonsKt.compareValues(
                             minValue,
-                            Math.min(((Number) other.first).intValue(), ((Number) other.second).intValue())
+                            Math.min(((Number) other.getFirst()).intValue(), ((Number) other.getSecond()).intValue())
                     );
                 default:
                     // descending by the larger bound of the range
-                    Pair2 maxRange = ((VisibleItem) p2).getIceRange(this.parameter.config.place);
-                    Integer maxValue = Math.max(((Number) maxRange.first).intValue(), ((Number) maxRange.second).intValue());
-                    Pair2 out = ((VisibleItem) p1).getIceRange(this.parameter.config.place);
-                    return ComparisonUtil.compareInts(
+                    Pair maxRange = ((VisibleItem) p2).getIceRange(this.parameter.config.place);
+                    Integer maxValue = Math.max(((Number) maxRange.getFirst()).intValue(), ((Number) maxRange.getSecond()).intValue());
+                    Pair out = ((VisibleItem) p1).getIceRange(this.parameter.config.place);
+                    return ComparisonsKt.compareValues(
                             maxValue,
-                            Math.max(((Number) out.first).intValue(), ((Number) out.second).intValue())
+                            Math.max(((Number) out.getFirst()).intValue(), ((Number) out.getSecond()).intValue())
                     );
             }
 

@@ -9,7 +9,7 @@ import app.databinding.MenuTotalBinding;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the work: 0 jumps the list to the top, any other value scrolls after
@@ -67,7 +67,7 @@ public final class MenuScrollTask implements Runnable {
                     throw null;
                 }
                 RecyclerView recyclerView = binding.recyclerView;
-                Intrinsics.checkNotNullExpressionValue("recycler",recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                 LayoutUtilsKt.scrollOnLayout(
                         recyclerView,
                         fragment.getResources().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height),

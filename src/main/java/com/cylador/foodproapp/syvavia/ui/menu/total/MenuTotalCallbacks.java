@@ -8,19 +8,19 @@ import java.util.List;
 
 import flow.AddressStateFlow;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.SortOption;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type, dispatched on type: 0 sort, 1 column count, 2 filter, 3 likes, 4 releases,
  * others the remaining list.
  */
-public final class MenuTotalCallbacks implements ResultCallback {
+public final class MenuTotalCallbacks implements Function1 {
 
     public final MenuTotalFragment fragment;
     public final int type;

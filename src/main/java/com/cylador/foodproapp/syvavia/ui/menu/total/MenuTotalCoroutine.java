@@ -6,31 +6,31 @@ import app.model.Config2;
 
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
 
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.MenuSection;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import timing.TimerConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body whose type picks the flow it handles: 0 handles MenuSection values, any other
  * handles Config2 values.
  */
-public final class MenuTotalCoroutine extends SuspendLambda implements Function2 {
+public final class MenuTotalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MenuTotalFragment fragment;
     public final int type;
@@ -81,7 +81,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
                 MenuSection remote = (MenuSection) value;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure passed in from the previous step before any work runs.
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 if (remote == MenuSection.TOTAL) {
                     MenuScrollTask refreshRunnable = fragment.refreshRunnable;
                     ViewDataBinding binding = fragment.binding;
@@ -99,7 +99,7 @@ public final class MenuTotalCoroutine extends SuspendLambda implements Function2
             default:
                 Config2 config = (Config2) value;
                 CoroutineSingletons suspended1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(o);
+                ResultKt.throwOnFailure(o);
                 MenuGridAdapter gridAdapter = fragment.gridAdapter;
                 // Only the config argument is given here; 29 flags the others as left unchanged.
                 MenuGridAdapter.updateState(gridAdapter, 0, config, null, null, null, 29);

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import fragments.MenuHost;
+import androidx.fragment.app.Fragment;
 
-import support.FillRegionContinuation;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Fragment base that routes context, layout inflation and view-model factories through a component
  * wrapper; onAttach and getContext are final so subclasses cannot bypass it.
  */
-public abstract class MenuTotalFragmentBase extends MenuHost implements ContractInterface {
-    public volatile ComponentManager componentManager;
-    public HiltContextWrapper hiltContext;
+public abstract class MenuTotalFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public FragmentContextWrapper hiltContext;
     public boolean needsContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,10 +47,10 @@ public abstract class MenuTotalFragmentBase extends MenuHost implements Contract
     public final void initComponentContext() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new HiltContextWrapper(context, this);
+            hiltContext = new FragmentContextWrapper(context, this);
             // Recorded once with the wrapper; getContext() reads it later to decide whether a
             // missing host context still yields the wrapper.
-            needsContext = FillRegionContinuation.isHiltContext(super.getContext());
+            needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,10 +70,10 @@ public abstract class MenuTotalFragmentBase extends MenuHost implements Contract
     @Override
     public final void onAttach(Activity activity) {
         this.mCalled = true;
-        HiltContextWrapper hiltContext = this.hiltContext;
+        FragmentContextWrapper hiltContext = this.hiltContext;
         // A wrapper left over from an earlier attach must belong to the same activity, so a
         // retained instance moved to a new activity fails here instead of keeping the old context.
-        Preconditions.checkArgument(hiltContext == null || ComponentManager.unwrapActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
@@ -91,7 +91,7 @@ public abstract class MenuTotalFragmentBase extends MenuHost implements Contract
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,8 +99,8 @@ public abstract class MenuTotalFragmentBase extends MenuHost implements Contract
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,6 +108,6 @@ public abstract class MenuTotalFragmentBase extends MenuHost implements Contract
         LayoutInflater inflater = super.onGetLayoutInflater(unused);
         // Views inflated by this fragment get the wrapped context instead of the plain host
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

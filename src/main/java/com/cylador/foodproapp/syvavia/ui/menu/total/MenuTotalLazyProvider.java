@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.total;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider; every type except the last reads from the host activity, so the fragment must be
  * attached when invoked.
  */
-public final class MenuTotalLazyProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class MenuTotalLazyProvider extends Lambda implements Function0 {
         public final MenuTotalFragment fragment;
         public final int type;
 

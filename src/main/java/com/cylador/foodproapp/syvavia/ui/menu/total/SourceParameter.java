@@ -6,7 +6,7 @@ import text.StringBuild;
 
 import hashing.NumberParser;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three lists that make up the source; equality and hashing cover all three.
@@ -17,9 +17,9 @@ public final class SourceParameter {
 
     public SourceParameter(List source, List totalLikes, List totalReleases) {
         // A null list throws here instead of surfacing later.
-        Intrinsics.checkNotNullParameter("source",source);
-        Intrinsics.checkNotNullParameter("totalLikes",totalLikes);
-        Intrinsics.checkNotNullParameter("totalReleases",totalReleases);
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(totalLikes, "totalLikes");
+        Intrinsics.checkNotNullParameter(totalReleases, "totalReleases");
         this.source = source;
         this.totalLikes = totalLikes;
         this.totalReleases = totalReleases;

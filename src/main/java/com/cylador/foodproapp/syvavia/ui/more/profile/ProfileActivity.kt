@@ -18,7 +18,7 @@ import com.lantevik.utils.LLog
 
 import f.a_2
 
-import k7.BaseActivity
+import base.BaseActivity
 
 import lc.PreferenceUtil
 

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.carrier;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode picks which value a() returns; any mode other than 0 to 2 returns the fragment itself.
  */
-public final class CarrierFragmentProvider extends m_2 implements nj.a_2 {
+public final class CarrierFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final OrderCarrierFragment fragment;
@@ -17,7 +17,7 @@ public final class CarrierFragmentProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
 
             case 0:

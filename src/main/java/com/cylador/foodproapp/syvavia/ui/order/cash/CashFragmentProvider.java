@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.order.cash;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode picks which value a() returns; any mode other than 0 to 2 returns the fragment itself.
  */
-public final class CashFragmentProvider extends m_2 implements nj.a_2 {
+public final class CashFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final OrderIssueCashFragment fragment;
 
@@ -16,7 +16,7 @@ public final class CashFragmentProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return fragment.w0().y();

@@ -8,12 +8,12 @@ import payment.CashRequest;
 
 import types.BusinessType;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 syncs the account type, and every other mode syncs the account number.
  */
-public final class CashStatusCollector implements nj.b_2 {
+public final class CashStatusCollector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final CashSettingViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class CashStatusCollector implements nj.b_2 {
     }
 
     @Override
-    public final Object f(final Object o) {
+    public final Object invoke(final Object o) {
         switch (this.mode) {
 
             case 0:
@@ -47,16 +47,16 @@ public final class CashStatusCollector implements nj.b_2 {
                     accountType.k(businessType);
                 }
 
-                return y_2.a;
+                return Unit.INSTANCE;
         }
 
         final CashRequest cashRequest = (CashRequest) o;
         final CashSettingViewModel viewModel = this.viewModel;
         // A null-aware equality check, so a null number is written only when it differs from the
         // current value.
-        if (!(oj.k_2.a(viewModel.mutableAccountNumber.d(), cashRequest.accountNumber))) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(viewModel.mutableAccountNumber.d(), cashRequest.accountNumber))) {
             viewModel.mutableAccountNumber.k(cashRequest.accountNumber);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(Config2 config2, List list, long j) {
-        oj.k_2.f("config", config2);
-        oj.k_2.f("datas", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "datas");
         this.config = config2;
         this.datas = list;
         this.time = j;
@@ -30,8 +30,8 @@ public final class LoadParameter {
         }
         // Equal only when config, datas and time all match.
         return obj instanceof LoadParameter &&
-                oj.k_2.a(this.config, (loadParameter = (LoadParameter)obj).config) &&
-                oj.k_2.a(this.datas, loadParameter.datas) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.config, (loadParameter = (LoadParameter)obj).config) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(this.datas, loadParameter.datas) &&
                 this.time == loadParameter.time;
     }
 

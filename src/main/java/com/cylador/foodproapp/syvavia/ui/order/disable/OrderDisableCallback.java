@@ -12,7 +12,7 @@ import java.util.List;
  * Observer that routes values into the disabled-menu screen's adapters, or leaves the screen,
  * depending on kind.
  */
-public final class OrderDisableCallback implements nj.b_2 {
+public final class OrderDisableCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final OrderDisableMenuActivity activity;
 
@@ -22,33 +22,33 @@ public final class OrderDisableCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 List filteredMenus = (List)value;
                 OrderDisableMenuAdapter menuAdapter = activity.menuAdapter;
-                oj.k_2.c(filteredMenus);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(filteredMenus);
                 // Mask 1 keeps the items and replaces only the charges, in both the menu and
                 // option adapters.
                 OrderDisableMenuAdapter.update(menuAdapter, null, filteredMenus, 1);
                 OrderDisableMenuAdapter optionAdapter = activity.optionAdapter;
                 OrderDisableMenuAdapter.update(optionAdapter, null, filteredMenus, 1);
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 List newMenus = (List)value;
                 OrderDisableMenuAdapter currentMenuAdapter = activity.menuAdapter;
-                oj.k_2.c(newMenus);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newMenus);
                 // Mask 2 keeps the charges and replaces only the item list.
                 OrderDisableMenuAdapter.update(currentMenuAdapter, newMenus, null, 2);
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 List optionList = (List)value;
                 OrderDisableMenuAdapter currentOptionAdapter = activity.optionAdapter;
-                oj.k_2.c(optionList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(optionList);
                 OrderDisableMenuAdapter.update(currentOptionAdapter, optionList, null, 2);
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 Boolean useCache = (Boolean)value;
@@ -60,7 +60,7 @@ public final class OrderDisableCallback implements nj.b_2 {
                     RemoteConfigValue.navigateToTab(activity, MainTab.Home, 4);
                     activity.finish();
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

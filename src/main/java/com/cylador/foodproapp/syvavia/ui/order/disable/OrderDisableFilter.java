@@ -10,7 +10,7 @@ import render.RenderState;
  * Kinds 0 and 1 test a menu's id against menuId; any other kind writes menuId into a charge editor
  * and returns null.
  */
-public final class OrderDisableFilter implements nj.b_2 {
+public final class OrderDisableFilter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long menuId;
 
@@ -20,7 +20,7 @@ public final class OrderDisableFilter implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0:
                 return ((Menu)value).id == menuId;

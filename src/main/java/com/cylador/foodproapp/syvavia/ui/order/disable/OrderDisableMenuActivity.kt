@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.BaseActivity
+import base.BaseActivity
 import app.databinding.OrderDisableMenuBinding
 import app.dialog.DialogHelper
 import com.cylador.foodproapp.syvavia.R

@@ -41,16 +41,16 @@ public final class OrderDisableMenuAdapter extends u0_2 {
         if ((defaultMask & 2) != 0) {
             newCharges = adapter.charges;
         }
-        oj.k_2.f("items", newItems);
-        oj.k_2.f("charges", newCharges);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItems, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCharges, "charges");
         // Equal values cause no assignment and no refresh.
-        if (oj.k_2.a(adapter.items, newItems) && oj.k_2.a(adapter.charges, newCharges)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adapter.items, newItems) && kotlin.jvm.internal.Intrinsics.areEqual(adapter.charges, newCharges)) {
             return;
         }
-        if (!oj.k_2.a(adapter.items, newItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.items, newItems)) {
             adapter.items = newItems;
         }
-        if (!oj.k_2.a(adapter.charges, newCharges)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.charges, newCharges)) {
             adapter.charges = newCharges;
         }
 
@@ -68,7 +68,7 @@ public final class OrderDisableMenuAdapter extends u0_2 {
     public final void f(v1_2 viewHolder, int i) {
         MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder)viewHolder;
         Object item = this.items.get(i);
-        oj.k_2.f("menu", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "menu");
 
         Menu menu = (Menu)item;
         // Linear search for the first charge whose menuId equals this menu's id.
@@ -114,7 +114,7 @@ public final class OrderDisableMenuAdapter extends u0_2 {
             ArrayList details = itemCharge.details;
 
             // The nested list is refreshed only when the details actually differ.
-            if (!oj.k_2.a(detailListAdapter.items, details)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(detailListAdapter.items, details)) {
                 detailListAdapter.items = details;
                 synchronized (detailListAdapter) {
                     detailListAdapter.d();
@@ -128,8 +128,8 @@ public final class OrderDisableMenuAdapter extends u0_2 {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultInt = SelectableItemBinding.DEFAULT_INT;
         DataBinderMapperImpl mapper = v2.e_2.a;
-        SelectableItemBinding inflate = (SelectableItemBinding) v2.i.m(from, R.layout.item_order_disable_menu, viewGroup, false, null);
-        oj.k_2.e("inflate(...)", inflate);
+        SelectableItemBinding inflate = (SelectableItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_disable_menu, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return new MenuItemViewHolder(this, inflate);
     }

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.disable;
 /**
  * Lazy supplier for the activity: kind 0 k(), kind 1 y(), any other kind l().
  */
-public final class OrderDisableProvider extends oj.m_2 implements nj.a_2 {
+public final class OrderDisableProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OrderDisableMenuActivity activity;
 
@@ -14,7 +14,7 @@ public final class OrderDisableProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.k();

@@ -9,9 +9,9 @@ import java.util.List;
 
 import functions.ResultCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 // OrderLabelMessageDialogFragment 의 상태 콜백을 처리하는 핸들러 클래스
 public final class MessageActionHandler implements ResultCallback {

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.order.message;
 
 import errors.InvalidOrderTypeException;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.QuadFunction;
 
@@ -16,7 +16,7 @@ import app.creators.MessageModel;
 
 import types.AgreeDialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 // 메시지 유형과 입력 상태에 따라 확인 버튼 문구를 갱신하고 입력이 유효한지 반환
 public final class MessageInputValidator extends SuspendLambda
@@ -44,7 +44,7 @@ public final class MessageInputValidator extends SuspendLambda
         var currentState = state;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the outcome carries a failure, before any state is touched.
-        o1_2.e(outcome);
+        ResultKt.throwOnFailure(outcome);
 
         // Ordinal 0 is always valid, 1 needs typed text, 2 needs a selected phrase; any other
         // ordinal throws.

@@ -4,7 +4,7 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
  * Lazy value provider; type 0 reads k(), type 1 reads y(), and any other type reads l() on the
  * activity.
  */
-public final class ActivityValueProvider extends oj.m_2 implements nj.a_2 {
+public final class ActivityValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final OrderPaymentActivity activity;
 
@@ -15,7 +15,7 @@ public final class ActivityValueProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.k();

@@ -25,7 +25,7 @@ public final class BindingUpdateTask extends TimerTask {
             // Hands the update over to the view's thread
             orderPaymentBinding.contentView.post(new ActivityRunnable(this.index, 2, this.activity));
         } else {
-            oj.k_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

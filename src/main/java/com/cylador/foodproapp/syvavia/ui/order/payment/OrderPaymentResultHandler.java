@@ -9,9 +9,9 @@ import com.lantevik.utils.LLog;
 
 import b8.CompatUtils;
 import app.dialog.DialogHelper;
-import hm.h1_2;
-import hm.x_2;
-import o3.t0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles an activity result for the payment screen; type 0 is the gift payment result, any other
@@ -34,7 +34,7 @@ public final class OrderPaymentResultHandler implements e.b_2 {
         switch (i) {
             case 0:
                 int i2 = OrderPaymentActivity.DEFAULT_INDEX;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.b;
                 try {
                     // Only RESULT_OK (-1) is processed; every other result code cancels and
@@ -71,11 +71,11 @@ public final class OrderPaymentResultHandler implements e.b_2 {
                         } else {
                             // Any earlier job is cancelled first, so only one follow-up task runs
                             // at a time.
-                            h1_2 job = orderPaymentActivity.pendingJob;
+                            Job job = orderPaymentActivity.pendingJob;
                             if (job != null) {
                                 job.d(null);
                             }
-                            orderPaymentActivity.pendingJob = x_2.u(t0_2.f(orderPaymentActivity), null, null, new SuspendTask(orderPaymentActivity, niceGiftPayment, null, 1), 3);
+                            orderPaymentActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderPaymentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(orderPaymentActivity, niceGiftPayment, null, 1));
                         }
                     } else {
                         orderPaymentActivity.cancelAndFinish();
@@ -87,15 +87,15 @@ public final class OrderPaymentResultHandler implements e.b_2 {
                 }
             default:
                 int i3 = OrderPaymentActivity.DEFAULT_INDEX;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 // On RESULT_OK the pending job is replaced by a new payment coroutine; any other
                 // code cancels.
                 if (activityResult.a == -1) {
-                    h1_2 job2 = orderPaymentActivity.pendingJob;
+                    Job job2 = orderPaymentActivity.pendingJob;
                     if (job2 != null) {
                         job2.d(null);
                     }
-                    orderPaymentActivity.pendingJob = x_2.u(t0_2.f(orderPaymentActivity), null, null, new OrderPaymentCoroutine(orderPaymentActivity, null, 0), 3);
+                    orderPaymentActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderPaymentActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderPaymentCoroutine(orderPaymentActivity, null, 0));
                     return;
                 }
                 orderPaymentActivity.cancelAndFinish();

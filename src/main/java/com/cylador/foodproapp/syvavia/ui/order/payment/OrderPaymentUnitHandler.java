@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.order.payment;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Callback taking a Boolean; every type, including unknown ones, ignores the value and cancels and
  * finishes the activity.
  */
-public final class OrderPaymentUnitHandler implements nj.b_2 {
+public final class OrderPaymentUnitHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final OrderPaymentActivity activity;
 
@@ -16,10 +16,10 @@ public final class OrderPaymentUnitHandler implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast throws if the argument is not a Boolean, even though the value is then unused.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         OrderPaymentActivity orderPaymentActivity = this.activity;
         switch (this.type) {
             case 0:

@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
 /**
  * Continuation state for checkCouponReloadPayment, holding the resumed result and the label.
  */
-public final class PaymentCancelContinuation extends fj.c_2 {
+public final class PaymentCancelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentViewModel viewModel;
 
-    public PaymentCancelContinuation(PaymentViewModel paymentViewModel, fj.c_2 continuation) {
+    public PaymentCancelContinuation(PaymentViewModel paymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = paymentViewModel;
     }

@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
 /**
  * Continuation state for loadPaymentEvents; it keeps the resumed result and the state label.
  */
-public final class PaymentLoadContinuation extends fj.c_2 {
+public final class PaymentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentViewModel viewModel;
 
-    public PaymentLoadContinuation(PaymentViewModel paymentViewModel, fj.c_2 continuation) {
+    public PaymentLoadContinuation(PaymentViewModel paymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = paymentViewModel;
     }

@@ -4,13 +4,13 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
  * Continuation state for loadHistoryPayment; savedInt keeps the int argument across the
  * suspension.
  */
-public final class PaymentRetryContinuation extends fj.c_2 {
+public final class PaymentRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final PaymentViewModel viewModel;
 
-    public PaymentRetryContinuation(PaymentViewModel paymentViewModel, fj.c_2 continuation) {
+    public PaymentRetryContinuation(PaymentViewModel paymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = paymentViewModel;
     }

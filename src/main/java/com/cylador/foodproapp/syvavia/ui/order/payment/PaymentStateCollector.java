@@ -1,30 +1,30 @@
 package com.cylador.foodproapp.syvavia.ui.order.payment;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.order.OrderArgument;
 import app.order.PaymentResult;
 import app.order.RcpArgument;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Collects flow values into the activity: type 0 gift card argument, type 1 order, any other type
  * payment result.
  */
-public final class PaymentStateCollector extends fj.i implements nj.c_2 {
+public final class PaymentStateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final int type;
     public final OrderPaymentActivity activity;
 
-    public PaymentStateCollector(OrderPaymentActivity orderPaymentActivity, dj.d_2 continuation, int i) {
+    public PaymentStateCollector(OrderPaymentActivity orderPaymentActivity, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.activity = orderPaymentActivity;
     }
 
     @Override
-    public final dj.d_2 create(Object obj, dj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 PaymentStateCollector paymentStateCollector = new PaymentStateCollector(this.activity, continuation, 0);
@@ -45,14 +45,14 @@ public final class PaymentStateCollector extends fj.i implements nj.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                ((PaymentStateCollector) create((OrderArgument) obj, (dj.d_2) obj2)).invokeSuspend(y_2.a);
-                return y_2.a;
+                ((PaymentStateCollector) create((OrderArgument) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((PaymentStateCollector) create((RcpArgument) obj, (dj.d_2) obj2)).invokeSuspend(y_2.a);
-                return y_2.a;
+                ((PaymentStateCollector) create((RcpArgument) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((PaymentStateCollector) create((PaymentResult) obj, (dj.d_2) obj2)).invokeSuspend(y_2.a);
-                return y_2.a;
+                ((PaymentStateCollector) create((PaymentResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -61,12 +61,12 @@ public final class PaymentStateCollector extends fj.i implements nj.c_2 {
         switch (this.type) {
             case 0:
                 OrderArgument orderArgument = (OrderArgument) this.value;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 OrderPaymentActivity orderPaymentActivity = this.activity;
                 // A changed gift card is stored and its history loaded; a null value is stored
                 // without any load.
-                if (!oj.k_2.a(orderPaymentActivity.giftCard, orderArgument)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(orderPaymentActivity.giftCard, orderArgument)) {
                     orderPaymentActivity.giftCard = orderArgument;
                     if (orderArgument != null) {
                         orderPaymentActivity.loadGiftCardHistory(orderArgument, false);
@@ -86,7 +86,7 @@ public final class PaymentStateCollector extends fj.i implements nj.c_2 {
                             // Neither the order nor the payment result belongs to this gift card
                             if (giftOrderId != (paymentResult != null ? paymentResult.orderId : 0L)) {
                                 orderPaymentActivity.loadGiftCardHistory(orderArgument, false);
-                                return y_2.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         // When no payment result exists the history is reloaded with the flag
@@ -101,28 +101,28 @@ public final class PaymentStateCollector extends fj.i implements nj.c_2 {
                         }
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 RcpArgument rcpArgument2 = (RcpArgument) this.value;
-                ej.a_2 suspended2 = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 OrderPaymentActivity orderPaymentActivity2 = this.activity;
                 // The order is only written when it differs, so an equal emission leaves the field
                 // untouched.
-                if (!oj.k_2.a(orderPaymentActivity2.order, rcpArgument2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(orderPaymentActivity2.order, rcpArgument2)) {
                     orderPaymentActivity2.order = rcpArgument2;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 PaymentResult paymentResult2 = (PaymentResult) this.value;
-                ej.a_2 suspended3 = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 OrderPaymentActivity orderPaymentActivity3 = this.activity;
                 // The payment result is only written when it differs from the stored one.
-                if (!oj.k_2.a(orderPaymentActivity3.paymentResult, paymentResult2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(orderPaymentActivity3.paymentResult, paymentResult2)) {
                     orderPaymentActivity3.paymentResult = paymentResult2;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.order.payment;
 /**
  * Continuation state for loadPaymentSubmitResult, holding the resumed result and the label.
  */
-public final class PaymentSubmitContinuation extends fj.c_2 {
+public final class PaymentSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentViewModel viewModel;
 
-    public PaymentSubmitContinuation(PaymentViewModel paymentViewModel, fj.c_2 continuation) {
+    public PaymentSubmitContinuation(PaymentViewModel paymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = paymentViewModel;
     }

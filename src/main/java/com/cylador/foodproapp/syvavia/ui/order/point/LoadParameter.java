@@ -7,7 +7,7 @@ import java.util.List;
 import h0.NumberParser;
 import app.model.Config2;
 import m6.DeliveryInfo;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.order.CartState;
 
 /**
@@ -41,19 +41,19 @@ public final class LoadParameter {
         }
         LoadParameter loadParameter = (LoadParameter) obj;
         // Intrinsics.a compares with null allowed, so equals tolerates null fields.
-        if (!Intrinsics.a(this.config, loadParameter.config)) {
+        if (!Intrinsics.areEqual(this.config, loadParameter.config)) {
             return false;
         }
-        if (!Intrinsics.a(this.menus, loadParameter.menus)) {
+        if (!Intrinsics.areEqual(this.menus, loadParameter.menus)) {
             return false;
         }
-        if (!Intrinsics.a(this.membership, loadParameter.membership)) {
+        if (!Intrinsics.areEqual(this.membership, loadParameter.membership)) {
             return false;
         }
-        if (!Intrinsics.a(this.benefit, loadParameter.benefit)) {
+        if (!Intrinsics.areEqual(this.benefit, loadParameter.benefit)) {
             return false;
         }
-        if (!Intrinsics.a(this.deliveryCharge, loadParameter.deliveryCharge)) {
+        if (!Intrinsics.areEqual(this.deliveryCharge, loadParameter.deliveryCharge)) {
             return false;
         }
         // A differing time alone makes two otherwise identical requests unequal.

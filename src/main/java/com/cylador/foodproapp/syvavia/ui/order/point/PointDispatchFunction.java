@@ -30,7 +30,7 @@ import lifecycle.LifecycleScopes;
 
 import query.QueryCallable;
 
-import core.Unit;
+import kotlin.Unit;
 
 // One-argument callback; kind selects the action and the types of target and argument.
 public final class PointDispatchFunction implements functions.ResultCallback {
@@ -56,7 +56,7 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     app.membership2.Point point = (app.membership2.Point) target;
                     items.KeyedItem item = (items.KeyedItem) argument;
                     // Returns a Boolean: whether the item's key equals the point's key.
-                    return runtime.Intrinsics.areEqual(item.key, point.getKey());
+                    return kotlin.jvm.internal.Intrinsics.areEqual(item.key, point.getKey());
                 }
             case 1:
                 {
@@ -65,7 +65,7 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter adapter = fragment.rankAdapter;
                     // The list is swapped and the adapter notified only when the new list differs,
                     // so an equal list causes no full rebind.
-                    if (!runtime.Intrinsics.areEqual((List) adapter.items, list)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((List) adapter.items, list)) {
                         adapter.items = list;
                         synchronized (adapter) {
                             adapter.notifyDataSetChanged();
@@ -365,20 +365,20 @@ public final class PointDispatchFunction implements functions.ResultCallback {
                     lifecycle.ObservableBoolean messageText = viewModel.messageText;
                     lifecycle.ObservableBoolean selectedProduct = viewModel.selectedProduct;
                     // The greeting message is rebuilt only when a different product is selected.
-                    if (!runtime.Intrinsics.areEqual(selectedProduct.getValue(), product)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedProduct.getValue(), product)) {
                         selectedProduct.setValue(product);
                         String message = common.Texts.concat("\uc0d8\ud50c\uce74\ud398 <", product.name,
                                 "> \ud55c \uc794 \uc120\ubb3c \ubc1b\uace0 \uc2f6\uc2b5\ub2c8\ub2e4.");
                         // Each observable is written only when its value changes, to avoid
                         // redundant notifications.
-                        if (!runtime.Intrinsics.areEqual(messageText.getValue(), message)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(messageText.getValue(), message)) {
                             messageText.setValue(message);
                         }
                     }
                     // The price is recomputed on every call, because the quantity can change while
                     // the product stays the same.
                     String price = product.formatTotal(total);
-                    if (!runtime.Intrinsics.areEqual(priceText.getValue(), price)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(priceText.getValue(), price)) {
                         priceText.setValue(price);
                     }
                     return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import java.util.List;
 
 import m6.DeliveryInfo;
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 import app.order.CartState;
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One class handles four load results; caseIndex picks which LoadParameter field is replaced.
@@ -22,8 +22,8 @@ public final class PointLoadObserver implements Function1 {
     }
 
     @Override
-    public final Object f(Object p0) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object p0) {
+        Unit unit = Unit.INSTANCE;
         PointViewModel vm = viewModel;
         // the last argument marks which parameters keep their current values
         switch (caseIndex) {

@@ -6,12 +6,12 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import java.util.List;
 
 import m6.DeliveryInfo;
-import nj.Function1;
-import o3.i0_2;
-import oj.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import app.order.CartState;
 import app.order.RcpCharge;
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class serves several observed values; caseIndex picks which value this instance
@@ -27,8 +27,8 @@ public final class PointObserver implements Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         PointFragment pointFragment = fragment;
         switch (caseIndex) {
             case 0:
@@ -40,11 +40,11 @@ public final class PointObserver implements Function1 {
                 List promotions = (List) obj;
                 PointViewModel vm = pointFragment.getViewModel();
                 // Fails fast on a null value instead of storing null into the view model.
-                Intrinsics.c(promotions);
-                i0_2 menusData = vm.menus;
+                Intrinsics.checkNotNull(promotions);
+                MutableLiveData menusData = vm.menus;
                 // Only pushes a new value when it differs by equals, so repeated emissions of the
                 // same list do not re-notify observers.
-                if (!Intrinsics.a(menusData.d(), promotions)) {
+                if (!Intrinsics.areEqual(menusData.d(), promotions)) {
                     menusData.k(promotions);
                     break;
                 }
@@ -52,9 +52,9 @@ public final class PointObserver implements Function1 {
             case 2:
                 CartState cartState = (CartState) obj;
                 PointViewModel vm2 = pointFragment.getViewModel();
-                Intrinsics.c(cartState);
-                i0_2 membershipData = vm2.membership;
-                if (!Intrinsics.a(membershipData.d(), cartState)) {
+                Intrinsics.checkNotNull(cartState);
+                MutableLiveData membershipData = vm2.membership;
+                if (!Intrinsics.areEqual(membershipData.d(), cartState)) {
                     membershipData.k(cartState);
                     break;
                 }
@@ -62,9 +62,9 @@ public final class PointObserver implements Function1 {
             case 3:
                 Boolean isLoading = (Boolean) obj;
                 PointViewModel vm3 = pointFragment.getViewModel();
-                Intrinsics.c(isLoading);
-                i0_2 loadingData = vm3.isLoading;
-                if (!Intrinsics.a(loadingData.d(), isLoading)) {
+                Intrinsics.checkNotNull(isLoading);
+                MutableLiveData loadingData = vm3.isLoading;
+                if (!Intrinsics.areEqual(loadingData.d(), isLoading)) {
                     // Unlike the other cases this uses l rather than k to publish the value.
                     loadingData.l(isLoading);
                     break;
@@ -73,9 +73,9 @@ public final class PointObserver implements Function1 {
             case 4:
                 RcpBenefit benefit = (RcpBenefit) obj;
                 PointViewModel vm4 = pointFragment.getViewModel();
-                Intrinsics.c(benefit);
-                i0_2 benefitData = vm4.benefit;
-                if (!Intrinsics.a(benefitData.d(), benefit)) {
+                Intrinsics.checkNotNull(benefit);
+                MutableLiveData benefitData = vm4.benefit;
+                if (!Intrinsics.areEqual(benefitData.d(), benefit)) {
                     benefitData.k(benefit);
                     break;
                 }
@@ -83,9 +83,9 @@ public final class PointObserver implements Function1 {
             case 5:
                 DeliveryInfo deliveryInfo = (DeliveryInfo) obj;
                 PointViewModel vm5 = pointFragment.getViewModel();
-                Intrinsics.c(deliveryInfo);
-                i0_2 deliveryChargeData = vm5.deliveryCharge;
-                if (!Intrinsics.a(deliveryChargeData.d(), deliveryInfo)) {
+                Intrinsics.checkNotNull(deliveryInfo);
+                MutableLiveData deliveryChargeData = vm5.deliveryCharge;
+                if (!Intrinsics.areEqual(deliveryChargeData.d(), deliveryInfo)) {
                     deliveryChargeData.k(deliveryInfo);
                     break;
                 }
@@ -93,7 +93,7 @@ public final class PointObserver implements Function1 {
             case 6:
                 List items = (List) obj;
                 MenuDetailAdapter mda = pointFragment.pointAdapter;
-                Intrinsics.c(items);
+                Intrinsics.checkNotNull(items);
                 // Only the items argument is supplied; the trailing 6 tells the helper which of
                 // the other arguments to leave at their current values.
                 MenuDetailAdapter.updateItemsAndCharge(mda, items, null, null, 6);
@@ -101,14 +101,14 @@ public final class PointObserver implements Function1 {
             case 7:
                 List promoItems = (List) obj;
                 MenuDetailAdapter ma = pointFragment.pointAdapter;
-                Intrinsics.c(promoItems);
+                Intrinsics.checkNotNull(promoItems);
                 // Only the promotion list is supplied; 5 marks items and charge as unchanged.
                 MenuDetailAdapter.updateItemsAndCharge(ma, null, promoItems, null, 5);
                 break;
             default:
                 RcpCharge rcpCharge = (RcpCharge) obj;
                 MenuDetailAdapter ma2 = pointFragment.pointAdapter;
-                Intrinsics.c(rcpCharge);
+                Intrinsics.checkNotNull(rcpCharge);
                 // Any caseIndex above 7 lands here and the value is cast to RcpCharge, so a wrong
                 // index fails with a ClassCastException.
                 MenuDetailAdapter.updateItemsAndCharge(ma2, null, null, rcpCharge, 3);

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order.point;
 
-import nj.Function0;
-import oj.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier; caseIndex selects which object from w0() is returned.
@@ -17,7 +17,7 @@ public final class PointProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 return fragment.w0().y();

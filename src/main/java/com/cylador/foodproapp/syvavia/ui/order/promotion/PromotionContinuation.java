@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.promotion;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of applyPromotion between resumptions.

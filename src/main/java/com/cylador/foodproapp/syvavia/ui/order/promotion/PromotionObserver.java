@@ -2,11 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.order.promotion;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * caseIndex selects which fragment field or action receives the observed value.
@@ -21,19 +21,19 @@ public final class PromotionObserver implements Function1 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         PromotionDialogFragment pdf = fragment;
         switch (caseIndex) {
             case 0:
                 List filteredList2 = (List) obj;
-                Intrinsics.c(filteredList2);
+                Intrinsics.checkNotNull(filteredList2);
                 // Stores the filtered list directly; a null value throws before assignment.
                 pdf.filteredPromotions = filteredList2;
                 break;
             case 1:
                 List allPromotions = (List) obj;
-                Intrinsics.c(allPromotions);
+                Intrinsics.checkNotNull(allPromotions);
                 pdf.promotions = allPromotions;
                 break;
             default:

@@ -4,13 +4,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.store.Store;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type serving two observers, chosen by kind: 0 shows a store on the map, anything

@@ -4,15 +4,15 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o5.GoogleMap;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.store.Store;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves three observers, chosen by selector: 0 draws a store on the map, 1 fills the

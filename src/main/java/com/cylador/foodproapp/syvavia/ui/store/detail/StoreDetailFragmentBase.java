@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Holds the per-fragment component and context wrapper; the base sets them up before the fragment
@@ -31,7 +31,7 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
     public final void initContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.O(), this);
-            boolean b = i1_2.b(super.O());
+            boolean b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
             this.hasInjectedContext = b;
         }
     }
@@ -53,7 +53,7 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so that case fails the check here.
-        ma_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach paths can run; the flag makes the component lookup happen once per instance.
         if (!this.hasInjected) {
@@ -93,8 +93,8 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory k() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.store.detail;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.ImageItemBinding;
 
 /**
  * Keeps the image binding so bind code can reach its views without looking them up.
  */
-public final class StoreDetailItemViewHolder extends v1_2 {
+public final class StoreDetailItemViewHolder extends ViewHolder {
     public final ImageItemBinding binding;
 
     public StoreDetailItemViewHolder(ImageItemBinding imageItemBinding) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.lantevik.utils.LLog;
 
 import app.store.Store;
-import zi.y_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * One class serves three callbacks, chosen by kind: 0 is the permission result, 1 is a picked
  * store, anything else is a store list to draw.
  */
-public final class StoreMapAction implements nj.b_2 {
+public final class StoreMapAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final StoreMapActivity activity;
@@ -25,7 +25,7 @@ public final class StoreMapAction implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
             case 0:
                 StoreMapActivity instance = this.activity;
@@ -40,11 +40,11 @@ public final class StoreMapAction implements nj.b_2 {
                         LLog.e(th);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity instance_alt = this.activity;
                 Store store = (Store) o;
-                oj.k_2.f("store", store);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
                 Intent intent = new Intent();
                 intent.putExtra("FCODE", store.fcode);
                 // -1 is RESULT_OK; the caller reads the chosen store from the FCODE extra.
@@ -58,6 +58,6 @@ public final class StoreMapAction implements nj.b_2 {
                 break;
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
 /**
  * Handles three callbacks for the store map: a failed location-settings check, a marker tap, and
@@ -27,12 +27,12 @@ public final class StoreMapResultHandler implements e.b_2, zc.d_2, qc.a_2 {
         try {
             // Only a resolvable failure carries a PendingIntent; any other exception is ignored,
             // so the user sees no settings prompt.
-            if (exception instanceof ob.k_2) {
-                e.h_2 activityResultLauncher = instance.locationSettingsLauncher;
-                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
-                oj.k_2.e("getResolution(...)", pendingIntent);
+            if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = instance.locationSettingsLauncher;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exception).a.c;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // The fill-in intent is null and both flag values are 0, so the resolution
                 // launches with its own intent unchanged.
                 activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
@@ -54,7 +54,7 @@ public final class StoreMapResultHandler implements e.b_2, zc.d_2, qc.a_2 {
                     // A missing snippet is parsed as empty rather than passing null to the parser.
                     snippet = "";
                 }
-                zi.j parsed = StoreMapActivity.parseMarkerSnippet(snippet);
+                kotlin.Pair parsed = StoreMapActivity.parseMarkerSnippet(snippet);
                 int intValue = ((Number) parsed.a).intValue();
                 ((Boolean) parsed.b).getClass();
                 // Store ids of zero or below mean the snippet gave no store, so nothing is
@@ -72,20 +72,20 @@ public final class StoreMapResultHandler implements e.b_2, zc.d_2, qc.a_2 {
     public final void h(Object obj) {
         Context context = this.activity;
         e.a_2 activityResult = (e.a_2) obj;
-        oj.k_2.f("result", activityResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // The flag is stored before the result is checked, so the prompt counts as shown
             // whether the user accepted or declined.
-            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
             // -1 is Activity.RESULT_OK; any other code, including cancel, shows the unavailable
             // message.
             if (activityResult.a == -1) {
                 String string = context.getString(R.string.message_running_location_service);
-                oj.k_2.e("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, context, string);
             } else {
                 String string2 = context.getString(R.string.message_unavailable_google_location_services);
-                oj.k_2.e("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DialogHelper.showToast(0, context, string2);
             }
         } catch (Throwable th) {

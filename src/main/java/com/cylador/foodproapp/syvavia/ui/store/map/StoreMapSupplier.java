@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.store.map;
 /**
  * Lazy provider whose kind selects which activity getter is returned.
  */
-public final class StoreMapSupplier extends oj.m_2 implements nj.a_2 {
+public final class StoreMapSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoreMapActivity activity;
 
@@ -15,7 +15,7 @@ public final class StoreMapSupplier extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.k();

@@ -13,9 +13,9 @@ public final class StoreParameter {
     public final StoreLoad load;
 
     public StoreParameter(Config2 config2, DeliveryConfig deliveryConfig, StoreLoad storeLoad) {
-        oj.k_2.f("config", config2);
-        oj.k_2.f("deliveryConfig", deliveryConfig);
-        oj.k_2.f("load", storeLoad);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeLoad, "load");
         this.config = config2;
         this.deliveryConfig = deliveryConfig;
         this.load = storeLoad;
@@ -32,7 +32,7 @@ public final class StoreParameter {
         StoreParameter storeParameter = (StoreParameter) obj;
         // Equal only when all three fields are equal, so a change in any one of them counts as a
         // new parameter.
-        if (oj.k_2.a(this.config, storeParameter.config) && oj.k_2.a(this.deliveryConfig, storeParameter.deliveryConfig) && oj.k_2.a(this.load, storeParameter.load)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config, storeParameter.config) && kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryConfig, storeParameter.deliveryConfig) && kotlin.jvm.internal.Intrinsics.areEqual(this.load, storeParameter.load)) {
             return true;
         }
         return false;

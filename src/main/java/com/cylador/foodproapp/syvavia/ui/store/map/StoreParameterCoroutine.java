@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.store.map;
 
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.model.Config2;
 import delivery.DeliveryConfig;
 import app.store.StoreLoad;
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Combines three values into a parameter object: kind 0 builds a StoreParameter, any other kind
@@ -19,7 +19,7 @@ public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
     public DeliveryConfig deliveryConfig;
     public StoreLoad load;
 
-    public StoreParameterCoroutine(int i, dj.d_2 completion, int kind) {
+    public StoreParameterCoroutine(int i, kotlin.coroutines.Continuation completion, int kind) {
         super(i, completion);
 
         this.kind = kind;
@@ -37,9 +37,9 @@ public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
                 DeliveryConfig deliveryConfig = this.deliveryConfig;
                 StoreLoad storeLoad = this.load;
 
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result holds a failure, before any object is built.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
 
                 return new StoreParameter(config2, deliveryConfig, storeLoad);
             default:
@@ -47,8 +47,8 @@ public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
                 deliveryConfig = this.deliveryConfig;
                 storeLoad = this.load;
 
-                suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
 
                 return new StoreSearchParameter(config2, deliveryConfig, storeLoad);
         }
@@ -60,17 +60,17 @@ public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
         switch (kind) {
             case 0:
                 // Arity 4 matches the three combined values plus the continuation.
-                instance = new StoreParameterCoroutine(4, (dj.d_2) o3, 0);
+                instance = new StoreParameterCoroutine(4, (kotlin.coroutines.Continuation) o3, 0);
                 instance.config = (Config2) o;
                 instance.deliveryConfig = (DeliveryConfig) o1;
                 instance.load = (StoreLoad) o2;
-                return instance.invokeSuspend(y_2.a);
+                return instance.invokeSuspend(Unit.INSTANCE);
             default:
-                instance = new StoreParameterCoroutine(4, (dj.d_2) o3, 1);
+                instance = new StoreParameterCoroutine(4, (kotlin.coroutines.Continuation) o3, 1);
                 instance.config = (Config2) o;
                 instance.deliveryConfig = (DeliveryConfig) o1;
                 instance.load = (StoreLoad) o2;
-                return instance.invokeSuspend(y_2.a);
+                return instance.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

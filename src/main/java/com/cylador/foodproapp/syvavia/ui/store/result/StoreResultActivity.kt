@@ -14,14 +14,14 @@ import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
-import com.bumptech.glide.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.location.LocationRequest
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.PermissionUtils
 import common.Permissions
 import databinding.ActivityStoreResultBinding
-import e.h_2
+import androidx.activity.result.ActivityResultLauncher
 import f.a_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
     @Volatile
     var isResume = false
     val permissionLauncher =
-        s(StoreResultHandler(this), a_2(5)) as h_2
+        s(StoreResultHandler(this), a_2(5)) as ActivityResultLauncher<*>
     val locationSettingsLauncher =
         s_2(this,
             Permissions.locationPermissions,
@@ -87,7 +87,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = c_2.a(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun viewModel(): StoreResultViewModel {
         return viewModelLazy.value

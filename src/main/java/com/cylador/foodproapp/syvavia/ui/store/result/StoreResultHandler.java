@@ -8,7 +8,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
 /**
  * Handles a failed location-settings check and the result of the settings resolution dialog on the
@@ -26,12 +26,12 @@ public final class StoreResultHandler implements zc.d_2, e.b_2 {
         StoreResultActivity instance = this.activity;
         try {
             // Only a resolvable failure is acted on; any other exception is silently dropped.
-            if (exception instanceof ob.k_2) {
-                e.h_2 activityResultLauncher = instance.permissionLauncher;
-                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
-                oj.k_2.e("getResolution(...)", pendingIntent);
+            if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = instance.permissionLauncher;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exception).a.c;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // Launched through permissionLauncher, so its result arrives in h below.
                 activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
             }
@@ -44,18 +44,18 @@ public final class StoreResultHandler implements zc.d_2, e.b_2 {
     public final void h(Object obj) {
         Context context = this.activity;
         e.a_2 activityResult = (e.a_2) obj;
-        oj.k_2.f("result", activityResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Saved first, so the prompt counts as shown whatever the user chose.
-            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
+            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
             // -1 is RESULT_OK; cancel or any other code shows the unavailable message.
             if (activityResult.a == -1) {
                 String string = context.getString(R.string.message_running_location_service);
-                oj.k_2.e("getString(...)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, context, string);
             } else {
                 String string2 = context.getString(R.string.message_unavailable_google_location_services);
-                oj.k_2.e("getString(...)", string2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 DialogHelper.showToast(0, context, string2);
             }
         } catch (Throwable th) {

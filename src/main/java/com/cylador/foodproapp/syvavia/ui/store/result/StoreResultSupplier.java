@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.store.result;
 /**
  * Lazy provider; kind selects which activity getter is returned.
  */
-public final class StoreResultSupplier extends oj.m_2 implements nj.a_2 {
+public final class StoreResultSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoreResultActivity activity;
 
@@ -15,7 +15,7 @@ public final class StoreResultSupplier extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.k();

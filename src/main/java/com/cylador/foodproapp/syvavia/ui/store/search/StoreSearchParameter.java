@@ -6,7 +6,7 @@ import m6.DeliveryConfig;
 
 import app.store.StoreLoad;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals and hashCode both cover all three fields.
@@ -18,9 +18,9 @@ public final class StoreSearchParameter {
 
     public StoreSearchParameter(Config2 config2, DeliveryConfig deliveryConfig2, StoreLoad storeLoad2) {
         // hashCode dereferences every field, so none of the three may be null.
-        k_2.f("config", config2);
-        k_2.f("deliveryConfig", deliveryConfig2);
-        k_2.f("storeLoad", storeLoad2);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(deliveryConfig2, "deliveryConfig");
+        Intrinsics.checkNotNullParameter(storeLoad2, "storeLoad");
         this.config = config2;
         this.deliveryConfig = deliveryConfig2;
         this.storeLoad = storeLoad2;
@@ -35,7 +35,7 @@ public final class StoreSearchParameter {
             return false;
         }
         StoreSearchParameter storeSearchParameter = (StoreSearchParameter) obj;
-        if (!k_2.a(this.config, storeSearchParameter.config) || !k_2.a(this.deliveryConfig, storeSearchParameter.deliveryConfig) || !k_2.a(this.storeLoad, storeSearchParameter.storeLoad)) {
+        if (!Intrinsics.areEqual(this.config, storeSearchParameter.config) || !Intrinsics.areEqual(this.deliveryConfig, storeSearchParameter.deliveryConfig) || !Intrinsics.areEqual(this.storeLoad, storeSearchParameter.storeLoad)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.store.search;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a value from the activity by kind: 0 uses k(), 1 uses y(), any other code uses l().
  */
-public final class StoreSearchWordProvider extends m_2 implements nj.a_2 {
+public final class StoreSearchWordProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final StoreSearchWordActivity activity;
 
@@ -16,7 +16,7 @@ public final class StoreSearchWordProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return this.activity.k();

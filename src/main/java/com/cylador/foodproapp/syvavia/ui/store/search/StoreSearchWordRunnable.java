@@ -9,7 +9,7 @@ import app.bridge.AppUtils;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.StoreSearchBinding;
 
@@ -59,7 +59,7 @@ public final class StoreSearchWordRunnable implements Runnable {
                 StoreSearchBinding storeSearchBinding = storeSearchWordActivity.binding;
                 if (storeSearchBinding == null) {
                     // binding must be set before this action runs; otherwise this path throws.
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = storeSearchBinding.searchInput;

@@ -8,7 +8,7 @@ import m6.DeliveryConfig;
 
 import app.store.StoreLoad;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.StringBuild;
 
@@ -28,11 +28,11 @@ public final class WordParameter {
     public final List histories;
 
     public WordParameter(String str, Config2 config2, DeliveryConfig deliveryConfig2, StoreLoad storeLoad2, List list) {
-        k_2.f("keyword", str);
-        k_2.f("config", config2);
-        k_2.f("deliveryConfig", deliveryConfig2);
-        k_2.f("load", storeLoad2);
-        k_2.f("histories", list);
+        Intrinsics.checkNotNullParameter(str, "keyword");
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(deliveryConfig2, "deliveryConfig");
+        Intrinsics.checkNotNullParameter(storeLoad2, "load");
+        Intrinsics.checkNotNullParameter(list, "histories");
         this.keyword = str;
         this.config = config2;
         this.deliveryConfig = deliveryConfig2;
@@ -49,7 +49,7 @@ public final class WordParameter {
             return false;
         }
         WordParameter wordParameter = (WordParameter) obj;
-        if (!k_2.a(this.keyword, wordParameter.keyword) || !k_2.a(this.config, wordParameter.config) || !k_2.a(this.deliveryConfig, wordParameter.deliveryConfig) || !k_2.a(this.load, wordParameter.load) || !k_2.a(this.histories, wordParameter.histories)) {
+        if (!Intrinsics.areEqual(this.keyword, wordParameter.keyword) || !Intrinsics.areEqual(this.config, wordParameter.config) || !Intrinsics.areEqual(this.deliveryConfig, wordParameter.deliveryConfig) || !Intrinsics.areEqual(this.load, wordParameter.load) || !Intrinsics.areEqual(this.histories, wordParameter.histories)) {
             return false;
         }
         return true;

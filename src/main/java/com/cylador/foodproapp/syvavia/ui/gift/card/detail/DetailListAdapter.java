@@ -18,8 +18,8 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 import java.util.Objects;
@@ -55,7 +55,7 @@ import discount.CartDiscountViewHolder;
 import collections.EmptyValues;
 
 import binding.BindingMapper;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
 import databinding.BaseItemBindingImpl;
@@ -86,7 +86,7 @@ import app.databinding.TitleTextBinding3;
  * layout inflated in onCreateViewHolder, the holder and item type cast in onBindViewHolder, and
  * therefore what the items list must hold. Mixing item types within one adapter is not supported.
  */
-public final class DetailListAdapter extends RecyclerViewAdapter {
+public final class DetailListAdapter extends Adapter {
     // Selects which list this adapter serves, and so its layout and item type.
     public final int variant;
     /**
@@ -109,7 +109,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
      * the holder. The nested adapter is reset only when the option list differs by equals, so
      * rebinding the same cart does not force a full redraw of its options.
      */
-    private final void bindHistoryCartMenu(RecyclerViewHolder holder, int position) {
+    private final void bindHistoryCartMenu(ViewHolder holder, int position) {
         ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
         RcpCart cart = (RcpCart) ((List) this.items).get(position);
         RecyclerSectionBindingImpl binding = (RecyclerSectionBindingImpl) viewHolder.binding;
@@ -140,7 +140,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one option row of a history cart line; the elements must be Option.
      */
-    private final void bindHistoryCartMenuOption(RecyclerViewHolder holder, int position) {
+    private final void bindHistoryCartMenuOption(ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         Option option = (Option) ((List) this.items).get(position);
         PriceInfoBinding binding = viewHolder.binding;
@@ -156,7 +156,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
      */
-    private final void bindHistoryRequest(RecyclerViewHolder holder, int position) {
+    private final void bindHistoryRequest(ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         HistoryDetailRequest item = (HistoryDetailRequest) ((List) this.items).get(position);
         SummaryItemBinding binding = viewHolder.binding;
@@ -172,7 +172,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one expired-point row; the elements must be PointInfo.
      */
-    private final void bindExpiredPoint(RecyclerViewHolder holder, int position) {
+    private final void bindExpiredPoint(ViewHolder holder, int position) {
         ExpiredItemViewHolder viewHolder = (ExpiredItemViewHolder) holder;
         PointInfo item = (PointInfo) ((List) this.items).get(position);
         ItemDateTimeBinding binding = viewHolder.binding;
@@ -188,7 +188,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one option row of a cart menu; the elements must be MenuOption.
      */
-    private final void bindCartMenuOption(RecyclerViewHolder holder, int position) {
+    private final void bindCartMenuOption(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder) holder;
         MenuOption item = (MenuOption) ((List) this.items).get(position);
         OrderOptionItemBinding binding = viewHolder.binding;
@@ -204,7 +204,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds only the menu's name, not the Menu itself, so other Menu fields do not reach this row.
      */
-    private final void bindCartMenuPackage(RecyclerViewHolder holder, int position) {
+    private final void bindCartMenuPackage(ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Menu menu = (Menu) ((List) this.items).get(position);
         SingleTextBinding binding = viewHolder.binding;
@@ -221,7 +221,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * The elements are plain strings, one per taste line.
      */
-    private final void bindMenuTaste(RecyclerViewHolder holder, int position) {
+    private final void bindMenuTaste(ViewHolder holder, int position) {
         CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         TitleTextBinding3 binding = viewHolder.binding;
@@ -237,7 +237,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * The elements are plain strings, one per information line of the leave screen.
      */
-    private final void bindLeaveInformation(RecyclerViewHolder holder, int position) {
+    private final void bindLeaveInformation(ViewHolder holder, int position) {
         LeaveViewHolder viewHolder = (LeaveViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         BaseItemBindingImpl binding = (BaseItemBindingImpl) viewHolder.binding;
@@ -253,7 +253,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * The elements are strings handed to the image row binding.
      */
-    private final void bindStoreImage(RecyclerViewHolder holder, int position) {
+    private final void bindStoreImage(ViewHolder holder, int position) {
         StoreDetailItemViewHolder viewHolder = (StoreDetailItemViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         ImageItemBinding binding = viewHolder.binding;
@@ -269,7 +269,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one sale-time row of the store detail; the elements must be ItemInfo.
      */
-    private final void bindStoreSaleTime(RecyclerViewHolder holder, int position) {
+    private final void bindStoreSaleTime(ViewHolder holder, int position) {
         StoreDetailAltItemViewHolder viewHolder = (StoreDetailAltItemViewHolder) holder;
         ItemInfo item = (ItemInfo) ((List) this.items).get(position);
         ItemInfoBinding binding = viewHolder.binding;
@@ -285,7 +285,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
      */
-    private final void bindReceiptMenu(RecyclerViewHolder holder, int position) {
+    private final void bindReceiptMenu(ViewHolder holder, int position) {
         ReceiptMenuViewHolder viewHolder = (ReceiptMenuViewHolder) holder;
         RcpCart item = (RcpCart) ((List) this.items).get(position);
         ReceiptMenuBinding binding = viewHolder.binding;
@@ -301,7 +301,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one payment line of a receipt; the elements must be ReceiptData.
      */
-    private final void bindReceiptPayment(RecyclerViewHolder holder, int position) {
+    private final void bindReceiptPayment(ViewHolder holder, int position) {
         ReceiptPaymentViewHolder viewHolder = (ReceiptPaymentViewHolder) holder;
         ReceiptData item = (ReceiptData) ((List) this.items).get(position);
         ReceiptSummaryBinding binding = viewHolder.binding;
@@ -319,7 +319,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
      * built for the discount amount variant. As with cart options, the nested list is replaced
      * only when it differs by equals.
      */
-    private final void bindCartDiscount(RecyclerViewHolder holder, int position) {
+    private final void bindCartDiscount(ViewHolder holder, int position) {
         CartDiscountViewHolder viewHolder = (CartDiscountViewHolder) holder;
         CartDiscount item = (CartDiscount) ((List) this.items).get(position);
         ListSectionBinding binding = viewHolder.binding;
@@ -345,7 +345,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * Binds one discount amount line; the elements must be Discount.
      */
-    private final void bindCartDiscountAmount(RecyclerViewHolder holder, int position) {
+    private final void bindCartDiscountAmount(ViewHolder holder, int position) {
         CartDiscountAmountViewHolder viewHolder = (CartDiscountAmountViewHolder) holder;
         Discount discount = (Discount) ((List) this.items).get(position);
         SimpleInfoItemBinding binding = viewHolder.binding;
@@ -361,7 +361,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     /**
      * The elements are plain strings, one per notice line.
      */
-    private final void bindNoticeMessage(RecyclerViewHolder holder, int position) {
+    private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
         LabelItemBindingImpl binding = (LabelItemBindingImpl) viewHolder.binding;
@@ -387,7 +387,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // The case numbers must match those in onCreateViewHolder, or the holder cast fails. Any
         // variant outside 0 to 17 falls to the price-difference row.
         switch (this.variant) {
@@ -495,7 +495,7 @@ public final class DetailListAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: each variant inflates exactly one layout, so all rows of an adapter
         // share it. Parent is passed with attachToParent false, as RecyclerView requires, so it
         // adds the view itself.

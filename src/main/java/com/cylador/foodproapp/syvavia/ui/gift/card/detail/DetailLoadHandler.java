@@ -2,15 +2,15 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
 import app.coroutine2.ActionCoroutine;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherDefaults;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import result.Unit;
+import kotlin.Unit;
 
 import scheduling.BackgroundDispatcher;
 import scheduling.SharedDispatcher;
@@ -23,7 +23,7 @@ import tasks.SuspendTask;
  * One callback class for two actions of the gift card detail view model, chosen by variant: 0
  * loads the detail, any other value shows a message.
  */
-public final class DetailLoadHandler implements ResultCallback {
+public final class DetailLoadHandler implements Function1 {
     public final int variant;
     public final GiftCardDetailViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class DetailLoadHandler implements ResultCallback {
                 if (job != null) {
                     job.cancel(null);
                 }
-                giftCardDetailViewModel.detailJob = Coroutines.launch(LifecycleScopes.getViewModelScope(giftCardDetailViewModel), null, null, new ActionCoroutine(giftCardDetailViewModel, loadParameter, null, 7), 3);
+                giftCardDetailViewModel.detailJob = BuildersKt.launch(ViewModelKt.getViewModelScope(giftCardDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardDetailViewModel, loadParameter, null, 7));
                 return unit;
             }
             default: {
@@ -57,9 +57,9 @@ public final class DetailLoadHandler implements ResultCallback {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                ViewModelCoroutineScope viewModelScope = LifecycleScopes.getViewModelScope(giftCardDetailViewModel);
+                ViewModelCoroutineScope viewModelScope = ViewModelKt.getViewModelScope(giftCardDetailViewModel);
                 SharedDispatcher sharedDispatcher = DispatcherDefaults.defaultDispatcher;
-                giftCardDetailViewModel.messageJob = Coroutines.launch(viewModelScope, BackgroundDispatcher.INSTANCE, null, new SuspendTask(messageBoxParameter, giftCardDetailViewModel, null, 8), 2);
+                giftCardDetailViewModel.messageJob = BuildersKt.launch(viewModelScope, BackgroundDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(messageBoxParameter, giftCardDetailViewModel, null, 8));
                 return unit;
             }
         }

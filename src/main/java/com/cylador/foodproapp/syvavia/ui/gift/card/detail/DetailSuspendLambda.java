@@ -1,19 +1,19 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One lambda class serving nine call sites; variant picks which parameter type invokeSuspend
  * builds from the same int and long inputs.
  */
-public final class DetailSuspendLambda extends fj.i implements nj.d_2 {
+public final class DetailSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public int value;
     public long time;
     public final int variant;
 
-    public DetailSuspendLambda(int arity, dj.d_2 completion, int variant) {
+    public DetailSuspendLambda(int arity, kotlin.coroutines.Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -23,7 +23,7 @@ public final class DetailSuspendLambda extends fj.i implements nj.d_2 {
      * variant, so one instance's fields are never reused across calls.
      */
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         // The first two arguments must be Numbers or this throws ClassCastException before any
         // variant is chosen.
@@ -31,69 +31,69 @@ public final class DetailSuspendLambda extends fj.i implements nj.d_2 {
         long longValue = ((Number) second).longValue();
         switch (variant) {
             case 0: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 0);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 1);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 2);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 3);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 4);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 5);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 6);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 7);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
             // Any variant outside 0 to 7 is rebuilt as variant 8, so it reaches the same default
             // branch below.
             default: {
-                dj.d_2 continuation = (dj.d_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 DetailSuspendLambda detailSuspendLambda = new DetailSuspendLambda(3, continuation, 8);
                 detailSuspendLambda.value = intValue;
                 detailSuspendLambda.time = longValue;
-                return detailSuspendLambda.invokeSuspend(y_2.a);
+                return detailSuspendLambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -101,64 +101,64 @@ public final class DetailSuspendLambda extends fj.i implements nj.d_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        ej.a_2 coroutineSingletons = ej.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (variant) {
             case 0: {
                 int value = this.value;
                 long time = this.time;
                 // Runs before the object is built so a failed result passed in stops here instead
                 // of producing a parameter.
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Constructor order is (time, value), the reverse of the field order stored in e.
                 return new LoadParameter(time, value);
             }
             case 1: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.gift.card.history.id.LoadParameter(time, value);
             }
             case 2: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptLoadParameter(time, value);
             }
             case 3: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.history.detail.LoadParameter(time, value);
             }
             case 4: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.LoadKey(time, value);
             }
             case 5: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawLoadKey(time, value);
             }
             case 6: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.order.store.LoadParameter(time, value);
             }
             case 7: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.store.detail.LoadParameter(time, value);
             }
             // Variant 8 and anything unmatched build a MapLoadParameter.
             default: {
                 int value = this.value;
                 long time = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 return new com.cylador.foodproapp.syvavia.ui.store.detail.map.MapLoadParameter(time, value);
             }
         }

@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
 import app.bridge2.DatabaseHolder;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import app.databinding.GiftCardDetailBinding;
 
-import dj.Continuation;
-import ej.CoroutineSingletons;
-import fj.SuspendLambda;
-import hm.CoroutineScope;
-import nj.Function2;
-import oj.Intrinsics;
-import zi.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspend block with two behaviours chosen by kind: 0 renders the QR bitmap into the icon, other
  * values capture the card layout with the given string.
  */
-public final class GiftCardCaptureCoroutine extends SuspendLambda implements Function2 {
+public final class GiftCardCaptureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final GiftCardDetailActivity activity;
     public final String imageUrl;
@@ -51,9 +51,9 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
 
         switch (currentKind) {
             case 0:
-                return ((GiftCardCaptureCoroutine) create(cs, c)).invokeSuspend(Unit.a);
+                return ((GiftCardCaptureCoroutine) create(cs, c)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((GiftCardCaptureCoroutine) create(cs, c)).invokeSuspend(Unit.a);
+                return ((GiftCardCaptureCoroutine) create(cs, c)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,10 +64,10 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
         switch (currenKind) {
             case 0:
                 bitmap = null;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the incoming result carries a failure, before any work begins.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Shows the new QR bitmap and recycles the one it replaces.
                 try {
                     Bitmap bitmap2 = GiftCardDetailActivity.generateQrBitmap(activity, imageUrl);
@@ -84,7 +84,7 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
                         bitmap = giftCardDetailActivity.qrBitmap;
                         giftCardDetailActivity.qrBitmap = bitmap2;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -100,17 +100,17 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
 
             default:
                 CoroutineSingletons singletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Other kinds hand the capture layout and string to a holder and return its result
                 // directly.
                 GiftCardDetailBinding giftCard2WinBinding = activity.binding;
                 if (giftCard2WinBinding != null) {
                     LinearLayout cardCapture = giftCard2WinBinding.cardCapture;
-                    Intrinsics.e("cardCapture", cardCapture);
+                    Intrinsics.checkNotNullExpressionValue(cardCapture, "cardCapture");
                     DatabaseHolder databaseHolder = new DatabaseHolder(cardCapture, imageUrl);
                     return databaseHolder.execute();
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
-import nj.a_2;
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same three-way accessor selection as the gift activity provider, bound to the detail activity.
  */
-public final class GiftCardDetailFunction extends m_2 implements a_2 {
+public final class GiftCardDetailFunction extends Lambda implements Function0 {
     public final int index;
     public final GiftCardDetailActivity activity;
 
@@ -18,7 +18,7 @@ public final class GiftCardDetailFunction extends m_2 implements a_2 {
 
     // Returns one of the activity's values, chosen by index.
     @Override
-    public Object a() {
+    public Object invoke() {
         // Any index other than 0 or 1 selects l().
         switch (index) {
             case 0:

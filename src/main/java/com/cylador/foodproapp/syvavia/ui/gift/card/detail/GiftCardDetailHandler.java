@@ -5,11 +5,11 @@ import com.cylador.foodproapp.syvavia.R;
 import app.coroutine2.ActionCoroutine;
 import app.databinding.GiftCardDetailBinding;
 import app.membership2.GiftOrder;
-import hm.Job;
-import hm.x_2;
-import o3.t0_2;
-import oj.Intrinsics;
-import zi.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Observer callback whose kind selects which activity state it reacts to: 0 gift order, 1 list
  * items, other values a boolean trigger.
  */
-public final class GiftCardDetailHandler implements nj.b_2 {
+public final class GiftCardDetailHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GiftCardDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class GiftCardDetailHandler implements nj.b_2 {
     }
 
     @Override
-    public Object f(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // Redraws the QR image only when the gift code changed.
@@ -36,7 +36,7 @@ public final class GiftCardDetailHandler implements nj.b_2 {
                 int i2 = GiftCardDetailActivity.DEFAULT_FLAG;
 
                 String qrSrc = order2.giftCode;
-                boolean isSame = Intrinsics.a(activity2.qrContent, qrSrc);
+                boolean isSame = Intrinsics.areEqual(activity2.qrContent, qrSrc);
                 // Skipping an unchanged code avoids cancelling and restarting the QR generation
                 // job on every emission.
                 if (!isSame) {
@@ -50,7 +50,7 @@ public final class GiftCardDetailHandler implements nj.b_2 {
                         } else {
                             // Reached only if the binding is used before it is assigned; this call
                             // does not return normally.
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -58,31 +58,31 @@ public final class GiftCardDetailHandler implements nj.b_2 {
                         // latest code's QR can reach the view.
                         Job job2 = activity2.job;
                         if (job2 != null) {
-                            job2.d(null);
+                            job2.cancel(null);
                         }
-                        activity2.job = x_2.u(t0_2.f(activity2), null, null, new GiftCardCaptureCoroutine(activity2, qrSrc, null, 0), 3);
+                        activity2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GiftCardCaptureCoroutine(activity2, qrSrc, null, 0));
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 List list = (List) obj;
                 GiftCardDetailActivity activity3 = this.activity;
                 DetailListAdapter adapter = activity3.qrAdapter;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 adapter.getClass();
 
                 // The adapter is refreshed only when the list differs, avoiding redundant redraws
                 // for equal lists.
-                if (!Intrinsics.a(adapter.items, list)) {
+                if (!Intrinsics.areEqual(adapter.items, list)) {
                     adapter.items = list;
                     synchronized (adapter) {
                         adapter.d();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -99,12 +99,12 @@ public final class GiftCardDetailHandler implements nj.b_2 {
                         // generation path.
                         Job job = activity.job;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        activity.job = x_2.u(t0_2.f(activity), null, null, new ActionCoroutine(order, activity, null, 6), 3);
+                        activity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(order, activity, null, 6));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
 import app.databinding.TitleTextBinding2;
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder that keeps its binding so the bound views are reachable without lookup.
  */
-public final class GiftCardDetailViewHolder extends v1_2 {
+public final class GiftCardDetailViewHolder extends ViewHolder {
     public final TitleTextBinding2 binding;
 
     public GiftCardDetailViewHolder(TitleTextBinding2 binding) {

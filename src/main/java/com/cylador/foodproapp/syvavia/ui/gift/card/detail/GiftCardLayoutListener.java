@@ -21,7 +21,7 @@ import app.databinding.StoreSearchBinding;
 
 import java.util.ArrayList;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import m.b0_2;
 
@@ -29,7 +29,7 @@ import n.a2_2;
 import n.i0_2;
 import n.l0_2;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One layout listener shared by several screens; kind selects the target type and the cast applied
@@ -61,7 +61,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                             // A width of zero means not yet measured, so nothing is published.
                             if (width > 0) {
                                 // Publishes the measured width to the view model's state flow.
-                                q0_2 cardWidth = activity.getViewModel().cardWidth;
+                                MutableStateFlow cardWidth = activity.getViewModel().cardWidth;
                                 Object current;
                                 int newWidth;
                                 // Compare-and-set loop retries until it writes against the value
@@ -77,11 +77,11 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                                 } while (!cardWidth.h(current, newWidth));
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -116,20 +116,20 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                                         cardView.setLayoutParams(layoutParams);
                                         cardView.requestLayout();
                                     } else {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Throwable th) {
@@ -141,7 +141,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     if (bottomSheetBehavior3 != null) {
                         bottomSheetBehavior3.K = true;
                     } else {
-                        Intrinsics.l("bottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                 }
@@ -156,15 +156,15 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     StoreSearchBinding binding5 = searchActivity.binding;
                     if (binding5 != null) {
                         ConstraintLayout animationContainer = binding5.animationContainer;
-                        Intrinsics.e("animationContainer", animationContainer);
+                        Intrinsics.checkNotNullExpressionValue(animationContainer, "animationContainer");
                         searchActivity.animateReveal(animationContainer, true, new StoreSearchWordAction(searchActivity, 3));
                         return;
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {

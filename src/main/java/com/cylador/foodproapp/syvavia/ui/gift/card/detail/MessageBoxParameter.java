@@ -9,7 +9,7 @@ public final class MessageBoxParameter {
 
     public MessageBoxParameter(String text, int width) {
         // The text must be non-null; hashCode dereferences it without a check.
-        oj.k_2.f("string", text);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "string");
         this.text = text;
         this.width = width;
     }
@@ -22,7 +22,7 @@ public final class MessageBoxParameter {
             return false;
         }
         MessageBoxParameter messageBoxParameter = (MessageBoxParameter) other;
-        if (!oj.k_2.a(this.text, messageBoxParameter.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, messageBoxParameter.text)) {
             return false;
         }
         return this.width == messageBoxParameter.width;

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history;
 
-import aj.t_2;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.view.ViewTreeObserver;
@@ -68,8 +68,8 @@ public final class DropdownSpinner {
     public int sourceType;
 
     public DropdownSpinner(CheckedTextView view, int backgroundRes, ValueListener listener) {
-        oj.k_2.f("_anchor", view);
-        oj.k_2.f("_listener", listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "_anchor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "_listener");
         this.anchor = view;
         this.backgroundRes = backgroundRes;
         this.listener = listener;
@@ -97,8 +97,8 @@ public final class DropdownSpinner {
         }
 
         try {
-            if (this.selectedIndex != selectedIndex || !oj.k_2.a(this.selectedItem, item)) {
-                if (!oj.k_2.a(this.selectedItem, item)) {
+            if (this.selectedIndex != selectedIndex || !kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItem, item)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedItem, item)) {
                     this.selectedItem = item;
                 }
                 if (this.selectedIndex != selectedIndex) {
@@ -113,7 +113,7 @@ public final class DropdownSpinner {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        oj.k_2.l("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -154,7 +154,7 @@ public final class DropdownSpinner {
                     }
                     popupWindow.d = height;
                 } else {
-                    oj.k_2.l("window");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             } else {
@@ -163,7 +163,7 @@ public final class DropdownSpinner {
                     // Minus two is WRAP_CONTENT: short lists size to their content.
                     popupWindow.d = -2;
                 } else {
-                    oj.k_2.l("window");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             }
@@ -171,7 +171,7 @@ public final class DropdownSpinner {
             if (popupWindow != null) {
                 popupWindow.d();
             } else {
-                oj.k_2.l("window");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                 throw null;
             }
             this.anchor.setChecked(true);
@@ -185,9 +185,9 @@ public final class DropdownSpinner {
      * a vanished item drops to minus one.
      */
     public final void setItems(List list) {
-        oj.k_2.f("objects", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "objects");
         try {
-            if (!oj.k_2.a(this.items, list)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, list)) {
                 ArrayList arrayList = this.items;
                 arrayList.clear();
                 if (!list.isEmpty()) {
@@ -202,7 +202,7 @@ public final class DropdownSpinner {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        oj.k_2.l("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -245,11 +245,11 @@ public final class DropdownSpinner {
                 if (popupWindow != null) {
                     popupWindow.p = new CouponHistoryItemClickListener(this);
                 } else {
-                    oj.k_2.l("window");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             } else {
-                oj.k_2.l("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } catch (Throwable e) {
@@ -272,7 +272,7 @@ public final class DropdownSpinner {
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                 } else {
-                    oj.k_2.l("window");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             }
@@ -375,12 +375,12 @@ public final class DropdownSpinner {
                 List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();
                 if (list3 == null) {
                     // A missing album list is treated as empty.
-                    list3 = (List) t_2.a;
+                    list3 = (List) EmptyList.INSTANCE;
                 }
                 if (position >= 0) {
                     if (position < list3.size()) {
                         String text = galleryImageAlbumFragment.T(R.string.word_format_gallery_album, list3.get(position).name, list3.get(position).count);
-                        oj.k_2.e("getString(...)", text);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         return text;
                     }
                     return str;

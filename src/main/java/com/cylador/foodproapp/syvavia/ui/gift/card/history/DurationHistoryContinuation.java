@@ -2,19 +2,19 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history;
 
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedLoadParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
-import core.Unit;
-import functions.Function3;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that turns a duration and a timestamp into a load parameter;
  * {@code $id} selects which kind of load parameter is built.
  */
-public final class DurationHistoryContinuation extends SuspendLambda implements Function3 {
+public final class DurationHistoryContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Duration duration;
     public long timestamp;
     public final int $id;
@@ -70,7 +70,7 @@ public final class DurationHistoryContinuation extends SuspendLambda implements 
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Called before building the result on the resumed value; no suspension point
                 // follows, so the result is returned directly.
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 // Id 0 builds this package's LoadParameter; id 1 builds ReceivedLoadParameter; any
                 // other id builds the history package's LoadParameter, each from the same
                 // timestamp and duration.
@@ -80,14 +80,14 @@ public final class DurationHistoryContinuation extends SuspendLambda implements 
                 Duration duration = this.duration;
                 long timestamp = this.timestamp;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 return new ReceivedLoadParameter(timestamp, duration);
             }
             default: {
                 long timestamp = this.timestamp;
                 Duration duration = this.duration;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e($result);
+                ResultKt.throwOnFailure($result);
                 return new com.cylador.foodproapp.syvavia.ui.history.LoadParameter(timestamp, duration);
             }
         }

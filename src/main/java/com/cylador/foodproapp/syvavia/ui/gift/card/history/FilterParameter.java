@@ -12,8 +12,8 @@ public final class FilterParameter {
     public final GiftCardStatus status;
 
     public FilterParameter(List totals, GiftCardStatus status) {
-        oj.k_2.f("totals", totals);
-        oj.k_2.f("status", status);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totals, "totals");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         this.totals = totals;
         this.status = status;
     }
@@ -27,7 +27,7 @@ public final class FilterParameter {
         }
         FilterParameter filterParameter = (FilterParameter) other;
         // Status is compared by identity, which holds for enum constants.
-        return oj.k_2.a(this.totals, filterParameter.totals) && this.status == filterParameter.status;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.totals, filterParameter.totals) && this.status == filterParameter.status;
     }
 
     public final int hashCode() {

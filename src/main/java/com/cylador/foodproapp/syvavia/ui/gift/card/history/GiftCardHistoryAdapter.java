@@ -40,7 +40,7 @@ import bindings.StoreCardBinding2Impl;
 
 import charge.PriceRow;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
@@ -75,7 +75,7 @@ import app.model.Contact;
 
 import app.dialog.CouponListView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import errors.InvalidOrderTypeException;
 
@@ -89,7 +89,7 @@ import home.model.HomeCustom;
 import home.model.HomeCustomSimpleOrder;
 import home.model.HomeCustomStore;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -113,14 +113,14 @@ import app.creators.MessageModel;
 import app.creators.OrderItem;
 import order.OrderRankHistory;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import text.StringUtils;
 
 import views.ViewFinder;
 
-public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
+public final class GiftCardHistoryAdapter extends Adapter {
     /**
      * Always the object passed to the constructor. Its class depends on type, and every use casts
      * it back to that class.
@@ -143,44 +143,44 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
     public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
         this.type = 0;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
         this.type = 1;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(HistoryFragment listener) {
         this.type = 2;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(HistoryDetailFragment listener) {
         this.type = 3;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(HomeFragment homeFragment) {
         this.type = 4;
         Intrinsics.checkParameterIsNotNull("_listener", homeFragment);
         this.listener = homeFragment;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(FranchiseViewModel listener) {
         this.type = 5;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(PointHistoryActivity listener) {
         this.type = 6;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     // Type 7 shows the stamps of one page, type 8 the pages themselves.
@@ -189,7 +189,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         switch (type) {
             case 8:
                 this.listener = listener;
-                this.items = EmptyLists.EMPTY_LIST;
+                this.items = EmptyList.INSTANCE;
                 return;
             default:
                 Intrinsics.checkParameterIsNotNull("_listener", listener);
@@ -197,7 +197,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
                 // Type 7 holds a single MembershipStampPaging rather than a List, and starts with
                 // max 0 and no stamps, so it shows no slots until a page is assigned. Every other
                 // type holds a List, and code that reads items must cast according to type.
-                this.items = new MembershipStampPaging(0, EmptyLists.EMPTY_LIST);
+                this.items = new MembershipStampPaging(0, EmptyList.INSTANCE);
                 return;
         }
     }
@@ -205,31 +205,31 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
     public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
         this.type = 9;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(OrderActivity listener) {
         this.type = 10;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {
         this.type = 11;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(GroupRankFragment listener) {
         this.type = 12;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(OrderSettingHistoryFragment listener) {
         this.type = 13;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(CouponListView listener) {
@@ -237,13 +237,13 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         // The listener is stored as a BaseActivity, and type 14 casts it back to CouponListView
         // when binding. The passed view must therefore also be a BaseActivity, or this cast fails.
         this.listener = (BaseActivity) listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     public GiftCardHistoryAdapter(GiftCouponRunFragment listener) {
         this.type = 15;
         this.listener = listener;
-        this.items = EmptyLists.EMPTY_LIST;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -428,7 +428,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.type) {
             case 0: {
                 GiftCardHistoryViewHolder viewHolder = (GiftCardHistoryViewHolder) holder;
@@ -562,7 +562,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         }
     }
 
-    private final void bindDetailCharge(RecyclerViewHolder holder, int position) {
+    private final void bindDetailCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("item", item);
@@ -585,7 +585,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         viewHolder.binding.executePendingBindings();
     }
 
-    private final void bindHomeItem(RecyclerViewHolder holder, int position) {
+    private final void bindHomeItem(ViewHolder holder, int position) {
         int store_type;
         HomeCustom information;
         // The holder's class decides the branch. Each branch binds only the matching subclass of
@@ -661,7 +661,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         }
     }
 
-    private final void bindFranchiseCoupon(RecyclerViewHolder holder, int position) {
+    private final void bindFranchiseCoupon(ViewHolder holder, int position) {
         FranchiseViewHolder viewHolder = (FranchiseViewHolder) holder;
         MembershipFranchise item = (MembershipFranchise) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("item", item);
@@ -677,7 +677,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         viewHolder.binding.executePendingBindings();
     }
 
-    private final void bindPointHistory(RecyclerViewHolder holder, int position) {
+    private final void bindPointHistory(ViewHolder holder, int position) {
         PointHistoryItem item = (PointHistoryItem) ((List) this.items).get(position);
         // A section header is bound only into a section holder and a log only into a log holder.
         // If the two do not match, the row is skipped and no error is raised.
@@ -758,7 +758,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         }
     }
 
-    private final void bindStampIcon(RecyclerViewHolder holder, int position) {
+    private final void bindStampIcon(ViewHolder holder, int position) {
         Object obj;
         StampViewHolder viewHolder = (StampViewHolder) holder;
         // The stamp list can be shorter than max, because the item count of a type 7 adapter is
@@ -783,7 +783,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         viewHolder.binding.executePendingBindings();
     }
 
-    private final void bindStampPage(RecyclerViewHolder holder, int position) {
+    private final void bindStampPage(ViewHolder holder, int position) {
         StampGridHolder stampGridHolder = (StampGridHolder) holder;
         // Type 8 holds one MembershipStampPaging per page in a List. Each page is bound into its
         // own nested slot adapter.
@@ -819,7 +819,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         }
     }
 
-    private final void bindMenuFeature(RecyclerViewHolder holder, int position) {
+    private final void bindMenuFeature(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder bindingHolder = (com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder) holder;
         ItemFeature feature = (ItemFeature) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("feature", feature);
@@ -835,7 +835,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         bindingHolder.binding.executePendingBindings();
     }
 
-    private final void bindOrderCharge(RecyclerViewHolder holder, int position) {
+    private final void bindOrderCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("item", item);
@@ -855,7 +855,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         binding.requestRebind();
     }
 
-    private final void bindOrderMessage(RecyclerViewHolder holder, int position) {
+    private final void bindOrderMessage(ViewHolder holder, int position) {
         GiftHistoryViewModelFactory giftHistoryViewModelFactory = (GiftHistoryViewModelFactory) holder;
         MessageModel item = (MessageModel) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("item", item);
@@ -872,7 +872,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         giftHistoryViewModelFactory.binding.executePendingBindings();
     }
 
-    private final void bindOrderRank(RecyclerViewHolder holder, int position) {
+    private final void bindOrderRank(ViewHolder holder, int position) {
         GiftHistoryHolder giftHistoryHolder = (GiftHistoryHolder) holder;
         OrderRankHistory item = (OrderRankHistory) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("history", item);
@@ -888,7 +888,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         giftHistoryHolder.binding.executePendingBindings();
     }
 
-    private final void bindOrderSetting(RecyclerViewHolder holder, int position) {
+    private final void bindOrderSetting(ViewHolder holder, int position) {
         OrderHistoryViewHolder orderHistoryViewHolder = (OrderHistoryViewHolder) holder;
         HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("item", item);
@@ -913,7 +913,7 @@ public final class GiftCardHistoryAdapter extends RecyclerViewAdapter {
         orderHistoryViewHolder.binding.executePendingBindings();
     }
 
-    private final void bindFirebaseMessage(RecyclerViewHolder holder, int position) {
+    private final void bindFirebaseMessage(ViewHolder holder, int position) {
         FirebaseMessagingViewHolder firebaseMessagingViewHolder = (FirebaseMessagingViewHolder) holder;
         OrderItem item = (OrderItem) ((List) this.items).get(position);
         Intrinsics.checkParameterIsNotNull("messaging", item);

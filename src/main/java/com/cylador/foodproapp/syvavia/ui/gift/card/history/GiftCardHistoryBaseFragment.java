@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.BaseFragment;
-import components.ContractInterface;
-import lifecycle.ViewModelFactory;
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import util.ContextUtils;
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class GiftCardHistoryBaseFragment extends BaseFragment implements ContractInterface {
+public abstract class GiftCardHistoryBaseFragment extends BaseFragment implements GeneratedComponentManager {
   public boolean contextInjected;
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected;
-  public HiltContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
 
   public GiftCardHistoryBaseFragment() {
     super();
@@ -61,7 +61,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
       called = true;
     // Fails if the fragment is reattached to a different activity, because the cached wrapper
     // still points at the first one.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     if (!injected) {
@@ -77,7 +77,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
     if (contextWrapper == null) {
       // Created once and reused; a later attach keeps the first wrapper, which the activity check
       // above relies on.
-      contextWrapper = new HiltContextWrapper(super.getContext(), this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
     }
   }
@@ -87,7 +87,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
     final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt wrapper around the inflater so they resolve the fragment's
     // component.
-    return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -105,7 +105,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

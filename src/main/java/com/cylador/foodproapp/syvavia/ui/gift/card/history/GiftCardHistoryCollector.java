@@ -4,15 +4,15 @@ import com.cylador.foodproapp.syvavia.data.common.Duration;
 
 import java.util.List;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Flow collector for the history fragment; variant 0 takes Duration values, any other variant
  * takes lists for the adapter.
  */
-public final class GiftCardHistoryCollector implements nj.b_2 {
+public final class GiftCardHistoryCollector implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final GiftCardHistoryFragment fragment;
 
@@ -22,20 +22,20 @@ public final class GiftCardHistoryCollector implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object input) {
-        y_2 unit = y_2.a;
+    public final Object invoke(Object input) {
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         GiftCardHistoryFragment giftCardHistoryFragment = this.fragment;
         switch (variant) {
             case 0:
                 Duration duration = (Duration) input;
-                oj.k_2.f("duration", duration);
-                q0_2 durationFlow = giftCardHistoryFragment.getViewModel().duration;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
+                MutableStateFlow durationFlow = giftCardHistoryFragment.getViewModel().duration;
                 // Compare-and-set loop that stores the new duration
                 while (true) {
                     Object value = durationFlow.getValue();
                     Duration duration2 = (Duration) value;
-                    if (!oj.k_2.a(duration2, duration)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(duration2, duration)) {
                         duration2 = duration;
                     }
                     // Succeeds only if the flow still holds the value read above; otherwise loop
@@ -47,10 +47,10 @@ public final class GiftCardHistoryCollector implements nj.b_2 {
             default:
                 List list = (List) input;
                 GiftCardHistoryAdapter giftCardHistoryAdapter = giftCardHistoryFragment.adapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 giftCardHistoryAdapter.getClass();
                 // Skips the refresh when the list is equal, avoiding a redundant redraw.
-                if (!oj.k_2.a((List) giftCardHistoryAdapter.items, list)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
                     synchronized (giftCardHistoryAdapter) {
                         giftCardHistoryAdapter.d();

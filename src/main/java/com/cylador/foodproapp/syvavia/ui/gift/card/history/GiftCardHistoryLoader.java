@@ -4,17 +4,17 @@ import app.coroutine2.ActionCoroutine;
 
 import app.coroutine.CoroutineTask2;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Starts view model work on each input; variant 0 loads, any other variant filters.
  */
-public final class GiftCardHistoryLoader implements nj.b_2 {
+public final class GiftCardHistoryLoader implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final GiftCardHistoryViewModel viewModel;
 
@@ -24,32 +24,32 @@ public final class GiftCardHistoryLoader implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         int variant = this.variant;
         GiftCardHistoryViewModel giftCardHistoryViewModel = this.viewModel;
         switch (variant) {
             case 0:
                 LoadParameter loadParameter = (LoadParameter) input;
-                oj.k_2.c(loadParameter);
-                h1_2 job = giftCardHistoryViewModel.loadJob;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loadParameter);
+                Job job = giftCardHistoryViewModel.loadJob;
                 // Cancels the previous load so only the latest parameter's result lands.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 // Launched in the view model's scope, so it ends when the view model is cleared.
-                giftCardHistoryViewModel.loadJob = x_2.u(t0_2.h(giftCardHistoryViewModel), null, null, new ActionCoroutine(giftCardHistoryViewModel, loadParameter, null, 8), 3);
+                giftCardHistoryViewModel.loadJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardHistoryViewModel, loadParameter, null, 8));
                 break;
             default:
                 FilterParameter filterParameter = (FilterParameter) input;
-                oj.k_2.c(filterParameter);
-                h1_2 job2 = giftCardHistoryViewModel.filterJob;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(filterParameter);
+                Job job2 = giftCardHistoryViewModel.filterJob;
                 // Cancels the previous filter so stale results cannot overwrite newer ones.
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
-                giftCardHistoryViewModel.filterJob = x_2.u(t0_2.h(giftCardHistoryViewModel), null, null, new CoroutineTask2(filterParameter, giftCardHistoryViewModel, null, 10), 3);
+                giftCardHistoryViewModel.filterJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftCardHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(filterParameter, giftCardHistoryViewModel, null, 10));
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

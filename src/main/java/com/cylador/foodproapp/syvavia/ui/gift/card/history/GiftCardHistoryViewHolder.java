@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history;
 
 import app.databinding.BaseGiftCardHistoryBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder that keeps its adapter and binding; the binding's root view is handed to the base
  * class.
  */
-public final class GiftCardHistoryViewHolder extends v1_2 {
+public final class GiftCardHistoryViewHolder extends ViewHolder {
     public final GiftCardHistoryAdapter adapter;
     public final BaseGiftCardHistoryBinding binding;
 

@@ -11,7 +11,7 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(long time, Duration duration) {
-        oj.k_2.f("duration", duration);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(duration, "duration");
         this.duration = duration;
         this.time = time;
     }
@@ -26,7 +26,7 @@ public final class LoadParameter {
         LoadParameter loadParameter = (LoadParameter) other;
         // Distinct times make otherwise equal requests unequal, so repeated requests are not
         // merged.
-        return oj.k_2.a(this.duration, loadParameter.duration) && this.time == loadParameter.time;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.duration, loadParameter.duration) && this.time == loadParameter.time;
     }
 
     public final int hashCode() {

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Wraps the fragment's context with a component manager and injects once per instance, whether
  * attach arrives with an Activity or with a Context.
  */
-public abstract class BaseGiftCardOrderFragment extends k7.e_2 implements di.b_2 {
-    public bi.k_2 componentManager;
-    public volatile bi.f_2 componentManagerHolder;
+public abstract class BaseGiftCardOrderFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerHolder;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -24,16 +24,16 @@ public abstract class BaseGiftCardOrderFragment extends k7.e_2 implements di.b_2
     public final void injectComponents() {
         // The wrapper is created lazily and only once, so later calls reuse the same context.
         if (this.componentManager == null) {
-            this.componentManager = new bi.k_2(super.O(), this);
-            this.injected = i1_2.b(super.O());
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attach there is no base context. Returning null here stops the wrapper from being
         // built around nothing.
-        if (super.O() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         injectComponents();
@@ -41,59 +41,59 @@ public abstract class BaseGiftCardOrderFragment extends k7.e_2 implements di.b_2
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        bi.k_2 contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         // Re-attaching to a different activity is rejected, because the wrapper keeps the first
         // activity it saw.
-        ma_2.a(contextWrapper == null || bi.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponents();
         // The flag makes injection run once even though both attach callbacks can fire.
         if (this.injectedFlag) {
             return;
         }
         this.injectedFlag = true;
-        GiftCardOrderMarker marker = (GiftCardOrderMarker) e();
+        GiftCardOrderMarker marker = (GiftCardOrderMarker) generatedComponent();
         GiftCardOrderFragment fragment = (GiftCardOrderFragment) this;
         marker.getClass();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share a single holder.
         if (this.componentManagerHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerHolder == null) {
-                    this.componentManagerHolder = new bi.f_2(this);
+                    this.componentManagerHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerHolder.e();
+        return this.componentManagerHolder.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectComponents();
         if (this.injectedFlag) {
             return;
         }
         this.injectedFlag = true;
-        GiftCardOrderMarker marker = (GiftCardOrderMarker) e();
+        GiftCardOrderMarker marker = (GiftCardOrderMarker) generatedComponent();
         GiftCardOrderFragment fragment = (GiftCardOrderFragment) this;
         marker.getClass();
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so views created from this fragment's inflater
         // see the same components as the fragment.
-        return onGetLayoutInflater.cloneInContext(new bi.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
 import app.databinding.GiftCardOrderItemBinding;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BindingViewHolder extends v1_2 {
+public final class BindingViewHolder extends ViewHolder {
     public final GiftCardOrderItemBinding binding;
     public final GiftCardOrderAdapter listener;
 

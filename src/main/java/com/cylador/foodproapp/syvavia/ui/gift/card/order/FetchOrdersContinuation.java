@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
-public final class FetchOrdersContinuation extends fj.c_2 {
+public final class FetchOrdersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final GiftOrderPaymentViewModel this$0;
 
-    public FetchOrdersContinuation(GiftOrderPaymentViewModel giftOrderPaymentViewModel, fj.c_2 continuationImpl) {
+    public FetchOrdersContinuation(GiftOrderPaymentViewModel giftOrderPaymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = giftOrderPaymentViewModel;
     }

@@ -11,8 +11,8 @@ public final class FilterParameter {
     public final List totals;
 
     public FilterParameter(String division, List totals) {
-        oj.k_2.f("totals", totals);
-        oj.k_2.f("division", division);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(totals, "totals");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(division, "division");
         this.totals = totals;
         this.division = division;
     }
@@ -26,10 +26,10 @@ public final class FilterParameter {
             return false;
         }
         FilterParameter filterParameter = (FilterParameter) obj;
-        if (!oj.k_2.a(this.totals, filterParameter.totals)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totals, filterParameter.totals)) {
             return false;
         }
-        return oj.k_2.a(this.division, filterParameter.division);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.division, filterParameter.division);
     }
 
     @Override // java.lang.Object

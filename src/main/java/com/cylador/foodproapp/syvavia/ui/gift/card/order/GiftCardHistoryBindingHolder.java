@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
-import recyclerview.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.GiftCardContactBinding;
 
@@ -10,7 +10,7 @@ import app.databinding.GiftCardContactBinding;
  * Row holder for a contact item; the adapter reference lets the row reach the history adapter that
  * created it.
  */
-public final class GiftCardHistoryBindingHolder extends RecyclerViewHolder {
+public final class GiftCardHistoryBindingHolder extends ViewHolder {
     public final GiftCardHistoryAdapter historyViewModel;
     public final GiftCardContactBinding binding;
 

@@ -39,7 +39,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingUtil;
 
 import app.menu.Cart;
@@ -50,7 +50,7 @@ import app.menu.Menu;
 import charge.GiftCardAmount;
 import charge.PointCharge;
 
-import check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import constants.PlaceTypeMapper;
 
@@ -95,18 +95,18 @@ import menu.OptionGroup;
 
 import place.PlaceTypeResolver;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import util.CollectionUtils;
-import util.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 // Shared adapter for several selectable lists; viewType picks the layout, binding and item type.
-public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
+public final class GiftCardOrderAdapter extends Adapter {
     /**
      * Selects both the layout and the meaning of items and selection; it is fixed at construction,
      * and the host, items and selection types must match it.
@@ -135,7 +135,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 9;
         this.host = host;
-        this.items = EmptyLists.INSTANCE;
+        this.items = EmptyList.INSTANCE;
         this.selection = "";
     }
 
@@ -152,16 +152,16 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         adapter.getClass();
         // Null checks run after the defaults are filled in, so a skipped argument can be null
         // while a passed one cannot.
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         // Both equal: nothing to redraw.
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((String) adapter.selection, selected)) {
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((String) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((String) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         // Runs once per real change, and only after both fields have been written, so the refresh
@@ -183,15 +183,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             likes = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("likes", likes);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, likes)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(likes, "likes");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, likes)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, likes)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, likes)) {
             adapter.selection = likes;
         }
         synchronized (adapter) {
@@ -211,15 +211,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             etiImage = (EtiImage) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", etiImage);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((EtiImage) adapter.selection, etiImage)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(etiImage, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((EtiImage) adapter.selection, etiImage)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((EtiImage) adapter.selection, etiImage)) {
+        if (!Intrinsics.areEqual((EtiImage) adapter.selection, etiImage)) {
             adapter.selection = etiImage;
         }
         synchronized (adapter) {
@@ -239,15 +239,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             pointCharge = (PointCharge) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", pointCharge);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((PointCharge) adapter.selection, pointCharge)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(pointCharge, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((PointCharge) adapter.selection, pointCharge)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((PointCharge) adapter.selection, pointCharge)) {
+        if (!Intrinsics.areEqual((PointCharge) adapter.selection, pointCharge)) {
             adapter.selection = pointCharge;
         }
         synchronized (adapter) {
@@ -267,15 +267,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             giftCardAmount = (GiftCardAmount) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", giftCardAmount);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(giftCardAmount, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
+        if (!Intrinsics.areEqual((GiftCardAmount) adapter.selection, giftCardAmount)) {
             adapter.selection = giftCardAmount;
         }
         synchronized (adapter) {
@@ -295,17 +295,17 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             list = (List) adapter.items;
         }
         adapter.getClass();
-        NullChecks.checkParameter("selected", pointHistoryFilter);
-        NullChecks.checkParameter("items", list);
+        Intrinsics.checkNotNullParameter(pointHistoryFilter, "selected");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Filters are compared by identity (==), matching the identity check in
         // bindPointHistoryState.
-        if ((PointHistoryFilter) adapter.selection == pointHistoryFilter && NullChecks.areEqual((List) adapter.items, list)) {
+        if ((PointHistoryFilter) adapter.selection == pointHistoryFilter && Intrinsics.areEqual((List) adapter.items, list)) {
             return;
         }
         if ((PointHistoryFilter) adapter.selection != pointHistoryFilter) {
             adapter.selection = pointHistoryFilter;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
         synchronized (adapter) {
@@ -324,15 +324,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selected = (String) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((String) adapter.selection, selected)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((String) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((String) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         synchronized (adapter) {
@@ -351,15 +351,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selected = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         synchronized (adapter) {
@@ -378,15 +378,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selected = (String) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("divisions", divisions);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) adapter.items, divisions) && NullChecks.areEqual((String) adapter.selection, selected)) {
+        Intrinsics.checkNotNullParameter(divisions, "divisions");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, divisions) && Intrinsics.areEqual((String) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, divisions)) {
+        if (!Intrinsics.areEqual((List) adapter.items, divisions)) {
             adapter.items = divisions;
         }
-        if (!NullChecks.areEqual((String) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((String) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         synchronized (adapter) {
@@ -406,15 +406,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selected = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         synchronized (adapter) {
@@ -433,15 +433,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selected = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selected)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, selected)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, selected)) {
             adapter.selection = selected;
         }
         synchronized (adapter) {
@@ -461,15 +461,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             menus = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("menus", menus);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, menus)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, menus)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, menus)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, menus)) {
             adapter.selection = menus;
         }
         synchronized (adapter) {
@@ -489,15 +489,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             selectedIds = (List) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selectedIds", selectedIds);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((List) adapter.selection, selectedIds)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selectedIds, "selectedIds");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((List) adapter.selection, selectedIds)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((List) adapter.selection, selectedIds)) {
+        if (!Intrinsics.areEqual((List) adapter.selection, selectedIds)) {
             adapter.selection = selectedIds;
         }
         synchronized (adapter) {
@@ -509,10 +509,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 3: a division row, checked when its text equals the selected String exactly
      * (case-sensitive).
      */
-    private final void bindMenuItem(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindMenuItem(ViewHolder recyclerViewHolder, int position) {
         GiftMenuAltViewHolder viewHolder = (GiftMenuAltViewHolder) recyclerViewHolder;
         String division = (String) ((List) items).get(position);
-        NullChecks.checkParameter("item", division);
+        Intrinsics.checkNotNullParameter(division, "item");
         GiftMenuCheckBinding binding = viewHolder.item;
         GiftCardOrderAdapter owner = viewHolder.orderController;
         binding.text = division;
@@ -540,10 +540,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
      * which decides the checked state itself.
      */
-    private final void bindEvaluation(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindEvaluation(ViewHolder recyclerViewHolder, int position) {
         OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
-        NullChecks.checkParameter("item", evaluationCoffee);
+        Intrinsics.checkNotNullParameter(evaluationCoffee, "item");
         EvaluationItemBinding binding = viewHolder.params;
         GiftCardOrderAdapter owner = viewHolder.orderDependency;
         binding.coffee = evaluationCoffee;
@@ -570,10 +570,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
     /**
      * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
      */
-    private final void bindChargeAmount(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindChargeAmount(ViewHolder recyclerViewHolder, int position) {
         PointChargeListAdapter viewHolder = (PointChargeListAdapter) recyclerViewHolder;
         PointCharge pointCharge = (PointCharge) ((List) items).get(position);
-        NullChecks.checkParameter("item", pointCharge);
+        Intrinsics.checkNotNullParameter(pointCharge, "item");
         PointChargeItemBinding binding = viewHolder.item;
         GiftCardOrderAdapter owner = viewHolder.giftOrderViewModel;
         binding.amount = pointCharge;
@@ -597,10 +597,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
     /**
      * viewType 6: a filter chip, checked by enum identity against the selected filter.
      */
-    private final void bindPointHistoryState(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindPointHistoryState(ViewHolder recyclerViewHolder, int position) {
         PointHistoryStateViewHolder viewHolder = (PointHistoryStateViewHolder) recyclerViewHolder;
         PointHistoryFilter pointHistoryFilter = (PointHistoryFilter) ((List) items).get(position);
-        NullChecks.checkParameter("state", pointHistoryFilter);
+        Intrinsics.checkNotNullParameter(pointHistoryFilter, "state");
         PointHistoryFilterBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.adapter;
         binding.filterState = pointHistoryFilter;
@@ -623,10 +623,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 7: an option row, marked selected when any liked option has the same key, so
      * distinct MenuOption instances with equal keys count as liked.
      */
-    private final void bindMenuDetailLikeOption(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindMenuDetailLikeOption(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderViewHolder viewHolder = (GiftCardOrderViewHolder) recyclerViewHolder;
         MenuOption menuOption = (MenuOption) ((List) items).get(position);
-        NullChecks.checkParameter("menu", menuOption);
+        Intrinsics.checkNotNullParameter(menuOption, "menu");
         MenuOptionItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardOrder;
         binding.option = menuOption;
@@ -646,7 +646,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                         // End of list without a key match: liked stays false.
                         break search;
                     }
-                } while (!NullChecks.areEqual(((MenuOption) iterator.next()).getKey(), menuOption.getKey()));
+                } while (!Intrinsics.areEqual(((MenuOption) iterator.next()).getKey(), menuOption.getKey()));
                 liked = true;
             }
         }
@@ -669,10 +669,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 8: binds the group header, then passes the group and the shared selection to the
      * nested adapter, which refreshes only if either one changed.
      */
-    private final void bindMenuDetailOptionGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindMenuDetailOptionGroup(ViewHolder recyclerViewHolder, int position) {
         PointFlowViewHolder viewHolder = (PointFlowViewHolder) recyclerViewHolder;
         OptionGroup optionGroup = (OptionGroup) ((List) items).get(position);
-        NullChecks.checkParameter("item", optionGroup);
+        Intrinsics.checkNotNullParameter(optionGroup, "item");
         MenuOptionGroupBindingImpl binding = (MenuOptionGroupBindingImpl) viewHolder.binding;
         binding.optionGroup = optionGroup;
         synchronized (binding) {
@@ -686,15 +686,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         // sees the same chosen options.
         List selected = (List) viewHolder.giftCardOrder.selection;
         home.getClass();
-        NullChecks.checkParameter("selected", selected);
+        Intrinsics.checkNotNullParameter(selected, "selected");
         // Both already current: the nested list is not redrawn during scrolling.
-        if (NullChecks.areEqual((OptionGroup) home.selection, optionGroup) && NullChecks.areEqual(home.items, selected)) {
+        if (Intrinsics.areEqual((OptionGroup) home.selection, optionGroup) && Intrinsics.areEqual(home.items, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((OptionGroup) home.selection, optionGroup)) {
+        if (!Intrinsics.areEqual((OptionGroup) home.selection, optionGroup)) {
             home.selection = optionGroup;
         }
-        if (!NullChecks.areEqual(home.items, selected)) {
+        if (!Intrinsics.areEqual(home.items, selected)) {
             home.items = selected;
         }
         synchronized (home) {
@@ -706,10 +706,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 9: a section header, checked when its title matches the selected String, ignoring
      * case.
      */
-    private final void bindMenuSection(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindMenuSection(ViewHolder recyclerViewHolder, int position) {
         GridItemViewHolder viewHolder = (GridItemViewHolder) recyclerViewHolder;
         String section = (String) ((List) items).get(position);
-        NullChecks.checkParameter("item", section);
+        Intrinsics.checkNotNullParameter(section, "item");
         MenuSectionHeaderBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftOrder;
         binding.title = section;
@@ -732,10 +732,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
      * getItemCount.
      */
-    private final void bindSearchFeature(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindSearchFeature(ViewHolder recyclerViewHolder, int position) {
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) recyclerViewHolder;
         ItemFeature itemFeature = (ItemFeature) ((FeatureGroup) items).features.get(position);
-        NullChecks.checkParameter("feature", itemFeature);
+        Intrinsics.checkNotNullParameter(itemFeature, "feature");
         FeatureCheckBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.owner;
         binding.feature = itemFeature;
@@ -764,10 +764,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
     /**
      * viewType 11: a feature group row, whose nested adapter shows that group's features.
      */
-    private final void bindSearchFeatureGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindSearchFeatureGroup(ViewHolder recyclerViewHolder, int position) {
         SearchFlowViewHolder viewHolder = (SearchFlowViewHolder) recyclerViewHolder;
         FeatureGroup featureGroup = (FeatureGroup) ((List) items).get(position);
-        NullChecks.checkParameter("group", featureGroup);
+        Intrinsics.checkNotNullParameter(featureGroup, "group");
         FeatureGroupBindingImpl binding = (FeatureGroupBindingImpl) viewHolder.binding;
         binding.group = featureGroup;
         synchronized (binding) {
@@ -782,19 +782,19 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         // Example: selection [a(g1), b(g2), c(g1)] bound to group g1 gives [a, c].
         ArrayList list = new ArrayList<>();
         for (Object feature : selectedFeatures) {
-            if (NullChecks.areEqual(((ItemFeature) feature).getGroup(), featureGroup.name)) {
+            if (Intrinsics.areEqual(((ItemFeature) feature).getGroup(), featureGroup.name)) {
                 list.add(feature);
             }
         }
         featureAdapter.getClass();
         // Skips the redraw when the same group and an equal filtered list are already set.
-        if (NullChecks.areEqual((FeatureGroup) featureAdapter.items, featureGroup) && NullChecks.areEqual(featureAdapter.selection, list)) {
+        if (Intrinsics.areEqual((FeatureGroup) featureAdapter.items, featureGroup) && Intrinsics.areEqual(featureAdapter.selection, list)) {
             return;
         }
-        if (!NullChecks.areEqual((FeatureGroup) featureAdapter.items, featureGroup)) {
+        if (!Intrinsics.areEqual((FeatureGroup) featureAdapter.items, featureGroup)) {
             featureAdapter.items = featureGroup;
         }
-        if (!NullChecks.areEqual(featureAdapter.selection, list)) {
+        if (!Intrinsics.areEqual(featureAdapter.selection, list)) {
             featureAdapter.selection = list;
         }
         synchronized (featureAdapter) {
@@ -806,10 +806,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
      * items, matching case 12 of getItemCount and the ProfileActivity constructor default.
      */
-    private final void bindEtiImage(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindEtiImage(ViewHolder recyclerViewHolder, int position) {
         ProfileMenuViewHolder viewHolder = (ProfileMenuViewHolder) recyclerViewHolder;
         EtiImage etiImage = (EtiImage) ((List) selection).get(position);
-        NullChecks.checkParameter("eti", etiImage);
+        Intrinsics.checkNotNullParameter(etiImage, "eti");
         EtiImageBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.adapter;
         EtiImageBindingImpl bindingImpl = (EtiImageBindingImpl) binding;
@@ -835,10 +835,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 13: a group row. Its nested viewType 12 adapter gets the group's images in
      * selection and the chosen image in items, following that adapter's swapped layout.
      */
-    private final void bindEtiImageGroup(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindEtiImageGroup(ViewHolder recyclerViewHolder, int position) {
         ProfileListViewHolder viewHolder = (ProfileListViewHolder) recyclerViewHolder;
         EtiImageGroup etiImageGroup = (EtiImageGroup) ((List) items).get(position);
-        NullChecks.checkParameter("group", etiImageGroup);
+        Intrinsics.checkNotNullParameter(etiImageGroup, "group");
         EtiImageGroupBinding binding = viewHolder.binding;
         binding.group = etiImageGroup;
         synchronized (binding) {
@@ -852,14 +852,14 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         // Takes the selected image from the parent adapter, so every group marks the same choice.
         EtiImage selected = (EtiImage) viewHolder.parentAdapter.selection;
         listAdapter.getClass();
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual(listAdapter.selection, images) && NullChecks.areEqual((EtiImage) listAdapter.items, selected)) {
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual(listAdapter.selection, images) && Intrinsics.areEqual((EtiImage) listAdapter.items, selected)) {
             return;
         }
-        if (!NullChecks.areEqual(listAdapter.selection, images)) {
+        if (!Intrinsics.areEqual(listAdapter.selection, images)) {
             listAdapter.selection = images;
         }
-        if (!NullChecks.areEqual((EtiImage) listAdapter.items, selected)) {
+        if (!Intrinsics.areEqual((EtiImage) listAdapter.items, selected)) {
             listAdapter.items = selected;
         }
         synchronized (listAdapter) {
@@ -871,10 +871,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
      * through Cart.findMenu.
      */
-    private final void bindCartMenu(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindCartMenu(ViewHolder recyclerViewHolder, int position) {
         CartMenuViewHolder viewHolder = (CartMenuViewHolder) recyclerViewHolder;
         Cart cart = (Cart) ((List) items).get(position);
-        NullChecks.checkParameter("item", cart);
+        Intrinsics.checkNotNullParameter(cart, "item");
         Menu menu = cart.findMenu((List) viewHolder.owner.selection);
         // With no matching menu the row is not bound at all, so the holder keeps whatever it
         // showed before.
@@ -943,8 +943,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             DetailListAdapter optionAdapter = viewHolder.optionAdapter;
             List options = menu.options;
             optionAdapter.getClass();
-            NullChecks.checkParameter("options", options);
-            if (!NullChecks.areEqual((List) optionAdapter.items, options)) {
+            Intrinsics.checkNotNullParameter(options, "options");
+            if (!Intrinsics.areEqual((List) optionAdapter.items, options)) {
                 optionAdapter.items = options;
                 synchronized (optionAdapter) {
                     optionAdapter.notifyChanged();
@@ -953,8 +953,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             DetailListAdapter menuAdapter = viewHolder.menuAdapter;
             List menus = menu.menus;
             menuAdapter.getClass();
-            NullChecks.checkParameter("menus", menus);
-            if (!NullChecks.areEqual((List) menuAdapter.items, menus)) {
+            Intrinsics.checkNotNullParameter(menus, "menus");
+            if (!Intrinsics.areEqual((List) menuAdapter.items, menus)) {
                 menuAdapter.items = menus;
                 menuAdapter.notifyChanged();
             }
@@ -965,10 +965,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * viewType 15: a saved order row. The label and background come from the order's place, and
      * the row is checked when its id is in selection.
      */
-    private final void bindSettingOrder(RecyclerViewHolder recyclerViewHolder, int position) {
+    private final void bindSettingOrder(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderHolder viewHolder = (GiftCardOrderHolder) recyclerViewHolder;
         SimpleOrder simpleOrder = (SimpleOrder) ((List) items).get(position);
-        NullChecks.checkParameter("item", simpleOrder);
+        Intrinsics.checkNotNullParameter(simpleOrder, "item");
         OrderSettingSimpleItemBinding binding = viewHolder.binding;
         GiftCardOrderAdapter owner = viewHolder.giftCardAdapter;
         OrderSettingSimpleItemBindingImpl bindingImpl = (OrderSettingSimpleItemBindingImpl) binding;
@@ -1016,15 +1016,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
             evaluationCoffee = (EvaluationCoffee) adapter.selection;
         }
         adapter.getClass();
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", evaluationCoffee);
-        if (NullChecks.areEqual((List) adapter.items, list) && NullChecks.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(evaluationCoffee, "selected");
+        if (Intrinsics.areEqual((List) adapter.items, list) && Intrinsics.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
             return;
         }
-        if (!NullChecks.areEqual((List) adapter.items, list)) {
+        if (!Intrinsics.areEqual((List) adapter.items, list)) {
             adapter.items = list;
         }
-        if (!NullChecks.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
+        if (!Intrinsics.areEqual((EvaluationCoffee) adapter.selection, evaluationCoffee)) {
             adapter.selection = evaluationCoffee;
         }
         synchronized (adapter) {
@@ -1080,7 +1080,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int position) {
         // Every case casts the holder to the class that onCreateViewHolder creates for the same
         // viewType, so both switches must stay in step.
         switch (viewType) {
@@ -1088,7 +1088,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                 {
                     GiftCardOrderBindingHolder viewHolder = (GiftCardOrderBindingHolder) recyclerViewHolder;
                     GiftCardAmount giftCardAmount = (GiftCardAmount) ((List) items).get(position);
-                    NullChecks.checkParameter("item", giftCardAmount);
+                    Intrinsics.checkNotNullParameter(giftCardAmount, "item");
                     GiftCardAmountBinding binding = viewHolder.binding;
                     GiftCardOrderAdapter owner = viewHolder.viewModel;
                     binding.amount = giftCardAmount;
@@ -1113,7 +1113,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) recyclerViewHolder;
                     String label = (String) ((List) items).get(position);
-                    NullChecks.checkParameter("item", label);
+                    Intrinsics.checkNotNullParameter(label, "item");
                     GiftCardOrderItemBinding binding = viewHolder.binding;
                     GiftCardOrderAdapter owner = viewHolder.listener;
                     binding.label = label;
@@ -1139,7 +1139,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                 {
                     GiftMenuViewHolder viewHolder = (GiftMenuViewHolder) recyclerViewHolder;
                     GiftMenu giftMenu = (GiftMenu) ((List) items).get(position);
-                    NullChecks.checkParameter("item", giftMenu);
+                    Intrinsics.checkNotNullParameter(giftMenu, "item");
                     GiftMenuItemBinding binding = viewHolder.item;
                     GiftCardOrderAdapter owner = viewHolder.orderController;
                     binding.menuItem = giftMenu;
@@ -1216,7 +1216,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                 {
                     GiftCouponChoiceViewHolder viewHolder = (GiftCouponChoiceViewHolder) recyclerViewHolder;
                     CouponDisplay couponDisplay = (CouponDisplay) ((List) items).get(position);
-                    NullChecks.checkParameter("item", couponDisplay);
+                    Intrinsics.checkNotNullParameter(couponDisplay, "item");
                     GiftCouponChoiceBinding binding = viewHolder.binding;
                     GiftCardOrderAdapter owner = viewHolder.adapter;
                     GiftCouponChoiceBindingImpl bindingImpl = (GiftCouponChoiceBindingImpl) binding;
@@ -1244,7 +1244,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * every row of one adapter shares one layout.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         int variant = this.viewType;
         Object owner = host;
         switch (variant) {
@@ -1254,7 +1254,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     int defaultIndex = GiftCardAmountBinding.DEFAULT_INDEX;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
                     // attachToRoot is false because the RecyclerView attaches row views itself.
-                    GiftCardAmountBinding binding = (GiftCardAmountBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_amount, viewGroup, false, null);
+                    GiftCardAmountBinding binding = (GiftCardAmountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_amount, viewGroup, false, null);
                     // The host is set at creation as well as on every bind.
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new GiftCardOrderBindingHolder(this, binding);
@@ -1264,7 +1264,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultValue = GiftCardOrderItemBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_card_type_division, viewGroup, false, null);
+                    GiftCardOrderItemBinding binding = (GiftCardOrderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_type_division, viewGroup, false, null);
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
@@ -1273,7 +1273,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultState = GiftMenuItemBinding.DEFAULT_STATE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftMenuItemBinding binding = (GiftMenuItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_menu, viewGroup, false, null);
+                    GiftMenuItemBinding binding = (GiftMenuItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_menu, viewGroup, false, null);
                     binding.setFragment((GiftMenuFragment) owner);
                     return new GiftMenuViewHolder(this, binding);
                 }
@@ -1282,7 +1282,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int none = GiftMenuCheckBinding.NONE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_menu_division, viewGroup, false, null);
+                    GiftMenuCheckBinding binding = (GiftMenuCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_menu_division, viewGroup, false, null);
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
@@ -1291,10 +1291,10 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int none = EvaluationItemBinding.NONE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EvaluationItemBinding binding = (EvaluationItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false, null);
+                    EvaluationItemBinding binding = (EvaluationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_evaluation_coffee, viewGroup, false, null);
                     // Fails immediately if inflation returned null, instead of failing later in
                     // the holder.
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new OrderViewModelFactory(this, binding);
                 }
             case 5:
@@ -1302,7 +1302,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultFlag = PointChargeItemBinding.DEFAULT_FLAG;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    PointChargeItemBinding binding = (PointChargeItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_charge_amount, viewGroup, false, null);
+                    PointChargeItemBinding binding = (PointChargeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_charge_amount, viewGroup, false, null);
                     binding.setHandler((PointChargeActivity) owner);
                     return new PointChargeListAdapter(this, binding);
                 }
@@ -1311,7 +1311,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultValue = PointHistoryFilterBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    PointHistoryFilterBinding binding = (PointHistoryFilterBinding) BaseBinding.inflateInternal(inflater, R.layout.item_point_history_state, viewGroup, false, null);
+                    PointHistoryFilterBinding binding = (PointHistoryFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_state, viewGroup, false, null);
                     binding.setHistoryActivity((PointHistoryActivity) owner);
                     return new PointHistoryStateViewHolder(this, binding);
                 }
@@ -1320,8 +1320,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultFlags = MenuOptionItemBinding.DEFAULT_FLAGS;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuOptionItemBinding binding = (MenuOptionItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false, null);
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    MenuOptionItemBinding binding = (MenuOptionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_detail_like_option_menu, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new GiftCardOrderViewHolder(this, binding);
                 }
             case 8:
@@ -1329,8 +1329,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultId = MenuOptionGroupBinding.DEFAULT_ID;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuOptionGroupBinding binding = (MenuOptionGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_detail_option_group, viewGroup, false, null);
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    MenuOptionGroupBinding binding = (MenuOptionGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_detail_option_group, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new PointFlowViewHolder(this, binding);
                 }
             case 9:
@@ -1338,7 +1338,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultState = MenuSectionHeaderBinding.DEFAULT_STATE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    MenuSectionHeaderBinding binding = (MenuSectionHeaderBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_list_division, viewGroup, false, null);
+                    MenuSectionHeaderBinding binding = (MenuSectionHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_list_division, viewGroup, false, null);
                     binding.setSection((SectionFragment) owner);
                     return new GridItemViewHolder(this, binding);
                 }
@@ -1347,8 +1347,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultValue = FeatureCheckBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    FeatureCheckBinding binding = (FeatureCheckBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_search_feature, viewGroup, false, null);
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    FeatureCheckBinding binding = (FeatureCheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_feature, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchHeaderViewHolder(this, binding);
                 }
             case 11:
@@ -1356,8 +1356,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int layoutVersion = FeatureGroupBinding.LAYOUT_VERSION;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    FeatureGroupBinding binding = (FeatureGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_menu_search_feature_group, viewGroup, false, null);
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    FeatureGroupBinding binding = (FeatureGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_feature_group, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchFlowViewHolder(this, binding);
                 }
             case 12:
@@ -1365,7 +1365,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultState = EtiImageBinding.DEFAULT_STATE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EtiImageBinding binding = (EtiImageBinding) BaseBinding.inflateInternal(inflater, R.layout.item_eti_image, viewGroup, false, null);
+                    EtiImageBinding binding = (EtiImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_eti_image, viewGroup, false, null);
                     binding.setProfileFragment((ProfileListener) owner);
                     return new ProfileMenuViewHolder(this, binding);
                 }
@@ -1374,8 +1374,8 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int version = EtiImageGroupBinding.sVersion;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    EtiImageGroupBinding binding = (EtiImageGroupBinding) BaseBinding.inflateInternal(inflater, R.layout.item_eti_image_group, viewGroup, false, null);
-                    NullChecks.checkExpression("inflate(...)", binding);
+                    EtiImageGroupBinding binding = (EtiImageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_eti_image_group, viewGroup, false, null);
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
             case 14:
@@ -1383,7 +1383,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int noId = CartMenuBinding.NO_ID;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    CartMenuBinding binding = (CartMenuBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_cart_menu, viewGroup, false, null);
+                    CartMenuBinding binding = (CartMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_cart_menu, viewGroup, false, null);
                     binding.setOrder((OrderActivity) owner);
                     return new CartMenuViewHolder(this, binding);
                 }
@@ -1392,7 +1392,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int none = OrderSettingSimpleItemBinding.NONE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) BaseBinding.inflateInternal(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false,
+                    OrderSettingSimpleItemBinding binding = (OrderSettingSimpleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_simple_order_edit, viewGroup, false,
                             null);
                     binding.setFragment((OrderSettingSimpleFragment) owner);
                     return new GiftCardOrderHolder(this, binding);
@@ -1402,7 +1402,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultValue = GiftCouponChoiceBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftCouponChoiceBinding binding = (GiftCouponChoiceBinding) BaseBinding.inflateInternal(inflater, R.layout.item_gift_coupon_choice, viewGroup, false, null);
+                    GiftCouponChoiceBinding binding = (GiftCouponChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_coupon_choice, viewGroup, false, null);
                     binding.setFragment((GiftCouponChoiceFragment) owner);
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
@@ -1414,15 +1414,15 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
      * change.
      */
     public void updateItemsAndSelected(List list, List selected) {
-        NullChecks.checkParameter("items", list);
-        NullChecks.checkParameter("selected", selected);
-        if (NullChecks.areEqual((List) items, list) && NullChecks.areEqual((List) selection, selected)) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        if (Intrinsics.areEqual((List) items, list) && Intrinsics.areEqual((List) selection, selected)) {
             return;
         }
-        if (!NullChecks.areEqual((List) items, list)) {
+        if (!Intrinsics.areEqual((List) items, list)) {
             items = list;
         }
-        if (!NullChecks.areEqual((List) selection, selected)) {
+        if (!Intrinsics.areEqual((List) selection, selected)) {
             selection = selected;
         }
         notifyChanged();
@@ -1438,12 +1438,12 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         switch (viewType) {
             case 1:
                 this.host = host;
-                items = EmptyLists.INSTANCE;
+                items = EmptyList.INSTANCE;
                 selection = "";
                 return;
             default:
                 this.host = host;
-                items = EmptyLists.INSTANCE;
+                items = EmptyList.INSTANCE;
                 selection = new GiftCardAmount();
                 return;
         }
@@ -1456,7 +1456,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 4;
         this.host = host;
-        items = EmptyLists.INSTANCE;
+        items = EmptyList.INSTANCE;
         selection = EvaluationCoffee.EMPTY;
     }
 
@@ -1467,7 +1467,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 16;
         this.host = host;
-        selection = items = EmptyLists.INSTANCE;
+        selection = items = EmptyList.INSTANCE;
     }
 
     /**
@@ -1477,7 +1477,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 5;
         this.host = host;
-        items = EmptyLists.INSTANCE;
+        items = EmptyList.INSTANCE;
         selection = new PointCharge(0, 0);
     }
 
@@ -1488,7 +1488,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 6;
         this.host = host;
-        items = EmptyLists.INSTANCE;
+        items = EmptyList.INSTANCE;
         selection = PointHistoryFilter.All;
     }
 
@@ -1496,7 +1496,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 7;
         this.host = host;
-        selection = items = EmptyLists.INSTANCE;
+        selection = items = EmptyList.INSTANCE;
     }
 
     /**
@@ -1509,14 +1509,14 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         switch (viewType) {
             case 13:
                 this.host = host;
-                items = EmptyLists.INSTANCE;
+                items = EmptyList.INSTANCE;
                 selection = EtiImage.NONE;
                 return;
             default:
-                NullChecks.checkParameter("_listener", host);
+                Intrinsics.checkNotNullParameter(host, "_listener");
                 this.host = host;
                 items = EtiImage.NONE;
-                selection = EmptyLists.INSTANCE;
+                selection = EmptyList.INSTANCE;
                 return;
         }
     }
@@ -1525,7 +1525,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 15;
         this.host = host;
-        selection = items = EmptyLists.INSTANCE;
+        selection = items = EmptyList.INSTANCE;
     }
 
     /**
@@ -1538,12 +1538,12 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         switch (viewType) {
             case 3:
                 this.host = host;
-                items = EmptyLists.INSTANCE;
+                items = EmptyList.INSTANCE;
                 selection = "";
                 return;
             default:
                 this.host = host;
-                selection = items = EmptyLists.INSTANCE;
+                selection = items = EmptyList.INSTANCE;
                 return;
         }
     }
@@ -1558,14 +1558,14 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         switch (viewType) {
             case 11:
                 this.host = host;
-                selection = items = EmptyLists.INSTANCE;
+                selection = items = EmptyList.INSTANCE;
                 return;
             default:
                 {
-                    NullChecks.checkParameter("listener", host);
+                    Intrinsics.checkNotNullParameter(host, "listener");
                     this.host = host;
-                    EmptyLists empty;
-                    items = new FeatureGroup("", empty = EmptyLists.INSTANCE);
+                    EmptyList empty;
+                    items = new FeatureGroup("", empty = EmptyList.INSTANCE);
                     selection = empty;
                     return;
                 }
@@ -1579,7 +1579,7 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 8;
         this.host = host;
-        selection = items = EmptyLists.INSTANCE;
+        selection = items = EmptyList.INSTANCE;
     }
 
     /**
@@ -1589,6 +1589,6 @@ public final class GiftCardOrderAdapter extends RecyclerViewAdapter {
         super();
         this.viewType = 14;
         this.host = host;
-        selection = items = EmptyLists.INSTANCE;
+        selection = items = EmptyList.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistorySeconda
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import com.lantevik.utils.LLog;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import lc.a2_2;
 
@@ -50,7 +50,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
         this.kind = kind;
     }
 
-    private final void bindSectionPlaceholder(v1_2 holder, int position) {
+    private final void bindSectionPlaceholder(ViewHolder holder, int position) {
 
     }
 
@@ -58,40 +58,40 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
      * Coupon history binding. The holder class, chosen by view type in createFooterViewHolder,
      * decides whether the row is bound as a section or as a log entry.
      */
-    private final void bindCouponItem(v1_2 holder, int position) {
+    private final void bindCouponItem(ViewHolder holder, int position) {
         if (holder instanceof HistoryItemHolderB) {
             HistoryItemHolderB sectionHolder = (HistoryItemHolderB) holder;
             MembershipCouponLog sectionLog = (MembershipCouponLog) this.items.get(position);
-            oj.k_2.f("item", sectionLog);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionLog, "item");
             TextItemBinding2 sectionBinding = sectionHolder.binding;
             // set the variable, mark it dirty and rebind at once
             sectionBinding.mSection = sectionLog;
             synchronized (sectionBinding) {
                 sectionBinding.mDirtyFlags = 1L | sectionBinding.mDirtyFlags;
             }
-            sectionBinding.d(84);
-            sectionBinding.s();
-            sectionHolder.binding.i();
+            sectionBinding.notifyPropertyChanged(84);
+            sectionBinding.requestRebind();
+            sectionHolder.binding.executePendingBindings();
         } else if (holder instanceof HistoryItemHolder) {
             HistoryItemHolder logHolder = (HistoryItemHolder) holder;
             MembershipCouponLog log = (MembershipCouponLog) this.items.get(position);
-            oj.k_2.f("item", log);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "item");
             CouponItemBinding7 logBinding = logHolder.binding;
             logBinding.mLog = log;
             synchronized (logBinding) {
                 logBinding.mDirtyFlags = 1L | logBinding.mDirtyFlags;
             }
-            logBinding.d(57);
-            logBinding.s();
-            logHolder.binding.i();
+            logBinding.notifyPropertyChanged(57);
+            logBinding.requestRebind();
+            logHolder.binding.executePendingBindings();
         }
     }
 
-    private final void bindLogPlaceholder(v1_2 holder, int position) {
+    private final void bindLogPlaceholder(ViewHolder holder, int position) {
 
     }
 
-    private final void bindFooterPlaceholder(v1_2 holder, int position) {
+    private final void bindFooterPlaceholder(ViewHolder holder, int position) {
 
     }
 
@@ -157,7 +157,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final void bindContentViewHolder(v1_2 holder, int position) {
+    public final void bindContentViewHolder(ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 // For kind 0, content rows are built by createFooterViewHolder and footers by
@@ -166,15 +166,15 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 if (holder instanceof GiftCardOrderFooterHolder) {
                     GiftCardOrderFooterHolder imageHolder = (GiftCardOrderFooterHolder) holder;
                     GiftCard giftCard = (GiftCard) this.items.get(position);
-                    oj.k_2.f("item", giftCard);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftCard, "item");
                     ImageThumbnailBinding2 imageBinding = imageHolder.binding;
                     imageBinding.mItem = giftCard;
                     synchronized (imageBinding) {
                         imageBinding.mDirtyFlags |= 1L;
                     }
-                    imageBinding.d(51);
-                    imageBinding.s();
-                    imageHolder.binding.i();
+                    imageBinding.notifyPropertyChanged(51);
+                    imageBinding.requestRebind();
+                    imageHolder.binding.executePendingBindings();
                 }
                 return;
             case 1:
@@ -186,27 +186,27 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 if (holder instanceof HistorySecondaryDataHolder) {
                     HistorySecondaryDataHolder sectionHolder = (HistorySecondaryDataHolder) holder;
                     MembershipStampLog sectionLog = (MembershipStampLog) this.items.get(position);
-                    oj.k_2.f("item", sectionLog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionLog, "item");
                     SimpleTextBinding sectionBinding = sectionHolder.binding;
                     // Only the section text reaches this binding, not the whole log.
                     sectionBinding.mSection = sectionLog.section;
                     synchronized (sectionBinding) {
                         sectionBinding.mDirtyFlags = 1L | sectionBinding.mDirtyFlags;
                     }
-                    sectionBinding.d(84);
-                    sectionBinding.s();
+                    sectionBinding.notifyPropertyChanged(84);
+                    sectionBinding.requestRebind();
                     sectionHolder.binding.i();
                 } else if (holder instanceof HistoryPrimaryDataHolder) {
                     HistoryPrimaryDataHolder logHolder = (HistoryPrimaryDataHolder) holder;
                     MembershipStampLog log = (MembershipStampLog) this.items.get(position);
-                    oj.k_2.f("item", log);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "item");
                     OrderSummaryBinding logBinding = logHolder.binding;
                     logBinding.mLog = log;
                     synchronized (logBinding) {
                         logBinding.mDirtyFlags = 1L | logBinding.mDirtyFlags;
                     }
-                    logBinding.d(57);
-                    logBinding.s();
+                    logBinding.notifyPropertyChanged(57);
+                    logBinding.requestRebind();
                     logHolder.binding.i();
                 }
                 return;
@@ -214,7 +214,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final void bindFooterViewHolder(v1_2 holder, int position) {
+    public final void bindFooterViewHolder(ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -226,7 +226,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final void bindHeaderViewHolder(v1_2 holder, int position) {
+    public final void bindHeaderViewHolder(ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
                 // Kind 0 reports no header rows, so reaching this line means the counts and the
@@ -241,39 +241,39 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final v1_2 createFooterViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                ImageThumbnailBinding2 binding = (ImageThumbnailBinding2) v2.i.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_gift_card_order_image, viewGroup, false, null);
-                oj.k_2.e("inflate(...)", binding);
+                ImageThumbnailBinding2 binding = (ImageThumbnailBinding2) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_gift_card_order_image, viewGroup, false, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new GiftCardOrderFooterHolder(binding);
             case 1:
-                v1_2 holder;
+                ViewHolder holder;
                 // Any coupon view type other than 0 or 1 fails fast instead of showing an unbound
                 // row.
                 if (viewType != 0) {
                     if (viewType != 1) {
                         throw new IllegalArgumentException("No TYPE");
                     }
-                    CouponItemBinding7 binding2 = (CouponItemBinding7) v2.i.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_log, viewGroup, false, null);
-                    oj.k_2.e("inflate(...)", binding2);
+                    CouponItemBinding7 binding2 = (CouponItemBinding7) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_log, viewGroup, false, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                     holder = new HistoryItemHolder(binding2);
                 } else {
-                    TextItemBinding2 binding3 = (TextItemBinding2) v2.i.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_section, viewGroup, false, null);
-                    oj.k_2.e("inflate(...)", binding3);
+                    TextItemBinding2 binding3 = (TextItemBinding2) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_section, viewGroup, false, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding3, "inflate(...)");
                     holder = new HistoryItemHolderB(binding3);
                 }
                 return holder;
             default:
-                v1_2 holder2;
+                ViewHolder holder2;
                 // Every stamp type other than 0, including -1, falls through to the log layout.
                 if (viewType == 0) {
-                    SimpleTextBinding binding4 = (SimpleTextBinding) v2.i.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_section, viewGroup, false, null);
-                    oj.k_2.e("inflate(...)", binding4);
+                    SimpleTextBinding binding4 = (SimpleTextBinding) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_section, viewGroup, false, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding4, "inflate(...)");
                     holder2 = new HistorySecondaryDataHolder(binding4);
                 } else {
-                    OrderSummaryBinding binding5 = (OrderSummaryBinding) v2.i.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_log, viewGroup, false, null);
-                    oj.k_2.e("inflate(...)", binding5);
+                    OrderSummaryBinding binding5 = (OrderSummaryBinding) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_log, viewGroup, false, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding5, "inflate(...)");
                     holder2 = new HistoryPrimaryDataHolder(binding5);
                 }
                 return holder2;
@@ -281,7 +281,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final v1_2 createContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gift_card_order_image_footer, viewGroup, false);
@@ -302,7 +302,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final v1_2 createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createHeaderViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 // Header creation is reachable only for kind 2. The other kinds throw because

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
-import recyclerview.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.GiftCardAmountBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.GiftCardAmountBinding;
  * Row holder for a gift-card amount item; keeps the owning adapter so the row can report back to
  * it.
  */
-public final class GiftCardOrderBindingHolder extends RecyclerViewHolder {
+public final class GiftCardOrderBindingHolder extends ViewHolder {
     public final GiftCardOrderAdapter adapter;
     public final GiftCardAmountBinding binding;
 

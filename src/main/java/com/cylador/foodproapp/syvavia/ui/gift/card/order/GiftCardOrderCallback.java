@@ -1,21 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import membership2.MembershipFilter;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * A single callback type dispatching on kind to one view model action. Each branch returns the
  * same unit value.
  */
-public final class GiftCardOrderCallback implements nj.b_2 {
+public final class GiftCardOrderCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final GiftOrderPaymentViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class GiftCardOrderCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Long l = (Long) obj;
@@ -33,22 +33,22 @@ public final class GiftCardOrderCallback implements nj.b_2 {
                 // The previous job is cancelled before a new one starts, so only the latest
                 // payment request or check request runs, and a stale result cannot overwrite a
                 // newer one.
-                h1_2 job = giftOrderPaymentViewModel.paymentJob;
+                Job job = giftOrderPaymentViewModel.paymentJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 a4.b_2 launchBlock = new a4.b_2(3, null, giftOrderPaymentViewModel);
-                giftOrderPaymentViewModel.paymentJob = x_2.u(t0_2.h(giftOrderPaymentViewModel), null, null, launchBlock, 3);
+                giftOrderPaymentViewModel.paymentJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftOrderPaymentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, launchBlock);
                 break;
             case 1:
                 FilterParameter filterParameter = (FilterParameter) obj;
-                oj.k_2.c(filterParameter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(filterParameter);
                 GiftOrderPaymentViewModel giftOrderPaymentViewModel2 = this.viewModel;
-                h1_2 job2 = giftOrderPaymentViewModel2.checkJob;
+                Job job2 = giftOrderPaymentViewModel2.checkJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
-                giftOrderPaymentViewModel2.checkJob = x_2.u(t0_2.h(giftOrderPaymentViewModel2), null, null, new a3.k_2(filterParameter, giftOrderPaymentViewModel2, null, 15), 3);
+                giftOrderPaymentViewModel2.checkJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(giftOrderPaymentViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a3.k_2(filterParameter, giftOrderPaymentViewModel2, null, 15));
                 break;
             case 2:
                 MembershipFilter membershipFilter = (MembershipFilter) obj;
@@ -67,6 +67,6 @@ public final class GiftCardOrderCallback implements nj.b_2 {
                 GiftOrderPaymentViewModel.launchRefresh$default(this.viewModel, null, null, 3);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

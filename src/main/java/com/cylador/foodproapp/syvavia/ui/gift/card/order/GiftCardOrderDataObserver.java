@@ -8,27 +8,27 @@ import com.lantevik.utils.LLog;
 
 import app.creators.GiftCard;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.databinding.ViewDataBindingBase;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fragment.ResultLauncher;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import selection.SelectedItem;
 
 /**
  * Observer for several fragment data streams; kind chooses which stream this instance handles.
  */
-public final class GiftCardOrderDataObserver implements ResultCallback {
+public final class GiftCardOrderDataObserver implements Function1 {
     public final int kind;
     public final GiftCardOrderFragment fragment;
 
@@ -46,14 +46,14 @@ public final class GiftCardOrderDataObserver implements ResultCallback {
                 List list = (List) obj;
                 GiftCardOrderAdapter giftCardOrderAdapter = orderFragment.summaryAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedItem$default(giftCardOrderAdapter, list, null, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
                 GiftCardOrderAdapter2 pagerAdapter = orderFragment.pagerAdapter;
                 // The list is replaced and the pager refreshed only when the content really
                 // differs, avoiding needless full rebinds.
-                if (!Checks.areEqual(pagerAdapter.items, list)) {
+                if (!Intrinsics.areEqual(pagerAdapter.items, list)) {
                     pagerAdapter.items = list;
                     synchronized (pagerAdapter) {
                         pagerAdapter.notifyDataSetChanged();
@@ -84,7 +84,7 @@ public final class GiftCardOrderDataObserver implements ResultCallback {
                             ViewDataBindingBase binding2 = orderFragment.binding;
                             binding2.pager.setCurrentItem(index, false);
                         }
-                        AddressStateFlow selectedCardId = orderFragment.getGiftViewModel().selectedCardId;
+                        MutableStateFlow selectedCardId = orderFragment.getGiftViewModel().selectedCardId;
                         Object current;
                         // The request is reset to 0 once handled, so later list updates do not
                         // snap back to that card.
@@ -105,31 +105,31 @@ public final class GiftCardOrderDataObserver implements ResultCallback {
                         orderFragment.getContactViewModel().setSelectedTab(0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, list, null, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SelectedItem selected = (SelectedItem) obj;
                 GiftCardOrderAdapter contactAdapter = orderFragment.contactAdapter;
                 GiftCardOrderAdapter.updateItemsAndSelectedText$default(contactAdapter, null, selected, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List list = (List) obj;
                 GiftCardHistoryAdapter historyAdapter = orderFragment.historyAdapter;
                 // Same change check as the pager list: an equal list causes no refresh.
-                if (!Checks.areEqual((List) historyAdapter.items, list)) {
+                if (!Intrinsics.areEqual((List) historyAdapter.items, list)) {
                     historyAdapter.items = list;
                     synchronized (historyAdapter) {
                         historyAdapter.notifyDataSetChanged();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // A true value means access was granted; only then is the phone-number picker
@@ -144,7 +144,7 @@ public final class GiftCardOrderDataObserver implements ResultCallback {
                         LLog.e(e);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for view-model wiring; kinds 0 to 2 take the store, factory and creation extras
  * from the hosting activity so view models are shared at activity scope.
  */
-public final class GiftCardOrderFragmentSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class GiftCardOrderFragmentSupplier extends Lambda implements Function0 {
     public final int kind;
     public final GiftCardOrderFragment fragment;
 

@@ -6,28 +6,28 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCorouti
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.NicePayAgreementFragment;
 import com.lantevik.utils.LLog;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Coroutines;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fragment.FragmentHostManager;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for the payment and agreement steps; kind is fixed by the constructor used and decides
  * how target, flag and payload are read.
  */
-public final class GiftCardOrderPaymentCallback implements ResultCallback {
+public final class GiftCardOrderPaymentCallback implements Function1 {
 
 
     public final int kind;
@@ -79,7 +79,7 @@ public final class GiftCardOrderPaymentCallback implements ResultCallback {
                         nicePayAgreementFragment.agreementCallback = resultCallback;
                         nicePayAgreementFragment.show(manager, "NICE_PAY_AGREEMENT_DIALOG_FRAGMENT");
                     } else {
-                        AddressStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
+                        MutableStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
                         Object current;
                         GiftOrderInsert insert;
                         do {
@@ -87,42 +87,42 @@ public final class GiftCardOrderPaymentCallback implements ResultCallback {
                             insert = (GiftOrderInsert) current;
                             // The stored order is replaced by this order whenever they differ, so
                             // the flow always ends up holding giftOrderInsert.
-                            if (!Checks.areEqual(insert, giftOrderInsert)) {
+                            if (!Intrinsics.areEqual(insert, giftOrderInsert)) {
                                 insert = giftOrderInsert;
                             }
                         } while (!orderInput.compareAndSet(current, insert));
                         // A running load is cancelled first so two order jobs never overlap on
                         // loadJob.
-                        LaunchedJob job = giftCardOrderFragment.loadJob;
+                        Job job = giftCardOrderFragment.loadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        giftCardOrderFragment.loadJob = Coroutines.launch(LifecycleScopes.scopeOf(giftCardOrderFragment), null, null, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1), 3);
+                        giftCardOrderFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftCardOrderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Agreement result: the order is always stored and started, whatever value arrives.
             case 1: {
                 GiftCardOrderFragment giftCardOrderFragment = (GiftCardOrderFragment) targetObject;
                 GiftOrderInsert giftOrderInsert = (GiftOrderInsert) this.payload;
                 boolean flag = this.flag;
-                AddressStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
+                MutableStateFlow orderInput = giftCardOrderFragment.getContactViewModel().orderInput;
                 Object current;
                 GiftOrderInsert insert;
                 do {
                     current = orderInput.getValue();
                     insert = (GiftOrderInsert) current;
-                    if (!Checks.areEqual(insert, giftOrderInsert)) {
+                    if (!Intrinsics.areEqual(insert, giftOrderInsert)) {
                         insert = giftOrderInsert;
                     }
                 } while (!orderInput.compareAndSet(current, insert));
-                LaunchedJob job = giftCardOrderFragment.loadJob;
+                Job job = giftCardOrderFragment.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                giftCardOrderFragment.loadJob = Coroutines.launch(LifecycleScopes.scopeOf(giftCardOrderFragment), null, null, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1), 3);
-                return UnitValue.INSTANCE;
+                giftCardOrderFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftCardOrderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(giftCardOrderFragment, giftOrderInsert, flag, null, 1));
+                return Unit.INSTANCE;
             }
             default: {
                 GiftOrderIdActivity activity = (GiftOrderIdActivity) targetObject;
@@ -133,16 +133,16 @@ public final class GiftCardOrderPaymentCallback implements ResultCallback {
                 // are logged, not rethrown.
                 if (completed) {
                     try {
-                        LaunchedJob job = activity.loadJob;
+                        Job job = activity.loadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        activity.loadJob = Coroutines.launch(LifecycleScopes.scopeOf(activity), null, null, new MultiActionCoroutine(activity, flag, list, null, 0), 3);
+                        activity.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiActionCoroutine(activity, flag, list, null, 0));
                     } catch (Throwable e) {
                         LLog.e(e);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

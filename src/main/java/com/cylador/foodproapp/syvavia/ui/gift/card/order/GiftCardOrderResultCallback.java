@@ -19,18 +19,18 @@ import b8.CompatUtils;
 
 import app.model.Contact;
 
-import coroutines.Coroutines;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.dialog.DialogHelper;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import giftcard.GiftCardTab;
 
 import io.ResourceCloser;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.coroutine2.ActionCoroutine;
 
@@ -154,7 +154,7 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                             if (confirmed) {
                                 GiftCardOrderPaymentViewModel contactViewModel = giftCardOrderFragment.getContactViewModel();
                                 int productId = payment.getOid();
-                                AddressStateFlow orderInput = contactViewModel.orderInput;
+                                MutableStateFlow orderInput = contactViewModel.orderInput;
                                 Object current;
                                 GiftOrderInsert insert;
                                 // Retry loop: compareAndSet fails if another writer changed the
@@ -174,11 +174,11 @@ public final class GiftCardOrderResultCallback implements ResolutionCallback {
                                 if (giftOrderInsert.getAvailable()) {
                                     // Any earlier load is cancelled before starting a new one so
                                     // only one job writes to loadJob.
-                                    LaunchedJob job = giftCardOrderFragment.loadJob;
+                                    Job job = giftCardOrderFragment.loadJob;
                                     if (job != null) {
                                         job.cancel(null);
                                     }
-                                    giftCardOrderFragment.loadJob = Coroutines.launch(LifecycleScopes.scopeOf(giftCardOrderFragment), null, null, new ActionCoroutine(giftCardOrderFragment, giftOrderInsert, null, 12), 3);
+                                    giftCardOrderFragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(giftCardOrderFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(giftCardOrderFragment, giftOrderInsert, null, 12));
                                 } else {
                                     giftCardOrderFragment.loadContactsAsync(payment.getOid());
                                 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.order;
 
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert;
 
-public final class SubmitOrderContinuation extends fj.c_2 {
+public final class SubmitOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields hold the suspended call's locals so that submitGiftPayment can restore them
      * when it resumes.
@@ -14,7 +14,7 @@ public final class SubmitOrderContinuation extends fj.c_2 {
     public Object result;
     public final GiftOrderPaymentViewModel this$0;
 
-    public SubmitOrderContinuation(GiftOrderPaymentViewModel giftOrderPaymentViewModel, fj.c_2 continuationImpl) {
+    public SubmitOrderContinuation(GiftOrderPaymentViewModel giftOrderPaymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = giftOrderPaymentViewModel;
     }

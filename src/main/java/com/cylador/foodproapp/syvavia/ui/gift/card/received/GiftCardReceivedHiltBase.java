@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import checks.FillRegionContinuation;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class GiftCardReceivedHiltBase extends BaseFragment implements ContractInterface {
-    public HiltContextWrapper contextWrapper;
-    public volatile ComponentManager componentManager;
+public abstract class GiftCardReceivedHiltBase extends BaseFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext = false;
 
     public final Object componentLock = new Object();
@@ -32,10 +32,10 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements C
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper, so getContext can still answer after the base
             // context is detached.
-            hasBaseContext = FillRegionContinuation.isBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isBaseContext(super.getContext());
         }
     }
 
@@ -59,10 +59,10 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements C
         super.mCalled = true;
 
         // The fragment must not be attached again to a different activity
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a second attach brings a different activity than the wrapper holds, since the
         // fragment would keep the old component.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -100,7 +100,7 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements C
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,8 +108,8 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements C
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -119,6 +119,6 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements C
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

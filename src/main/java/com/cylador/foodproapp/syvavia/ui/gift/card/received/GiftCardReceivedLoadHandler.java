@@ -1,22 +1,22 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.received;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.CoroutineTask;
 
 /**
  * Restarts the load and filter jobs of {@link GiftCardReceivedViewModel}; {@code kind} selects which one.
  */
-public final class GiftCardReceivedLoadHandler implements ResultCallback {
+public final class GiftCardReceivedLoadHandler implements Function1 {
     public final int kind;
     public final GiftCardReceivedViewModel target;
 
@@ -26,7 +26,7 @@ public final class GiftCardReceivedLoadHandler implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // The parameter must not be null.
@@ -40,7 +40,7 @@ public final class GiftCardReceivedLoadHandler implements ResultCallback {
                 }
                 // Launched in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                target.loadJob = Coroutines.launch(LifecycleScopes.getViewModelScope(target), null, null, new CoroutineTask(target, parameter, null, 18), 3);
+                target.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(target, parameter, null, 18));
                 break;
             }
             default: {
@@ -51,7 +51,7 @@ public final class GiftCardReceivedLoadHandler implements ResultCallback {
                 if (job != null) {
                     job.cancel(null);
                 }
-                target.filterJob = Coroutines.launch(LifecycleScopes.getViewModelScope(target), null, null, new CoroutineTask(parameter, target, null, 17), 3);
+                target.filterJob = BuildersKt.launch(ViewModelKt.getViewModelScope(target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(parameter, target, null, 17));
                 break;
             }
         }

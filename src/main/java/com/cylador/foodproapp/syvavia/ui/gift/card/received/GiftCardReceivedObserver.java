@@ -6,20 +6,20 @@ import app.dispatch.GiftOrderDetailAdapter;
 
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 
-import core.Unit;
+import kotlin.Unit;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of {@link GiftCardReceivedFragment}; {@code kind} selects which one runs.
  */
-public final class GiftCardReceivedObserver implements ResultCallback {
+public final class GiftCardReceivedObserver implements Function1 {
     public final int kind;
     public final GiftCardReceivedFragment fragment;
 
@@ -29,7 +29,7 @@ public final class GiftCardReceivedObserver implements ResultCallback {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 GiftCardReceivedFragment fragment = this.fragment;
@@ -78,7 +78,7 @@ public final class GiftCardReceivedObserver implements ResultCallback {
                 Duration duration = (Duration) obj;
                 Intrinsics.checkNotNullParameter("duration", duration);
 
-                AddressStateFlow addressStateFlow = fragment.getReceivedViewModel().durationState;
+                MutableStateFlow addressStateFlow = fragment.getReceivedViewModel().durationState;
                 Object value;
                 Duration nextValue;
                 // Compare-and-set loop: re-reads and retries if another writer changed the value

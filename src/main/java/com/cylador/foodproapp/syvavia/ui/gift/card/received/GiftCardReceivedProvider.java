@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.received;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy values of {@link GiftCardReceivedFragment}; {@code kind} selects which one is returned.
  */
-public final class GiftCardReceivedProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class GiftCardReceivedProvider extends Lambda implements Function0 {
     public final int kind;
     public final GiftCardReceivedFragment fragment;
 

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.received;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter input of {@link GiftCardReceivedViewModel}: the totals and the state name.

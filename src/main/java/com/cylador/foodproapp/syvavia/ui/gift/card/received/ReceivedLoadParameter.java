@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.received;
 
 import com.cylador.foodproapp.syvavia.data.common.Duration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load input of {@link GiftCardReceivedViewModel}: the duration and a request time.

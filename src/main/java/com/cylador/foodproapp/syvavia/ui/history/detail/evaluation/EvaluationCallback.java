@@ -6,11 +6,11 @@ import app.history.Selection;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One class serving several fragment callbacks; kind picks the branch and is fixed at

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail.evaluation;
 
-import fj.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for EvaluationViewModel.load; it stores the result and marks the resumed call.

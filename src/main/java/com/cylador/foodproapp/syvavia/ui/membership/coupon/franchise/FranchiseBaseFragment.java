@@ -5,43 +5,43 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Same lazy component and context-wrapping pattern as CouponBaseFragment, for the Discount
  * fragment.
  */
-public abstract class FranchiseBaseFragment extends k7.d_2 implements di.b_2 {
-    public volatile bi.f_2 componentManager;
+public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
-    public k_2 injectionContext;
+    public FragmentContextWrapper injectionContext;
 
     public final void injectContextIfNeeded() {
         if (this.injectionContext == null) {
             // Created once; later calls keep the first wrapper.
-            this.injectionContext = new k_2(super.O(), this);
-            this.contextInjected = i1_2.b(super.O());
+            this.injectionContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so the manager is built only once.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -55,23 +55,23 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements di.b_2 {
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory k() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     @Override
     public final void d0(Activity activity) {
         this.F = true;
-        k_2 hiltContextWrapper = this.injectionContext;
+        FragmentContextWrapper hiltContextWrapper = this.injectionContext;
         // Rejects attaching again to a different activity, since the wrapper stays bound to the
         // first one.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         // Guards against injecting twice when both attach callbacks run.
         if (!this.injected) {
             this.injected = true;
             // the component has no members to inject into this fragment
-            FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) e();
+            FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
             Discount discount = (Discount) this;
             entryPoint.getClass();
         }
@@ -84,7 +84,7 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements di.b_2 {
         injectContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) e();
+            FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
             Discount discount = (Discount) this;
             entryPoint.getClass();
         }
@@ -94,6 +94,6 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements di.b_2 {
     public final LayoutInflater k0(Bundle bundle) {
         LayoutInflater inflater = super.k0(bundle);
         // Inflated views use the wrapped context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,15 +4,15 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Pushes a new list into one of the owner's adapters: variant 0 targets gift card history,
  * anything else order history.
  */
-public final class FranchiseListUpdater implements nj.b_2 {
+public final class FranchiseListUpdater implements kotlin.jvm.functions.Function1 {
     // selects which adapter of the owner receives the list
     public final int variant;
     public final Discount owner;
@@ -23,17 +23,17 @@ public final class FranchiseListUpdater implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 GiftCardHistoryAdapter giftCardHistoryAdapter = this.owner.giftCardHistoryAdapter;
                 List list = (List) obj;
                 // Rejects a null list before it is compared or stored.
-                k_2.c(list);
+                Intrinsics.checkNotNull(list);
                 giftCardHistoryAdapter.getClass();
                 // Skips refresh when the new list equals the current one, avoiding a redundant
                 // redraw.
-                if (!k_2.a((List) giftCardHistoryAdapter.items, list)) {
+                if (!Intrinsics.areEqual((List) giftCardHistoryAdapter.items, list)) {
                     giftCardHistoryAdapter.items = list;
                     // Notifies under the adapter's own lock, after the items reference has already
                     // been replaced.
@@ -41,19 +41,19 @@ public final class FranchiseListUpdater implements nj.b_2 {
                         giftCardHistoryAdapter.d();
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 GiftCardHistoryAdapter giftCardHistoryAdapter2 = this.owner.orderHistoryAdapter;
                 List list2 = (List) obj;
-                k_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 giftCardHistoryAdapter2.getClass();
-                if (!k_2.a((List) giftCardHistoryAdapter2.items, list2)) {
+                if (!Intrinsics.areEqual((List) giftCardHistoryAdapter2.items, list2)) {
                     giftCardHistoryAdapter2.items = list2;
                     synchronized (giftCardHistoryAdapter2) {
                         giftCardHistoryAdapter2.d();
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.uc;
 
 /**
  * Row holder for the franchise list, keeping the adapter and row binding.
  */
-public final class FranchiseViewHolder extends v1_2 {
+public final class FranchiseViewHolder extends ViewHolder {
     public final GiftCardHistoryAdapter historyStore;
     public final uc binding;
 

@@ -1,21 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two callbacks chosen by kind: 0 reloads coupons for a load parameter, anything
  * else refreshes from a list.
  */
-public final class GiftCouponAction implements b_2 {
+public final class GiftCouponAction implements Function1 {
     public final int kind;
     public final GiftCouponViewModel viewModel;
 
@@ -25,20 +25,20 @@ public final class GiftCouponAction implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        y_2 unit = y_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch(this.kind) {
             case 0:
                 GiftCouponLoadParameter parameter = (GiftCouponLoadParameter)obj;
                 GiftCouponViewModel viewModel = this.viewModel;
                 // Cancel the previous load before starting a new one, so an older request cannot
                 // finish after a newer one and overwrite its result.
-                h1_2 job = viewModel.loadJob;
+                Job job = viewModel.loadJob;
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
 
-                viewModel.loadJob = x_2.u(t0_2.h(viewModel), null, null, new CouponLoadLambda(viewModel, null, 1), 3);
+                viewModel.loadJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CouponLoadLambda(viewModel, null, 1));
                 break;
             default:
                 List list = (List)obj;

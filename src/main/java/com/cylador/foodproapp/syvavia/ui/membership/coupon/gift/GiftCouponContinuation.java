@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
 import app.membership.CouponDisplay;
 
-import fj.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Saved state for resuming redeemCoupons after a suspension; the fields hold loop progress between
  * resumes.
  */
-public final class GiftCouponContinuation extends c_2 {
+public final class GiftCouponContinuation extends ContinuationImpl {
     public Object result;
     public final GiftCouponViewModel owner;
 
@@ -31,7 +31,7 @@ public final class GiftCouponContinuation extends c_2 {
 
     public int labelState;
 
-    public GiftCouponContinuation(GiftCouponViewModel owner, c_2 completion) {
+    public GiftCouponContinuation(GiftCouponViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the full coupon list with the chosen ids; selectedIds is checked non-null at construction,
@@ -13,7 +13,7 @@ public final class GiftCouponSelectedParameter {
     public final List selectedIds;
 
     public GiftCouponSelectedParameter(List items, List selectedIds) {
-        k_2.f("selectedIds", selectedIds);
+        Intrinsics.checkNotNullParameter(selectedIds, "selectedIds");
         this.items = items;
         this.selectedIds = selectedIds;
     }
@@ -24,8 +24,8 @@ public final class GiftCouponSelectedParameter {
         if (!(other instanceof GiftCouponSelectedParameter)) return false;
         GiftCouponSelectedParameter o = (GiftCouponSelectedParameter)other;
         // Compares via k_2.a, so a null items on both sides counts as equal.
-        if (!k_2.a(this.items, o.items)) return false;
-        if (!k_2.a(this.selectedIds, o.selectedIds)) return false;
+        if (!Intrinsics.areEqual(this.items, o.items)) return false;
+        if (!Intrinsics.areEqual(this.selectedIds, o.selectedIds)) return false;
         return true;
     }
 

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an activity and a kind so one class can stand in for several providers; kind is fixed at
  * construction and chooses the accessor called in a().
  */
-public final class GiftCouponSupplier extends m_2 implements a_2 {
+public final class GiftCouponSupplier extends Lambda implements Function0 {
     public final int kind;
     public final GiftCouponActivity activity;
 
@@ -19,7 +19,7 @@ public final class GiftCouponSupplier extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind picks which of the activity's providers is returned
         switch(this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
-import aj.o_2;
-import aj.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCallback;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.ItemCouponMenuDialogFragment;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import dm.DialogAction;
 
-import j3.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,13 +27,13 @@ import java.util.Map;
 
 import app.model.OrderPlace;
 
-import lc.ee_2;
+import androidx.core.os.BundleKt;
 
 import app.membership.CouponDisplay;
 
-import nj.c_2;
+import kotlin.jvm.functions.Function2;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import oj.u_2;
 
 import app.menu.Menu;
@@ -48,13 +48,13 @@ import app.order.OrderSummary;
 
 import z6.Formats;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One suspend block per kind: 0 filters selected gift coupons, 1 builds an order item, 2 picks
  * nutrition tab items, anything else applies an order coupon. The field roles differ per kind.
  */
-public final class GiftCouponSuspendAction extends fj.i implements c_2 {
+public final class GiftCouponSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object subject;
     public final Object primary;
@@ -62,7 +62,7 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
     public final Object secondary;
 
     public GiftCouponSuspendAction(GiftCouponSelectedParameter parameter, List items, GiftCouponViewModel viewModel,
-            List selectedIds, dj.d_2 completion) {
+            List selectedIds, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         kind = 0;
         subject = parameter;
@@ -71,7 +71,7 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
         secondary = selectedIds;
     }
 
-    public GiftCouponSuspendAction(Object subject, Object primary, Object secondary, Object holder, dj.d_2 completion,
+    public GiftCouponSuspendAction(Object subject, Object primary, Object secondary, Object holder, kotlin.coroutines.Continuation completion,
             int kind) {
         super(2, completion);
         this.kind = kind;
@@ -82,7 +82,7 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
     }
 
     public GiftCouponSuspendAction(u_2 counter, MenuDetailSelection selection, List options, List menuCounts,
-            dj.d_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         kind = 1;
         subject = counter;
@@ -92,7 +92,7 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
     }
 
     @Override
-    public final dj.d_2 create(Object value, dj.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Rebuilds the block with the same fields for a new run; the casts must match the
         // constructor used for each kind.
         switch (kind) {
@@ -113,15 +113,15 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        hm.u_2 scope = (hm.u_2) o;
-        dj.d_2 continuation = (dj.d_2) o1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         switch (kind) {
             // Kind 1 returns the built order item; every other kind returns unit.
             case 1:
-                return ((GiftCouponSuspendAction) create(scope, continuation)).invokeSuspend(y_2.a);
+                return ((GiftCouponSuspendAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default: {
                 GiftCouponSuspendAction action = (GiftCouponSuspendAction) create(scope, continuation);
-                y_2 unit = y_2.a;
+                Unit unit = Unit.INSTANCE;
                 action.invokeSuspend(unit);
                 return unit;
             }
@@ -132,8 +132,8 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Iterable items = (List) primary;
                 GiftCouponViewModel viewModel = (GiftCouponViewModel) holder;
                 List selectedIds = (List) secondary;
@@ -147,14 +147,14 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                 }
                 // Only publish when the selection changed, so observers are not notified with an
                 // equal list.
-                if (!k_2.a(viewModel.selectedCoupons.d(), selected)) {
+                if (!Intrinsics.areEqual(viewModel.selectedCoupons.d(), selected)) {
                     viewModel.selectedCoupons.l(selected);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 u_2 counter = (u_2) subject;
                 // Post-increment: the parent takes the current counter value and each child takes
                 // the next, so with counter 5 and two children the parent is 5 and the children 6
@@ -165,12 +165,12 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                 int count = selection.count;
                 Iterable options = (List) primary;
                 // Every option starts with selection value 0.
-                ArrayList optionSelections = new ArrayList<>(o_2.b(options, 10));
+                ArrayList optionSelections = new ArrayList<>(CollectionsKt.b(options, 10));
                 for (MenuOption option : (Iterable<MenuOption>) options) {
                     optionSelections.add(new OptionSelection(option, 0));
                 }
                 Iterable menuCounts = (List) secondary;
-                ArrayList children = new ArrayList<>(o_2.b(menuCounts, 10));
+                ArrayList children = new ArrayList<>(CollectionsKt.b(menuCounts, 10));
                 for (MenuCount menuCount : (Iterable<MenuCount>) menuCounts) {
                     children.add(new OrderItem(counter.a++, menuCount.menu, menuCount.count, false, false, null, null, 1016));
                 }
@@ -178,27 +178,27 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
             }
             case 2: {
                 NutritionViewModel viewModel = (NutritionViewModel) holder;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Tab 0 shows primary, tab 1 secondary, and any other index an empty list.
                 int index = ((NutritionTabState) subject).index;
                 List list;
                 if (index == 0) {
                     list = (List) primary;
                 } else if (index != 1) {
-                    list = t_2.a;
+                    list = EmptyList.INSTANCE;
                 } else {
                     list = (List) secondary;
                 }
-                if (!k_2.a(viewModel.items.d(), list)) {
+                if (!Intrinsics.areEqual(viewModel.items.d(), list)) {
                     viewModel.items.l(list);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Applies the chosen coupon, or tells the user why it cannot be applied
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 Coupon coupon = (Coupon) subject;
                 // Coupon kinds are checked in order alliance, LSM, item, then basket or delivery;
                 // the first flag that holds decides the path.
@@ -208,9 +208,9 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                     // A coupon already applied is routed to onAppliedCouponSelected instead of
                     // being applied twice.
                     for (Object appliedId : summary.getAllianceCouponIds()) {
-                        if (k_2.a((String) appliedId, coupon.getId())) {
+                        if (Intrinsics.areEqual((String) appliedId, coupon.getId())) {
                             activity.onAppliedCouponSelected(coupon);
-                            return y_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     int paymentAmount = summary.getPaymentAmount();
@@ -231,16 +231,16 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                     OrderSummary summary = (OrderSummary) primary;
                     OrderActivity activity = (OrderActivity) secondary;
                     for (Object appliedId : summary.getLsmCouponIds()) {
-                        if (k_2.a((String) appliedId, coupon.getId())) {
+                        if (Intrinsics.areEqual((String) appliedId, coupon.getId())) {
                             activity.onAppliedCouponSelected(coupon);
-                            return y_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     List orderItems = (List) activity.getViewModel().orderItems.d();
                     // With no order items yet, the loop is skipped and the refusal dialog is
                     // shown.
                     if (orderItems == null) {
-                        orderItems = t_2.a;
+                        orderItems = EmptyList.INSTANCE;
                     }
                     OrderPlace place = (OrderPlace) holder;
                     for (Object element : orderItems) {
@@ -257,7 +257,7 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                         if (coupon.availableLsmCoupon(placeId, item, countValue,
                                 itemAmount != null ? itemAmount.intValue() : 0)) {
                             activity.getViewModel().applyCoupon(coupon);
-                            return y_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     String message = coupon.disablePlaceMessage(place.id);
@@ -271,17 +271,17 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                     // nothing.
                     if (coupon.getItemCoupon()) {
                         OrderActivity activity = (OrderActivity) secondary;
-                        r0_2 fragmentManager = activity.w();
-                        zi.j[] arguments = new zi.j[2];
+                        FragmentManager fragmentManager = activity.w();
+                        kotlin.Pair[] arguments = new kotlin.Pair[2];
                         RcpBenefit benefit = ((OrderSummary) primary).getRcpBenefit();
                         OrderCallback callback = new OrderCallback(activity, 3);
                         ItemCouponMenuDialogFragment dialog = new ItemCouponMenuDialogFragment();
                         String id = coupon.getId();
                         // The dialog reads the coupon by the "ID" key and the benefit by
                         // "RCP_BENEFIT"; these keys must match what the dialog expects.
-                        arguments[0] = new zi.j("ID", id);
-                        arguments[1] = new zi.j("RCP_BENEFIT", benefit);
-                        dialog.C0(ee_2.a(arguments));
+                        arguments[0] = new kotlin.Pair("ID", id);
+                        arguments[1] = new kotlin.Pair("RCP_BENEFIT", benefit);
+                        dialog.C0(BundleKt.bundleOf(arguments));
                         dialog.listener = callback;
                         dialog.L0(fragmentManager, "ORDER_ITEM_COUPON_MENU_DIALOG_FRAGMENT");
                     }
@@ -291,14 +291,14 @@ public final class GiftCouponSuspendAction extends fj.i implements c_2 {
                     // Basket and delivery coupons share this path and are checked against the
                     // basket coupon ids only.
                     for (Object appliedId : summary.getBasketCouponIds()) {
-                        if (k_2.a((String) appliedId, coupon.getId())) {
+                        if (Intrinsics.areEqual((String) appliedId, coupon.getId())) {
                             activity.onAppliedCouponSelected(coupon);
-                            return y_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     activity.getViewModel().applyCoupon(coupon);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
-import hm.p1_2
+import kotlinx.coroutines.Job
 import app.address.AppRepository
 
 /**
@@ -15,8 +15,8 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
     //////////////////////////////////////////////////////
     // Response
     //////////////////////////////////////////////////////
-    private var pendingState: p1_2? = null
-    private var errorState: p1_2? = null
+    private var pendingState: Job? = null
+    private var errorState: Job? = null
 
     //////////////////////////////////////////////////////
     // Output

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.history;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.CouponItemBinding7;
 

@@ -4,13 +4,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2;
 
 import java.util.List;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves two observers, chosen by id. Id 0 copies the list into the view
@@ -33,21 +33,21 @@ public final class HistoryListConsumer implements Function1 {
         switch (i) {
             case 0:
                 CouponHistoryViewModel couponHistoryViewModel2 = (CouponHistoryViewModel) couponHistoryFragment.couponViewModel.getValue();
-                Intrinsics.c(list);
-                i0_2 coupons = couponHistoryViewModel2.coupons;
+                Intrinsics.checkNotNull(list);
+                MutableLiveData coupons = couponHistoryViewModel2.coupons;
                 // Only publish when the list actually changed.
-                if (!Intrinsics.a(coupons.d(), list)) {
-                    coupons.k(list);
+                if (!Intrinsics.areEqual(coupons.getValue(), list)) {
+                    coupons.setValue(list);
                 }
                 break;
             default:
                 GiftCardOrderAdapter2 giftCardOrderAdapter2 = couponHistoryFragment.adapter;
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 giftCardOrderAdapter2.getClass();
                 // This is an equality check, not an identity check. An equal list that is already
                 // held skips both the assignment and the refresh, so re-emitting the same contents
                 // does no work.
-                if (!Intrinsics.a(giftCardOrderAdapter2.items, list)) {
+                if (!Intrinsics.areEqual(giftCardOrderAdapter2.items, list)) {
                     giftCardOrderAdapter2.items = list;
                     // Items is assigned before this block and outside the lock. Only the d() call
                     // runs while holding the adapter's own monitor.
@@ -57,6 +57,6 @@ public final class HistoryListConsumer implements Function1 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Two observers share this class. The trailing int is the Kotlin default-argument mask: id 0
@@ -31,14 +31,14 @@ public final class MenuListConsumer implements Function1 {
         List list = (List) obj;
         switch (i) {
             case 0:
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 HomeSectionAdapter.updateItemsAndDivisions$default(couponMenuFragment.couponAdapter, list, null, 2);
                 break;
             default:
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 HomeSectionAdapter.updateItemsAndDivisions$default(couponMenuFragment.couponAdapter, null, list, 1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon.menu;
 
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 
-import e4.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.CouponMenuItemBinding2;
 

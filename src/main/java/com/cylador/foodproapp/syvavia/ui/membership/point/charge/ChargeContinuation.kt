@@ -74,7 +74,7 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
     try {
         viewModel.setLoading(true)
         if (action > 0) {
-            val result = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.getIO()) {
                 viewModel.search(point, action)
             }
             // A false search result empties the adapter, so stale points are not shown beside a
@@ -82,7 +82,7 @@ internal suspend fun PointFragment.fetchPoint(point: Point, action: Int) {
             if (result.not()) {
                 pointAdapter.clear()
             }
-        } else withContext(Dispatchers.IO) {
+        } else withContext(Dispatchers.getIO()) {
             viewModel.collectPointFlow(point)
         }
         viewModel.setLoading(false)

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.membership2.PointSummary;
 
@@ -14,7 +14,7 @@ public final class LoadParameter {
 
     public LoadParameter(PointSummary pointSummary, long time) {
         // A null point fails here, so hashCode can call it safely.
-        k_2.f("point", pointSummary);
+        Intrinsics.checkNotNullParameter(pointSummary, "point");
         this.point = pointSummary;
         this.time = time;
     }
@@ -28,7 +28,7 @@ public final class LoadParameter {
             return false;
         }
         LoadParameter loadParameter = (LoadParameter) obj;
-        return k_2.a(this.point, loadParameter.point) && this.time == loadParameter.time;
+        return Intrinsics.areEqual(this.point, loadParameter.point) && this.time == loadParameter.time;
     }
 
     @Override

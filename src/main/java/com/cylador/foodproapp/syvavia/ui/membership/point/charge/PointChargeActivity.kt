@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import payment.LinkType
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import javax.inject.Inject
 
 @AndroidEntryPoint

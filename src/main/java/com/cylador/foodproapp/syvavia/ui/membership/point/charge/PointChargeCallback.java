@@ -7,19 +7,19 @@ import java.util.List;
 
 import config.RemoteConfigValue;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.membership2.PaymentOption;
 
 import z6.MainTab;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * One callback class serves several observers; the type picks the branch and each branch casts its
  * argument to match.
  */
-public final class PointChargeCallback implements b_2 {
+public final class PointChargeCallback implements Function1 {
     public final int type;
     public final PointChargeActivity activity;
 
@@ -29,16 +29,16 @@ public final class PointChargeCallback implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         PointChargeActivity pointChargeActivity = this.activity;
         switch (type) {
             case 0: {
                 List list = (List) obj;
                 GiftCardOrderAdapter adapter = pointChargeActivity.adapter;
                 // Fails on a null list before the adapter gets it.
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Only the list is passed here; the last argument is 2, while the payment-option
                 // update passes 1.
                 GiftCardOrderAdapter.update(adapter, list, null, 2);
@@ -47,7 +47,7 @@ public final class PointChargeCallback implements b_2 {
             case 1: {
                 PaymentOption paymentOption = (PaymentOption) obj;
                 GiftCardOrderAdapter adapter = pointChargeActivity.adapter;
-                oj.k_2.c(paymentOption);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(paymentOption);
                 GiftCardOrderAdapter.update(adapter, null, paymentOption, 1);
                 return unit;
             }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.PointChargeItemBinding;
 
@@ -10,7 +10,7 @@ import app.databinding.PointChargeItemBinding;
  * Row holder built from the binding's root view; it keeps the adapter and the binding for binding
  * rows later.
  */
-public final class PointChargeListAdapter extends v1_2 {
+public final class PointChargeListAdapter extends ViewHolder {
     public final GiftCardOrderAdapter giftOrderViewModel;
     public final PointChargeItemBinding item;
 

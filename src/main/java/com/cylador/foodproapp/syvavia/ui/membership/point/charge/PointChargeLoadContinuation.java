@@ -4,14 +4,14 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
  * Continuation frame for awaitPaymentResult; the two int slots keep its arguments across
  * suspension.
  */
-public final class PointChargeLoadContinuation extends fj.c_2 {
+public final class PointChargeLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int I$0;
     public int I$1;
     public Object result;
     public int label;
     public final PointChargeViewModel this$0;
 
-    public PointChargeLoadContinuation(PointChargeViewModel pointChargeViewModel, fj.c_2 continuation) {
+    public PointChargeLoadContinuation(PointChargeViewModel pointChargeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pointChargeViewModel;
     }

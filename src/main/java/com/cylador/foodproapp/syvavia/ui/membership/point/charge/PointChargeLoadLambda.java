@@ -7,19 +7,19 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundType
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.BenefitParameter;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.BenefitState;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryLoadParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.membership.RefundData;
 
 import app.membership2.PointSummary;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Coroutine lambda with three arguments that bundles a value and a time into a load key. The type
  * picks the key class:
  */
-public final class PointChargeLoadLambda extends fj.i implements nj.d_2 {
+public final class PointChargeLoadLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public long time;
     public Object L$0;
     /**
@@ -28,13 +28,13 @@ public final class PointChargeLoadLambda extends fj.i implements nj.d_2 {
      */
     public final int type;
 
-    public PointChargeLoadLambda(int arity, dj.d_2 continuation, int type) {
+    public PointChargeLoadLambda(int arity, kotlin.coroutines.Continuation continuation, int type) {
         super(arity, continuation);
         this.type = type;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each call makes a fresh instance that carries the same type, so instances shared by
         // different flows never share captured state.
         switch (this.type) {
@@ -43,47 +43,47 @@ public final class PointChargeLoadLambda extends fj.i implements nj.d_2 {
                 // Times arrive as any Number and are turned into a long, so Integer and Long both
                 // work.
                 long longValue = ((Number) obj2).longValue();
-                dj.d_2 continuation = (dj.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 0);
                 pointChargeLoadLambda.L$0 = pointSummary;
                 pointChargeLoadLambda.time = longValue;
-                return pointChargeLoadLambda.invokeSuspend(y_2.a);
+                return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 PointLog pointLog = (PointLog) obj;
                 long longValue = ((Number) obj2).longValue();
-                dj.d_2 continuation = (dj.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 1);
                 pointChargeLoadLambda.L$0 = pointLog;
                 pointChargeLoadLambda.time = longValue;
-                return pointChargeLoadLambda.invokeSuspend(y_2.a);
+                return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 RefundData refundData = (RefundData) obj;
                 long longValue = ((Number) obj2).longValue();
-                dj.d_2 continuation = (dj.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 2);
                 pointChargeLoadLambda.L$0 = refundData;
                 pointChargeLoadLambda.time = longValue;
-                return pointChargeLoadLambda.invokeSuspend(y_2.a);
+                return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 BenefitState benefitState = (BenefitState) obj;
                 long longValue = ((Number) obj2).longValue();
-                dj.d_2 continuation = (dj.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 3);
                 pointChargeLoadLambda.L$0 = benefitState;
                 pointChargeLoadLambda.time = longValue;
-                return pointChargeLoadLambda.invokeSuspend(y_2.a);
+                return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 Address address = (Address) obj;
                 long longValue = ((Number) obj2).longValue();
-                dj.d_2 continuation = (dj.d_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 PointChargeLoadLambda pointChargeLoadLambda = new PointChargeLoadLambda(3, continuation, 4);
                 pointChargeLoadLambda.L$0 = address;
                 pointChargeLoadLambda.time = longValue;
-                return pointChargeLoadLambda.invokeSuspend(y_2.a);
+                return pointChargeLoadLambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -97,38 +97,38 @@ public final class PointChargeLoadLambda extends fj.i implements nj.d_2 {
             case 0: {
                 PointSummary pointSummary = (PointSummary) this.L$0;
                 long time = this.time;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result holds a failure, before any key is built.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 return new LoadParameter(pointSummary, time);
             }
             case 1: {
                 PointLog pointLog = (PointLog) this.L$0;
                 long time = this.time;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return new ReceiptLogKey(pointLog, time);
             }
             case 2: {
                 RefundData refundData = (RefundData) this.L$0;
                 long time = this.time;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return new RefundTypeLoadKey(refundData, time);
             }
             case 3: {
                 BenefitState benefitState = (BenefitState) this.L$0;
                 long time = this.time;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // The benefit state is flattened into its fields plus the time.
                 return new BenefitParameter(benefitState.items, benefitState.selectedItem, benefitState.category, benefitState.sortType, benefitState.filter, time);
             }
             default: {
                 Address address = (Address) this.L$0;
                 long time = this.time;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return new DeliveryLoadParameter(address, time);
             }
         }

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.charge;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import nj.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider with no arguments; the type picks which activity accessor is returned.
  */
-public final class PointChargeProvider extends m_2 implements a_2 {
+public final class PointChargeProvider extends Lambda implements Function0 {
     public final int type;
     public final PointChargeActivity activity;
 
@@ -18,7 +18,7 @@ public final class PointChargeProvider extends m_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 return this.activity.k();

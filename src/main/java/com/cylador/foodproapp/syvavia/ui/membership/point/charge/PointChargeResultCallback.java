@@ -10,11 +10,11 @@ import b8.CompatUtils;
 
 import app.bridge.ValueMapper;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dialog.DialogHelper;
 
@@ -33,27 +33,27 @@ public final class PointChargeResultCallback implements e.b_2 {
     @Override
     public final void h(Object obj) {
         int type = this.type;
-        e.a_2 activityResult = (e.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (type) {
             case 0: {
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is the standard OK result code.
                 if (activityResult.a == -1) {
-                    i0_2 reloadEvent = this.activity.getViewModel().reloadEvent;
-                    Object current = reloadEvent.d();
+                    MutableLiveData reloadEvent = this.activity.getViewModel().reloadEvent;
+                    Object current = reloadEvent.getValue();
                     Boolean charged = Boolean.TRUE;
                     // The event is set only when its value is not already true, so observers are
                     // not fired again for the same state.
-                    if (!oj.k_2.a(current, charged)) {
-                        reloadEvent.l(charged);
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(current, charged)) {
+                        reloadEvent.setValue(charged);
                     }
                 }
                 return;
             }
             default: {
                 int tag = PointChargeActivity.TAG_UNUSED_CONSTANT;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent intent = activityResult.b;
                 int resultCode;
                 try {
@@ -97,15 +97,15 @@ public final class PointChargeResultCallback implements e.b_2 {
                         // one charge follows this payment.
                         if (booleanExtra) {
                             if (pointChargeActivity.historyJob != null) {
-                                h1_2 job = pointChargeActivity.job;
+                                Job job = pointChargeActivity.job;
                                 if (job == null) {
                                     // A missing job while a history job exists throws here.
-                                    oj.k_2.l("job");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("job");
                                     throw null;
                                 }
-                                job.d(null);
+                                job.cancel(null);
                             }
-                            pointChargeActivity.historyJob = x_2.u(t0_2.f(pointChargeActivity), null, null, new ChargeContinuation(pointChargeActivity, payment, null), 3);
+                            pointChargeActivity.historyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pointChargeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(pointChargeActivity, payment, null));
                             return;
                         }
                         // An empty result message shows no dialog.

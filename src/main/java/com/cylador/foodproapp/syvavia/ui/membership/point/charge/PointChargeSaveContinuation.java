@@ -8,7 +8,7 @@ import app.membership2.PaymentOption;
  * Continuation frame for processPointCharge, which keeps its context, option and flags across
  * suspension.
  */
-public final class PointChargeSaveContinuation extends fj.c_2 {
+public final class PointChargeSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public PaymentOption paymentOption;
     public boolean sendMail;
@@ -17,7 +17,7 @@ public final class PointChargeSaveContinuation extends fj.c_2 {
     public int label;
     public final PointChargeViewModel this$0;
 
-    public PointChargeSaveContinuation(PointChargeViewModel pointChargeViewModel, fj.c_2 continuation) {
+    public PointChargeSaveContinuation(PointChargeViewModel pointChargeViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = pointChargeViewModel;
     }

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.expired;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.ItemDateTimeBinding;
 
 /**
  * View holder that keeps its binding so items can be bound without another lookup.
  */
-public final class ExpiredItemViewHolder extends RecyclerViewHolder {
+public final class ExpiredItemViewHolder extends ViewHolder {
 
     public final ItemDateTimeBinding binding;
 

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.expired;
 
-import jvminternal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lazy provider type for three values, picked by variant: 0 is the wrapped context, 1 the view
  * model, and any other value the adapter.
  */
-public final class ExpiredPageProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class ExpiredPageProvider extends Lambda implements Function0 {
     public final int variant;
     public final PointExpiredActivity activity;
 

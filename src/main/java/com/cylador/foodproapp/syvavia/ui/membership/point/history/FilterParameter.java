@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.membership.PointHistoryState;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key for filtering logs; equality compares list contents and the state by identity.

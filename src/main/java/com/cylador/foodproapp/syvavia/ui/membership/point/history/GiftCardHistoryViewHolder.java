@@ -2,14 +2,14 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.PointHistoryItemBinding;
 
 /**
  * Holds the owning adapter along with the binding, for use when binding items.
  */
-public final class GiftCardHistoryViewHolder extends RecyclerViewHolder {
+public final class GiftCardHistoryViewHolder extends ViewHolder {
 
     public final GiftCardHistoryAdapter adapter;
     public final PointHistoryItemBinding binding;

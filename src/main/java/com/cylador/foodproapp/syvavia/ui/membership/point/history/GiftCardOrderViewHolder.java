@@ -2,14 +2,14 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.PointHistoryFilterBinding;
 
 /**
  * Holds the owning adapter along with the binding, for use when binding items.
  */
-public final class GiftCardOrderViewHolder extends RecyclerViewHolder {
+public final class GiftCardOrderViewHolder extends ViewHolder {
 
     public final PointHistoryFilterBinding binding;
     public final GiftCardOrderAdapter adapter;

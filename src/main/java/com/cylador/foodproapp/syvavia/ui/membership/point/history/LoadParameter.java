@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.common.Duration;
 
 import app.membership.PointHistoryType;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ImageLoader;
 

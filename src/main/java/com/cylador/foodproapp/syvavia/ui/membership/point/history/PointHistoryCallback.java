@@ -6,19 +6,19 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 import java.util.List;
 
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Activity callbacks chosen by variant: 0 sets the duration, 1 fills the spinner, and any other
  * value replaces the log list.
  */
-public final class PointHistoryCallback implements ResultCallback {
+public final class PointHistoryCallback implements Function1 {
     public final int variant;
     public final PointHistoryActivity activity;
 
@@ -37,7 +37,7 @@ public final class PointHistoryCallback implements ResultCallback {
                 Duration duration = (Duration) obj;
                 int stability = PointHistoryActivity.STABILITY;
                 Intrinsics.checkNotNullParameter("duration", duration);
-                AddressStateFlow addressStateFlow = pointHistoryActivity.getViewModel().selectedDuration;
+                MutableStateFlow addressStateFlow = pointHistoryActivity.getViewModel().selectedDuration;
                 Object expected;
                 Duration duration2;
                 // Compare-and-set loop: keeps the current value when it equals the new one

@@ -2,28 +2,28 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.membership.PointHistoryState;
 import app.membership.PointHistoryType;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flow collector for the history screen. Variant 0 applies the selected history type to the
  * spinner; any other variant pushes the filter state to the order adapter.
  */
-public final class PointHistoryCollector extends SuspendLambda implements Function2 {
+public final class PointHistoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int variant;
     public final PointHistoryActivity activity;
@@ -76,7 +76,7 @@ public final class PointHistoryCollector extends SuspendLambda implements Functi
                 PointHistoryType pointHistoryType = (PointHistoryType) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resume value carries a failure, before any UI work runs.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 DropdownSpinner dropdownSpinner = pointHistoryActivity.historyAdapter;
                 if (dropdownSpinner != null) {
                     dropdownSpinner.setSelectedItem(pointHistoryType);
@@ -88,7 +88,7 @@ public final class PointHistoryCollector extends SuspendLambda implements Functi
             default:
                 PointHistoryState pointHistoryState = (PointHistoryState) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // The final argument 2 is a default mask, so the second parameter takes its
                 // default instead of the null passed here.
                 GiftCardOrderAdapter.updateSelectedStateAndItems$default(pointHistoryActivity.orderAdapter, pointHistoryState, null, 2);

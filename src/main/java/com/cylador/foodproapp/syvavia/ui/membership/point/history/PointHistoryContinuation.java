@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for loadLogDetail that keeps the resume value and the state label.

@@ -2,22 +2,22 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 
-import jobs.Job;
-import jobs.Dispatchers;
-import jobs.Coroutines;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.CoroutineContexts;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ResumableTask;
 
@@ -25,7 +25,7 @@ import app.coroutine2.ResumableTask;
  * Starts view model loads; a new request cancels the job still running, so only the latest
  * parameters produce results.
  */
-public final class PointHistoryLoader implements ResultCallback {
+public final class PointHistoryLoader implements Function1 {
     public final int variant;
     public final PointHistoryViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class PointHistoryLoader implements ResultCallback {
                     job.cancel(null);
                 }
                 // The trailing 3 is a default mask: context and start mode use their defaults.
-                pointHistoryViewModel.pointsJob = Coroutines.launch(LifecycleScopes.getViewModelScope(pointHistoryViewModel), null, null, new ResumableTask(pointHistoryViewModel, loadParameter, null, 10), 3);
+                pointHistoryViewModel.pointsJob = BuildersKt.launch(ViewModelKt.getViewModelScope(pointHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(pointHistoryViewModel, loadParameter, null, 10));
                 return unit;
             default:
                 FilterParameter filterParameter = (FilterParameter) obj;
@@ -57,11 +57,11 @@ public final class PointHistoryLoader implements ResultCallback {
                 if (job2 != null) {
                     job2.cancel(null);
                 }
-                CoroutineScope scope = LifecycleScopes.getViewModelScope(pointHistoryViewModel);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(pointHistoryViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Mask 2 keeps the default start mode, while the empty context is passed
                 // explicitly.
-                pointHistoryViewModel.historyJob = Coroutines.launch(scope, CoroutineContexts.EMPTY, null, new UiSuspendAction(filterParameter, pointHistoryViewModel, null, 7), 2);
+                pointHistoryViewModel.historyJob = BuildersKt.launch(scope, Dispatchers.EMPTY, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(filterParameter, pointHistoryViewModel, null, 7));
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
-import jvminternal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy provider using the same variant mapping as the expired-points screen: 0 is the context, 1
  * the view model, anything else the adapter.
  */
-public final class PointHistoryProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class PointHistoryProvider extends Lambda implements Function0 {
     public final int variant;
     public final PointHistoryActivity activity;
 

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.history;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.CartQuantityBinding;
 
 /**
  * View holder that keeps its binding so items can be bound without another lookup.
  */
-public final class PointHistoryViewHolder extends RecyclerViewHolder {
+public final class PointHistoryViewHolder extends ViewHolder {
 
     public final CartQuantityBinding binding;
 

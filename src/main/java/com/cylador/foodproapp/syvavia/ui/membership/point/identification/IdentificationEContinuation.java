@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Holds the suspended state of requestIdentification so the call can be resumed where it stopped.
  */
-public final class IdentificationEContinuation extends fj.c_2 {
+public final class IdentificationEContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public int label;
     public final IdentificationViewModel owner;
     public Object result;
 
-    public IdentificationEContinuation(IdentificationViewModel identificationViewModel, fj.c_2 continuationImpl) {
+    public IdentificationEContinuation(IdentificationViewModel identificationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = identificationViewModel;
         super(continuationImpl);
     }

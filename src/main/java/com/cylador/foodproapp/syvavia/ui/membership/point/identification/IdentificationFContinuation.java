@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.identification;
 /**
  * Holds the suspended state of checkIdentification between resumptions.
  */
-public final class IdentificationFContinuation extends fj.c_2 {
+public final class IdentificationFContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final IdentificationViewModel owner;
     public Object result;
 
-    public IdentificationFContinuation(IdentificationViewModel identificationViewModel, fj.c_2 continuationImpl) {
+    public IdentificationFContinuation(IdentificationViewModel identificationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = identificationViewModel;
         super(continuationImpl);
     }

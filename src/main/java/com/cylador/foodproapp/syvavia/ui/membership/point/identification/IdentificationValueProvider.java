@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.identification;
 /**
  * Supplies one of three values from the activity, picked by index when the provider is built.
  */
-public final class IdentificationValueProvider extends oj.m_2 implements nj.a_2 {
+public final class IdentificationValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final IdentificationActivity activity;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class IdentificationValueProvider extends oj.m_2 implements nj.a_2 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         IdentificationActivity identificationActivity = this.activity;
         switch (i) {

@@ -11,7 +11,7 @@ public final class ReceiptLogKey {
 
     public ReceiptLogKey(PointLog pointLog, long j) {
         // Rejects a null log up front, so hashCode can call log.hashCode() without a check.
-        oj.k_2.f("log", pointLog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointLog, "log");
         this.log = pointLog;
         this.time = j;
     }
@@ -24,7 +24,7 @@ public final class ReceiptLogKey {
             return false;
         }
         ReceiptLogKey receiptLogKey = (ReceiptLogKey) obj;
-        return oj.k_2.a(this.log, receiptLogKey.log) && this.time == receiptLogKey.time;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.log, receiptLogKey.log) && this.time == receiptLogKey.time;
     }
 
     public final int hashCode() {

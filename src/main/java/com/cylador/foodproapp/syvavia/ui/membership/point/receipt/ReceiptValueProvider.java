@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.receipt;
 /**
  * Supplies one of three values from the receipt activity, chosen by index.
  */
-public final class ReceiptValueProvider extends oj.m_2 implements nj.a_2 {
+public final class ReceiptValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PointReceiptActivity activity;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class ReceiptValueProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         PointReceiptActivity pointReceiptActivity = this.activity;
         switch (i) {

@@ -8,10 +8,10 @@ import base.BaseActivity
 import component.ActivityComponent
 import component.ActivityComponentHolder
 import app.databinding.RefundBindingBase
-import generated.ContractInterface
+import dagger.hilt.internal.GeneratedComponentManager
 import b8.ActivityInjector
 
-class RefundActivity : BaseActivity(), ContractInterface {
+class RefundActivity : BaseActivity(), GeneratedComponentManager {
 
     private lateinit var binding: RefundBindingBase
     private val viewModel: RefundViewModel by viewModels()
@@ -57,7 +57,7 @@ class RefundActivity : BaseActivity(), ContractInterface {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.bumptech.glide.c_2.a(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund;
 /**
  * Supplies one of three values from the refund activity, chosen by index.
  */
-public final class RefundValueProvider extends oj.m_2 implements nj.a_2 {
+public final class RefundValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RefundActivity activity;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class RefundValueProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         RefundActivity refundActivity = this.activity;
         switch (i) {

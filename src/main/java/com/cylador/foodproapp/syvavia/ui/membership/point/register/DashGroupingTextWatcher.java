@@ -12,13 +12,13 @@ import com.lantevik.utils.LLog;
 import databinding.CouponAllianceBinding;
 import app.databinding.PointRegisterBinding;
 
-import em.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an EditText in the form of digit groups of four joined by '-', then pushes the text to the
@@ -38,18 +38,18 @@ public final class DashGroupingTextWatcher implements TextWatcher {
         this(editText, 16);
         this.kind = 0;
         this.owner = pointRegisterActivity;
-        k_2.c(editText);
+        Intrinsics.checkNotNull(editText);
     }
 
     public DashGroupingTextWatcher(AllianceCouponFragment allianceCouponFragment, EditText editText) {
         this(editText, 12);
         this.kind = 1;
         this.owner = allianceCouponFragment;
-        k_2.c(editText);
+        Intrinsics.checkNotNull(editText);
     }
 
     public DashGroupingTextWatcher(EditText editText, int digits) {
-        k_2.f("edit", editText);
+        Intrinsics.checkNotNullParameter(editText, "edit");
         // One separator per full group minus the last; 16 digits give 16 + 3 = 19 characters, 12
         // give 12 + 2 = 14.
         int max = Math.max(0, digits / 4 - 1) + digits;
@@ -90,14 +90,14 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                             // For rawLength 5 this selects indices 4, 9, 14; every other index
                             // must hold a digit.
                             if (i > 0 && (i + 1) % rawLength == 0) {
-                                Character character = l_2.y(i, editable);
+                                Character character = StringsKt.y(i, editable);
                                 if (character != null && groupSeparator == character.charValue()) {
                                     matches = true;
                                 } else {
                                     matches = false;
                                 }
                             } else {
-                                Character character = l_2.y(i, editable);
+                                Character character = StringsKt.y(i, editable);
                                 if (character != null) {
                                     matches = Character.isDigit(character.charValue());
                                 } else {
@@ -157,7 +157,7 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                                 position = next;
                             }
                             formatted = builder.toString();
-                            k_2.e("toString(...)", formatted);
+                            Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
                         } catch (Throwable e1) {
                             formatted = "";
                         }
@@ -200,7 +200,7 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                 PointRegisterViewModel viewModel = pointRegisterActivity.getViewModel();
                 PointRegisterBinding pointRegisterBinding = pointRegisterActivity.binding;
                 if (pointRegisterBinding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = pointRegisterBinding.inputField;
@@ -211,9 +211,9 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                 if (editText != null && (text = editText.getText()) != null && (obj = text.toString()) != null) {
                     str = obj;
                 }
-                i0_2 observableBoolean = viewModel.valueState;
-                if (!k_2.a(observableBoolean.d(), str)) {
-                    observableBoolean.k(str);
+                MutableLiveData observableBoolean = viewModel.valueState;
+                if (!Intrinsics.areEqual(observableBoolean.getValue(), str)) {
+                    observableBoolean.setValue(str);
                     return;
                 }
                 return;
@@ -223,7 +223,7 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                 AllianceCouponViewModel viewModel2 = allianceCouponFragment.getViewModel();
                 CouponAllianceBinding couponAllianceBinding = allianceCouponFragment.binding;
                 if (couponAllianceBinding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText2 = couponAllianceBinding.couponCodeInput;
@@ -233,9 +233,9 @@ public final class DashGroupingTextWatcher implements TextWatcher {
                 if (editText2 != null && (text2 = editText2.getText()) != null && (obj2 = text2.toString()) != null) {
                     str2 = obj2;
                 }
-                i0_2 observableBoolean2 = viewModel2.message;
-                if (!k_2.a(observableBoolean2.d(), str2)) {
-                    observableBoolean2.k(str2);
+                MutableLiveData observableBoolean2 = viewModel2.message;
+                if (!Intrinsics.areEqual(observableBoolean2.getValue(), str2)) {
+                    observableBoolean2.setValue(str2);
                     return;
                 }
                 return;

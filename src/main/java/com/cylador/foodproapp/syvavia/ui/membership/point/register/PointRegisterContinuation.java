@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Suspend-state holder for callMembershipPointAdd; the fields hold locals kept across suspension.
  */
-public final class PointRegisterContinuation extends fj.c_2 {
+public final class PointRegisterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context appContext;
     public String firstValue;
     public boolean flag;
@@ -14,7 +14,7 @@ public final class PointRegisterContinuation extends fj.c_2 {
     public final PointRegisterViewModel viewModel;
     public String value;
 
-    public PointRegisterContinuation(PointRegisterViewModel pointRegisterViewModel, fj.c_2 continuation) {
+    public PointRegisterContinuation(PointRegisterViewModel pointRegisterViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = pointRegisterViewModel;
     }

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.register;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier over the activity; kind picks which of three activity members it returns.
  */
-public final class PointRegisterProvider extends m_2 implements nj.a_2 {
+public final class PointRegisterProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PointRegisterActivity activity;
 
@@ -16,7 +16,7 @@ public final class PointRegisterProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.k();

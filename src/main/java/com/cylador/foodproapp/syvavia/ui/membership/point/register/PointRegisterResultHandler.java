@@ -2,15 +2,15 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.register;
 
 import android.content.Intent;
 
-import em.l_2;
+import kotlin.text.StringsKt;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine2.CoroutineTask;
 
@@ -32,11 +32,11 @@ public final class PointRegisterResultHandler implements e.b_2 {
         String raw;
         int kind = this.kind;
         PointRegisterActivity pointRegisterActivity = this.activity;
-        e.a_2 activityResult = (e.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         switch (kind) {
             case 0:
                 int stable = PointRegisterActivity.$stable;
-                k_2.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed results change nothing.
                 if (activityResult.a == -1) {
                     Intent intent = activityResult.b;
@@ -48,26 +48,26 @@ public final class PointRegisterResultHandler implements e.b_2 {
                     }
                     // Trimmed before grouping so surrounding whitespace does not shift the
                     // four-character boundaries.
-                    raw = l_2.X(stringExtra).toString();
+                    raw = StringsKt.X(stringExtra).toString();
                     // a scanned code without dashes is split into groups of four
-                    if (!l_2.s(raw, "-", false) && raw.length() > 12) {
+                    if (!StringsKt.contains(raw, "-", false) && raw.length() > 12) {
                         String substring = raw.substring(0, 4);
-                        k_2.e("substring(...)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         String substring2 = raw.substring(4, 8);
-                        k_2.e("substring(...)", substring2);
+                        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         String substring3 = raw.substring(8, 12);
-                        k_2.e("substring(...)", substring3);
+                        Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                         String substring4 = raw.substring(12);
-                        k_2.e("substring(...)", substring4);
+                        Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                         raw = substring + "-" + substring2 + "-" + substring3 + "-" + substring4;
                     }
                     PointRegisterViewModel viewModel = pointRegisterActivity.getViewModel();
-                    k_2.f("value", raw);
-                    i0_2 observableBoolean = viewModel.valueState;
+                    Intrinsics.checkNotNullParameter(raw, "value");
+                    MutableLiveData observableBoolean = viewModel.valueState;
                     // Writes only when the value differs, so observers are not notified for an
                     // unchanged code.
-                    if (!k_2.a(observableBoolean.d(), raw)) {
-                        observableBoolean.k(raw);
+                    if (!Intrinsics.areEqual(observableBoolean.getValue(), raw)) {
+                        observableBoolean.setValue(raw);
                         return;
                     }
                     return;
@@ -75,16 +75,16 @@ public final class PointRegisterResultHandler implements e.b_2 {
                 return;
             default:
                 int stable2 = PointRegisterActivity.$stable;
-                k_2.f("result", activityResult);
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.a == -1) {
                     PointRegisterViewModel viewModel2 = pointRegisterActivity.getViewModel();
-                    h1_2 job = viewModel2.job;
+                    Job job = viewModel2.job;
                     // Any running job is cancelled first so only one request from this screen is
                     // in flight.
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    viewModel2.job = x_2.u(t0_2.h(viewModel2), null, null, new CoroutineTask(20, null, viewModel2), 3);
+                    viewModel2.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(20, null, viewModel2));
                     return;
                 }
                 return;

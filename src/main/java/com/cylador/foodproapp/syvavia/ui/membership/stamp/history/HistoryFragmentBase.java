@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for the stamp history fragment: wraps the host context, supplies the component manager and
  * injects once on attach.
  */
-public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
+public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public k_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperNeeded = false;
 
     /**
@@ -26,8 +26,8 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
      */
     public final void initContextWrapper(){
         if(contextWrapper == null){
-            contextWrapper = new k_2(super.O(), this);
-            contextWrapperNeeded = i1_2.b(super.O());
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O(), this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -43,27 +43,27 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
     }
 
     @Override
-    public final a1_2 k(){
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory k(){
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     /**
-     * Volatile so the double-checked lock in e() publishes a fully built manager to other threads.
+     * Volatile so the double-checked lock in generatedComponent() publishes a fully built manager to other threads.
      */
-    public volatile bi.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if(generatedComponentManager == null) {
             // Double-checked locking: at most one manager is ever created, even under concurrent
             // calls.
             synchronized (componentLock) {
                 if(generatedComponentManager == null) {
-                    generatedComponentManager = new bi.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.e();
+        return generatedComponentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -71,11 +71,11 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
     @Override
     public final void d0(Activity activity){
         F = true;
-        k_2 contextWrapper2 = contextWrapper;
+        FragmentContextWrapper contextWrapper2 = contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // holds.
-        ma_2.a(
-                        contextWrapper2 == null || bi.f_2.b(contextWrapper2) == activity,
+        Preconditions.checkState(
+                        contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -83,7 +83,7 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
         // first.
         if (!injected) {
             injected = true;
-            HistoryMarker injector = (HistoryMarker) e();
+            HistoryMarker injector = (HistoryMarker) generatedComponent();
             StampHistoryFragment fragment = (StampHistoryFragment) this;
             // Only the cast and this call run here; no field is assigned.
             injector.getClass();
@@ -96,7 +96,7 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            HistoryMarker injector = (HistoryMarker) e();
+            HistoryMarker injector = (HistoryMarker) generatedComponent();
             StampHistoryFragment fragment = (StampHistoryFragment) this;
             injector.getClass();
         }
@@ -107,7 +107,7 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements di.b_2 {
         LayoutInflater layoutInflater = super.k0(savedInstanceState);
         // Clones the inflater with a wrapper so views inflated by this fragment see the wrapped
         // context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }

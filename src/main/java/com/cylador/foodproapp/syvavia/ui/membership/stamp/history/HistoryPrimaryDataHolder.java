@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.OrderSummaryBinding;
 
 /**
  * Row holder that keeps the summary binding so the adapter can reach its views.
  */
-public final class HistoryPrimaryDataHolder extends v1_2 {
+public final class HistoryPrimaryDataHolder extends ViewHolder {
 
     public final OrderSummaryBinding dataHolder;
 

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.SimpleTextBinding;
 
 /**
  * Row holder that keeps the simple text binding for the adapter's second row type.
  */
-public final class HistorySecondaryDataHolder extends v1_2 {
+public final class HistorySecondaryDataHolder extends ViewHolder {
 
     public final SimpleTextBinding dataHolder;
 

@@ -15,8 +15,8 @@ public final class LoadParameter {
    public final long time;
 
    public LoadParameter(Config2 config, MenuData data, long time) {
-      oj.k_2.f("config", config);
-      oj.k_2.f("data", data);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
       this.config = config;
       this.data = data;
       this.time = time;
@@ -30,9 +30,9 @@ public final class LoadParameter {
          return false;
       } else {
          LoadParameter parameter = (LoadParameter)other;
-         if (!oj.k_2.a(this.config, parameter.config)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.config, parameter.config)) {
             return false;
-         } else if (!oj.k_2.a(this.data, parameter.data)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, parameter.data)) {
             return false;
          } else {
             return this.time == parameter.time;

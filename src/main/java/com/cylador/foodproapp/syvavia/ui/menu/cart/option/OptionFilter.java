@@ -12,7 +12,7 @@ import app.menu.Option;
  * Kinds 0 and 1 test whether an option id is in the allowed list; other kinds rewrite a discount
  * reason.
  */
-public final class OptionFilter implements nj.b_2 {
+public final class OptionFilter implements kotlin.jvm.functions.Function1 {
 
    public final int kind;
    public final ArrayList allowed;
@@ -23,7 +23,7 @@ public final class OptionFilter implements nj.b_2 {
    }
 
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       Discount discount;
       boolean contains;
@@ -38,7 +38,7 @@ public final class OptionFilter implements nj.b_2 {
             break;
          default:
             discount = (Discount)value;
-            oj.k_2.f("discount", discount);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discount, "discount");
             String reason = discount.reason;
             String extraId = discount.extraId;
             // An empty extra id, or one not in the list, leaves the reason unchanged.
@@ -66,14 +66,14 @@ public final class OptionFilter implements nj.b_2 {
 
                   // A four-part reason of kind "5" gets its third part set to the position of the extra id
                   if (tokens.size() == 4) {
-                     if (oj.k_2.a(tokens.get(1), "5")) {
-                        if (!oj.k_2.a(tokens.get(2), String.valueOf(position))) {
+                     if (kotlin.jvm.internal.Intrinsics.areEqual(tokens.get(1), "5")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(tokens.get(2), String.valueOf(position))) {
                            reason = (String)tokens.get(0);
                            String second = (String)tokens.get(1);
                            String positionText = String.valueOf(position);
                            String fourth = (String)tokens.get(3);
                            reason = pe_2.b("_", reason, second, positionText, fourth);
-                           oj.k_2.e("formatJoinString(...)", reason);
+                           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reason, "formatJoinString(...)");
                            discount = new Discount(discount.kindName, discount.sort, reason, discount.description, discount.value, discount.extraId);
                         }
 

@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeRefreshCoroutine;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,15 +11,15 @@ import java.util.List;
 import app.menu.Option;
 
 import o3.h0_2;
-import o3.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Reacts to a value for the view model; kind 0 restarts loading, other kinds update the highlight
  * state.
  */
-public final class OptionStateUpdater implements nj.b_2 {
+public final class OptionStateUpdater implements kotlin.jvm.functions.Function1 {
 
    public final int kind;
    public final CartOptionViewModel owner;
@@ -30,15 +30,15 @@ public final class OptionStateUpdater implements nj.b_2 {
    }
 
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
-      h1_2 job;
+      Job job;
       LoadParameter parameter;
       CartOptionViewModel viewModel;
       switch (kind) {
          case 0:
             parameter = (LoadParameter)value;
-            oj.k_2.c(parameter);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parameter);
             viewModel = this.owner;
             job = viewModel.job;
             // Cancels the running load before starting a new one
@@ -48,13 +48,12 @@ public final class OptionStateUpdater implements nj.b_2 {
                job.d(null);
             }
 
-            viewModel.job = x_2.u(
-               t0_2.h(viewModel), null, null, new PointChargeRefreshCoroutine(parameter, viewModel, null), 3
-            );
+            viewModel.job = BuildersKt.launch(
+               androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PointChargeRefreshCoroutine(parameter, viewModel, null));
             break;
          default:
             List options = (List)value;
-            oj.k_2.c(options);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(options);
             h0_2 observableText = this.owner.observableText;
             boolean highlighted;
             // An empty list counts as not highlighted.
@@ -76,10 +75,10 @@ public final class OptionStateUpdater implements nj.b_2 {
             }
 
             // Writes only on change so observers are not notified again with the same value.
-            if (!oj.k_2.a(observableText.d(), highlighted)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(observableText.d(), highlighted)) {
                observableText.k(highlighted);
             }
       }
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,13 +4,13 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
 import java.util.List;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Passes a list to the fragment's adapter; kind selects which of the adapter's two lists is
  * replaced.
  */
-public final class OrderListAction implements nj.b_2 {
+public final class OrderListAction implements kotlin.jvm.functions.Function1 {
 
    public final int kind;
    public final CartOptionDialogFragment fragment;
@@ -21,7 +21,7 @@ public final class OrderListAction implements nj.b_2 {
    }
 
    @Override
-   public final Object f(Object value) {
+   public final Object invoke(Object value) {
       int kind = this.kind;
       List list = (List)value;
       switch (kind) {
@@ -29,14 +29,14 @@ public final class OrderListAction implements nj.b_2 {
          // kind sets only the selection list.
          case 0:
             GiftCardOrderAdapter adapter = this.fragment.adapter;
-            oj.k_2.c(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             GiftCardOrderAdapter.updateItemsAndSelectionList$default(adapter, list, null, 2);
             break;
          default:
             adapter = this.fragment.adapter;
-            oj.k_2.c(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             GiftCardOrderAdapter.updateItemsAndSelectionList$default(adapter, null, list, 1);
       }
-      return y_2.a;
+      return Unit.INSTANCE;
    }
 }

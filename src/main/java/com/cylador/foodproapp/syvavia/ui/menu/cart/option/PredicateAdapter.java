@@ -22,9 +22,9 @@ import app.camera.render.LambdaWrapper;
 public final class PredicateAdapter implements Predicate {
 
    public final int kind;
-   public final nj.b_2 delegate;
+   public final kotlin.jvm.functions.Function1 delegate;
 
-   public PredicateAdapter(nj.b_2 delegate, int kind) {
+   public PredicateAdapter(kotlin.jvm.functions.Function1 delegate, int kind) {
       this.kind = kind;
       this.delegate = delegate;
    }

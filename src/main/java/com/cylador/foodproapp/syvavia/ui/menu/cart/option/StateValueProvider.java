@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart.option;
 
 import o3.e1_2;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves a holder and returns one of two values from it; the kind number only decides
  * which.
  */
-public final class StateValueProvider extends m_2 implements nj.a_2 {
+public final class StateValueProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
    public final Object lazyValue;
@@ -20,7 +20,7 @@ public final class StateValueProvider extends m_2 implements nj.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Even kinds return the holder's y() value directly.
       switch (this.kind) {
          case 0:

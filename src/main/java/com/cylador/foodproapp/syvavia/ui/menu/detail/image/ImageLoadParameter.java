@@ -17,7 +17,7 @@ public final class ImageLoadParameter {
 
     public ImageLoadParameter(Config2 config, int id, int ice, long time) {
         // config is checked for null because hashCode dereferences it.
-        oj.k_2.f("config", config);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.id = id;
         this.ice = ice;
@@ -33,7 +33,7 @@ public final class ImageLoadParameter {
             return false;
         }
         ImageLoadParameter imageLoadParameter = (ImageLoadParameter) obj;
-        return oj.k_2.a(this.config, imageLoadParameter.config) && this.id == imageLoadParameter.id && this.ice == imageLoadParameter.ice && this.time == imageLoadParameter.time;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.config, imageLoadParameter.config) && this.id == imageLoadParameter.id && this.ice == imageLoadParameter.ice && this.time == imageLoadParameter.time;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.model.Config2;
  * Four-input suspend lambda producing an ImageLoadParameter from the latest config, id, ice and
  * time.
  */
-public final class ImageLoadParameterCoroutine extends fj.i implements nj.f_2 {
+public final class ImageLoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.f_2 {
 
     public Config2 config;
 
@@ -15,7 +15,7 @@ public final class ImageLoadParameterCoroutine extends fj.i implements nj.f_2 {
     public int ice;
     public int id;
 
-    public ImageLoadParameterCoroutine(int arity, dj.d_2 continuation) {
+    public ImageLoadParameterCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -29,13 +29,13 @@ public final class ImageLoadParameterCoroutine extends fj.i implements nj.f_2 {
         imageLoadParameterCoroutine.ice = ((Number) obj3).intValue();
         // time is unboxed as long; id and ice as int, truncating wider numbers.
         imageLoadParameterCoroutine.time = ((Number) obj4).longValue();
-        return imageLoadParameterCoroutine.invokeSuspend(zi.y_2.a);
+        return imageLoadParameterCoroutine.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ej.a_2 coroutineSingletons = ej.a_2.COROUTINE_SUSPENDED;
-        com.google.crypto.tink.shaded.protobuf.o1_2.e(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Returns directly without suspending.
         return new ImageLoadParameter(this.config, this.id, this.ice, this.time);
     }

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.image;
 /**
  * Lazy supplier whose kind selects which activity accessor is returned.
  */
-public final class MenuImageGetter extends oj.m_2 implements nj.a_2 {
+public final class MenuImageGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MenuImageActivity activity;
 
@@ -14,7 +14,7 @@ public final class MenuImageGetter extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.activity.k();

@@ -40,7 +40,7 @@ public final class CalorieAdapter extends HeaderFooterRecyclerAdapter {
         if (holder instanceof CalorieViewHolder) {
             CalorieViewHolder calorieViewHolder = (CalorieViewHolder) holder;
             Calorie menuCalorie = (Calorie) this.items.get(position);
-            oj.k_2.f("item", menuCalorie);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuCalorie, "item");
             MenuPriceItemBinding menuPriceItemBinding = calorieViewHolder.binding;
             // Each property set marks its dirty bit under the binding's lock, then notifies and
             // requests a rebind.
@@ -77,8 +77,8 @@ public final class CalorieAdapter extends HeaderFooterRecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int bindingId = MenuPriceItemBinding.ID_DEFAULT;
         DataBinderMapperImpl mapper = v2.e_2.a;
-        MenuPriceItemBinding menuPriceItemBinding = (MenuPriceItemBinding) v2.i.m(from, R.layout.item_menu_detail_calorie, viewGroup, false, null);
-        oj.k_2.e("inflate(...)", menuPriceItemBinding);
+        MenuPriceItemBinding menuPriceItemBinding = (MenuPriceItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_detail_calorie, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuPriceItemBinding, "inflate(...)");
         return new CalorieViewHolder(menuPriceItemBinding);
     }
 
@@ -87,8 +87,8 @@ public final class CalorieAdapter extends HeaderFooterRecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int flags = PlaceholderBinding.NO_FLAGS;
         DataBinderMapperImpl mapper = v2.e_2.a;
-        PlaceholderBinding placeholderBinding = (PlaceholderBinding) v2.i.m(from, R.layout.item_menu_detail_calorie_footer, viewGroup, false, null);
-        oj.k_2.e("inflate(...)", placeholderBinding);
+        PlaceholderBinding placeholderBinding = (PlaceholderBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_menu_detail_calorie_footer, viewGroup, false, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeholderBinding, "inflate(...)");
         // The footer is a plain filler view with no data.
         return new EventItemViewHolder(placeholderBinding.e);
     }

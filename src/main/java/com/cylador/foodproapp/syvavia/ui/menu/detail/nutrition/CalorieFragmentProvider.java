@@ -4,7 +4,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition;
  * Lazy supplier: cases 0 to 2 return accessors of the host activity, any other returns the
  * fragment.
  */
-public final class CalorieFragmentProvider extends oj.m_2 implements nj.a_2 {
+public final class CalorieFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final NutritionFragment fragment;
 
@@ -15,7 +15,7 @@ public final class CalorieFragmentProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 // w0 is only valid while attached, so this must be resolved after attachment.

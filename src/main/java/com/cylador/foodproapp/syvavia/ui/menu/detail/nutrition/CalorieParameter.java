@@ -26,7 +26,7 @@ public final class CalorieParameter {
             return false;
         }
         CalorieParameter calorieParameter = (CalorieParameter) obj;
-        return this.ice == calorieParameter.ice && oj.k_2.a(this.hotCalories, calorieParameter.hotCalories) && oj.k_2.a(this.iceCalories, calorieParameter.iceCalories);
+        return this.ice == calorieParameter.ice && kotlin.jvm.internal.Intrinsics.areEqual(this.hotCalories, calorieParameter.hotCalories) && kotlin.jvm.internal.Intrinsics.areEqual(this.iceCalories, calorieParameter.iceCalories);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.menu.Calorie;
 /**
  * Predicate matching a calorie whose name equals key and unit equals value.
  */
-public final class ItemMatcher implements nj.b_2 {
+public final class ItemMatcher implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final String key;
     public final String value;
@@ -17,16 +17,16 @@ public final class ItemMatcher implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 Calorie menuCalorie = (Calorie) obj;
                 // Comparison tolerates nulls; both branches apply the same test, so caseIndex does
                 // not change the result.
-                return oj.k_2.a(menuCalorie.name, this.key) && oj.k_2.a(menuCalorie.unit, this.value);
+                return kotlin.jvm.internal.Intrinsics.areEqual(menuCalorie.name, this.key) && kotlin.jvm.internal.Intrinsics.areEqual(menuCalorie.unit, this.value);
             default:
                 Calorie menuCalorie2 = (Calorie) obj;
-                return oj.k_2.a(menuCalorie2.name, this.key) && oj.k_2.a(menuCalorie2.unit, this.value);
+                return kotlin.jvm.internal.Intrinsics.areEqual(menuCalorie2.name, this.key) && kotlin.jvm.internal.Intrinsics.areEqual(menuCalorie2.unit, this.value);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.pickup;
 
 import app.model.Config2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadParameter {
     public final Config2 config;

@@ -1,16 +1,16 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail.pickup;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import function.TwoArgFunction;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One class serves two flags: kind 0 writes the outside flag and any other kind writes the tumbler
@@ -73,7 +73,7 @@ public final class PickupFlagCoroutine extends SuspendLambda implements TwoArgFu
             case 0:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resumed value is passed to o1_2.e before the flag is stored.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // The key string ties this write to readers of the same state handle entry, so it
                 // must not change on one side only.
                 this.viewModel.stateHandle.set("PickupKey_ENABLE_OUTSIDE", this.enabled);
@@ -82,7 +82,7 @@ public final class PickupFlagCoroutine extends SuspendLambda implements TwoArgFu
 
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 this.viewModel.stateHandle.set("PickupKey_ENABLE_TUMBLER", this.enabled);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.NumberParser;
 
@@ -28,7 +28,7 @@ public final class CategoryLoadParameter {
         CategoryLoadParameter categoryLoadParameter = (CategoryLoadParameter) other;
         // Tab and sort are compared by identity, so they must be single-instance values such as
         // enum constants; lists compare by content.
-        return RuntimeChecks.areEqual(this.config, categoryLoadParameter.config) && this.tab == categoryLoadParameter.tab && RuntimeChecks.areEqual(this.totalLikes, categoryLoadParameter.totalLikes) && RuntimeChecks.areEqual(this.totalRelease, categoryLoadParameter.totalRelease) && RuntimeChecks.areEqual(this.source, categoryLoadParameter.source) && this.sort == categoryLoadParameter.sort;
+        return Intrinsics.areEqual(this.config, categoryLoadParameter.config) && this.tab == categoryLoadParameter.tab && Intrinsics.areEqual(this.totalLikes, categoryLoadParameter.totalLikes) && Intrinsics.areEqual(this.totalRelease, categoryLoadParameter.totalRelease) && Intrinsics.areEqual(this.source, categoryLoadParameter.source) && this.sort == categoryLoadParameter.sort;
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class CategoryLoadParameter {
      * changes to them change equality and hash.
      */
     public CategoryLoadParameter(Config2 config2, MenuTab menuTab, List list, List list2, List list3, SortOption sortOption) {
-        RuntimeChecks.checkParameter("config", config2);
-        RuntimeChecks.checkParameter("tab", menuTab);
-        RuntimeChecks.checkParameter("totalLikes", list);
-        RuntimeChecks.checkParameter("totalRelease", list2);
-        RuntimeChecks.checkParameter("source", list3);
-        RuntimeChecks.checkParameter("sort", sortOption);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(menuTab, "tab");
+        Intrinsics.checkNotNullParameter(list, "totalLikes");
+        Intrinsics.checkNotNullParameter(list2, "totalRelease");
+        Intrinsics.checkNotNullParameter(list3, "source");
+        Intrinsics.checkNotNullParameter(sortOption, "sort");
         this.config = config2;
         this.tab = menuTab;
         this.totalLikes = list;

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
-import comparing.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 import app.menu.VisibleItem;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Orders VisibleItem elements by the ice range for the parameter's config place.
@@ -28,19 +28,19 @@ public final class CategoryRangeComparator implements Comparator {
                 CategoryLoadParameter categoryLoadParameter = this.parameter;
                 // Starting from obj2 reverses the order. For ranges (2,5) and (1,7), the maxima 5
                 // and 7 put the second first.
-                Pair2 range2 = ((VisibleItem) obj2).getIceRange(categoryLoadParameter.config.place);
-                Integer max2 = Integer.valueOf(Math.max(((Number) range2.first).intValue(), ((Number) range2.second).intValue()));
-                Pair2 range = ((VisibleItem) obj).getIceRange(categoryLoadParameter.config.place);
-                return ComparisonUtil.compareValues(max2, Integer.valueOf(Math.max(((Number) range.first).intValue(), ((Number) range.second).intValue())));
+                Pair range2 = ((VisibleItem) obj2).getIceRange(categoryLoadParameter.config.place);
+                Integer max2 = Integer.valueOf(Math.max(((Number) range2.getFirst()).intValue(), ((Number) range2.getSecond()).intValue()));
+                Pair range = ((VisibleItem) obj).getIceRange(categoryLoadParameter.config.place);
+                return ComparisonsKt.compareValues(max2, Integer.valueOf(Math.max(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue())));
             }
             default: {
                 CategoryLoadParameter categoryLoadParameter2 = this.parameter;
                 // Either pair element may be the smaller one, so min is taken explicitly. (5,2)
                 // yields 2.
-                Pair2 range = ((VisibleItem) obj).getIceRange(categoryLoadParameter2.config.place);
-                Integer min = Integer.valueOf(Math.min(((Number) range.first).intValue(), ((Number) range.second).intValue()));
-                Pair2 range2 = ((VisibleItem) obj2).getIceRange(categoryLoadParameter2.config.place);
-                return ComparisonUtil.compareValues(min, Integer.valueOf(Math.min(((Number) range2.first).intValue(), ((Number) range2.second).intValue())));
+                Pair range = ((VisibleItem) obj).getIceRange(categoryLoadParameter2.config.place);
+                Integer min = Integer.valueOf(Math.min(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue()));
+                Pair range2 = ((VisibleItem) obj2).getIceRange(categoryLoadParameter2.config.place);
+                return ComparisonsKt.compareValues(min, Integer.valueOf(Math.min(((Number) range2.getFirst()).intValue(), ((Number) range2.getSecond()).intValue())));
             }
         }
     }

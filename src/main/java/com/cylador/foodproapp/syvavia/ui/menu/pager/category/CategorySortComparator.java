@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 
-import comparing.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -34,72 +34,72 @@ public final class CategorySortComparator implements Comparator {
         // 9, 15, 18, 21 compare names; 2, 16, 22 compare sort keys.
         switch (this.mode) {
             case 0:
-                return ComparisonUtil.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
+                return ComparisonsKt.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
             case 1:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 2:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
             case 3:
                 // Arguments are swapped, so this mode sorts sortOrder descending; modes 11, 17 and
                 // 23 do the same.
-                return ComparisonUtil.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
+                return ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
             case 4:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 5:
-                return ComparisonUtil.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
+                return ComparisonsKt.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
             case 6:
-                return ComparisonUtil.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
+                return ComparisonsKt.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
             case 7:
-                return ComparisonUtil.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
+                return ComparisonsKt.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
             case 8:
-                return ComparisonUtil.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
+                return ComparisonsKt.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
             case 9:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 10:
                 // Modes 10 to 12 read the item through MenuEntry.visible rather than VisibleItem
                 // directly.
-                return ComparisonUtil.compareValues(((MenuEntry) obj).visible.item.getSortKey(), ((MenuEntry) obj2).visible.item.getSortKey());
+                return ComparisonsKt.compareValues(((MenuEntry) obj).visible.item.getSortKey(), ((MenuEntry) obj2).visible.item.getSortKey());
             case 11:
-                return ComparisonUtil.compareValues(((MenuEntry) obj2).visible.item.sortOrder, ((MenuEntry) obj).visible.item.sortOrder);
+                return ComparisonsKt.compareValues(((MenuEntry) obj2).visible.item.sortOrder, ((MenuEntry) obj).visible.item.sortOrder);
             case 12:
-                return ComparisonUtil.compareValues(((MenuEntry) obj).visible.item.name, ((MenuEntry) obj2).visible.item.name);
+                return ComparisonsKt.compareValues(((MenuEntry) obj).visible.item.name, ((MenuEntry) obj2).visible.item.name);
             case 13:
-                return ComparisonUtil.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
+                return ComparisonsKt.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
             case 14:
-                return ComparisonUtil.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
+                return ComparisonsKt.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
             case 15:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 16:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
             case 17:
-                return ComparisonUtil.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
+                return ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
             case 18:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 19:
-                return ComparisonUtil.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
+                return ComparisonsKt.compareValues(((ItemLike) obj).id, ((ItemLike) obj2).id);
             case 20:
-                return ComparisonUtil.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
+                return ComparisonsKt.compareValues(((ItemRelease) obj).id, ((ItemRelease) obj2).id);
             case 21:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.name, ((VisibleItem) obj2).item.name);
             case 22:
-                return ComparisonUtil.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
+                return ComparisonsKt.compareValues(((VisibleItem) obj).item.getSortKey(), ((VisibleItem) obj2).item.getSortKey());
             case 23:
-                return ComparisonUtil.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
+                return ComparisonsKt.compareValues(((VisibleItem) obj2).item.sortOrder, ((VisibleItem) obj).item.sortOrder);
             case 24:
                 // Modes 24 to 28 cover store items, coupon sort expiration and point rank.
-                return ComparisonUtil.compareValues(((StoreItem) obj).id, ((StoreItem) obj2).id);
+                return ComparisonsKt.compareValues(((StoreItem) obj).id, ((StoreItem) obj2).id);
             case 25:
-                return ComparisonUtil.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
+                return ComparisonsKt.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
             case 26:
-                return ComparisonUtil.compareValues(((Point) obj).getRank(), ((Point) obj2).getRank());
+                return ComparisonsKt.compareValues(((Point) obj).getRank(), ((Point) obj2).getRank());
             case 27:
-                return ComparisonUtil.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
+                return ComparisonsKt.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
             case 28:
-                return ComparisonUtil.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
+                return ComparisonsKt.compareValues(((Coupon) obj).getSortExpiration(), ((Coupon) obj2).getSortExpiration());
             // Any mode outside 0 to 28 falls here, so an unexpected mode treats both elements as
             // Coupon.
             default:
-                return ComparisonUtil.compareValues(((Coupon) obj).getDateExpiration(), ((Coupon) obj2).getDateExpiration());
+                return ComparisonsKt.compareValues(((Coupon) obj).getDateExpiration(), ((Coupon) obj2).getDateExpiration());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.NumberParser;
 
@@ -22,7 +22,7 @@ public final class CategorySourceParameter {
             return false;
         }
         CategorySourceParameter categorySourceParameter = (CategorySourceParameter) other;
-        return RuntimeChecks.areEqual(this.totalLikes, categorySourceParameter.totalLikes) && RuntimeChecks.areEqual(this.totalReleases, categorySourceParameter.totalReleases) && RuntimeChecks.areEqual(this.source, categorySourceParameter.source);
+        return Intrinsics.areEqual(this.totalLikes, categorySourceParameter.totalLikes) && Intrinsics.areEqual(this.totalReleases, categorySourceParameter.totalReleases) && Intrinsics.areEqual(this.source, categorySourceParameter.source);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class CategorySourceParameter {
      * All three lists must be non-null; they are kept by reference.
      */
     public CategorySourceParameter(List list, List list2, List list3) {
-        RuntimeChecks.checkParameter("totalLikes", list);
-        RuntimeChecks.checkParameter("totalReleases", list2);
-        RuntimeChecks.checkParameter("source", list3);
+        Intrinsics.checkNotNullParameter(list, "totalLikes");
+        Intrinsics.checkNotNullParameter(list2, "totalReleases");
+        Intrinsics.checkNotNullParameter(list3, "source");
         this.totalLikes = list;
         this.totalReleases = list2;
         this.source = list3;

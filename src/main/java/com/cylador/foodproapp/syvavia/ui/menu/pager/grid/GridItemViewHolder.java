@@ -4,12 +4,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 
 import app.databinding.MenuSectionHeaderBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Keeps the adapter and the binding together; the binding's root becomes the item view.
  */
-public final class GridItemViewHolder extends RecyclerViewHolder {
+public final class GridItemViewHolder extends ViewHolder {
     public final MenuSectionHeaderBinding binding;
     public final GiftCardOrderAdapter giftOrder;
 

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.NumberParser;
 
@@ -26,7 +26,7 @@ public final class GridLoadParameter {
         }
         GridLoadParameter gridLoadParameter = (GridLoadParameter) other;
         // Tab and sort use reference equality, while config and lists compare by value.
-        return RuntimeChecks.areEqual(this.config, gridLoadParameter.config) && this.tab == gridLoadParameter.tab && RuntimeChecks.areEqual(this.totalLikes, gridLoadParameter.totalLikes) && RuntimeChecks.areEqual(this.totalRelease, gridLoadParameter.totalRelease) && RuntimeChecks.areEqual(this.source, gridLoadParameter.source) && this.sort == gridLoadParameter.sort;
+        return Intrinsics.areEqual(this.config, gridLoadParameter.config) && this.tab == gridLoadParameter.tab && Intrinsics.areEqual(this.totalLikes, gridLoadParameter.totalLikes) && Intrinsics.areEqual(this.totalRelease, gridLoadParameter.totalRelease) && Intrinsics.areEqual(this.source, gridLoadParameter.source) && this.sort == gridLoadParameter.sort;
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class GridLoadParameter {
      * object.
      */
     public GridLoadParameter(Config2 config2, MenuTab menuTab, List list, List list2, List list3, SortOption sortOption) {
-        RuntimeChecks.checkParameter("config", config2);
-        RuntimeChecks.checkParameter("tab", menuTab);
-        RuntimeChecks.checkParameter("totalLikes", list);
-        RuntimeChecks.checkParameter("totalRelease", list2);
-        RuntimeChecks.checkParameter("source", list3);
-        RuntimeChecks.checkParameter("sort", sortOption);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(menuTab, "tab");
+        Intrinsics.checkNotNullParameter(list, "totalLikes");
+        Intrinsics.checkNotNullParameter(list2, "totalRelease");
+        Intrinsics.checkNotNullParameter(list3, "source");
+        Intrinsics.checkNotNullParameter(sortOption, "sort");
         this.config = config2;
         this.tab = menuTab;
         this.totalLikes = list;

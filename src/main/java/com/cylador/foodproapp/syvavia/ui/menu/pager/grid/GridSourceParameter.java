@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.NumberParser;
 
@@ -22,7 +22,7 @@ public final class GridSourceParameter {
             return false;
         }
         GridSourceParameter gridSourceParameter = (GridSourceParameter) other;
-        return RuntimeChecks.areEqual(this.totalLikes, gridSourceParameter.totalLikes) && RuntimeChecks.areEqual(this.totalReleases, gridSourceParameter.totalReleases) && RuntimeChecks.areEqual(this.source, gridSourceParameter.source);
+        return Intrinsics.areEqual(this.totalLikes, gridSourceParameter.totalLikes) && Intrinsics.areEqual(this.totalReleases, gridSourceParameter.totalReleases) && Intrinsics.areEqual(this.source, gridSourceParameter.source);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class GridSourceParameter {
      * Null lists are rejected; the stored lists are the callers' own references.
      */
     public GridSourceParameter(List list, List list2, List list3) {
-        RuntimeChecks.checkParameter("totalLikes", list);
-        RuntimeChecks.checkParameter("totalReleases", list2);
-        RuntimeChecks.checkParameter("source", list3);
+        Intrinsics.checkNotNullParameter(list, "totalLikes");
+        Intrinsics.checkNotNullParameter(list2, "totalReleases");
+        Intrinsics.checkNotNullParameter(list3, "source");
         this.totalLikes = list;
         this.totalReleases = list2;
         this.source = list3;

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import binding.DataBindingUtil;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.R;
 
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionMenuHost;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionViewHolder;
 
-import hosts.MenuHost;
+import androidx.fragment.app.Fragment;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +24,7 @@ import app.databinding.PaymentInfoBinding;
 import app.databinding.ProductCardBinding;
 import app.databinding.TitleTextBinding;
 
-import lists.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import menulist.MenuGridItem;
 
@@ -36,8 +36,8 @@ import app.dialog.MenuActionListener;
 import app.dialog.MenuItemBinder;
 import menuviews.PaymentItemHolder;
 
-import recycler.RecyclerViewAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.model.Config2;
 
@@ -45,11 +45,11 @@ import app.model.Config2;
  * Grid adapter with two behaviors fixed by viewMode at construction; data fields are volatile
  * because setData may write them from another thread.
  */
-public final class MenuGridAdapter extends RecyclerViewAdapter {
+public final class MenuGridAdapter extends Adapter {
     public volatile int layoutMode;
     public volatile List items;
     public volatile List likes;
-    public final MenuHost owner;
+    public final Fragment owner;
     public volatile List releases;
     // 0 lists plain menu items; 1 lists sections mixed with menu items.
     public final int viewMode;
@@ -64,7 +64,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
         this.layoutMode = 1;
         // Default config and empty lists, so counting and binding work before any data arrives.
         this.config = new Config2(0, 3, 0);
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyList emptyLists = EmptyList.INSTANCE;
         this.items = emptyLists;
         this.likes = emptyLists;
         this.releases = emptyLists;
@@ -79,25 +79,25 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
         if ((i2 & 16) != 0) {
             list3 = menuGridAdapter.releases;
         }
-        RuntimeChecks.checkParameter("config", config2);
-        RuntimeChecks.checkParameter("items", list);
-        RuntimeChecks.checkParameter("likes", list2);
-        RuntimeChecks.checkParameter("releases", list3);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "likes");
+        Intrinsics.checkNotNullParameter(list3, "releases");
         // Redraw only when something changed; equal lists cause no notify.
-        if (menuGridAdapter.layoutMode != i3 || !RuntimeChecks.areEqual(menuGridAdapter.config, config2) || !RuntimeChecks.areEqual(menuGridAdapter.items, list) || !RuntimeChecks.areEqual(menuGridAdapter.likes, list2) || !RuntimeChecks.areEqual(menuGridAdapter.releases, list3)) {
+        if (menuGridAdapter.layoutMode != i3 || !Intrinsics.areEqual(menuGridAdapter.config, config2) || !Intrinsics.areEqual(menuGridAdapter.items, list) || !Intrinsics.areEqual(menuGridAdapter.likes, list2) || !Intrinsics.areEqual(menuGridAdapter.releases, list3)) {
             if (menuGridAdapter.layoutMode != i3) {
                 menuGridAdapter.layoutMode = i3;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.config, config2)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.config, config2)) {
                 menuGridAdapter.config = config2;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.items, list)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.items, list)) {
                 menuGridAdapter.items = list;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.likes, list2)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.likes, list2)) {
                 menuGridAdapter.likes = list2;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.releases, list3)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.releases, list3)) {
                 menuGridAdapter.releases = list3;
             }
             // Notifying under the adapter's lock serializes it with other code locking this
@@ -117,24 +117,24 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
         if ((i2 & 16) != 0) {
             list3 = menuGridAdapter.releases;
         }
-        RuntimeChecks.checkParameter("config", config2);
-        RuntimeChecks.checkParameter("items", list);
-        RuntimeChecks.checkParameter("likes", list2);
-        RuntimeChecks.checkParameter("releases", list3);
-        if (menuGridAdapter.layoutMode != i3 || !RuntimeChecks.areEqual(menuGridAdapter.config, config2) || !RuntimeChecks.areEqual(menuGridAdapter.items, list) || !RuntimeChecks.areEqual(menuGridAdapter.likes, list2) || !RuntimeChecks.areEqual(menuGridAdapter.releases, list3)) {
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "likes");
+        Intrinsics.checkNotNullParameter(list3, "releases");
+        if (menuGridAdapter.layoutMode != i3 || !Intrinsics.areEqual(menuGridAdapter.config, config2) || !Intrinsics.areEqual(menuGridAdapter.items, list) || !Intrinsics.areEqual(menuGridAdapter.likes, list2) || !Intrinsics.areEqual(menuGridAdapter.releases, list3)) {
             if (menuGridAdapter.layoutMode != i3) {
                 menuGridAdapter.layoutMode = i3;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.config, config2)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.config, config2)) {
                 menuGridAdapter.config = config2;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.items, list)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.items, list)) {
                 menuGridAdapter.items = list;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.likes, list2)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.likes, list2)) {
                 menuGridAdapter.likes = list2;
             }
-            if (!RuntimeChecks.areEqual(menuGridAdapter.releases, list3)) {
+            if (!Intrinsics.areEqual(menuGridAdapter.releases, list3)) {
                 menuGridAdapter.releases = list3;
             }
             synchronized (menuGridAdapter) {
@@ -149,10 +149,10 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
      */
     public MenuGridAdapter(MenuActionListener menuActionListener) {
         this.viewMode = 0;
-        this.owner = (MenuHost) menuActionListener;
+        this.owner = (Fragment) menuActionListener;
         this.layoutMode = 1;
         this.config = new Config2(0, 3, 0);
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyList emptyLists = EmptyList.INSTANCE;
         this.items = emptyLists;
         this.likes = emptyLists;
         this.releases = emptyLists;
@@ -199,7 +199,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
     }
 
     @Override // recycler.RecyclerViewAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int i) {
         Object next;
         Object next2;
         Object next3;
@@ -247,7 +247,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                 MenuGridItem menuGridItem = (MenuGridItem) this.items.get(i);
                 if (recyclerViewHolder instanceof SectionViewHolder) {
                     SectionViewHolder sectionViewHolder = (SectionViewHolder) recyclerViewHolder;
-                    RuntimeChecks.checkParameter("section", menuGridItem);
+                    Intrinsics.checkNotNullParameter(menuGridItem, "section");
                     TitleTextBinding titleTextBinding = sectionViewHolder.binding;
                     titleTextBinding.textSource = menuGridItem;
                     // Marks the binding dirty under its lock before the rebind is requested.
@@ -303,8 +303,8 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
     }
 
     @Override // recycler.RecyclerViewAdapter
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerViewHolder paymentItemHolder;
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ViewHolder paymentItemHolder;
         switch (this.viewMode) {
             case 0:
                 if (i == 1) {
@@ -312,7 +312,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                     int initFlag = PaymentInfoBinding.initFlag;
                     DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                     PaymentInfoBinding paymentInfoBinding2 = (PaymentInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_menu_list_vertical, viewGroup, false, null);
-                    RuntimeChecks.checkExpression("inflate(...)", paymentInfoBinding2);
+                    Intrinsics.checkNotNullExpressionValue(paymentInfoBinding2, "inflate(...)");
                     paymentItemHolder = new PaymentItemHolder(paymentInfoBinding2);
                 } else {
                     // Plain mode creates only types 1 and 2; any other type throws.
@@ -323,7 +323,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                     int initFlag2 = ProductCardBinding.initFlag;
                     DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                     ProductCardBinding productCardBinding2 = (ProductCardBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_menu_list_grid, viewGroup, false, null);
-                    RuntimeChecks.checkExpression("inflate(...)", productCardBinding2);
+                    Intrinsics.checkNotNullExpressionValue(productCardBinding2, "inflate(...)");
                     paymentItemHolder = new PaymentItemHolder(productCardBinding2);
                 }
                 return paymentItemHolder;
@@ -333,7 +333,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                     int initFlag0 = TitleTextBinding.initFlag;
                     DataBinderMapperImpl dataBinderMapperImpl0 = DataBindingUtil.sMapper;
                     TitleTextBinding titleTextBinding = (TitleTextBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom0, R.layout.item_menu_list_section, viewGroup, false, null);
-                    RuntimeChecks.checkExpression("inflate(...)", titleTextBinding);
+                    Intrinsics.checkNotNullExpressionValue(titleTextBinding, "inflate(...)");
                     return new SectionViewHolder(titleTextBinding);
                 }
                 if (i == 2) {
@@ -341,7 +341,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                     int initFlag3 = PaymentInfoBinding.initFlag;
                     DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                     PaymentInfoBinding paymentInfoBinding4 = (PaymentInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom3, R.layout.item_menu_list_vertical, viewGroup, false, null);
-                    RuntimeChecks.checkExpression("inflate(...)", paymentInfoBinding4);
+                    Intrinsics.checkNotNullExpressionValue(paymentInfoBinding4, "inflate(...)");
                     return new PaymentItemHolder(paymentInfoBinding4);
                 }
                 if (i == 3) {
@@ -349,7 +349,7 @@ public final class MenuGridAdapter extends RecyclerViewAdapter {
                     int initFlag4 = ProductCardBinding.initFlag;
                     DataBinderMapperImpl dataBinderMapperImpl4 = DataBindingUtil.sMapper;
                     ProductCardBinding productCardBinding4 = (ProductCardBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom4, R.layout.item_menu_list_grid, viewGroup, false, null);
-                    RuntimeChecks.checkExpression("inflate(...)", productCardBinding4);
+                    Intrinsics.checkNotNullExpressionValue(productCardBinding4, "inflate(...)");
                     return new PaymentItemHolder(productCardBinding4);
                 }
                 // Section mode accepts types 1 to 3 only.

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.menu.ItemLike;
 import app.menu.Menu;
@@ -112,7 +112,7 @@ public final class SortComparator implements Comparator {
         ).findFirst().map(
                 it -> it.likeCount
         ).orElse(0);
-        return ComparisonUtil.compareValues(likeCountLeft, likeCountRight);
+        return ComparisonsKt.compareValues(likeCountLeft, likeCountRight);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SortComparator implements Comparator {
         final var aLength = Math.max(((Number) range2.first).intValue(), ((Number) range2.second).intValue());
         final var range1 = ((VisibleItem) o1).getIceRange(loadParam.config.tab);
         final var bLength = Math.max(((Number) range1.first).intValue(), ((Number) range1.second).intValue());
-        return ComparisonUtil.compareValues(aLength, bLength);
+        return ComparisonsKt.compareValues(aLength, bLength);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class SortComparator implements Comparator {
         final var bCount = ((HashMap<Long, Integer>) this.base).get(o1Id);
         final var bMine = myRate.get(o1Id);
         final var bRate = (bCount != null ? bCount : 0) - (bMine != null ? bMine : 0);
-        return ComparisonUtil.compareValues(aRate, bRate);
+        return ComparisonsKt.compareValues(aRate, bRate);
     }
 
     /**
@@ -196,6 +196,6 @@ public final class SortComparator implements Comparator {
         final var bCount = ((Map<Long, Integer>) this.base).get(o1Id);
         final var bMine = myRate.get(o1Id);
         final var bRate = (bCount != null ? bCount : 0) - (bMine != null ? bMine : 0);
-        return ComparisonUtil.compareValues(aRate, bRate);
+        return ComparisonsKt.compareValues(aRate, bRate);
     }
 }

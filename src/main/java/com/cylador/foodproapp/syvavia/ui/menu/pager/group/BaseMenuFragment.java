@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import base.MenuHost;
 
-import common.FillRegionContinuation;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt-style base that wraps the fragment context and lazily builds the component.
  */
-public abstract class BaseMenuFragment extends MenuHost implements ContractInterface {
+public abstract class BaseMenuFragment extends MenuHost implements GeneratedComponentManagerHolder {
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean contextReady = false;
-    public HiltContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class BaseMenuFragment extends MenuHost implements ContractInter
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper bound to the old
         // context, so that case fails fast.
-        Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         initComponentContext();
@@ -74,14 +74,14 @@ public abstract class BaseMenuFragment extends MenuHost implements ContractInter
     public final void initComponentContext() {
         // The wrapper is built only once. Later calls reuse it even if the base context changes.
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = FillRegionContinuation.isDisabled(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BaseMenuFragment extends MenuHost implements ContractInter
         // Inflated views get the Hilt-wrapped context, so views can resolve their own
         // dependencies.
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this)
+                new FragmentContextWrapper(inflater, this)
         );
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseMenuFragment extends MenuHost implements ContractInter
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.group;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.MenuTab;
 

@@ -6,16 +6,16 @@ import java.util.List;
 
 import config.TimerConfig;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback whose behaviour is chosen by kind. Each branch returns Unit.INSTANCE.
  */
-public final class MenuGroupHandler implements ResultCallback {
+public final class MenuGroupHandler implements Function1 {
     public final MenuGroupFragment fragment;
     public final int kind;
 

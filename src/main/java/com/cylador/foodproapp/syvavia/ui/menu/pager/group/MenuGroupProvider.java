@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.group;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy source of activity-scoped ViewModel parts: store, creation extras, factory. Any other kind
  * returns the fragment itself.
  */
-public final class MenuGroupProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class MenuGroupProvider extends Lambda implements Function0 {
     public final MenuGroupFragment fragment;
     public final int kind;
 

@@ -1,24 +1,24 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.group;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import internal.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import lifecycle.SuccessState;
 
 /**
  * Both kinds behave the same. They prefer the owner's factory and fall back to the fragment's
  * factory when the owner is not a SuccessState or gives null.
  */
-public final class MenuGroupStoreProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class MenuGroupStoreProvider extends Lambda implements Function0 {
     public final Object lazyOwner;
     public final MenuGroupFragment fragment;
     public final int kind;
 
-    public MenuGroupStoreProvider(final MenuGroupFragment fragment, final LazyValue lazyOwner, final int kind) {
+    public MenuGroupStoreProvider(final MenuGroupFragment fragment, final Lazy lazyOwner, final int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -29,8 +29,8 @@ public final class MenuGroupStoreProvider extends AbstractLazyInitializer implem
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                final var owner = ((LazyValue) lazyOwner).getValue();
-                final ContextWrapper2 ret;
+                final var owner = ((Lazy) lazyOwner).getValue();
+                final Factory ret;
                 if (owner instanceof SuccessState) {
                     final var success = (SuccessState) owner;
                     ret = success.getDefaultViewModelProviderFactory();
@@ -44,8 +44,8 @@ public final class MenuGroupStoreProvider extends AbstractLazyInitializer implem
                 }
             }
             default: {
-                final var owner = ((LazyValue) lazyOwner).getValue();
-                final ContextWrapper2 ret;
+                final var owner = ((Lazy) lazyOwner).getValue();
+                final Factory ret;
                 if (owner instanceof SuccessState) {
                     final var success = (SuccessState) owner;
                     ret = success.getDefaultViewModelProviderFactory();

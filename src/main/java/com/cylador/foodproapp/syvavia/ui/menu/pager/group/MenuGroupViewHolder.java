@@ -7,12 +7,12 @@ import app.core.DispatchRunnable;
 
 import app.databinding.ListBinding;
 
-import widget.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Each row hosts a nested horizontal list with its own adapter and scroll listener.
  */
-public final class MenuGroupViewHolder extends RecyclerViewHolder {
+public final class MenuGroupViewHolder extends ViewHolder {
     public final ListBinding binding;
     public final EventDetailAdapter adapter;
     public final DispatchRunnable callback;

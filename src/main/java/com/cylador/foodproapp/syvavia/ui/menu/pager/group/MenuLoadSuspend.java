@@ -4,28 +4,28 @@ import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.BenefitParameter;
-import com.google.crypto.tink.shaded.protobuf.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import menu.MenuTab;
 
 import app.model.Config2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines six inputs into one parameter object, and kind decides which type.
  */
-public final class MenuLoadSuspend extends SuspendLambda implements Function6 {
+public final class MenuLoadSuspend extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int kind;
     /**
      * The fields are reused as untyped slots, and what each one holds differs by kind.
@@ -107,7 +107,7 @@ public final class MenuLoadSuspend extends SuspendLambda implements Function6 {
                 final var e = (List) mines;
                 final var f = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows any failure passed in as the resume value before the result is built.
-                ResultUtils.throwOnFailure(v);
+                ResultKt.throwOnFailure(v);
                 return new LoadParameter(a, b, c, d, e);
             }
             case 1: {
@@ -117,7 +117,7 @@ public final class MenuLoadSuspend extends SuspendLambda implements Function6 {
                 final var d = (List) mines;
                 final var e = (List) tab;
                 final var f = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(v);
+                ResultKt.throwOnFailure(v);
                 return new MembershipParameter(a, b, c, d, e);
             }
             default: {
@@ -127,7 +127,7 @@ public final class MenuLoadSuspend extends SuspendLambda implements Function6 {
                 final var d = (RcpBenefit) mines;
                 final var e = totalReleases;
                 final var f = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(v);
+                ResultKt.throwOnFailure(v);
                 return new BenefitParameter(a, b, c, d, e);
             }
         }

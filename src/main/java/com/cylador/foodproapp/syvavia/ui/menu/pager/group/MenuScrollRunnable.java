@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
 import com.lantevik.utils.LLog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.adapters.LayoutUtilsKt;
 

@@ -1,25 +1,25 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import o3.StateValue;
 import o3.SuccessState;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import zi.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lazy factory supplier: owner is the lazily built store owner, and type does not change the
  * result, since both branches are the same.
  */
-public final class DefaultFactorySupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final int type;
     public final MenuSectionFragment fragment;
     public final Object owner;
 
-    public DefaultFactorySupplier(MenuSectionFragment menuSectionFragment, LazyValue lazyValue, int i) {
+    public DefaultFactorySupplier(MenuSectionFragment menuSectionFragment, Lazy lazyValue, int i) {
         super(0);
         this.type = i;
         this.fragment = menuSectionFragment;
@@ -33,12 +33,12 @@ public final class DefaultFactorySupplier extends AbstractLazyInitializer implem
         Object obj = this.owner;
         switch (i) {
             case 0: {
-                StateValue stateValue = (StateValue) ((LazyValue) obj).getValue();
+                StateValue stateValue = (StateValue) ((Lazy) obj).getValue();
                 // Only a SuccessState owner can supply its own factory; anything else, or a null
                 // factory, falls back to the fragment's default.
                 SuccessState successState = stateValue instanceof SuccessState ? (SuccessState) stateValue : null;
                 if (successState != null) {
-                    ContextWrapper2 factory = successState.k();
+                    Factory factory = successState.k();
                     if (factory != null) {
                         return factory;
                     }
@@ -46,10 +46,10 @@ public final class DefaultFactorySupplier extends AbstractLazyInitializer implem
                 return menuSectionFragment.k();
             }
             default: {
-                StateValue stateValue = (StateValue) ((LazyValue) obj).getValue();
+                StateValue stateValue = (StateValue) ((Lazy) obj).getValue();
                 SuccessState successState = stateValue instanceof SuccessState ? (SuccessState) stateValue : null;
                 if (successState != null) {
-                    ContextWrapper2 factory = successState.k();
+                    Factory factory = successState.k();
                     if (factory != null) {
                         return factory;
                     }

@@ -23,7 +23,7 @@ public final class GridSpanSizeLookup extends z_2 {
             if (menuSectionFragment.gridAdapter.getItemViewType(i) == 1) {
                 GridLayoutManager gridLayoutManager = menuSectionFragment.layoutManager;
                 if (gridLayoutManager == null) {
-                    oj.k_2.l("gridLayoutManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                     throw null;
                 }
                 // G holds the current span count, so headers stay full width after the column

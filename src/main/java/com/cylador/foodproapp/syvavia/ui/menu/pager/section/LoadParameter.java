@@ -23,12 +23,12 @@ public final class LoadParameter {
 
     public LoadParameter(Config2 config, MenuTab tab, List list, List list2, List list3, SortOption sortOption) {
         // Every field must be non-null; the check fails on null before any assignment.
-        oj.k_2.f("config", config);
-        oj.k_2.f("tab", tab);
-        oj.k_2.f("totalLikes", list);
-        oj.k_2.f("totalRelease", list2);
-        oj.k_2.f("source", list3);
-        oj.k_2.f("sort", sortOption);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "totalLikes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "totalRelease");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortOption, "sort");
         this.config = config;
         this.tab = tab;
         this.totalLikes = list;
@@ -46,10 +46,10 @@ public final class LoadParameter {
             return false;
         }
         LoadParameter loadParameter = (LoadParameter) obj;
-        if (oj.k_2.a(this.config, loadParameter.config)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.config, loadParameter.config)) {
             // Tab and sort are compared by identity, which holds for enum constants; the lists are
             // compared by content.
-            if (this.tab != loadParameter.tab || !oj.k_2.a(this.totalLikes, loadParameter.totalLikes) || !oj.k_2.a(this.totalRelease, loadParameter.totalRelease) || !oj.k_2.a(this.source, loadParameter.source) || this.sort != loadParameter.sort) {
+            if (this.tab != loadParameter.tab || !kotlin.jvm.internal.Intrinsics.areEqual(this.totalLikes, loadParameter.totalLikes) || !kotlin.jvm.internal.Intrinsics.areEqual(this.totalRelease, loadParameter.totalRelease) || !kotlin.jvm.internal.Intrinsics.areEqual(this.source, loadParameter.source) || this.sort != loadParameter.sort) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
 import java.util.Comparator;
 
-import lc.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.menu.VisibleItem;
 
@@ -29,23 +29,23 @@ public final class LoadParameterComparator implements Comparator {
                 LoadParameter loadParameter = this.loadParameter;
                 // The pair's order is not relied on; max and min pick the bound whatever order it
                 // comes in.
-                final zi.Pair2 iceRange = visibleItem.getIceRange(loadParameter.config.place);
+                final kotlin.Pair iceRange = visibleItem.getIceRange(loadParameter.config.place);
                 final Integer max = Math.max(((Number) iceRange.first).intValue(), ((Number) iceRange.second).intValue());
                 VisibleItem visibleItem2 = ((MenuEntry) obj).item;
-                final zi.Pair2 iceRange2 = visibleItem2.getIceRange(loadParameter.config.place);
+                final kotlin.Pair iceRange2 = visibleItem2.getIceRange(loadParameter.config.place);
                 final Integer max2 = Math.max(((Number) iceRange2.first).intValue(), ((Number) iceRange2.second).intValue());
                 // Operands are swapped in this branch (second item first), which makes the order
                 // descending.
-                return ComparisonUtil.compareValues(max, max2);
+                return ComparisonsKt.compareValues(max, max2);
             default:
                 VisibleItem visibleItem3 = ((MenuEntry) obj).item;
                 LoadParameter loadParameter2 = this.loadParameter;
-                final zi.Pair2 iceRange3 = visibleItem3.getIceRange(loadParameter2.config.place);
+                final kotlin.Pair iceRange3 = visibleItem3.getIceRange(loadParameter2.config.place);
                 final Integer min = Math.min(((Number) iceRange3.first).intValue(), ((Number) iceRange3.second).intValue());
                 VisibleItem visibleItem4 = ((MenuEntry) obj2).item;
-                final zi.Pair2 iceRange4 = visibleItem4.getIceRange(loadParameter2.config.place);
+                final kotlin.Pair iceRange4 = visibleItem4.getIceRange(loadParameter2.config.place);
                 final Integer min2 = Math.min(((Number) iceRange4.first).intValue(), ((Number) iceRange4.second).intValue());
-                return ComparisonUtil.compareValues(min, min2);
+                return ComparisonsKt.compareValues(min, min2);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.menu.ItemLike;
 
-import lc.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
 import r8.MenuEntry;
 
@@ -70,12 +70,12 @@ public final class MenuIdComparator implements Comparator {
                 if (itemLike4 != null) {
                     otherLikeCount = itemLike4.likeCount;
                 }
-                return ComparisonUtil.compareValues(likeCount, otherLikeCount);
+                return ComparisonsKt.compareValues(likeCount, otherLikeCount);
             default:
                 Long id = ((MenuData) obj).getId();
                 // Ids missing from the list give index -1 and sort before every listed id; the
                 // lookup is linear per comparison.
-                return ComparisonUtil.compareValues(this.list.indexOf(id), this.list.indexOf(((MenuData) obj2).getId()));
+                return ComparisonsKt.compareValues(this.list.indexOf(id), this.list.indexOf(((MenuData) obj2).getId()));
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import km.AddressStateFlow;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import r8.SortOption;
 
@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
  * One class serves several observers; type picks the branch and must match the value used at the
  * place it is registered.
  */
-public final class SectionCallback implements ResultCallback {
+public final class SectionCallback implements Function1 {
     public final int type;
     public final MenuSectionFragment fragment;
 
@@ -36,7 +36,7 @@ public final class SectionCallback implements ResultCallback {
             case 0:
                 List list2 = (List) obj;
                 MenuGridAdapter menuGridAdapter = this.fragment.gridAdapter;
-                oj.k_2.c(list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // The trailing number is a bit mask of arguments to leave at their defaults; 23
                 // keeps only the fourth list, 15 only the fifth, 27 the third, 30 the first.
                 MenuGridAdapter.replaceState$default(menuGridAdapter, 0, null, null, list2, null, 23);
@@ -44,7 +44,7 @@ public final class SectionCallback implements ResultCallback {
             case 1:
                 List list = (List) obj;
                 MenuGridAdapter menuGridAdapter2 = this.fragment.gridAdapter;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 MenuGridAdapter.replaceState$default(menuGridAdapter2, 0, null, null, null, list, 15);
                 break;
             case 2:
@@ -56,9 +56,9 @@ public final class SectionCallback implements ResultCallback {
                 // Only the page whose position equals the emitted tab index reschedules its
                 // refresh; other pages ignore it.
                 if (num != null && num.intValue() == intValue) {
-                    v2.i viewDataBinding = menuSectionFragment.binding;
+                    androidx.databinding.ViewDataBinding viewDataBinding = menuSectionFragment.binding;
                     if (viewDataBinding == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = viewDataBinding.e;
@@ -67,11 +67,11 @@ public final class SectionCallback implements ResultCallback {
                     view.removeCallbacks(sectionRunnable);
                     view.postDelayed(sectionRunnable, TimerConfig.DEFAULT.getDelayMillis());
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SortOption sortOption = (SortOption) obj;
                 MenuSectionViewModel sectionViewModel2 = this.fragment.getSectionViewModel();
-                oj.k_2.c(sortOption);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sortOption);
                 AddressStateFlow sortFlow = sectionViewModel2.sortFlow;
                 Object value;
                 // Retry until compareAndSet wins so a concurrent writer cannot be overwritten by a
@@ -79,7 +79,7 @@ public final class SectionCallback implements ResultCallback {
                 do {
                     value = sortFlow.getValue();
                 } while (!sortFlow.compareAndSet(value, sortOption));
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Integer num2 = (Integer) obj;
                 MenuSectionFragment menuSectionFragment2 = this.fragment;
@@ -89,46 +89,46 @@ public final class SectionCallback implements ResultCallback {
                 if (num2 == null || i != num2.intValue()) {
                     GridLayoutManager gridLayoutManager = menuSectionFragment2.layoutManager;
                     if (gridLayoutManager == null) {
-                        oj.k_2.l("gridLayoutManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
-                    oj.k_2.c(num2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(num2);
                     // Span count is set before the adapter's mode so rebinding items sees the new
                     // column count.
                     gridLayoutManager.H1(num2.intValue());
                     MenuGridAdapter.replaceState$default(menuSectionFragment2.gridAdapter, num2, null, null, null, null, 30);
                     menuSectionFragment2.postRefreshDelayed();
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 List sourceList = (List) obj;
                 MenuSectionViewModel sectionViewModel3 = this.fragment.getSectionViewModel();
-                oj.k_2.c(sourceList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sourceList);
                 AddressStateFlow sourceFlow = sectionViewModel3.sourceFlow;
                 Object value2;
                 do {
                     value2 = sourceFlow.getValue();
                 } while (!sourceFlow.compareAndSet(value2, sourceList));
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 List divisions = (List) obj;
                 GiftCardOrderAdapter giftCardOrderAdapter = this.fragment.cardAdapter;
-                oj.k_2.c(divisions);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(divisions);
                 GiftCardOrderAdapter.updateDivisionsAndSelected$default(giftCardOrderAdapter, divisions, null, 2);
                 break;
             default:
                 List list3 = (List) obj;
                 MenuSectionFragment menuSectionFragment3 = this.fragment;
                 MenuGridAdapter menuGridAdapter3 = menuSectionFragment3.gridAdapter;
-                oj.k_2.c(list3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
                 MenuGridAdapter.replaceState$default(menuGridAdapter3, 0, null, list3, null, null, 27);
                 // A pendingPosition of 1 suppresses the refresh that would otherwise follow a list
                 // change.
                 if (menuSectionFragment3.pendingPosition != 1) {
                     menuSectionFragment3.postRefreshDelayed();
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.ComponentManager;
-import bi.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import k7.MenuHost;
 
-import lc.FillRegionContinuation;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt-style base for the menu section fragment: wraps the host context so lookups resolve through
  * this fragment's component, and injects once per instance.
  */
-public abstract class SectionHiltFragment extends MenuHost implements ContractInterface {
-    public HiltContextWrapper contextWrapper;
+public abstract class SectionHiltFragment extends MenuHost implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -61,13 +61,13 @@ public abstract class SectionHiltFragment extends MenuHost implements ContractIn
     public final void d0(Activity activity) {
         // same effect as the base class onAttach(Activity)
         F = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means first attach; otherwise the new activity must be the one the
         // wrapper was built on.
-        boolean sameActivity = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
         // Reattaching to a different activity fails here, so instances of this fragment must not
         // be retained across activity recreation.
-        lc.ma_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -77,10 +77,10 @@ public abstract class SectionHiltFragment extends MenuHost implements ContractIn
     }
 
     @Override
-    public final ContextWrapper2 k() {
+    public final Factory k() {
         // The factory from the parent is passed through Glide's helper rather than returned
         // directly; keep this call if the parent factory changes.
-        return com.bumptech.glide.c_2.b(this, super.k());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     /**
@@ -89,8 +89,8 @@ public abstract class SectionHiltFragment extends MenuHost implements ContractIn
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.O();
-            this.contextWrapper = new HiltContextWrapper(context, this);
-            this.contextReady = FillRegionContinuation.isGetContextFixDisabled(super.O());
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class SectionHiltFragment extends MenuHost implements ContractIn
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,6 +114,6 @@ public abstract class SectionHiltFragment extends MenuHost implements ContractIn
         LayoutInflater layoutInflater = super.k0(bundle);
         // The inflater is cloned so views inflated by this fragment see the wrapped context
         // instead of the plain activity one.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

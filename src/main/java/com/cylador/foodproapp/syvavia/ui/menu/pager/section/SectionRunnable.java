@@ -35,7 +35,7 @@ public final class SectionRunnable implements Runnable {
                 try {
                     GridLayoutManager gridLayoutManager = menuSectionFragment.layoutManager;
                     if (gridLayoutManager == null) {
-                        oj.k_2.l("gridLayoutManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
                     // Prefers completely visible positions and falls back to partly visible ones
@@ -44,21 +44,21 @@ public final class SectionRunnable implements Runnable {
                     if (firstPosition < 0) {
                         GridLayoutManager gridLayoutManager2 = menuSectionFragment.layoutManager;
                         if (gridLayoutManager2 == null) {
-                            oj.k_2.l("gridLayoutManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
                         firstPosition = gridLayoutManager2.Z0();
                     }
                     GridLayoutManager gridLayoutManager3 = menuSectionFragment.layoutManager;
                     if (gridLayoutManager3 == null) {
-                        oj.k_2.l("gridLayoutManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                         throw null;
                     }
                     int lastPosition = gridLayoutManager3.a1();
                     if (lastPosition < 0) {
                         GridLayoutManager gridLayoutManager4 = menuSectionFragment.layoutManager;
                         if (gridLayoutManager4 == null) {
-                            oj.k_2.l("gridLayoutManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
                         lastPosition = gridLayoutManager4.b1();
@@ -72,7 +72,7 @@ public final class SectionRunnable implements Runnable {
                     } else {
                         GridLayoutManager gridLayoutManager5 = menuSectionFragment.layoutManager;
                         if (gridLayoutManager5 == null) {
-                            oj.k_2.l("gridLayoutManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
                         if (lastPosition != gridLayoutManager5.H() - 1) {
@@ -100,7 +100,7 @@ public final class SectionRunnable implements Runnable {
                     if (indexOf >= 0) {
                         MenuPagerBindingBase menuPagerBindingBase = menuSectionFragment2.binding;
                         if (menuPagerBindingBase == null) {
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Smooth-scroll only when the division strip is not already snapped there,
@@ -111,7 +111,7 @@ public final class SectionRunnable implements Runnable {
                                 menuPagerBindingBase2.divisionRecycler.m0(indexOf);
                                 return;
                             } else {
-                                oj.k_2.l("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -127,7 +127,7 @@ public final class SectionRunnable implements Runnable {
                 try {
                     MenuPagerBindingBase menuPagerBindingBase3 = menuSectionFragment3.binding;
                     if (menuPagerBindingBase3 == null) {
-                        oj.k_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (menuPagerBindingBase3.divisionRecycler.getCurrentSnappedPosition() != 0) {
@@ -162,28 +162,28 @@ public final class SectionRunnable implements Runnable {
                     if (currentTab != null && currentTab.intValue() == intValue) {
                         MenuPagerBindingBase menuPagerBindingBase4 = menuSectionFragment4.binding;
                         if (menuPagerBindingBase4 == null) {
-                            oj.k_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = menuPagerBindingBase4.recycler;
-                        oj.k_2.e("recycler", recyclerView);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler");
                         LayoutUtilsKt.scrollOnLayout(recyclerView, com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height), com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_offset));
                         GridLayoutManager gridLayoutManager6 = menuSectionFragment4.layoutManager;
                         if (gridLayoutManager6 == null) {
-                            oj.k_2.l("gridLayoutManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                             throw null;
                         }
                         int position = gridLayoutManager6.W0();
                         if (position < 0) {
                             GridLayoutManager gridLayoutManager7 = menuSectionFragment4.layoutManager;
                             if (gridLayoutManager7 == null) {
-                                oj.k_2.l("gridLayoutManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                                 throw null;
                             }
                             int firstVisible = gridLayoutManager7.Z0();
                             GridLayoutManager gridLayoutManager8 = menuSectionFragment4.layoutManager;
                             if (gridLayoutManager8 == null) {
-                                oj.k_2.l("gridLayoutManager");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("gridLayoutManager");
                                 throw null;
                             }
                             // Fallback to the middle partly visible item; first 2 and last 7 gives
@@ -193,7 +193,7 @@ public final class SectionRunnable implements Runnable {
                         String itemLabel3 = menuSectionFragment4.gridAdapter.getItemLabel(position);
                         // Compared before updating, because the update changes selection and the
                         // strip scroll is needed only on a real change.
-                        boolean alreadySelected = oj.k_2.a(itemLabel3, (String) menuSectionFragment4.cardAdapter.selection);
+                        boolean alreadySelected = kotlin.jvm.internal.Intrinsics.areEqual(itemLabel3, (String) menuSectionFragment4.cardAdapter.selection);
                         if (itemLabel3.length() > 0) {
                             GiftCardOrderAdapter.updateDivisionsAndSelected$default(menuSectionFragment4.cardAdapter, null, itemLabel3, 1);
                             if (!alreadySelected) {
@@ -202,7 +202,7 @@ public final class SectionRunnable implements Runnable {
                                 if (indexOf2 >= 0) {
                                     MenuPagerBindingBase menuPagerBindingBase5 = menuSectionFragment4.binding;
                                     if (menuPagerBindingBase5 == null) {
-                                        oj.k_2.l("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     if (menuPagerBindingBase5.divisionRecycler.getCurrentSnappedPosition() != indexOf2) {
@@ -211,7 +211,7 @@ public final class SectionRunnable implements Runnable {
                                             menuPagerBindingBase6.divisionRecycler.m0(indexOf2);
                                             return;
                                         } else {
-                                            oj.k_2.l("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier whose type picks the owner for shared view models; any type above 2 returns the
  * fragment itself.
  */
-public final class SectionSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class SectionSupplier extends Lambda implements Function0 {
     public final int type;
     public final MenuSectionFragment fragment;
 

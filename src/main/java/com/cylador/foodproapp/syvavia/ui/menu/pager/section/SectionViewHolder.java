@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.databinding.TitleTextBinding;
 
 /**
  * Holds one title row; the root view is taken from the binding's e field.
  */
-public final class SectionViewHolder extends RecyclerViewHolder {
+public final class SectionViewHolder extends ViewHolder {
 
     public final TitleTextBinding binding;
 

@@ -14,9 +14,9 @@ public final class SourceParameter {
     public final List source;
 
     public SourceParameter(List list, List list2, List list3) {
-        oj.k_2.f("totalLikes", list);
-        oj.k_2.f("totalReleases", list2);
-        oj.k_2.f("source", list3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "totalLikes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "totalReleases");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "source");
         this.totalLikes = list;
         this.totalReleases = list2;
         this.source = list3;
@@ -31,7 +31,7 @@ public final class SourceParameter {
             return false;
         }
         SourceParameter sourceParameter = (SourceParameter) obj;
-        if (!oj.k_2.a(this.totalLikes, sourceParameter.totalLikes) || !oj.k_2.a(this.totalReleases, sourceParameter.totalReleases) || !oj.k_2.a(this.source, sourceParameter.source)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.totalLikes, sourceParameter.totalLikes) || !kotlin.jvm.internal.Intrinsics.areEqual(this.totalReleases, sourceParameter.totalReleases) || !kotlin.jvm.internal.Intrinsics.areEqual(this.source, sourceParameter.source)) {
             return false;
         }
         return true;

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.ComponentManager;
-import bi.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import k7.MenuHost;
 
-import lc.FillRegionContinuation;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Base for the search result fragment that lazily wraps the host context and builds its component
  * once per instance.
  */
-public abstract class ComponentFragment extends MenuHost implements ContractInterface {
-    public HiltContextWrapper componentManager;
+public abstract class ComponentFragment extends MenuHost implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextAware = false;
 
     /**
@@ -31,8 +31,8 @@ public abstract class ComponentFragment extends MenuHost implements ContractInte
      */
     public final void initComponentManager() {
         if(componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            contextAware = FillRegionContinuation.isEnabled(super.getContext());
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            contextAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,10 +50,10 @@ public abstract class ComponentFragment extends MenuHost implements ContractInte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final HiltContextWrapper componentManager = this.componentManager;
+        final FragmentContextWrapper componentManager = this.componentManager;
         // A second attach must target the same activity as the existing wrapper; a different one
         // fails here rather than keeping a stale wrapper.
-        Preconditions.a(componentManager == null || ComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The injected flag makes the component lookup run once even if both onAttach overloads
         // fire.
@@ -65,7 +65,7 @@ public abstract class ComponentFragment extends MenuHost implements ContractInte
         }
     }
 
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ComponentFragment extends MenuHost implements ContractInte
             // The second null check under the lock stops two threads that both saw null from
             // creating two managers; the field is volatile so the unlocked read sees a fully built
             // one.
-            synchronized (componentLock) { if (generatedComponentManager == null) generatedComponentManager = new ComponentManager(this); }
+            synchronized (componentLock) { if (generatedComponentManager == null) generatedComponentManager = new FragmentComponentManager(this); }
         }
         return generatedComponentManager.generatedComponent();
     }
@@ -95,13 +95,13 @@ public abstract class ComponentFragment extends MenuHost implements ContractInte
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() { return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory()); }
+    public final Factory getDefaultViewModelProviderFactory() { return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()); }
 
     @Override
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, not just the activity.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
 

@@ -4,7 +4,7 @@ import h0.NumberParser;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.SortOption;
 
@@ -18,9 +18,9 @@ public final class FilterParameter {
     public final SortOption sort;
 
     public FilterParameter(String keyword, List features, SortOption sort) {
-        Intrinsics.f("keyword", keyword);
-        Intrinsics.f("features", features);
-        Intrinsics.f("sort", sort);
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.keyword = keyword;
         this.features = features;
         this.sort = sort;
@@ -35,10 +35,10 @@ public final class FilterParameter {
             return false;
         }
         FilterParameter other = (FilterParameter) o;
-        if (!Intrinsics.a(keyword, other.keyword)) {
+        if (!Intrinsics.areEqual(keyword, other.keyword)) {
             return false;
         }
-        if (!Intrinsics.a(features, other.features)) {
+        if (!Intrinsics.areEqual(features, other.features)) {
             return false;
         }
         return sort == other.sort;

@@ -9,20 +9,20 @@ import java.util.List;
 
 import km.MenuStateFlow;
 
-import nj.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.SortOption;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for observed values; kind selects which state flow or adapter field the value goes to.
  */
-public final class FragmentCallback implements ResultCallback {
+public final class FragmentCallback implements Function1 {
     public final MenuSearchResultFragment fragment;
     public final int kind;
 
@@ -37,13 +37,13 @@ public final class FragmentCallback implements ResultCallback {
             case 0:
                 SortOption sortOption = (SortOption) obj;
                 MenuSearchViewModel searchViewModel = fragment.getSearchViewModel();
-                Intrinsics.c(sortOption);
+                Intrinsics.checkNotNull(sortOption);
                 MenuStateFlow stateFlow = searchViewModel.sortState;
                 // Retries until the sort option is stored, even if another writer races.
                 while (true) {
                     Object value = stateFlow.getValue();
                     if (stateFlow.compareAndSet(value, sortOption)) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 1:
@@ -55,33 +55,33 @@ public final class FragmentCallback implements ResultCallback {
                 if (num == null || layoutMode != num.intValue()) {
                     GridLayoutManager gridLayoutManager = menuSearchResultFragment.layoutManager;
                     if (gridLayoutManager != null) {
-                        Intrinsics.c(num);
+                        Intrinsics.checkNotNull(num);
                         gridLayoutManager.H1(num);
                     }
                     MenuGridAdapter menuGridAdapter = menuSearchResultFragment.gridAdapter;
-                    Intrinsics.c(num);
+                    Intrinsics.checkNotNull(num);
                     // The trailing int is a bit mask telling updateState which arguments to apply;
                     // here only the mode is passed.
                     MenuGridAdapter.updateState(menuGridAdapter, num.intValue(), null, null, null, null, 30);
                     menuSearchResultFragment.scheduleRefreshDelay();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 MenuSearchViewModel searchViewModel2 = fragment.getSearchViewModel();
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 MenuStateFlow stateFlow2 = searchViewModel2.categoryState;
                 while (true) {
                     Object value = stateFlow2.getValue();
                     if (stateFlow2.compareAndSet(value, list)) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 3:
                 List list2 = (List) obj;
                 MenuSearchResultFragment menuSearchResultFragment2 = fragment;
                 MenuGridAdapter menuGridAdapter2 = menuSearchResultFragment2.gridAdapter;
-                Intrinsics.c(list2);
+                Intrinsics.checkNotNull(list2);
                 MenuGridAdapter.updateState(menuGridAdapter2, 0, null, list2, null, null, 27);
                 menuSearchResultFragment2.scheduleRefreshDelay();
                 break;
@@ -89,14 +89,14 @@ public final class FragmentCallback implements ResultCallback {
                 List list3 = (List) obj;
                 MenuSearchResultFragment menuSearchResultFragment3 = fragment;
                 MenuGridAdapter menuGridAdapter3 = menuSearchResultFragment3.gridAdapter;
-                Intrinsics.c(list3);
+                Intrinsics.checkNotNull(list3);
                 MenuGridAdapter.updateState(menuGridAdapter3, 0, null, null, list3, null, 23);
                 break;
             case 5:
                 List list4 = (List) obj;
                 MenuSearchResultFragment menuSearchResultFragment4 = fragment;
                 MenuGridAdapter menuGridAdapter4 = menuSearchResultFragment4.gridAdapter;
-                Intrinsics.c(list4);
+                Intrinsics.checkNotNull(list4);
                 MenuGridAdapter.updateState(menuGridAdapter4, 0, null, null, null, list4, 15);
                 break;
             default:
@@ -113,15 +113,15 @@ public final class FragmentCallback implements ResultCallback {
                             // running inside this callback.
                             viewDataBinding.e.postDelayed(new FragmentTask(menuSearchResultFragment5, 3), 10);
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Throwable th) {
                         LLog.e(th);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
-import nj.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import oj.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for the fragment; kinds 0 to 2 read values from w0(), any other kind returns the
  * fragment itself.
  */
-public final class FragmentProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final MenuSearchResultFragment fragment;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
-import aj.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +11,10 @@ import java.util.List;
 
 import km.MenuStateFlow;
 
-import app.binding.adapters.FragmentExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import app.binding.adapters.LayoutUtilsKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.MenuSearchResultBinding;
 
@@ -41,7 +41,7 @@ public final class FragmentTask implements Runnable {
                     // A missing binding means the view is gone; Intrinsics.l throws and the catch
                     // below logs it.
                     if (b == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView resultList = b.resultList;
@@ -54,13 +54,13 @@ public final class FragmentTask implements Runnable {
                 return;
             case 1: {
                 MenuSearchViewModel searchViewModel = fragment.getSearchViewModel();
-                EmptyLists empty = EmptyLists.INSTANCE;
+                EmptyList empty = EmptyList.INSTANCE;
                 MenuStateFlow stateFlow = searchViewModel.filterState;
                 // retry until the state flow takes the empty list
                 while (true) {
                     Object value = stateFlow.getValue();
                     List list = (List) value;
-                    if (!Intrinsics.a(list, empty)) {
+                    if (!Intrinsics.areEqual(list, empty)) {
                         list = empty;
                     }
                     if (stateFlow.compareAndSet(value, list)) {
@@ -74,7 +74,7 @@ public final class FragmentTask implements Runnable {
                 while (true) {
                     Object value = stateFlow.getValue();
                     String keyword = (String) value;
-                    if (!Intrinsics.a(keyword, "")) {
+                    if (!Intrinsics.areEqual(keyword, "")) {
                         keyword = "";
                     }
                     if (stateFlow.compareAndSet(value, keyword)) {
@@ -90,7 +90,7 @@ public final class FragmentTask implements Runnable {
                     // FragmentCallback does not post this task again.
                     fragment1.isReady = true;
                     synchronized (fragment1) {
-                        FragmentExtensions.from(fragment1).d();
+                        FragmentKt.from(fragment1).d();
                     }
                 } catch (Throwable th) { LLog.e(th); }
                 return;
@@ -101,18 +101,18 @@ public final class FragmentTask implements Runnable {
                     if (fragment1.a0()) {
                         MenuSearchResultBinding b = fragment1.binding;
                         if (b == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView resultList = b.resultList;
-                        Intrinsics.e("recycler", resultList);
+                        Intrinsics.checkNotNullExpressionValue(resultList, "recycler");
                         LayoutUtilsKt.applyBottomScroll(resultList,
                                 com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_height),
                                 com.cylador.foodproapp.syvavia.R().getDimensionPixelSize(R.dimen.menu_card_bottom_scroll_offset));
                     }
                     MenuSearchResultBinding b = fragment1.binding;
                     if (b == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The view model call runs only when the list cannot scroll left, which is

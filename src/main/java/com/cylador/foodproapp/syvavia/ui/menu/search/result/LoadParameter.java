@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model.Config;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.membership2.HashHelper;
 
@@ -32,13 +32,13 @@ public final class LoadParameter {
      */
     public LoadParameter(Config config, List source, String keyword, List features, SortOption sort,
             List totalLikes, List totalReleases, long time) {
-        Intrinsics.f("config", config);
-        Intrinsics.f("source", source);
-        Intrinsics.f("keyword", keyword);
-        Intrinsics.f("features", features);
-        Intrinsics.f("sort", sort);
-        Intrinsics.f("totalLikes", totalLikes);
-        Intrinsics.f("totalReleases", totalReleases);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(totalLikes, "totalLikes");
+        Intrinsics.checkNotNullParameter(totalReleases, "totalReleases");
         this.config = config;
         this.source = source;
         this.keyword = keyword;
@@ -58,25 +58,25 @@ public final class LoadParameter {
             return false;
         }
         LoadParameter other = (LoadParameter) o;
-        if (!Intrinsics.a(config, other.config)) {
+        if (!Intrinsics.areEqual(config, other.config)) {
             return false;
         }
-        if (!Intrinsics.a(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!Intrinsics.a(keyword, other.keyword)) {
+        if (!Intrinsics.areEqual(keyword, other.keyword)) {
             return false;
         }
-        if (!Intrinsics.a(features, other.features)) {
+        if (!Intrinsics.areEqual(features, other.features)) {
             return false;
         }
         if (sort != other.sort) {
             return false;
         }
-        if (!Intrinsics.a(totalLikes, other.totalLikes)) {
+        if (!Intrinsics.areEqual(totalLikes, other.totalLikes)) {
             return false;
         }
-        if (!Intrinsics.a(totalReleases, other.totalReleases)) {
+        if (!Intrinsics.areEqual(totalReleases, other.totalReleases)) {
             return false;
         }
         return time == other.time;

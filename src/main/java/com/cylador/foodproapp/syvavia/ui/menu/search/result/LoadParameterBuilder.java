@@ -4,11 +4,11 @@ import com.cylador.foodproapp.syvavia.ui.order.LoadConfig;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipParameter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryLoadParameter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -18,17 +18,17 @@ import app.model.Config;
 
 import m6.DeliveryConfig;
 
-import nj.Function5;
+import kotlin.jvm.functions.Function5;
 
 import app.store.StoreLoad;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One suspend lambda shared by three combine steps; kind decides which inputs it expects and which
  * parameter object it builds.
  */
-public final class LoadParameterBuilder extends SuspendLambda implements Function5 {
+public final class LoadParameterBuilder extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public Object third;
@@ -55,7 +55,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 builder.second = sourceParameter;
                 builder.third = filterParameter;
                 builder.time = longValue;
-                return builder.invokeSuspend(Unit.a);
+                return builder.invokeSuspend(Unit.INSTANCE);
             case 1:
                 LoadConfig loadConfig = (LoadConfig) obj;
                 List list = (List) obj2;
@@ -66,7 +66,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 builder2.second = list;
                 builder2.third = membershipParameter;
                 builder2.time = longValue2;
-                return builder2.invokeSuspend(Unit.a);
+                return builder2.invokeSuspend(Unit.INSTANCE);
             default:
                 List list2 = (List) obj;
                 StoreLoad storeLoad = (StoreLoad) obj2;
@@ -77,7 +77,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 builder3.second = storeLoad;
                 builder3.third = deliveryConfig;
                 builder3.time = longValue3;
-                return builder3.invokeSuspend(Unit.a);
+                return builder3.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -89,7 +89,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 SourceParameter sourceParameter = (SourceParameter) this.second;
                 FilterParameter filterParameter = (FilterParameter) this.third;
                 long time1 = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Flattens the source and filter groups into one LoadParameter, keeping the time
                 // from the fourth input.
                 return new LoadParameter(config, sourceParameter.source, filterParameter.keyword, filterParameter.features, filterParameter.sort, sourceParameter.totalLikes, sourceParameter.totalReleases, time1);
@@ -98,7 +98,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 List list = (List) this.second;
                 MembershipParameter membershipParameter = (MembershipParameter) this.third;
                 long time2 = this.time;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Builds the order parameter from the config parts plus list, membership and time.
                 return new OrderLoadParameter(loadConfig.config, loadConfig.deliveryConfig, list, membershipParameter, loadConfig.paying, time2);
         }
@@ -106,7 +106,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
         StoreLoad storeLoad = (StoreLoad) this.second;
         DeliveryConfig deliveryConfig = (DeliveryConfig) this.third;
         long time3 = this.time;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         // Builds the delivery parameter from the list, store load, delivery config and time in
         // that order.
         return new DeliveryLoadParameter(list2, storeLoad, deliveryConfig, time3);

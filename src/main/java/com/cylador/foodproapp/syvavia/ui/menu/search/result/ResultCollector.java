@@ -4,35 +4,35 @@ import android.view.View;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.MenuGridAdapter;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ej.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import app.model.Config;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r8.SearchState;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import z6.TimerConfig;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for three collectors; kind selects what the collected value is and how it is
  * applied.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MenuSearchResultFragment fragment;
     public Object value;
     public final int kind;
@@ -66,14 +66,14 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((ResultCollector) create((SearchState) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ResultCollector) create((SearchState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((ResultCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ResultCollector) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
-        ((ResultCollector) create((Config) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
-        return Unit.a;
+        ((ResultCollector) create((Config) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
             case 0:
                 SearchState searchState = (SearchState) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // Only the RESULT state acts; removing the callback first keeps one pending task,
                 // so quick repeats push the delay back.
                 if (searchState == SearchState.RESULT) {
@@ -94,33 +94,33 @@ public final class ResultCollector extends SuspendLambda implements Function2 {
                         decorView.removeCallbacks(task);
                         decorView.postDelayed(task, TimerConfig.resultDelay.e());
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 GiftCardHistoryAdapter historyListAdapter = fragment.listAdapter;
                 historyListAdapter.getClass();
-                Intrinsics.f("items", list);
+                Intrinsics.checkNotNullParameter(list, "items");
                 // Skips the notify when the list is unchanged, avoiding a redraw for the same
                 // items.
-                if (!Intrinsics.a(historyListAdapter.items, list)) {
+                if (!Intrinsics.areEqual(historyListAdapter.items, list)) {
                     historyListAdapter.items = list;
                     synchronized (historyListAdapter) {
                         historyListAdapter.d();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
         Config config = (Config) this.value;
         CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         // Mask 29 makes updateState apply only the config.
         MenuGridAdapter.updateState(fragment.gridAdapter, 0, config, null, null, null, 29);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import h0.NumberParser;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.StringBuild;
 
@@ -18,9 +18,9 @@ public final class SourceParameter {
     public final List totalReleases;
 
     public SourceParameter(List source, List totalLikes, List totalReleases) {
-        Intrinsics.f("source", source);
-        Intrinsics.f("totalLikes", totalLikes);
-        Intrinsics.f("totalReleases", totalReleases);
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(totalLikes, "totalLikes");
+        Intrinsics.checkNotNullParameter(totalReleases, "totalReleases");
         this.source = source;
         this.totalLikes = totalLikes;
         this.totalReleases = totalReleases;
@@ -35,13 +35,13 @@ public final class SourceParameter {
             return false;
         }
         SourceParameter other = (SourceParameter) o;
-        if (!Intrinsics.a(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!Intrinsics.a(totalLikes, other.totalLikes)) {
+        if (!Intrinsics.areEqual(totalLikes, other.totalLikes)) {
             return false;
         }
-        if (!Intrinsics.a(totalReleases, other.totalReleases)) {
+        if (!Intrinsics.areEqual(totalReleases, other.totalReleases)) {
             return false;
         }
         return true;

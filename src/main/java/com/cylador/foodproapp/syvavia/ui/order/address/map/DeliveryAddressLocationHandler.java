@@ -10,7 +10,7 @@ import com.lantevik.utils.LLog;
 
 import types.LoadState;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Mode 0 reacts to load states, and every other mode treats the value as a Location to draw.
@@ -25,7 +25,7 @@ public final class DeliveryAddressLocationHandler implements km.h_2 {
     }
 
     @Override
-    public final Object g(final Object obj, final dj.d_2 continuation) {
+    public final Object g(final Object obj, final kotlin.coroutines.Continuation continuation) {
         final DeliveryAddressMapActivity deliveryAddressMapActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -42,7 +42,7 @@ public final class DeliveryAddressLocationHandler implements km.h_2 {
                     case 2:
                         s_2 permissionRequester = deliveryAddressMapActivity.permissionRequester;
                         final String string = deliveryAddressMapActivity.getString(R.string.message_permission_location);
-                        oj.k_2.e("getString(...)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         // This state asks for the location permission and shows the permission
                         // message.
                         permissionRequester.n(string);
@@ -59,6 +59,6 @@ public final class DeliveryAddressLocationHandler implements km.h_2 {
                 deliveryAddressMapActivity.updateCurrentLocationMarker(deliveryAddressMapActivity.googleMap, location);
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import permission.LoadState
 import permission.LocationPermissions
 import permission.PermissionChecks
-import prefs.AlertPrefs
+import lc.SettingPreference
 
 @AndroidEntryPoint
 class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
@@ -290,7 +290,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
             }
             // When this preference is true, the system location settings check is skipped
             // entirely.
-            val isCheckLocationService = AlertPrefs.get(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
+            val isCheckLocationService = SettingPreference.readValue(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean
             if (!isCheckLocationService) {
                 // 10 seconds, i.e. 10000 ms, used both as the interval and as the minimum interval
                 // between updates.

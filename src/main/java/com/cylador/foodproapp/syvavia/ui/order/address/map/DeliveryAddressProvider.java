@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.order.address.map;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier whose mode picks which activity value a() returns; any mode other than 0 or 1
  * gives l().
  */
-public final class DeliveryAddressProvider extends m_2 implements nj.a_2 {
+public final class DeliveryAddressProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DeliveryAddressMapActivity activity;
 
@@ -17,7 +17,7 @@ public final class DeliveryAddressProvider extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return this.activity.k();

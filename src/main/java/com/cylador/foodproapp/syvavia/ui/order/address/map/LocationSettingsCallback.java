@@ -9,7 +9,7 @@ import com.lantevik.utils.LLog;
 
 import app.dialog.DialogHelper;
 
-import prefs.AlertPrefs;
+import lc.SettingPreference;
 
 /**
  * Callback for a location-settings check: g handles the failure and h handles the result returned
@@ -32,13 +32,13 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
         int defaultIndex = DeliveryAddressMapActivity.DEFAULT_INDEX;
         try {
             // A resolvable failure is handed to the launcher so the user can fix the location settings.
-            if (exception instanceof ob.k_2) {
-                e.h_2 activityResultLauncher = deliveryAddressMapActivity.locationPermissionLauncher;
+            if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = deliveryAddressMapActivity.locationPermissionLauncher;
 
-                PendingIntent resolution = ((ob.k_2) exception).a.c;
-                oj.k_2.e("getResolution(...)", resolution);
+                PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) exception).a.c;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
                 IntentSender intentSender = resolution.getIntentSender();
-                oj.k_2.e("pendingIntent.intentSender", intentSender);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
 
                 // The request is built from the intent sender alone, with no fill-in intent and
                 // zero flag values.
@@ -59,19 +59,19 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
         final Context context = this.activity;
         e.a_2 activityResult = (e.a_2) obj;
         int defaultIndex = DeliveryAddressMapActivity.DEFAULT_INDEX;
-        oj.k_2.f("result", activityResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
-            AlertPrefs.put(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
+            SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
 
             // A result code of -1 means the settings were accepted; any other code shows the
             // unavailable message.
             if (activityResult.a == -1) {
                 String message = context.getString(R.string.message_running_location_service);
-                oj.k_2.e("getString(...)", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 DialogHelper.showToast(0, context, message);
             } else {
                 String message = context.getString(R.string.message_unavailable_google_location_services);
-                oj.k_2.e("getString(...)", message);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 DialogHelper.showToast(0, context, message);
             }
         } catch (final Throwable throwable) {

@@ -20,7 +20,7 @@ public final class StoreMapResultProvider extends BaseResultProvider {
     }
 
     @Override
-    public final zi.j resolveStoreMapResult(final MapMarker mapMarker) {
+    public final kotlin.Pair resolveStoreMapResult(final MapMarker mapMarker) {
         String title;
         String result = null;
         // Modes 0 and 1 behave the same and always give a false flag.
@@ -32,7 +32,7 @@ public final class StoreMapResultProvider extends BaseResultProvider {
                     if (result == null) {
                         result = "";
                     }
-                    return new zi.j(result, Boolean.FALSE);
+                    return new kotlin.Pair(result, Boolean.FALSE);
                 }
                 break;
 
@@ -43,7 +43,7 @@ public final class StoreMapResultProvider extends BaseResultProvider {
                     if (result == null) {
                         result = "";
                     }
-                    return new zi.j(result, Boolean.FALSE);
+                    return new kotlin.Pair(result, Boolean.FALSE);
                 }
                 break;
 
@@ -58,7 +58,7 @@ public final class StoreMapResultProvider extends BaseResultProvider {
                     result = currentTitle != null ? currentTitle : "";
                     // The flag is true only when the parsed count is above zero, so a count of 0
                     // or less gives false.
-                    return new zi.j(result, Boolean.valueOf(intValue > 0));
+                    return new kotlin.Pair(result, Boolean.valueOf(intValue > 0));
                 }
                 break;
         }

@@ -3,14 +3,14 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.alliance;
 /**
  * Holds the state of a suspended refreshCoupons call.
  */
-public final class AllianceContinuationH extends fj.c_2 {
+public final class AllianceContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final AllianceCouponViewModel viewModel;
 
     public int label;
 
-    public AllianceContinuationH(AllianceCouponViewModel viewModel, fj.c_2 completion) {
+    public AllianceContinuationH(AllianceCouponViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Holds the state of a suspended checkCouponNumber call; the string, context and int fields keep
  * locals across suspension.
  */
-public final class AllianceContinuationI extends fj.c_2 {
+public final class AllianceContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String stringValue;
     public Context context;
@@ -19,7 +19,7 @@ public final class AllianceContinuationI extends fj.c_2 {
     public final AllianceCouponViewModel owner;
     public int label;
 
-    public AllianceContinuationI(AllianceCouponViewModel viewModel, fj.c_2 continuationImpl) {
+    public AllianceContinuationI(AllianceCouponViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = viewModel;
     }

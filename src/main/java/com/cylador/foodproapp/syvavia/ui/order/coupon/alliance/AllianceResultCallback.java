@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import em.l_2;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import o3.i0_2;
-import o3.t0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two activity results, picked by kind: 0 is a barcode scan, any other value submits the
@@ -31,7 +31,7 @@ public final class AllianceResultCallback implements e.b_2 {
         e.a_2 result = (e.a_2) obj;
         switch (i) {
             case 0:
-                k_2.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is the success result code; any other result is ignored.
                 if (result.a == -1) {
                     Intent intent = result.b;
@@ -45,18 +45,18 @@ public final class AllianceResultCallback implements e.b_2 {
                     // A scanned number without dashes is split as 4-4-rest.
                     if (!l_2.s(value, "-", false) && value.length() > 8) {
                         String substring = value.substring(0, 4);
-                        k_2.e("substring(...)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         String substring2 = value.substring(4, 8);
-                        k_2.e("substring(...)", substring2);
+                        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                         String substring3 = value.substring(8);
-                        k_2.e("substring(...)", substring3);
+                        Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                         value = substring + "-" + substring2 + "-" + substring3;
                     }
                     AllianceCouponViewModel viewModel = this.fragment.getViewModel();
-                    k_2.f("value", value);
-                    i0_2 observableBoolean = viewModel.message;
+                    Intrinsics.checkNotNullParameter(value, "value");
+                    MutableLiveData observableBoolean = viewModel.message;
                     // Only a changed value is set, so observers are not told about a repeat scan.
-                    if (!k_2.a(observableBoolean.d(), value)) {
+                    if (!Intrinsics.areEqual(observableBoolean.d(), value)) {
                         observableBoolean.k(value);
                         return;
                     }
@@ -64,16 +64,16 @@ public final class AllianceResultCallback implements e.b_2 {
                 }
                 return;
             default:
-                k_2.f("result", result);
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.a == -1) {
                     AllianceCouponFragment fragment = this.fragment;
-                    h1_2 job = fragment.pendingJob;
+                    Job job = fragment.pendingJob;
                     // A submission still running is cancelled before the next starts, so only one
                     // runs at a time.
                     if (job != null) {
                         job.d(null);
                     }
-                    fragment.pendingJob = x_2.u(t0_2.f(fragment), null, null, new AllianceCouponSubmitCoroutine(fragment, null, 0), 3);
+                    fragment.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllianceCouponSubmitCoroutine(fragment, null, 0));
                     return;
                 }
                 return;

@@ -24,11 +24,11 @@ public final class BenefitParameter {
 
     public BenefitParameter(AppConfig config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2) {
         // Each argument is checked for null up front, so the object never holds a null field.
-        oj.k_2.f("config", config2);
-        oj.k_2.f("promotions", list);
-        oj.k_2.f("coupon", coupon2);
-        oj.k_2.f("benefit", rcpBenefit);
-        oj.k_2.f("menus", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "promotions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon2, "coupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcpBenefit, "benefit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "menus");
         this.config = config2;
         this.promotions = list;
         this.coupon = coupon2;
@@ -47,7 +47,7 @@ public final class BenefitParameter {
         BenefitParameter benefitParameter = (BenefitParameter) obj;
         // Equality covers all five fields, so the value counts as changed when any one of them
         // changes.
-        if (!oj.k_2.a(this.config, benefitParameter.config) || !oj.k_2.a(this.promotions, benefitParameter.promotions) || !oj.k_2.a(this.coupon, benefitParameter.coupon) || !oj.k_2.a(this.benefit, benefitParameter.benefit) || !oj.k_2.a(this.menus, benefitParameter.menus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.config, benefitParameter.config) || !kotlin.jvm.internal.Intrinsics.areEqual(this.promotions, benefitParameter.promotions) || !kotlin.jvm.internal.Intrinsics.areEqual(this.coupon, benefitParameter.coupon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.benefit, benefitParameter.benefit) || !kotlin.jvm.internal.Intrinsics.areEqual(this.menus, benefitParameter.menus)) {
             return false;
         }
         return true;

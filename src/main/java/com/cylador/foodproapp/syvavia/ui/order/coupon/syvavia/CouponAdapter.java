@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.data.membership.CouponDiscount;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
 import bindingcore.BindingMapper;
-import bindingcore.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.CouponItemBinding4;
 import app.databinding.CouponItemBinding5;
 import app.databinding.EmptyCouponMessageBinding;
@@ -19,7 +19,7 @@ import app.order.RcpCharge;
 import collections.EmptyLists;
 import common.AmountFormatter;
 import app.membership.CouponDisplay;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.Menu;
 import recycler.RecyclerViewHolder;
 
@@ -61,39 +61,39 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
             rcpCharge = couponAdapter.charge;
         }
         couponAdapter.getClass();
-        Intrinsics.f("items", list);
-        Intrinsics.f("menus", list2);
-        Intrinsics.f("charge", rcpCharge);
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(list2, "menus");
+        Intrinsics.checkNotNullParameter(rcpCharge, "charge");
         List list3 = couponAdapter.items;
-        boolean areEqual = Intrinsics.a(list3, list);
+        boolean areEqual = Intrinsics.areEqual(list3, list);
         // When all three are equal to the current values, it returns without a refresh, so
         // repeated identical updates cost no redraw.
         if (areEqual) {
             List list4 = couponAdapter.menus;
-            areEqual = Intrinsics.a(list4, list2);
+            areEqual = Intrinsics.areEqual(list4, list2);
             if (areEqual) {
                 RcpCharge rcpCharge2 = couponAdapter.charge;
-                areEqual = Intrinsics.a(rcpCharge2, rcpCharge);
+                areEqual = Intrinsics.areEqual(rcpCharge2, rcpCharge);
                 if (areEqual) {
                     return;
                 }
             }
         }
         List list5 = couponAdapter.items;
-        if (!Intrinsics.a(list5, list)) {
+        if (!Intrinsics.areEqual(list5, list)) {
             couponAdapter.items = list;
         }
         List list6 = couponAdapter.menus;
-        if (!Intrinsics.a(list6, list2)) {
+        if (!Intrinsics.areEqual(list6, list2)) {
             couponAdapter.menus = list2;
         }
         RcpCharge rcpCharge3 = couponAdapter.charge;
-        if (!Intrinsics.a(rcpCharge3, rcpCharge)) {
+        if (!Intrinsics.areEqual(rcpCharge3, rcpCharge)) {
             couponAdapter.charge = rcpCharge;
         }
         // The whole refresh runs while holding the adapter lock.
         synchronized (couponAdapter) {
-            couponAdapter.d();
+            couponAdapter.notifyDataSetChanged();
         }
     }
 
@@ -128,7 +128,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         if (recyclerViewHolder instanceof CouponItemViewHolder) {
             CouponItemViewHolder couponItemViewHolder = (CouponItemViewHolder) recyclerViewHolder;
             CouponDisplay couponDisplay = (CouponDisplay) this.items.get(position);
-            Intrinsics.f("item", couponDisplay);
+            Intrinsics.checkNotNullParameter(couponDisplay, "item");
             Context context = couponItemViewHolder.binding.e.getContext();
             // Alliance and LSM coupons are looked up in their own id sets, every other coupon in
             // the general one; selection means the coupon id is in the matching set.
@@ -151,7 +151,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
                         break;
                     }
                     next = iterator.next();
-                    if (Intrinsics.a(((CouponDiscount) ((Map.Entry) next).getValue()).getId(), couponDisplay.coupon.getId())) {
+                    if (Intrinsics.areEqual(((CouponDiscount) ((Map.Entry) next).getValue()).getId(), couponDisplay.coupon.getId())) {
                         break;
                     }
                 }
@@ -217,7 +217,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
                 discountWithName = context.getString(R.string.word_format_coupon_discount, menuName, AmountFormatter.format(discount * -1).concat("원"));
             }
 
-            Intrinsics.c(discountWithName);
+            Intrinsics.checkNotNull(discountWithName);
 
             // 바인딩
             CouponItemBinding4 itemBinding = couponItemViewHolder.binding;
@@ -303,7 +303,7 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
 
         // Inflates the coupon row layout and attaches the fragment as view model before the holder
         // exists.
-        CouponItemBinding4 itemBinding = (CouponItemBinding4) ViewDataBinding.m(inflater, R.layout.item_order_choice_coupon, viewGroup, false, null);
+        CouponItemBinding4 itemBinding = (CouponItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_choice_coupon, viewGroup, false, null);
         itemBinding.setViewModel(listener);
         return new CouponItemViewHolder(this, itemBinding);
     }
@@ -314,8 +314,8 @@ public final class CouponAdapter extends HeaderFooterRecyclerAdapter {
         int bindingId = EmptyCouponMessageBinding.BINDING_ID;
         DataBinderMapperImpl mapper = BindingMapper.mapper;
 
-        EmptyCouponMessageBinding footerBinding = (EmptyCouponMessageBinding) ViewDataBinding.m(inflater, R.layout.item_order_choice_coupon_footer, viewGroup, false, null);
-        Intrinsics.e("inflate(...)", footerBinding);
+        EmptyCouponMessageBinding footerBinding = (EmptyCouponMessageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_choice_coupon_footer, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(footerBinding, "inflate(...)");
         return new CouponFooterViewHolder(footerBinding);
     }
 

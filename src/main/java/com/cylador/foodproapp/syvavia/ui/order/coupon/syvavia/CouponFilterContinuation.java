@@ -2,17 +2,17 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySortComparator;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.membership.CouponDisplay;
 import app.membership.CouponSort;
 import errors.InvalidOrderTypeException;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,13 +44,13 @@ public final class CouponFilterContinuation extends SuspendLambda implements Fun
                 final CouponFilterContinuation couponFilterContinuation = new CouponFilterContinuation(3, continuation, 1);
                 couponFilterContinuation.coupons = list;
                 couponFilterContinuation.filter = couponSort;
-                return couponFilterContinuation.invokeSuspend(Unit.a);
+                return couponFilterContinuation.invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
                 final CouponFilterContinuation couponFilterContinuation2 = new CouponFilterContinuation(3, continuation, 0);
                 couponFilterContinuation2.coupons = list;
                 couponFilterContinuation2.filter = couponSort;
-                return couponFilterContinuation2.invokeSuspend(Unit.a);
+                return couponFilterContinuation2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class CouponFilterContinuation extends SuspendLambda implements Fun
                 final CouponSort filter = this.filter;
                 final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure carried in the resumed value before any sorting is done.
-                o1_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final int ordinal = filter.ordinal();
                 ArrayList list;
                 // Only the first two CouponSort ordinals are supported; any other throws.
@@ -95,7 +95,7 @@ public final class CouponFilterContinuation extends SuspendLambda implements Fun
                 final List coupons2 = this.coupons;
                 final CouponSort filter2 = this.filter;
                 final CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(o);
+                ResultKt.throwOnFailure(o);
                 final int ordinal2 = filter2.ordinal();
                 ArrayList list2;
                 if (ordinal2 != 0) {

@@ -62,26 +62,26 @@ public final class CouponMenuAdapter extends u0_2 {
         if ((defaultMask & 0x10) != 0) {
             newSelectedId = adapter.selectedMenuId;
         }
-        oj.k_2.f("config", newConfig);
-        oj.k_2.f("coupon", newCoupon);
-        oj.k_2.f("items", newItems);
-        oj.k_2.f("itemCouponIds", newCouponIds);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newConfig, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCoupon, "coupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItems, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCouponIds, "itemCouponIds");
         // When every value equals the current one, nothing is assigned and no refresh is
         // signalled.
-        if (oj.k_2.a(adapter.config, newConfig) && oj.k_2.a(adapter.coupon, newCoupon) && oj.k_2.a(adapter.items, newItems) && oj.k_2.a(adapter.itemCouponIds, newCouponIds) && adapter.selectedMenuId == newSelectedId) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(adapter.config, newConfig) && kotlin.jvm.internal.Intrinsics.areEqual(adapter.coupon, newCoupon) && kotlin.jvm.internal.Intrinsics.areEqual(adapter.items, newItems) && kotlin.jvm.internal.Intrinsics.areEqual(adapter.itemCouponIds, newCouponIds) && adapter.selectedMenuId == newSelectedId) {
             return;
         }
 
-        if (!oj.k_2.a(adapter.config, newConfig)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.config, newConfig)) {
             adapter.config = newConfig;
         }
-        if (!oj.k_2.a(adapter.coupon, newCoupon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.coupon, newCoupon)) {
             adapter.coupon = newCoupon;
         }
-        if (!oj.k_2.a(adapter.items, newItems)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.items, newItems)) {
             adapter.items = newItems;
         }
-        if (!oj.k_2.a(adapter.itemCouponIds, newCouponIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(adapter.itemCouponIds, newCouponIds)) {
             adapter.itemCouponIds = newCouponIds;
         }
         if (adapter.selectedMenuId != newSelectedId) {
@@ -105,7 +105,7 @@ public final class CouponMenuAdapter extends u0_2 {
         CouponChoiceViewHolder couponChoiceViewHolder = (CouponChoiceViewHolder) viewHolder;
         // Items are treated as Menu objects; anything else in the list fails the cast below.
         Object item = this.items.get(i);
-        oj.k_2.f("item", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
 
         Menu menu = (Menu) item;
         String fullName = menu.name.resolve(menu.nameVariant);
@@ -132,7 +132,7 @@ public final class CouponMenuAdapter extends u0_2 {
         if (joinOptions.length() == 0) {
             joinOptions = "옵션없음";
         }
-        zi.j price = menu.calcPrice(couponChoiceViewHolder.adapter.config.place);
+        kotlin.Pair price = menu.calcPrice(couponChoiceViewHolder.adapter.config.place);
         // Shown price is the first value of the pair minus the second, e.g. 4500 and 1000 give
         // 3500 before formatting.
         int intValue = ((Number) price.a).intValue() - ((Number) price.b).intValue();
@@ -144,7 +144,7 @@ public final class CouponMenuAdapter extends u0_2 {
         String couponId = (String) couponChoiceViewHolder.adapter.itemCouponIds.get(menu.id);
         boolean isSoldOut = false;
         if (couponId != null) {
-            isSoldOut = !oj.k_2.a(couponChoiceViewHolder.adapter.coupon.getId(), couponId);
+            isSoldOut = !kotlin.jvm.internal.Intrinsics.areEqual(couponChoiceViewHolder.adapter.coupon.getId(), couponId);
         }
 
         boolean isVisible = false;
@@ -200,7 +200,7 @@ public final class CouponMenuAdapter extends u0_2 {
         int defaultInt = CouponItemBinding.DEFAULT_INT;
         DataBinderMapperImpl mapper = v2.e_2.a;
         // Inflated without attaching to the parent; the RecyclerView attaches the row itself.
-        CouponItemBinding couponItemBinding = (CouponItemBinding) v2.i.m(from, R.layout.item_order_item_coupon_menu, viewGroup, false, null);
+        CouponItemBinding couponItemBinding = (CouponItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_order_item_coupon_menu, viewGroup, false, null);
         couponItemBinding.setViewModel(this.fragment);
 
         return new CouponChoiceViewHolder(this, couponItemBinding);

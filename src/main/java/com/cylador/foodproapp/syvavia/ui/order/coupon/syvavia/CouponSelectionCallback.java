@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Observer that routes a value into the coupon fragment's state or adapter, depending on kind.
  */
-public final class CouponSelectionCallback implements nj.b_2 {
+public final class CouponSelectionCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SyvaviaCouponFragment owner;
 
@@ -17,42 +17,42 @@ public final class CouponSelectionCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object args) {
+    public final Object invoke(Object args) {
         List list;
         switch (kind) {
             case 0:
                 list = (List)args;
                 CouponStateHolder couponViewModel = owner.getCouponViewModel();
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Object mutableState;
                 // Retry until the state accepts the new list
                 do {
                     mutableState = couponViewModel.couponList.getValue();
                     List couponList = (List)mutableState;
                 } while (!couponViewModel.couponList.h(mutableState, list));
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 Coupon newCoupon = (Coupon)args;
-                oj.k_2.c(newCoupon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newCoupon);
                 // Mask 29 keeps everything but the coupon.
                 CouponMenuAdapter.update(owner.adapter, null, newCoupon, null, null, 0L, 29);
                 break;
 
             case 2:
                 List newCouponList = (List)args;
-                oj.k_2.c(newCouponList);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newCouponList);
                 // Mask 27 keeps everything but the item list.
                 CouponMenuAdapter.update(owner.adapter, null, null, newCouponList, null, 0L, 27);
                 break;
 
             default:
                 Long newSelectedId = (Long)args;
-                oj.k_2.c(newSelectedId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(newSelectedId);
                 // Mask 15 keeps everything but the selected menu id.
                 CouponMenuAdapter.update(owner.adapter, null, null, null, null, newSelectedId.longValue(), 15);
                 break;
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

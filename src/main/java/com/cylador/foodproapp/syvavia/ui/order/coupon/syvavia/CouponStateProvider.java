@@ -4,7 +4,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
  * Lazy supplier for the coupon fragment: kinds 0 to 2 read from w0(), any other kind returns the
  * fragment.
  */
-public final class CouponStateProvider extends oj.m_2 implements nj.a_2 {
+public final class CouponStateProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SyvaviaCouponFragment owner;
 
@@ -15,7 +15,7 @@ public final class CouponStateProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return owner.w0().y();

@@ -28,11 +28,11 @@ public final class LoadParameter {
      * The five object arguments must be non-null; time is a raw long.
      */
     public LoadParameter(AppConfig config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2, long j) {
-        oj.k_2.f("config", config2);
-        oj.k_2.f("promotions", list);
-        oj.k_2.f("coupon", coupon2);
-        oj.k_2.f("benefit", rcpBenefit);
-        oj.k_2.f("menus", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "promotions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon2, "coupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcpBenefit, "benefit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "menus");
         this.config = config2;
         this.promotions = list;
         this.coupon = coupon2;
@@ -50,7 +50,7 @@ public final class LoadParameter {
         }
         LoadParameter loadParameter = (LoadParameter) obj;
         // Comparing time as well means a reload with the same data still counts as a new value.
-        if (!oj.k_2.a(this.config, loadParameter.config) || !oj.k_2.a(this.promotions, loadParameter.promotions) || !oj.k_2.a(this.coupon, loadParameter.coupon) || !oj.k_2.a(this.benefit, loadParameter.benefit) || !oj.k_2.a(this.menus, loadParameter.menus) || this.time != loadParameter.time) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.config, loadParameter.config) || !kotlin.jvm.internal.Intrinsics.areEqual(this.promotions, loadParameter.promotions) || !kotlin.jvm.internal.Intrinsics.areEqual(this.coupon, loadParameter.coupon) || !kotlin.jvm.internal.Intrinsics.areEqual(this.benefit, loadParameter.benefit) || !kotlin.jvm.internal.Intrinsics.areEqual(this.menus, loadParameter.menus) || this.time != loadParameter.time) {
             return false;
         }
         return true;

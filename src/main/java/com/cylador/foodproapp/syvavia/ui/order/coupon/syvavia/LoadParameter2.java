@@ -5,7 +5,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import app.order.CartState;
 import app.model.Config2;
 import delivery.DeliveryInfo;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import numbers.NumberParser;
 import strings.StringBuilderUtils;
 
@@ -27,11 +27,11 @@ public final class LoadParameter2 {
     public LoadParameter2(Config2 config2, List list, List list2, CartState orderMembership, RcpBenefit rcpBenefit, DeliveryInfo deliveryInfo, long j) {
         // All fields except benefit are required non-null; passing null fails here rather than
         // later in hashCode.
-        Intrinsics.f("config", config2);
-        Intrinsics.f("coupons", list);
-        Intrinsics.f("menus", list2);
-        Intrinsics.f("membership", orderMembership);
-        Intrinsics.f("deliveryCharge", deliveryInfo);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(list, "coupons");
+        Intrinsics.checkNotNullParameter(list2, "menus");
+        Intrinsics.checkNotNullParameter(orderMembership, "membership");
+        Intrinsics.checkNotNullParameter(deliveryInfo, "deliveryCharge");
         this.config = config2;
         this.coupons = list;
         this.menus = list2;
@@ -52,22 +52,22 @@ public final class LoadParameter2 {
         LoadParameter2 loadParameter2 = (LoadParameter2) obj;
         // Lists are compared by element equality, so two different list instances with the same
         // contents count as equal.
-        if (!Intrinsics.a(this.config, loadParameter2.config)) {
+        if (!Intrinsics.areEqual(this.config, loadParameter2.config)) {
             return false;
         }
-        if (!Intrinsics.a(this.coupons, loadParameter2.coupons)) {
+        if (!Intrinsics.areEqual(this.coupons, loadParameter2.coupons)) {
             return false;
         }
-        if (!Intrinsics.a(this.menus, loadParameter2.menus)) {
+        if (!Intrinsics.areEqual(this.menus, loadParameter2.menus)) {
             return false;
         }
-        if (!Intrinsics.a(this.membership, loadParameter2.membership)) {
+        if (!Intrinsics.areEqual(this.membership, loadParameter2.membership)) {
             return false;
         }
-        if (!Intrinsics.a(this.benefit, loadParameter2.benefit)) {
+        if (!Intrinsics.areEqual(this.benefit, loadParameter2.benefit)) {
             return false;
         }
-        if (!Intrinsics.a(this.deliveryCharge, loadParameter2.deliveryCharge)) {
+        if (!Intrinsics.areEqual(this.deliveryCharge, loadParameter2.deliveryCharge)) {
             return false;
         }
         return this.time == loadParameter2.time;

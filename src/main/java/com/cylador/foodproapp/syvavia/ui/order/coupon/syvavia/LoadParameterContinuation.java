@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
 import app.order.CartState;
 import app.model.Config2;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import delivery.DeliveryInfo;
 
 import java.util.List;

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
 import com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import base.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import viewmodels.BaseViewModel;
 
 /**
@@ -53,7 +53,7 @@ public final class PointUpdateLambda extends SuspendLambda implements Function2 
                 final long longValue = number.longValue();
                 final Continuation continuation = (Continuation) o2;
                 final PointUpdateLambda pointUpdateLambda = (PointUpdateLambda) this.create(Long.valueOf(longValue), continuation);
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
                 // The body never suspends, so it runs to completion here and invoke always returns
                 // Unit.
                 pointUpdateLambda.invokeSuspend(unit);
@@ -63,7 +63,7 @@ public final class PointUpdateLambda extends SuspendLambda implements Function2 
                 final long longValue = number.longValue();
                 final Continuation continuation = (Continuation) o2;
                 final PointUpdateLambda pointUpdateLambda = (PointUpdateLambda) this.create(Long.valueOf(longValue), continuation);
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
                 pointUpdateLambda.invokeSuspend(unit);
                 return unit;
             }
@@ -77,19 +77,19 @@ public final class PointUpdateLambda extends SuspendLambda implements Function2 
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value carries a failure, so a failed resume never
                 // reaches the update.
-                o1_2.e(o);
+                ResultKt.throwOnFailure(o);
                 // Mask 31 sets the low five bits, which marks the five null arguments as "keep
                 // current"; only the points value is replaced.
                 PointViewModel.updateParams((PointViewModel) this.target, null, null, null, null, null, new Long(this.points), 31);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(o);
+                ResultKt.throwOnFailure(o);
                 // Mask 63 covers the six null arguments, so only the points value changes on the
                 // coupon side.
                 CouponViewModel.refreshCoupons((CouponViewModel) this.target, null, null, null, null, null, null, new Long(this.points), 63);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

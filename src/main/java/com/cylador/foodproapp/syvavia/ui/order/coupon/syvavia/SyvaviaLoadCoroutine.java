@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import config.AppConfig;
 
@@ -10,21 +10,21 @@ import java.util.List;
  * Coroutine that feeds either a new config (kind 0) or a new promotions list (any other kind) into
  * refreshCoupons.
  */
-public final class SyvaviaLoadCoroutine extends fj.i implements nj.c_2 {
+public final class SyvaviaLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object input;
 
     public final int kind;
     public final CouponViewModel owner;
 
-    public SyvaviaLoadCoroutine(CouponViewModel couponViewModel, dj.d_2 continuation, int kind) {
+    public SyvaviaLoadCoroutine(CouponViewModel couponViewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = couponViewModel;
     }
 
     @Override
-    public final dj.d_2 create(Object obj, dj.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each new instance keeps the kind and carries the emitted value in input, since the two
         // kinds read input as different types.
         if (this.kind != 0) {
@@ -41,32 +41,32 @@ public final class SyvaviaLoadCoroutine extends fj.i implements nj.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         if (this.kind != 0) {
             // Runs to completion at once with no suspension point, so unit is always returned.
-            SyvaviaLoadCoroutine coroutine = (SyvaviaLoadCoroutine) create((List) obj, (dj.d_2) obj2);
-            zi.y_2 unit = zi.y_2.a;
+            SyvaviaLoadCoroutine coroutine = (SyvaviaLoadCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             coroutine.invokeSuspend(unit);
             return unit;
         }
-        SyvaviaLoadCoroutine coroutine2 = (SyvaviaLoadCoroutine) create((AppConfig) obj, (dj.d_2) obj2);
-        zi.y_2 unit2 = zi.y_2.a;
+        SyvaviaLoadCoroutine coroutine2 = (SyvaviaLoadCoroutine) create((AppConfig) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         coroutine2.invokeSuspend(unit2);
         return unit2;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.kind != 0) {
             List promotions = (List) this.input;
             // Rethrows if the resumed result is a failure, before any work is done.
-            o1_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             // 125 clears bit 1 (value 2), so only the promotions argument is used.
             CouponViewModel.refreshCoupons(this.owner, null, promotions, null, null, null, null, null, 125);
-            return zi.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         AppConfig config = (AppConfig) this.input;
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // 126 clears bit 0 (value 1), so only the config argument is used.
         CouponViewModel.refreshCoupons(this.owner, config, null, null, null, null, null, null, 126);
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

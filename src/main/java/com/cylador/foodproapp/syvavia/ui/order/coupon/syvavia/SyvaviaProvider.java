@@ -4,7 +4,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
  * Lazy supplier for the list fragment, chosen by kind: 0, 1 and 2 return objects from w0(), and
  * any other value returns the fragment itself.
  */
-public final class SyvaviaProvider extends oj.m_2 implements nj.a_2 {
+public final class SyvaviaProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SyvaviaCouponListFragment owner;
@@ -16,7 +16,7 @@ public final class SyvaviaProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         if (i == 0) {
             return this.owner.w0().y();

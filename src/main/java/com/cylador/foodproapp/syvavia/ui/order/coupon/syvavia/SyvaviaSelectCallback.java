@@ -12,7 +12,7 @@ import app.order.CartState;
  * Passes one changed input to refreshCoupons, picked by kind; any kind of 3 or more is treated as
  * delivery info.
  */
-public final class SyvaviaSelectCallback implements nj.b_2 {
+public final class SyvaviaSelectCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final CouponViewModel owner;
@@ -23,7 +23,7 @@ public final class SyvaviaSelectCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
             // Each mask has one bit cleared for the argument supplied; 123 clears bit 2 (value 4),
@@ -40,6 +40,6 @@ public final class SyvaviaSelectCallback implements nj.b_2 {
             // defaults.
             CouponViewModel.refreshCoupons(this.owner, null, null, null, null, null, (DeliveryInfo) obj, null, 95);
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

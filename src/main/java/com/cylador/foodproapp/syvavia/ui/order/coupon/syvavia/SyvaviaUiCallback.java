@@ -11,13 +11,13 @@ import java.util.List;
 import app.order.CartState;
 import app.order.RcpCharge;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Observer callbacks for the coupon list fragment; kind picks which stream the value came from and
  * where it goes.
  */
-public final class SyvaviaUiCallback implements nj.b_2 {
+public final class SyvaviaUiCallback implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final SyvaviaCouponListFragment owner;
@@ -28,13 +28,13 @@ public final class SyvaviaUiCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // Lazy list items only replace the lazy adapter's items; mask 6 leaves benefits
                 // and charge unchanged.
                 List lazyItems = (List) obj;
-                oj.k_2.c(lazyItems);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(lazyItems);
                 CouponAdapter.updateState(this.owner.lazyAdapter, lazyItems, null, null, 6);
                 break;
             case 1:
@@ -44,11 +44,11 @@ public final class SyvaviaUiCallback implements nj.b_2 {
             case 2:
                 List benefits = (List) obj;
                 CouponViewModel viewModel = this.owner.getCouponViewModel();
-                oj.k_2.c(benefits);
-                i0_2 observableBoolean = viewModel.itemsSource;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(benefits);
+                MutableLiveData observableBoolean = viewModel.itemsSource;
                 // Each view model field is written only when the value differs, which avoids
                 // needless change notifications.
-                if (!oj.k_2.a(observableBoolean.d(), benefits)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean.d(), benefits)) {
                     observableBoolean.k(benefits);
                 }
                 // Both adapters get the benefits so whichever list is shown stays current; mask 5
@@ -59,39 +59,39 @@ public final class SyvaviaUiCallback implements nj.b_2 {
             case 3:
                 CartState status = (CartState) obj;
                 CouponViewModel viewModel2 = this.owner.getCouponViewModel();
-                oj.k_2.c(status);
-                i0_2 observableBoolean2 = viewModel2.basketSource;
-                if (!oj.k_2.a(observableBoolean2.d(), status)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(status);
+                MutableLiveData observableBoolean2 = viewModel2.basketSource;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean2.d(), status)) {
                     observableBoolean2.k(status);
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Boolean flag = (Boolean) obj;
                 CouponViewModel viewModel3 = this.owner.getCouponViewModel();
-                oj.k_2.c(flag);
-                i0_2 observableBoolean3 = viewModel3.flag;
-                if (!oj.k_2.a(observableBoolean3.d(), flag)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(flag);
+                MutableLiveData observableBoolean3 = viewModel3.flag;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean3.d(), flag)) {
                     observableBoolean3.k(flag);
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 RcpBenefit selectedBenefit = (RcpBenefit) obj;
                 CouponViewModel viewModel4 = this.owner.getCouponViewModel();
-                oj.k_2.c(selectedBenefit);
-                i0_2 observableBoolean4 = viewModel4.benefitSource;
-                if (!oj.k_2.a(observableBoolean4.d(), selectedBenefit)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedBenefit);
+                MutableLiveData observableBoolean4 = viewModel4.benefitSource;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean4.d(), selectedBenefit)) {
                     observableBoolean4.k(selectedBenefit);
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 DeliveryInfo deliveryInfo = (DeliveryInfo) obj;
                 CouponViewModel viewModel5 = this.owner.getCouponViewModel();
-                oj.k_2.c(deliveryInfo);
-                i0_2 observableBoolean5 = viewModel5.deliverySource;
-                if (!oj.k_2.a(observableBoolean5.d(), deliveryInfo)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(deliveryInfo);
+                MutableLiveData observableBoolean5 = viewModel5.deliverySource;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(observableBoolean5.d(), deliveryInfo)) {
                     observableBoolean5.k(deliveryInfo);
                 }
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Boolean visible = (Boolean) obj;
                 CouponBinding couponBinding = this.owner.binding;
@@ -99,24 +99,24 @@ public final class SyvaviaUiCallback implements nj.b_2 {
                     // true shows the full adapter and false the lazy one; a null binding means the
                     // view is gone and throws.
                     couponBinding.listView.setAdapter(visible.booleanValue() ? this.owner.adapter : this.owner.lazyAdapter);
-                    return zi.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                oj.k_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 8:
                 RcpCharge charge = (RcpCharge) obj;
-                oj.k_2.c(charge);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(charge);
                 // Mask 3 updates only the charge, on both adapters.
                 CouponAdapter.updateState(this.owner.adapter, null, null, charge, 3);
                 CouponAdapter.updateState(this.owner.lazyAdapter, null, null, charge, 3);
                 break;
             default:
                 List items = (List) obj;
-                oj.k_2.c(items);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                 // Any kind above 8 fills the full adapter's items.
                 CouponAdapter.updateState(this.owner.adapter, items, null, null, 6);
                 break;
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import types.ChannelType;
 
 import functions.ResultCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 // DeliveryPayFragment 의 결제 채널 콜백 핸들러
 public final class DeliveryActionHandler implements ResultCallback {

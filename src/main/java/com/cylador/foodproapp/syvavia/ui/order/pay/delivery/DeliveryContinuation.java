@@ -2,9 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.order.pay.delivery;
 
 import com.cylador.foodproapp.syvavia.ui.more.CollectorMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // CollectorMapper 의 일시중단 호출을 재개하기 위한 컨티뉴에이션
 public final class DeliveryContinuation extends ContinuationImpl {

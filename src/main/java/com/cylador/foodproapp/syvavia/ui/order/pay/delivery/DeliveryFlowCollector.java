@@ -2,14 +2,14 @@ package com.cylador.foodproapp.syvavia.ui.order.pay.delivery;
 
 import com.cylador.foodproapp.syvavia.ui.more.CollectorMapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import flow.FragmentInjector;
 import flow.ValueCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps an upstream flow and maps each value through a CollectorMapper chosen by caseIndex.

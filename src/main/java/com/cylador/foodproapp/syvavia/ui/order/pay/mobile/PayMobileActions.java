@@ -4,25 +4,25 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 
 import hm.Dispatchers;
-import hm.Job;
-import hm.x_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import model.PayType;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o3.ViewModelKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import om.d_2;
 import om.e_2;
 
 import r3.a_2;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards UI events to the view model; caseId picks the action.
@@ -61,8 +61,8 @@ public final class PayMobileActions implements Function1 {
                     a_2 scope = ViewModelKt.getViewModelScope(viewModel);
                     e_2 dispatcher = Dispatchers.a;
 
-                    viewModel.saveJob = x_2.u(scope, d_2.c, null,
-                            new MultiCaseSuspendLambda(cards, viewModel, null, 9), 2);
+                    viewModel.saveJob = BuildersKt.launch(scope, d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new MultiCaseSuspendLambda(cards, viewModel, null, 9));
                     return unit;
                 }
             case 1:

@@ -7,13 +7,13 @@ import java.util.List;
 
 import model.PayType;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import o3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 for several observers; caseId picks the handler.

@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.order.pay.mobile;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy suppliers for view model lookup; cases 0-2 scope to the host activity, the default to the

@@ -14,17 +14,17 @@ import b8.CompatUtils;
 import e.ActivityResult;
 import e.ActivityResultCallback;
 
-import km.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.TimerConfig;
 
-import o3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.MessageUtils;
 
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Handles activity results; case 0 receives a picked card, the other case a card edit.
@@ -45,7 +45,7 @@ public final class PayResultCallback implements ActivityResultCallback {
                 {
                     MobilePayFragment fragment = this.fragment;
                     ActivityResult result = (ActivityResult) o;
-                    Intrinsics.f("result", result);
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Intent data = result.data;
 
                     try {
@@ -86,7 +86,7 @@ public final class PayResultCallback implements ActivityResultCallback {
                 {
                     MobilePayFragment fragment = this.fragment;
                     ActivityResult result = (ActivityResult) o;
-                    Intrinsics.f("result", result);
+                    Intrinsics.checkNotNullParameter(result, "result");
                     Intent data = result.data;
 
                     try {

@@ -19,10 +19,10 @@ import java.util.List;
 
 import model.PayType;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v2.DataBindingUtil;
-import v2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lists pay types; every row shares one selected card, selected method and enabled flag.
@@ -58,9 +58,9 @@ public final class PaymentItemAdapter extends u0_2 {
             enabled = adapter.enabled;
         }
         adapter.getClass();
-        Intrinsics.f("items", items);
-        Intrinsics.f("credit", credit);
-        Intrinsics.f("selected", selected);
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(credit, "credit");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         // Nothing is refreshed when all four values already match, so repeated identical events
         // cost no redraw.
         if (!Intrinsics.areEqual(adapter.items, items) || !Intrinsics.areEqual(adapter.selectedCard, credit) || adapter.selectedMethod != selected || adapter.enabled != enabled) {
@@ -97,7 +97,7 @@ public final class PaymentItemAdapter extends u0_2 {
         PaymentItemHolder holderIn = (PaymentItemHolder)holder;
         // Items must be PayType values; another element type fails this cast.
         PayType item = (PayType) this.items.get(position);
-        Intrinsics.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         CardPaymentItemBinding binding = holderIn.binding;
         PaymentItemAdapter adapter = holderIn.adapter;
         binding.mPaymentType = item;
@@ -136,7 +136,7 @@ public final class PaymentItemAdapter extends u0_2 {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = CardPaymentItemBinding.sNoFlags;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        CardPaymentItemBinding binding = (CardPaymentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_mobile_pay, parent, false, null);
+        CardPaymentItemBinding binding = (CardPaymentItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_order_mobile_pay, parent, false, null);
         // Presenter is set at creation and again on bind.
         binding.setPresenter(this.fragment);
         return new PaymentItemHolder(this, binding);

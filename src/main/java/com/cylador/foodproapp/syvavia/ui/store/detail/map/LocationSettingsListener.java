@@ -6,20 +6,20 @@ import android.content.IntentSender;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-import e.ActivityResult;
-import e.ActivityResultCallback;
-import e.ActivityResultLauncher;
-import e.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import lc.qe_2;
 
-import ob.ResolvableApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.DialogHelper;
 
-import zc.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Handles a failed location-settings check by opening the system fix-up screen, and reports the
@@ -41,9 +41,9 @@ public final class LocationSettingsListener implements ActivityResultCallback, O
             if (exc instanceof ResolvableApiException) {
                 ActivityResultLauncher permissionLauncher = storeDetailMapActivity.permissionLauncher;
                 PendingIntent pendingIntent = ((ResolvableApiException) exc).a.c;
-                Intrinsics.e("getResolution(...)", pendingIntent);
+                Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                Intrinsics.e("pendingIntent.intentSender", intentSender);
+                Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 permissionLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
             }
         } catch (Throwable th) {
@@ -56,7 +56,7 @@ public final class LocationSettingsListener implements ActivityResultCallback, O
         StoreDetailMapActivity storeDetailMapActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = StoreDetailMapActivity.REQUEST_FLAG;
-        Intrinsics.f("result", activityResult);
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Marked as checked before the result is read, so the prompt counts as handled whether
             // the user accepts or declines.
@@ -65,12 +65,12 @@ public final class LocationSettingsListener implements ActivityResultCallback, O
             // unavailable message.
             if (activityResult.a == -1) {
                 String string = storeDetailMapActivity.getString(R.string.message_running_location_service);
-                Intrinsics.e("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, storeDetailMapActivity, string);
                 return;
             }
             String string2 = storeDetailMapActivity.getString(R.string.message_unavailable_google_location_services);
-            Intrinsics.e("getString(...)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             DialogHelper.showToast(0, storeDetailMapActivity, string2);
         } catch (Throwable th) {
             LLog.e(th);

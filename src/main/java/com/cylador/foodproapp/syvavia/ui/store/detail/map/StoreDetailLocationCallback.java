@@ -8,15 +8,15 @@ import com.cylador.foodproapp.syvavia.R;
 import com.google.crypto.tink.internal.s_2;
 import com.lantevik.utils.LLog;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import km.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z6.LoadState;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 reacts to load state changes, any other value moves the map to a new location.
@@ -50,7 +50,7 @@ public final class StoreDetailLocationCallback implements FlowCollector {
                     // Ordinal 2 is the only state that prompts the user; the first two just log.
                     s_2 permissionRequester = storeDetailMapActivity.permissionRequester;
                     String string = storeDetailMapActivity.getString(R.string.message_permission_location);
-                    Intrinsics.e("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     permissionRequester.n(string);
                 }
                 return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.store.detail.map;
 
 import com.lantevik.utils.LLog;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.store.Store;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 handles the permission answer, any other value draws the store marker.

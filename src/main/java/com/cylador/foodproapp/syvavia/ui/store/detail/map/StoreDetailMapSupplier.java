@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.store.detail.map;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier: selector 0 and 1 pick their own accessors, and every other value falls to the

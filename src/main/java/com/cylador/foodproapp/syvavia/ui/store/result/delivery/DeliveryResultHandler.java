@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
 
 import android.content.Intent;
 
-import km.q0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Receives activity results for the fragment; mode picks which launcher's result this instance
@@ -22,7 +22,7 @@ public final class DeliveryResultHandler implements e.b_2 {
         switch (this.mode) {
             case 0:
                 e.a_2 activityResult = (e.a_2) result;
-                oj.k_2.f("result", activityResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent data = activityResult.b;
                 int resultCode = activityResult.a;
                 DeliveryStoreResultFragment deliveryStoreResultFragment = this.fragment;
@@ -34,13 +34,13 @@ public final class DeliveryResultHandler implements e.b_2 {
                     if (stringExtra != null) {
                         str = stringExtra;
                     }
-                    q0_2 stateFlow2 = deliveryStoreResultFragment.getViewModel().queryState;
+                    MutableStateFlow stateFlow2 = deliveryStoreResultFragment.getViewModel().queryState;
                     String word = str;
                     Object value;
                     // Replace the current query with the returned word
                     do {
                         value = stateFlow2.getValue();
-                    } while (!stateFlow2.h(value, !oj.k_2.a((String) value, word) ? word : (String) value));
+                    } while (!stateFlow2.h(value, !kotlin.jvm.internal.Intrinsics.areEqual((String) value, word) ? word : (String) value));
                 } else if (resultCode == 1) {
                     int intExtra = data != null ? data.getIntExtra("FCODE", 0) : 0;
                     // Codes of zero or below, including the default when the extra is absent, are
@@ -52,7 +52,7 @@ public final class DeliveryResultHandler implements e.b_2 {
                 return;
             default:
                 e.a_2 activityResult2 = (e.a_2) result;
-                oj.k_2.f("result", activityResult2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // Only RESULT_OK (-1) is acted on here; any other code is dropped.
                 if (activityResult2.a == -1) {
                     Intent data2 = activityResult2.b;

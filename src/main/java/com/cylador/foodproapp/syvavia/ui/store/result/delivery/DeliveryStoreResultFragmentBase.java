@@ -5,30 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Hilt fragment base: lazily builds the component and wraps the context so injection sees the Hilt
  * context.
  */
 public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements di.b_2 {
-    public volatile bi.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInitialized = false;
-    public bi.k_2 contextWrapper;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
     @Override
     public final void d0(Activity activity) {
         F = true;
-        bi.k_2 hiltContextWrapper = this.contextWrapper;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the same activity the wrapper was built for; a different
         // one fails the check.
-        boolean m = hiltContextWrapper != null && bi.f_2.b(hiltContextWrapper) != activity ? false : true;
-        ma_2.a(m, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean m = hiltContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) != activity ? false : true;
+        Preconditions.checkState(m, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag makes injection happen once even though both attach callbacks run this
         // code.
@@ -47,7 +47,7 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -58,8 +58,8 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
         if (contextWrapper == null) {
             // Created once; the flag records the base context state at that moment and is not
             // refreshed.
-            contextWrapper = new bi.k_2(super.O(), this);
-            contextInitialized = i1_2.b(super.O());
+            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.O(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
         }
     }
 
@@ -87,8 +87,8 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory k() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
     }
 
     @Override
@@ -96,6 +96,6 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
         LayoutInflater layoutInflater = super.k0(bundle);
         // The inflater is cloned onto a Hilt wrapper so inflated views resolve injection through
         // this fragment.
-        return layoutInflater.cloneInContext(new bi.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
 /**
  * Continuation state for isStoreAvailable, holding the resumed result and label.
  */
-public final class DeliverySuspendContinuation extends fj.c_2 {
+public final class DeliverySuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final DeliveryStoreResultViewModel owner;
     public int label;
 
-    public DeliverySuspendContinuation(DeliveryStoreResultViewModel viewModel, fj.c_2 completion) {
+    public DeliverySuspendContinuation(DeliveryStoreResultViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = viewModel;
     }

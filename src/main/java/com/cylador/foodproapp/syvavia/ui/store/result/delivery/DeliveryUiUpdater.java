@@ -16,7 +16,7 @@ import search.SearchMode;
  * Single callback type whose mode selects one of four reactions: store tap, search-mode change, or
  * list updates for either adapter.
  */
-public final class DeliveryUiUpdater implements nj.b_2 {
+public final class DeliveryUiUpdater implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final DeliveryStoreResultFragment fragment;
 
@@ -26,11 +26,11 @@ public final class DeliveryUiUpdater implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object result) {
+    public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
                 Store store = (Store) result;
-                oj.k_2.f("store", store);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(store, "store");
                 this.fragment.requestItem(store.fcode);
                 break;
             case 1:
@@ -43,7 +43,7 @@ public final class DeliveryUiUpdater implements nj.b_2 {
                 // The binding is null outside the view lifecycle; this throws rather than touching
                 // a dead view.
                 if (deliveryStoreResultBinding == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A null mode maps to -1, so only a mode whose mapping is 1 gets the detail
@@ -51,7 +51,7 @@ public final class DeliveryUiUpdater implements nj.b_2 {
                 deliveryStoreResultBinding.recyclerView.setAdapter((searchMode == null ? -1 : SearchModeSwitchMap.$EnumSwitchMapping$0[searchMode.ordinal()]) == 1 ? this.fragment.detailListener : this.fragment.adapterListener);
                 DeliveryStoreResultBinding deliveryStoreResultBinding2 = this.fragment.binding;
                 if (deliveryStoreResultBinding2 == null) {
-                    oj.k_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = deliveryStoreResultBinding2.recyclerView;
@@ -63,17 +63,17 @@ public final class DeliveryUiUpdater implements nj.b_2 {
             case 2:
                 List list = (List) result;
                 HomeSectionAdapter adapter = this.fragment.adapterListener;
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // The null check above rejects a null list before it reaches the adapter.
                 HomeSectionAdapter.submitItems$default(adapter, list, null, 2);
                 break;
             default:
                 List list2 = (List) result;
                 HomeSectionAdapter adapter2 = this.fragment.detailListener;
-                oj.k_2.c(list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 HomeSectionAdapter.submitItems$default(adapter2, list2, null, 2);
                 break;
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

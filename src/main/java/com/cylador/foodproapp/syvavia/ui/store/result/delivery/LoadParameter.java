@@ -21,9 +21,9 @@ public final class LoadParameter {
 
     public LoadParameter(List bookmarkIds, StoreLoad storeLoad, DeliveryConfig deliveryConfig, long update) {
         // Null arguments fail here rather than later in equals or hashCode.
-        oj.k_2.f("bookmarkIds", bookmarkIds);
-        oj.k_2.f("storeLoad", storeLoad);
-        oj.k_2.f("deliveryConfig", deliveryConfig);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmarkIds, "bookmarkIds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeLoad, "storeLoad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
         this.bookmarkIds = bookmarkIds;
         this.storeLoad = storeLoad;
         this.deliveryConfig = deliveryConfig;
@@ -38,13 +38,13 @@ public final class LoadParameter {
             return false;
         }
         LoadParameter loadParameter = (LoadParameter) other;
-        if (!oj.k_2.a(this.bookmarkIds, loadParameter.bookmarkIds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bookmarkIds, loadParameter.bookmarkIds)) {
             return false;
         }
-        if (!oj.k_2.a(this.storeLoad, loadParameter.storeLoad)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.storeLoad, loadParameter.storeLoad)) {
             return false;
         }
-        if (!oj.k_2.a(this.deliveryConfig, loadParameter.deliveryConfig)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deliveryConfig, loadParameter.deliveryConfig)) {
             return false;
         }
         if (this.update == loadParameter.update) {

@@ -13,8 +13,8 @@ public final class SearchParameter {
      * Both arguments are rejected when null, so equals and hashCode never dereference null.
      */
     public SearchParameter(String word, List list) {
-        oj.k_2.f("word", word);
-        oj.k_2.f("source", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(word, "word");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "source");
         this.word = word;
         this.source = list;
     }
@@ -27,10 +27,10 @@ public final class SearchParameter {
             return false;
         }
         SearchParameter searchParameter = (SearchParameter) other;
-        if (!oj.k_2.a(this.word, searchParameter.word)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.word, searchParameter.word)) {
             return false;
         }
-        if (!oj.k_2.a(this.source, searchParameter.source)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.source, searchParameter.source)) {
             return false;
         }
         return true;

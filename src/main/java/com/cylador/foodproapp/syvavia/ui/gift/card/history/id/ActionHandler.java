@@ -65,15 +65,15 @@ import barcode.ScannedBarcode;
 
 import app.syvavia.auth.ViewSetupCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ActionCoroutine;
 import app.coroutine2.ResumableTask;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import app.delegate.DelegateAdapter;
 
@@ -83,11 +83,11 @@ import errors.ErrorSource;
 
 import flow.MenuStateFlow;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 import lifecycle.MutableValue;
 
 import listeners.ScaleEndListener;
@@ -110,7 +110,7 @@ import nav.OptionsBuilder;
 
 import navhelpers.NavSelector;
 
-import app.binding.adapters.FragmentExtensions;
+import androidx.navigation.fragment.FragmentKt;
 
 import navstate.ArgumentHolder;
 import navstate.NavigationController;
@@ -153,7 +153,7 @@ import java.util.List;
  * cast to the types that branch expects, so a mismatched index fails with a ClassCastException
  * when invoked.
  */
-public final class ActionHandler implements ResultCallback {
+public final class ActionHandler implements Function1 {
     public final int caseIndex;
 
     public ActionHandler(Object listData, Object view, int i) {
@@ -210,7 +210,7 @@ public final class ActionHandler implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.receiveJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ActionCoroutine(fragment, ids, null, 13), 3);
+                    fragment.receiveJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(fragment, ids, null, 13));
                 }
                 return Unit.INSTANCE;
             }
@@ -234,14 +234,14 @@ public final class ActionHandler implements ResultCallback {
                 HistoryFragment fragment = (HistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
                 String product = (String) element;
-                Checks.checkParameter("name", product);
+                Intrinsics.checkNotNullParameter(product, "name");
                 // While the filter reports loading, the request is dropped rather than queued.
                 if (!filter.isLoading()) {
                     Job job = fragment.loadJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.loadJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, product, null, 5), 3);
+                    fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, product, null, 5));
                 }
                 return Unit.INSTANCE;
             }
@@ -249,14 +249,14 @@ public final class ActionHandler implements ResultCallback {
                 HistoryDetailFragment fragment = (HistoryDetailFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
                 String name = (String) element;
-                Checks.checkParameter("name", name);
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Unlike case 5, this branch ignores the loading state and always restarts the
                 // load.
                 Job job = fragment.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                fragment.loadJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, name, null, 6), 3);
+                fragment.loadJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, name, null, 6));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -284,7 +284,7 @@ public final class ActionHandler implements ResultCallback {
                     // Integer.MAX_VALUE is a special position, handled apart from the real indexes
                     // of zero and above; negative positions other than it are ignored.
                     if (position == Integer.MAX_VALUE) {
-                        Slide slide = (Slide) CollectionUtils.firstOrNull((List) holder.slides);
+                        Slide slide = (Slide) CollectionsKt.firstOrNull((List) holder.slides);
                         if (slide != null) {
                             int displayCount = slide.count();
                             // Only looping slides qualify: the first slide must report more than
@@ -293,7 +293,7 @@ public final class ActionHandler implements ResultCallback {
                                 HomeFragment homeFragment = (HomeFragment) itemsAdapter.fragment;
                                 SlideSequence sequence = holder.sequence;
                                 homeFragment.getClass();
-                                Checks.checkParameter("sequence", sequence);
+                                Intrinsics.checkNotNullParameter(sequence, "sequence");
                             }
                         }
                     } else if (position >= 0) {
@@ -332,7 +332,7 @@ public final class ActionHandler implements ResultCallback {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    activity.sessionJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new MainSuspendLambda(activity, list, null, 9), 3);
+                    activity.sessionJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(activity, list, null, 9));
                 } else {
                     int i = CartActivity.DEFAULT_INDEX;
                 }
@@ -361,7 +361,7 @@ public final class ActionHandler implements ResultCallback {
                 PickupType item = (PickupType) this.payload;
                 if ((Boolean) element) {
                     fragment.closeSheet();
-                    ResultCallback listener = fragment.listener;
+                    Function1 listener = fragment.listener;
                     if (listener != null) {
                         listener.invoke(item);
                     }
@@ -373,14 +373,14 @@ public final class ActionHandler implements ResultCallback {
                 CreditCard card = (CreditCard) this.payload;
                 String nickname = (String) element;
                 int i = CardActivity.DEFAULT_INDEX;
-                Checks.checkParameter("nickname", nickname);
+                Intrinsics.checkNotNullParameter(nickname, "nickname");
                 // An empty nickname is ignored, so no rename job starts.
                 if (nickname.length() > 0) {
                     Job job = activity.nicknameJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    activity.nicknameJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(activity), null, null, new ResumableTask(activity, card, nickname, null, 14), 3);
+                    activity.nicknameJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(activity, card, nickname, null, 14));
                 }
                 return Unit.INSTANCE;
             }
@@ -389,16 +389,16 @@ public final class ActionHandler implements ResultCallback {
                 Cart cart = (Cart) this.payload;
                 List options = (List) element;
                 int noCouponStr = OrderActivity.DEFAULT_INDEX;
-                Checks.checkParameter("options", options);
+                Intrinsics.checkNotNullParameter(options, "options");
                 OrderCheckViewModel viewModel = activity.getViewModel();
-                Checks.checkParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 OrderRepository orderRepository = viewModel.repository;
                 List ids = cart.ids;
                 orderRepository.getClass();
-                Checks.checkParameter("ids", ids);
+                Intrinsics.checkNotNullParameter(ids, "ids");
                 // The selected options are joined with no separator into one coupon string; if
                 // nothing is joined, "0" is stored instead of an empty string.
-                String coupon = CollectionUtils.joinToString(CollectionUtils.arrange(options, new OptionLambda(16)), "", null, null, new Selector(10), 30);
+                String coupon = CollectionsKt.joinToString(CollectionsKt.arrange(options, new OptionLambda(16)), "", null, null, new Selector(10), 30);
                 if (coupon.length() == 0) {
                     coupon = "0";
                 }
@@ -452,13 +452,13 @@ public final class ActionHandler implements ResultCallback {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 HistoryFilter filter = (HistoryFilter) this.payload;
                 String product = (String) element;
-                Checks.checkParameter("name", product);
+                Intrinsics.checkNotNullParameter(product, "name");
                 if (!filter.isLoading()) {
                     Job job = fragment.detailJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    fragment.detailJob = Coroutines.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new ResumableTask(fragment, filter, product, null, 19), 3);
+                    fragment.detailJob = BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(fragment, filter, product, null, 19));
                 }
                 return Unit.INSTANCE;
             }
@@ -467,7 +467,7 @@ public final class ActionHandler implements ResultCallback {
                 OrderSettingHistoryFragment fragment = (OrderSettingHistoryFragment) this.host;
                 // Opening the simple order screen needs both a true answer and an empty title.
                 if ((Boolean) element && title.length() == 0) {
-                    OrderType.Simple.open(FragmentExtensions.findNavigator(fragment));
+                    OrderType.Simple.open(FragmentKt.findNavigator(fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -489,11 +489,11 @@ public final class ActionHandler implements ResultCallback {
                 success.booleanValue();
                 Context context = (Context) loginManager.context;
                 String string = context.getString(R.string.naver_client_id);
-                Checks.checkExpression("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context.getString(R.string.naver_client_secret);
-                Checks.checkExpression("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = context.getString(R.string.naver_oauth_client_name);
-                Checks.checkExpression("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The SDK must be initialised with the client id, secret and client name before
                 // login is called.
                 LoginSdk.initialize(context, string, string2, string3);
@@ -520,7 +520,7 @@ public final class ActionHandler implements ResultCallback {
                 StampModel stamp = (StampModel) this.payload;
                 MotionEvent event = (MotionEvent) element;
                 List items = ValsaTraActivity.ITEMS;
-                Checks.checkParameter("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 activity.getClass();
                 // The scale-down is cancelled and replaced on each tap, so only one scale animator
                 // is ever held by the activity.
@@ -556,7 +556,7 @@ public final class ActionHandler implements ResultCallback {
                 int i = BarcodeScannerActivity.DEFAULT_INDEX;
                 Object result = null;
                 try {
-                    Checks.checkNotNull(barcodes);
+                    Intrinsics.checkNotNull(barcodes);
                     Iterator iterator = barcodes.iterator();
                     Object candidate;
                     String rawValue;
@@ -574,7 +574,7 @@ public final class ActionHandler implements ResultCallback {
                     if (scanned != null) {
                         // The barcode value is written only when it changes, so observers are not
                         // notified twice for the same barcode.
-                        if (!Checks.areEqual(barcodeValue.getValue(), scanned)) {
+                        if (!Intrinsics.areEqual(barcodeValue.getValue(), scanned)) {
                             barcodeValue.setValue(scanned);
                         }
                         result = scanned;
@@ -619,7 +619,7 @@ public final class ActionHandler implements ResultCallback {
                 Destination destination = (Destination) this.host;
                 NavigationController controller = ((NavigationOwner) this.payload).controller;
                 OptionsBuilder builder = (OptionsBuilder) element;
-                Checks.checkParameter("$this$navOptions", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
                 AnimSpec anim = builder.anim;
                 // Zero enter and exit animations switch destinations without a transition.
                 anim.enter = 0;
@@ -641,7 +641,7 @@ public final class ActionHandler implements ResultCallback {
                         }
                         ancestor = (Destination) iterator.next();
                         current = controller.getCurrentDestination();
-                    } while (!Checks.areEqual(ancestor, current != null ? current.parent : null));
+                    } while (!Intrinsics.areEqual(ancestor, current != null ? current.parent : null));
                 }
                 return Unit.INSTANCE;
             }
@@ -649,7 +649,7 @@ public final class ActionHandler implements ResultCallback {
                 DestinationNavigator navigator = (DestinationNavigator) this.host;
                 NavigateOptions navOptions = (NavigateOptions) this.payload;
                 BackStackEntry entry = (BackStackEntry) element;
-                Checks.checkParameter("backStackEntry", entry);
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 ArgumentHolder navArgs = entry.argumentHolder;
                 Destination destination = entry.destination;
                 // Entries whose destination is not a Destination yield null, and the navigator is
@@ -683,7 +683,7 @@ public final class ActionHandler implements ResultCallback {
                 RenderableHandle renderableInstance = new RenderableHandle(engine, assetLoader, resourceLoader, renderer, renderable);
                 // A new handle that equals the current one causes no swap; the callback still runs
                 // with the current handle.
-                if (!Checks.areEqual(renderer.renderableInstance, renderableInstance)) {
+                if (!Intrinsics.areEqual(renderer.renderableInstance, renderableInstance)) {
                     ViewBackedRenderable oldRenderable = renderer.getViewRenderable();
                     if (oldRenderable != null) {
                         DelegateAdapter adapter = oldRenderable.delegate;
@@ -711,11 +711,11 @@ public final class ActionHandler implements ResultCallback {
                     renderer.refreshRenderable();
                 }
                 RenderableHandle current = renderer.renderableInstance;
-                Checks.checkNotNull(current);
-                Checks.checkNotNull(renderedView);
+                Intrinsics.checkNotNull(current);
+                Intrinsics.checkNotNull(renderedView);
                 callback.invoke(current, renderedView);
-                Checks.checkNotNull(current);
-                Checks.checkNotNull(renderedView);
+                Intrinsics.checkNotNull(current);
+                Intrinsics.checkNotNull(renderedView);
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One suspend lambda class serves seven different three-argument callbacks, chosen by caseId; each
  * invoke builds a fresh instance of the same case and runs it to completion without suspending.
  */
-public final class CouponLookupSuspend extends SuspendLambda implements Function3 {
+public final class CouponLookupSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List coupons;
     public String couponId;
     public final int caseId;
@@ -85,7 +85,7 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs before reading the result, so a failed previous step is rethrown instead of
                 // being turned into a value.
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null list fails here with an exception rather than being stored in the
                 // returned holder.
                 Intrinsics.checkNotNull(list);
@@ -94,21 +94,21 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 List list2 = this.coupons;
                 String str2 = this.couponId;
                 CoroutineSingletons coroutinesingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(list2);
                 return new com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter(str2, list2);
             case 2:
                 List list3 = this.coupons;
                 String str3 = this.couponId;
                 CoroutineSingletons coroutinesingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(list3);
                 return new com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedFilterParameter(str3, list3);
             case 3:
                 String str4 = this.couponId;
                 List list4 = this.coupons;
                 CoroutineSingletons coroutinesingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only when the id string is empty and the list is empty as well; a non-empty
                 // list with an empty id still yields false.
                 return Boolean.valueOf(str4.length() == 0 && list4.isEmpty());
@@ -116,7 +116,7 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 String str5 = this.couponId;
                 Iterable iterable = this.coupons;
                 CoroutineSingletons coroutinesingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // Linear search for the first coupon whose id equals the given string; later
                 // duplicates are never returned.
                 Iterator it = iterable.iterator();
@@ -142,14 +142,14 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 String str6 = this.couponId;
                 List list5 = this.coupons;
                 CoroutineSingletons coroutinesingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(list5);
                 return new com.cylador.foodproapp.syvavia.ui.store.SearchParameter(str6, list5);
             default:
                 String str7 = this.couponId;
                 List list6 = this.coupons;
                 CoroutineSingletons coroutinesingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(list6);
                 return new com.cylador.foodproapp.syvavia.ui.store.result.delivery.SearchParameter(str7, list6);
         }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
 import java.util.List;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by both fields, in the same way as a data class; both fields must be
@@ -13,8 +13,8 @@ public final class FilterParameter {
     public final String stateName;
 
     public FilterParameter(String str, List list) {
-        Checks.checkParameter("totals", list);
-        Checks.checkParameter("stateName", str);
+        Intrinsics.checkNotNullParameter(list, "totals");
+        Intrinsics.checkNotNullParameter(str, "stateName");
         this.totals = list;
         this.stateName = str;
     }
@@ -27,10 +27,10 @@ public final class FilterParameter {
             return false;
         }
         FilterParameter other = (FilterParameter) obj;
-        if (!Checks.areEqual(this.totals, other.totals)) {
+        if (!Intrinsics.areEqual(this.totals, other.totals)) {
             return false;
         }
-        if (!Checks.areEqual(this.stateName, other.stateName)) {
+        if (!Intrinsics.areEqual(this.stateName, other.stateName)) {
             return false;
         }
         return true;

@@ -158,7 +158,7 @@ internal class GiftOrderIdActivity : BaseActivity(), OrderItemListener, Generate
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.bumptech.glide.c_2.a(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     private fun inject(savedInstanceState: Bundle?) {

@@ -4,12 +4,12 @@ import java.util.List;
 
 import actions.DeleteAction;
 import app.dispatch.GiftOrderDetailAdapter;
-import checks.Intrinsics;
-import core.Unit;
-import functions.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Observer callback for {@link GiftOrderIdActivity}; {@code $id} selects which value is handled. */
-public final class GiftOrderIdCollector implements ResultCallback {
+public final class GiftOrderIdCollector implements Function1 {
     public final int $id;
 
     public final GiftOrderIdActivity activity;

@@ -35,7 +35,7 @@ import orderdata.OrderRequest
 import receipt.CashReceiptInfo
 
 import repository.ItemStore
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 
 import upload.UploadType
 

@@ -1,25 +1,25 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ActionCoroutine;
 
 import app.coroutine.CoroutineTask2;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reloads with a load parameter, and every other kind with a filter parameter. Each cancels
  * its previous job first, so only the latest request for that kind stays active.
  */
-public final class StateObserver implements ResultCallback {
+public final class StateObserver implements Function1 {
     public final int kind;
     public final OrderHistoryDetailViewModel owner;
 
@@ -33,7 +33,7 @@ public final class StateObserver implements ResultCallback {
         switch (this.kind) {
             case 0: {
                 LoadParameter parameter = (LoadParameter) element;
-                Checks.checkNotNull(parameter);
+                Intrinsics.checkNotNull(parameter);
                 OrderHistoryDetailViewModel viewModel = this.owner;
                 Job job = viewModel.cancelJob;
                 if (job != null) {
@@ -41,18 +41,18 @@ public final class StateObserver implements ResultCallback {
                 }
                 // Launched in the view model scope, so the job ends when the view model is
                 // cleared.
-                viewModel.cancelJob = Coroutines.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new ActionCoroutine(viewModel, parameter, null, 9), 3);
+                viewModel.cancelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, parameter, null, 9));
                 break;
             }
             default: {
                 FilterParameter filter = (FilterParameter) element;
-                Checks.checkNotNull(filter);
+                Intrinsics.checkNotNull(filter);
                 OrderHistoryDetailViewModel viewModel = this.owner;
                 Job job = viewModel.refundJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.refundJob = Coroutines.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new CoroutineTask2(filter, viewModel, null, 12), 3);
+                viewModel.refundJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(filter, viewModel, null, 12));
                 break;
             }
         }

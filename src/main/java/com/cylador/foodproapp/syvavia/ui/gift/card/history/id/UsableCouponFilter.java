@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import app.membership2.Point;
  * Suspend lambda with three cases selected by caseId, each combining an item list with a selection
  * list into one result without suspending.
  */
-public final class UsableCouponFilter extends SuspendLambda implements Function3 {
+public final class UsableCouponFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public List selectedIds;
     public final int caseId;
@@ -60,7 +60,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                 Iterable iterable = this.items;
                 List list = this.selectedIds;
                 CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null item list throws here rather than counting as empty.
                 Intrinsics.checkNotNull(iterable);
                 // true only when at least one usable, cancellable order exists and all of them are selected
@@ -91,7 +91,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                 List itemList = this.items;
                 List list2 = this.selectedIds;
                 CoroutineSingletons coroutinesingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(itemList);
                 // Unlike case 0, an empty item list gives true here.
                 boolean z2 = true;
@@ -121,7 +121,7 @@ public final class UsableCouponFilter extends SuspendLambda implements Function3
                 }
                 // The filtered points and the second list are handed on together to build the
                 // result.
-                return aj.n_2.O(listOf, list3);
+                return kotlin.collections.CollectionsKt.O(listOf, list3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.gift.card.history.id;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import jvm.FunctionBase;
 
@@ -8,7 +8,7 @@ import jvm.FunctionBase;
  * Lazy supplier for this activity's view model wiring: kind 0 gives the factory, kind 1 the store,
  * and any other value the creation extras.
  */
-public final class ValueProvider extends FunctionBase implements Producer {
+public final class ValueProvider extends FunctionBase implements Function0 {
     public final int kind;
     public final GiftOrderIdActivity activity;
 

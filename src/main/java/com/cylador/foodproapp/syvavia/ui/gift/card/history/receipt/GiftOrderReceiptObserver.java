@@ -62,7 +62,7 @@ public final class GiftOrderReceiptObserver implements Function1 {
                         }
                         // The job is launched in the activity lifecycle scope, so it stops when
                         // the activity is destroyed.
-                        giftOrderReceiptActivity.job = hm.x_2.u(LifecycleOwnerKt.getLifecycleScope(giftOrderReceiptActivity), null, null, new ActionCoroutine(cardInfo, giftOrderReceiptActivity, null, 10), 3);
+                        giftOrderReceiptActivity.job = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(giftOrderReceiptActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(cardInfo, giftOrderReceiptActivity, null, 10));
                     }
                 }
                 return Unit.INSTANCE;

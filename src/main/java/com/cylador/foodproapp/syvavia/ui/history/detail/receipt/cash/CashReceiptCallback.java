@@ -6,21 +6,21 @@ import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
 
 import hm.BuildersKt;
-import hm.Job;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import nj.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o3.LifecycleOwnerKt;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.CardInfo;
 
 import app.order.Rcp;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches observer results to the fragment by kind. Each updateState mask has one bit cleared

@@ -7,14 +7,14 @@ import app.bridge.AppUtils;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hm.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,11 +23,11 @@ import java.util.List;
 
 import app.binding.adapters.MenuCategoryResolver;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o3.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.menu.Discount;
 
@@ -40,7 +40,7 @@ import app.order.RcpCart;
 import z6.DateFormats;
 import z6.DiscountType;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the date text, totals and the two receipt line lists from the key's inputs, then
@@ -87,7 +87,7 @@ public final class CashReceiptLoadContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Any failure is logged and the view model keeps its previous values.
         try {

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.payment.CashReceipt;
 
 import java.util.List;
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.CardInfo;
 

@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash;
 
-import nj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity-scoped view model parts by kind; kind 3 and above return the fragment itself.

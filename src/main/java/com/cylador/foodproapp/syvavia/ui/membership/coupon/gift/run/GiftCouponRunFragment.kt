@@ -17,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGiftCouponRunBinding
 import f.a_2
 import giftrun.BaseGiftCouponRunFragment
-import hm.p1_2
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.dialog.CouponActionListener
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import z6.o_2
 
 /**
@@ -46,7 +46,7 @@ import z6.o_2
 
     @Inject lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    var job: p1_2? = null
+    var job: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,

@@ -1,22 +1,22 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Three-flag check that yields true only when all three booleans are true; both variants compute
  * the same result.
  */
-public final class AgreementFlagsCheck extends SuspendLambda implements Function4 {
+public final class AgreementFlagsCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public boolean third;
@@ -35,14 +35,14 @@ public final class AgreementFlagsCheck extends SuspendLambda implements Function
                 boolean z2 = this.second;
                 boolean z3 = this.third;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z && z2 && z3);
             default:
                 boolean z4 = this.first;
                 boolean z5 = this.second;
                 boolean z6 = this.third;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.valueOf(z4 && z5 && z6);
         }
     }

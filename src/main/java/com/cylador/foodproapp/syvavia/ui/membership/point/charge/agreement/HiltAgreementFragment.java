@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import checks.FillRegionContinuation;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import contract.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Fragment base that hands out a component-aware context wrapper and builds its component lazily,
  * once per instance.
  */
-public abstract class HiltAgreementFragment extends BaseFragment implements ContractInterface {
+public abstract class HiltAgreementFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper activityComponentManager;
+    public FragmentContextWrapper activityComponentManager;
     public boolean contextAvailable = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,19 +44,19 @@ public abstract class HiltAgreementFragment extends BaseFragment implements Cont
         // The wrapper is created once and then reused, so later attaches keep the first base
         // context.
         if (activityComponentManager == null) {
-            activityComponentManager = new HiltContextWrapper(super.getContext(), this);
-            contextAvailable = FillRegionContinuation.isContextAvailable(super.getContext());
+            activityComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isContextAvailable(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = activityComponentManager;
+        FragmentContextWrapper contextWrapper = activityComponentManager;
         // A second attach is allowed only with the same activity; a different one fails here, so
         // the fragment must not be retained across activities.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponentContext();
@@ -76,7 +76,7 @@ public abstract class HiltAgreementFragment extends BaseFragment implements Cont
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,8 +97,8 @@ public abstract class HiltAgreementFragment extends BaseFragment implements Cont
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,6 +106,6 @@ public abstract class HiltAgreementFragment extends BaseFragment implements Cont
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment instead of the bare activity
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

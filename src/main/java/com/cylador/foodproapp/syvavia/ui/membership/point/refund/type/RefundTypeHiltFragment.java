@@ -9,28 +9,28 @@ import android.view.LayoutInflater;
  * Base fragment that wraps its context for injection and makes sure injection runs once, whichever
  * attach callback arrives first.
  */
-public abstract class RefundTypeHiltFragment extends k7.e_2 implements di.b_2 {
-    public volatile bi.f_2 componentManager;
-    public bi.k_2 componentContext;
+public abstract class RefundTypeHiltFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected = false;
     public final Object lock = new Object();
     public boolean injected = false;
 
     /**
-     * Creates the wrapper only once; later calls keep the first context even if super.O() changes.
+     * Creates the wrapper only once; later calls keep the first context even if super.getContext() changes.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new bi.k_2(super.O(), this);
-            this.contextInjected = lc.i1_2.b(super.O());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null until the fragment has a base context, unless a context was already
         // recorded as injected.
-        if (super.O() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initComponentContext();
@@ -38,12 +38,12 @@ public abstract class RefundTypeHiltFragment extends k7.e_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        bi.k_2 hiltContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentContext;
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
-        lc.ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The injected flag is shared with e0, so whichever attach path runs first does the work
         // and the other returns.
@@ -51,41 +51,41 @@ public abstract class RefundTypeHiltFragment extends k7.e_2 implements di.b_2 {
             return;
         }
         this.injected = true;
-        RefundTypeListener listener = (RefundTypeListener) e();
+        RefundTypeListener listener = (RefundTypeListener) generatedComponent();
         RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this;
         listener.getClass();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile componentManager plus the lock make sure only one
         // manager is ever built.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        RefundTypeListener listener = (RefundTypeListener) e();
+        RefundTypeListener listener = (RefundTypeListener) generatedComponent();
         RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this;
         listener.getClass();
     }
 
     @Override
-    public final o3.a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,8 +93,8 @@ public abstract class RefundTypeHiltFragment extends k7.e_2 implements di.b_2 {
      * component context.
      */
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater k0 = super.k0(bundle);
-        return k0.cloneInContext(new bi.k_2(k0, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater k0 = super.onGetLayoutInflater(bundle);
+        return k0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(k0, this));
     }
 }

@@ -10,7 +10,7 @@ public final class RefundTypeLoadKey {
     public final PointUiState type;
 
     public RefundTypeLoadKey(PointUiState pointUiState, long j) {
-        oj.k_2.f("type", pointUiState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointUiState, "type");
         this.type = pointUiState;
         this.time = j;
     }

@@ -30,7 +30,7 @@ import z6.OrderType;
  * One callback class serving several screens; caseIndex picks the branch and fixes how receiver,
  * first, second and third are cast.
  */
-public final class WithdrawCallback implements nj.b_2 {
+public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object receiver;
@@ -46,7 +46,7 @@ public final class WithdrawCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.receiver;
@@ -56,15 +56,15 @@ public final class WithdrawCallback implements nj.b_2 {
                 // Cancels any earlier withdraw job before starting a new one, so a repeated
                 // confirm does not run two submissions at once.
                 if (((Boolean) obj).booleanValue()) {
-                    hm.h1_2 job = withdrawFragment.flowJob3;
+                    kotlinx.coroutines.Job job = withdrawFragment.flowJob3;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    withdrawFragment.flowJob3 = hm.x_2.u(o3.t0_2.f(withdrawFragment), null, null, new RefundWithdrawCoroutine(withdrawFragment, payment, withdrawInfo, niceIdentification, null, 0), 3);
+                    withdrawFragment.flowJob3 = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(withdrawFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(withdrawFragment, payment, withdrawInfo, niceIdentification, null, 0));
                 }
                 // Returns early with unit; the other branches break to the shared return at the
                 // end.
-                return zi.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CartActivity cartActivity = (CartActivity) this.receiver;
                 Config2 config2 = (Config2) this.first;
@@ -72,15 +72,15 @@ public final class WithdrawCallback implements nj.b_2 {
                 ArrayList arrayList = (ArrayList) this.third;
                 String str = (String) obj;
                 int i = CartActivity.STATIC_FLAG;
-                oj.k_2.f("name", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "name");
                 int i2 = config2.id;
                 int i3 = menuGlobals.id;
                 // Cancels the previous cart job so only the latest name submission runs.
-                hm.h1_2 job2 = cartActivity.refreshJob;
+                kotlinx.coroutines.Job job2 = cartActivity.refreshJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
-                cartActivity.refreshJob = hm.x_2.u(o3.t0_2.f(cartActivity), null, null, new CartOrderSubmitter(cartActivity, i2, i3, str, arrayList, null), 3);
+                cartActivity.refreshJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cartActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartOrderSubmitter(cartActivity, i2, i3, str, arrayList, null));
                 break;
             case 2:
                 CartActivity cartActivity2 = (CartActivity) this.receiver;
@@ -91,13 +91,13 @@ public final class WithdrawCallback implements nj.b_2 {
                 // with the same config and list.
                 MenuGlobals menuGlobals2 = (MenuGlobals) obj;
                 int i4 = CartActivity.STATIC_FLAG;
-                oj.k_2.f("place", menuGlobals2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuGlobals2, "place");
                 DialogHelper.showNameDialog(cartActivity2, str2, new WithdrawCallback(cartActivity2, config22, menuGlobals2, arrayList2, 1));
                 break;
             case 3:
                 AppRepository appRepository = (AppRepository) this.receiver;
                 OrderReadyCheckResult orderReadyCheckResult = (OrderReadyCheckResult) this.first;
-                nj.c_2 function2 = (nj.c_2) this.second;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.second;
                 OrderType orderType = (OrderType) this.third;
                 // A false answer does nothing; on true the result is applied before the callback
                 // runs.
@@ -180,16 +180,16 @@ public final class WithdrawCallback implements nj.b_2 {
             default:
                 oj.s_2 flag = (oj.s_2) this.receiver;
                 w3.g_2 handler = (w3.g_2) this.first;
-                t3.s_2 target = (t3.s_2) this.second;
+                androidx.navigation.NavDestination target = (androidx.navigation.NavDestination) this.second;
                 Bundle bundle = (Bundle) this.third;
                 t3.h_2 item = (t3.h_2) obj;
-                oj.k_2.f("it", item);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 // The flag is set before the handler runs, so the caller can see the callback
                 // fired even if the handler throws.
                 flag.a = true;
-                handler.a(target, bundle, item, aj.t_2.a);
+                handler.a(target, bundle, item, kotlin.collections.EmptyList.INSTANCE);
                 break;
         }
-        return zi.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import z6.MainTab;
  * Callback on a withdraw fragment; index chooses between updating the spinner, going back to the
  * point tab, or navigating.
  */
-public final class WithdrawFragmentCallback implements nj.b_2 {
+public final class WithdrawFragmentCallback implements kotlin.jvm.functions.Function1 {
     public final WithdrawFragment fragment;
     public final int index;
 
@@ -23,9 +23,9 @@ public final class WithdrawFragmentCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.index;
-        zi.y_2 unit = zi.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WithdrawFragment withdrawFragment = this.fragment;
         switch (i) {
             case 0:
@@ -33,10 +33,10 @@ public final class WithdrawFragmentCallback implements nj.b_2 {
                 com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner dropdownSpinner = withdrawFragment.spinner;
                 // If the spinner is not yet set, this throws before the list is used.
                 if (dropdownSpinner == null) {
-                    oj.k_2.l("spinner");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("spinner");
                     throw null;
                 }
-                oj.k_2.c(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 dropdownSpinner.setItems(list);
                 return unit;
             case 1:

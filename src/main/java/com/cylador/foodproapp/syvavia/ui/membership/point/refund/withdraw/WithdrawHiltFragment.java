@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
  * Base fragment that wraps its context for injection and runs injection at most once across both
  * attach callbacks.
  */
-public abstract class WithdrawHiltFragment extends k7.e_2 implements di.b_2 {
-    public volatile bi.f_2 componentManager;
-    public bi.k_2 componentContext;
+public abstract class WithdrawHiltFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -21,15 +21,15 @@ public abstract class WithdrawHiltFragment extends k7.e_2 implements di.b_2 {
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new bi.k_2(super.O(), this);
-            this.contextInjected = lc.i1_2.b(super.O());
+            this.componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Reports no context until attached, unless a context was already recorded as injected.
-        if (super.O() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initComponentContext();
@@ -37,61 +37,61 @@ public abstract class WithdrawHiltFragment extends k7.e_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        bi.k_2 hiltContextWrapper = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.componentContext;
         // Fails if reattached to a different activity, because the wrapper still holds the first
         // one.
-        lc.ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The flag is shared with e0, so injection happens on whichever attach path comes first.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        WithdrawListener listener = (WithdrawListener) e();
+        WithdrawListener listener = (WithdrawListener) generatedComponent();
         WithdrawFragment withdrawFragment = (WithdrawFragment) this;
         listener.getClass();
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile manager makes sure only one instance is created
         // even if threads race.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        WithdrawListener listener = (WithdrawListener) e();
+        WithdrawListener listener = (WithdrawListener) generatedComponent();
         WithdrawFragment withdrawFragment = (WithdrawFragment) this;
         listener.getClass();
     }
 
     @Override
-    public final o3.a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * The inflater is rebound to the wrapped context so inflated views share it.
      */
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater k0 = super.k0(bundle);
-        return k0.cloneInContext(new bi.k_2(k0, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater k0 = super.onGetLayoutInflater(bundle);
+        return k0.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(k0, this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the suspended locals of validateAccount so the call can resume where it stopped.
  */
-public final class WithdrawSuspendContinuationA extends fj.c_2 {
+public final class WithdrawSuspendContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public oj.v_2 data;
     public Context context;
     public int count;
@@ -16,7 +16,7 @@ public final class WithdrawSuspendContinuationA extends fj.c_2 {
     public int label;
     public Object result;
 
-    public WithdrawSuspendContinuationA(WithdrawViewModel withdrawViewModel, fj.c_2 continuationImpl) {
+    public WithdrawSuspendContinuationA(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = withdrawViewModel;
         super(continuationImpl);
     }

@@ -3,12 +3,12 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
 /**
  * Holds the suspended state of verifyIdentification.
  */
-public final class WithdrawSuspendContinuationB extends fj.c_2 {
+public final class WithdrawSuspendContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final WithdrawViewModel owner;
     public Object result;
 
-    public WithdrawSuspendContinuationB(WithdrawViewModel withdrawViewModel, fj.c_2 continuationImpl) {
+    public WithdrawSuspendContinuationB(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = withdrawViewModel;
         super(continuationImpl);
     }

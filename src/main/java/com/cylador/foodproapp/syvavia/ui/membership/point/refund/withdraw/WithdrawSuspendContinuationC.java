@@ -7,14 +7,14 @@ import s6.PaymentInfo;
 /**
  * Keeps payment and info across suspension points of submitWithdraw.
  */
-public final class WithdrawSuspendContinuationC extends fj.c_2 {
+public final class WithdrawSuspendContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WithdrawInfo info;
     public int label;
     public final WithdrawViewModel owner;
     public PaymentInfo payment;
     public Object result;
 
-    public WithdrawSuspendContinuationC(WithdrawViewModel withdrawViewModel, fj.c_2 continuationImpl) {
+    public WithdrawSuspendContinuationC(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         this.owner = withdrawViewModel;
         super(continuationImpl);
     }

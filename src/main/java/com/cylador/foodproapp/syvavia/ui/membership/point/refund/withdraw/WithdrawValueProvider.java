@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw;
 /**
  * Supplies values from the fragment's w0() result by index, or the fragment itself.
  */
-public final class WithdrawValueProvider extends oj.m_2 implements nj.a_2 {
+public final class WithdrawValueProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final WithdrawFragment fragment;
     public final int index;
 
@@ -14,7 +14,7 @@ public final class WithdrawValueProvider extends oj.m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         WithdrawFragment withdrawFragment = this.fragment;
         switch (i) {

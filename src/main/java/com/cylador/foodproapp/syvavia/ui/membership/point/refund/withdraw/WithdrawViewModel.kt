@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 import account.AccountResult
 import account.BankSelection
 import account.WithdrawPayment
-import aj.n_2
+import kotlin.collections.CollectionsKt
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
 import com.lantevik.utils.LLog
-import hm.p1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class WithdrawViewModel(
     private val appRepository: AppRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    private var pendingJob: p1_2? = null
+    private var pendingJob: Job? = null
 
     private val trigger = StateFlows.create()
 
@@ -140,14 +140,14 @@ class WithdrawViewModel(
                 }
             }
             // 모든 항목중 미유효한 자료 선택
-            val invalidKeys = n_2.s(
+            val invalidKeys = CollectionsKt.s(
                 tableList.filterValues { !it.verified }.mapNotNull { it.key }
             )
             // 미유효한 계좌를 하나 제거
             if (invalidKeys.isNotEmpty()) {
                 // At most one unverified entry is dropped per call, and only when at least one
                 // exists, so the cache shrinks slowly.
-                val randomKey = n_2.z(invalidKeys)
+                val randomKey = CollectionsKt.z(invalidKeys)
                 if (randomKey != null) {
                     tableList.remove(randomKey)
                 }
@@ -223,7 +223,7 @@ class WithdrawViewModel(
 
     // Verify_Identification
     suspend fun verifyIdentification(context: Context, identification: NiceIdentification) =
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.getIO()) {
             appRepository.orderRepository.checkIdentification(identification)
                 ?: context.getString(R.string.app_message_fail_connect_server)
         }

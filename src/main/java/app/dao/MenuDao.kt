@@ -1,0 +1,6 @@
+package app.dao
+
+import androidx.room.RoomDatabase
+
+/** DAO slot of AppDatabase whose queries the app no longer runs (the schedule and version tables). */
+class MenuDao(val database: RoomDatabase)

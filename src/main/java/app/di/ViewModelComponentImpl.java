@@ -1,0 +1,59 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+/**
+ * The view-model component: one per view model, holding its saved state handle. Its map gives, per
+ * view-model class, the SwitchingProvider2 id that builds it; the ids follow the key order of
+ * ActivityComponent.getHiltInternalFactoryFactory.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
+    public final ApplicationComponent applicationComponent;
+    public final SingletonComponent singletonComponent;
+    public final SavedStateHandle stateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelComponentImpl(ApplicationComponent applicationComponent, SingletonComponent singletonComponent,
+            SavedStateHandle stateHandle, ViewModelLifecycle viewModelLifecycle) {
+        this.applicationComponent = applicationComponent;
+        this.singletonComponent = singletonComponent;
+        this.stateHandle = stateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    private Provider<ViewModel> provider(int id) {
+        return (Provider) new SwitchingProvider2(applicationComponent, this, id);
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+                .put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", provider(34))
+                .put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", provider(35))
+                .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
+                .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
+                .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
+                .build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+}

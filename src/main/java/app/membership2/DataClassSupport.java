@@ -1,0 +1,23 @@
+package app.membership2;
+
+/** Same steps as HashHelper, for the data classes of this package. */
+public final class DataClassSupport {
+    private DataClassSupport() {
+    }
+
+    public static int mixString(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static void appendStrings(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendIntAndString(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendStringAndInt(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+}

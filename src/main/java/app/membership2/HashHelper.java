@@ -1,0 +1,66 @@
+package app.membership2;
+
+/**
+ * Shared steps of the generated hashCode/toString bodies: each hash step adds one field's hash to
+ * the running value and multiplies by the factor; each append step appends its arguments in order.
+ */
+public final class HashHelper {
+    private HashHelper() {
+    }
+
+    public static int combineString(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int hashString(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int combineStringHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static int d(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static void appendStrings(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendIntString(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendStringInt(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendIntAndString(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendStringAndInt(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendStringPair(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendPairs(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String concat(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+
+    public static String concat3(Object a, Object b, Object c) {
+        return String.valueOf(a) + b + c;
+    }
+}

@@ -1,0 +1,123 @@
+package app.remote
+
+import android.app.Application
+import android.content.Context
+import app.tlv.SocketClient
+import kotlin.coroutines.Continuation
+
+/**
+ * Base of the repositories that talk to the TLV back end over [app.tlv.SocketClient].
+ * [OrderRepository] extends it, so code written against either name reaches the same instance.
+ *
+ * Requests are built with [app.tlv.TlvBuffer] and sent with `buffer.execute(repository.settings)`;
+ * [settings] is the one socket client of the app (also reachable as [serverSettings] and [client]).
+ */
+open class ApiRepository(application: Application) {
+    @JvmField
+    val application: Application = application
+
+    @JvmField
+    val context: Context = application
+
+    /** The TLV socket client; started by [OrderRepository.start]. */
+    @JvmField
+    val settings: SocketClient = SocketClient()
+
+    @JvmField
+    val serverSettings: SocketClient = settings
+
+    @JvmField
+    val client: SocketClient = settings
+
+    fun getSettings(): SocketClient = settings
+
+    /**
+     * The device id sent with requests that identify the device (callers read it as baseUrl);
+     * empty until the first such request stores it through [setDeviceId].
+     */
+    @JvmField
+    var baseUrl: String = ""
+
+    fun setDeviceId(deviceId: String) {
+        baseUrl = deviceId
+    }
+
+    /** True while the socket to the back end is open. */
+    val isConnected: Boolean
+        get() = settings.isConnected()
+
+    /** True when requests can be sent: the client runs and its socket is connected. */
+    fun isFullyReady(): Boolean = settings.isActive() && settings.isConnected()
+
+    /** Requests that carry the device id need the same readiness as any other request. */
+    fun isDeviceRegistered(): Boolean = isFullyReady()
+
+    companion object {
+        /** Image URL of a menu: [OrderRepository.resolveUrl] of the image base URL and the path. */
+        @JvmStatic
+        fun resolveImageUrl(repository: ApiRepository, baseUrl: String, path: String): String =
+            OrderRepository.resolveUrl(baseUrl, path)
+    }
+
+    // Entry points named by the decompiled continuation frames (app/remote/*Continuation.java).
+    // The bodies of these suspend functions are not in the decompiled tree: each reports no result
+    // (null), as a failed request does. Replace one with its real request once the procedure it
+    // ran is known.
+
+    /** Resumed by BillingContinuation. */
+    suspend fun saveNote(arg0: Any?): Any? = null
+
+    /** Resumed by CheckAccountOwnerContinuation. */
+    suspend fun fetchOrderItems(arg0: Int): Any? = null
+
+    /** Resumed by ClearCouponContinuation. */
+    suspend fun fetchText(arg0: Any?): Any? = null
+
+    /** Resumed by CouponAbleContinuation. */
+    suspend fun fetchByCode(arg0: Int): Any? = null
+
+    /** Resumed by CouponListContinuation. */
+    suspend fun submitPayment(arg0: Any?): Any? = null
+
+    /** Resumed by CouponPaymentContinuation. */
+    suspend fun processMobilePayment(arg0: Any?, arg1: Int): Any? = null
+
+    /** Resumed by DeliveryCheckContinuation. */
+    suspend fun checkFlag(arg0: Int): Any? = null
+
+    /** Resumed by FetchAccountOwnerContinuation. */
+    suspend fun requestItem(arg0: Int): Any? = null
+
+    /** Resumed by LoginStateContinuation. */
+    suspend fun requestRecord(arg0: Int): Any? = null
+
+    /** Resumed by LogoutContinuation. */
+    suspend fun syncAll(): Any? = null
+
+    /** Resumed by NickUpdateContinuation. */
+    suspend fun loadOrdersBetween(arg0: Any?, arg1: Any?): Any? = null
+
+    /** Resumed by PackingMessageContinuation. */
+    suspend fun updateRecord(arg0: Int, arg1: Any?, arg2: Any?, arg3: Any?): Any? = null
+
+    /** Resumed by ReceiveCouponContinuation. */
+    suspend fun submitOrder(arg0: Any?): Any? = null
+
+    /** Resumed by SnsLoginContinuation. */
+    suspend fun refreshAll(): Any? = null
+
+    /** Resumed by StoreLookupContinuation. */
+    fun fetchItemByKey(arg0: Int, continuation: Continuation<Any?>, arg2: Any?): Any? = null
+
+    /** Called by RetryLoggingContinuation for one retry. */
+    suspend fun retryOnce(retryCount: Int): Any? = null
+
+    /** Called by RetryLoggingContinuation after a failed retry. */
+    suspend fun retryLater(retryCount: Int): Any? = null
+
+    /**
+     * Name of the pay-point card [cardId], used by PointLogSuspendTask; null when it is not known,
+     * and the caller then shows its fallback text.
+     */
+    fun getCardName(cardId: Int): String? = null
+}

@@ -1,0 +1,35 @@
+package base;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Common base of the app's fragments (the Hilt bases extend it). Written for the build: callers
+ * import it as base.BaseFragment (also k7., app.base., fragment(s)., app.fragment., screens.).
+ */
+public abstract class BaseFragment extends Fragment {
+    public BaseFragment() {
+        super();
+    }
+
+    public BaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Closes this screen: a fragment shown inside a dialog fragment dismisses it, any other goes
+     * back as the back key would.
+     */
+    public void close() {
+        Fragment parent = getParentFragment();
+        if (parent instanceof DialogFragment) {
+            ((DialogFragment) parent).dismiss();
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+}

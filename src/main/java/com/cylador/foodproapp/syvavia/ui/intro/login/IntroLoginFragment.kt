@@ -1,0 +1,67 @@
+package com.cylador.foodproapp.syvavia.ui.intro.login
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import app.databinding.IntroLoginBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * The intro screen's login step (start destination intro_login of nav_intro): a banner pager with
+ * its tab indicator, the splash includes, and the login card whose action opens the
+ * authentication step (binding click, action_login_to_auth).
+ */
+class IntroLoginFragment : IntroLoginBaseFragment() {
+
+    /** The screen's own view model, built by Hilt's factory (SwitchingProvider2 id 37). */
+    val loginViewModel: LoginViewModel by viewModels(ownerProducer = { IntroLoginActivityGetter(this, 3).invoke() as ViewModelStoreOwner })
+
+    /** The intro activity's shared view model. */
+    val introViewModel: IntroViewModel by ViewModelLazy(
+        IntroViewModel::class,
+        { IntroLoginActivityGetter(this, 0).invoke() as androidx.lifecycle.ViewModelStore },
+        { IntroLoginActivityGetter(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory },
+        { IntroLoginActivityGetter(this, 1).invoke() as androidx.lifecycle.viewmodel.CreationExtras },
+    )
+
+    /** Set once the first login check ran; login messages before it are dropped. */
+    @JvmField
+    var loginChecked: Boolean = false
+
+    private var binding: IntroLoginBinding2? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<IntroLoginBinding2>(inflater, R.layout.fragment_intro_login, container, false)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setFragment(this)
+        binding.setViewModel(loginViewModel)
+        binding.pager.adapter = IntroLoginBannerAdapter()
+        TabLayoutMediator(binding.tabLayout, binding.pager) { _, _ -> }.attach()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startLoginFlow()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /** Runs the login check: a saved member signs in automatically, anyone else gets the login card. */
+    fun startLoginFlow() {
+        loginChecked = true
+        loginViewModel.checkAutoLogin()
+        introViewModel.status.value = loginViewModel.loginFlow.value
+    }
+}

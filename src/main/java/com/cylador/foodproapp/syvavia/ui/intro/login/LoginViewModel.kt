@@ -1,0 +1,52 @@
+package com.cylador.foodproapp.syvavia.ui.intro.login
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.address.AppRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import lc.SettingPreference
+
+/**
+ * State of the intro login screen. The login code comes from the screen's arguments
+ * ("LOGIN_CODE") and goes on to the authentication step; [loginFlow] tells whether a saved member
+ * is being signed in automatically (true) or the member has to start the login (false, the login
+ * card with its start action shows).
+ */
+class LoginViewModel(
+    @JvmField val context: Context,
+    @JvmField val repository: AppRepository,
+    @JvmField val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /** Login code the screen was opened with, passed on to the authentication step. */
+    @JvmField
+    val loginCodeFlow: StateFlow<Int> = savedStateHandle.getStateFlow("LOGIN_CODE", 0)
+
+    /** Which splash include shows over the banner: 0 the login splash, 1 the sign-up one. */
+    @JvmField
+    val splashFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** True while a saved member is signed in automatically; false while the member has to log in. */
+    @JvmField
+    val loginFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Last value of the screen's login trigger; the fragment writes it only when it changes. */
+    @JvmField
+    val loginEvent: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Decides what the screen shows: a member certified on this device with a saved phone number
+     * is signed in automatically, anyone else gets the login card.
+     */
+    fun checkAutoLogin() {
+        val certified = SettingPreference.readValue(context, "SettingKey_IS_CERTIFICATION", false) as Boolean
+        val phoneNumber = SettingPreference.readValue(context, "AndroidKey_PHONE_NUMBER", "") as String?
+        val autoLogin = certified && !phoneNumber.isNullOrEmpty()
+        if (loginFlow.value != autoLogin) {
+            loginFlow.value = autoLogin
+        }
+    }
+}

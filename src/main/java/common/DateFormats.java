@@ -1,0 +1,59 @@
+package common;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * The app's shared date formats (callers import it as common., dates., app.util., z6., format. ...
+ * DateFormats). Written for the build with the members callers use; others add theirs here.
+ */
+public final class DateFormats {
+    private DateFormats() {
+    }
+
+    /** Day key of the stamp label switch in BindingAdaptersKt.pickStampLabel: one key per day. */
+    public static final SimpleDateFormat DATE_KEY_FORMAT = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
+
+    /** Time of day as AppUtils.parseMinutesOfDay reads it (store hours, menu show times). */
+    public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.KOREA);
+
+    public static final SimpleDateFormat time = TIME_FORMAT;
+
+    /** Dates shown in lists (order history, coupons, gift orders). */
+    public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
+
+    public static final SimpleDateFormat displayFormat = DATE;
+
+    public static final SimpleDateFormat expirationFormat = DATE;
+
+    public static final SimpleDateFormat stampDateFormat = DATE;
+
+    public static final SimpleDateFormat fullDate = DATE;
+
+    public static final SimpleDateFormat shortDate = new SimpleDateFormat("MM.dd", Locale.KOREA);
+
+    /** Date with time of day (order states, stamp details, gift cancel dates). */
+    public static final SimpleDateFormat DISPLAY_DATE = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA);
+
+    public static final SimpleDateFormat modelDateTime = DISPLAY_DATE;
+
+    public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
+
+    /** Grouped whole numbers ("1,234") as the stamp texts carry them. */
+    public static final java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance(Locale.KOREA);
+
+    /** Point log rows: day and time of day. */
+    public static final SimpleDateFormat dateHourMin = new SimpleDateFormat("MM.dd HH:mm", Locale.KOREA);
+
+    /** Point log section headers: one per month. */
+    public static final SimpleDateFormat section = new SimpleDateFormat("yyyy.MM", Locale.KOREA);
+
+    /** Birth dates of identity checks ("19900101"). */
+    public static final SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
+
+    /** Cash receipt log lines: date and time to the second. */
+    public static final SimpleDateFormat logFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.KOREA);
+
+    /** Refund (withdraw) dates. */
+    public static final SimpleDateFormat dateFormat = DATE;
+}

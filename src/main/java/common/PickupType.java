@@ -1,0 +1,47 @@
+package common;
+
+import place.PlaceTypeMapper;
+
+/**
+ * Where an order is received. code is the place code of the server and the option types
+ * (0 store, 1 takeout, 2 delivery, 3 tumbler, 5 outside, 6 both, 99 none); the declaration order
+ * is relied on by callers switching on ordinal() (1, 4, 5 take out, 2 delivery, others in store).
+ */
+public enum PickupType {
+    Store(0),
+    TakeOut(1),
+    Delivery(2),
+    Tumbler(3),
+    OutSide(5),
+    Both(6),
+    None(99);
+
+    /** The companion lookup, under the names callers use. */
+    public static final PlaceTypeMapper Companion = PlaceTypeMapper.INSTANCE;
+
+    public static final PlaceTypeMapper mapper = PlaceTypeMapper.INSTANCE;
+
+    public static final PlaceTypeMapper placeTypeMapper = PlaceTypeMapper.INSTANCE;
+
+    public final int code;
+
+    PickupType(int code) {
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final boolean isDelivery() {
+        return this == Delivery;
+    }
+
+    public final boolean isTakeOut() {
+        return isTakeout();
+    }
+
+    public final boolean isTakeout() {
+        return this == TakeOut || this == OutSide || this == Both;
+    }
+}

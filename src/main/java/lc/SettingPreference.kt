@@ -1,0 +1,57 @@
+package lc
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's settings store: one SharedPreferences file, read and written by key with the value's
+ * own type (Boolean, String, Int, Long, Float).
+ */
+object SettingPreference {
+
+    private fun prefs(context: Context): SharedPreferences =
+        context.applicationContext.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun hasValue(context: Context, key: String): Boolean = prefs(context).contains(key)
+
+    /** Returns the stored value of [key], or [defaultValue] when none is stored; the default's type picks the getter. */
+    @JvmStatic
+    fun readValue(context: Context, key: String, defaultValue: Any?): Any? {
+        val prefs = prefs(context)
+        if (!prefs.contains(key)) return defaultValue
+        return when (defaultValue) {
+            is Boolean -> prefs.getBoolean(key, defaultValue)
+            is Int -> prefs.getInt(key, defaultValue)
+            is Long -> prefs.getLong(key, defaultValue)
+            is Float -> prefs.getFloat(key, defaultValue)
+            is String -> prefs.getString(key, defaultValue)
+            else -> prefs.all[key]
+        }
+    }
+
+    /** Stores [value] under [key] with its own type; null removes the key. */
+    @JvmStatic
+    fun putValue(context: Context, key: String, value: Any?) {
+        val editor = prefs(context).edit()
+        when (value) {
+            null -> editor.remove(key)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            else -> editor.putString(key, value.toString())
+        }
+        editor.apply()
+    }
+
+    /** Clears [key]; [commit] writes the pending changes to disk. */
+    @JvmStatic
+    fun writeValue(context: Context, key: String) {
+        prefs(context).edit().remove(key).apply()
+    }
+
+    /** Writes every pending change to disk now. */
+    @JvmStatic
+    fun commit(context: Context): Boolean = prefs(context).edit().commit()
+}

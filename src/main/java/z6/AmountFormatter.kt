@@ -1,0 +1,20 @@
+package z6
+
+/**
+ * Holds the external key the application hands to AppEncoder at start. The original build's key is
+ * not in the sources; this one is a placeholder of the build.
+ */
+object AmountFormatter {
+    @JvmField
+    val externalKey: String = "syvavia"
+
+    /**
+     * The two sets of stamp labels that BindingAdaptersKt.pickStampLabel alternates between (by
+     * stamp index). The original texts are not in the sources; these are placeholders of the build.
+     */
+    @JvmField
+    val defaultLabels: List<String> = (1..10).map { "$it" }
+
+    @JvmField
+    val etiLabels: List<String> = (1..10).map { "$it" }
+}

@@ -1,0 +1,13 @@
+package z6;
+
+/**
+ * Cash receipt issue type. The ordinal is the type stored with the setting and sent with a
+ * cash receipt request: 0 none, 1 private (phone number), 2 business (business number).
+ */
+public enum BusinessType {
+    None,
+    Private,
+    Business;
+
+    public static final BusinessType defaultItem = Private;
+}
