@@ -56,4 +56,13 @@ public final class DateFormats {
 
     /** Refund (withdraw) dates. */
     public static final SimpleDateFormat dateFormat = DATE;
+
+    /** Date part of the back end's DATETIME text, e.g. "2024-03-02". */
+    public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
+
+    /** The back end's DATETIME text, e.g. "2024-03-02 13:05:00". */
+    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+
+    /** Server date-time as the back end sends it (coupon expiry and use dates). */
+    public static final SimpleDateFormat DEFAULT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
 }

@@ -29,6 +29,26 @@ public enum PickupType {
         this.code = code;
     }
 
+    /** Same as PlaceTypeMapper.fromCode: the type of a place code, None when unknown. */
+    public static PickupType of(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** Korean name of the place ("매장", "포장", ...); withOrder adds "주문" to it. */
+    public final String label(boolean withOrder) {
+        String label;
+        switch (this) {
+            case Store: label = "매장"; break;
+            case TakeOut: label = "포장"; break;
+            case Delivery: label = "배달"; break;
+            case Tumbler: label = "텀블러"; break;
+            case OutSide: label = "야외"; break;
+            case Both: label = "매장/포장"; break;
+            default: return "";
+        }
+        return withOrder ? label + " 주문" : label;
+    }
+
     public final int getCode() {
         return this.code;
     }

@@ -44,7 +44,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.tlv.TlvBuffer;
 
-import types.DateFormats;
+import common.DateFormats;
 import types.DiscountType;
 
 /**

@@ -1,8 +1,8 @@
 package app.analytics;
 
-import aj.z_2;
+import kotlin.collections.MapsKt;
 
-import zi.j;
+import kotlin.Pair;
 
 import java.util.Map;
 
@@ -15,6 +15,6 @@ public final class AuthHeaders {
     public static Map createHeaders(String apiKey, String secret) {
         Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         Intrinsics.checkNotNullParameter(secret, "secret");
-        return z_2.d(new j("accept", "application/json; charset=utf-8"), new j("content-type", "application/json"), new j("apikey", apiKey), new j("secret", secret));
+        return MapsKt.mapOf(new Pair("accept", "application/json; charset=utf-8"), new Pair("content-type", "application/json"), new Pair("apikey", apiKey), new Pair("secret", secret));
     }
 }

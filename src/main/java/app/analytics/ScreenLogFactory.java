@@ -1,11 +1,11 @@
 package app.analytics;
 
-import ba.f0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog;
 
-import common.OrderType;
+import types.OrderType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ScreenLogFactory {
         } else if (ordinal == 2) {
             description = "배달주문 확인";
         } else {
-            throw new f0_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return new ScreenAnalyticsLog(category, screen, description);
     }
@@ -46,7 +46,7 @@ public final class ScreenLogFactory {
         // Ordinals 0 and 1 share the plain cart label; only ordinal 2 gets the delivery variant.
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                throw new f0_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             description = "장바구니(배달)";
         }
@@ -62,7 +62,7 @@ public final class ScreenLogFactory {
         String description = "매장선택";
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
-                throw new f0_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             description = "배달 가능 매장";
         }
@@ -83,7 +83,7 @@ public final class ScreenLogFactory {
         } else if (ordinal == 2) {
             description = "배달 주문하기";
         } else {
-            throw new f0_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return new ScreenAnalyticsLog(category, screen, description);
     }

@@ -13,6 +13,6 @@ public final class ScreenRequestFactory {
      */
     public static ScreenAnalyticsRequest createRequest(ScreenAnalyticsLog log, int page) {
         Intrinsics.checkNotNullParameter(log, "log");
-        return new ScreenAnalyticsRequest(null, null, new ScreenAnalyticsRequestParameter(0, 0, null, null, log.getMainCategory(), log.getSubCategory(), log.getDescription(), page, 15, null), 3, null);
+        return ScreenAnalyticsRequest.create(log, page);
     }
 }

@@ -73,6 +73,14 @@ public abstract class TextJoiner {
     }
 
     /**
+     * The name the app's callers use for {@link #joinNonEmpty}: joins the trimmed non-empty values
+     * with delimiter.
+     */
+    public static String formatJoinString(String delimiter, String... textArray) {
+        return joinNonEmpty(delimiter, textArray);
+    }
+
+    /**
      * 숫자를 문자열로 변환하는 함수
      * @param number 숫자
      * @return 리턴값은 ###,### 로 표현

@@ -18,7 +18,7 @@ public abstract class AbstractGiftCouponChoiceBinding extends androidx.databindi
     public CouponDisplay giftCoupon;
     public abstract void setFragment(@Nullable GiftCouponChoiceFragment fragment);
     public AbstractGiftCouponChoiceBinding(int k, View v, Object o) {
-        super(k, v, o);
+        super(o, v, k);
     }
     public static final int DEFAULT_VALUE = 0;
 }

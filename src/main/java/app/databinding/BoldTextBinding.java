@@ -182,4 +182,5 @@ public final class BoldTextBinding extends androidx.databinding.ViewDataBinding 
     }
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

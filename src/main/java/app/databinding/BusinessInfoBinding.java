@@ -8,19 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.Business;
 
-import lc.TextJoiner;
+import app.core2.TextJoiner;
 
 import app.binding.adapters.BindingAdaptersKt;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bridge2.IncludedLayouts;
 
 /**
  * Binds a business's receipt details. The company phone row and the main-tel row swap visibility
@@ -45,7 +44,7 @@ public final class BusinessInfoBinding extends CreditReceiptBusinessBinding {
     public BusinessInfoBinding(View view) {
         // Slots 10 and 11 are views found by id. The 12 slots match the highest index used, and no
         // included layouts are passed.
-        this(view, ViewDataBinding.mapBindings(view, 12, (IncludedLayouts) null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
     private BusinessInfoBinding(View view, Object[] objArr) {
@@ -112,8 +111,8 @@ public final class BusinessInfoBinding extends CreditReceiptBusinessBinding {
             // The format arguments can be null when business is unset, so the string is still
             // built from a null value.
             businessNumberText = this.textBusinessNumber.getResources().getString(R.string.word_receipt_business_number, new Object[]{businessNumber});
-            String formattedMainTel = TextJoiner.formatPhone(mainTel);
-            String formattedPhone = TextJoiner.formatPhone(phone);
+            String formattedMainTel = TextJoiner.formatPhoneNumber(mainTel);
+            String formattedPhone = TextJoiner.formatPhoneNumber(phone);
             phoneEmpty = TextUtils.isEmpty(phone);
             ownerNameText = this.textOwnerName.getResources().getString(R.string.word_receipt_business_owner_name, new Object[]{ownerName});
             mainTelText = this.textMainTel.getResources().getString(R.string.word_receipt_business_main_tel, new Object[]{formattedMainTel});
@@ -164,7 +163,7 @@ public final class BusinessInfoBinding extends CreditReceiptBusinessBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are used, so data changes never mark this binding dirty.
         return false;
     }

@@ -114,4 +114,5 @@ public final class CardCouponBindingImpl extends PaymentBindingBase {
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

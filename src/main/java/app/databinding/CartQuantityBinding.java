@@ -88,4 +88,5 @@ public final class CartQuantityBinding extends androidx.databinding.ViewDataBind
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -21,7 +21,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
-import app.model.BusinessType;
+import z6.BusinessType;
 
 /**
  * Binds the cash-order form: account type choice, account number input, consent check and policy

@@ -60,4 +60,17 @@ public final class ConfirmDialogBinding extends TitleBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public ConfirmDialogBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, VIEW_ID_INDEXES));
+    }
+
+    private ConfirmDialogBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -58,4 +58,17 @@ public final class ConfirmDialogBinding2 extends TitleBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public ConfirmDialogBinding2(View root) {
+        this(root, mapBindings(null, root, 2, null, VIEWS_WITH_IDS));
+    }
+
+    private ConfirmDialogBinding2(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

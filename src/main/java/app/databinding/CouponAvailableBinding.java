@@ -98,4 +98,5 @@ public final class CouponAvailableBinding extends ModelItemBinding {
         INCLUDES = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"include_coupon_available"}, new int[]{1}, new int[]{R.layout.include_coupon_available});
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

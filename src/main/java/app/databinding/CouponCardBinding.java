@@ -9,7 +9,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import format.AmountFormatter;
-import format.DateFormats;
+import common.DateFormats;
 import app.dispatch.OrderItemListener;
 import app.membership2.GiftOrder;
 import app.bridge.AppUtils;
@@ -367,4 +367,5 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

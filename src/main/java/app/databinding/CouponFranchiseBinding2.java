@@ -83,7 +83,7 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
 
    // Source 1 selects the first tab, source 2 the second one.
    @Override
-   public final void _internalCallbackOnItemClick(int sourceId) {
+   public final void onItemClick(int sourceId) {
       FranchiseCouponViewModel viewModel;
       MutableLiveData firstTabSelection;
       if(sourceId != 1) {
@@ -514,4 +514,5 @@ public final class CouponFranchiseBinding2 extends CouponFranchiseBinding implem
       super.setLifecycleOwner(owner);
       this.loading.v(owner);
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.bridge.AppUtils;
 import app.binding.adapters.BindingAdaptersKt;
-import app.common.DateFormats;
+import common.DateFormats;
 import app.membership.CouponState;
 import app.membership.MembershipCouponLog;
 import u.y_2;
@@ -239,4 +239,5 @@ public final class CouponItemBinding7 extends androidx.databinding.ViewDataBindi
     public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

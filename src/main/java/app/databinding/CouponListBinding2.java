@@ -166,4 +166,5 @@ public final class CouponListBinding2 extends CouponListBinding implements Refre
             viewModel.refreshRequested.setValue(Boolean.TRUE);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -96,7 +96,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any ordinal other than the two known ones is rejected by throwing.
-                    throw new ba.f0_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException(0);
                 }
                 str = "\ucd5c\uadfc \ubc1c\uae09\uc77c\uc21c";
             } else {
@@ -219,7 +219,7 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
                         CouponSort couponSort2;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new ba.f0_2(0);
+                                throw new kotlin.NoWhenBranchMatchedException(0);
                             }
                             couponSort2 = CouponSort.Expiration;
                         } else {
@@ -291,4 +291,5 @@ public final class CouponListBinding4 extends CouponItemBinding6 implements Item
         sparseIntArray.put(R.id.text_about_use_alliance_event_coupon, 11);
         sparseIntArray.put(R.id.barrier_header, 12);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -376,4 +376,5 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     super.setLifecycleOwner(lifecycleOwner);
     this.mLoadingBinding.v(lifecycleOwner);
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

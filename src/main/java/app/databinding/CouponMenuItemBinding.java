@@ -133,4 +133,5 @@ public final class CouponMenuItemBinding extends androidx.databinding.ViewDataBi
         // No observable fields are used, so changes are never reported here.
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

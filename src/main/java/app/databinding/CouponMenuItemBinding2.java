@@ -114,4 +114,5 @@ public final class CouponMenuItemBinding2 extends androidx.databinding.ViewDataB
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -166,4 +166,5 @@ public final class DiscountBinding extends androidx.databinding.ViewDataBinding 
     public final boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

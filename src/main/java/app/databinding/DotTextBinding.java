@@ -77,4 +77,5 @@ public final class DotTextBinding extends BaseItemBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -130,4 +130,5 @@ public final class EditableTextBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -66,9 +66,8 @@ public final class EventBannerBinding extends androidx.databinding.ViewDataBindi
             if (job != null) {
                 job.d(null);
             }
-            activity.job = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                    new ResumableTask(activity, banner, null, 2),
-                    3);
+            activity.job = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ResumableTask(activity, banner, null, 2));
         }
 
     }

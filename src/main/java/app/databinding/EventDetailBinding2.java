@@ -94,7 +94,7 @@ public final class EventDetailBinding2 extends EventDetailBinding implements Ite
             case 2:
                 n = this.activity;
                 if (n != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(n), null, null, new EventDetailDrawerCoroutine(n, null, 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(n), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventDetailDrawerCoroutine(n, null, 0));
                     return;
                 }
                 return;

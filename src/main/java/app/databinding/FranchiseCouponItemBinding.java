@@ -118,4 +118,5 @@ public final class FranchiseCouponItemBinding extends androidx.databinding.ViewD
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

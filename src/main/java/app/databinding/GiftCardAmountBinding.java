@@ -146,4 +146,5 @@ public final class GiftCardAmountBinding extends ViewDataBinding implements Item
         requestRebind();
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

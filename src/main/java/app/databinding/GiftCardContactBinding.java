@@ -41,7 +41,7 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
     public Contact contactForm;
 
     public GiftCardContactBinding(View v) {
-        super(DEFAULT_ID, v, null);
+        super(null, v, DEFAULT_ID);
         // Four views come out of the layout: index 0 is the root, then the name field, the phone
         // field and the clear button.
         final Object[] bindings = p(v, 4, null, null);
@@ -217,4 +217,5 @@ public final class GiftCardContactBinding extends androidx.databinding.ViewDataB
             this.clearButton.setOnClickListener(this.clearClickListener);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

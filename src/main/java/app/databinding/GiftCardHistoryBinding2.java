@@ -326,4 +326,5 @@ public final class GiftCardHistoryBinding2 extends GiftCardHistoryBinding implem
         toolbar.v(lifecycleOwner);
         emptyView.v(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -867,4 +867,5 @@ public final class GiftCardOrderBinding extends ViewDataBindingBase implements I
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

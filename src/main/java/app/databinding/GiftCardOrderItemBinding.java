@@ -124,4 +124,5 @@ public final class GiftCardOrderItemBinding extends androidx.databinding.ViewDat
     }
 
     public static final int FLAG_NONE = 0;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

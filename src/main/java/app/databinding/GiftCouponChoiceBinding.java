@@ -128,4 +128,5 @@ public final class GiftCouponChoiceBinding extends GiftCouponChoiceBindingBase i
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -140,4 +140,5 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -143,4 +143,5 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       // lifecycle.
       this.loading.v(owner);
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

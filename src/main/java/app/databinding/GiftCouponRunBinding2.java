@@ -458,4 +458,5 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
         }
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -138,4 +138,5 @@ public final class GiftMainBinding extends GiftTabBinding {
         // Runs the included binding's pending updates after its checked state is set.
         executeBindingsOn(this.loadingBinding);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

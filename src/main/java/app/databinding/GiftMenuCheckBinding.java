@@ -146,4 +146,5 @@ public final class GiftMenuCheckBinding extends ViewDataBinding implements ItemC
     public GiftMenuFragment menuItem;
     public String text;
     public Boolean checked;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

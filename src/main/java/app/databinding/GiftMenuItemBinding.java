@@ -330,4 +330,5 @@ public final class GiftMenuItemBinding extends androidx.databinding.ViewDataBind
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -687,4 +687,5 @@ public final class GiftOrderIdBinding2 extends GiftOrderIdBinding implements Ite
         // lifecycle.
         this.loading.setLifecycleOwner(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -227,4 +227,5 @@ public final class GiftOrderItemBinding extends BaseGiftCardHistoryBinding imple
             }
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -277,4 +277,5 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         this.businessInfoBinding.v(lifecycleOwner);
         this.receiptInfoBinding.v(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

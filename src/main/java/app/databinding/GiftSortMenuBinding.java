@@ -286,4 +286,5 @@ public final class GiftSortMenuBinding extends MenuCategoryResolver implements I
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

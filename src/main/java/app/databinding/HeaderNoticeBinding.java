@@ -68,4 +68,17 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public HeaderNoticeBinding(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private HeaderNoticeBinding(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -249,4 +249,5 @@ public final class HistoryDetailItemBinding extends RecyclerSectionBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -90,7 +90,7 @@ public final class HomeHistoryItemBinding extends ViewDataBinding implements Ite
                 job.cancel((CancellationException)null);
             }
             // With no fragment bound, a tap does nothing.
-            fragment.historyJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ActionCoroutine(fragment, item, null, 19), 3);
+            fragment.historyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(fragment, item, null, 19));
         }
     }
 

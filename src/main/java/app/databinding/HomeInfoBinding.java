@@ -82,15 +82,15 @@ public final class HomeInfoBinding extends HomeSectionBindingBase2 implements It
             final HomeCustomData data = viewModel.data;
             button = data.button;
             // "<<" and ">>" mark the highlighted part of the text
-            titleText = StringsKt.replace$default(StringsKt.replace$default(data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-            ment1Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment1, "<<", "", false, 4, null), ">>", "", false, 4, null);
-            ment3Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            titleText = StringsKt.replace(StringsKt.replace(data.title, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+            ment1Text = StringsKt.replace(StringsKt.replace(viewModel.data.ment1, "<<", "", false), ">>", "", false);
+            ment3Text = StringsKt.replace(StringsKt.replace(viewModel.data.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
             // The list only shows when there is ment3 text and either a mine value or at least one
             // making entry. An empty ment3 always hides it.
             if (viewModel.data.ment3.length() > 0 && (viewModel.mine.length() > 0 || !viewModel.makings.isEmpty())) {
                 visible = true;
             }
-            ment2Text = StringsKt.replace$default(StringsKt.replace$default(viewModel.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment2Text = StringsKt.replace(StringsKt.replace(viewModel.data.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
         }
         else {
             button = null;

@@ -102,19 +102,19 @@ public final class HomeItemBinding4 extends androidx.databinding.ViewDataBinding
                 // Each text has "<<" and ">>" replaced with opening and closing bold colour tags
                 // before it is rendered as HTML. For example, "Get <<20%>> off" puts the 20% in
                 // bold colour.
-                text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(item.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                text = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(item.data.ment4, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 HomeCustomCouponData data = item.data;
                 label = data.label;
-                subtitle = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                subtitle = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(data.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 String[] descriptions = new String[2];
                 HomeCustomCouponData couponData = item.data;
-                descriptions[0] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(couponData.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-                descriptions[1] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(couponData.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                descriptions[0] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(couponData.ment1, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+                descriptions[1] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(couponData.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 // The first two lines of text are joined with an HTML line break into a single
                 // description.
                 description = TextJoiner.formatJoinString("<br/>", descriptions);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "formatJoinString(...)");
-                buttonHtml = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(item.data.button, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                buttonHtml = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(item.data.button, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
             } else {
                 buttonHtml = null;
                 subtitle = null;

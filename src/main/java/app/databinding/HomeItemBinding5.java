@@ -117,19 +117,19 @@ public final class HomeItemBinding5 extends ItemHomeCustomSimpleOrderBinding
         if (dataFlags != 0L && order != null) {
             // Text between << and >> becomes bold and colored, e.g. "a<<b>>c" turns into
             // "a<b><font color=...>b</font></b>c" before HTML rendering.
-            ment2 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment2 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(order.data.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
             thumbnailUrl = order.simpleOrder.thumbnail();
             // An empty order thumbnail falls back to the data image; a null one would throw here.
             if (thumbnailUrl.length() == 0) {
                 thumbnailUrl = order.data.imageUrl;
             }
-            ment1 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-            ment4 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-            title = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment1 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(order.data.ment1, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+            ment4 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(order.data.ment4, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+            title = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(order.data.title, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
             final HomeCustomData customData = order.data;
             button = customData.button;
-            ment3 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(customData.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-            ment5 = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(order.data.ment5, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+            ment3 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(customData.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+            ment5 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(order.data.ment5, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
         } else {
             ment2 = null;
             ment5 = null;

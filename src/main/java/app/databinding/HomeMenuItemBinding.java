@@ -134,9 +134,9 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
 
             if (homeCustomMenu != null) {
                 // text between "<<" and ">>" is shown bold and pink
-                titleHtml = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.title, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                titleHtml = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.title, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
 
-                headline = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment4, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                headline = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment4, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 if (headline.length() == 0) {
                     headline = homeCustomMenu.menu.info.name;
                 }
@@ -146,21 +146,21 @@ public final class HomeMenuItemBinding extends HomeStoreBinding implements ItemC
                     imageUrl = homeCustomMenu.menu.getImageUrl();
                 }
 
-                subHeadline = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment3, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                subHeadline = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment3, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 if (subHeadline.length() == 0) {
                     subHeadline = homeCustomMenu.menu.info.subName;
                 }
 
                 String[] strArr = new String[2];
-                strArr[0] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment1, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-                strArr[1] = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment2, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+                strArr[0] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment1, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+                strArr[1] = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment2, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
                 // The two description lines are joined with a single space.
                 descriptionHtml = lc.pe_2.b(" ", strArr);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionHtml, "formatJoinString(...)");
 
                 // An empty notice skips the markup and stays "", so its view can be hidden below.
                 noticeHtml = homeCustomMenu.data.ment5.length() > 0
-                        ? kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(homeCustomMenu.data.ment5, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null) : "";
+                        ? kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(homeCustomMenu.data.ment5, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false) : "";
 
                 buttonText = homeCustomMenu.data.button;
             }

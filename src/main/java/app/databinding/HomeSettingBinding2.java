@@ -106,7 +106,7 @@ public final class HomeSettingBinding2
               homeViewModel.d(null);
             // The job runs in the activity's lifecycle scope, so it stops when the activity is
             // destroyed.
-            activity.homeViewModel = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new ActionCoroutine(activity, views, null, 21), 3, null);
+            activity.homeViewModel = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(activity, views, null, 21));
           } 
         } 
       } 
@@ -117,7 +117,7 @@ public final class HomeSettingBinding2
         Job homeViewModel = activity.homeViewModel;
         if (homeViewModel != null)
           homeViewModel.d(null);
-        activity.homeViewModel = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new CoroutineTask(12, null, activity), 3, null);
+        activity.homeViewModel = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(12, null, activity));
       } 
       break;
     case 1:

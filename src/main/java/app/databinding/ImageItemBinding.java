@@ -32,7 +32,7 @@ public final class ImageItemBinding
     }
 
     private ImageItemBinding(View root, Object[] os) {
-        super(0, root, null);
+        super(null, root, 0);
 
         this.imageView =
                 (ImageView) os[0];
@@ -85,4 +85,5 @@ public final class ImageItemBinding
     public final boolean q(int localFieldId, int fieldId, Object object) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -66,4 +66,5 @@ public final class ImageThumbnailBinding2 extends androidx.databinding.ViewDataB
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -199,8 +199,8 @@ public final class IntroLoginBinding2 extends IntroLoginBinding implements ItemC
         }
         // Children run their pending bindings after the parent has pushed new flags into them, so
         // they see this pass's values.
-        this.loginButtons.executePendingBindings();
-        this.signUpView.executePendingBindings();
+        executeBindingsOn(this.loginButtons);
+        executeBindingsOn(this.signUpView);
     }
 
     @Override

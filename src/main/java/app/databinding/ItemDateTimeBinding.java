@@ -12,7 +12,7 @@ import java.util.Date;
 
 import app.bridge.AppUtils;
 import app.membership2.PointInfo;
-import app.util.DateFormats;
+import common.DateFormats;
 
 /**
  * Row for one point entry, showing the date, a type name and the formatted point amount.
@@ -162,4 +162,5 @@ public final class ItemDateTimeBinding extends androidx.databinding.ViewDataBind
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -29,7 +29,7 @@ public final class ItemInfoBinding extends ViewDataBinding {
 
   public ItemInfoBinding(View root, View infoContainer, TextView titleText, TextView subtitleText,
       DataBindingComponent bindingComponent) {
-    super(sNoFlags, root, bindingComponent);
+    super(bindingComponent, root, sNoFlags);
     this.infoContainer = infoContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -98,4 +98,5 @@ public final class ItemInfoBinding extends ViewDataBinding {
     }
     return true;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -477,4 +477,5 @@ public final class ItemMenuCardBinding extends OrderDetailBinding implements Ite
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -121,7 +121,7 @@ public final class KeywordItemBinding extends androidx.databinding.ViewDataBindi
                 // highlight the searched keyword inside the word
                 nameVal = keyword.length() == 0 || em.l_2.E(keyword)
                         ? item.word
-                        : kotlin.text.StringsKt.replace$default(item.word, keyword, "<font color=\"#f1658a\">" + keyword + "</font>", false, 4, null);
+                        : kotlin.text.StringsKt.replace(item.word, keyword, "<font color=\"#f1658a\">" + keyword + "</font>", false);
             }
         }
 

@@ -14,7 +14,7 @@ public abstract class LabelItemBinding extends ViewDataBinding {
     public String label;
 
     public LabelItemBinding(int i10, View view, Object obj) {
-        super(i10, view, obj);
+        super(obj, view, i10);
     }
 
 }

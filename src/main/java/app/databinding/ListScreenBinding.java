@@ -65,4 +65,17 @@ public final class ListScreenBinding extends ActivityListBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public ListScreenBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ListScreenBinding(View root, Object[] bindings) {
+        this(null, root, (View) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

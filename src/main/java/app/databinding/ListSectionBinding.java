@@ -109,4 +109,5 @@ public final class ListSectionBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

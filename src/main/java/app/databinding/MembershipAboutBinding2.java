@@ -106,4 +106,5 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
          TextView titleText) {
       super(component, view, dragTop, contentList, titleText);
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

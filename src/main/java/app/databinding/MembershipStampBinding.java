@@ -485,4 +485,5 @@ public final class MembershipStampBinding extends StampCardBaseBinding implement
         }
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -167,4 +167,5 @@ public final class MenuSectionHeaderBinding extends androidx.databinding.ViewDat
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

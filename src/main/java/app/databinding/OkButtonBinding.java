@@ -75,4 +75,18 @@ public final class OkButtonBinding extends OkButtonBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public OkButtonBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private OkButtonBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2], (ImageView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import lc.a2_2;
 import model.MainTab;
-import model.OrderType;
+import types.OrderType;
 import navigation.MainNavigator;
 import order.StoreItem;
 import app.order.RcpCharge;

@@ -439,4 +439,5 @@ public final class OrderDetailBinding extends StoreCardBinding2 implements ItemC
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

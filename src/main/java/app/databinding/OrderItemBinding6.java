@@ -792,4 +792,5 @@ public final class OrderItemBinding6 extends ExpandableItemBinding3 implements I
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

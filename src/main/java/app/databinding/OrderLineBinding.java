@@ -118,4 +118,5 @@ public final class OrderLineBinding extends ItemSummaryBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

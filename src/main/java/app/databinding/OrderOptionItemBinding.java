@@ -12,7 +12,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.bridge.AppUtils;
 import app.menu.MenuOption;
 import app.menu.Option;
-import text.NumberParser;
+import helpers.NumberParser;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -143,4 +143,5 @@ public final class OrderOptionItemBinding extends androidx.databinding.ViewDataB
         }
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
-import pickup.PickupType;
+import common.PickupType;
 
 /**
  * Binds the pickup row of the order screen: a clickable box, the pickup time text and an optional

@@ -18,7 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.common.PickupType;
+import common.PickupType;
 
 /**
  * Pickup-time row of the order screen; the row is visible only for pickup orders, and a click

@@ -14,7 +14,7 @@ import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 import constants.ActionType;
-import constants.DateFormats;
+import common.DateFormats;
 import constants.OrderState;
 import app.creators.OrderItem;
 import app.dialog.CouponListView;
@@ -270,4 +270,5 @@ public final class OrderStatusItemBinding extends androidx.databinding.ViewDataB
     public final boolean onFieldChange(int i, Object obj, int index) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

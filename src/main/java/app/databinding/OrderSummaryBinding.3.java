@@ -117,15 +117,15 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
           ment2Text = customData.getMent2();
         }
         // ment2 and ment3 joined, with <<...>> spans highlighted
-        summaryText = TextJoiner.formatJoinString(" ", kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(ment2Text, "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null),
-            kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(customData.getMent3(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null));
+        summaryText = TextJoiner.formatJoinString(" ", kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(ment2Text, "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false),
+            kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(customData.getMent3(), "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false));
         titleText = section.getHighlightedTitle();
         final HomeCustomData data = section.data;
         buttonText = data.getButton();
         // Text between << and >> is turned into bold, colored HTML. For example, "a<<b>>c" becomes
         // "a<b><font color=\"#f1658a\">b</font></b>c".
-        ment4Text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(data.getMent4(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
-        ment1Text = kotlin.text.StringsKt.replace$default(kotlin.text.StringsKt.replace$default(section.data.getMent1(), "<<", "<b><font color=\"#f1658a\">", false, 4, null), ">>", "</font></b>", false, 4, null);
+        ment4Text = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(data.getMent4(), "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
+        ment1Text = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(section.data.getMent1(), "<<", "<b><font color=\"#f1658a\">", false), ">>", "</font></b>", false);
         imageUrl = section.data.getImageUrl();
         ment5Text = section.getHighlightedMent5();
       } else {

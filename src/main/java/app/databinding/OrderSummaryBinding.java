@@ -94,7 +94,7 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
             if (total != 0) {
                 // The sign of the total sets the prefix, but the number shown is countStamps, not
                 // the total. A total of zero shows a dash.
-                strStatusText = total > 0 ? h0.l_2.n("+", stampLog.countStamps()) : String.valueOf(stampLog.countStamps());
+                strStatusText = total > 0 ? "+" + stampLog.countStamps() : String.valueOf(stampLog.countStamps());
             } else {
                 strStatusText = "-";
             }
@@ -103,18 +103,18 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
 
             // The type label, title and color all come from the same element picked by aj.n_2.z;
             // with an empty list the labels are empty and the color is black.
-            Coupon2 lastCoupon = (Coupon2) aj.n_2.z(stampLog.stamps);
+            Coupon2 lastCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (lastCoupon != null) {
                 if (lastCoupon.earned) {
                     strTypeText = "적립";
-                } else if (!em.l_2.s(lastCoupon.description, "취소", false)) {
+                } else if (!kotlin.text.StringsKt.contains(lastCoupon.description, "취소", false)) {
                     strTypeText = "사용";
                 }
             } else {
                 strTypeText = "";
             }
 
-            Coupon2 firstCoupon = (Coupon2) aj.n_2.z(stampLog.stamps);
+            Coupon2 firstCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (firstCoupon != null) {
                 strTitleText = firstCoupon.description;
 
@@ -138,11 +138,11 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
                 strTitleText = "";
             }
 
-            Coupon2 statusCoupon = (Coupon2) aj.n_2.z(stampLog.stamps);
+            Coupon2 statusCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (statusCoupon != null) {
                 if (statusCoupon.earned) {
                     iColorRes = R.color.c_f1658a;
-                } else if (em.l_2.s(statusCoupon.description, "취소", false)) {
+                } else if (kotlin.text.StringsKt.contains(statusCoupon.description, "취소", false)) {
                     iColorRes = R.color.c_777777;
                 } else {
                     iColorRes = R.color.c_6582ea;

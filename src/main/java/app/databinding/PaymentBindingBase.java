@@ -21,7 +21,7 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
     public CouponDisplay payMethodBinding;
 
     public PaymentBindingBase(int flags, View root, Object object) {
-        super(flags, root, object);
+        super(object, root, flags);
     }
 
     public abstract void setCallbacks(CouponDisplay viewModel);

@@ -176,4 +176,5 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
         }
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.order.OrderType;
-import app.pickup.PickupType;
+import types.OrderType;
+import common.PickupType;
 import app.settings.CropIntents;
 
 import com.cylador.foodproapp.syvavia.R;

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import formatting.AmountFormatter;
 import fragment.FragmentRegistry;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import model.AmountRange;
@@ -843,4 +843,5 @@ public final class PointChargeBinding2 extends PointChargeBinding implements Ite
         // lifecycle.
         loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

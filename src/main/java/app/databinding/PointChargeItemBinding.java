@@ -168,4 +168,5 @@ public final class PointChargeItemBinding extends androidx.databinding.ViewDataB
         notifyPropertyChanged(55);
         requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -616,4 +616,5 @@ public final class PointFragmentBindingImpl extends MembershipPointBinding imple
       }
       return false;
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

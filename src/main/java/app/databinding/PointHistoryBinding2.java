@@ -17,7 +17,7 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.membership.PointHistoryType;
 import app.refresh.RefreshListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -414,4 +414,5 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
         this.loadingLayout.setLifecycleOwner(owner);
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -132,4 +132,5 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
         this.notifyPropertyChanged(55);
         this.requestRebind();
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

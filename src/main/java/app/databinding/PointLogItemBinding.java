@@ -243,4 +243,5 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
             }
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

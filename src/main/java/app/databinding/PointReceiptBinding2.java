@@ -361,4 +361,5 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         sViewsWithIds.put(R.id.receipt, 13);
         sViewsWithIds.put(R.id.guide_header, 14);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

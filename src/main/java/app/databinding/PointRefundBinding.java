@@ -492,4 +492,5 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
         // The spinner needs the same owner, or its own LiveData observers would not be active.
         this.callbacks.setLifecycleOwner(lifecycleOwner);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -430,8 +430,8 @@ public final class PointRegisterBinding2 extends PointRegisterBinding implements
                                                     // time.
                                                     job.d(null);
                                                 }
-                                                activity.registerJob = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                                                        new RefundWithdrawCoroutine(activity, optionValue, identityValue, inputValue, null, 1), 3);
+                                                activity.registerJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                        new RefundWithdrawCoroutine(activity, optionValue, identityValue, inputValue, null, 1));
                                             } catch (Throwable e) {
                                                 LLog.e(e);
                                             }

@@ -418,4 +418,5 @@ public final class PolicyAgreementBinding extends AgreementBindingBase implement
         }
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -126,4 +126,5 @@ public final class PriceDiffBinding extends androidx.databinding.ViewDataBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, amountText);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -93,4 +93,5 @@ public final class PriceInfoBinding extends androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

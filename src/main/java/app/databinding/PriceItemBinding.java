@@ -76,4 +76,5 @@ public final class PriceItemBinding extends androidx.databinding.ViewDataBinding
     }
 
     public static final int FLAG_NONE = 0;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

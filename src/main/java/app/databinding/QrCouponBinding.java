@@ -141,4 +141,5 @@ public final class QrCouponBinding extends SingleTextBinding2 {
             BindingAdaptersKt.setVisible(expirationText, hasExpiration);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -152,4 +152,5 @@ public final class ReceiptMenuBinding extends androidx.databinding.ViewDataBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

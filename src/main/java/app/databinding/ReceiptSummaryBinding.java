@@ -173,4 +173,5 @@ public final class ReceiptSummaryBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleView, receiptDataTitleText);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -21,9 +21,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static final int sNoFlags;
 
-    public List items;
+    public List mItems;
 
-    public String title;
+    public String mTitle;
 
     public final View headerView;
 
@@ -51,5 +51,24 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     /** The discount list layout (dialog_fragment_discount_list), as the data-binding compiler writes inflate. */
     public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_discount_list, root, attachToRoot, null);
+    }
+
+    public List getItems() {
+        return mItems;
+    }
+
+    /** Sets the list variable and rebinds (CartMenuHeaderBinding shows its size in the header). */
+    public void setItems(List items) {
+        this.mItems = items;
+        invalidateAll();
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(String title) {
+        this.mTitle = title;
+        invalidateAll();
     }
 }

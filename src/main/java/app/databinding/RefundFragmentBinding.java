@@ -137,4 +137,5 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       // Passes the lifecycle owner to the include so its observers follow it.
       this.loading.v(owner);
    }
+   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -67,4 +67,17 @@ public final class SearchHistoryBinding extends RecyclerBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public SearchHistoryBinding(View root) {
+        this(root, mapBindings(null, root, 7, null, viewIdMap));
+    }
+
+    private SearchHistoryBinding(View root, Object[] bindings) {
+        this(null, root, (View) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[6]);
+        this.pendingFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

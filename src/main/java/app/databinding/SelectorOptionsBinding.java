@@ -53,12 +53,12 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
     super(null, paramView, (TextView) arrayOfObject[5], (TextView) arrayOfObject[6], (CheckedTextView) arrayOfObject[2],
         (CheckedTextView) arrayOfObject[4], (CheckedTextView) arrayOfObject[1], (CheckedTextView) arrayOfObject[3],
         (EditText) arrayOfObject[8], (EditText) arrayOfObject[7]);
-    this.acceptAllButton.setTag(null);
-    this.alarmTitleView.setTag(null);
-    this.optionButtonAlarm.setTag(null);
-    this.optionButtonNotificationCheckView.setTag(null);
-    this.optionButtonNotify.setTag(null);
-    this.optionButtonView.setTag(null);
+    this.titleView.setTag(null);
+    this.descriptionView.setTag(null);
+    this.optionOneView.setTag(null);
+    this.optionTwoView.setTag(null);
+    this.optionThreeView.setTag(null);
+    this.optionFourView.setTag(null);
     ((LinearLayout) arrayOfObject[0]).setTag(null);
     setRootTag(paramView);
     // Ids 1 to 4 select options 0 to 3; 5 submits with false and 6 submits with true.
@@ -76,13 +76,13 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
     // With no model set, every click is a no-op.
     switch (paramInt) {
       case 1: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null)
           model.select(0);
         break;
       }
       case 2: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null) {
           model.select(1);
           return;
@@ -90,7 +90,7 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
         break;
       }
       case 3: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null) {
           model.select(2);
           return;
@@ -98,7 +98,7 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
         break;
       }
       case 4: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null) {
           model.select(3);
           return;
@@ -106,7 +106,7 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
         break;
       }
       case 5: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null) {
           model.submit(false);
           return;
@@ -114,7 +114,7 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
         break;
       }
       case 6: {
-        CouponOptionsModel model = selectOptionsViewModel;
+        CouponOptionsModel model = viewModel;
         if (model != null) {
           model.submit(true);
           return;
@@ -155,18 +155,18 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
     }
     // Listeners are attached only on a full rebind.
     if ((l & 0x4L) != 0L) {
-      this.acceptAllButton.setOnClickListener(this.callback5);
-      this.alarmTitleView.setOnClickListener(this.callback6);
-      this.optionButtonAlarm.setOnClickListener(this.callback2);
-      this.optionButtonNotificationCheckView.setOnClickListener(this.callback4);
-      this.optionButtonNotify.setOnClickListener(this.callback1);
-      this.optionButtonView.setOnClickListener(this.callback3);
+      this.titleView.setOnClickListener(this.callback5);
+      this.descriptionView.setOnClickListener(this.callback6);
+      this.optionOneView.setOnClickListener(this.callback2);
+      this.optionTwoView.setOnClickListener(this.callback4);
+      this.optionThreeView.setOnClickListener(this.callback1);
+      this.optionFourView.setOnClickListener(this.callback3);
     }
     if (l2 != 0L) {
-      this.optionButtonAlarm.setChecked(isSecond);
-      this.optionButtonNotificationCheckView.setChecked(isFourth);
-      this.optionButtonNotify.setChecked(isFirst);
-      this.optionButtonView.setChecked(isThird);
+      this.optionOneView.setChecked(isSecond);
+      this.optionTwoView.setChecked(isFourth);
+      this.optionThreeView.setChecked(isFirst);
+      this.optionFourView.setChecked(isThird);
     }
   }
 
@@ -189,13 +189,13 @@ public final class SelectorOptionsBinding extends OptionSelectBindingBase implem
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     // Nothing observable is registered, so a field change never marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void selectOption(int paramInt) {
+  public final void setSelectedIndex(int paramInt) {
     // The field is written before the dirty bit is set, so the rebind reads the new index.
     this.selectedIndex = paramInt;
     synchronized (this) {

@@ -25,7 +25,7 @@ public final class SimpleInfoItemBinding
   public final TextView valueView;
   
   public SimpleInfoItemBinding(View view) {
-    super(0, view, null);
+    super(null, view, 0);
     
     Object[] ids = ViewDataBinding.mapBindings(null, view, 3, null, null);
     ((LinearLayout)ids[0]).setTag(null);
@@ -94,4 +94,5 @@ public final class SimpleInfoItemBinding
   {
     return false;
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

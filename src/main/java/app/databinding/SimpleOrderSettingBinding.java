@@ -137,7 +137,7 @@ public final class SimpleOrderSettingBinding extends OrderSettingSimpleBinding3 
 
                 // Runs in the fragment's lifecycle scope, so the job is cancelled with the
                 // fragment.
-                simpleFragment2.addToCartJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(simpleFragment2), null, null, new AddToCartCoroutine(simpleFragment2, simpleOrder2, null, 0), 3, null);
+                simpleFragment2.addToCartJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(simpleFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddToCartCoroutine(simpleFragment2, simpleOrder2, null, 0));
             }
         }
     }

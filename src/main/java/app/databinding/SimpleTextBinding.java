@@ -70,4 +70,5 @@ public final class SimpleTextBinding extends androidx.databinding.ViewDataBindin
             BindingAdapters.setText(this.textView, text);
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

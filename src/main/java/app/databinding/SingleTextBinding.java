@@ -71,4 +71,5 @@ public final class SingleTextBinding extends androidx.databinding.ViewDataBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

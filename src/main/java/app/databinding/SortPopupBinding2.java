@@ -17,7 +17,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.views.BindingAdapters;
 import app.image.DrawableLoader;
-import app.listener.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import app.sort.SortOption;
 
 import com.cylador.foodproapp.syvavia.widget.NestedHorizontalScrollableHost;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import date.DateFormats;
+import common.DateFormats;
 import java.util.Date;
 import app.membership2.Coupon2;
 import app.bridge.AppUtils;
@@ -132,4 +132,5 @@ public final class StampItemBinding extends SimpleTextBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

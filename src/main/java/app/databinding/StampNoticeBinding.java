@@ -75,4 +75,5 @@ public final class StampNoticeBinding extends OptionsBaseBinding {
             BindingAdaptersKt.setHtmlText(this.thirdText, this.thirdText.getResources().getString(R.string.message_stamp_expected_notice_03));
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

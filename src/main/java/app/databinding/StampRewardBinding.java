@@ -97,4 +97,5 @@ public final class StampRewardBinding extends ContainerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_contents, 3);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

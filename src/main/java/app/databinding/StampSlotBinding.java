@@ -257,4 +257,5 @@ public final class StampSlotBinding extends ViewDataBinding implements ItemClick
     public final boolean onFieldChange(int sourceId, Object value, int targetId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

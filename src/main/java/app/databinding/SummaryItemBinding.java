@@ -97,4 +97,5 @@ public final class SummaryItemBinding extends androidx.databinding.ViewDataBindi
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

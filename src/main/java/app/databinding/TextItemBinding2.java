@@ -91,4 +91,5 @@ public final class TextItemBinding2 extends ViewDataBinding {
     public MembershipCouponLog item;
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -67,4 +67,5 @@ public final class TitleTextBinding2 extends androidx.databinding.ViewDataBindin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

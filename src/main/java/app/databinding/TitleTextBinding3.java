@@ -74,4 +74,5 @@ public final class TitleTextBinding3 extends ViewDataBinding {
         return false;
     }
 
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -61,4 +61,17 @@ public final class ToolbarBinding extends BaseToolbarBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Binds the layout's views (as the data-binding compiler's constructor does). */
+    public ToolbarBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, VIEW_IDS));
+    }
+
+    private ToolbarBinding(View root, Object[] bindings) {
+        this(null, root, (View) bindings[4], (androidx.cardview.widget.CardView) bindings[5]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

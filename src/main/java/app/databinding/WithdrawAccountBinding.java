@@ -174,4 +174,5 @@ public final class WithdrawAccountBinding extends androidx.databinding.ViewDataB
                 }
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

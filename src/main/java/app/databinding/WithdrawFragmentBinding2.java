@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.bridge.AppUtils;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -678,4 +678,5 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 
 	public long mDirtyFlags = -1L;
 
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

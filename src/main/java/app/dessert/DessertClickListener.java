@@ -43,13 +43,9 @@ public final class DessertClickListener implements View.OnClickListener {
                         if (type != null) {
                             // The node type is the name of a DessertType constant
                             String dessertCode = DessertType.valueOf(type).code;
-                            BuildersKt.launch$default(
-                                    LifecycleOwnerKt.getLifecycleScope(activity),
-                                    null,
-                                    null,
-                                    new SuspendTask(activity, dessertCode, null, 29),
-                                    3
-                            );
+                            BuildersKt.launch(
+                                    LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new SuspendTask(activity, dessertCode, null, 29));
                         }
                     }
                 } catch (Throwable e) {

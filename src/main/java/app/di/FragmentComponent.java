@@ -62,8 +62,8 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.FragmentComponent
 import com.cylador.foodproapp.syvavia.ui.home.DetailViewModel;
 import app.fortune.web.FortuneWebComponent;
 */
-/* C2: aside until it is in the build
 import app.dialog.DrinkCategories;
+/* C2: aside until it is in the build
 import app.injection.fragment.InjectionFragmentEntryPoint;
 */
 /* P11: aside until it is in the build
@@ -154,8 +154,8 @@ public final class FragmentComponent implements
         StoreDetailEntryPoint,
         FragmentComponentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
-/* C2: aside until it is in the build
         DrinkCategories,
+/* C2: aside until it is in the build
         InjectionFragmentEntryPoint,
 */
 /* entry points not written yet (their screens are in parts not in the build): aside

@@ -14,14 +14,14 @@ import app.menu.ItemRelease;
 import app.menu.PlaceCharge;
 import app.menu.VisibleItem;
 import app.model.Config2;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.task.DeferredAction;
 
 /**
  * Holder shared by two card layouts. The constructor used fixes the kind, the binding type and the
  * hide task.
  */
-public final class BenefitItemHolder extends RecyclerViewHolder implements MenuItemBinder {
+public final class BenefitItemHolder extends RecyclerView.ViewHolder implements MenuItemBinder {
     // 0 binds a product card, 1 binds a payment info row
     public final int kind;
     /**

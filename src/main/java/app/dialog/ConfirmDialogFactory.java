@@ -71,7 +71,7 @@ public final class ConfirmDialogFactory extends BaseDialog {
                 }
                 cartOrderBinding.notifyPropertyChanged(55);
                 cartOrderBinding.invalidateAll();
-                View view = cartOrderBinding.mRoot;
+                View view = cartOrderBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 return view;
             default:
@@ -94,9 +94,9 @@ public final class ConfirmDialogFactory extends BaseDialog {
                             checkedTextView.setChecked(((Boolean) SettingPreference.readValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + this.value, Boolean.FALSE)).booleanValue());
                             // Cancel and OK share one listener class, told apart by the last
                             // argument, and both get the binding so they can read the checkbox.
-                            textView.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 0));
-                            textView2.setOnClickListener(new DetailViewModel(this, context, this.value, agreeItemBinding, resultCallback, 1));
-                            checkedTextView.setOnClickListener(new FragmentInjector(9, agreeItemBinding));
+                            textView.setOnClickListener(new AlertClickListener(this, context, this.value, agreeItemBinding, resultCallback, 0));
+                            textView2.setOnClickListener(new AlertClickListener(this, context, this.value, agreeItemBinding, resultCallback, 1));
+                            checkedTextView.setOnClickListener(new DialogClickListener(9, agreeItemBinding));
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                             return linearLayout;
                         }

@@ -25,9 +25,8 @@ public final class CouponHistoryAdapter extends ArrayAdapter {
     public final int layoutResId;
 
     public CouponHistoryAdapter(DropdownSpinner dropdownSpinner, Context context, int i, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "objects");
-        // Runs before super; the objects list must not be null.
         super(context, i, arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "objects");
         this.owner = dropdownSpinner;
         this.layoutResId = i;
     }

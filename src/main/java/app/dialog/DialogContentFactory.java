@@ -188,9 +188,9 @@ public final class DialogContentFactory extends BaseDialog {
                 SelectorOptionsBinding selectorOptionsBinding = (SelectorOptionsBinding) inflate3;
                 // Setting the field alone does not refresh the view; marking the dirty bit and
                 // notifying the property schedules the rebind.
-                selectorOptionsBinding.optionsViewModel = couponOptionsModel;
+                selectorOptionsBinding.viewModel = couponOptionsModel;
                 synchronized (selectorOptionsBinding) {
-                    selectorOptionsBinding.dirtyFlags |= 2;
+                    selectorOptionsBinding.mDirtyFlags |= 2;
                 }
                 selectorOptionsBinding.notifyPropertyChanged(55);
                 selectorOptionsBinding.invalidateAll();
@@ -307,7 +307,7 @@ public final class DialogContentFactory extends BaseDialog {
                 button.setOnClickListener(new SettingClickListener(resultCallback, this, 4));
                 ViewDataBinding viewDataBinding2 = (StoreQrCouponBinding) this.binding;
                 if (viewDataBinding2 != null) {
-                    View view2 = viewDataBinding2.mRoot;
+                    View view2 = viewDataBinding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                     return view2;
                 }

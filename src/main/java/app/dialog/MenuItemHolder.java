@@ -10,7 +10,7 @@ import app.databinding.OrderDetailBinding3;
 import app.menu.PlaceCharge;
 import app.menu.VisibleItem;
 import app.model.Config2;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.task.DeferredAction;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Binds one menu card, showing selection counts, the purchase limit and either a discount label or
  * a badge.
  */
-public final class MenuItemHolder extends RecyclerViewHolder implements MenuBadgeRenderer {
+public final class MenuItemHolder extends RecyclerView.ViewHolder implements MenuBadgeRenderer {
     public final OrderDetailBinding3 binding;
     public final DeferredAction hideTask = new DeferredAction(20, this);
 

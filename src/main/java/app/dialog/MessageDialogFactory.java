@@ -101,7 +101,7 @@ public final class MessageDialogFactory extends BaseDialog {
         }
         infoRowBinding.notifyPropertyChanged(55);
         infoRowBinding.invalidateAll();
-        View view = infoRowBinding.mRoot;
+        View view = infoRowBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

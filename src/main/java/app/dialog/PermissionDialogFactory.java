@@ -57,13 +57,13 @@ public final class PermissionDialogFactory extends BaseDialog {
                 }
                 permissionGuideBinding.notifyPropertyChanged(55);
                 permissionGuideBinding.invalidateAll();
-                View view = pointLogBinding.mRoot;
+                View view = pointLogBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 return view;
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater2 = getLayoutInflater();
-                int noId = SimpleTextBinding2.NO_ID;
+                int noId = SimpleTextBinding2.DEFAULT_VALUE;
                                 SimpleTextBinding2 simpleTextBinding2 = (SimpleTextBinding2) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_stamp_expriation_date, null, false);
                 Coupon2 coupon2 = (Coupon2) this.value;
                 StampItemBinding stampItemBinding = (StampItemBinding) simpleTextBinding2;
@@ -73,14 +73,14 @@ public final class PermissionDialogFactory extends BaseDialog {
                 }
                 stampItemBinding.notifyPropertyChanged(89);
                 stampItemBinding.invalidateAll();
-                simpleTextBinding2.textView.setOnClickListener(new FragmentInjector(10, this));
-                View view2 = simpleTextBinding2.mRoot;
+                simpleTextBinding2.textView.setOnClickListener(new DialogClickListener(10, this));
+                View view2 = simpleTextBinding2.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");
                 return view2;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater3 = getLayoutInflater();
-                int defaultId = TitleBaseBinding.DEFAULT_ID;
+                int defaultId = TitleBaseBinding.NONE;
                                 TitleBaseBinding titleBaseBinding = (TitleBaseBinding) DataBindingUtil.inflate(layoutInflater3, R.layout.dialog_tumbler_note, null, false);
                 Intrinsics.checkNotNullExpressionValue(titleBaseBinding, "inflate(...)");
                 View view3 = titleBaseBinding.titleText;
@@ -88,7 +88,7 @@ public final class PermissionDialogFactory extends BaseDialog {
                 // titleText and subtitleText act as the two choice buttons, indexes 0 and 1.
                 view3.setOnClickListener(new ChoiceClickListener(this, resultCallback, 0));
                 titleBaseBinding.subtitleText.setOnClickListener(new ChoiceClickListener(this, resultCallback, 1));
-                View view4 = titleBaseBinding.mRoot;
+                View view4 = titleBaseBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "getRoot(...)");
                 return view4;
         }

@@ -18,7 +18,7 @@ public final class OrderDetailViewHolder extends ViewHolder {
     public final GiftOrderDetailAdapter owner;
 
     public OrderDetailViewHolder(GiftOrderDetailAdapter giftOrderDetailAdapter, CouponCardBinding couponCardBinding) {
-        super(couponCardBinding.e);
+        super(couponCardBinding.getRoot());
         this.owner = giftOrderDetailAdapter;
         this.binding = couponCardBinding;
     }

@@ -86,7 +86,7 @@ public final class Menu {
     * Only options whose status is 0 or 1 count toward price. Entries with a null option are
     * dropped, and the rest are sorted with SortComparator(7).
     */
-   public final List getPriceOptions() {
+   public final List<Option> getPriceOptions() {
       ArrayList filtered = new ArrayList<>();
       Iterator iterator = this.menuOptions.iterator();
 
@@ -191,7 +191,7 @@ public final class Menu {
       // Takeout discounts come first, followed by the store discounts passed through aj.n_2.n0,
       // and aj.n_2.j0 is applied to the combined list. The same filtered list then adjusts both
       // the takeout and the store totals.
-      Iterable merged = aj.n_2.j0(aj.n_2.B(takeoutDiscounts, aj.n_2.n0(storeDiscounts)));
+      Iterable merged = CollectionsKt.distinct(CollectionsKt.plus((Iterable) takeoutDiscounts, (Iterable) CollectionsKt.toList(storeDiscounts)));
       ArrayList list = new ArrayList<>();
 
       for (Object element : merged) {
@@ -277,7 +277,7 @@ public final class Menu {
     * Returns a pair of total charge and total discount. A free menu reports its discount as equal
     * to its total, so its net price is 0.
     */
-   public final kotlin.Pair calcPrice(int placeType) {
+   public final kotlin.Pair<Integer, Integer> calcPrice(int placeType) {
       MenuItem item = this.item;
       int optionType = item.normalizeOptionType(placeType);
       MenuDiscount slot = this.getSlotFor(optionType);

@@ -424,7 +424,7 @@ public final class MenuItem {
     public final String getDivisionName() {
         String localized = this.translationDivision.korean;
         if (localized.length() == 0) {
-            localized = AppHelper.toDivisionName(this.division);
+            localized = AppHelper.divisionLabel(this.division);
         }
         return localized;
     }
@@ -581,7 +581,7 @@ public final class MenuItem {
             }
             ArrayList linked = new ArrayList<>();
             for (Option candidate : (ArrayList<Option>) sameType) {
-                CollectionsKt.addAll(linked, candidate.optionsLink());
+                CollectionsKt.addAll(linked, candidate.getDupOptionIds());
             }
             List linkedIds = CollectionsKt.distinct(linked);
             ArrayList result = new ArrayList<>();

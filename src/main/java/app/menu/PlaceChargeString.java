@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -200,7 +201,7 @@ public final class PlaceChargeString {
                         takeoutValues.add(value);
                     }
                 }
-                ArrayList values = CollectionsKt.plus(storeValues, takeoutValues);
+                List<Integer> values = CollectionsKt.plus(storeValues, takeoutValues);
                 Integer minValue = (Integer) CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
                 Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);
@@ -262,7 +263,7 @@ public final class PlaceChargeString {
                         takeoutValues.add(value);
                     }
                 }
-                ArrayList values = CollectionsKt.plus(storeValues, takeoutValues);
+                List<Integer> values = CollectionsKt.plus(storeValues, takeoutValues);
                 Integer minValue = (Integer) CollectionsKt.minOrNull(values);
                 int min = minValue != null ? minValue : 0;
                 Integer maxValue = (Integer) CollectionsKt.maxOrNull(values);

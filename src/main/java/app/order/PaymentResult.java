@@ -25,6 +25,11 @@ public final class PaymentResult {
         this.url = url;
     }
 
+    /** The web step of the payment (Kotlin callers read it as link). */
+    public final NiceRequestInfo getLink() {
+        return this.url;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,9 +1,9 @@
 package app.remote;
 
 import app.bridge.AppUtils;
-import app.checks.NullChecks;
-import app.collections.CollectionUtils;
-import app.format.DateFormats;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import common.DateFormats;
 import app.history.HistoryBenefit;
 import app.membership2.GiftOrder;
 import app.order.Rcp;
@@ -163,9 +163,9 @@ public final class DateRangeQuery extends SuspendLambda implements Function2<Obj
                                 // state and state_name are not defaulted: a null here fails the
                                 // check, which the catch below logs, and the whole call returns
                                 // null.
-                                NullChecks.checkExpressionValue("getValueString(...)", state);
+                                Intrinsics.checkNotNullExpressionValue(state, "getValueString(...)");
                                 String stateName = buffer.getValueString("state_name");
-                                NullChecks.checkExpressionValue("getValueString(...)", stateName);
+                                Intrinsics.checkNotNullExpressionValue(stateName, "getValueString(...)");
                                 String cancelDate = buffer.getValueString("cancel_date");
                                 if (cancelDate == null) {
                                     cancelDate = "";
@@ -327,7 +327,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2<Obj
                                 // A missing reason column yields an empty string; a present column
                                 // with a null value fails the check and ends the call with null.
                                 String reason = keyIndex.containsKey("reason") ? buffer.getValueString("reason") : "";
-                                NullChecks.checkParameter(reason);
+                                Intrinsics.checkNotNull(reason);
                                 // A missing charge column counts as 0.
                                 benefits.add(new HistoryBenefit(reason, keyIndex.containsKey("charge") ? buffer.getIntByKey("charge") : 0));
                                 buffer.parseFields();
@@ -406,7 +406,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2<Obj
                                 } else {
                                     ice = "";
                                 }
-                                NullChecks.checkParameter(ice);
+                                Intrinsics.checkNotNull(ice);
                                 int orderCustomerId = keyIndex.containsKey("nOrderCustomerID") ? buffer.getIntByKey("nOrderCustomerID") : 0;
                                 int makeDelay = keyIndex.containsKey("nMakeDelay") ? buffer.getIntByKey("nMakeDelay") : 0;
                                 String deliveryTime;
@@ -545,7 +545,7 @@ public final class DateRangeQuery extends SuspendLambda implements Function2<Obj
                             }
                             // This result is copied through CollectionUtils.toList, unlike the
                             // other queries, which return their ArrayList directly.
-                            list = CollectionUtils.toList(rcps);
+                            list = CollectionsKt.toList(rcps);
                         }
                     }
                 } catch (Throwable e) {

@@ -23,7 +23,7 @@ import app.order.OrderStatus;
 import app.order.Rcp;
 import app.store.StoreFlag;
 import app.tlv.TlvBuffer;
-import app.util.DateFormats;
+import common.DateFormats;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 import com.cylador.foodproapp.syvavia.data.menu.ItemRanking;
 import com.cylador.foodproapp.syvavia.data.payment.Business;
@@ -404,7 +404,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                      if (resultType != 2) {
                         if (resultType != 3) {
                            String error = buffer.keyIndex.containsKey("sError") ? buffer.getStringByKey("sError") : "";
-                           kotlin.jvm.internal.Intrinsics.c(error);
+                           kotlin.jvm.internal.Intrinsics.checkNotNull(error);
                            return new DeliveryCancelError(error);
                         }
 
@@ -721,7 +721,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                      buffer.parseFields();
                   }
 
-                  return aj.n_2.s(list);
+                  return kotlin.collections.CollectionsKt.distinct(list);
                }
             }
          } catch (Throwable e) {
@@ -1045,7 +1045,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
 
    private final Object loadMenuSelection(Object result) {
       ApiRepository repository = this.repository;
-      lc.db_2.a();
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       try {
          if (repository.isFullyReady()) {
@@ -1122,7 +1122,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                      discountCharge = 0;
                   }
 
-                  kotlin.jvm.internal.Intrinsics.c(imageBaseUrl);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(imageBaseUrl);
                   String newIceImagePath;
                   if (!buffer.hasKey("sNewIceImageUrl") || (newIceImagePath = buffer.getStringByKey("sNewIceImageUrl")) == null) {
                      newIceImagePath = "";

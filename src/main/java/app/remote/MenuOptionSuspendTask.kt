@@ -1,12 +1,12 @@
 package app.remote
 
-import app.menu.MenuOption
+import app.menu.Option
 import app.tlv.TlvBuffer
 import com.lantevik.utils.LLog
 
 internal class MenuOptionSuspendTask(
     private val repository: ApiRepository,
-    private val disabledOptions: List<MenuOption>,
+    private val disabledOptions: List<Option>,
     private val checkedOptionIds: List<Int>,
     private val menuId: Int
 ) {
@@ -14,15 +14,15 @@ internal class MenuOptionSuspendTask(
      * Loads a menu's options, flagging ones that are unavailable or already checked; null means no
      * connection, a failed call or an exception.
      */
-    suspend fun selectMenuOptions(): MutableList<MenuOption>? {
-        var options: MutableList<MenuOption>? = null
+    suspend fun selectMenuOptions(): MutableList<Option>? {
+        var options: MutableList<Option>? = null
         try {
             if (repository.isConnected) {
                 LLog.d("d2md_syvavia_select_menu_option_2")
                 val buffer = TlvBuffer("d2md_syvavia_select_menu_option_2")
                 buffer.writeIntField(menuId, "IN")
                 if (buffer.execute(repository.getSettings())) {
-                    val result = mutableListOf<MenuOption>()
+                    val result = mutableListOf<Option>()
                     var index = 1
                     while (!buffer.getEndOfData()) {
                         val nOption = buffer.getIntByKey("nOption")
@@ -39,7 +39,7 @@ internal class MenuOptionSuspendTask(
                         // An option is unavailable when the server marks it unusable for delivery
                         // or it is in the disabled list, matched by option id.
                         val unavailable = buffer.getIntByKey("bUnUseDelivery") == 1 ||
-                            disabledOptions.any { it.optionId == nOption }
+                            disabledOptions.any { it.id == nOption }
                         val required = buffer.getIntByKey("bRequired") == 1
                         val frontView = buffer.getIntByKey("bFrontView") == 1
                         // A missing bUseDecaf column counts as decaf allowed; only an explicit
@@ -47,7 +47,7 @@ internal class MenuOptionSuspendTask(
                         val useDecaf = !buffer.getKeyIndex().containsKey("bUseDecaf") || buffer.getIntByKey("bUseDecaf") == 1
                         val checked = checkedOptionIds.contains(nOption)
                         result.add(
-                            MenuOption(
+                            Option(
                                 nOption,
                                 nOptionType,
                                 sOptionTypeName,

@@ -3,12 +3,17 @@ package app.remote
 import android.app.Application
 import android.os.Bundle
 import app.bridge.AppUtils
+import app.store.StoreStatus
 import app.tlv.TlvBuffer
 import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 /**
  * The app's main back-end repository: owns the TLV socket client, the login state and the
@@ -62,6 +67,57 @@ class OrderRepository(
     fun stop() {
         settings.stop(1000L)
     }
+
+    /**
+     * Runs one of the decompiled request bodies of this package (a SuspendLambda such as
+     * InsertCsEvaluateCoroutine) on the IO dispatcher and returns its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> runRequest(body: Function2<Any?, Any?, Any?>): T? =
+        withContext(Dispatchers.IO, body as suspend CoroutineScope.() -> Any?) as T?
+
+    /**
+     * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
+     * [goodsName] and [price]. Returns the number the server gives the request (0 means
+     * refused), or null when the back end is not ready or the call fails.
+     */
+    suspend fun insertNicePaymentAppReq(goodsName: String, price: Int, email: String, goodsType: String): Int? =
+        runRequest(InsertNicePaymentAppReqCoroutine(this, goodsName, price, email, goodsType, null))
+
+    /** The gift-card payment request of NiceGiftPaymentRepository: [insertNicePaymentAppReq]. */
+    suspend fun requestNiceGiftPayment(goodsName: String, price: Int, email: String, goodsType: String): Int? =
+        insertNicePaymentAppReq(goodsName, price, email, goodsType)
+
+    /**
+     * `d2md_syvavia_insert_cs_evaluate_3`: stores the customer's evaluation of order [orderId].
+     * Returns the server's result (1 = stored), or null when the back end is not ready or the
+     * call fails.
+     */
+    suspend fun insertCsEvaluate(
+        orderId: Int,
+        quality: Int,
+        division: String,
+        memo: String,
+        coffee: String,
+        authorize: Boolean,
+    ): Int? = runRequest(InsertCsEvaluateCoroutine(this, orderId, quality, division, memo, coffee, authorize, null))
+
+    /**
+     * `bana_app_franchise_delay_state_1`: waiting counts and state of the stores around
+     * [position]. Null when the back end is not ready or the call fails; an empty list when the
+     * call worked and no store answered.
+     */
+    suspend fun fetchStoreStatuses(position: Position): List<StoreStatus>? =
+        runRequest(PositionPopupCoroutine(this, position, null, 0))
+
+    /**
+     * `bana_app_temp_coupon_to_syvavia_coupon_2`: turns the temporary (LSM) coupon [tempId] of
+     * type [tempType] into coupons of this app. Returns (coupon ids, comma separated; message),
+     * both "" when the server leaves them empty, or null when [tempId] is not positive, the back
+     * end is not ready or the call fails.
+     */
+    suspend fun fetchLsmCouponId(tempId: Int, tempType: Int): Pair<String, String>? =
+        runRequest(CouponOrderCoroutine(this, tempId, tempType, null, 4))
 
     /**
      * A packet the server pushed without a request (notices, order state changes): posted on the

@@ -59,23 +59,23 @@ internal class PointLogSuspendTask(
                 // nIdx is the row's position in the result, counting from 0.
                 logs.add(
                     PointLog(
-                        nIdx = logs.size,
-                        dtGenerate = if (keys.containsKey("dtGenerate")) buffer.getStringByKey("dtGenerate") ?: "" else "",
-                        sState = if (keys.containsKey("sState")) buffer.getStringByKey("sState") ?: "" else "",
-                        nUsePoint = if (keys.containsKey("nUsePoint")) buffer.getIntByKey("nUsePoint") else 0,
-                        nPoint = if (keys.containsKey("nPoint")) buffer.getIntByKey("nPoint") else 0,
-                        sEtc = sEtc,
-                        bBonus = bonus,
-                        nFCode = if (keys.containsKey("nFCode")) buffer.getIntByKey("nFCode") else 0,
-                        nTypePoint = if (keys.containsKey("nTypePoint")) buffer.getIntByKey("nTypePoint") else 0,
-                        nOrderID = if (keys.containsKey("nOrderID")) buffer.getIntByKey("nOrderID") else 0,
-                        sStateType = if (keys.containsKey("sStateType")) buffer.getStringByKey("sStateType") else "",
-                        nPayPointCardID = nPayPointCardID,
-                        sCardName = if (keys.containsKey("sCardName")) buffer.getStringByKey("sCardName") ?: "" else "",
-                        sCardNo = if (keys.containsKey("sCardNo")) buffer.getStringByKey("sCardNo") ?: "" else "",
-                        sAuthCode = if (keys.containsKey("sAuthCode")) buffer.getStringByKey("sAuthCode") ?: "" else "",
-                        dtLog = if (keys.containsKey("dtLog")) buffer.getStringByKey("dtLog") ?: "" else "",
-                        payPointCard = cardName
+                        index = logs.size,
+                        date = if (keys.containsKey("dtGenerate")) buffer.getStringByKey("dtGenerate") ?: "" else "",
+                        state = if (keys.containsKey("sState")) buffer.getStringByKey("sState") ?: "" else "",
+                        use = if (keys.containsKey("nUsePoint")) buffer.getIntByKey("nUsePoint") else 0,
+                        balance = if (keys.containsKey("nPoint")) buffer.getIntByKey("nPoint") else 0,
+                        etc = sEtc,
+                        bonus = bonus,
+                        fcode = if (keys.containsKey("nFCode")) buffer.getIntByKey("nFCode") else 0,
+                        pointType = if (keys.containsKey("nTypePoint")) buffer.getIntByKey("nTypePoint") else 0,
+                        orderId = if (keys.containsKey("nOrderID")) buffer.getIntByKey("nOrderID") else 0,
+                        stateType = if (keys.containsKey("sStateType")) buffer.getStringByKey("sStateType") else "",
+                        cardId = nPayPointCardID,
+                        cardCompany = if (keys.containsKey("sCardName")) buffer.getStringByKey("sCardName") ?: "" else "",
+                        cardNumber = if (keys.containsKey("sCardNo")) buffer.getStringByKey("sCardNo") ?: "" else "",
+                        cardOkNumber = if (keys.containsKey("sAuthCode")) buffer.getStringByKey("sAuthCode") ?: "" else "",
+                        cardLog = if (keys.containsKey("dtLog")) buffer.getStringByKey("dtLog") ?: "" else "",
+                        cancelableMessage = cardName
                     )
                 )
                 // Moves to the next record; without it the loop would not advance.

@@ -426,7 +426,7 @@ public final class SocketClient {
                         header.serial = PacketHeader.reverseBytes(headerBuffer.getInt(2));
                         header.kind = headerBuffer.get(6);
                         header.mode = headerBuffer.get(7);
-                        header.sessionId = headerBuffer.getInt(8);
+                        header.sessionId = PacketHeader.reverseBytes(headerBuffer.getInt(8));
                         header.statusCode = headerBuffer.getInt(12);
                         header.body = null;
                         if (header.kind == 8 && header.serial == 16) {

@@ -17,7 +17,7 @@ public final class GiftCardDetailHolder extends ViewHolder {
     public final ListSectionBinding binding;
 
     public GiftCardDetailHolder(ListSectionBinding listSectionBinding) {
-        super(listSectionBinding.root);
+        super(listSectionBinding.getRoot());
         this.binding = listSectionBinding;
         DetailListAdapter detailListAdapter = new DetailListAdapter(16, false);
         // Starts with an empty list, so the adapter has valid items before any data is bound.

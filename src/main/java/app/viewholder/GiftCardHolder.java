@@ -12,7 +12,7 @@ public final class GiftCardHolder extends ViewHolder {
     public final SimpleInfoItemBinding binding;
 
     public GiftCardHolder(SimpleInfoItemBinding simpleInfoItemBinding) {
-        super(simpleInfoItemBinding.root);
+        super(simpleInfoItemBinding.getRoot());
         this.binding = simpleInfoItemBinding;
     }
 }

@@ -19,7 +19,7 @@ public final class GiftCardHistoryHolder extends ViewHolder {
 
     public GiftCardHistoryHolder(GiftCardHistoryAdapter adapter, ItemGiftCouponRunBinding binding) {
         // The holder's item view is the root of the binding.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

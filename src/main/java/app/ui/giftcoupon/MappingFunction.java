@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import serializers.ElementSerializer;
 
-import text.NumberParser;
+import helpers.NumberParser;
 
 /** Small function callbacks selected by kind. */
 public final class MappingFunction implements Function1 {

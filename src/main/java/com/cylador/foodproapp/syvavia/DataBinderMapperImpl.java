@@ -196,21 +196,22 @@ import databinding.LoadingBinding;
 import databinding.SpinnerBinding;
 import databinding.WindowMapInfoBinding;
 */
+import app.databinding.InfoRowBinding;
+import app.databinding.ServiceTypeBinding;
+import app.databinding.AutoApplyItemBinding;
+import app.databinding.OkButtonBinding;
+import app.databinding.ConfirmDialogBinding2;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.CheckableItemBinding;
 /* layouts of C2: aside until it is in the build
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
-import app.databinding.ConfirmDialogBinding2;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.HeaderNoticeBinding;
-import app.databinding.InfoRowBinding;
-import app.databinding.AutoApplyItemBinding;
 import app.databinding.SelectorOptionsBinding;
-import app.databinding.OkButtonBinding;
-import app.databinding.ConfirmDialogBinding;
 import app.databinding.SortPopupBinding;
 import app.databinding.SortPopupBinding2;
-import app.databinding.CheckableItemBinding;
 import app.databinding.BusinessInfoBinding;
 import app.databinding.OrderTabBindingImpl;
 */
@@ -1083,6 +1084,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
@@ -1092,15 +1097,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tumbler_note, LAYOUT_DIALOGTUMBLERNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
@@ -1353,16 +1354,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_store_confirm, LAYOUT_DIALOGFRAGMENTORDERSTORECONFIRM);
     */
-    /* layouts of C2: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message, LAYOUT_DIALOGMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_auto_apply_benefit_setting, LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category_division, LAYOUT_ITEMMENULISTCATEGORYDIVISION);
+    /* layouts of C2: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category_division, LAYOUT_ITEMMENULISTCATEGORYDIVISION);
     */
   }
 
@@ -1521,6 +1522,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_DIALOGCHOICEPICKUP: {
+        if ("layout/dialog_choice_pickup_0".equals(tag)) {
+          return new ServiceTypeBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_choice_pickup is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGABOUNTSTORESTATUS: {
+        if ("layout/dialog_abount_store_status_0".equals(tag)) {
+          return new ConfirmDialogBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_abount_store_status is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYDELIVERYADDRESSMAP: {
         if ("layout/activity_delivery_address_map_0".equals(tag)) {
@@ -1664,25 +1677,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGABOUNTSTORESTATUS: {
-        if ("layout/dialog_abount_store_status_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 2, null, ConfirmDialogBinding2.sViewsWithIds);
-          TextView messageText = (TextView) bindings[1];
-          ConfirmDialogBinding2 binding = new ConfirmDialogBinding2(null, view, messageText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_abount_store_status is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHOICEPICKUP: {
-        if ("layout/dialog_choice_pickup_0".equals(tag)) {
-          return new DialogChoicePickupBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_choice_pickup is invalid. Received: " + tag);
       }
       */
       /* layouts of P10: aside until it is in the build
@@ -1881,6 +1875,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_gallery_image_pager is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_DIALOGPROFILEIMAGEDETAIL: {
+        if ("layout/dialog_profile_image_detail_0".equals(tag)) {
+          return new OkButtonBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_profile_image_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTUMBLERNOTE: {
+        if ("layout/dialog_tumbler_note_0".equals(tag)) {
+          return new ConfirmDialogBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
+      }
       /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTCOUPONHISTORY: {
         if ("layout/dialog_fragment_coupon_history_0".equals(tag)) {
@@ -1987,35 +1993,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGPROFILEIMAGEDETAIL: {
-        if ("layout/dialog_profile_image_detail_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 3, null, OkButtonBinding.sViewsWithIds);
-          TextView confirmText = (TextView) bindings[2];
-          ImageView profileImage = (ImageView) bindings[1];
-          OkButtonBinding binding = new OkButtonBinding(null, view, confirmText, profileImage);
-          binding.mDirtyFlags = -1L;
-          binding.profileImage.setTag(null);
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_profile_image_detail is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGTUMBLERNOTE: {
-        if ("layout/dialog_tumbler_note_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 3, null, ConfirmDialogBinding.sViewsWithIds);
-          TextView messageText = (TextView) bindings[1];
-          TextView confirmText = (TextView) bindings[2];
-          ConfirmDialogBinding binding = new ConfirmDialogBinding(null, view, messageText, confirmText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
-        }
-        throw new IllegalArgumentException("The tag for dialog_tumbler_note is invalid. Received: " + tag);
       }
       */
       /* layouts of P07: aside until it is in the build
@@ -2194,7 +2171,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_delivery_store_result is invalid. Received: " + tag);
       }
       */
-      /* layouts of C2: aside until it is in the build
       case  LAYOUT_DIALOGMESSAGE: {
         if ("layout/dialog_message_0".equals(tag)) {
           return new InfoRowBinding(view);
@@ -2207,6 +2183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_auto_apply_benefit_setting is invalid. Received: " + tag);
       }
+      /* layouts of C2: aside until it is in the build
       case  LAYOUT_DIALOGORDERDELIVERYMEMO: {
         if ("layout/dialog_order_delivery_memo_0".equals(tag)) {
           return new SelectorOptionsBinding(view);
@@ -2428,6 +2405,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_intro_authentication is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_INCLUDECARDBUTTONORDER: {
+        if ("layout/include_card_button_order_0".equals(tag)) {
+          // The second argument selects which layout this shared binding class wraps. The same
+          // class is used with 1 for item_menu_list_category_division.
+          return new CheckableItemBinding(view, 0);
+        }
+        throw new IllegalArgumentException("The tag for include_card_button_order is invalid. Received: " + tag);
+      }
       /* layouts of C2: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTCATEGORY: {
         if ("layout/fragment_menu_list_category_0".equals(tag)) {
@@ -2440,14 +2425,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SortPopupBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu_list_grid is invalid. Received: " + tag);
-      }
-      case  LAYOUT_INCLUDECARDBUTTONORDER: {
-        if ("layout/include_card_button_order_0".equals(tag)) {
-          // The second argument selects which layout this shared binding class wraps. The same
-          // class is used with 1 for item_menu_list_category_division.
-          return new CheckableItemBinding(view, 0);
-        }
-        throw new IllegalArgumentException("The tag for include_card_button_order is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDECARDRECEIPTBUSINESS: {
         if ("layout/include_card_receipt_business_0".equals(tag)) {
@@ -3629,13 +3606,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_rcp_history_benefit is invalid. Received: " + tag);
             }
             */
-            /* layouts of C2: aside until it is in the build
             case  LAYOUT_ITEMMENULISTCATEGORYDIVISION: {
               if ("layout/item_menu_list_category_division_0".equals(tag)) {
                 return new CheckableItemBinding(view, 1);
               }
               throw new IllegalArgumentException("The tag for item_menu_list_category_division is invalid. Received: " + tag);
             }
+            /* layouts of C2: aside until it is in the build
             */
             default:
               break;

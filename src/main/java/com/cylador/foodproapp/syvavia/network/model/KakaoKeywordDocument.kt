@@ -28,8 +28,8 @@ data class KakaoKeywordDocument(
     val address: Address
         get() = Address(
             position = Position(
-                latitude = y?.trim()?.toDoubleOrNull() ?: 0.0,
-                longitude = x?.trim()?.toDoubleOrNull()
+                y?.trim()?.toDoubleOrNull() ?: 0.0,
+                x?.trim()?.toDoubleOrNull()
                     ?: 0.0
             ),
             addressAddress = addressName.orEmpty(),

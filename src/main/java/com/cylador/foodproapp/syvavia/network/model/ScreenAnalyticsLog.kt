@@ -5,7 +5,8 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import app.analytics.OrderCategory
 import app.analytics.ScreenLogFactory
 import app.analytics.ScreenName
-import z6.OrderType
+import app.core2.TextJoiner
+import types.OrderType
 
 /**
  * Screen log entry; the private constructor takes raw strings, so a None category can only arrive
@@ -40,14 +41,15 @@ data class ScreenAnalyticsLog private constructor(
     )
 
     /**
-     * Joins the three parts with "_"; for History this gives "Rcp_List_주문내역". Empty parts are
-     * kept, so a None category leaves an empty slot between separators.
+     * Joins the three parts with "_"; for History this gives "Rcp_List_주문내역". TextJoiner drops
+     * empty parts, so a None category leaves no empty slot: Home gives "Home_홈".
      */
-    val key: String get() = listOf(
+    val key: String get() = TextJoiner.formatJoinString(
+        "_",
         mainCategory,
         subCategory,
         description
-    ).joinToString("_")
+    )
 
     companion object {
         // Device label sent with logs; the app version is part of the string and must be edited by

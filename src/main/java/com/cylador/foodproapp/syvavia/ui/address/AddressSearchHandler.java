@@ -41,7 +41,7 @@ public final class AddressSearchHandler
                     if (locationJob != null) {
                         locationJob.cancel(null);
                     }
-                    viewModel.locationState = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionCoroutine(str, viewModel, null, 2), 3, null);
+                    viewModel.locationState = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(str, viewModel, null, 2));
                     return Unit.INSTANCE;
                 }
             default:
@@ -55,7 +55,7 @@ public final class AddressSearchHandler
                         if (permissionJob != null) {
                             permissionJob.cancel(null);
                         }
-                        viewModel.permissionState = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionCoroutine(viewModel, moreParameter, null, 1), 3, null);
+                        viewModel.permissionState = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, moreParameter, null, 1));
                     }
                     return Unit.INSTANCE;
                 }

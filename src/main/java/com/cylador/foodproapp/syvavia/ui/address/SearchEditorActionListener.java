@@ -101,7 +101,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     MenuDetailAdapter menuDetailAdapter = pointInputViewHolder.host;
                     // Commas are stripped before parsing, so "1,500" becomes 1500; text that does
                     // not parse counts as 0.
-                    Integer amount = StringsKt.toIntOrNull(StringsKt.replace$default(pointInputViewHolder.binding.pointEdit.getText().toString(), ",", "", false, 4, null));
+                    Integer amount = StringsKt.toIntOrNull(StringsKt.replace(pointInputViewHolder.binding.pointEdit.getText().toString(), ",", "", false));
                     ((PointFragment) menuDetailAdapter.host).chargePoint(point, Math.min(point.balance, amount != null ? amount.intValue() : 0));
                     return false;
                 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gallery;
 
 import java.util.List;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with equality on both lists; neither list may be null, or hashCode throws.
@@ -25,7 +25,7 @@ public final class SelectableParameter {
             return false;
         }
         SelectableParameter selectableParameter = (SelectableParameter) obj;
-        if (!k_2.a(this.ids, selectableParameter.ids) || !k_2.a(this.images, selectableParameter.images)) {
+        if (!Intrinsics.areEqual(this.ids, selectableParameter.ids) || !Intrinsics.areEqual(this.images, selectableParameter.images)) {
             return false;
         }
         return true;

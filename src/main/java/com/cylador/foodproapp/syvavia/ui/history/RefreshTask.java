@@ -13,7 +13,7 @@ import java.util.TimerTask;
 import flow.AddressStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import state.StateUpdates;
-import util.DateFormats;
+import common.DateFormats;
 import util.TimerConfig;
 import viewmodel.BaseViewModel;
 

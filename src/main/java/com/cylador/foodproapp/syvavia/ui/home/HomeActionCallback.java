@@ -49,7 +49,7 @@ public final class HomeActionCallback implements Function1 {
                         job.cancel(null);
                     }
                     // The new job is stored so the next nickname cancels it.
-                    cardActivity.nicknameJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(cardActivity), null, null, new ChargeContinuation(cardActivity, this.id, str, null, 1), 3, null);
+                    cardActivity.nicknameJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cardActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeContinuation(cardActivity, this.id, str, null, 1));
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -43,7 +43,7 @@ public final class HomeStateHandler implements Function1 {
                     job.cancel(null);
                 }
                 // Stored so the next load cancels this one.
-                homeViewModel.expectedStampBadgeTimer = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeLoadCoroutine(homeViewModel, null), 3, null);
+                homeViewModel.expectedStampBadgeTimer = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLoadCoroutine(homeViewModel, null));
                 break;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class HomeStateHandler implements Function1 {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Runs on the IO context; the trailing argument differs from the other launches.
-                homeViewModel.giftBadgeFlow = BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new CoroutineTask2(contentParameter, homeViewModel, null, 27), 2, null);
+                homeViewModel.giftBadgeFlow = BuildersKt.launch(scope, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask2(contentParameter, homeViewModel, null, 27));
                 break;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class HomeStateHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.menuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 1), 3, null);
+                    homeViewModel.menuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class HomeStateHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.qrBadgeFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 2), 3, null);
+                    homeViewModel.qrBadgeFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 2));
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +111,7 @@ public final class HomeStateHandler implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    homeViewModel.selectedMenuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20), 3, null);
+                    homeViewModel.selectedMenuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(homeViewModel, simpleListParameter, null, 20));
                 }
                 return Unit.INSTANCE;
             }
@@ -132,7 +132,7 @@ public final class HomeStateHandler implements Function1 {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        homeViewModel.selectedMenuFlow = BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new HomeRefreshCoroutine(homeViewModel, null, 0), 3, null);
+                        homeViewModel.selectedMenuFlow = BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeRefreshCoroutine(homeViewModel, null, 0));
                     } catch (Throwable th) {
                         LLog.e(th);
                     }

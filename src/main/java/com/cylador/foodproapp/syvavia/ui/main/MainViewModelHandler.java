@@ -40,7 +40,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                     if (job != null) {
                         job.d(null);
                     }
-                    mainViewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, token, null, 0), 3, null);
+                    mainViewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, token, null, 0));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -54,7 +54,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                             if (job2 != null) {
                                 job2.d(null);
                             }
-                            mainViewModel.pollingJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, information, null, 1), 3, null);
+                            mainViewModel.pollingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, information, null, 1));
                         } catch (Throwable th) {
                             LLog.e(th);
                         }
@@ -69,7 +69,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                         if (job3 != null) {
                             job3.d(null);
                         }
-                        mainViewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainSuspendLambda(mainViewModel, position, null, 2), 3, null);
+                        mainViewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, position, null, 2));
                         h0_2 observedText = mainViewModel.observedText;
                         LiveData observedKey = mainViewModel.observedKey;
                         // Removes the observer registered under observedKey, so this
@@ -90,7 +90,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                         if (job4 != null) {
                             job4.d(null);
                         }
-                        mainViewModel.syncJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(mainViewModel), null, null, new MainLaunchCoroutine(mainViewModel, null, 2), 3, null);
+                        mainViewModel.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainLaunchCoroutine(mainViewModel, null, 2));
                     }
                     return Unit.INSTANCE;
                 }

@@ -47,7 +47,7 @@ import domain.MainTab;
 
 import domain.PaymentMode;
 
-import domain.PickupType;
+import common.PickupType;
 
 import domain.TimerConfig;
 

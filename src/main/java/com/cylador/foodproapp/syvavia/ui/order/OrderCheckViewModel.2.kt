@@ -14,10 +14,10 @@ import app.creators.CustomerInfo
 import app.creators.MessageModel
 import delivery.DeliveryConfig
 import enums.ChannelType
-import enums.OrderType
+import types.OrderType
 import enums.PayType
 import enums.PaymentMode
-import enums.PickupType
+import common.PickupType
 import km.g0_2
 import km.q0_2
 import app.model.Config2

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import manager.OrderManager
 import app.menu.Menu
-import model.PickupType
+import common.PickupType
 import model.Price
 import result.CheckResult
 

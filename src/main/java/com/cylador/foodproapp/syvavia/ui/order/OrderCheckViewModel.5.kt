@@ -11,7 +11,7 @@ import app.event.CheckResult
 import app.menu.Menu
 import app.model.Config2
 import app.order.CartState
-import app.service.ServiceConnectionListener
+import app.location.service.ServiceConnectionListener
 import app.type.PaymentMode
 import app.type.PlaceTypeMapper
 import com.cylador.foodproapp.syvavia.R

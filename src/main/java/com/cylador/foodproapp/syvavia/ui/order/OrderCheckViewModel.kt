@@ -26,8 +26,8 @@ import com.cylador.foodproapp.syvavia.ui.more.password.CheckParameterCoroutine
 import com.lantevik.utils.LLog
 import app.creators.CustomerInfo
 import app.creators.MessageModel
-import device.DeviceConnector
-import device.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import km.k0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import model.ChannelType
-import model.DateFormats
-import model.OrderType
+import common.DateFormats
+import types.OrderType
 import model.PayType
 import model.PaymentMode
 import paging.PageState

@@ -5,7 +5,7 @@ import delivery.DeliveryConfig;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.order.CartState;
 import app.order.RcpCharge;
-import types.PickupType;
+import common.PickupType;
 
 import java.util.List;
 

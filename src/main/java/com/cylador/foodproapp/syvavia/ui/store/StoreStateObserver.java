@@ -51,7 +51,7 @@ public final class StoreStateObserver implements Function1 {
 
                 // The job runs in the view model scope, so it is cancelled when the view model is
                 // cleared.
-                viewModel.refreshJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OrderDisableCoroutine(7, null, viewModel), 3, null);
+                viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderDisableCoroutine(7, null, viewModel));
                 return unit;
             case 1:
                 LoadParameter it2 = (LoadParameter) obj;
@@ -61,7 +61,7 @@ public final class StoreStateObserver implements Function1 {
                     job2.d(null);
                 }
 
-                viewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RefundWithdrawCoroutine(it2, viewModel, null, 5), 3, null);
+                viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(it2, viewModel, null, 5));
                 return unit;
             default:
                 SearchParameter it1 = (SearchParameter) obj;
@@ -75,7 +75,7 @@ public final class StoreStateObserver implements Function1 {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Position work runs on the IO dispatcher instead of the scope's default
                 // dispatcher.
-                viewModel.positionJob = BuildersKt.launch$default(scope, CoroutineDispatcher.INSTANCE, null, new MultiCaseSuspendLambda(it1, viewModel, null, 15), 2, null);
+                viewModel.positionJob = BuildersKt.launch(scope, CoroutineDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
 
                 return unit;
         }

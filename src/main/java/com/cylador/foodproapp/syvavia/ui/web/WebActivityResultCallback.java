@@ -58,7 +58,7 @@ public final class WebActivityResultCallback implements e.b_2 {
                             if (job != null) {
                                 job.d(null);
                             }
-                            webActivity.pendingJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(webActivity), null, null, new SuspendTask(webActivity, stringExtra, null, 8), 3, null);
+                            webActivity.pendingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(webActivity, stringExtra, null, 8));
                         }
                     }
                     return;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import e4.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Caches the image view so binding does not repeat the lookup.
  */
-public final class ImageViewHolder extends v1_2 {
+public final class ImageViewHolder extends ViewHolder {
 
     public final ImageView imageView;
 
@@ -18,7 +18,7 @@ public final class ImageViewHolder extends v1_2 {
         super(view);
         View findViewById = view.findViewById(R.id.image);
         // Fails fast if the layout lacks an image view with that id.
-        oj.k_2.e("findViewById(...)", findViewById);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
     }
 }

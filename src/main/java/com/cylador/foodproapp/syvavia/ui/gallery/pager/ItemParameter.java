@@ -23,7 +23,7 @@ public final class ItemParameter {
             return false;
         }
         ItemParameter itemParameter = (ItemParameter) obj;
-        if (!oj.k_2.a(this.items, itemParameter.items)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, itemParameter.items)) {
             return false;
         }
         return this.position == itemParameter.position;

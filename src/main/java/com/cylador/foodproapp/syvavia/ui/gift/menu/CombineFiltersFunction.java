@@ -31,11 +31,11 @@ import home.model.HomeInteractive;
 import home.model.HomeViewHeader;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.membership2.Benefit;
-import shared.DateFormats;
+import common.DateFormats;
 import sorting.MenuTab;
 import sorting.SortOption;
 import app.store.StoreLoad;
-import text.NumberParser;
+import helpers.NumberParser;
 import kotlin.Unit;
 
 import java.util.Date;

@@ -19,7 +19,7 @@ public final class GiftMenuAltViewHolder extends ViewHolder {
      */
     public GiftMenuAltViewHolder(GiftCardOrderAdapter holderController, GiftMenuCheckBinding item) {
         // The root of the binding becomes the holder's item view.
-        super(item.root);
+        super(item.getRoot());
         this.orderController = holderController;
         this.item = item;
     }

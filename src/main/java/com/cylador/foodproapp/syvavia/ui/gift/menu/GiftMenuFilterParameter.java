@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.membership2.HashHelper;
 
-import parsing.NumberParser;
+import helpers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class GiftMenuFilterParameter {
     public final SortOption sort;
 
     public GiftMenuFilterParameter(List list, List list2, String banner, SortOption sort) {
-        Intrinsics.checkNotNullParameter("totals", list);
-        Intrinsics.checkNotNullParameter("totalLikes",  list2);
-        Intrinsics.checkNotNullParameter("division", banner);
-        Intrinsics.checkNotNullParameter("sort", sort);
+        Intrinsics.checkNotNullParameter(list, "totals");
+        Intrinsics.checkNotNullParameter( list2, "totalLikes");
+        Intrinsics.checkNotNullParameter(banner, "division");
+        Intrinsics.checkNotNullParameter(sort, "sort");
 
         this.totals = list;
         this.totalLikes = list2;

@@ -12,7 +12,7 @@ public final class GiftMenuLoadParameter {
     public final long time;
 
     public GiftMenuLoadParameter(Config config, long time) {
-        Intrinsics.checkNotNullParameter("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
 
         this.config = config;
         this.time = time;

@@ -19,7 +19,7 @@ public final class GiftMenuViewHolder extends ViewHolder {
      */
     public GiftMenuViewHolder(GiftCardOrderAdapter orderController, GiftMenuItemBinding item) {
         // The root of the binding becomes the holder's item view.
-        super(item.root);
+        super(item.getRoot());
         this.orderController = orderController;
         this.item = item;
     }

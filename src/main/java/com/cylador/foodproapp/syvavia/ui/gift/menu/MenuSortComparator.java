@@ -109,12 +109,12 @@ public final class MenuSortComparator implements Comparator {
             case 6: {
                 ReceiverInfo first = (ReceiverInfo) obj;
                 Function1 r = (Function1) this.target;
-                Intrinsics.checkNotNullExpressionValue("it", first);
+                Intrinsics.checkNotNullExpressionValue(first, "it");
                 // Receivers are ordered by the text the callback gives for them, using String's
                 // natural order.
                 String text2 = r.invoke(first).toString();
                 ReceiverInfo second = (ReceiverInfo) obj2;
-                Intrinsics.checkNotNullExpressionValue("it", second);
+                Intrinsics.checkNotNullExpressionValue(second, "it");
                 return ComparisonsKt.compareValues(text2, r.invoke(second).toString());
             }
             default: {

@@ -24,7 +24,7 @@ import prices.PriceRow
 import receipts.PaymentInfo
 import app.address.AppRepository
 import app.store.StoreStatus
-import types.DateFormats
+import common.DateFormats
 import types.DiscountType
 import types.OrderState
 import types.PackingType

@@ -23,8 +23,8 @@ import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository
 import app.bridge2.ApplicationContext
-import device.DeviceConnector
-import device.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import app.history.HistoryDetailStateMessage
 import app.history.NavigationTarget
 import app.menu.Menu

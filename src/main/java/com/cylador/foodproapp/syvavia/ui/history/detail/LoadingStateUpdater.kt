@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail
 
-import device.DeviceConnector
+import app.location.service.DeviceConnector
 
 class LoadingStateUpdater(
     private val caseIndex: Int,

@@ -232,7 +232,7 @@ public final class SettingListAdapter extends Adapter {
                 if (job != null) {
                     job.cancel(null);
                 }
-                orderViewModel.pendingAction = BuildersKt.launch$default(ViewModelKt.getViewModelScope(orderViewModel), null, null, new SuspendTask(orderViewModel, mutableList2, null), 3, null);
+                orderViewModel.pendingAction = BuildersKt.launch(ViewModelKt.getViewModelScope(orderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendTask(orderViewModel, mutableList2, null));
                 break;
         }
     }

@@ -58,7 +58,7 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
         binding = null
     }
 
-    /** Runs the login check: a saved member signs in automatically, anyone else gets the login card. */
+    /** Runs the login check: a saved member signs in automatically, anyone else gets the login choices. */
     fun startLoginFlow() {
         loginChecked = true
         loginViewModel.checkAutoLogin()

@@ -11,9 +11,10 @@ import lc.SettingPreference
 
 /**
  * State of the intro login screen. The login code comes from the screen's arguments
- * ("LOGIN_CODE") and goes on to the authentication step; [loginFlow] tells whether a saved member
- * is being signed in automatically (true) or the member has to start the login (false, the login
- * card with its start action shows).
+ * ("LOGIN_CODE") and goes on to the authentication step; [loginFlow] tells whether the login
+ * choices show (true: title, buttons and the login card with its start action) or the splash with
+ * its progress shows (false: while the app initializes or a saved member is signed in
+ * automatically).
  */
 class LoginViewModel(
     @JvmField val context: Context,
@@ -29,7 +30,7 @@ class LoginViewModel(
     @JvmField
     val splashFlow: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    /** True while a saved member is signed in automatically; false while the member has to log in. */
+    /** True once the login choices show; false while the splash shows. */
     @JvmField
     val loginFlow: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -39,14 +40,14 @@ class LoginViewModel(
 
     /**
      * Decides what the screen shows: a member certified on this device with a saved phone number
-     * is signed in automatically, anyone else gets the login card.
+     * is signed in automatically (the splash stays), anyone else gets the login choices.
      */
     fun checkAutoLogin() {
         val certified = SettingPreference.readValue(context, "SettingKey_IS_CERTIFICATION", false) as Boolean
         val phoneNumber = SettingPreference.readValue(context, "AndroidKey_PHONE_NUMBER", "") as String?
         val autoLogin = certified && !phoneNumber.isNullOrEmpty()
-        if (loginFlow.value != autoLogin) {
-            loginFlow.value = autoLogin
+        if (loginFlow.value != !autoLogin) {
+            loginFlow.value = !autoLogin
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ContentViewHolder extends ViewHolder {
     public final PaymentBindingBase binding;
 
     public ContentViewHolder(CouponAdapter adapter, PaymentBindingBase binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -16,7 +16,7 @@ public final class HeaderViewHolder extends ViewHolder {
     public final DropdownSpinner helper;
 
     public HeaderViewHolder(CouponAdapter adapter, CouponItemBinding6 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
         // The dropdown reports choices to the adapter's fragment, so the fragment must exist

@@ -36,6 +36,6 @@ public final class LoadParameter {
         StringBuilder sb = new StringBuilder("LoadParameter(membershipForcedLoad=");
         sb.append(this.membershipForcedLoad);
         sb.append(", time=");
-        return uk.b_2.c(sb, this.time, ")");
+        return sb.append(this.time).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point;
 
-import uk.ImageLoader;
+import java.lang.StringBuilder;
 
 /**
  * Value type in which equality covers both longs. A new time value makes an otherwise identical
@@ -43,6 +43,6 @@ public final class PointLoadParameter {
         StringBuilder sb = new StringBuilder("LoadParameter(membershipForcedLoad=");
         sb.append(this.membershipForcedLoad);
         sb.append(", time=");
-        return ImageLoader.appendAndBuild(sb, this.time, ")");
+        return sb.append(this.time).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
-import uk.ImageLoader;
+import java.lang.StringBuilder;
 
 /**
  * A value key for a stamp load. Two instances are equal only when both long fields match.
@@ -41,6 +41,6 @@ public final class LoadParameter {
         StringBuilder builder = new StringBuilder("LoadParameter(membershipForcedLoad=");
         builder.append(this.membershipForcedLoad);
         builder.append(", time=");
-        return ImageLoader.appendLongAndBuild(builder, this.time, ")");
+        return builder.append(this.time).append(")").toString();
     }
 }

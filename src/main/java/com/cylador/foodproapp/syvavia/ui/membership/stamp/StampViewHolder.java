@@ -14,7 +14,7 @@ public final class StampViewHolder extends ViewHolder {
     public final StampSlotBinding binding;
 
     public StampViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, StampSlotBinding stampSlotBinding) {
-        super(stampSlotBinding.e);
+        super(stampSlotBinding.getRoot());
         this.adapter = giftCardHistoryAdapter;
         this.binding = stampSlotBinding;
     }

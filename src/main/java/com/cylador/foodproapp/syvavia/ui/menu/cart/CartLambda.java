@@ -45,7 +45,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import order.OrderType;
+import types.OrderType;
 
 import app.store.Store;
 

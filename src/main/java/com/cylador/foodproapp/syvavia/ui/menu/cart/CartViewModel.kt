@@ -19,8 +19,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter
 import com.cylador.foodproapp.syvavia.ui.menu.MenuStateLoader
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import app.model.Config2
-import connection.DeviceConnector
-import connection.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import app.entity.CartEntity
 import app.menu.Cart
 import item.CartOption
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import local.LocalDataSource
-import order.OrderType
+import types.OrderType
 import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository

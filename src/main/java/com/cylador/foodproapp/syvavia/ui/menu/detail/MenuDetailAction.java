@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
 import app.model.StoreInfo;
-import app.order.PickupType;
+import common.PickupType;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
 import com.lantevik.utils.LLog;

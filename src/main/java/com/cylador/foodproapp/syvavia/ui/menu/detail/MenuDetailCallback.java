@@ -3,8 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 import android.content.Intent;
 
 import app.model.StoreInfo;
-import app.order.OrderType;
-import app.order.PickupType;
+import types.OrderType;
+import common.PickupType;
 import app.place.PlaceTypeMapper;
 import app.state.MenuState;
 import app.store.Store;

@@ -16,8 +16,8 @@ import app.bridge2.ApplicationContext
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 
-import device.DeviceConnector
-import device.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -48,7 +48,7 @@ import app.address.LocationRepository
 import app.address.LoginOrderRepository
 
 import state.LoadState
-import state.OrderType
+import types.OrderType
 
 import util.StateFlowFactory
 

@@ -64,8 +64,8 @@ public final class SearchCallback implements Function1 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    searchViewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(searchViewModel), null, null,
-                            new UiSuspendAction(list, searchViewModel, null, 25), 3);
+                    searchViewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new UiSuspendAction(list, searchViewModel, null, 25));
                 } catch (Throwable throwable) {
                     // A failure to start the search is only logged; the adapter below is still
                     // updated with the list.

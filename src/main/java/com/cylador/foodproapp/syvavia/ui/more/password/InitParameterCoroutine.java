@@ -1,22 +1,22 @@
 package com.cylador.foodproapp.syvavia.ui.more.password;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines a Boolean and a number into an InitParameter; the second argument may be any Number and
  * is narrowed with longValue.
  */
-public final class InitParameterCoroutine extends SuspendLambda implements TriFunction {
+public final class InitParameterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean settings;
     public long time;
 
@@ -42,7 +42,7 @@ public final class InitParameterCoroutine extends SuspendLambda implements TriFu
         boolean z = this.settings;
         long j = this.time;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Note the constructor order: time comes first, settings second.
         return new InitParameter(j, z);
     }

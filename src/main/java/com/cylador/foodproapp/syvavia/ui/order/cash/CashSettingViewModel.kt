@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import model.BusinessType
+import z6.BusinessType
 import app.address.AppRepository
 import repository.PropertiesRepository
 import request.CashRequest

@@ -6,7 +6,7 @@ import o3.h0_2;
 
 import payment.CashRequest;
 
-import types.BusinessType;
+import z6.BusinessType;
 
 import kotlin.Unit;
 

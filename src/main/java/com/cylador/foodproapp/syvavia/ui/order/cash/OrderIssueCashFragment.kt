@@ -11,7 +11,7 @@ import com.cylador.foodproapp.syvavia.databinding.DialogFragmentOrderIssueCashSe
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import model.BusinessType
+import z6.BusinessType
 import request.CashRequest
 import util.showToast
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import permission.LocationPermissions
 import util.getScreenSize
-import vc.d0_2
+import com.google.zxing.MultiFormatWriter
 
 @AndroidEntryPoint
 class GiftCardDetailActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class GiftCardDetailActivity : BaseActivity() {
             val size = activity.resources.getDimensionPixelSize(R.dimen.dp_68)
             // A margin of 0 drops the quiet zone so the code fills the whole bitmap.
             val hints = mapOf(EncodeHintType.MARGIN to 0)
-            val bitMatrix = d0_2(2).c(
+            val bitMatrix = MultiFormatWriter().encode(
                 content,
                 BarcodeFormat.QR_CODE,
                 size,

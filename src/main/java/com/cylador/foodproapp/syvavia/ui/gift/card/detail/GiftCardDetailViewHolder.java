@@ -10,7 +10,7 @@ public final class GiftCardDetailViewHolder extends ViewHolder {
     public final TitleTextBinding2 binding;
 
     public GiftCardDetailViewHolder(TitleTextBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -13,7 +13,7 @@ public final class GiftCardHistoryViewHolder extends ViewHolder {
     public final BaseGiftCardHistoryBinding binding;
 
     public GiftCardHistoryViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, BaseGiftCardHistoryBinding baseGiftCardHistoryBinding) {
-        super(baseGiftCardHistoryBinding.e);
+        super(baseGiftCardHistoryBinding.getRoot());
         this.adapter = giftCardHistoryAdapter;
         this.binding = baseGiftCardHistoryBinding;
     }

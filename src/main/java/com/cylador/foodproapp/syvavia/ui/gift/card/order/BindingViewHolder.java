@@ -11,7 +11,7 @@ public final class BindingViewHolder extends ViewHolder {
     public BindingViewHolder(GiftCardOrderAdapter giftCardOrderAdapter, GiftCardOrderItemBinding giftCardOrderItemBinding) {
         // The binding's root view becomes the holder's item view. The adapter is kept so that row
         // events can reach it.
-        super(giftCardOrderItemBinding.e);
+        super(giftCardOrderItemBinding.getRoot());
         this.listener = giftCardOrderAdapter;
         this.binding = giftCardOrderItemBinding;
     }

@@ -15,7 +15,7 @@ public final class GiftCardHistoryBindingHolder extends ViewHolder {
     public final GiftCardContactBinding binding;
 
     public GiftCardHistoryBindingHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, GiftCardContactBinding giftCardContactBinding) {
-        super(giftCardContactBinding.root);
+        super(giftCardContactBinding.getRoot());
         this.historyViewModel = giftCardHistoryAdapter;
         this.binding = giftCardContactBinding;
     }

@@ -52,7 +52,7 @@ import charge.PointCharge;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import constants.PlaceTypeMapper;
+import place.PlaceTypeMapper;
 
 import coupon.GiftCouponChoiceViewHolder;
 

@@ -13,7 +13,7 @@ public final class GiftCardOrderBindingHolder extends ViewHolder {
     public final GiftCardAmountBinding binding;
 
     public GiftCardOrderBindingHolder(GiftCardOrderAdapter viewModel, GiftCardAmountBinding giftCardAmountBinding) {
-        super(giftCardAmountBinding.root);
+        super(giftCardAmountBinding.getRoot());
         this.adapter = viewModel;
         this.binding = giftCardAmountBinding;
     }

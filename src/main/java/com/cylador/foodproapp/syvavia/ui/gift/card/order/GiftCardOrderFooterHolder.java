@@ -11,7 +11,7 @@ public final class GiftCardOrderFooterHolder extends ViewHolder {
     public final ImageThumbnailBinding2 binding;
 
     public GiftCardOrderFooterHolder(ImageThumbnailBinding2 imageThumbnailBinding2) {
-        super(imageThumbnailBinding2.root);
+        super(imageThumbnailBinding2.getRoot());
         this.binding = imageThumbnailBinding2;
     }
 }

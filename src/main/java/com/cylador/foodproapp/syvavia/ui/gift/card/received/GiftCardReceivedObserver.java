@@ -76,7 +76,7 @@ public final class GiftCardReceivedObserver implements Function1 {
             case 4: {
                 GiftCardReceivedFragment fragment = this.fragment;
                 Duration duration = (Duration) obj;
-                Intrinsics.checkNotNullParameter("duration", duration);
+                Intrinsics.checkNotNullParameter(duration, "duration");
 
                 MutableStateFlow addressStateFlow = fragment.getReceivedViewModel().durationState;
                 Object value;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import mode.DeleteMode
 import app.membership2.GiftOrder
-import parser.NumberParser
+import helpers.NumberParser
 import app.address.AppRepository
 
 class GiftCardReceivedViewModel(

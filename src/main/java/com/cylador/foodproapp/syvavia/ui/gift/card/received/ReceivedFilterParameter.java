@@ -14,8 +14,8 @@ public final class ReceivedFilterParameter {
     public final String stateName;
 
     public ReceivedFilterParameter(String string, List totals) {
-        Intrinsics.checkNotNullParameter("totals", totals);
-        Intrinsics.checkNotNullParameter("stateName", string);
+        Intrinsics.checkNotNullParameter(totals, "totals");
+        Intrinsics.checkNotNullParameter(string, "stateName");
 
         this.totals = totals;
         this.stateName = string;

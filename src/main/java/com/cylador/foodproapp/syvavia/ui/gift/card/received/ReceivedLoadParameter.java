@@ -14,7 +14,7 @@ public final class ReceivedLoadParameter {
     public final long time;
 
     public ReceivedLoadParameter(long time, Duration duration) {
-        Intrinsics.checkNotNullParameter("duration", duration);
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.duration = duration;
         this.time = time;
     }

@@ -15,7 +15,7 @@ public final class FranchiseViewHolder extends ViewHolder {
 
     public FranchiseViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, uc binding) {
         // The binding's root view becomes this holder's item view.
-        super(binding.e);
+        super(binding.getRoot());
         this.historyStore = giftCardHistoryAdapter;
         this.binding = binding;
     }

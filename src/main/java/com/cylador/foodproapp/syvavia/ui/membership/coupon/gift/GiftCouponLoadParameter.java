@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.gift;
 
-import uk.b_2;
+import java.lang.StringBuilder;
 
 /**
  * Value key for a coupon load; two parameters are equal only when both longs match, so a new time
@@ -37,6 +37,6 @@ public final class GiftCouponLoadParameter {
         StringBuilder sb = new StringBuilder("LoadParameter(membershipForcedLoad=");
         sb.append(this.membershipForcedLoad);
         sb.append(", time=");
-        return b_2.c(sb, this.time, ")");
+        return sb.append(this.time).append(")").toString();
     }
 }

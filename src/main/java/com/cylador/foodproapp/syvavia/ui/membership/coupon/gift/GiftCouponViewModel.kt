@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.membership.CouponDisplay
 import app.address.AppRepository
-import util.NumberParser
+import helpers.NumberParser
 import javax.inject.Inject
 
 @HiltViewModel

@@ -13,7 +13,7 @@ public final class HistoryItemHolder extends ViewHolder {
     public final CouponItemBinding7 binding;
 
     public HistoryItemHolder(CouponItemBinding7 couponItemBinding7) {
-        super(couponItemBinding7.e);
+        super(couponItemBinding7.getRoot());
         this.binding = couponItemBinding7;
     }
 }

@@ -13,7 +13,7 @@ public final class HistoryItemHolderB extends ViewHolder {
     public final TextItemBinding2 binding;
 
     public HistoryItemHolderB(TextItemBinding2 textItemBinding2) {
-        super(textItemBinding2.e);
+        super(textItemBinding2.getRoot());
         this.binding = textItemBinding2;
     }
 }

@@ -16,7 +16,7 @@ public final class MenuItemHolder extends ViewHolder {
     public final CouponMenuItemBinding binding;
 
     public MenuItemHolder(HomeSectionAdapter homeSectionAdapter, CouponMenuItemBinding couponMenuItemBinding) {
-        super(couponMenuItemBinding.e);
+        super(couponMenuItemBinding.getRoot());
         this.category = homeSectionAdapter;
         this.binding = couponMenuItemBinding;
     }

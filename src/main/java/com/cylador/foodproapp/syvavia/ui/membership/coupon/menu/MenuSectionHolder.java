@@ -16,7 +16,7 @@ public final class MenuSectionHolder extends ViewHolder {
     public final CouponMenuItemBinding2 binding;
 
     public MenuSectionHolder(HomeSectionAdapter homeSectionAdapter, CouponMenuItemBinding2 couponMenuItemBinding2) {
-        super(couponMenuItemBinding2.e);
+        super(couponMenuItemBinding2.getRoot());
         this.category = homeSectionAdapter;
         this.binding = couponMenuItemBinding2;
     }

@@ -48,7 +48,7 @@ public abstract class PointAboutBaseFragment extends BaseFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        F = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so this check fails fast.

@@ -15,7 +15,7 @@ public final class PointChargeListAdapter extends ViewHolder {
     public final PointChargeItemBinding item;
 
     public PointChargeListAdapter(GiftCardOrderAdapter giftCardOrderAdapter, PointChargeItemBinding pointChargeItemBinding) {
-        super(pointChargeItemBinding.e);
+        super(pointChargeItemBinding.getRoot());
         this.giftOrderViewModel = giftCardOrderAdapter;
         this.item = pointChargeItemBinding;
     }

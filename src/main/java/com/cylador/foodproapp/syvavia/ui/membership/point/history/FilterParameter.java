@@ -15,8 +15,8 @@ public final class FilterParameter {
     public final PointHistoryState state;
 
     public FilterParameter(List list, PointHistoryState pointHistoryState) {
-        Intrinsics.checkNotNullParameter("logs", list);
-        Intrinsics.checkNotNullParameter("state", pointHistoryState);
+        Intrinsics.checkNotNullParameter(list, "logs");
+        Intrinsics.checkNotNullParameter(pointHistoryState, "state");
         this.logs = list;
         this.state = pointHistoryState;
     }

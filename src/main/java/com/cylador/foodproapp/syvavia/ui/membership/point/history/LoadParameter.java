@@ -6,7 +6,7 @@ import app.membership.PointHistoryType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ImageLoader;
+import java.lang.StringBuilder;
 
 /**
  * Load request key. The time field makes two otherwise equal requests compare unequal, so each one
@@ -19,8 +19,8 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(Duration duration, PointHistoryType pointHistoryType, long j) {
-        Intrinsics.checkNotNullParameter("duration", duration);
-        Intrinsics.checkNotNullParameter("type", pointHistoryType);
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(pointHistoryType, "type");
         this.duration = duration;
         this.type = pointHistoryType;
         this.time = j;
@@ -52,6 +52,6 @@ public final class LoadParameter {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", time=");
-        return ImageLoader.appendValue(sb, this.time, ")");
+        return sb.append(this.time).append(")").toString();
     }
 }

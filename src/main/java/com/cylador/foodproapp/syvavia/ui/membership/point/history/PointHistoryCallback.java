@@ -36,7 +36,7 @@ public final class PointHistoryCallback implements Function1 {
             case 0:
                 Duration duration = (Duration) obj;
                 int stability = PointHistoryActivity.STABILITY;
-                Intrinsics.checkNotNullParameter("duration", duration);
+                Intrinsics.checkNotNullParameter(duration, "duration");
                 MutableStateFlow addressStateFlow = pointHistoryActivity.getViewModel().selectedDuration;
                 Object expected;
                 Duration duration2;

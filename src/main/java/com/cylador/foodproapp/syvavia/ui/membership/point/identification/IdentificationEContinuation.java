@@ -12,8 +12,8 @@ public final class IdentificationEContinuation extends kotlin.coroutines.jvm.int
     public Object result;
 
     public IdentificationEContinuation(IdentificationViewModel identificationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        this.owner = identificationViewModel;
         super(continuationImpl);
+        this.owner = identificationViewModel;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class IdentificationFContinuation extends kotlin.coroutines.jvm.int
     public Object result;
 
     public IdentificationFContinuation(IdentificationViewModel identificationViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        this.owner = identificationViewModel;
         super(continuationImpl);
+        this.owner = identificationViewModel;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class IdentificationValueProvider extends kotlin.jvm.internal.Lambd
     public final int index;
 
     public IdentificationValueProvider(IdentificationActivity identificationActivity, int i) {
+        super(0);
         this.index = i;
         this.activity = identificationActivity;
-        super(0);
     }
 
     @Override

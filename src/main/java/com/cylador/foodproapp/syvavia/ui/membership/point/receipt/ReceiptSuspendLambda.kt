@@ -24,7 +24,7 @@ import com.lantevik.utils.LLog
 
 import app.dialog.DialogHelper
 
-import format.DateFormats
+import common.DateFormats
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -8,9 +8,9 @@ public final class ReceiptValueProvider extends kotlin.jvm.internal.Lambda imple
     public final int index;
 
     public ReceiptValueProvider(PointReceiptActivity pointReceiptActivity, int i) {
+        super(0);
         this.index = i;
         this.activity = pointReceiptActivity;
-        super(0);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class RefundValueProvider extends kotlin.jvm.internal.Lambda implem
     public final int index;
 
     public RefundValueProvider(RefundActivity refundActivity, int i) {
+        super(0);
         this.index = i;
         this.activity = refundActivity;
-        super(0);
     }
 
     @Override

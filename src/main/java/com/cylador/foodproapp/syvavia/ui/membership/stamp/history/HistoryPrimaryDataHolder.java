@@ -13,7 +13,7 @@ public final class HistoryPrimaryDataHolder extends ViewHolder {
 
     public HistoryPrimaryDataHolder(OrderSummaryBinding summaryBinding) {
         // The binding's root view becomes the holder's item view.
-        super(summaryBinding.e);
+        super(summaryBinding.getRoot());
         dataHolder = summaryBinding;
     }
 

@@ -13,7 +13,7 @@ public final class HistorySecondaryDataHolder extends ViewHolder {
 
     public HistorySecondaryDataHolder(SimpleTextBinding summaryBinding) {
         // The binding's root view becomes the holder's item view.
-        super(summaryBinding.e);
+        super(summaryBinding.getRoot());
         dataHolder = summaryBinding;
     }
 

@@ -1,21 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.more.config.leave;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ej.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nj.Function3;
+import kotlin.jvm.functions.Function3;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Combines two Boolean inputs into their logical AND; it never suspends.
  */
-public final class MembershipCombineContinuation extends SuspendLambda implements Function3 {
+public final class MembershipCombineContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean left;
     public boolean right;
 
@@ -32,7 +32,7 @@ public final class MembershipCombineContinuation extends SuspendLambda implement
         MembershipCombineContinuation membershipCombineContinuation = new MembershipCombineContinuation(3, continuation);
         membershipCombineContinuation.left = booleanValue;
         membershipCombineContinuation.right = booleanValue2;
-        return membershipCombineContinuation.invokeSuspend(Unit.a);
+        return membershipCombineContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MembershipCombineContinuation extends SuspendLambda implement
         boolean first = this.left;
         boolean second = this.right;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         // Result is true only when both inputs are true, e.g. true and false gives false.
         return Boolean.valueOf(first && second);
     }

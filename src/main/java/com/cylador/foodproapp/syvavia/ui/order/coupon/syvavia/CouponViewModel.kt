@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.menu.Menu
-import pickup.PickupType
+import common.PickupType
 import app.address.AppRepository
 import shipping.DeliveryInfo
 import app.membership.CouponSort

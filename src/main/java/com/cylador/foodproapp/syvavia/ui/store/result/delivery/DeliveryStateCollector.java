@@ -28,7 +28,7 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 if (job != null) {
                     job.d(null);
                 }
-                this.viewModel.orderJob = kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new OrderDisableCoroutine(8, null, this.viewModel), 3, null);
+                this.viewModel.orderJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderDisableCoroutine(8, null, this.viewModel));
                 break;
             case 1:
                 LoadParameter it2 = (LoadParameter) loadParameter;
@@ -39,7 +39,7 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 }
                 // Cancel-then-launch keeps one refresh per parameter set; a stale load cannot
                 // finish after a newer one starts.
-                this.viewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new MultiCaseSuspendLambda(it2, this.viewModel, null, 19), 3, null);
+                this.viewModel.refreshJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it2, this.viewModel, null, 19));
                 break;
             default:
                 SearchParameter it5 = (SearchParameter) loadParameter;
@@ -52,7 +52,7 @@ public final class DeliveryStateCollector implements kotlin.jvm.functions.Functi
                 om.e_2 dispatcher = hm.i0_2.a;
                 // The check job is launched with om.d_2.c as its context rather than the scope
                 // default, unlike the other two modes.
-                this.viewModel.checkJob = kotlinx.coroutines.BuildersKt.launch$default(scope, om.d_2.c, null, new MultiCaseSuspendLambda(it5, this.viewModel, null, 20), 2, null);
+                this.viewModel.checkJob = kotlinx.coroutines.BuildersKt.launch(scope, om.d_2.c, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it5, this.viewModel, null, 20));
                 break;
         }
         return unit;

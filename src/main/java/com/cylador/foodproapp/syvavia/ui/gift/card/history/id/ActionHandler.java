@@ -98,7 +98,7 @@ import app.menu.Cart;
 import app.menu.Option;
 
 import model.GiftItem;
-import model.PickupType;
+import common.PickupType;
 
 import nav.BackStackEntry;
 import nav.Destination;

@@ -15,7 +15,7 @@ import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGiftCouponRunBinding
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import giftrun.BaseGiftCouponRunFragment
 import kotlinx.coroutines.Job
 import javax.inject.Inject
@@ -38,7 +38,7 @@ import z6.o_2
     private val permissionRequest =
         s_2(this, o_2.f) { viewModel.requestCoupons() }
     private val activityLauncher =
-        registerForActivityResult(a_2(4)) { viewModel.requestCoupons() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.requestCoupons() }
     /**
      * Selections in the menu dialog are ignored; the dialog is informational here.
      */

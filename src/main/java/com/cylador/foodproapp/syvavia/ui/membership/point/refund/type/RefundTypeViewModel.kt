@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.membership.PointUiState
 import app.address.AppRepository
-import util.NumberParser
+import helpers.NumberParser
 
 class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
     var pendingJob: Job? = null

@@ -17,8 +17,8 @@ public final class WithdrawSuspendContinuationA extends kotlin.coroutines.jvm.in
     public Object result;
 
     public WithdrawSuspendContinuationA(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        this.owner = withdrawViewModel;
         super(continuationImpl);
+        this.owner = withdrawViewModel;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class WithdrawSuspendContinuationB extends kotlin.coroutines.jvm.in
     public Object result;
 
     public WithdrawSuspendContinuationB(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        this.owner = withdrawViewModel;
         super(continuationImpl);
+        this.owner = withdrawViewModel;
     }
 
     @Override

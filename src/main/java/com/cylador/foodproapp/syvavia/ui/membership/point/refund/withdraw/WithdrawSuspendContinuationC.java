@@ -15,8 +15,8 @@ public final class WithdrawSuspendContinuationC extends kotlin.coroutines.jvm.in
     public Object result;
 
     public WithdrawSuspendContinuationC(WithdrawViewModel withdrawViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
-        this.owner = withdrawViewModel;
         super(continuationImpl);
+        this.owner = withdrawViewModel;
     }
 
     @Override

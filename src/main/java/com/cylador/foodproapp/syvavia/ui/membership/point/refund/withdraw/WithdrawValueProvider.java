@@ -8,9 +8,9 @@ public final class WithdrawValueProvider extends kotlin.jvm.internal.Lambda impl
     public final int index;
 
     public WithdrawValueProvider(WithdrawFragment withdrawFragment, int i) {
+        super(0);
         this.index = i;
         this.fragment = withdrawFragment;
-        super(0);
     }
 
     @Override

@@ -1,0 +1,31 @@
+package app.creators;
+
+/** The activity badge shown in the home header and badge section; label is its display text. */
+public final class Badge {
+    public static final Badge NONE = new Badge("");
+
+    public final String label;
+
+    public Badge(String label) {
+        this.label = label;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof Badge && this.label.equals(((Badge) other).label));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.label.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Badge(label=" + this.label + ")";
+    }
+}
