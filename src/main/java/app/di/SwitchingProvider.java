@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.network.NetworkModule;
+import app.database.DatabaseModule;
+import com.cylador.foodproapp.syvavia.db.AppDatabase;
 /* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.address.AppRepository;
@@ -25,11 +27,9 @@ import app.dao.NoticeDao;
 import app.dao.OrderDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
-import app.database.DatabaseModule;
 import app.location.LocationProvider;
 import app.push.FcmPushHandler;
 import app.remote.OrderRepository;
-import com.cylador.foodproapp.syvavia.db.AppDatabase;
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
@@ -168,6 +168,23 @@ public final class SwitchingProvider implements Provider {
             case 10:
                 return new WorkerAssistedFactoryImpl(this, 1);
             */
+            case 11:
+                DatabaseModule databaseModule = this.component.databaseModule;
+                Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
+                AppDatabase instance = AppDatabase.instance;
+                // The database is a static singleton, so every DAO below shares one instance and
+                // one file.
+                if (instance != null) {
+                    return instance;
+                }
+                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(application3, AppDatabase.class, "banpresso-db");
+                // Only the 3 to 4 migration is registered, so an upgrade from any other schema
+                // version has no path provided here.
+                databaseBuilder.addMigrations(AppDatabase.MIGRATION_3_4);
+                databaseBuilder.fallbackToDestructiveMigration();
+                AppDatabase appDatabase = (AppDatabase) databaseBuilder.build();
+                AppDatabase.instance = appDatabase;
+                return appDatabase;
             /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 2:
                 return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
@@ -233,23 +250,6 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder2.addConverterFactory(converterFactory2);
                 Object service2 = retrofitBuilder2.build().create(KakaoLocalService.class);
                 return (KakaoLocalService) service2;
-            case 11:
-                DatabaseModule databaseModule = this.component.databaseModule;
-                Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
-                AppDatabase instance = AppDatabase.instance;
-                // The database is a static singleton, so every DAO below shares one instance and
-                // one file.
-                if (instance != null) {
-                    return instance;
-                }
-                RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(application3, AppDatabase.class, "banpresso-db");
-                // Only the 3 to 4 migration is registered, so an upgrade from any other schema
-                // version has no path provided here.
-                databaseBuilder.addMigrations(AppDatabase.MIGRATION_3_4);
-                databaseBuilder.fallbackToDestructiveMigration();
-                AppDatabase appDatabase = (AppDatabase) databaseBuilder.build();
-                AppDatabase.instance = appDatabase;
-                return appDatabase;
             case 12:
                 ApplicationComponent applicationComponent2 = this.component;
                 return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());

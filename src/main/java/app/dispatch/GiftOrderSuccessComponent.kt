@@ -57,7 +57,7 @@ import j3.y0_2
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.launch
 import app.binding.adapters.r8_2
-import androidx.lifecycle.LifecycleOwnerKt
+import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
 
@@ -348,7 +348,7 @@ class GiftOrderSuccessComponent : r_2 {
                     when (mContext) {
                         is MainActivity -> {
                             val activity = mContext as MainActivity
-                            LifecycleOwnerKt.f(activity).launch {
+                            activity.lifecycleScope.launch {
                                 activity.showHome()
                             }
                         }

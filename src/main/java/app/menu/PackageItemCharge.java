@@ -19,6 +19,16 @@ public final class PackageItemCharge {
      * Type 2 maps to delivery, and types 1, 5 and 6 map to takeout. Every other id, including
      * unknown ones, falls back to the store value. The mapper locals are read but never used.
      */
+    /** Package price shown for the hot choice: the lowest price of the channel. */
+    public final int getHotPrice(int saleTypeId) {
+        return getMinForType(saleTypeId);
+    }
+
+    /** Package price shown for the ice choice: the highest price of the channel. */
+    public final int getIcePrice(int saleTypeId) {
+        return getMaxForType(saleTypeId);
+    }
+
     public final int getMaxForType(int saleTypeId) {
         int charge;
         resolve: {

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 import com.lantevik.utils.LLog;
 import helpers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.Locale;
 
@@ -142,15 +142,15 @@ public final class VisibleItem {
         return this.item.getBadgeForOption(this.ice);
     }
 
-    public final VisibleItemInfo getItemInfo(int position) {
+    public final PlaceCharge getItemInfo(int position) {
         try {
             String iceCountText = getIceCountText(position);
             // An empty count text gives kind 15. Position 2 gives kind 12 with one price. Every
             // other position gives kind 2 with prices for both option types.
-            return iceCountText.length() == 0 ? new VisibleItemInfo(15, null, null, null, null) : position == 2 ? new VisibleItemInfo(12, iceCountText, getIceText(position), null, null) : new VisibleItemInfo(2, iceCountText, null, getIceText(this.item.normalizeOptionType(1)), getIceText(this.item.normalizeOptionType(0)));
+            return iceCountText.length() == 0 ? new PlaceCharge(15, null, null, null, null) : position == 2 ? new PlaceCharge(12, iceCountText, getIceText(position), null, null) : new PlaceCharge(2, iceCountText, null, getIceText(this.item.normalizeOptionType(1)), getIceText(this.item.normalizeOptionType(0)));
         } catch (Throwable e) {
             LLog.e(e);
-            return new VisibleItemInfo(15, null, null, null, null);
+            return new PlaceCharge(15, null, null, null, null);
         }
     }
 
@@ -158,7 +158,7 @@ public final class VisibleItem {
      * Returns the (hot, ice) discounted prices. A single-temperature item returns the same price
      * twice.
      */
-    public final Pair2 getIceRange(int optionType) {
+    public final Pair getIceRange(int optionType) {
         if (this.item.packageMenu) {
             int hotPrice = this.item.packageItemCharge.getHotPrice(optionType);
             int hotReduction = 0;
@@ -178,15 +178,15 @@ public final class VisibleItem {
                 int icePercent = (icePrice * this.item.packageSaleType) / 100;
                 iceReduction = Math.min(icePrice, icePercent - (icePercent % 100));
             }
-            return new Pair2(Integer.valueOf(hotPrice - hotReduction), Integer.valueOf(icePrice - iceReduction));
+            return new Pair(Integer.valueOf(hotPrice - hotReduction), Integer.valueOf(icePrice - iceReduction));
         }
         if (this.item.iceItemType == 3 && !this.fixedIce) {
             int hotPrice2 = this.item.getHotCharge(optionType) - this.item.getHotDiscount(optionType).value;
             int iceCharge = this.item.getIceCharge(optionType) - this.item.getIceDiscount(optionType).value;
-            return new Pair2(Integer.valueOf(hotPrice2), Integer.valueOf(iceCharge));
+            return new Pair(Integer.valueOf(hotPrice2), Integer.valueOf(iceCharge));
         }
         int price = this.ice == 1 ? this.item.getIceCharge(optionType) - this.item.getIceDiscount(optionType).value : this.item.getHotCharge(optionType) - this.item.getHotDiscount(optionType).value;
-        return new Pair2(Integer.valueOf(price), Integer.valueOf(price));
+        return new Pair(Integer.valueOf(price), Integer.valueOf(price));
     }
 
     @Override

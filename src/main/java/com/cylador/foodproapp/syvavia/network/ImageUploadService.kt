@@ -11,6 +11,8 @@ import androidx.annotation.Keep
 
 import app.bridge.AppUtils
 
+import com.cylador.foodproapp.syvavia.R
+
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.lantevik.utils.LLog
 
@@ -31,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
-import text.TextJoiner
+import app.core2.TextJoiner
 
 /**
  * Singleton holding the application context and a shared OkHttpClient; all network and
@@ -50,7 +52,6 @@ class ImageUploadService private constructor(private val context: Context, priva
         private const val SIZE_MB = 1048576
         private const val SVRTOKEN = "svrtoken"
         private const val UPLOAD_URL = "http://admin.cafe.example"
-        private const val URL = "https://cafe.example"
         private const val WS = "fprocess"
 
         @Volatile
@@ -64,6 +65,10 @@ class ImageUploadService private constructor(private val context: Context, priva
         fun instance(context: Context, client: OkHttpClient): ImageUploadService = instance
             ?: ImageUploadService(context.applicationContext, client).also { instance = it }
     }
+
+    /** Base URL of the image server: the R.string.image_server_url setting. */
+    private val serverUrl: String
+        get() = context.getString(R.string.image_server_url)
 
     /**
      * Runs ImageUploadTask on the IO dispatcher; the result pair comes straight from that task.
@@ -84,7 +89,7 @@ class ImageUploadService private constructor(private val context: Context, priva
      */
     private fun authorityTokens(token: String, charset: String = "UTF-8"): Map<String, String>? {
         try {
-            val url = TextJoiner.formatJoinString("/", URL, "upload_token_check") + "?ws=$WS&token=$token"
+            val url = TextJoiner.formatJoinString("/", serverUrl, "upload_token_check") + "?ws=$WS&token=$token"
             val httpRequest = Request.Builder()
                 .url(url)
                 .header("Accept", "application/json; charset=$charset")
@@ -282,7 +287,7 @@ class ImageUploadService private constructor(private val context: Context, priva
             query(user, phone, purpose)?.toString()?.let { query ->
                 val requestBody = query.toRequestBody("application/json; charset=$charset".toMediaTypeOrNull())
                 val httpRequest = Request.Builder()
-                    .url(TextJoiner.formatJoinString("/", URL, "query"))
+                    .url(TextJoiner.formatJoinString("/", serverUrl, "query"))
                     .header("Accept", "application/json; charset=$charset")
                     .header("Content-Type", "application/json")
                     .method("POST", requestBody)
@@ -332,7 +337,7 @@ class ImageUploadService private constructor(private val context: Context, priva
     fun url(size: Int): String {
         // Size is in bytes; tiers are exclusive upper bounds, e.g. exactly 5 MiB (5242880) goes to
         // upload010.
-        return TextJoiner.formatJoinString("/", URL, when {
+        return TextJoiner.formatJoinString("/", serverUrl, when {
             size < 5 * SIZE_MB  -> "upload05"
             size < 10 * SIZE_MB -> "upload010"
             size < 20 * SIZE_MB -> "upload020"

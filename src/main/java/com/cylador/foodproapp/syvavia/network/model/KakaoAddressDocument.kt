@@ -28,26 +28,26 @@ data class KakaoAddressDocument(
                 this.y?.trim()?.toDoubleOrNull() ?: 0.0,
                 this.x?.trim()?.toDoubleOrNull() ?: 0.0
             ),
-            addressAddress = if (this.address?.addressName.isNullOrEmpty()) {
+            jibunAddress = if (this.address?.addressName.isNullOrEmpty()) {
                 // With no nested lot address, the top-level name is used only when the result type
                 // says it is a region address.
                 if (this.addressType == "REGION_ADDR") this.addressName ?: "" else ""
             } else {
                 addressAddress
             },
-            roadAddressRoadAddress = if (this.roadAddress?.addressName.isNullOrEmpty()) {
+            roadAddress = if (this.roadAddress?.addressName.isNullOrEmpty()) {
                 // Same fallback for the road name, taken only when the result type is a road
                 // address.
                 if (this.addressType == "ROAD_ADDR") this.addressName ?: "" else ""
             } else {
                 roadAddressRoadAddress
             },
-            roadAddressBuildingName = this.roadAddress?.buildingName ?: "",
-            addressBuildingName = this.roadAddress?.buildingName ?: "",
-            addressBDong = this.address?.bDong ?: "",
-            addressBCode = this.address?.bCode ?: "",
-            addressHDong = this.address?.hDong ?: "",
-            addressHCode = this.address?.hCode ?: ""
+            poi = this.roadAddress?.buildingName ?: "",
+            detail = this.roadAddress?.buildingName ?: "",
+            bDong = this.address?.bDong ?: "",
+            bCode = this.address?.bCode ?: "",
+            hDong = this.address?.hDong ?: "",
+            hCode = this.address?.hCode ?: ""
         )
     }
 }

@@ -21,10 +21,10 @@ data class KakaoCoord2AddressDocument(
         // own Position rather than the caller's.
         return Address(
             position = Position(position),
-            addressAddress = address?.addressName.orEmpty(),
-            addressRoadAddress = roadAddress?.addressName.orEmpty(),
-            addressPlaceName = roadAddress?.buildingName.orEmpty(),
-            addressQuery = roadAddress?.buildingName.orEmpty()
+            jibunAddress = address?.addressName.orEmpty(),
+            roadAddress = roadAddress?.addressName.orEmpty(),
+            poi = roadAddress?.buildingName.orEmpty(),
+            detail = roadAddress?.buildingName.orEmpty()
         )
     }
 }

@@ -32,9 +32,9 @@ data class KakaoKeywordDocument(
                 x?.trim()?.toDoubleOrNull()
                     ?: 0.0
             ),
-            addressAddress = addressName.orEmpty(),
-            addressRoadAddress = roadAddressName.orEmpty(),
-            addressPlaceName = placeName.orEmpty(),
-            addressQuery = placeName.orEmpty()
+            jibunAddress = addressName.orEmpty(),
+            roadAddress = roadAddressName.orEmpty(),
+            poi = placeName.orEmpty(),
+            detail = placeName.orEmpty()
         )
 }

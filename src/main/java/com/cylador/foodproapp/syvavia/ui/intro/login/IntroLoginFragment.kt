@@ -23,7 +23,7 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
     /** The screen's own view model, built by Hilt's factory (SwitchingProvider2 id 37). */
     val loginViewModel: LoginViewModel by viewModels(ownerProducer = { IntroLoginActivityGetter(this, 3).invoke() as ViewModelStoreOwner })
 
-    /** The intro activity's shared view model. */
+    /** The intro activity's shared view model (its result carries the login code to the activity). */
     val introViewModel: IntroViewModel by ViewModelLazy(
         IntroViewModel::class,
         { IntroLoginActivityGetter(this, 0).invoke() as androidx.lifecycle.ViewModelStore },
@@ -62,6 +62,7 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
     fun startLoginFlow() {
         loginChecked = true
         loginViewModel.checkAutoLogin()
-        introViewModel.status.value = loginViewModel.loginFlow.value
+        // The activity logs the login or sign-up screen from the code in its shared result.
+        introViewModel.result.value = loginViewModel.loginCodeFlow.value
     }
 }

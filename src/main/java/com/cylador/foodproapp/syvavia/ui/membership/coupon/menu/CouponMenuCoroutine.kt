@@ -6,7 +6,7 @@ import format.formatWon
 import state.ApplyKind
 import state.StateTarget
 import state.StateUpdater
-import text.TextJoiner
+import app.core2.TextJoiner
 
 /**
  * Fields are set only when their value changes, so observers are not notified for equal values.
@@ -54,7 +54,7 @@ internal suspend fun CouponMenuViewModel.applyCoupon(
 
         if (couponText.isNotEmpty()) {
             couponText = "<b>$couponText</b>"
-            couponText = TextJoiner.join(" ", couponText, deliveryPriceText);
+            couponText = TextJoiner.joinNonEmpty(" ", couponText, deliveryPriceText);
         }
 
         // 쿠폰 적용 표시

@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 import account.AccountResult
 import account.BankSelection
 import account.WithdrawPayment
-import kotlin.collections.CollectionsKt
+import kotlin.collections.randomOrNull
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
@@ -140,14 +140,14 @@ class WithdrawViewModel(
                 }
             }
             // 모든 항목중 미유효한 자료 선택
-            val invalidKeys = CollectionsKt.s(
+            val invalidKeys = ArrayList(
                 tableList.filterValues { !it.verified }.mapNotNull { it.key }
             )
             // 미유효한 계좌를 하나 제거
             if (invalidKeys.isNotEmpty()) {
                 // At most one unverified entry is dropped per call, and only when at least one
                 // exists, so the cache shrinks slowly.
-                val randomKey = CollectionsKt.z(invalidKeys)
+                val randomKey = invalidKeys.randomOrNull()
                 if (randomKey != null) {
                     tableList.remove(randomKey)
                 }
