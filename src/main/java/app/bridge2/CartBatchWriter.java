@@ -1,10 +1,12 @@
 package app.bridge2;
 
-import app.callback.ResultCallback;
-import app.db.SqlDatabase;
-import app.db.SqlStatement;
-import app.dbutil.CloseUtil;
-import app.dbutil.DbSupport;
+import app.dao.OrderDao;
+
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 
@@ -12,27 +14,27 @@ import kotlin.Unit;
  * A callback run against a database connection; mode 0 inserts all items, any other mode deletes
  * them one row at a time.
  */
-public final class CartBatchWriter implements ResultCallback {
+public final class CartBatchWriter implements Function1 {
 
     public final int mode;
 
-    public final DatabaseHolder owner;
+    public final OrderDao owner;
 
     public final ArrayList items;
 
-    public CartBatchWriter(DatabaseHolder owner, ArrayList items, int mode) {
+    public CartBatchWriter(OrderDao owner, ArrayList items, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.items = items;
     }
 
     @Override
-    public final Object apply(Object conn) {
+    public final Object invoke(Object conn) {
         switch (mode) {
             case 0: {
                 // Insert path: the whole list goes to the insert adapter in one call.
-                SqlDatabase connection = (SqlDatabase) conn;
-                DatabaseHolder holder = owner;
+                SQLiteConnection connection = (SQLiteConnection) conn;
+                OrderDao holder = owner;
                 EntityInsertAdapter insertAdapter = (EntityInsertAdapter) holder.insertAdapter;
                 insertAdapter.insertAll(connection, items);
                 break;
@@ -40,12 +42,12 @@ public final class CartBatchWriter implements ResultCallback {
 
             default: {
                 ArrayList entities = items;
-                SqlDatabase connection = (SqlDatabase) conn;
-                DatabaseHolder holder = owner;
+                SQLiteConnection connection = (SQLiteConnection) conn;
+                OrderDao holder = owner;
                 EntityDeleteAdapter deleteAdapter = (EntityDeleteAdapter) holder.deleteAdapter;
                 // Rows match on login_fcode, login_ano and menu_id; the delete adapter must bind
                 // the three parameters in that order.
-                SqlStatement statement = connection.prepare("DELETE FROM `cart` WHERE `login_fcode` = ? AND `login_ano` = ? AND `menu_id` = ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM `cart` WHERE `login_fcode` = ? AND `login_ano` = ? AND `menu_id` = ?");
 
                 try {
 
@@ -59,7 +61,7 @@ public final class CartBatchWriter implements ResultCallback {
                             statement.reset();
                             // A change notice is sent after each deleted row, not once for the
                             // batch.
-                            DbSupport.notifyChanged(connection);
+                            SQLiteConnectionUtil.getTotalChangedRows(connection);
                         }
                     }
 
@@ -69,12 +71,12 @@ public final class CartBatchWriter implements ResultCallback {
                     try {
                         throw error;
                     } finally {
-                        CloseUtil.closeFinally(statement, error);
+                        AutoCloseableKt.closeFinally(statement, error);
                     }
                 }
 
                 // Success path: close with no error; a thrown error never reaches here.
-                CloseUtil.closeFinally(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 break;
             }
         }

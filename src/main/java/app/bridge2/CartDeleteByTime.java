@@ -1,14 +1,14 @@
 package app.bridge2;
 
-import app.callback.ResultCallback;
-import app.db.SqlDatabase;
-import app.db.SqlStatement;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 
 /**
  * A callback that deletes one login's cart rows whose time is less than a limit.
  */
-public final class CartDeleteByTime implements ResultCallback {
+public final class CartDeleteByTime implements Function1 {
 
   public final int loginFcode;
 
@@ -24,18 +24,18 @@ public final class CartDeleteByTime implements ResultCallback {
 
   // Removes the login's cart rows older than the given time.
   @Override
-  public final Object apply(Object conn) {
+  public final Object invoke(Object conn) {
     try {
-      SqlDatabase _connection = (SqlDatabase) conn;
+      SQLiteConnection _connection = (SQLiteConnection) conn;
       // The test is a strict less-than, so a row whose time equals the limit stays. With a limit
       // of 1000, a row at 999 is deleted and a row at 1000 is kept.
-      SqlStatement sqlStatement = _connection.prepare("DELETE FROM cart WHERE login_fcode = ? AND login_ano = ? AND time < ?");
+      SQLiteStatement sqlStatement = _connection.prepare("DELETE FROM cart WHERE login_fcode = ? AND login_ano = ? AND time < ?");
 
       try {
-        sqlStatement.bindLong(this.loginFcode, 1);
-        sqlStatement.bindLong(this.loginAno, 2);
+        sqlStatement.bindLong(1, this.loginFcode);
+        sqlStatement.bindLong(2, this.loginAno);
         // Parameter 3 is the time limit, bound after the two login parameters.
-        sqlStatement.bindLong(this.time, 3);
+        sqlStatement.bindLong(3, this.time);
         // Runs the delete once; the number of rows removed is not returned.
         sqlStatement.step();
       } finally {

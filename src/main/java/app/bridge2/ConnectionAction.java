@@ -1,5 +1,12 @@
 package app.bridge2;
 
+import app.dao.AddressDao;
+import app.dao.CartDao;
+import app.dao.CouponDao;
+import app.dao.NoticeDao;
+import app.dao.StampDao;
+import app.dao.UserDao;
+
 import app.entity.EmailEntity;
 import app.entity.FirebaseMessagingDateEntity;
 import app.entity.IssueCashSettingEntity;
@@ -7,15 +14,15 @@ import app.entity.IssueCashSettingEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResultCallback;
-import core.NoValue;
-import storage.SqlDatabase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Runs one DAO write on a database connection, chosen by kind; dao and argument must be of the
  * types that kind casts to.
  */
-public final class ConnectionAction implements ResultCallback {
+public final class ConnectionAction implements Function1 {
     // Selects which DAO write this action runs.
     public final int kind;
     public final Object dao;
@@ -32,53 +39,53 @@ public final class ConnectionAction implements ResultCallback {
      * on one uniform result.
      */
     @Override
-    public final Object apply(Object connection) {
+    public final Object invoke(Object connection) {
         switch (kind) {
             case 0: {
-                CreditCardDao creditCardDao = (CreditCardDao) this.dao;
+                AddressDao creditCardDao = (AddressDao) this.dao;
                 // The argument must be an ArrayList here, not just any List; kind 4 accepts any
                 // List.
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) creditCardDao.insertAdapter).insertAll((SqlDatabase) connection, arrayList);
+                ((EntityInsertAdapter) creditCardDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
                 return null;
             }
             case 1: {
-                EmailDao emailDao = (EmailDao) this.dao;
+                CouponDao emailDao = (CouponDao) this.dao;
                 EmailEntity emailEntity = (EmailEntity) this.argument;
-                ((EntityInsertAdapter) emailDao.insertAdapter).insert((SqlDatabase) connection, emailEntity);
-                return NoValue.INSTANCE;
+                ((EntityInsertAdapter) emailDao.insertAdapter).insert((SQLiteConnection) connection, emailEntity);
+                return Unit.INSTANCE;
             }
             case 2: {
-                FirebaseMessagingDateDao firebaseMessagingDateDao = (FirebaseMessagingDateDao) this.dao;
+                StampDao firebaseMessagingDateDao = (StampDao) this.dao;
                 FirebaseMessagingDateEntity firebaseMessagingDateEntity = (FirebaseMessagingDateEntity) this.argument;
-                ((EntityInsertAdapter) firebaseMessagingDateDao.insertAdapter).insert((SqlDatabase) connection, firebaseMessagingDateEntity);
-                return NoValue.INSTANCE;
+                ((EntityInsertAdapter) firebaseMessagingDateDao.insertAdapter).insert((SQLiteConnection) connection, firebaseMessagingDateEntity);
+                return Unit.INSTANCE;
             }
             case 3: {
-                MultiInsertDao multiInsertDao = (MultiInsertDao) this.dao;
+                UserDao multiInsertDao = (UserDao) this.dao;
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) multiInsertDao.insertAdapter).insertAll((SqlDatabase) connection, arrayList);
-                return NoValue.INSTANCE;
+                ((EntityInsertAdapter) multiInsertDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
+                return Unit.INSTANCE;
             }
             case 4: {
-                IssueCashSettingDao issueCashSettingDao = (IssueCashSettingDao) this.dao;
+                NoticeDao issueCashSettingDao = (NoticeDao) this.dao;
                 List list = (List) this.argument;
-                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insertAll((SqlDatabase) connection, list);
+                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insertAll((SQLiteConnection) connection, list);
                 return null;
             }
             case 5: {
-                IssueCashSettingDao issueCashSettingDao = (IssueCashSettingDao) this.dao;
+                NoticeDao issueCashSettingDao = (NoticeDao) this.dao;
                 IssueCashSettingEntity issueCashSettingEntity = (IssueCashSettingEntity) this.argument;
-                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insert((SqlDatabase) connection, issueCashSettingEntity);
-                return NoValue.INSTANCE;
+                ((EntityInsertAdapter) issueCashSettingDao.insertAdapter).insert((SQLiteConnection) connection, issueCashSettingEntity);
+                return Unit.INSTANCE;
             }
             // Every kind above 5 lands here and expects a BatchInsertDao with an ArrayList
             // argument.
             default: {
-                BatchInsertDao batchInsertDao = (BatchInsertDao) this.dao;
+                CartDao batchInsertDao = (CartDao) this.dao;
                 ArrayList arrayList = (ArrayList) this.argument;
-                ((EntityInsertAdapter) batchInsertDao.insertAdapter).insertAll((SqlDatabase) connection, arrayList);
-                return NoValue.INSTANCE;
+                ((EntityInsertAdapter) batchInsertDao.insertAdapter).insertAll((SQLiteConnection) connection, arrayList);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,19 @@
 package app.bridge2;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import app.dao.FavoriteDao;
+
 import app.entity.SearchWordEntity;
 
-import zi.Unit;
+import kotlin.Unit;
 
-public final class DatabaseAction implements nj.Function1 {
+public final class DatabaseAction implements Function1 {
     public final int kind;
     public final SearchWordEntity entity;
-    public final CartCallbacks owner;
+    public final FavoriteDao owner;
 
-    public DatabaseAction(CartCallbacks owner, SearchWordEntity entity, int kind) {
+    public DatabaseAction(FavoriteDao owner, SearchWordEntity entity, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.entity = entity;
@@ -22,10 +26,10 @@ public final class DatabaseAction implements nj.Function1 {
     public final Object invoke(Object connection) {
         switch (this.kind) {
             case 0:
-                ((EntityDeleteAdapter) this.owner.deleteAdapter).delete((o4.SQLiteConnection) connection, this.entity);
+                ((EntityDeleteAdapter) this.owner.deleteAdapter).delete((SQLiteConnection) connection, this.entity);
                 return Unit.INSTANCE;
             default:
-                ((EntityInsertAdapter) this.owner.insertAdapter).insert((o4.SQLiteConnection) connection, this.entity);
+                ((EntityInsertAdapter) this.owner.insertAdapter).insert((SQLiteConnection) connection, this.entity);
                 return Unit.INSTANCE;
         }
     }

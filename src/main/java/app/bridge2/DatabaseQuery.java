@@ -1,21 +1,25 @@
 package app.bridge2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lc.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.entity.SearchWordEntity;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 selects search words; any other kind deletes one simple-order index row. Both are scoped
  * to the login's fcode and ano.
  */
-public final class DatabaseQuery implements nj.Function1 {
+public final class DatabaseQuery implements Function1 {
     public final int kind;
     public final int loginFcode;
     public final int value;
@@ -33,27 +37,27 @@ public final class DatabaseQuery implements nj.Function1 {
         int kind = this.kind;
         return switch (kind) {
             case 0 ->
-                    selectSearchWords(this.loginFcode, this.loginAno, this.value, (o4.SQLiteConnection) connection);
+                    selectSearchWords(this.loginFcode, this.loginAno, this.value, (SQLiteConnection) connection);
             default ->
-                    deleteSimpleOrderIndex(this.loginFcode, this.loginAno, this.value, (o4.SQLiteConnection) connection);
+                    deleteSimpleOrderIndex(this.loginFcode, this.loginAno, this.value, (SQLiteConnection) connection);
         };
     }
 
-    private static List selectSearchWords(int loginFcode, int loginAno, int type, o4.SQLiteConnection connection) {
+    private static List selectSearchWords(int loginFcode, int loginAno, int type, SQLiteConnection connection) {
         SearchWordEntity searchWordEntity;
-        o4.SQLiteStatement statement = connection.prepare("SELECT * FROM search_word WHERE login_fcode = ? AND login_ano = ? AND type = ? ORDER BY time DESC");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM search_word WHERE login_fcode = ? AND login_ano = ? AND type = ? ORDER BY time DESC");
         try {
             // Each bind passes the value first and the 1-based parameter index second.
-            statement.bindValue(loginFcode, 1);
-            statement.bindValue(loginAno, 2);
-            statement.bindValue(type, 3);
+            statement.bindLong(1, loginFcode);
+            statement.bindLong(2, loginAno);
+            statement.bindLong(3, type);
             // Columns are looked up by name, so SELECT * keeps working if the column order
             // changes.
-            int typeColumn = CursorUtil.columnIndexOf(statement, "type");
-            int wordColumn = CursorUtil.columnIndexOf(statement, "word");
-            int timeColumn = CursorUtil.columnIndexOf(statement, "time");
-            int fcodeColumn = CursorUtil.columnIndexOf(statement, "login_fcode");
-            int anoColumn = CursorUtil.columnIndexOf(statement, "login_ano");
+            int typeColumn = SQLiteStatementUtil.columnIndexOf(statement, "type");
+            int wordColumn = SQLiteStatementUtil.columnIndexOf(statement, "word");
+            int timeColumn = SQLiteStatementUtil.columnIndexOf(statement, "time");
+            int fcodeColumn = SQLiteStatementUtil.columnIndexOf(statement, "login_fcode");
+            int anoColumn = SQLiteStatementUtil.columnIndexOf(statement, "login_ano");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 int rowType = (int) statement.getLong(typeColumn);
@@ -73,12 +77,12 @@ public final class DatabaseQuery implements nj.Function1 {
         }
     }
 
-    private static Unit deleteSimpleOrderIndex(int loginFcode, int loginAno, int id, o4.SQLiteConnection connection) {
-        o4.SQLiteStatement statement = connection.prepare("DELETE FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? AND id = ?");
+    private static Unit deleteSimpleOrderIndex(int loginFcode, int loginAno, int id, SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("DELETE FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? AND id = ?");
         try {
-            statement.bindValue(loginFcode, 1);
-            statement.bindValue(loginAno, 2);
-            statement.bindValue(id, 3);
+            statement.bindLong(1, loginFcode);
+            statement.bindLong(2, loginAno);
+            statement.bindLong(3, id);
             // A single step runs the delete; deleting no rows is not an error.
             statement.step();
             return Unit.INSTANCE;

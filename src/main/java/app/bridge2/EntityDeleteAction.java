@@ -1,30 +1,32 @@
 package app.bridge2;
 
+import app.dao.AddressDao;
+
 import app.entity.CreditCardEntity;
 
-import callback.ResultCallback;
-import core.NoValue;
-import storage.SqlDatabase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Writes one credit card through the DAO's adapters on the given connection.
  */
-public final class EntityDeleteAction implements ResultCallback {
+public final class EntityDeleteAction implements Function1 {
     // 0 inserts the credit card, anything else deletes it.
     public final int kind;
-    public final CreditCardDao dao;
+    public final AddressDao dao;
     public final CreditCardEntity creditCardEntity;
 
-    public EntityDeleteAction(CreditCardDao dao, CreditCardEntity creditCardEntity, int kind) {
+    public EntityDeleteAction(AddressDao dao, CreditCardEntity creditCardEntity, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.creditCardEntity = creditCardEntity;
     }
 
     @Override
-    public final Object apply(Object connection) {
+    public final Object invoke(Object connection) {
         int kind = this.kind;
-        SqlDatabase database = (SqlDatabase) connection;
+        SQLiteConnection database = (SQLiteConnection) connection;
         // Any kind other than 0 deletes the card, matched by login and card id.
         switch (kind) {
             case 0:
@@ -35,6 +37,6 @@ public final class EntityDeleteAction implements ResultCallback {
                 break;
         }
         // Both branches return NoValue.INSTANCE, never null.
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

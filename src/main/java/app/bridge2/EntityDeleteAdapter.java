@@ -6,10 +6,10 @@ import app.entity.SearchWordEntity;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard;
 
-import storage.SqlDatabase;
-import storage.SqlStatement;
-import support.CloseUtil;
-import support.DbSupport;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
+import androidx.room.util.SQLiteConnectionUtil;
 
 /**
  * Binds and runs a DELETE chosen by kind: 0 cart, 1 credit card, any other value search word.
@@ -25,21 +25,21 @@ public final class EntityDeleteAdapter {
     /**
      * Indices 1 and 2 are always the login pair, matching the WHERE clause order in delete().
      */
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 CartEntity cartEntity = (CartEntity) entity;
                 Login login = cartEntity.login;
-                statement.bindLong(login.getFcode(), 1);
-                statement.bindLong(login.getAno(), 2);
-                statement.bindLong(cartEntity.menu.getId(), 3);
+                statement.bindLong(1, login.getFcode());
+                statement.bindLong(2, login.getAno());
+                statement.bindLong(3, cartEntity.menu.getId());
                 return;
             }
             case 1: {
                 CreditCardEntity creditCardEntity = (CreditCardEntity) entity;
                 Login login = creditCardEntity.login;
-                statement.bindLong(login.getFcode(), 1);
-                statement.bindLong(login.getAno(), 2);
+                statement.bindLong(1, login.getFcode());
+                statement.bindLong(2, login.getAno());
                 EncryptedCreditCard encryptedCreditCard = creditCardEntity.card;
                 if (encryptedCreditCard.getId() == null) {
                     statement.bindNull(3);
@@ -52,7 +52,7 @@ public final class EntityDeleteAdapter {
                 // The search word binds type and word to 3 and 4 before the login pair; order of
                 // calls does not matter, only the indices do.
                 SearchWordEntity searchWordEntity = (SearchWordEntity) entity;
-                statement.bindLong(searchWordEntity.type, 3);
+                statement.bindLong(3, searchWordEntity.type);
                 String word = searchWordEntity.word;
                 if (word == null) {
                     statement.bindNull(4);
@@ -60,8 +60,8 @@ public final class EntityDeleteAdapter {
                     statement.bindText(4, word);
                 }
                 Login login = searchWordEntity.login;
-                statement.bindLong(login.getFcode(), 1);
-                statement.bindLong(login.getAno(), 2);
+                statement.bindLong(1, login.getFcode());
+                statement.bindLong(2, login.getAno());
                 return;
             }
         }
@@ -70,7 +70,7 @@ public final class EntityDeleteAdapter {
     /**
      * The entity must match kind; there is no null check, so a null entity fails in bind().
      */
-    public void delete(SqlDatabase connection, Object entity) {
+    public void delete(SQLiteConnection connection, Object entity) {
         String query;
         switch (this.kind) {
             case 0:
@@ -83,7 +83,7 @@ public final class EntityDeleteAdapter {
                 query = "DELETE FROM `search_word` WHERE `login_fcode` = ? AND `login_ano` = ? AND `type` = ? AND `word` = ?";
                 break;
         }
-        SqlStatement prepare = connection.prepare(query);
+        SQLiteStatement prepare = connection.prepare(query);
         try {
             bind(prepare, entity);
             prepare.step();
@@ -91,11 +91,11 @@ public final class EntityDeleteAdapter {
             try {
                 throw th;
             } finally {
-                CloseUtil.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
-        CloseUtil.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
         // Runs after the statement is closed; it is reached only when the delete did not throw.
-        DbSupport.countChangedRows(connection);
+        SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 }

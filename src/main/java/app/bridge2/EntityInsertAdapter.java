@@ -12,9 +12,9 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.menu.MenuData;
 import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard;
 
-import storage.SqlDatabase;
-import storage.SqlStatement;
-import support.CloseUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Binds one entity type onto a prepared INSERT OR REPLACE statement, chosen by kind; any kind
@@ -32,22 +32,22 @@ public final class EntityInsertAdapter {
      * Parameter indices here must match the column order in createQuery() for the same kind. The
      * entity must be of the class kind implies, or the cast throws ClassCastException.
      */
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 CartEntity cartEntity = (CartEntity) entity;
                 // bindLong takes the value first and the index second, unlike bindText and
                 // bindNull, which take the index first.
-                statement.bindLong(cartEntity.time, 1);
+                statement.bindLong(1, cartEntity.time);
                 Login login = cartEntity.login;
-                statement.bindLong(login.getFcode(), 2);
-                statement.bindLong(login.getAno(), 3);
+                statement.bindLong(2, login.getFcode());
+                statement.bindLong(3, login.getAno());
                 MenuData menuData = cartEntity.menu;
-                statement.bindLong(menuData.getId(), 4);
-                statement.bindLong(menuData.getItemId(), 5);
-                statement.bindLong(menuData.getIce(), 6);
+                statement.bindLong(4, menuData.getId());
+                statement.bindLong(5, menuData.getItemId());
+                statement.bindLong(6, menuData.getIce());
                 // The boolean is stored as an integer, 1 for true and 0 for false.
-                statement.bindLong(menuData.getEventFree() ? 1L : 0L, 7);
+                statement.bindLong(7, menuData.getEventFree() ? 1L : 0L);
                 // Nullable string columns are bound explicitly as NULL, so a missing value clears
                 // the column rather than keeping a prior binding.
                 if (menuData.getJoinOptionIds() == null) {
@@ -76,17 +76,17 @@ public final class EntityInsertAdapter {
                 // Eleven parameters in the same order as the credit_card column list: time, login
                 // pair, then the card fields.
                 CreditCardEntity creditCardEntity = (CreditCardEntity) entity;
-                statement.bindLong(creditCardEntity.time, 1);
+                statement.bindLong(1, creditCardEntity.time);
                 Login login = creditCardEntity.login;
-                statement.bindLong(login.getFcode(), 2);
-                statement.bindLong(login.getAno(), 3);
+                statement.bindLong(2, login.getFcode());
+                statement.bindLong(3, login.getAno());
                 EncryptedCreditCard encryptedCreditCard = creditCardEntity.card;
                 if (encryptedCreditCard.getId() == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, encryptedCreditCard.getId());
                 }
-                statement.bindLong(encryptedCreditCard.getBillkey(), 5);
+                statement.bindLong(5, encryptedCreditCard.getBillkey());
                 if (encryptedCreditCard.getNumber() == null) {
                     statement.bindNull(6);
                 } else {
@@ -112,7 +112,7 @@ public final class EntityInsertAdapter {
                 } else {
                     statement.bindText(10, encryptedCreditCard.getNickname());
                 }
-                statement.bindLong(encryptedCreditCard.getAgree(), 11);
+                statement.bindLong(11, encryptedCreditCard.getAgree());
                 break;
             }
             case 2: {
@@ -124,8 +124,8 @@ public final class EntityInsertAdapter {
                     statement.bindText(1, email);
                 }
                 Login login = emailEntity.login;
-                statement.bindLong(login.getFcode(), 2);
-                statement.bindLong(login.getAno(), 3);
+                statement.bindLong(2, login.getFcode());
+                statement.bindLong(3, login.getAno());
                 break;
             }
             case 3: {
@@ -137,8 +137,8 @@ public final class EntityInsertAdapter {
                     statement.bindText(1, value);
                 }
                 Login login = firebaseMessagingDateEntity.login;
-                statement.bindLong(login.getFcode(), 2);
-                statement.bindLong(login.getAno(), 3);
+                statement.bindLong(2, login.getFcode());
+                statement.bindLong(3, login.getAno());
                 break;
             }
             case 4: {
@@ -150,13 +150,13 @@ public final class EntityInsertAdapter {
                     statement.bindText(1, name);
                 }
                 // Index and hide are both bound as integers; the name may be null.
-                statement.bindLong(homeViewEntity.index, 2);
-                statement.bindLong(homeViewEntity.hide, 3);
+                statement.bindLong(2, homeViewEntity.index);
+                statement.bindLong(3, homeViewEntity.hide);
                 break;
             }
             case 5: {
                 IssueCashSettingEntity issueCashSettingEntity = (IssueCashSettingEntity) entity;
-                statement.bindLong(issueCashSettingEntity.type, 1);
+                statement.bindLong(1, issueCashSettingEntity.type);
                 String number = issueCashSettingEntity.number;
                 if (number == null) {
                     statement.bindNull(2);
@@ -164,34 +164,34 @@ public final class EntityInsertAdapter {
                     statement.bindText(2, number);
                 }
                 Login login = issueCashSettingEntity.login;
-                statement.bindLong(login.getFcode(), 3);
-                statement.bindLong(login.getAno(), 4);
+                statement.bindLong(3, login.getFcode());
+                statement.bindLong(4, login.getAno());
                 break;
             }
             case 6: {
                 SearchWordEntity searchWordEntity = (SearchWordEntity) entity;
-                statement.bindLong(searchWordEntity.type, 1);
+                statement.bindLong(1, searchWordEntity.type);
                 String word = searchWordEntity.word;
                 if (word == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindText(2, word);
                 }
-                statement.bindLong(searchWordEntity.time, 3);
+                statement.bindLong(3, searchWordEntity.time);
                 Login login = searchWordEntity.login;
-                statement.bindLong(login.getFcode(), 4);
-                statement.bindLong(login.getAno(), 5);
+                statement.bindLong(4, login.getFcode());
+                statement.bindLong(5, login.getAno());
                 break;
             }
             default: {
                 // The default branch catches every unlisted kind, so an unexpected kind fails here
                 // with a ClassCastException unless the entity is a SimpleOrderIndexEntity.
                 SimpleOrderIndexEntity simpleOrderIndexEntity = (SimpleOrderIndexEntity) entity;
-                statement.bindLong(simpleOrderIndexEntity.id, 1);
-                statement.bindLong(simpleOrderIndexEntity.value, 2);
+                statement.bindLong(1, simpleOrderIndexEntity.id);
+                statement.bindLong(2, simpleOrderIndexEntity.value);
                 Login login = simpleOrderIndexEntity.login;
-                statement.bindLong(login.getFcode(), 3);
-                statement.bindLong(login.getAno(), 4);
+                statement.bindLong(3, login.getFcode());
+                statement.bindLong(4, login.getAno());
                 break;
             }
         }
@@ -226,11 +226,11 @@ public final class EntityInsertAdapter {
      * Inserts each non-null element through one prepared statement; a null iterable does nothing
      * and null elements are skipped.
      */
-    public void insertAll(SqlDatabase connection, Iterable entity) {
+    public void insertAll(SQLiteConnection connection, Iterable entity) {
         if (entity == null) {
             return;
         }
-        SqlStatement prepare = connection.prepare(createQuery());
+        SQLiteStatement prepare = connection.prepare(createQuery());
         try {
             for (Object next : entity) {
                 if (next != null) {
@@ -245,21 +245,21 @@ public final class EntityInsertAdapter {
             try {
                 throw th;
             } finally {
-                CloseUtil.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
         // Only reached when every element succeeded; closes the statement normally.
-        CloseUtil.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
     }
 
     /**
      * Single-row form of insertAll; a null entity writes nothing.
      */
-    public void insert(SqlDatabase connection, Object entity) {
+    public void insert(SQLiteConnection connection, Object entity) {
         if (entity == null) {
             return;
         }
-        SqlStatement prepare = connection.prepare(createQuery());
+        SQLiteStatement prepare = connection.prepare(createQuery());
         try {
             bind(prepare, entity);
             prepare.step();
@@ -267,9 +267,9 @@ public final class EntityInsertAdapter {
             try {
                 throw th;
             } finally {
-                CloseUtil.closeFinally(prepare, th);
+                AutoCloseableKt.closeFinally(prepare, th);
             }
         }
-        CloseUtil.closeFinally(prepare, null);
+        AutoCloseableKt.closeFinally(prepare, null);
     }
 }

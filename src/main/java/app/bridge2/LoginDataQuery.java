@@ -1,9 +1,9 @@
 package app.bridge2;
 
-import app.callback.ResultCallback;
-import app.db.SqlDatabase;
-import app.db.SqlStatement;
-import app.dbutil.CursorUtil;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 import app.entity.CartEntity;
 import app.entity.CreditCardEntity;
 import app.entity.EmailEntity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * cards newest first, 4 and 5 the email row, 6 the firebase_messaging_date row, 7 the
  * issue_cash_setting row, and 8 and above the simple_order_index rows in ascending value order.
  */
-public final class LoginDataQuery implements ResultCallback {
+public final class LoginDataQuery implements Function1 {
 
   public final int loginFcode;
 
@@ -37,35 +37,35 @@ public final class LoginDataQuery implements ResultCallback {
 
   // kind selects which table is read for the login.
   @Override
-  public final Object apply(Object conn) {
+  public final Object invoke(Object conn) {
     try {
       // Each branch closes its own statement in a finally block, so a read error never leaves one
       // open.
       switch (this.kind) {
         case 0: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM cart WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM cart WHERE login_fcode = ? AND login_ano = ?");
           ArrayList result;
 
           try {
             // Parameters are bound by position: 1 is login_fcode and 2 is login_ano, matching the
             // order of the placeholders.
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
             // Columns are found by name, so the query can select * without depending on column
             // order.
-            int _columnIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
-            int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "menu_id");
-            int _columnIndexOfItemId = CursorUtil.getColumnIndex(_stmt, "menu_itemId");
-            int _columnIndexOfIce = CursorUtil.getColumnIndex(_stmt, "menu_ice");
-            int _columnIndexOfEventFree = CursorUtil.getColumnIndex(_stmt, "menu_eventFree");
-            int _columnIndexOfJoinOptionIds = CursorUtil.getColumnIndex(_stmt, "menu_joinOptionIds");
-            int _columnIndexOfJoinPackageMenuIds = CursorUtil.getColumnIndex(_stmt, "menu_joinPackageMenuIds");
-            int _columnIndexOfJoinPackageMenuItemIds = CursorUtil.getColumnIndex(_stmt, "menu_joinPackageMenuItemIds");
+            int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_id");
+            int _columnIndexOfItemId = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_itemId");
+            int _columnIndexOfIce = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_ice");
+            int _columnIndexOfEventFree = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_eventFree");
+            int _columnIndexOfJoinOptionIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinOptionIds");
+            int _columnIndexOfJoinPackageMenuIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinPackageMenuIds");
+            int _columnIndexOfJoinPackageMenuItemIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinPackageMenuItemIds");
             // The column name here is spelt "jointPackageMenuIces"; it must match the table
             // exactly, or the lookup will not find it.
-            int _columnIndexOfJoinPackageMenuIces = CursorUtil.getColumnIndex(_stmt, "menu_jointPackageMenuIces");
+            int _columnIndexOfJoinPackageMenuIces = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_jointPackageMenuIces");
             result = new ArrayList();
             while (_stmt.step()) {
               long time = _stmt.getLong(_columnIndexOfTime);
@@ -88,22 +88,22 @@ public final class LoginDataQuery implements ResultCallback {
               if (_stmt.isNull(_columnIndexOfJoinOptionIds)) {
                 joinOptionIds = null;
               } else {
-                joinOptionIds = _stmt.getString(_columnIndexOfJoinOptionIds);
+                joinOptionIds = _stmt.getText(_columnIndexOfJoinOptionIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuIds)) {
                 joinPackageMenuIds = null;
               } else {
-                joinPackageMenuIds = _stmt.getString(_columnIndexOfJoinPackageMenuIds);
+                joinPackageMenuIds = _stmt.getText(_columnIndexOfJoinPackageMenuIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuItemIds)) {
                 joinPackageMenuItemIds = null;
               } else {
-                joinPackageMenuItemIds = _stmt.getString(_columnIndexOfJoinPackageMenuItemIds);
+                joinPackageMenuItemIds = _stmt.getText(_columnIndexOfJoinPackageMenuItemIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuIces)) {
                 joinPackageMenuIces = null;
               } else {
-                joinPackageMenuIces = _stmt.getString(_columnIndexOfJoinPackageMenuIces);
+                joinPackageMenuIces = _stmt.getText(_columnIndexOfJoinPackageMenuIces);
               }
               MenuData menuData = new MenuData(id, itemId, ice, eventFree, joinOptionIds, joinPackageMenuIds, joinPackageMenuItemIds, joinPackageMenuIces);
               // No rows gives an empty list, never null.
@@ -118,11 +118,11 @@ public final class LoginDataQuery implements ResultCallback {
         // The count comes back as a boxed Integer; it is null only if no row is read or the value
         // is NULL.
         case 1: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT COUNT(*) FROM cart WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT COUNT(*) FROM cart WHERE login_fcode = ? AND login_ano = ?");
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
             // COUNT(*) yields one row even when nothing matches, so an empty cart gives 0, not
             // null.
             return _stmt.step() && !_stmt.isNull(0) ? Integer.valueOf((int) _stmt.getLong(0)) : null;
@@ -132,23 +132,23 @@ public final class LoginDataQuery implements ResultCallback {
         }
 
         case 2: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM cart WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM cart WHERE login_fcode = ? AND login_ano = ?");
           ArrayList result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
-            int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "menu_id");
-            int _columnIndexOfItemId = CursorUtil.getColumnIndex(_stmt, "menu_itemId");
-            int _columnIndexOfIce = CursorUtil.getColumnIndex(_stmt, "menu_ice");
-            int _columnIndexOfEventFree = CursorUtil.getColumnIndex(_stmt, "menu_eventFree");
-            int _columnIndexOfJoinOptionIds = CursorUtil.getColumnIndex(_stmt, "menu_joinOptionIds");
-            int _columnIndexOfJoinPackageMenuIds = CursorUtil.getColumnIndex(_stmt, "menu_joinPackageMenuIds");
-            int _columnIndexOfJoinPackageMenuItemIds = CursorUtil.getColumnIndex(_stmt, "menu_joinPackageMenuItemIds");
-            int _columnIndexOfJoinPackageMenuIces = CursorUtil.getColumnIndex(_stmt, "menu_jointPackageMenuIces");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_id");
+            int _columnIndexOfItemId = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_itemId");
+            int _columnIndexOfIce = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_ice");
+            int _columnIndexOfEventFree = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_eventFree");
+            int _columnIndexOfJoinOptionIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinOptionIds");
+            int _columnIndexOfJoinPackageMenuIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinPackageMenuIds");
+            int _columnIndexOfJoinPackageMenuItemIds = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_joinPackageMenuItemIds");
+            int _columnIndexOfJoinPackageMenuIces = SQLiteStatementUtil.getColumnIndex(_stmt, "menu_jointPackageMenuIces");
             result = new ArrayList();
             while (_stmt.step()) {
               long time = _stmt.getLong(_columnIndexOfTime);
@@ -166,22 +166,22 @@ public final class LoginDataQuery implements ResultCallback {
               if (_stmt.isNull(_columnIndexOfJoinOptionIds)) {
                 joinOptionIds = null;
               } else {
-                joinOptionIds = _stmt.getString(_columnIndexOfJoinOptionIds);
+                joinOptionIds = _stmt.getText(_columnIndexOfJoinOptionIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuIds)) {
                 joinPackageMenuIds = null;
               } else {
-                joinPackageMenuIds = _stmt.getString(_columnIndexOfJoinPackageMenuIds);
+                joinPackageMenuIds = _stmt.getText(_columnIndexOfJoinPackageMenuIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuItemIds)) {
                 joinPackageMenuItemIds = null;
               } else {
-                joinPackageMenuItemIds = _stmt.getString(_columnIndexOfJoinPackageMenuItemIds);
+                joinPackageMenuItemIds = _stmt.getText(_columnIndexOfJoinPackageMenuItemIds);
               }
               if (_stmt.isNull(_columnIndexOfJoinPackageMenuIces)) {
                 joinPackageMenuIces = null;
               } else {
-                joinPackageMenuIces = _stmt.getString(_columnIndexOfJoinPackageMenuIces);
+                joinPackageMenuIces = _stmt.getText(_columnIndexOfJoinPackageMenuIces);
               }
               MenuData menuData = new MenuData(id, itemId, ice, eventFree, joinOptionIds, joinPackageMenuIds, joinPackageMenuItemIds, joinPackageMenuIces);
               result.add(new CartEntity(login, menuData, time));
@@ -194,23 +194,23 @@ public final class LoginDataQuery implements ResultCallback {
 
         case 3: {
           // Newest cards come first because rows are sorted by time, largest first.
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM credit_card WHERE login_fcode = ? AND login_ano = ? ORDER BY time DESC");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM credit_card WHERE login_fcode = ? AND login_ano = ? ORDER BY time DESC");
           ArrayList result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfTime = CursorUtil.getColumnIndex(_stmt, "time");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
-            int _columnIndexOfCardId = CursorUtil.getColumnIndex(_stmt, "card_id");
-            int _columnIndexOfBillkey = CursorUtil.getColumnIndex(_stmt, "card_billkey");
-            int _columnIndexOfNumber = CursorUtil.getColumnIndex(_stmt, "card_number");
-            int _columnIndexOfMonth = CursorUtil.getColumnIndex(_stmt, "card_month");
-            int _columnIndexOfYear = CursorUtil.getColumnIndex(_stmt, "card_year");
-            int _columnIndexOfCompany = CursorUtil.getColumnIndex(_stmt, "card_company");
-            int _columnIndexOfNickname = CursorUtil.getColumnIndex(_stmt, "card_nickname");
-            int _columnIndexOfAgree = CursorUtil.getColumnIndex(_stmt, "card_agree");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
+            int _columnIndexOfCardId = SQLiteStatementUtil.getColumnIndex(_stmt, "card_id");
+            int _columnIndexOfBillkey = SQLiteStatementUtil.getColumnIndex(_stmt, "card_billkey");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "card_number");
+            int _columnIndexOfMonth = SQLiteStatementUtil.getColumnIndex(_stmt, "card_month");
+            int _columnIndexOfYear = SQLiteStatementUtil.getColumnIndex(_stmt, "card_year");
+            int _columnIndexOfCompany = SQLiteStatementUtil.getColumnIndex(_stmt, "card_company");
+            int _columnIndexOfNickname = SQLiteStatementUtil.getColumnIndex(_stmt, "card_nickname");
+            int _columnIndexOfAgree = SQLiteStatementUtil.getColumnIndex(_stmt, "card_agree");
             result = new ArrayList();
             while (_stmt.step()) {
               long time = _stmt.getLong(_columnIndexOfTime);
@@ -226,7 +226,7 @@ public final class LoginDataQuery implements ResultCallback {
               if (_stmt.isNull(_columnIndexOfCardId)) {
                 cardId = null;
               } else {
-                cardId = _stmt.getString(_columnIndexOfCardId);
+                cardId = _stmt.getText(_columnIndexOfCardId);
               }
               // billkey and agree are read straight as numbers; a NULL in those columns is not
               // kept as null.
@@ -234,27 +234,27 @@ public final class LoginDataQuery implements ResultCallback {
               if (_stmt.isNull(_columnIndexOfNumber)) {
                 number = null;
               } else {
-                number = _stmt.getString(_columnIndexOfNumber);
+                number = _stmt.getText(_columnIndexOfNumber);
               }
               if (_stmt.isNull(_columnIndexOfMonth)) {
                 month = null;
               } else {
-                month = _stmt.getString(_columnIndexOfMonth);
+                month = _stmt.getText(_columnIndexOfMonth);
               }
               if (_stmt.isNull(_columnIndexOfYear)) {
                 year = null;
               } else {
-                year = _stmt.getString(_columnIndexOfYear);
+                year = _stmt.getText(_columnIndexOfYear);
               }
               if (_stmt.isNull(_columnIndexOfCompany)) {
                 company = null;
               } else {
-                company = _stmt.getString(_columnIndexOfCompany);
+                company = _stmt.getText(_columnIndexOfCompany);
               }
               if (_stmt.isNull(_columnIndexOfNickname)) {
                 nickname = null;
               } else {
-                nickname = _stmt.getString(_columnIndexOfNickname);
+                nickname = _stmt.getText(_columnIndexOfNickname);
               }
               int agree = (int) _stmt.getLong(_columnIndexOfAgree);
               // The card fields go into the constructor in this order: id, billkey, number, month,
@@ -269,22 +269,22 @@ public final class LoginDataQuery implements ResultCallback {
         }
 
         case 4: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM email WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM email WHERE login_fcode = ? AND login_ano = ?");
           EmailEntity result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfEmail = CursorUtil.getColumnIndex(_stmt, "email");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             // Only the first row is read; any further rows for the same login are ignored.
             if (_stmt.step()) {
               String _tmpEmail;
               if (_stmt.isNull(_columnIndexOfEmail)) {
                 _tmpEmail = null;
               } else {
-                _tmpEmail = _stmt.getString(_columnIndexOfEmail);
+                _tmpEmail = _stmt.getText(_columnIndexOfEmail);
               }
               int loginFcode = (int) _stmt.getLong(_columnIndexOfLoginFcode);
               int loginAno = (int) _stmt.getLong(_columnIndexOfLoginAno);
@@ -302,21 +302,21 @@ public final class LoginDataQuery implements ResultCallback {
 
         case 5: {
           // Same query and same mapping as the branch above.
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM email WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM email WHERE login_fcode = ? AND login_ano = ?");
           EmailEntity result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfEmail = CursorUtil.getColumnIndex(_stmt, "email");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfEmail = SQLiteStatementUtil.getColumnIndex(_stmt, "email");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             if (_stmt.step()) {
               String _tmpEmail;
               if (_stmt.isNull(_columnIndexOfEmail)) {
                 _tmpEmail = null;
               } else {
-                _tmpEmail = _stmt.getString(_columnIndexOfEmail);
+                _tmpEmail = _stmt.getText(_columnIndexOfEmail);
               }
               int loginFcode = (int) _stmt.getLong(_columnIndexOfLoginFcode);
               int loginAno = (int) _stmt.getLong(_columnIndexOfLoginAno);
@@ -332,21 +332,21 @@ public final class LoginDataQuery implements ResultCallback {
         }
 
         case 6: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM firebase_messaging_date WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM firebase_messaging_date WHERE login_fcode = ? AND login_ano = ?");
           FirebaseMessagingDateEntity result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfValue = CursorUtil.getColumnIndex(_stmt, "value");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndex(_stmt, "value");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             if (_stmt.step()) {
               String _tmpValue;
               if (_stmt.isNull(_columnIndexOfValue)) {
                 _tmpValue = null;
               } else {
-                _tmpValue = _stmt.getString(_columnIndexOfValue);
+                _tmpValue = _stmt.getText(_columnIndexOfValue);
               }
               int loginFcode = (int) _stmt.getLong(_columnIndexOfLoginFcode);
               int loginAno = (int) _stmt.getLong(_columnIndexOfLoginAno);
@@ -363,16 +363,16 @@ public final class LoginDataQuery implements ResultCallback {
         }
 
         case 7: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM issue_cash_setting WHERE login_fcode = ? AND login_ano = ?");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM issue_cash_setting WHERE login_fcode = ? AND login_ano = ?");
           IssueCashSettingEntity result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfType = CursorUtil.getColumnIndex(_stmt, "type");
-            int _columnIndexOfNumber = CursorUtil.getColumnIndex(_stmt, "number");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+            int _columnIndexOfNumber = SQLiteStatementUtil.getColumnIndex(_stmt, "number");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             if (_stmt.step()) {
               // type is read as a plain number, so a NULL there is not kept as null.
               int _tmpType = (int) _stmt.getLong(_columnIndexOfType);
@@ -380,7 +380,7 @@ public final class LoginDataQuery implements ResultCallback {
               if (_stmt.isNull(_columnIndexOfNumber)) {
                 _tmpNumber = null;
               } else {
-                _tmpNumber = _stmt.getString(_columnIndexOfNumber);
+                _tmpNumber = _stmt.getText(_columnIndexOfNumber);
               }
               int loginFcode = (int) _stmt.getLong(_columnIndexOfLoginFcode);
               int loginAno = (int) _stmt.getLong(_columnIndexOfLoginAno);
@@ -397,16 +397,16 @@ public final class LoginDataQuery implements ResultCallback {
 
         case 8: {
           // Rows are sorted by value, smallest first, so the list comes back in that order.
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? ORDER BY value ASC");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? ORDER BY value ASC");
           ArrayList result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-            int _columnIndexOfValue = CursorUtil.getColumnIndex(_stmt, "value");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndex(_stmt, "value");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             result = new ArrayList();
             while (_stmt.step()) {
               int id = (int) _stmt.getLong(_columnIndexOfId);
@@ -425,16 +425,16 @@ public final class LoginDataQuery implements ResultCallback {
 
         // Any kind above 8, or below 0, reads simple_order_index the same way as kind 8.
         default: {
-          SqlStatement _stmt = ((SqlDatabase) conn).prepare("SELECT * FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? ORDER BY value ASC");
+          SQLiteStatement _stmt = ((SQLiteConnection) conn).prepare("SELECT * FROM simple_order_index WHERE login_fcode = ? AND login_ano = ? ORDER BY value ASC");
           ArrayList result;
 
           try {
-            _stmt.bindLong(this.loginFcode, 1);
-            _stmt.bindLong(this.loginAno, 2);
-            int _columnIndexOfId = CursorUtil.getColumnIndex(_stmt, "id");
-            int _columnIndexOfValue = CursorUtil.getColumnIndex(_stmt, "value");
-            int _columnIndexOfLoginFcode = CursorUtil.getColumnIndex(_stmt, "login_fcode");
-            int _columnIndexOfLoginAno = CursorUtil.getColumnIndex(_stmt, "login_ano");
+            _stmt.bindLong(1, this.loginFcode);
+            _stmt.bindLong(2, this.loginAno);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndex(_stmt, "value");
+            int _columnIndexOfLoginFcode = SQLiteStatementUtil.getColumnIndex(_stmt, "login_fcode");
+            int _columnIndexOfLoginAno = SQLiteStatementUtil.getColumnIndex(_stmt, "login_ano");
             result = new ArrayList();
             while (_stmt.step()) {
               int id = (int) _stmt.getLong(_columnIndexOfId);

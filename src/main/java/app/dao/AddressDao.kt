@@ -1,6 +1,20 @@
 package app.dao
 
 import androidx.room.RoomDatabase
+import app.bridge2.EntityDeleteAction
+import app.bridge2.EntityDeleteAdapter
+import app.bridge2.EntityInsertAdapter
+import app.entity.CreditCardEntity
 
 /** The `credit_card` table: registered cards per login, newest first. */
-class AddressDao(val database: RoomDatabase)
+class AddressDao(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = EntityInsertAdapter(1)
+
+    @JvmField
+    val deleteAdapter = EntityDeleteAdapter(1)
+
+    suspend fun insertCc(entity: CreditCardEntity) = database.write(EntityDeleteAction(this, entity, 0))
+
+    suspend fun deleteCc(entity: CreditCardEntity) = database.write(EntityDeleteAction(this, entity, 1))
+}

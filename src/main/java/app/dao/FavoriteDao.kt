@@ -1,45 +1,26 @@
 package app.dao
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteStatement
+import app.bridge2.DatabaseAction
+import app.bridge2.DatabaseQuery
+import app.bridge2.EntityDeleteAdapter
+import app.bridge2.EntityInsertAdapter
 import app.entity.SearchWordEntity
 import com.cylador.foodproapp.syvavia.data.common.Login
 import kotlinx.coroutines.flow.Flow
 
 /** The `search_word` table: recent search words per login and search type, newest first. */
-class FavoriteDao(val database: RoomDatabase) {
-    private val insertAdapter = object : EntityInsertionAdapter<SearchWordEntity>(database) {
-        override fun createQuery() = "INSERT OR REPLACE INTO `search_word` (`type`,`word`,`time`,`login_fcode`,`login_ano`) VALUES (?,?,?,?,?)"
+class FavoriteDao(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = EntityInsertAdapter(6)
 
-        override fun bind(statement: SupportSQLiteStatement, entity: SearchWordEntity) {
-            statement.bindLong(1, entity.type.toLong())
-            statement.bindString(2, entity.word)
-            statement.bindLong(3, entity.time)
-            statement.bindLong(4, entity.login.fcode.toLong())
-            statement.bindLong(5, entity.login.ano.toLong())
-        }
-    }
+    @JvmField
+    val deleteAdapter = EntityDeleteAdapter(2)
 
-    private val deleteAdapter = object : EntityDeletionOrUpdateAdapter<SearchWordEntity>(database) {
-        override fun createQuery() = "DELETE FROM `search_word` WHERE `login_fcode` = ? AND `login_ano` = ? AND `type` = ? AND `word` = ?"
+    fun searchWords(login: Login, type: Int): Flow<List<SearchWordEntity>> =
+        database.observe(arrayOf("search_word"), DatabaseQuery(login.fcode, login.ano, type, 0))
 
-        override fun bind(statement: SupportSQLiteStatement, entity: SearchWordEntity) {
-            statement.bindLong(1, entity.login.fcode.toLong())
-            statement.bindLong(2, entity.login.ano.toLong())
-            statement.bindLong(3, entity.type.toLong())
-            statement.bindString(4, entity.word)
-        }
-    }
+    suspend fun insert(entity: SearchWordEntity) = database.write(DatabaseAction(this, entity, 1))
 
-    fun searchWords(login: Login, type: Int): Flow<List<SearchWordEntity>> = database.observe(arrayOf("search_word")) {
-        database.queryList("SELECT * FROM search_word WHERE login_fcode = ? AND login_ano = ? AND type = ? ORDER BY time DESC", arrayOf(login.fcode, login.ano, type)) {
-            SearchWordEntity(Login(it.int("login_fcode"), it.int("login_ano")), it.int("type"), it.text("word"), it.long("time"))
-        }
-    }
-
-    suspend fun insert(entity: SearchWordEntity) = database.run(true) { insertAdapter.insert(entity) }
-
-    suspend fun delete(entity: SearchWordEntity) = database.run(true) { deleteAdapter.handle(entity) }
+    suspend fun delete(entity: SearchWordEntity) = database.write(DatabaseAction(this, entity, 0))
 }

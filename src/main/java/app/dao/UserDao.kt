@@ -1,31 +1,38 @@
 package app.dao
 
-import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import app.bridge2.ConnectionAction
+import app.bridge2.EntityInsertAdapter
 import app.entity.HomeViewEntity
 import kotlinx.coroutines.flow.Flow
 
 /** The `home_view` table: order (index) and visibility (hide) of each home section, by name. */
-class UserDao(val database: RoomDatabase) {
-    private val insertAdapter = object : EntityInsertionAdapter<HomeViewEntity>(database) {
-        override fun createQuery() = "INSERT OR REPLACE INTO `home_view` (`name`,`index`,`hide`) VALUES (?,?,?)"
+class UserDao(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = EntityInsertAdapter(4)
 
-        override fun bind(statement: SupportSQLiteStatement, entity: HomeViewEntity) {
-            statement.bindString(1, entity.name)
-            statement.bindLong(2, entity.index.toLong())
-            statement.bindLong(3, entity.hide.toLong())
+    // The read of home_view is not among the decompiled DAO code; it follows LoginDataQuery's form.
+    private val selectAll: (SQLiteConnection) -> List<HomeViewEntity> = { connection ->
+        val statement = connection.prepare("SELECT * FROM home_view ORDER BY `index` ASC")
+        try {
+            val name = getColumnIndexOrThrow(statement, "name")
+            val index = getColumnIndexOrThrow(statement, "index")
+            val hide = getColumnIndexOrThrow(statement, "hide")
+            val result = ArrayList<HomeViewEntity>()
+            while (statement.step()) {
+                result.add(HomeViewEntity(statement.getText(name), statement.getLong(index).toInt(), statement.getLong(hide).toInt()))
+            }
+            result
+        } finally {
+            statement.close()
         }
     }
 
-    private fun select(): List<HomeViewEntity> =
-        database.queryList("SELECT * FROM home_view ORDER BY `index` ASC", arrayOf()) {
-            HomeViewEntity(it.text("name"), it.int("index"), it.int("hide"))
-        }
+    suspend fun getAll(): List<HomeViewEntity> = database.read(selectAll)
 
-    suspend fun getAll(): List<HomeViewEntity> = database.run(false) { select() }
+    fun homeViews(): Flow<List<HomeViewEntity>> = database.observe(arrayOf("home_view"), selectAll)
 
-    fun homeViews(): Flow<List<HomeViewEntity>> = database.observe(arrayOf("home_view")) { select() }
-
-    suspend fun insertAll(entities: List<HomeViewEntity>) = database.run(true) { insertAdapter.insert(entities) }
+    suspend fun insertAll(entities: List<HomeViewEntity>) = database.write(ConnectionAction(this, ArrayList(entities), 3))
 }

@@ -8,11 +8,12 @@ import android.os.Looper;
 import app.network.NetworkModule;
 import app.database.DatabaseModule;
 import com.cylador.foodproapp.syvavia.db.AppDatabase;
+import app.address.CartRepository;
+import app.dao.OrderDao;
 /* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.address.AppRepository;
 import app.address.CardRepository;
-import app.address.CartRepository;
 import app.address.LocationRepository;
 import app.address.LoginOrderRepository;
 import app.address.NiceGiftPaymentRepository;
@@ -24,7 +25,6 @@ import app.dao.CouponDao;
 import app.dao.FavoriteDao;
 import app.dao.MenuDao;
 import app.dao.NoticeDao;
-import app.dao.OrderDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
 import app.location.LocationProvider;
@@ -185,6 +185,13 @@ public final class SwitchingProvider implements Provider {
                 AppDatabase appDatabase = (AppDatabase) databaseBuilder.build();
                 AppDatabase.instance = appDatabase;
                 return appDatabase;
+            case 20:
+                ApplicationComponent applicationComponent13 = this.component;
+                DatabaseModule databaseModule7 = applicationComponent13.databaseModule;
+                AppDatabase appDatabase9 = (AppDatabase) applicationComponent13.appDatabase.get();
+                OrderDao orderDao = appDatabase9.orderDao();
+                Preconditions.checkNotNullFromProvides(orderDao);
+                return new CartRepository(orderDao);
             /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 2:
                 return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
@@ -297,13 +304,6 @@ public final class SwitchingProvider implements Provider {
                 AddressDao addressDao = appDatabase8.addressDao();
                 Preconditions.checkNotNullFromProvides(addressDao);
                 return new CardRepository(orderRepository, addressDao);
-            case 20:
-                ApplicationComponent applicationComponent13 = this.component;
-                DatabaseModule databaseModule7 = applicationComponent13.databaseModule;
-                AppDatabase appDatabase9 = (AppDatabase) applicationComponent13.appDatabase.get();
-                OrderDao orderDao = appDatabase9.orderDao();
-                Preconditions.checkNotNullFromProvides(orderDao);
-                return new CartRepository(orderDao);
             case 21:
                 ApplicationComponent applicationComponent14 = this.component;
                 AppModule appHelper10 = applicationComponent14.appModule;

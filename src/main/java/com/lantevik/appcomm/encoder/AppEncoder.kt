@@ -12,4 +12,12 @@ object AppEncoder {
     fun setExternalKey(key: String?) {
         externalKey = key
     }
+
+    /**
+     * Encodes [data] in place (EncryptedCreditCard's card number). Stand-in: the library's encoder is
+     * not served to this build, so it refuses; EncryptedCreditCard then logs and keeps an empty number.
+     */
+    @JvmStatic
+    fun encodeAuthInfo(data: ByteArray, encode: Boolean): Unit =
+        throw UnsupportedOperationException("the appcomm encoder is not available in this build")
 }
