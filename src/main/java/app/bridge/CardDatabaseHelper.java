@@ -141,7 +141,7 @@ public final class CardDatabaseHelper extends SQLiteOpenHelper {
 										if(lno > 0 && cardNo.length() > 0) {
 											Integer no = lno;
 											cardNo = AppUtils.decodeHexAuth(cardNo);
-											CreditCard card = new CreditCard(0, cardNo, mm, yy, null, name, agree, 17, null);
+											CreditCard card = new CreditCard(0, cardNo, mm, yy, "", name, agree);
 											care.add(new Pair<>(no, card));
 										}
 									} catch (Throwable ex) {

@@ -47,7 +47,7 @@ public final class DatabaseQuery implements Function1 {
         SearchWordEntity searchWordEntity;
         SQLiteStatement statement = connection.prepare("SELECT * FROM search_word WHERE login_fcode = ? AND login_ano = ? AND type = ? ORDER BY time DESC");
         try {
-            // Each bind passes the value first and the 1-based parameter index second.
+            // Each bind passes the 1-based parameter index first and the value second.
             statement.bindLong(1, loginFcode);
             statement.bindLong(2, loginAno);
             statement.bindLong(3, type);

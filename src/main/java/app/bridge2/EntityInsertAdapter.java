@@ -36,8 +36,8 @@ public final class EntityInsertAdapter {
         switch (this.kind) {
             case 0: {
                 CartEntity cartEntity = (CartEntity) entity;
-                // bindLong takes the value first and the index second, unlike bindText and
-                // bindNull, which take the index first.
+                // bindLong, like bindText and bindNull, takes the 1-based index first and the
+                // value second.
                 statement.bindLong(1, cartEntity.time);
                 Login login = cartEntity.login;
                 statement.bindLong(2, login.getFcode());

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import base.BaseActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
-import common.OrderType;
+import types.OrderType;
 
 public abstract class ActivityIntents {
     /**

@@ -1,19 +1,19 @@
 package db.statement;
 
-import app.binding.adapters.StatementErrors;
-import o4.SqlStatement;
-import p4.DatabaseConnection;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Base for statements bound to one connection and SQL text; once closed is set, every checked
  * operation fails.
  */
-public abstract class AbstractStatement implements SqlStatement {
-    public final DatabaseConnection connection;
+public abstract class AbstractStatement implements SQLiteStatement {
+    public final SupportSQLiteDatabase connection;
     public final String sql;
     public boolean closed;
 
-    public AbstractStatement(DatabaseConnection connection, String sql) {
+    public AbstractStatement(SupportSQLiteDatabase connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }
@@ -22,7 +22,7 @@ public abstract class AbstractStatement implements SqlStatement {
         if (this.closed) {
             // fail is expected to throw; the throw null only tells the compiler this path never
             // returns.
-            StatementErrors.fail(21, "statement is closed");
+            SQLite.throwSQLiteException(21, "statement is closed");
             throw null;
         }
 

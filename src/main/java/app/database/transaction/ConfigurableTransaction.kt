@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.transaction
 
-import f4.h0_2
-import f4.i0_2
-import f4.y_2
-import h4.c0_2
-import nj.b_2
+import androidx.room.Transactor.SQLiteTransactionType
+import androidx.room.Transactor
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.room.coroutines.RawConnectionAccessor
+import kotlin.jvm.functions.Function1
 
 /**
  * exclusive 와 deferred 값에 따라 block 을 트랜잭션 안에서, 또는 트랜잭션 없이 실행합니다.
@@ -15,30 +18,30 @@ import nj.b_2
 class ConfigurableTransaction(
     private val exclusive: Boolean,
     private val deferred: Boolean,
-    private val database: y_2,
-    private val block: b_2,
+    private val database: RoomDatabase,
+    private val block: Function1<SQLiteConnection, Any?>,
 ) {
-    suspend operator fun invoke(connection: i0_2): Any? {
+    suspend operator fun invoke(connection: Transactor): Any? {
         if (!exclusive) {
-            return block.f((connection as c0_2).b())
+            return block.invoke((connection as RawConnectionAccessor).rawConnection)
         }
 
         // Only the IMMEDIATE path calls b.f() before and b.e(e, f) after; DEFERRED skips both.
-        val mode = if (deferred) h0_2.DEFERRED else h0_2.IMMEDIATE
-        if (!deferred && !connection.c()) {
-            database.i().b.f()
+        val mode = if (deferred) SQLiteTransactionType.DEFERRED else SQLiteTransactionType.IMMEDIATE
+        if (!deferred && !connection.inTransaction()) {
+            database.invalidationTracker.sync()
         }
 
-        val result = connection.a(mode) {
-            block.f((connection as c0_2).b())
+        val result = connection.withTransaction(mode) {
+            block.invoke((connection as RawConnectionAccessor).rawConnection)
         }
 
         // Deferred transactions return here, before the tracker call that follows.
         if (deferred) return result
 
-        if (!connection.c()) {
-            val tracker = database.i()
-            tracker.b.e(tracker.e, tracker.f)
+        if (!connection.inTransaction()) {
+            val tracker = database.invalidationTracker
+            tracker.refreshAsync()
         }
         return result
     }

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.transaction
 
-import f4.h0_2
-import f4.i0_2
-import f4.y_2
-import h4.c0_2
-import nj.b_2
+import androidx.room.Transactor.SQLiteTransactionType
+import androidx.room.Transactor
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.room.coroutines.RawConnectionAccessor
+import kotlin.jvm.functions.Function1
 
 /**
  * exclusive 가 true 이면 IMMEDIATE 트랜잭션 안에서 block 을 실행합니다.
@@ -12,24 +15,24 @@ import nj.b_2
  */
 class ImmediateTransaction(
     private val exclusive: Boolean,
-    private val database: y_2,
-    private val block: b_2,
+    private val database: RoomDatabase,
+    private val block: Function1<SQLiteConnection, Any?>,
 ) {
-    suspend operator fun invoke(connection: i0_2): Any? {
+    suspend operator fun invoke(connection: Transactor): Any? {
         if (!exclusive) {
-            return block.f((connection as c0_2).b())
+            return block.invoke((connection as RawConnectionAccessor).rawConnection)
         }
-        if (!connection.c()) {
-            database.i().b.f()
+        if (!connection.inTransaction()) {
+            database.invalidationTracker.sync()
         }
         // The b.f() call before and the b.e(e, f) call after the IMMEDIATE transaction both run
         // only when c() is false.
-        val result = connection.a(h0_2.IMMEDIATE) {
-            block.f((connection as c0_2).b())
+        val result = connection.withTransaction(SQLiteTransactionType.IMMEDIATE) {
+            block.invoke((connection as RawConnectionAccessor).rawConnection)
         }
-        if (!connection.c()) {
-            val tracker = database.i()
-            tracker.b.e(tracker.e, tracker.f)
+        if (!connection.inTransaction()) {
+            val tracker = database.invalidationTracker
+            tracker.refreshAsync()
         }
         return result
     }

@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.database.transaction
 
-import f4.y_2
-import hm.u_2
-import nj.b_2
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function1
 
 class TransactionStarter(
-    private val database: y_2,
+    private val database: RoomDatabase,
     private val exclusive: Boolean,
     private val deferred: Boolean,
-    private val block: b_2,
+    private val block: Function1<SQLiteConnection, Any?>,
 ) {
-    suspend operator fun invoke(scope: u_2): Any? {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
         val transaction = ConfigurableTransaction(
             exclusive,
             deferred,
@@ -19,6 +22,6 @@ class TransactionStarter(
         )
         // deferred goes both to s() and to the transaction, which reads it again to choose its
         // mode.
-        return database.s(deferred, transaction)
+        return database.useConnection(deferred) { transaction(it) }
     }
 }

@@ -1,11 +1,9 @@
 package com.cylador.foodproapp.syvavia.db;
 
-import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenDelegate;
+
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,49 +203,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper callback = new RoomOpenHelper(config, new AppDatabaseOpenDelegate(this), AppDatabaseOpenDelegate.IDENTITY_HASH, AppDatabaseOpenDelegate.LEGACY_HASH);
-        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
-    }
-
-    /**
-     * Called by the open delegate once the database is open: keeps it, starts invalidation
-     * tracking and runs the builder's callbacks.
-     */
-    public final void o(SupportSQLiteDatabase db) {
-        this.mDatabase = db;
-        internalInitInvalidationTracker(db);
-        if (this.mCallbacks != null) {
-            for (RoomDatabase.Callback callback : this.mCallbacks) {
-                callback.onOpen(db);
-            }
-        }
-    }
-
-    @Override
-    public final void clearAllTables() {
-        super.assertNotMainThread();
-        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
-        try {
-            super.beginTransaction();
-            for (String table : new String[]{"schedule", "firebase_messaging_date", "email", "version", "issue_cash_setting", "search_word", "cart", "credit_card", "simple_order_index", "home_view"}) {
-                db.execSQL("DELETE FROM `" + table + "`");
-            }
-            super.setTransactionSuccessful();
-        } finally {
-            super.endTransaction();
-            db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.inTransaction()) {
-                db.execSQL("VACUUM");
-            }
-        }
+    public final RoomOpenDelegate createOpenDelegate() {
+        return new AppDatabaseOpenDelegate(this);
     }
 
     /**
      * No auto-migrations are supplied, whatever specs are passed in.
      */
     @Override
-    public final List getAutoMigrations(Map autoMigrationSpecs) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
@@ -273,5 +237,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(OrderDao.class, Collections.emptyList());
         hashMap.put(AddressDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /**
+     * Called by the open delegate once the database is open: starts invalidation tracking on that
+     * connection.
+     */
+    public final void o(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.performClear(false, "schedule", "firebase_messaging_date", "email", "version", "issue_cash_setting", "search_word", "cart", "credit_card", "simple_order_index", "home_view");
     }
 }
