@@ -10,11 +10,11 @@ import app.database.DatabaseModule;
 import com.cylador.foodproapp.syvavia.db.AppDatabase;
 import app.address.CartRepository;
 import app.dao.OrderDao;
+import app.address.LocationRepository;
 /* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.address.AppRepository;
 import app.address.CardRepository;
-import app.address.LocationRepository;
 import app.address.LoginOrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.address.ScreenAnalyticsRepository;
@@ -192,6 +192,9 @@ public final class SwitchingProvider implements Provider {
                 OrderDao orderDao = appDatabase9.orderDao();
                 Preconditions.checkNotNullFromProvides(orderDao);
                 return new CartRepository(orderDao);
+            case 15:
+                ApplicationComponent applicationComponent4 = this.component;
+                return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
             /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 2:
                 return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
@@ -260,9 +263,6 @@ public final class SwitchingProvider implements Provider {
             case 12:
                 ApplicationComponent applicationComponent2 = this.component;
                 return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());
-            case 15:
-                ApplicationComponent applicationComponent4 = this.component;
-                return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
             case 18:
                 ApplicationComponent applicationComponent7 = this.component;
                 DatabaseModule databaseModule2 = applicationComponent7.databaseModule;
