@@ -1,3 +1,5 @@
+// Stand-in for the encoder of the com.lantevik.appcomm library, which no package registry here serves
+// and the tree does not hold: it keeps the key it is given and refuses to encode.
 package com.lantevik.appcomm.encoder
 
 /**
