@@ -2,7 +2,6 @@ package app.address;
 
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
 import com.lantevik.utils.LLog;
 
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public final class ScreenAnalyticsRepository {
             if (z && !this.pendingKeys.containsKey(screenAnalyticsLog.getKey())) {
                 return;
             }
-            BuildersKt.launch$default(this.scope, null, null, new MultiActionCoroutine(this, screenAnalyticsLog, z, null, 10), 3, null);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScreenLogCoroutine(this, screenAnalyticsLog, z));
         } catch (Throwable th) {
             LLog.e(th);
         }
