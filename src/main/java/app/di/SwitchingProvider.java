@@ -11,13 +11,17 @@ import com.cylador.foodproapp.syvavia.db.AppDatabase;
 import app.address.CartRepository;
 import app.dao.OrderDao;
 import app.address.LocationRepository;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
-import app.address.AddressResolver;
 import app.address.AppRepository;
+import app.address.ScreenAnalyticsRepository;
+import app.remote.OrderRepository;
+import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
+import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
+import app.address.AddressResolver;
+import app.push.FcmPushHandler;
 import app.address.CardRepository;
 import app.address.LoginOrderRepository;
 import app.address.NiceGiftPaymentRepository;
-import app.address.ScreenAnalyticsRepository;
 import app.address.SearchWordStore;
 import app.dao.AddressDao;
 import app.dao.CartDao;
@@ -28,11 +32,7 @@ import app.dao.NoticeDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
 import app.location.LocationProvider;
-import app.push.FcmPushHandler;
-import app.remote.OrderRepository;
-import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
-import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
 */
 import app.remote.MessageBus;
 
@@ -195,22 +195,27 @@ public final class SwitchingProvider implements Provider {
             case 15:
                 ApplicationComponent applicationComponent4 = this.component;
                 return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
-            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 2:
-                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
+                // C1 (AddressResolver, case 8, not in the build yet): aside; the resolver is null until then
+                // return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
+                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), null);
             case 3:
                 AppModule appHelper2 = this.component.appModule;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
                 AppExecutors localStorage = (AppExecutors) this.component.executors.get();
                 MessageBus messageBus = (MessageBus) this.component.appHandler.get();
-                FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
+                // C1 (FcmPushHandler, case 5, not in the build yet): aside
+                // FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
+                Object fcmPushHandler = null;
                 return new OrderRepository(application, localStorage, messageBus, fcmPushHandler);
+            /* C1 (FcmPushHandler not in the build yet): aside until it is in the build
             case 5:
                 AppModule appHelper4 = this.component.appModule;
                 Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
                 // needs com.google.firebase:firebase-messaging in the pom:
                 // FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.component.firebaseMessaging.get();
                 return new FcmPushHandler(application2, null);
+            */
             case 7:
                 NetworkModule networkModule = this.component.networkModule;
                 Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
@@ -224,7 +229,7 @@ public final class SwitchingProvider implements Provider {
                 // across calls made through this client.
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
                 // needs okhttp-urlconnection (okhttp3.JavaNetCookieJar) in the pom:
-                // okHttpBuilder.k = new ua.i(cookieManager);
+                okHttpBuilder.cookieJar(new okhttp3.JavaNetCookieJar(cookieManager));
                 OkHttpClient okHttpClient = okHttpBuilder.build();
                 String string = context.getString(R.string.syvavia_url);
                 if (!string.endsWith("/")) {
@@ -238,6 +243,7 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 Object service = retrofitBuilder.build().create(SyvaviaQueryApiService.class);
                 return (SyvaviaQueryApiService) service;
+            /* C1 (AddressResolver not in the build yet): aside until it is in the build
             case 8:
                 ApplicationComponent applicationComponent = this.component;
                 return new AddressResolver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule), (KakaoLocalService) applicationComponent.kakaoLocalService.get());
@@ -260,9 +266,11 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder2.addConverterFactory(converterFactory2);
                 Object service2 = retrofitBuilder2.build().create(KakaoLocalService.class);
                 return (KakaoLocalService) service2;
+            */
             case 12:
                 ApplicationComponent applicationComponent2 = this.component;
                 return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());
+            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 18:
                 ApplicationComponent applicationComponent7 = this.component;
                 DatabaseModule databaseModule2 = applicationComponent7.databaseModule;

@@ -1,0 +1,40 @@
+package com.cylador.foodproapp.syvavia
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun appStartsAndShowsLogin() {
+        assertTrue(RuntimeEnvironment.getApplication() is SyvaviaApplication)
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        assertEquals(R.id.intro_login, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is IntroLoginFragment)
+        val text = activity.findViewById<TextView>(R.id.text_login_start)
+        assertNotNull(text)
+        assertTrue(text.isShown)
+        assertEquals(activity.getString(R.string.word_intro_login_start), text.text.toString())
+        assertNotNull(activity.appRepository)
+        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        val nm = app.getSystemService(android.app.NotificationManager::class.java)
+        assertNotNull(nm.getNotificationChannel(app.getString(R.string.default_notification_channel_id)))
+        assertNotNull(app.workManagerConfiguration)
+        assertTrue(app.initialized)
+    }
+}
