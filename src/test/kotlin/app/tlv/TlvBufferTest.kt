@@ -14,7 +14,7 @@ class TlvBufferTest {
 
     /** Fields end with 0x18 and records with 0x19, as the back end's frames carry them. */
     private fun records(vararg rows: List<String>): ByteArray =
-        bytes(*rows.flatMap { row -> row.flatMap { listOf(it, 0x18) } + 0x19 }.toTypedArray())
+        bytes(*rows.flatMap { row -> row.flatMap { listOf<Any>(it, 0x18) } + 0x19 }.toTypedArray<Any>())
 
     private fun bytes(vararg parts: Any): ByteArray = ByteArrayOutputStream().apply {
         for (part in parts) if (part is String) write(part.toByteArray(eucKr)) else write(part as Int)
