@@ -15,23 +15,23 @@ public final class NumberParser {
     }
 
     public static int combineInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return hashInt(value, hash, factor);
     }
 
     public static int combineIntHash(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return hashInt(value, hash, factor);
     }
 
     public static int mixInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return hashInt(value, hash, factor);
     }
 
     public static int mixHash(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return hashInt(value, hash, factor);
     }
 
     public static int f(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return hashInt(value, hash, factor);
     }
 
     public static int combineBoolean(int hash, int factor, boolean value) {
@@ -39,11 +39,11 @@ public final class NumberParser {
     }
 
     public static int combineBooleanHash(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+        return combineBoolean(hash, factor, value);
     }
 
     public static int mixBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+        return combineBoolean(hash, factor, value);
     }
 
     public static int hashObject(int hash, Object value, int factor) {
@@ -60,11 +60,11 @@ public final class NumberParser {
     }
 
     public static StringBuilder builderWithIntAndString(int value, String prefix, String label, Object second, String tail) {
-        return new StringBuilder(prefix).append(value).append(label).append(second).append(tail);
+        return buildIntAndString(value, prefix, label, second, tail);
     }
 
     public static StringBuilder startBuilder(int value, String prefix, String label, Object second, String tail) {
-        return new StringBuilder(prefix).append(value).append(label).append(second).append(tail);
+        return buildIntAndString(value, prefix, label, second, tail);
     }
 
     public static String finishWithStrings(StringBuilder builder, Object a, String b, Object c, String d) {
@@ -77,7 +77,7 @@ public final class NumberParser {
     }
 
     public static String formatTwoInts(int first, int second, String prefix, String label, String tail) {
-        return prefix + first + label + second + tail;
+        return formatIntPair(first, second, prefix, label, tail);
     }
 
     public static String concat(Object a, Object b) {
@@ -89,11 +89,11 @@ public final class NumberParser {
     }
 
     public static String join(Object a, Object b) {
-        return String.valueOf(a) + b;
+        return concat(a, b);
     }
 
     public static String joinNumber(int value, String suffix) {
-        return value + suffix;
+        return concatInt(value, suffix);
     }
 
     public static Integer parseIntOrNull(String text) {

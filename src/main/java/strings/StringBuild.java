@@ -15,23 +15,23 @@ public final class StringBuild {
     }
 
     public static StringBuilder build(int first, int second, String prefix, String label, String tail) {
-        return new StringBuilder(prefix).append(first).append(label).append(second).append(tail);
+        return builderOf(first, second, prefix, label, tail);
     }
 
     public static StringBuilder builderWithTwoInts(int first, int second, String prefix, String label, String tail) {
-        return new StringBuilder(prefix).append(first).append(label).append(second).append(tail);
+        return builderOf(first, second, prefix, label, tail);
     }
 
     public static StringBuilder startWithInts(int first, int second, String prefix, String label, String tail) {
-        return new StringBuilder(prefix).append(first).append(label).append(second).append(tail);
+        return builderOf(first, second, prefix, label, tail);
     }
 
     public static StringBuilder formatPair(int first, int second, String prefix, String label, String tail) {
-        return new StringBuilder(prefix).append(first).append(label).append(second).append(tail);
+        return builderOf(first, second, prefix, label, tail);
     }
 
     public static StringBuilder startWithStrings(String prefix, Object first, String label, Object second, String tail) {
-        return new StringBuilder(prefix).append(first).append(label).append(second).append(tail);
+        return builderOf(prefix, first, label, second, tail);
     }
 
     /** builder.append(value).append(tail).toString() */

@@ -6,18 +6,18 @@ public final class DataClassSupport {
     }
 
     public static int mixString(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+        return HashHelper.combineString(value, hash, factor);
     }
 
     public static void appendStrings(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        HashHelper.appendAll(builder, a, b, c, d);
     }
 
     public static void appendIntAndString(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        HashHelper.appendAll(builder, a, b, c, d);
     }
 
     public static void appendStringAndInt(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        HashHelper.appendAll(builder, a, b, c, d);
     }
 }

@@ -13,43 +13,43 @@ public final class HashHelper {
     }
 
     public static int hashString(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+        return combineString(value, hash, factor);
     }
 
     public static int combineStringHash(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+        return combineString(value, hash, factor);
     }
 
     public static int d(String value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+        return combineString(value, hash, factor);
     }
 
     public static void appendStrings(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendIntString(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendStringInt(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendIntAndString(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendStringAndInt(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendStringPair(StringBuilder builder, Object a, String b, Object c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendPairs(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
+        appendAll(builder, a, b, c, d);
     }
 
     public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
@@ -61,6 +61,6 @@ public final class HashHelper {
     }
 
     public static String concat3(Object a, Object b, Object c) {
-        return String.valueOf(a) + b + c;
+        return concat(a, b, c);
     }
 }
