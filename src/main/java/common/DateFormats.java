@@ -19,6 +19,12 @@ public final class DateFormats {
 
     public static final SimpleDateFormat time = TIME_FORMAT;
 
+    /** Estimated pickup time of the order-detail banner ("10:05"). */
+    public static final SimpleDateFormat pickupTimeFormat = TIME_FORMAT;
+
+    /** Order-detail banner: confirmation time and now are both written with it before their difference is taken. */
+    public static final SimpleDateFormat comparisonFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+
     /** Dates shown in lists (order history, coupons, gift orders). */
     public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
 

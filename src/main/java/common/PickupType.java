@@ -53,6 +53,11 @@ public enum PickupType {
         return this.code;
     }
 
+    /** Orders collected at the store (in store, take out, tumbler, outside, both): all but delivery and none. */
+    public final boolean isPickup() {
+        return this != Delivery && this != None;
+    }
+
     public final boolean isDelivery() {
         return this == Delivery;
     }

@@ -1,16 +1,16 @@
 package serializer;
 
-import arrays.BindingAdapters;
+import kotlin.collections.ArraysKt;
 
-import base.LockedLazyValue;
+import kotlin.Lazy;
 
-import app.bridge.SwitchTask;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import decoding.ValueDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.DescriptorFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import encoding.AccountRecord;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,23 +19,23 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import primitives.HomeCombinedState;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schema.Kinds;
-import schema.TypeDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import serial.SerialFormatException;
-import serial.ValueSerializer;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Two serializers share one class: kind 0 holds a SimpleDateFormat, kind 1 holds the enum
  * constants. The descriptor field holds a plain descriptor for dates and a lazy value for enums.
  */
-public final class DateOrEnumSerializer implements ValueSerializer {
+public final class DateOrEnumSerializer implements KSerializer {
     // 0: ISO date string; 1: enum constant by index.
     public final int kind;
     public final Object descriptor;
@@ -46,18 +46,18 @@ public final class DateOrEnumSerializer implements ValueSerializer {
      */
     public DateOrEnumSerializer(String str, Enum[] enumArr) {
         this.kind = 1;
-        this.descriptor = LazyFactory.lazyOf(new SwitchTask(this, str, 6));
+        this.descriptor = LazyKt.lazy(() -> enumDescriptor(str, enumArr));
         this.payload = enumArr;
     }
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         try {
             int selected = this.kind;
             Object payload = this.payload;
             switch (selected) {
                 case 0:
-                    String text = decoder.readString();
+                    String text = decoder.decodeString();
                     Date parse = ((SimpleDateFormat) payload).parse(text);
                     // Rejects a null parse result; text that does not match the pattern throws
                     // ParseException, which is rethrown unchanged.
@@ -67,11 +67,11 @@ public final class DateOrEnumSerializer implements ValueSerializer {
                     throw new IllegalStateException("Invalid date format");
                 default:
                     Enum[] enumArr = (Enum[]) payload;
-                    int index = decoder.readEnum(describe());
+                    int index = decoder.decodeEnum(describe());
                     // A decoded index outside the constants array, including a negative one, fails
                     // with the array size in the message.
                     if (index < 0 || index >= enumArr.length) {
-                        throw new SerialFormatException(index + " is not among valid " + describe().typeName() + " enum values, values size is " + enumArr.length);
+                        throw new SerializationException(index + " is not among valid " + describe().getSerialName() + " enum values, values size is " + enumArr.length);
                     }
                     return enumArr[index];
             }
@@ -82,35 +82,39 @@ public final class DateOrEnumSerializer implements ValueSerializer {
     }
 
     @Override
-    public final void write(AccountRecord accountRecord, Object obj) {
+    public final void serialize(Encoder accountRecord, Object obj) {
         switch (this.kind) {
             case 0:
                 Date date = (Date) obj;
                 String format = ((SimpleDateFormat) this.payload).format(date);
                 Intrinsics.checkNotNullExpressionValue(format, "dateString");
-                accountRecord.writeString(format);
+                accountRecord.encodeString(format);
                 return;
             default:
                 Intrinsics.checkNotNullParameter((Enum) obj, "value");
                 Enum[] enumArr = (Enum[]) this.payload;
                 // -1 means the value is not among the known constants. Otherwise the descriptor's
                 // element name at that position is written, which may differ from name().
-                int position = BindingAdapters.indexOf((Enum) obj, enumArr);
+                int position = ArraysKt.indexOf(enumArr, (Enum) obj);
                 if (position != -1) {
-                    accountRecord.writeString(describe().elementName(position));
+                    accountRecord.encodeString(describe().getElementName(position));
                     return;
                 }
-                throw new SerialFormatException(((Enum) obj) + " is not a valid enum " + describe().typeName() + ", must be one of " + Arrays.toString(enumArr));
+                throw new SerializationException(((Enum) obj) + " is not a valid enum " + describe().getSerialName() + ", must be one of " + Arrays.toString(enumArr));
         }
     }
 
     @Override
-    public final TypeDescriptor describe() {
+    public final SerialDescriptor getDescriptor() {
+        return describe();
+    }
+
+    public final SerialDescriptor describe() {
         switch (this.kind) {
             case 0:
-                return (HomeCombinedState) this.descriptor;
+                return (SerialDescriptor) this.descriptor;
             default:
-                return (TypeDescriptor) ((LockedLazyValue) this.descriptor).getValue();
+                return (SerialDescriptor) ((Lazy) this.descriptor).getValue();
         }
     }
 
@@ -119,7 +123,7 @@ public final class DateOrEnumSerializer implements ValueSerializer {
         switch (this.kind) {
             case 1:
                 StringBuilder sb2 = new StringBuilder("kotlinx.serialization.internal.EnumSerializer<");
-                sb2.append(describe().typeName());
+                sb2.append(describe().getSerialName());
                 sb2.append('>');
                 return sb2.toString();
             default:
@@ -136,7 +140,16 @@ public final class DateOrEnumSerializer implements ValueSerializer {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         this.payload = simpleDateFormat;
-        this.descriptor = DescriptorFactory.primitive("Date", Kinds.STRING);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING.INSTANCE);
+    }
+
+    // The enum descriptor: one element per constant, named by name(), in declaration order.
+    private static SerialDescriptor enumDescriptor(String serialName, Enum[] values) {
+        EnumDescriptor descriptor = new EnumDescriptor(serialName, values.length);
+        for (Enum value : values) {
+            descriptor.addElement(value.name(), false);
+        }
+        return descriptor;
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

@@ -1,16 +1,16 @@
 package serializer;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-import serial.EnumValueName;
+import kotlinx.serialization.SerialName;
 
-public final class EnumNameMapFactory extends AbstractLazyInitializer implements LazyProvider {
+public final class EnumNameMapFactory extends Lambda implements Function0 {
     // 0: name to constant map; otherwise constant to annotated name map.
     public final int kind;
     public final EnumInfo owner;
@@ -22,7 +22,7 @@ public final class EnumNameMapFactory extends AbstractLazyInitializer implements
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         try {
             int selected = this.kind;
             EnumInfo enumInfo = this.owner;
@@ -43,7 +43,7 @@ public final class EnumNameMapFactory extends AbstractLazyInitializer implements
                     for (Enum constant : EnumInfo.constants(enumInfo2)) {
                         // getDeclaredField can throw a checked NoSuchFieldException, which
                         // sneakyThrow passes on unchanged.
-                        EnumValueName annotation = (EnumValueName) EnumInfo.enumClass(enumInfo2).getDeclaredField(constant.name()).getAnnotation(EnumValueName.class);
+                        SerialName annotation = (SerialName) EnumInfo.enumClass(enumInfo2).getDeclaredField(constant.name()).getAnnotation(SerialName.class);
                         String value = annotation != null ? annotation.value() : null;
                         if (!(value == null || value.length() == 0)) {
                             linkedHashMap2.put(constant, value);

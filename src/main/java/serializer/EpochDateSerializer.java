@@ -1,39 +1,38 @@
 package serializer;
 
-import base.LazyMode;
-import base.LazyValue;
-import base.VoidResult;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import callbacks.DeferredCall;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import decoding.StructureDecoder;
-import decoding.ValueDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.DescriptorFactory;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import encoding.AccountRecord;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Date;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import primitives.HomeCombinedState;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schema.Kinds;
-import schema.TypeDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
-import serial.SerialFormatException;
-import serial.ValueSerializer;
 
-import helpers.NumberParser;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.KSerializer;
+
 
 /**
  * Kind 0 stores a Date as whole epoch seconds. Kind 1 handles a value with no fields and always
  * decodes to VoidResult.INSTANCE.
  */
-public final class EpochDateSerializer implements ValueSerializer {
+public final class EpochDateSerializer implements KSerializer {
     // 0: date as epoch seconds; 1: empty structure.
     public final int kind;
     public final Object descriptor;
@@ -44,59 +43,63 @@ public final class EpochDateSerializer implements ValueSerializer {
             case 1:
                 // The descriptor is built lazily in publication mode, so concurrent first readers
                 // may each build one, but only one is kept.
-                this.descriptor = LazyFactory.lazyWithMode(LazyMode.PUBLICATION, new DeferredCall(28, this));
+                this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE));
                 return;
             default:
-                this.descriptor = DescriptorFactory.primitive("LongDate", Kinds.LONG);
+                this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LongDate", PrimitiveKind.LONG.INSTANCE);
                 return;
         }
     }
 
     @Override
-    public final Object read(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         switch (this.kind) {
             case 0:
                 // Seconds are scaled back to milliseconds, so 1700000000 becomes 1700000000000 ms.
-                return new Date(decoder.readLong() * 1000);
+                return new Date(decoder.decodeLong() * 1000);
             default:
-                TypeDescriptor descriptor = describe();
-                StructureDecoder structure = decoder.beginDecoding(descriptor);
-                TypeDescriptor current = describe();
-                int index = structure.nextIndex(current);
+                SerialDescriptor descriptor = describe();
+                CompositeDecoder structure = decoder.beginStructure(descriptor);
+                SerialDescriptor current = describe();
+                int index = structure.decodeElementIndex(current);
                 // An empty structure must report the end marker -1 at once; any field index is an
                 // error.
                 if (index != -1) {
-                    throw new SerialFormatException(NumberParser.join("Unexpected index ", index));
+                    throw new SerializationException("Unexpected index " + index);
                 }
-                structure.endDecoding(descriptor);
-                return VoidResult.INSTANCE;
+                structure.endStructure(descriptor);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final void write(AccountRecord accountRecord, Object obj) {
+    public final void serialize(Encoder accountRecord, Object obj) {
         switch (this.kind) {
             case 0:
                 Date date = (Date) obj;
                 Intrinsics.checkNotNullParameter(date, "value");
                 // Integer division truncates the milliseconds: 1500 ms is written as 1.
-                accountRecord.writeLong(date.getTime() / 1000);
+                accountRecord.encodeLong(date.getTime() / 1000);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(obj, "value");
-                TypeDescriptor current = describe();
-                accountRecord.beginEncoding(current).endEncoding(describe());
+                SerialDescriptor current = describe();
+                accountRecord.beginStructure(current).endStructure(describe());
                 return;
         }
     }
 
     @Override
-    public final TypeDescriptor describe() {
+    public final SerialDescriptor getDescriptor() {
+        return describe();
+    }
+
+    public final SerialDescriptor describe() {
         switch (this.kind) {
             case 0:
-                return (HomeCombinedState) this.descriptor;
+                return (SerialDescriptor) this.descriptor;
             default:
-                return (TypeDescriptor) ((LazyValue) this.descriptor).getValue();
+                return (SerialDescriptor) ((Lazy) this.descriptor).getValue();
         }
     }
 }

@@ -2,19 +2,19 @@ package workers;
 
 import com.cylador.foodproapp.syvavia.worker.NiceGiftFailWorker;
 
-import fj.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of doWork so it can resume where it stopped.
  */
-public final class NiceGiftFailRetryContinuation extends c_2 {
+public final class NiceGiftFailRetryContinuation extends ContinuationImpl {
     public int count;
     public int index;
     public Object result;
     public int label;
     public final NiceGiftFailWorker worker;
 
-    public NiceGiftFailRetryContinuation(NiceGiftFailWorker worker, c_2 completion) {
+    public NiceGiftFailRetryContinuation(NiceGiftFailWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -2,19 +2,19 @@ package workers;
 
 import com.cylador.foodproapp.syvavia.worker.PayPointFailWorker;
 
-import fj.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of doWork, including the text and count kept across suspension.
  */
-public final class PayPointFailWorkerContinuation extends c_2 {
+public final class PayPointFailWorkerContinuation extends ContinuationImpl {
     public String text;
     public int count;
     public Object result;
     public int label;
     public final PayPointFailWorker worker;
 
-    public PayPointFailWorkerContinuation(PayPointFailWorker worker, c_2 completion) {
+    public PayPointFailWorkerContinuation(PayPointFailWorker worker, ContinuationImpl completion) {
         super(completion);
         this.worker = worker;
     }

@@ -5,6 +5,10 @@ package z6
  * not in the sources; this one is a placeholder of the build.
  */
 object AmountFormatter {
+    /** An amount with thousands separators, for example 12345 as "12,345". */
+    @JvmStatic
+    fun format(value: Int): String = java.text.DecimalFormat("#,###").format(value.toLong())
+
     @JvmField
     val externalKey: String = "syvavia"
 

@@ -10,4 +10,10 @@ public enum BusinessType {
     Business;
 
     public static final BusinessType defaultItem = Private;
+
+    /** The type whose ordinal is this receipt type; None for an unknown type. */
+    public static BusinessType fromReceiptType(int receiptType) {
+        BusinessType[] types = values();
+        return receiptType >= 0 && receiptType < types.length ? types[receiptType] : None;
+    }
 }

@@ -1,6 +1,14 @@
 package app.address
 
+import app.menu.Discount
+import app.menu.ItemLoad
+import app.menu.Menu
+import app.menu.MenuItem
+import app.menu.MenuOption
+import app.menu.Option
 import app.remote.OrderRepository
+import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * App-wide state over [app.remote.OrderRepository]: stores, menus, cart, benefits and the flows
@@ -27,6 +35,12 @@ class AppRepository(
 
     /** Resumed by IteratorContinuation. */
     suspend fun syncAll(): Any? = null
+
+    /**
+     * Asked by PayPointFailWorker for the result of a failed point payment: "" means settled,
+     * any other text is an error, null means no answer (as here: the request is not in the tree).
+     */
+    suspend fun requestPayPointResult(): String? = null
 
     /** Resumed by LoadPageContinuation. */
     suspend fun loadPage(arg0: Int): Any? = null
@@ -138,4 +152,111 @@ class AppRepository(
      * the other entry points above, until the reload it ran is known.
      */
     suspend fun refresh(): Any? = null
+
+    /**
+     * The menu data of the store loaded last (items, options and the special menu lists), null
+     * until a load finished. Screens observe it; [loadItems] replaces it.
+     */
+    @JvmField
+    val itemLoad: MutableStateFlow<ItemLoad?> = MutableStateFlow(null)
+
+    /** The menus built last from cart or order rows (MenuMapLambda publishes them). */
+    @JvmField
+    val menus: MutableStateFlow<List<Menu>> = MutableStateFlow(emptyList())
+
+    /** The store the [menus] were checked against, 0 when they were not filtered by store. */
+    @JvmField
+    @Volatile
+    var menusStoreId: Int = 0
+
+    /** True when the [menus] were built for delivery, false for pickup. */
+    @JvmField
+    @Volatile
+    var menusForDelivery: Boolean = false
+
+    /**
+     * The menu item [itemId] of the loaded menu data, paired with whether store [storeId] sells
+     * it (the loaded store, and not marked as off sale today). Null when the item is not loaded.
+     */
+    fun findMenuItem(storeId: Int, categoryId: Int, itemId: Int): Pair<MenuItem, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val item = load.items.filterIsInstance<MenuItem>().firstOrNull { it.id == itemId } ?: return null
+        val available = (storeId == 0 || load.fcode == storeId) && !item.todayNotSale
+        return Pair(item, available)
+    }
+
+    /**
+     * The options [optionIds] chosen for item [itemId], as MenuOption entries in the given order.
+     * Null when one of them is not among the loaded options, so the caller drops the menu.
+     */
+    fun findOptions(storeId: Int, categoryId: Int, itemId: Int, ice: Int, optionIds: List<*>): List<MenuOption>? {
+        val loaded = itemLoad.value?.options?.filterIsInstance<Option>() ?: return if (optionIds.isEmpty()) emptyList() else null
+        val result = ArrayList<MenuOption>()
+        for (id in optionIds) {
+            val option = loaded.firstOrNull { it.id == id } ?: return null
+            result.add(MenuOption(option))
+        }
+        return result
+    }
+
+    /**
+     * The menus of a package: [menuIds], [itemIds] and [ices] are ";"-joined lists read by
+     * position. Entries whose item is not loaded, or whose numbers do not parse, are left out.
+     */
+    fun findPackageMenus(storeId: Int, categoryId: Int, menuIds: String, itemIds: String, ices: String): List<Menu> {
+        val ids = menuIds.split(";")
+        val items = itemIds.split(";")
+        val iceList = ices.split(";")
+        val result = ArrayList<Menu>()
+        for (index in items.indices) {
+            val itemId = items[index].trim().toIntOrNull() ?: continue
+            val item = findMenuItem(storeId, categoryId, itemId)?.first ?: continue
+            val id = ids.getOrNull(index)?.trim()?.toLongOrNull() ?: 0L
+            val ice = iceList.getOrNull(index)?.trim()?.toIntOrNull() ?: 0
+            // 896: the three place discounts take their defaults, as MenuMapLambda builds menus.
+            result.add(Menu(id, item, ice, false, true, emptyList<Any>(), emptyList<Any>(), 896))
+        }
+        return result
+    }
+
+    /** The menu when its item is still in the loaded menu data, null (dropped) otherwise. */
+    fun adjustMenu(storeId: Int, categoryId: Int, menu: Menu): Menu? =
+        if (findMenuItem(storeId, categoryId, menu.item.id) != null) menu else null
+
+    companion object {
+        /** Publishes a finished menu load (RepoLambda runs it on the main dispatcher). */
+        @JvmStatic
+        fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {
+            repository.itemLoad.value = itemLoad
+        }
+
+        /** Publishes menus built for any store. */
+        @JvmStatic
+        fun publishMenus(repository: AppRepository, delivery: Boolean, menus: List<Menu>) {
+            publishFilteredMenus(repository, 0, delivery, menus)
+        }
+
+        /** Publishes menus checked against store [storeId]. */
+        @JvmStatic
+        fun publishFilteredMenus(repository: AppRepository, storeId: Int, delivery: Boolean, menus: List<Menu>) {
+            repository.menusStoreId = storeId
+            repository.menusForDelivery = delivery
+            repository.menus.value = ArrayList(menus)
+        }
+
+        /** (Total charge, total discount) of [menu] for place type [placeType]. */
+        @JvmStatic
+        fun priceOf(itemLoad: ItemLoad?, placeType: Int, calendar: Calendar?, menu: Menu): Pair<Int, Int> =
+            menu.calcPrice(placeType)
+
+        /**
+         * The discount that leads for [menu] at place type [placeType]: the one of the largest value
+         * among those that apply, or no discount (Discount()).
+         */
+        @JvmStatic
+        fun discountOf(itemLoad: ItemLoad?, placeType: Int, calendar: Calendar?, menu: Menu): Discount {
+            val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
+            return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
+        }
+    }
 }

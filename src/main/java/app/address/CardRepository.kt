@@ -1,23 +1,23 @@
 package app.address
 
 import android.os.SystemClock
-import app.bridge2.IncludedLayouts
-import app.coroutines.Coroutines
+import app.dao.AddressDao
 import app.entity.CreditCardEntity
-import app.model.PaymentType
+import model.PayType
 import app.remote.ApiRepository
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-class CardRepository(_dataSource: ApiRepository, val database: IncludedLayouts) {
+class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
     val dataSource = _dataSource
     val loginState = _dataSource.loginFlow
     val cards: MutableStateFlow<List<CreditCard>> = MutableStateFlow(emptyList())
-    val lastUpdated = Coroutines.mutableLongFlow()
+    val lastUpdated = MutableStateFlow(0L)
     val combinedFlow = loginState.combine(lastUpdated) { _, _ -> }
 
     init {
@@ -48,7 +48,7 @@ class CardRepository(_dataSource: ApiRepository, val database: IncludedLayouts) 
         // insert leaves it unchanged.
         database.insertCc(entity)
 
-        dataSource.setPaymentType(PaymentType.CreditCard)
+        dataSource.setPaymentType(PayType.Syvavia)
     }
 
     suspend fun renameCard(billkey: Int, name: String): Boolean {
@@ -60,7 +60,7 @@ class CardRepository(_dataSource: ApiRepository, val database: IncludedLayouts) 
                 cards.update { list ->
                     list.map {
                         if (it.billkey == billkey)
-                            it.copy(cardName = name)
+                            it.copy(nickname = name)
                         else
                             it
                     }
@@ -71,4 +71,11 @@ class CardRepository(_dataSource: ApiRepository, val database: IncludedLayouts) 
         }
         return false
     }
+
+    /**
+     * Entry point named by the decompiled frame FetchCardContinuation (an index and a key kept
+     * across suspension). Its body is not in the decompiled tree: it reports no result (null), as
+     * a failed request does.
+     */
+    fun fetchCard(index: Int, continuation: Continuation<Any?>, key: String?): Any? = null
 }

@@ -23,6 +23,6 @@ public final class LocationAddressContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.resolver.updateAddressDetails(null, this);
+        return this.resolver.fillRegionCode(null, this);
     }
 }

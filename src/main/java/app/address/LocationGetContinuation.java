@@ -24,6 +24,6 @@ public final class LocationGetContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.resolver.suggest(0, this, null);
+        return this.resolver.searchWithFallback(0, null, this);
     }
 }

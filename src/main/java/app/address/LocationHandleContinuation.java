@@ -23,6 +23,6 @@ public final class LocationHandleContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.resolver.applySelection(null, this);
+        return this.resolver.refineAddress(null, this);
     }
 }

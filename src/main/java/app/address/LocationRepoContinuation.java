@@ -20,6 +20,6 @@ public final class LocationRepoContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return this.label.autocomplete(0, this, null);
+        return this.label.searchKeyword(0, null, this);
     }
 }

@@ -16,9 +16,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import numbers.NumberParser;
-import strings.StringUtils;
-import tuple.ValuePair;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * A single suspend lambda class for two menu-building call sites, chosen by classId. Branch 0
@@ -100,18 +99,18 @@ public final class MenuMapLambda extends SuspendLambda implements Function2<Obje
                     int categoryId = this.categoryId;
                     // Returns null when the item is not found for this store and category. The
                     // entry is then dropped.
-                    ValuePair pair = repository.findMenuItem(currentStoreId, categoryId, itemId);
+                    Pair pair = repository.findMenuItem(currentStoreId, categoryId, itemId);
                     Menu menu;
                     if (pair != null) {
-                        MenuItem menuItem = (MenuItem) pair.first;
-                        boolean available = (Boolean) pair.second;
+                        MenuItem menuItem = (MenuItem) pair.getFirst();
+                        boolean available = (Boolean) pair.getSecond();
                         int option = menuItem.getAdjustedOption(data.getIce());
                         // The option ids are a ";"-joined string. Pieces that do not parse as ints
                         // are skipped, so "1;x;3" yields [1, 3].
-                        Iterable rawOptionIds = StringUtils.split(data.getJoinOptionIds(), new String[]{";"});
+                        Iterable rawOptionIds = StringsKt.split(data.getJoinOptionIds(), new String[]{";"}, false, 0);
                         ArrayList optionIds = new ArrayList<>();
                         for (String raw : (Iterable<String>) rawOptionIds) {
-                            Integer value = NumberParser.parseOrNull(raw);
+                            Integer value = StringsKt.toIntOrNull(raw);
                             if (value != null) {
                                 optionIds.add(value);
                             }

@@ -5,7 +5,7 @@ import app.menu.ItemLoad;
 import app.menu.Menu;
 import app.menu.MenuDiscount;
 import app.menu.MenuItem;
-import app.type.DiscountType;
+import app.order.DiscountType;
 import java.util.Calendar;
 import java.util.Comparator;
 import kotlin.Pair;

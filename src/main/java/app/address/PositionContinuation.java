@@ -2,7 +2,7 @@ package app.address;
 
 import android.content.Context;
 
-import app.delivery.DeliveryConfig;
+import delivery.DeliveryConfig;
 import app.model.Config2;
 
 import com.cylador.foodproapp.syvavia.data.common.Position;

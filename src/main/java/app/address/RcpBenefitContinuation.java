@@ -1,6 +1,6 @@
 package app.address;
 
-import app.delivery.DeliveryInfo;
+import delivery.DeliveryInfo;
 import app.store.Store;
 
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;

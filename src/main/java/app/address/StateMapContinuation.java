@@ -8,8 +8,6 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import response.ApiResponse;
-import tuple.Tuple;
 
 /**
  * Suspension frame for fetchMenus. It holds the response, item loads, a map, seven lists and a
@@ -19,7 +17,7 @@ public final class StateMapContinuation extends ContinuationImpl {
     public int I$0;
     public boolean Z$0;
     public String L$0;
-    public ApiResponse L$1;
+    public Object L$1;
     public ItemLoad L$2;
     public Map L$3;
     public List L$4;
@@ -29,7 +27,7 @@ public final class StateMapContinuation extends ContinuationImpl {
     public List L$8;
     public List L$9;
     public List L$10;
-    public Tuple L$11;
+    public Object L$11;
     public ItemLoad L$12;
     public Object result;
     public int label;

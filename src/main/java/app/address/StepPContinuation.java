@@ -7,18 +7,17 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import lists.EmptyLists;
-import response.ApiResponse;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspension frame for loadSavedState. The four L$ fields carry the response, load state and lists
  * across suspension points.
  */
 public final class StepPContinuation extends ContinuationImpl {
-    public ApiResponse L$0;
+    public Object L$0;
     public StoreLoad L$1;
     public List L$2;
-    public EmptyLists L$3;
+    public EmptyList L$3;
     public Object result;
     public int label;
     public final AppRepository this$0;

@@ -1,6 +1,5 @@
 package app.address;
 
-import app.delivery.DeliveryArea;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for resolveDelivery. L$0 keeps the DeliveryArea across suspension.
  */
 public final class StepRContinuation extends ContinuationImpl {
-    public DeliveryArea L$0;
+    public Object L$0;
     public Object result;
     public int label;
     public final AppRepository this$0;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cylador.foodproapp.syvavia.data.common.Position;
 
-import config.ServiceConfig;
+import app.model.Config2;
 import delivery.DeliveryConfig;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class StoreBannerContinuation extends ContinuationImpl {
     public Position position;
     public Function2 callback;
     public DeliveryConfig deliveryConfig;
-    public ServiceConfig serviceConfig;
+    public Config2 serviceConfig;
     public AppRepository store;
     public Context savedContext;
-    public ServiceConfig savedServiceConfig;
+    public Config2 savedServiceConfig;
     public DeliveryConfig savedDeliveryConfig;
     public Position savedPosition;
     public int index;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cylador.foodproapp.syvavia.data.common.Position;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 
-import config.ServiceConfig;
+import app.model.Config2;
 import delivery.DeliveryConfig;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class StoreOrderContinuation extends ContinuationImpl {
     public SimpleOrder order;
     public Position position;
     public Function2 callback;
-    public ServiceConfig serviceConfig;
+    public Config2 serviceConfig;
     public DeliveryConfig deliveryConfig;
     public AppRepository store;
     public Context savedContext;
-    public ServiceConfig savedServiceConfig;
+    public Config2 savedServiceConfig;
     public DeliveryConfig savedDeliveryConfig;
     public Position savedPosition;
     public int index;

@@ -1,14 +1,13 @@
 package app.address;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import membership.MembershipSettings;
 
 /**
  * Frame holding MembershipSettings for initialize. On resume it stores the value, sets the top bit
  * of resumeState and calls back in with this.
  */
 public final class StoreUpdateContinuation extends ContinuationImpl {
-    public MembershipSettings settings;
+    public Object settings;
     public Object result;
     public int resumeState;
     public final AppRepository repository;

@@ -34,6 +34,11 @@ public abstract class TextJoiner {
         }
     }
 
+    /** Joins every text with the delimiter, empty ones included. */
+    public static String join(String delimiter, String... textArray) {
+        return String.join(delimiter, textArray);
+    }
+
     /**
      * 비어 있지 않는 문자열들 사이에 구분문자를 넣어 문자열을 연결한다.
      *

@@ -14,7 +14,7 @@ import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.refresh.RefreshListener;
-import app.sort.SortType;
+import r8.SortOption;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.NestedHorizontalScrollableHost;
@@ -80,10 +80,10 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
                 (SwipeRefreshLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4],
                 (View) bindings[11]);
         // Clearing each tag after mapping keeps the binding tag from remaining on the view.
-        this.headerButton.setTag(null);
-        this.filterButton.setTag(null);
-        this.optionButton.setTag(null);
-        this.groupContent.setTag(null);
+        this.headerBackground.setTag(null);
+        this.headlineBackground.setTag(null);
+        this.deleteAll.setTag(null);
+        this.group8.setTag(null);
         this.scrollableHost.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.groupSpanCount = ((Group) bindings[10]);
@@ -100,11 +100,11 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         this.textSortOption5.setTag(null);
         this.textSortOption6 = ((TextView) bindings[17]);
         this.textSortOption6.setTag(null);
-        this.snapRecyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.textSpanCount.setTag(null);
-        this.textFilterName.setTag(null);
-        this.dividerView.setTag(null);
+        this.list.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        this.title.setTag(null);
+        this.num.setTag(null);
+        this.divider.setTag(null);
         // Must run before the listeners are created and n() schedules the first rebind.
         setRootTag(root);
         // The second argument is the source id passed back to onItemClick; the ids run 1 to 11
@@ -147,15 +147,15 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         // bits are set, nothing inside needs to run.
         if ((0x153L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x141L) != 0L) {
-                v2.j.e(this, 0, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
             }
             if ((dirtyFlags & 0x142L) != 0L) {
-                x(1, null);
+                updateLiveDataRegistration(1, null);
             }
             // 0x150 is span-count change (0x10), setup (0x100) or the model bit 0x40.
             long spanFlags = dirtyFlags & 0x150L;
             if (spanFlags != 0L) {
-                x(4, null);
+                updateLiveDataRegistration(4, null);
                 if (spanFlags != 0L) {
                     // Marks the dependent bits 0xa00 as dirty; f() does not test them again in
                     // this pass.
@@ -163,8 +163,8 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
                 }
                 // The text and icon are fixed resources, so they are loaded whenever bit 0x150 is
                 // set, even if no span value changed.
-                spanCountText = textSpanCount.getResources().getString(R.string.word_menu_grid_span_count_1);
-                spanIcon = lc.nd_2.a(textSpanCount.getContext(), R.drawable.icon_span_1);
+                spanCountText = title.getResources().getString(R.string.word_menu_grid_span_count_1);
+                spanIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(title.getContext(), R.drawable.icon_span_1);
             } else {
                 spanCountText = null;
                 spanIcon = null;
@@ -178,22 +178,22 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         if ((dirtyFlags & 0x1ceL) != 0L) {
             long hostFlags = dirtyFlags & 0x184L;
             if (hostFlags != 0L) {
-                x(2, null);
+                updateLiveDataRegistration(2, null);
                 if (hostFlags != 0L) {
                     dirtyFlags |= 0x8000L;
                 }
             }
             long groupFlags = dirtyFlags & 0x1caL;
             if (groupFlags != 0L) {
-                v2.j.e(this, 3, null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, null);
                 if (groupFlags != 0L) {
                     dirtyFlags |= 0x2000L;
                 }
             }
         }
         if ((dirtyFlags & 0x4000L) != 0L) {
-            x(1, null);
-            SortType sortType = SortType.DEFAULT;
+            updateLiveDataRegistration(1, null);
+            SortOption sortType = SortOption.DEFAULT;
         }
         // Captured after the upgrades above; those only add bits outside these masks, so the
         // values match the earlier checks.
@@ -202,30 +202,30 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         // Runs only on the full rebind set by invalidateAll(); click listeners, refresh listener and item
         // spacing never change afterwards.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.headerButton.setOnClickListener(this.headerClickListener);
+            this.headerBackground.setOnClickListener(this.headerClickListener);
             // Buttons and text options do not get listeners whose names match them; the
             // assignments below define which source id each view reports.
-            this.filterButton.setOnClickListener(this.sortOption2Listener);
-            this.optionButton.setOnClickListener(this.sortOption4Listener);
+            this.headlineBackground.setOnClickListener(this.sortOption2Listener);
+            this.deleteAll.setOnClickListener(this.sortOption4Listener);
             this.textSortOption1.setOnClickListener(this.sortOption1Listener);
             this.textSortOption2.setOnClickListener(this.sortOption3Listener);
             this.textSortOption3.setOnClickListener(this.sortOption7Listener);
             this.textSortOption4.setOnClickListener(this.sortOption8Listener);
             this.textSortOption5.setOnClickListener(this.sortOption5Listener);
             this.textSortOption6.setOnClickListener(this.sortOption6Listener);
-            GravitySnapRecyclerView recyclerView = this.snapRecyclerView;
+            GravitySnapRecyclerView recyclerView = this.list;
             // Spacing is read from the recycler's own resources so it follows the density of that
             // view.
-            BindingAdaptersKt.setItemSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_3));
-            this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.dividerView.setOnClickListener(this.cardClickListener);
+            BindingAdaptersKt.addVerticalSpacing(recyclerView, recyclerView.getResources().getDimension(R.dimen.dp_3));
+            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.divider.setOnClickListener(this.cardClickListener);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            BindingAdaptersKt.setVisible(this.filterButton, false);
-            BindingAdaptersKt.setVisible(this.textFilterName, false);
+            BindingAdaptersKt.setVisible(this.headlineBackground, false);
+            BindingAdaptersKt.setVisible(this.num, false);
         }
         if (contentGroupFlags != 0L) {
-            BindingAdaptersKt.setVisibleOrInvisible(this.groupContent, false);
+            BindingAdaptersKt.setInvisible(this.group8, false);
         }
         if (hostVisibleFlags != 0L) {
             BindingAdaptersKt.setVisible(this.scrollableHost, false);
@@ -233,15 +233,15 @@ public final class SortPopupBinding extends SwipeListBinding implements ItemClic
         // Both the icon and the text may be null when this pass is not for span changes, but this
         // block only runs when those bits are set.
         if ((dirtyFlags & 0x150L) != 0L) {
-            BindingAdaptersKt.setVisibleOrInvisible(this.groupSpanCount, false);
-            aj.m_2.z(this.textSpanCount, spanIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSpanCount, spanCountText);
+            BindingAdaptersKt.setInvisible(this.groupSpanCount, false);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.title, spanIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, spanCountText);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            this.refreshLayout.setRefreshing(false);
+            this.swipeRefreshLayout.setRefreshing(false);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFilterName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.num, null);
         }
     }
 

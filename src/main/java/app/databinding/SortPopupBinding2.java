@@ -15,10 +15,10 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.views.BindingAdapters;
-import app.image.DrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.refresh.RefreshListener;
-import app.sort.SortOption;
+import r8.SortOption;
 
 import com.cylador.foodproapp.syvavia.widget.NestedHorizontalScrollableHost;
 import com.cylador.foodproapp.syvavia.widget.gravitysnap.GravitySnapRecyclerView;
@@ -74,7 +74,7 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
     public SortPopupBinding2(View root) {
         // Collects 25 views from the inflated tree into the bindings array. The indexes used in
         // the other constructor must match that array.
-        this(root, ViewDataBinding.p(root, 25, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 25, null, sViewsWithIds));
     }
 
     private SortPopupBinding2(View root, Object[] bindings) {
@@ -84,11 +84,11 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
         this.mDirtyFlags = -1L;
         // Clearing each tag removes the binding marker the inflater left on the view, so the view
         // is not walked again as an unbound layout.
-        this.headerView.setTag((Object) null);
-        this.backgroundView.setTag((Object) null);
-        this.footerView.setTag((Object) null);
-        this.contentGroup.setTag((Object) null);
-        this.scrollHost.setTag((Object) null);
+        this.headerBackground.setTag((Object) null);
+        this.headlineBackground.setTag((Object) null);
+        this.deleteAll.setTag((Object) null);
+        this.group8.setTag((Object) null);
+        this.scrollableHost.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.sortGroup = (Group) bindings[10];
         this.sortGroup.setTag((Object) null);
@@ -104,11 +104,11 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
         this.textSortOption5.setTag((Object) null);
         this.textSortOption6 = (TextView) bindings[17];
         this.textSortOption6.setTag((Object) null);
-        this.snapList.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.dividerView.setTag((Object) null);
+        this.list.setTag((Object) null);
+        this.swipeRefreshLayout.setTag((Object) null);
+        this.title.setTag((Object) null);
+        this.num.setTag((Object) null);
+        this.divider.setTag((Object) null);
         this.setRootTag(root);
         // The id given to each listener comes back to onItemClick or onRefresh as sourceId. Id 1
         // is the refresh source and 2 to 11 are clicks.
@@ -161,9 +161,9 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
                     // them.
                     dirtyFlags |= 0xA00L;
                 }
-                spanCountText = this.titleView.getResources()
+                spanCountText = this.title.getResources()
                         .getString(com.cylador.foodproapp.syvavia.R.string.word_menu_grid_span_count_1);
-                spanCountIcon = DrawableLoader.load(this.titleView.getContext(), com.cylador.foodproapp.syvavia.R.drawable.icon_span_1);
+                spanCountIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.title.getContext(), com.cylador.foodproapp.syvavia.R.drawable.icon_span_1);
             } else {
                 spanCountText = null;
                 spanCountIcon = null;
@@ -201,43 +201,43 @@ public final class SortPopupBinding2 extends SwipeListBinding implements ItemCli
         // One-time wiring: runs only on full invalidation, so listeners and spacing are not added
         // again on every data change.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.headerView.setOnClickListener(this.clickListener4);
-            this.backgroundView.setOnClickListener(this.clickListener2);
-            this.footerView.setOnClickListener(this.clickListener3);
+            this.headerBackground.setOnClickListener(this.clickListener4);
+            this.headlineBackground.setOnClickListener(this.clickListener2);
+            this.deleteAll.setOnClickListener(this.clickListener3);
             this.textSortOption1.setOnClickListener(this.clickListener6);
             this.textSortOption2.setOnClickListener(this.clickListener7);
             this.textSortOption3.setOnClickListener(this.clickListener8);
             this.textSortOption4.setOnClickListener(this.clickListener9);
             this.textSortOption5.setOnClickListener(this.clickListener10);
             this.textSortOption6.setOnClickListener(this.clickListener11);
-            final GravitySnapRecyclerView snapList = this.snapList;
+            final GravitySnapRecyclerView list = this.list;
             // Called only under bit 0x100, which invalidateAll sets, so spacing is added again on
             // each full invalidation.
-            BindingAdaptersKt.addVerticalSpacing(snapList, snapList.getResources().getDimension(com.cylador.foodproapp.syvavia.R.dimen.dp_3));
-            this.refreshLayout.setOnRefreshListener(this.refreshListener);
-            this.dividerView.setOnClickListener(this.clickListener5);
+            BindingAdaptersKt.addVerticalSpacing(list, list.getResources().getDimension(com.cylador.foodproapp.syvavia.R.dimen.dp_3));
+            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.divider.setOnClickListener(this.clickListener5);
         }
         // Bit 0x8 (slot 3) or a full rebind hides the background and subtitle.
         if ((dirtyFlags & 0x188L) != 0L) {
-            BindingAdaptersKt.setVisible(this.backgroundView, false);
-            BindingAdaptersKt.setVisible(this.subtitleView, false);
+            BindingAdaptersKt.setVisible(this.headlineBackground, false);
+            BindingAdaptersKt.setVisible(this.num, false);
         }
         if (contentGroupFlags != 0L) {
-            BindingAdaptersKt.setGroupVisible(this.contentGroup, false);
+            BindingAdaptersKt.setGroupVisible(this.group8, false);
         }
         if (scrollHostFlags != 0L) {
-            BindingAdaptersKt.setVisible(this.scrollHost, false);
+            BindingAdaptersKt.setVisible(this.scrollableHost, false);
         }
         if ((dirtyFlags & 0x150L) != 0L) {
             BindingAdaptersKt.setGroupVisible(this.sortGroup, false);
-            BindingAdapters.setBackground(this.titleView, spanCountIcon);
-            BindingAdapters.setText(this.titleView, spanCountText);
+            ViewBindingAdapter.setBackground(this.title, spanCountIcon);
+            TextViewBindingAdapter.setText(this.title, spanCountText);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            this.refreshLayout.setRefreshing(false);
+            this.swipeRefreshLayout.setRefreshing(false);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            BindingAdapters.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.num, null);
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * Holds one provider per application-scoped binding. Each provider carries a SwitchingProvider id
  * that selects the case used to build its value.
  */
-public final class ApplicationComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+public final class ApplicationComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent, app.hilt.internal.ServiceEntryPoint {
     public final AppModule appModule;
     public final DatabaseModule databaseModule;
     public final ApplicationContextModule contextModule;

@@ -9,7 +9,7 @@ import app.push.PushEntryPoint;
  */
 public final class ServiceComponent implements PushEntryPoint,
         DataEntryPoint,
-        di.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponent appModule;
 
     /**

@@ -160,14 +160,12 @@ public final class SwitchingProvider implements Provider {
                 // The preferences store is wrapped twice, so callers receive the outer wrapper.
                 return new b3.d_2(preferencesStore);
             */
-            /* C1 (the workers NiceGiftFailWorker and PayPointFailWorker are not in the build yet): aside until they are in the build
             case 1:
                 // Id 1 backs cookieHttpClientProvider, which the constructor wraps in its own lazy
                 // holder.
                 return new WorkerAssistedFactoryImpl(this, 0);
             case 10:
                 return new WorkerAssistedFactoryImpl(this, 1);
-            */
             case 11:
                 DatabaseModule databaseModule = this.component.databaseModule;
                 Application application3 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);

@@ -10,7 +10,6 @@ import agreement.DialogAgreeBinding;
 import app.databinding.OkButtonBinding;
 import base.BaseDialog;
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.home.setting.SettingClickListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -59,7 +58,7 @@ public final class AgreeDialog extends BaseDialog {
         dialogAgreeBinding.firstCheck.setOnClickListener(new CheckToggleListener(this, 0));
         dialogAgreeBinding.secondCheck.setOnClickListener(new CheckToggleListener(this, 1));
         dialogAgreeBinding.thirdCheck.setOnClickListener(new CheckToggleListener(this, 2));
-        dialogAgreeBinding.cancelButton.setOnClickListener(new SettingClickListener(this, this.callback, 3));
+        dialogAgreeBinding.cancelButton.setOnClickListener(new ChoiceClickListener(this, this.callback, 0));
         // The third agreement is optional: only the first two must be checked.
         dialogAgreeBinding.okButton.setOnClickListener(new AgreeClickListener(false, this, this.callback, context));
         return dialogAgreeBinding.getRoot();

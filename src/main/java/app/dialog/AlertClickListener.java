@@ -44,12 +44,12 @@ public final class AlertClickListener implements View.OnClickListener {
                 // The key ends with confirmIndex, for example
                 // "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_3", so each alert variant keeps its own
                 // opt-out.
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.target).isChecked()));
                 this.callback.invoke(Boolean.FALSE);
                 return;
             default:
                 confirmDialogFactory.dismiss();
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.checkView).isChecked()));
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.target).isChecked()));
                 this.callback.invoke(Boolean.TRUE);
                 return;
         }

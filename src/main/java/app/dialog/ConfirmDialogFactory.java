@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailRetryAction;
 
 import app.zoom.AgreeItemBinding;
 
@@ -21,7 +20,7 @@ import app.databinding.CartOrderBinding;
 
 import base.BaseDialog;
 
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
+import cart.CartViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,12 +52,12 @@ public final class ConfirmDialogFactory extends BaseDialog {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int bindingVersion = CartOrderBinding.bindingVersion;
+                int bindingVersion = CartOrderBinding.NONE;
                                 CartOrderBinding cartOrderBinding = (CartOrderBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_message_with_cart, null, false);
                 int count = this.value;
                 // Type 0 requires the callback to be a MenuDetailRetryAction, otherwise the cast
                 // fails.
-                MenuDetailRetryAction menuDetailRetryAction = (MenuDetailRetryAction) this.callback;
+                Function1 menuDetailRetryAction = this.callback;
                 cartOrderBinding.count = count;
                 synchronized (cartOrderBinding) {
                     cartOrderBinding.dirtyFlags |= 1;

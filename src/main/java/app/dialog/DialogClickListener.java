@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AgreeItemBinding agreeItemBinding = (AgreeItemBinding) this.target;
-                CheckedTextView checkedTextView = (CheckedTextView) agreeItemBinding.checkView;
+                CheckedTextView checkedTextView = (CheckedTextView) agreeItemBinding.target;
                 // Flips the check state without dismissing anything.
                 checkedTextView.setChecked(!checkedTextView.isChecked());
                 return;
@@ -101,7 +101,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((PermissionDialogFactory) this.target).dismiss();
                 return;
             case 11:
-                ((DiscountListFragment) this.target).close();
+                ((BaseFragment) this.target).close();
                 return;
             // Any code above 11 closes a DismissibleFragment.
             default:

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.home.setting.SettingClickListener;
-import com.cylador.foodproapp.syvavia.ui.order.OrderActivityCallback;
 
 import base.BaseDialog;
 
@@ -20,12 +18,12 @@ import androidx.databinding.ViewDataBinding;
 import viewbinding.MatchResultHolder;
 import viewbinding.NameDialogBinding;
 
-import coupon.StoreQrCoupon;
+import app.creators.OrderItem2;
 
 import app.databinding.OptionSelectBindingBase;
 import app.databinding.SelectorOptionsBinding;
-import databinding.StoreQrCouponBinding;
-import databinding.StoreQrCouponBindingImpl;
+import app.databinding.SingleTextBinding2;
+import app.databinding.QrCouponBinding;
 
 import app.bridge2.CouponOptionsModel;
 
@@ -94,7 +92,7 @@ public final class DialogContentFactory extends BaseDialog {
                             editText.setSelection(editText.getText().length());
                             NameDialogBinding nameDialogBinding = (NameDialogBinding) this.binding;
                             if (nameDialogBinding != null) {
-                                ((TextView) nameDialogBinding.cancelButton).setOnClickListener(new SettingClickListener(context, this, 1));
+                                ((TextView) nameDialogBinding.cancelButton).setOnClickListener(new ConfirmClickListener(context, this, null, 1));
                                 NameDialogBinding nameDialogBinding2 = (NameDialogBinding) this.binding;
                                 if (nameDialogBinding2 != null) {
                                     ((TextView) nameDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(context, this, this.callback, 1));
@@ -147,7 +145,7 @@ public final class DialogContentFactory extends BaseDialog {
                             editText2.setSelection(editText2.getText().length());
                             MatchResultHolder matchResultHolder2 = (MatchResultHolder) this.binding;
                             if (matchResultHolder2 != null) {
-                                ((TextView) matchResultHolder2.second).setOnClickListener(new SettingClickListener(context, this, 2));
+                                ((TextView) matchResultHolder2.second).setOnClickListener(new ConfirmClickListener(context, this, null, 2));
                                 MatchResultHolder matchResultHolder3 = (MatchResultHolder) this.binding;
                                 if (matchResultHolder3 != null) {
                                     ((TextView) matchResultHolder3.third).setOnClickListener(new ConfirmClickListener(context, this, this.callback, 2));
@@ -180,7 +178,7 @@ public final class DialogContentFactory extends BaseDialog {
                                 OptionSelectBindingBase inflate3 = (OptionSelectBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_order_delivery_memo, null, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 RequestNote requestNote = (RequestNote) obj;
-                OrderActivityCallback orderActivityCallback = (OrderActivityCallback) this.callback;
+                Function1 orderActivityCallback = this.callback;
                 // The saved note's type selects the initial option before the view model is
                 // attached.
                 inflate3.setSelectedIndex(requestNote.type);
@@ -264,7 +262,7 @@ public final class DialogContentFactory extends BaseDialog {
                                 ((TextView) messageDialogBinding.cancelButton).setOnClickListener(new DialogClickListener(7, this));
                                 MessageDialogBinding messageDialogBinding2 = (MessageDialogBinding) this.binding;
                                 if (messageDialogBinding2 != null) {
-                                    ((TextView) messageDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(this, (OrderActivityCallback) this.callback, context));
+                                    ((TextView) messageDialogBinding2.okButton).setOnClickListener(new ConfirmClickListener(this, this.callback, context));
                                     MessageDialogBinding messageDialogBinding3 = (MessageDialogBinding) this.binding;
                                     if (messageDialogBinding3 != null) {
                                         LinearLayout linearLayout3 = (LinearLayout) messageDialogBinding3.root;
@@ -290,22 +288,22 @@ public final class DialogContentFactory extends BaseDialog {
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 LayoutInflater layoutInflater2 = getLayoutInflater();
-                int defaultId = StoreQrCouponBinding.DEFAULT_ID;
-                                StoreQrCouponBinding storeQrCouponBinding = (StoreQrCouponBinding) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_store_qr_coupon, null, false);
+                int defaultId = SingleTextBinding2.DEFAULT_VALUE;
+                                SingleTextBinding2 storeQrCouponBinding = (SingleTextBinding2) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_store_qr_coupon, null, false);
                 Intrinsics.checkNotNullExpressionValue(storeQrCouponBinding, "inflate(...)");
-                StoreQrCoupon storeQrCoupon = (StoreQrCoupon) obj;
-                StoreQrCouponBindingImpl storeQrCouponBindingImpl = (StoreQrCouponBindingImpl) storeQrCouponBinding;
-                storeQrCouponBindingImpl.coupon = storeQrCoupon;
+                OrderItem2 storeQrCoupon = (OrderItem2) obj;
+                QrCouponBinding storeQrCouponBindingImpl = (QrCouponBinding) storeQrCouponBinding;
+                storeQrCouponBindingImpl.viewModel = storeQrCoupon;
                 synchronized (storeQrCouponBindingImpl) {
                     storeQrCouponBindingImpl.dirtyFlags |= 1;
                 }
                 storeQrCouponBindingImpl.notifyPropertyChanged(24);
                 storeQrCouponBindingImpl.invalidateAll();
                 this.binding = storeQrCouponBinding;
-                View button = storeQrCouponBinding.button;
+                View button = storeQrCouponBinding.textView;
                 Function1 resultCallback = this.callback;
-                button.setOnClickListener(new SettingClickListener(resultCallback, this, 4));
-                ViewDataBinding viewDataBinding2 = (StoreQrCouponBinding) this.binding;
+                button.setOnClickListener(new ChoiceClickListener(this, resultCallback, 2));
+                ViewDataBinding viewDataBinding2 = (SingleTextBinding2) this.binding;
                 if (viewDataBinding2 != null) {
                     View view2 = viewDataBinding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "getRoot(...)");

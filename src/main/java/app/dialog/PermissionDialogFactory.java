@@ -8,7 +8,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver;
 
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.ViewModelCallback;
+import app.bridge2.ViewModelCallback;
 import app.databinding.PermissionGuideBinding;
 import app.databinding.PointLogBinding;
 import app.databinding.SimpleTextBinding2;
@@ -51,7 +51,7 @@ public final class PermissionDialogFactory extends BaseDialog {
                 ViewDataBinding pointLogBinding = (PointLogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_permission_guide, null, false);
                 ViewModelCallback viewModelCallback = new ViewModelCallback(this, (IntroLoginObserver) this.value);
                 PermissionGuideBinding permissionGuideBinding = (PermissionGuideBinding) pointLogBinding;
-                permissionGuideBinding.listener = viewModelCallback;
+                permissionGuideBinding.viewModel = viewModelCallback;
                 synchronized (permissionGuideBinding) {
                     permissionGuideBinding.dirtyFlags |= 1;
                 }
@@ -67,9 +67,9 @@ public final class PermissionDialogFactory extends BaseDialog {
                                 SimpleTextBinding2 simpleTextBinding2 = (SimpleTextBinding2) DataBindingUtil.inflate(layoutInflater2, R.layout.dialog_stamp_expriation_date, null, false);
                 Coupon2 coupon2 = (Coupon2) this.value;
                 StampItemBinding stampItemBinding = (StampItemBinding) simpleTextBinding2;
-                stampItemBinding.coupon = coupon2;
+                stampItemBinding.viewModel = coupon2;
                 synchronized (stampItemBinding) {
-                    stampItemBinding.dirtyFlags |= 1;
+                    stampItemBinding.mDirtyFlags |= 1;
                 }
                 stampItemBinding.notifyPropertyChanged(89);
                 stampItemBinding.invalidateAll();

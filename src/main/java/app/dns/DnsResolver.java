@@ -2,7 +2,7 @@ package app.dns;
 
 import kotlin.collections.CollectionsKt;
 
-import lists.BindingAdapters;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 
 import android.net.Uri;
@@ -15,13 +15,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.HostResolver;
+import okhttp3.Dns;
 
 /**
  * When the requested host yields no addresses, falls back to the addresses of a fixed API host
  * merged with earlier results.
  */
-public final class DnsResolver implements HostResolver {
+public final class DnsResolver implements Dns {
     /**
      * volatile so each thread sees the latest merged list. It must be non-null before the fallback
      * runs, because it is merged and compared directly.
@@ -36,7 +36,7 @@ public final class DnsResolver implements HostResolver {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(str);
                 Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(...)");
-                addresses = BindingAdapters.toList(allByName);
+                addresses = ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(str));
                 unknownHostException.initCause(e);
@@ -57,7 +57,7 @@ public final class DnsResolver implements HostResolver {
                         try {
                             InetAddress[] allByName2 = InetAddress.getAllByName(host);
                             Intrinsics.checkNotNullExpressionValue(allByName2, "getAllByName(...)");
-                            fallbackAddresses = BindingAdapters.toList(allByName2);
+                            fallbackAddresses = ArraysKt.toList(allByName2);
                         } catch (NullPointerException e2) {
                             UnknownHostException unknownHostException2 = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(host));
                             unknownHostException2.initCause(e2);

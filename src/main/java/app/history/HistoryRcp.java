@@ -45,9 +45,9 @@ public final class HistoryRcp {
         try {
             DateFormat dateFormat = DateFormats.DATE;
             // Falls back to dateCheckout when dateRcp cannot be parsed.
-            Date parseDate = rcp.parseDate(rcp.dateRcp);
+            Date parseDate = AppUtils.parseDate(rcp.dateRcp);
             if (parseDate == null) {
-                parseDate = AppUtils.parseDate(rcp.dateCheckout);
+                parseDate = AppUtils.parseDate(rcp.dateTakeout);
             }
             if (parseDate != null) {
                 String format = dateFormat.format(parseDate);
@@ -108,7 +108,7 @@ public final class HistoryRcp {
             if (!it.hasNext()) {
                 break;
             }
-            VisibleItem visibleItem = ((OrderLine) it.next()).getVisibleItem();
+            VisibleItem visibleItem = ((OrderLine) it.next()).toCartItem();
             if (visibleItem != null) {
                 String itemThumbnail = visibleItem.getThumbnail();
                 if ((itemThumbnail == null || itemThumbnail.length() == 0 ? null : itemThumbnail) != null) {
@@ -133,7 +133,7 @@ public final class HistoryRcp {
             if (!it.hasNext()) {
                 break;
             }
-            MenuItem menuItem = ((OrderLine) it.next()).menuItem;
+            MenuItem menuItem = ((OrderLine) it.next())._item;
             if (menuItem != null) {
                 String name = menuItem.name;
                 String itemName = !(name == null || name.length() == 0) ? name : null;

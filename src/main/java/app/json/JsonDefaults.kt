@@ -1,5 +1,6 @@
 package app.json
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import java.util.Date
@@ -15,7 +16,7 @@ object JsonDefaults {
         ignoreUnknownKeys = true
         isLenient = true
         serializersModule = SerializersModule {
-            contextual(Date::class, DateOrEnumSerializer())
+            contextual(Date::class, DateOrEnumSerializer() as KSerializer<Date>)
         }
     }
 }

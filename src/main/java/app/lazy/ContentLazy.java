@@ -1,17 +1,17 @@
 package app.lazy;
 
-import o3.e1_2;
-import o3.l_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import zi.g_2;
+import kotlin.Lazy;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier that reads an e1_2 from a g_2 delegate. Even kinds, 0 to 28, return y() of that
  * value. Odd kinds and the default return l() or a fallback.
  */
-public final class ContentLazy extends m_2 implements nj.a_2 {
+public final class ContentLazy extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -21,216 +21,216 @@ public final class ContentLazy extends m_2 implements nj.a_2 {
      * The delegate is stored as Object and cast back to g_2 in a(). Only g_2 values can be passed
      * in, so that cast always succeeds.
      */
-    public ContentLazy(g_2 delegate, int kind) {
+    public ContentLazy(Lazy delegate, int kind) {
         super(0);
         this.kind = kind;
         lazyValue = delegate;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // getValue is called on every a() and the result is never kept here. Any caching depends
         // on the delegate.
         switch (kind) {
             case 0: {
-                g_2 delegate = (g_2) lazyValue;
+                Lazy delegate = (Lazy) lazyValue;
                 // The delegate's value must be an e1_2, or the cast throws ClassCastException.
-                return ((e1_2) delegate.getValue()).y();
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 1: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
                 // When the value does not implement l_2, the shared q3.a_2.b is returned in place
                 // of l(). A null value also fails instanceof and takes that path.
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 3: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 5: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 7: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 9: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 11: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 12: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 13: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 14: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 15: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 16: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 17: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 18: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 19: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 20: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 21: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 22: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 23: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 24: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 25: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 26: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             case 27: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 28: {
-                g_2 delegate = (g_2) lazyValue;
-                return ((e1_2) delegate.getValue()).y();
+                Lazy delegate = (Lazy) lazyValue;
+                return ((ViewModelStoreOwner) delegate.getValue()).getViewModelStore();
             }
             // The default takes the same path as the odd kinds, so kinds above 28 and negative
             // kinds use the l() rule.
             default: {
-                g_2 delegate = (g_2) lazyValue;
-                e1_2 data = (e1_2) delegate.getValue();
-                l_2 provider = null;
-                if (data instanceof l_2) {
-                    provider = (l_2) data;
+                Lazy delegate = (Lazy) lazyValue;
+                ViewModelStoreOwner data = (ViewModelStoreOwner) delegate.getValue();
+                HasDefaultViewModelProviderFactory provider = null;
+                if (data instanceof HasDefaultViewModelProviderFactory) {
+                    provider = (HasDefaultViewModelProviderFactory) data;
                 }
-                return provider != null ? provider.l() : q3.a_2.b;
+                return provider != null ? provider.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.lazy;
 
-import o3.j0_2;
+import androidx.lifecycle.Observer;
 
-import oj.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import nj.b_2;
+import kotlin.jvm.functions.Function1;
 
-import zi.c_2;
+import kotlin.Function;
 
 /**
  * Adapts a b_2 function to both j0_2 and g_2, so one wrapper can be handed to code that expects
  * either interface. The kind value never changes behaviour here: every branch of every method does
  * the same thing.
  */
-public final class SwitchedHolder implements j0_2, g_2 {
+public final class SwitchedHolder implements Observer, FunctionAdapter {
 
     /**
      * Fixed at construction. Each method switches on it, but all branches, including default, run
@@ -25,13 +25,13 @@ public final class SwitchedHolder implements j0_2, g_2 {
      * The single wrapped function. Calls, equality, hashing and a() all go through it, so two
      * holders with equal functions are interchangeable.
      */
-    public final b_2 function;
+    public final Function1 function;
 
     /**
      * No null check is made on task. A null task only fails later, when b, equals, hashCode or a()
      * dereferences it.
      */
-    public SwitchedHolder(b_2 task, int kind) {
+    public SwitchedHolder(Function1 task, int kind) {
         this.kind = kind;
         this.function = task;
     }
@@ -41,128 +41,128 @@ public final class SwitchedHolder implements j0_2, g_2 {
      * caller, and nothing is caught or retried.
      */
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         // Every case and the default call f the same way. A new kind needs no branch of its own
         // unless it must act differently.
         switch (kind) {
             case 0: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 1: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 2: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 3: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 4: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 5: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 6: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 7: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 8: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 9: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 10: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 11: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 12: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 13: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 14: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 15: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 16: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 17: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 18: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 19: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 20: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 21: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 22: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 23: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 24: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 25: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 26: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 27: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             case 28: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
             default: {
-                function.f(o);
+                function.invoke(o);
                 break;
             }
         }
@@ -181,243 +181,243 @@ public final class SwitchedHolder implements j0_2, g_2 {
                 boolean success = false;
                 // Checking both interfaces keeps a g_2 that is not also a j0_2 from ever matching.
                 // A null o fails instanceof, so the result is false without a dereference.
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
                     // The comparison runs function.equals on the other object's a(). Symmetry
                     // therefore depends on the equals of the wrapped function type.
-                    success = function.equals(other.a());
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 1: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 2: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 3: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 4: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 5: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 6: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 7: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 8: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 9: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 10: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 11: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 12: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 13: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 14: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 15: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 16: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 17: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 18: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 19: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 20: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 21: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 22: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 23: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 24: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 25: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 26: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 27: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             case 28: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
             default: {
                 boolean success = false;
-                if (o instanceof j0_2 && o instanceof g_2) {
-                    g_2 other = (g_2) o;
-                    success = function.equals(other.a());
+                if (o instanceof Observer && o instanceof FunctionAdapter) {
+                    FunctionAdapter other = (FunctionAdapter) o;
+                    success = function.equals(other.getFunctionDelegate());
                 }
                 return success;
             }
@@ -530,7 +530,7 @@ public final class SwitchedHolder implements j0_2, g_2 {
      * keep returning the same object that hashCode uses.
      */
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         // The result is the same field for every kind, including default.
         switch (kind) {
             case 0: {

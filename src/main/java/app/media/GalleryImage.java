@@ -1,17 +1,16 @@
 package app.media;
 
-import lists.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.net.Uri;
 
 import app.membership2.HashHelper;
 import app.menu.grade.RankingGrade;
 
-import com.google.android.gms.internal.measurement.b6_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.StringBuild;
+import strings.StringBuild;
 
 /**
  * Value type for one gallery image. equals compares all six fields, and hashCode folds the same
@@ -27,7 +26,7 @@ public final class GalleryImage {
     public final boolean modified;
 
     static {
-        ArrayUtils.listOf(new String[]{"gif", "mng"});
+        CollectionsKt.listOf(new String[]{"gif", "mng"});
         cache = new RankingGrade(3);
     }
 
@@ -36,7 +35,7 @@ public final class GalleryImage {
      * hashing. mime and album go through a helper instead.
      */
     public GalleryImage(String id, String mime, String album, long date, Uri uri, boolean modified) {
-        Intrinsics.f("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.id = id;
         this.mime = mime;
         this.album = album;
@@ -62,7 +61,7 @@ public final class GalleryImage {
     public final int hashCode() {
         // Fields fold with multiplier 31 in the order id, mime, album, date, uri, then modified is
         // added. Keep this in step with equals.
-        int f = (this.uri.hashCode() + b6_2.f(HashHelper.combine(this.album, HashHelper.combine(this.mime, this.id.hashCode() * 31, 31), 31), 31, this.date)) * 31;
+        int f = (this.uri.hashCode() + HashHelper.combineLong(HashHelper.combine(this.album, HashHelper.combine(this.mime, this.id.hashCode() * 31, 31), 31), 31, this.date)) * 31;
         return Boolean.hashCode(this.modified) + f;
     }
 
@@ -70,7 +69,7 @@ public final class GalleryImage {
     public final String toString() {
         // Produces text like "Image(id=7, mime=image/png, album=A, date=0, uri=...,
         // modified=false)".
-        StringBuilder k = StringBuild.builder("Image(id=", this.id, ", mime=", this.mime, ", album=");
+        StringBuilder k = StringBuild.startWithStrings("Image(id=", this.id, ", mime=", this.mime, ", album=");
         k.append(this.album);
         k.append(", date=");
         k.append(this.date);

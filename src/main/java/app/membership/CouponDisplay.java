@@ -1,7 +1,6 @@
 package app.membership;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.google.android.gms.internal.measurement.b6_2;
 
 import app.bridge.AppUtils;
 import common.DateFormats;
@@ -75,6 +74,6 @@ public final class CouponDisplay {
             nickname = coupon.getToNickname();
             prefix = "To.";
         }
-        return b6_2.m(prefix, nickname);
+        return prefix + nickname;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import app.common.PayType;
+import model.PayType;
 import app.menu.Menu;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -236,7 +236,7 @@ public final class CategoryFilter {
         if (allow.isEmpty()) {
             // no names configured: every pay type except None
             ArrayList<PayType> destination = new ArrayList<>();
-            aj.b_2 iterator = new aj.b_2(0, PayType.entries);
+            Iterator iterator = PayType.getEntries().iterator();
             while (iterator.hasNext()) {
                 PayType element = (PayType) iterator.next();
                 if (element != PayType.None) {
@@ -247,7 +247,7 @@ public final class CategoryFilter {
         }
         ArrayList<PayType> destination2 = new ArrayList<>();
         for (Object item : allow) {
-            aj.b_2 iterator = new aj.b_2(0, PayType.entries);
+            Iterator iterator = PayType.getEntries().iterator();
             PayType firstOrNull = null;
             while (iterator.hasNext()) {
                 PayType it = (PayType) iterator.next();

@@ -8,6 +8,16 @@ public final class HashHelper {
     private HashHelper() {
     }
 
+    /** Null-safe step: a null value adds 0. */
+    public static int combine(String value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** Adds a long field's hash to the running value, then multiplies by the factor. */
+    public static int combineLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     public static int combineString(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }

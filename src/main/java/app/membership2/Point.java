@@ -12,7 +12,7 @@ import helpers.NumberParser;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.Store;
 import strings.StringBuild;
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -214,11 +214,11 @@ public final class Point {
             int i5 = 0;
             while (it.hasNext()) {
                 Menu menu = (Menu) it.next();
-                Pair2 calcPrice = menu.calcPrice(i2);
+                Pair calcPrice = menu.calcPrice(i2);
                 long j = menu.id;
                 // The price payable for each item is the first part of the price pair minus the
                 // second part, minus the discount of any item coupon mapped to that menu id.
-                int intValue = ((Number) calcPrice.first).intValue() - ((Number) calcPrice.second).intValue();
+                int intValue = ((Number) calcPrice.getFirst()).intValue() - ((Number) calcPrice.getSecond()).intValue();
                 int itemDiscount = 0;
                 if (map.containsKey(Long.valueOf(j))) {
                     Object found = null;

@@ -16,7 +16,7 @@ import app.order.DiscountType;
 import common.PickupType;
 import place.PlaceTypeMapper;
 import app.remote.SortComparator;
-import app.ui.giftcoupon.MappingFunction;
+import helpers.NumberParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -761,11 +761,11 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(6)), "", "", "", -1, "...", new MappingFunction(6));
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(6)), "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuOption, String>) it -> NumberParser.concat(it.option.id, ";"));
       String options = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(7));
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.item.id, ";"));
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(8));
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.ice, ";"));
       String packageDiscounts = joinedPackageDiscounts.length() != 0 ? joinedPackageDiscounts : "0";
       int itemId = this.item.id;
       StringBuilder builder = new StringBuilder();
@@ -796,13 +796,13 @@ public final class Menu {
          filtered.add(element);
       }
 
-      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(5)), "", "", "", -1, "...", new MappingFunction(2));
+      String joinedOptions = CollectionsKt.joinToString(CollectionsKt.sortedWith(filtered, new SortComparator(5)), "", "", "", -1, "...", (kotlin.jvm.functions.Function1<MenuOption, String>) it -> NumberParser.concat(it.option.id, ";"));
       String optionText = joinedOptions.length() == 0 ? "0" : joinedOptions;
-      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(3));
+      String joinedPackages = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> it.id + ";");
       String packages = joinedPackages.length() == 0 ? "0" : joinedPackages;
-      String joinedDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(4));
+      String joinedDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.item.id, ";"));
       String discount = joinedDiscounts.length() == 0 ? "0" : joinedDiscounts;
-      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", new MappingFunction(5));
+      String joinedPackageDiscounts = CollectionsKt.joinToString(this.packageMenus, "", "", "", -1, "...", (kotlin.jvm.functions.Function1<Menu, String>) it -> NumberParser.concat(it.ice, ";"));
       String packageDiscount = joinedPackageDiscounts.length() == 0 ? "0" : joinedPackageDiscounts;
       return new MenuData(this.id, itemId, this.ice, this.free, optionText, packages, discount, packageDiscount);
    }

@@ -122,6 +122,11 @@ public final class VisibleItem {
         return ename;
     }
 
+    /** Thumbnail of the item for this side (ice or hot), falling back to the other images. */
+    public final String getThumbnail() {
+        return this.item.getBadgeForOption(this.ice);
+    }
+
     public final MenuItem getItem() {
         return this.item;
     }

@@ -6,15 +6,11 @@ import app.creators.MessageModel;
 import app.menu.Menu;
 import app.model.Config2;
 import app.store.Store;
-import codes.BusinessTypeCodes;
-import codes.ChannelTypeCompanion;
-import codes.PayTypeCodes;
-import collections.ArrayUtils;
+import app.core2.TextJoiner;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import com.lantevik.utils.LLog;
 import delivery.DeliveryConfig;
-import payment.ChannelType;
-import payment.PayType;
+import model.PayType;
 import receipt.CashRequest;
 
 import java.util.List;
@@ -260,7 +256,6 @@ public final class OrderArgument {
         boolean chargeable = true;
 
         if (this.config.isPlaceTwo()) {
-            ChannelTypeCompanion placeTwo = ChannelType.TWO;
             // A nonzero deliveryPay makes a place-two order non-chargeable even when payableTotal
             // is positive.
             if (this.deliveryPay == 0 && this.charge.payableTotal() > 0) {
@@ -331,10 +326,10 @@ public final class OrderArgument {
 
         // Unmatched codes are looked up here; the isNicePg call below assumes this returns a
         // non-null PayType.
-        PayType mobilePayType = PayTypeCodes.fromCode(this.mobilePay);
+        PayType mobilePayType = PayType.fromCode(this.mobilePay);
 
         // NICE Pay payment methods
-        if (ArrayUtils.asList(PayType.NiceCredit,
+        if (java.util.Arrays.asList(PayType.NiceCredit,
                     PayType.NiceKakao,
                     PayType.NiceNaverPoint,
                     PayType.NiceNaverCard,
@@ -359,7 +354,7 @@ public final class OrderArgument {
                 String receiptNoType = "";
                 // The receipt number type follows the business type's ordinal; ordinals other than
                 // 1 and 2 leave it empty. Reordering that enum changes the value sent.
-                switch (BusinessTypeCodes.fromReceiptType(receiptType).ordinal()) {
+                switch (z6.BusinessType.fromReceiptType(receiptType).ordinal()) {
                     case 1:
                         receiptNoType = "HPP";
                         break;

@@ -42,7 +42,7 @@ public final class OrderReadyCheckResult {
     public OrderReadyCheckResult(boolean success, String title, String message, Config2 config, DeliveryConfig deliveryConfig, ArrayList list, int i) {
         this(success, (i & 2) != 0 ? "" : title, message, 
                 (i & 8) != 0 ? new Config2(0, 3, 0) : config, 
-                (i & 16) != 0 ? new DeliveryConfig(null, 7) : deliveryConfig, 
+                (i & 16) != 0 ? new DeliveryConfig() : deliveryConfig, 
                 (i & 32) != 0 ? EmptyList.INSTANCE : list, 0, 0);
     }
 

@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.bridge.AppUtils;
 import common.DateFormats;
 import common.PickupType;
-import status.OrderStateMapper;
+import mapper.OrderStateMapper;
 
 public final class Rcp {
 
@@ -235,7 +235,7 @@ public final class Rcp {
         }
     }
     public final Address toAddress() {
-        return new Address(deliveryPosition, deliveryAddress, null, null, deliveryAddressDetail, null, null, null, null, 492, null);
+        return new Address(deliveryPosition, deliveryAddress, "", "", deliveryAddressDetail, "", "", "", "");
     }
     /**
      * This splits joinAllianceCouponIds, not joinItemNames, on commas. Entries that are empty
@@ -555,7 +555,7 @@ public final class Rcp {
             // detail.
             OrderLine line = new OrderLine(itemIdValue,
                     index >= 0 && index < ices.size() ? ices.get(index).intValue() : -1,
-                    packages, options, optionChargeValues, aj.n_2.c0(optionChargeValues),
+                    packages, options, optionChargeValues, CollectionsKt.sumOfInt(optionChargeValues),
                     index >= 0 && index < charges.size() ? charges.get(index).intValue() : 0,
                     index >= 0 && index < chargeDiscounts.size() ? chargeDiscounts.get(index).intValue() : 0,
                     index >= 0 && index < discountReasons.size() ? discountReasons.get(index) : "",

@@ -46,7 +46,7 @@ public final class RcpCart {
             if (!it.hasNext()) {
                 break;
             }
-            List list2 = ((CartMenu) it.next()).item.options;
+            List list2 = ((CartMenu) it.next()).item.optionIds;
             // An empty options list is skipped, so a later menu with options wins. When no menu
             // has any, the empty shared list is used instead of null.
             if (true ^ list2.isEmpty()) {
@@ -57,7 +57,7 @@ public final class RcpCart {
         this.options = list == null ? EmptyList.INSTANCE : list;
         CartMenu cartMenu = (CartMenu) CollectionsKt.firstOrNull(this.menus);
         // Zero stands in for an empty menus list.
-        this.firstItemCode = cartMenu != null ? cartMenu.item.code : 0;
+        this.firstItemCode = cartMenu != null ? cartMenu.item.itemId : 0;
         // decided by the first menu that carries a menu item
         Iterator it2 = this.menus.iterator();
         Boolean bool = null;
@@ -65,7 +65,7 @@ public final class RcpCart {
             if (!it2.hasNext()) {
                 break;
             }
-            MenuItem menuItem = ((CartMenu) it2.next()).item.menu;
+            MenuItem menuItem = ((CartMenu) it2.next()).item._item;
             if (menuItem != null) {
                 // Set menus never count as customizable even when isCustomizable() is true.
                 bool = Boolean.valueOf(menuItem.isCustomizable() && !menuItem.isSetMenu());
@@ -107,7 +107,7 @@ public final class RcpCart {
             if (!it.hasNext()) {
                 break;
             }
-            MenuItem menuItem = ((CartMenu) it.next()).item.menu;
+            MenuItem menuItem = ((CartMenu) it.next()).item._item;
             String menuName = menuItem != null ? menuItem.name : null;
             String str2 = menuName == null ? "" : menuName;
             if (!(str2.length() == 0)) {

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.tlv.SocketClient
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.cylador.foodproapp.syvavia.data.common.Login
 
 /**
  * Base of the repositories that talk to the TLV back end over [app.tlv.SocketClient].
@@ -120,4 +122,36 @@ open class ApiRepository(application: Application) {
      * and the caller then shows its fallback text.
      */
     fun getCardName(cardId: Int): String? = null
+
+    /**
+     * The signed-in login; Login() (not available) while signed out. CardRepository keys the
+     * cached cards by its value.
+     */
+    @JvmField
+    val loginFlow: MutableStateFlow<Login> = MutableStateFlow(Login())
+
+    /**
+     * The pay type last chosen for payments (a PayType; CardRepository sets the registered-card
+     * type after a card is added), null until one is chosen.
+     */
+    @JvmField
+    @Volatile
+    var paymentType: Any? = null
+
+    fun setPaymentType(type: Any?) {
+        paymentType = type
+    }
+
+    /**
+     * Deletes the registered card [billkey] on the server. The procedure it ran is not in the
+     * decompiled tree: it reports no result (null), as a failed request does.
+     */
+    suspend fun deleteBillkey(billkey: Int): Any? = null
+
+    /**
+     * Renames the registered card [billkey] to [name] on the server. The procedure it ran is not
+     * in the decompiled tree: it reports false, as a failed request does, so callers keep the old
+     * name.
+     */
+    suspend fun renameCard(billkey: Int, name: String): Boolean = false
 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.model.Store2;
+import app.store.Store;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class IntNullStoreContinuation extends ContinuationImpl {
    public int I$0;
-   public Store2 L$0;
+   public Store L$0;
    public Object result;
    public int label;
    public final OrderRepository this$0;

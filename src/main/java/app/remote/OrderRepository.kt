@@ -69,6 +69,21 @@ class OrderRepository(
     }
 
     /**
+     * Drops the current link so that the socket client's worker reconnects in the background
+     * (NiceGiftFailWorker and PayPointFailWorker call it before their last try).
+     */
+    fun scheduleRefresh() {
+        settings.disconnect()
+    }
+
+    /**
+     * Called by PayPointFailWorker before it polls. What the app cleaned up here is not in the
+     * decompiled tree; this client keeps nothing to clean, so it does nothing.
+     */
+    fun scheduleCleanup() {
+    }
+
+    /**
      * Runs one of the decompiled request bodies of this package (a SuspendLambda such as
      * InsertCsEvaluateCoroutine) on the IO dispatcher and returns its result.
      */

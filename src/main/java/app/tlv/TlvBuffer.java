@@ -259,7 +259,7 @@ public final class TlvBuffer {
                         // The low byte of flags says the reply has a trailing child record, which
                         // load splits off into child.
                         boolean hasChild = (reply.flags & 255) > 0;
-                        boolean rejected = (reply.flags << 8 & 255) > 0;
+                        boolean rejected = (reply.flags >> 8 & 255) > 0;
                         this.load(reply.payload, reply.length, true, hasChild);
                         if (rejected) {
                             client.removeRequest(requestId);

@@ -1,7 +1,7 @@
 package app.binding.adapters;
 
 import java.util.NoSuchElementException;
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RangeUtils {
     /**
@@ -15,10 +15,10 @@ public abstract class RangeUtils {
         return value > 4611686018427387903L ? 4611686018427387903L : value;
     }
 
-    public static int toIntRange(tj.g_2 intRange) {
-        rj.a_2 random = rj.d_2.a;
+    public static int toIntRange(kotlin.ranges.IntRange intRange) {
+        kotlin.random.Random random = kotlin.random.Random.Default;
         try {
-            return e8_2.a(intRange);
+            return kotlin.random.RandomKt.nextInt(random, intRange);
         } catch (IllegalArgumentException e) {
             // An IllegalArgumentException is reported as NoSuchElementException, with its message
             // kept.
@@ -26,26 +26,26 @@ public abstract class RangeUtils {
         }
     }
 
-    public static tj.e_2 stepBy(tj.g_2 intRange, int step) {
-        Intrinsics.f("<this>", intRange);
+    public static kotlin.ranges.IntProgression stepBy(kotlin.ranges.IntRange intRange, int step) {
+        Intrinsics.checkNotNullParameter(intRange, "<this>");
         boolean positive = step > 0;
         Integer boxedStep = Integer.valueOf(step);
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + '.');
         }
-        int first = intRange.a;
-        int last = intRange.b;
+        int first = intRange.getFirst();
+        int last = intRange.getLast();
         // The sign comes from the range: a non-positive c flips the step, so a step of 2 becomes
         // -2.
-        if (intRange.c <= 0) {
+        if (intRange.getStep() <= 0) {
             step = -step;
         }
-        return new tj.e_2(first, last, step);
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(first, last, step);
     }
 
-    public static tj.g_2 rangeUntil(int start, int end) {
+    public static kotlin.ranges.IntRange rangeUntil(int start, int end) {
         // End is exclusive, so rangeUntil(0, 5) covers 0 to 4. An end at Integer.MIN_VALUE takes
         // tj.g_2.d, because end - 1 would overflow.
-        return end <= Integer.MIN_VALUE ? tj.g_2.d : new tj.g_2(start, end - 1, 1);
+        return end <= Integer.MIN_VALUE ? kotlin.ranges.IntRange.Companion.getEMPTY() : new kotlin.ranges.IntRange(start, end - 1);
     }
 }

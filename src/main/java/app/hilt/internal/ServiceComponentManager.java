@@ -5,15 +5,15 @@ import android.app.Service;
 
 import app.di.ApplicationComponent;
 import app.di.ServiceComponent;
-import app.entrypoint.EntryPointAccessor;
-import app.hilt.contract.ContractInterface;
-import app.shared.Checks;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the service component on first request. Unlike the other managers it has no lock or
  * volatile field, so call it from one thread.
  */
-public final class ServiceComponentManager implements ContractInterface {
+public final class ServiceComponentManager implements GeneratedComponentManager {
     public ServiceComponent component;
     public final Service service;
 
@@ -28,10 +28,10 @@ public final class ServiceComponentManager implements ContractInterface {
             Application application = this.service.getApplication();
             // The application class is captured before the check, so the failure message names the
             // application that is not a ContractInterface.
-            boolean attached = application instanceof ContractInterface;
+            boolean attached = application instanceof GeneratedComponentManager;
             args[0] = application.getClass();
-            Checks.checkState(attached, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", args);
-            ApplicationComponent applicationComponent = ((ApplicationComponent) (ServiceEntryPoint) EntryPointAccessor.get(ServiceEntryPoint.class, application)).applicationComponent;
+            Preconditions.checkState(attached, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", args);
+            ApplicationComponent applicationComponent = ((ApplicationComponent) (ServiceEntryPoint) EntryPoints.get(application, ServiceEntryPoint.class)).singletonComponent;
             this.component = new ServiceComponent(applicationComponent);
         }
         return this.component;

@@ -203,6 +203,9 @@ import app.databinding.OkButtonBinding;
 import app.databinding.ConfirmDialogBinding2;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.CheckableItemBinding;
+import app.databinding.SortPopupBinding;
+import app.databinding.SortPopupBinding2;
+import app.databinding.BusinessInfoBinding;
 /* layouts of C2: aside until it is in the build
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
@@ -210,9 +213,6 @@ import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.HeaderNoticeBinding;
 import app.databinding.SelectorOptionsBinding;
-import app.databinding.SortPopupBinding;
-import app.databinding.SortPopupBinding2;
-import app.databinding.BusinessInfoBinding;
 import app.databinding.OrderTabBindingImpl;
 */
 /* layouts of P03: aside until it is in the build
@@ -1358,11 +1358,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_auto_apply_benefit_setting, LAYOUT_DIALOGORDERAUTOAPPLYBENEFITSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_button_order, LAYOUT_INCLUDECARDBUTTONORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_list_category_division, LAYOUT_ITEMMENULISTCATEGORYDIVISION);
-    /* layouts of C2: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_category, LAYOUT_FRAGMENTMENULISTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
+    /* layouts of C2: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
     */
   }
@@ -2413,7 +2413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_button_order is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
       case  LAYOUT_FRAGMENTMENULISTCATEGORY: {
         if ("layout/fragment_menu_list_category_0".equals(tag)) {
           return new SortPopupBinding(view);
@@ -2432,6 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_business is invalid. Received: " + tag);
       }
+      /* layouts of C2: aside until it is in the build
       case  LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB: {
         if ("layout/include_gift_cart_navigation_tab_0".equals(tag)) {
           return new OrderTabBindingImpl(view);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService
 import com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequest
 import com.cylador.foodproapp.syvavia.network.model.NiceGiftCancelRequestParameter
 import com.lantevik.utils.LLog
@@ -53,13 +54,13 @@ class NiceGiftFailWorker(
         // Any exception yields false, so doWork keeps retrying.
         return runCatching {
             val lastOrder = appRepository.orderRepository.syncAll() ?: return false
-            val lastOrderId = (lastOrder.second as Number).toInt()
+            val lastOrderId = ((lastOrder as Pair<*, *>).second as Number).toInt()
             // If the latest synced order is a different one, there is nothing to cancel here, so
             // this counts as done.
             if (lastOrderId != orderId) return true
 
-            val approval: NiceGiftApprovalResult = appRepository.orderRepository.requestRecord(lastOrderId) ?: return false
-            val response = appRepository.queryApi.cancelNiceGift(NiceGiftCancelRequest(parameter = NiceGiftCancelRequestParameter(approval)))
+            val approval: NiceGiftApprovalResult = appRepository.orderRepository.requestRecord(lastOrderId) as NiceGiftApprovalResult? ?: return false
+            val response = (appRepository.queryApi as SyvaviaQueryApiService).cancelNiceGift(NiceGiftCancelRequest(parameter = NiceGiftCancelRequestParameter(approval)))
             response != null
         }.getOrElse { e ->
             LLog.e(e); false

@@ -49,21 +49,21 @@ data class Address(
      * Prefers jibun and falls back to road when jibun is empty; the result is empty only if both
      * are.
      */
-    fun getJibunAddressIfEmptyRoad(): String {
+    val jibunAddressIfEmptyRoad: String get() {
         return jibunAddress.ifEmpty { roadAddress }
     }
 
-    fun getRoadAddressIfEmptyJibun(): String {
+    val roadAddressIfEmptyJibun: String get() {
         return roadAddress.ifEmpty { jibunAddress }
     }
 
-    fun getJoinJibunAddressDetail(): String {
+    val joinJibunAddressDetail: String get() {
         val address = jibunAddress.ifEmpty { roadAddress }
         // Joins the main address and the detail with a single space.
         return TextJoiner.joinNonEmpty(" ", address, detail)
     }
 
-    fun getJoinRoadAddressDetail(): String {
+    val joinRoadAddressDetail: String get() {
         val address = roadAddress.ifEmpty { jibunAddress }
         return TextJoiner.joinNonEmpty(" ", address, detail)
     }

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import mapper.OrderStateMapper
-import order.AmountFormatter
-import order.OrderState
+import z6.AmountFormatter
+import types.OrderState
 
 @Parcelize
 @Keep
@@ -27,8 +27,8 @@ class LiveState(
     // The fewer beverages ahead in the queue, the further along the progress.
     val progress: Int
         get() = when (OrderStateMapper.fromType(type)) {
-            OrderState.WAITING, OrderState.RECEIVED, OrderState.CANCELLED -> 0
-            OrderState.PROGRESS -> {
+            OrderState.Wait, OrderState.Ready, OrderState.Cancel -> 0
+            OrderState.Confirm -> {
                 // An unset count of Int.MAX_VALUE, or any count above 60, falls to the lowest step
                 // of 10.
                 when (beverage) {
@@ -43,14 +43,14 @@ class LiveState(
                     else -> 10
                 }
             }
-            OrderState.COMPLETE -> 100
+            OrderState.Complete -> 100
             else -> 0
         }
 
     val message: String
         get() = when (OrderStateMapper.fromType(type)) {
-            OrderState.RECEIVED, OrderState.CANCELLED -> "주문요청이 접수되었습니다."
-            OrderState.PROGRESS -> {
+            OrderState.Ready, OrderState.Cancel -> "주문요청이 접수되었습니다."
+            OrderState.Confirm -> {
                 // Int.MAX_VALUE is the default beverage, meaning no queue count was given, so the
                 // received message is shown instead of a count.
                 if (beverage == Int.MAX_VALUE) {
@@ -63,15 +63,15 @@ class LiveState(
                     }
                 }
             }
-            OrderState.COMPLETE -> "메뉴가 준비되었습니다. 픽업해주세요."
+            OrderState.Complete -> "메뉴가 준비되었습니다. 픽업해주세요."
             else -> ""
         }
 
     fun getTitle(): String {
         return when (OrderStateMapper.fromType(type)) {
-            OrderState.RECEIVED, OrderState.CANCELLED -> "주문요청"
-            OrderState.PROGRESS -> "메뉴준비중"
-            OrderState.COMPLETE -> "제조완료"
+            OrderState.Ready, OrderState.Cancel -> "주문요청"
+            OrderState.Confirm -> "메뉴준비중"
+            OrderState.Complete -> "제조완료"
             else -> ""
         }
     }

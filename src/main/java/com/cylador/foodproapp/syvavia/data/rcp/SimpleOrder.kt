@@ -77,7 +77,7 @@ data class SimpleOrder(
         itemSubTitle,
     )
 
-    companion object : SimpleOrderFactory() {
+    companion object {
         const val KEY = "SIMPLE_ORDER"
         // A prefix, so callers append their own suffix to build the full key.
         const val KEY_DO_NOT_TUMBLER_ALERT = "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_"
@@ -134,7 +134,7 @@ data class SimpleOrder(
         }
 
         @JvmStatic
-        fun create(fcode: Int, id: Int, itemsId: String, menuList: List<MenuData>): SimpleOrder = build(fcode, id, itemsId, menuList)
+        fun create(fcode: Int, id: Int, itemsId: String, menuList: List<MenuData>): SimpleOrder = SimpleOrderFactory.createSimpleOrder(fcode, id, itemsId, menuList)
     }
 
     /**

@@ -1,0 +1,34 @@
+package app.creators
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One label message: a title (for example "오늘의한마디" or "NiceGiftPayment"), a code that
+ * identifies it (an approval number for a gift payment) and the text shown to the user.
+ */
+@Parcelize
+@Keep
+data class MessageModel(
+    val title: String = "",
+    val code: String = "",
+    val message: String = "",
+) : Parcelable {
+
+    /** A label carrying its own title and text; an untitled message (a fortune) is not one. */
+    val isTextLabel: Boolean
+        get() = title.isNotEmpty()
+
+    /** Text shown for the label in the message list. */
+    val labelText: String
+        get() = message
+
+    companion object {
+        @JvmField
+        val EMPTY = MessageModel()
+
+        @JvmField
+        val DEFAULT = EMPTY
+    }
+}

@@ -1,0 +1,13 @@
+package delivery
+
+import com.cylador.foodproapp.syvavia.data.common.Address
+
+/**
+ * What a delivery order was set up with: the delivery address, the availability answer for it
+ * (its policy) and the delivery areas of the stores that serve it.
+ */
+data class DeliveryConfig(
+    @JvmField val address: Address = Address(),
+    @JvmField val policy: Any? = null,
+    @JvmField val areas: List<Any?> = emptyList(),
+)

@@ -1,0 +1,54 @@
+package model
+
+/**
+ * Mobile payment methods. The order matters: callers switch on the ordinal (0 none, 1 the
+ * registered card, 2-7 NICE Pay methods, 8-13 their gift counterparts, six apart), and the
+ * ordinal is what is saved in the settings, so code equals the ordinal.
+ */
+enum class PayType(val displayName: String) {
+    None(""),
+    Syvavia("등록카드"),
+    NiceCredit("신용/체크카드"),
+    NiceKakao("카카오페이"),
+    NiceNaverPoint("네이버페이(포인트)"),
+    NiceNaverCard("네이버페이(카드)"),
+    NiceSamsung("삼성페이"),
+    NiceToss("토스페이"),
+    NiceGiftCredit("신용/체크카드"),
+    NiceGiftKakao("카카오페이"),
+    NiceGiftNaverPoint("네이버페이(포인트)"),
+    NiceGiftNaverCard("네이버페이(카드)"),
+    NiceGiftSamsung("삼성페이"),
+    NiceGiftToss("토스페이");
+
+    val code: Int
+        get() = ordinal
+
+    /** Name matched against the comma-separated pay names of a discount rule. */
+    fun getName(): String = name
+
+    /** Paid through the NICE Pay gateway, for an order or a gift. */
+    val isNicePg: Boolean
+        get() = ordinal in 2..13
+
+    val isGift: Boolean
+        get() = ordinal in 8..13
+
+    companion object {
+        @JvmField
+        val giftPayTypes: List<PayType> = listOf(
+            NiceGiftCredit, NiceGiftKakao, NiceGiftNaverPoint, NiceGiftNaverCard, NiceGiftSamsung, NiceGiftToss
+        )
+
+        /** Types that may be kept in the settings as the last used gift payment. */
+        @JvmField
+        val savableTypes: List<PayType> = giftPayTypes
+
+        /** The type with this code (its ordinal), or None. */
+        @JvmStatic
+        fun fromCode(code: Int): PayType = entries.getOrNull(code) ?: None
+
+        @JvmStatic
+        fun fromValue(value: Int): PayType = fromCode(value)
+    }
+}

@@ -1,0 +1,51 @@
+package app.tlv
+
+import app.remote.MessageBus
+import app.remote.OrderRepository
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Position
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.tlv.TlvStandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class TlvStandInServerTest {
+    @Test
+    fun repositoryReadsStoreStatesAndTurnsTempCouponsThroughTheStandIn() {
+        val app = RuntimeEnvironment.getApplication()
+        TlvStandInServer().use { server ->
+            val port = server.start(0)
+            val repository = OrderRepository(app, null, MessageBus(), null)
+            try {
+                // the configured host (R.string.tlv_host), the stand-in's free port
+                repository.start(port, app.getString(R.string.tlv_host))
+                val until = System.currentTimeMillis() + 10000
+                while (!repository.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
+                assertTrue(repository.isFullyReady())
+
+                // near 강남역: the four Seoul stores nearest first, wait counts from the order table
+                val states = runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!!
+                assertEquals(listOf(1001, 1002, 1003, 1004), states.map { it.fcode })
+                assertEquals(2, states[0].labelWaitCount)
+                assertEquals(1, states[0].makeWaitCount)
+                assertTrue(states[0].isValid())
+                assertEquals("임시 휴업", states[3].etc)
+                assertEquals(0, states[3].status)
+
+                // the request carries a 2000-byte OUT slot, so it goes in fragments; OUT values come back as the child record
+                val turned = runBlocking { repository.fetchLsmCouponId(41, 1) }!!
+                assertEquals("30001,30002", turned.first)
+                assertEquals("쿠폰 2장이 발급되었습니다", turned.second)
+                assertEquals("", runBlocking { repository.fetchLsmCouponId(41, 1) }!!.first)
+                assertEquals("아메리카노 1잔", server.coupons[30001])
+            } finally {
+                repository.stop()
+            }
+        }
+    }
+}
