@@ -71,4 +71,7 @@ public final class DateFormats {
 
     /** Server date-time as the back end sends it (coupon expiry and use dates). */
     public static final SimpleDateFormat DEFAULT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+
+    /** Time part of an uploaded image's file name (ImageUploadTask: "profile_" + time), to the second. */
+    public static final SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
 }

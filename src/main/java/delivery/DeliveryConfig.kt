@@ -8,6 +8,6 @@ import com.cylador.foodproapp.syvavia.data.common.Address
  */
 data class DeliveryConfig(
     @JvmField val address: Address = Address(),
-    @JvmField val policy: Any? = null,
+    @JvmField val policy: DeliveryAvailability = DeliveryAvailability(),
     @JvmField val areas: List<Any?> = emptyList(),
 )

@@ -13,4 +13,8 @@ data class DeliveryInfo(
 ) {
     /** The delivery fee charged: the default fee plus any extra fee. */
     fun deliveryFee(): Int = priceDefaultRadius + priceExceed
+
+    /** The delivery fee, as the delivery-coupon choice reads it (a coupon applies only when it is above 0). */
+    val deliveryIndex: Int
+        get() = deliveryFee()
 }

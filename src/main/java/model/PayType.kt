@@ -34,6 +34,24 @@ enum class PayType(val displayName: String) {
     val isGift: Boolean
         get() = ordinal in 8..13
 
+    /**
+     * The Naver Pay point option of a Naver Pay row (point or card, for an order or a gift);
+     * None for every other type.
+     */
+    fun toPointType(): PayType = when (this) {
+        NiceNaverPoint, NiceNaverCard -> NiceNaverPoint
+        NiceGiftNaverPoint, NiceGiftNaverCard -> NiceGiftNaverPoint
+        else -> None
+    }
+
+    /** True for the type itself and, on a Naver Pay row, for its point and card options. */
+    fun includes(other: PayType?): Boolean {
+        if (other == null) return false
+        if (this == other) return true
+        val point = toPointType()
+        return point != None && point == other.toPointType()
+    }
+
     companion object {
         @JvmField
         val giftPayTypes: List<PayType> = listOf(

@@ -10,4 +10,8 @@ data class CashRequest(
 ) {
     val isEnabled: Boolean
         get() = receiptNo.isNotEmpty()
+
+    /** A receipt can be issued: a type is chosen (not 0, none) and a number is given. */
+    val isValid: Boolean
+        get() = receiptType > 0 && receiptNo.isNotEmpty()
 }

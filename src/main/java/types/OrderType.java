@@ -7,5 +7,11 @@ package types;
 public enum OrderType {
     Basic,
     Simple,
-    Delivery
+    Delivery;
+
+    /** The type with this ordinal (the code saved with an order); Basic for an unknown code. */
+    public static OrderType fromValue(int value) {
+        OrderType[] types = values();
+        return value >= 0 && value < types.length ? types[value] : Basic;
+    }
 }

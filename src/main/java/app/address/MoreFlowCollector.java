@@ -8,17 +8,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import store.DataFlow;
-
 /**
  * A Flow that forwards upstream values through a CollectorMapper. classId picks the mapper mode.
  */
 public final class MoreFlowCollector implements Flow {
     // selects which mapping the upstream values go through
     public final int classId;
-    public final DataFlow upstream;
+    public final Flow upstream;
 
-    public MoreFlowCollector(DataFlow flow, int index) {
+    public MoreFlowCollector(Flow flow, int index) {
         this.classId = index;
         this.upstream = flow;
     }

@@ -1,14 +1,13 @@
 package app.address;
 
-import app.bridge2.CouponOptionsModel;
+import app.dao.FavoriteDao;
 import app.bridge2.DatabaseAction;
 import app.bridge2.DatabaseQuery;
 import app.entity.SearchWordEntity;
-import app.room.CoroutineRoom;
-import app.room.RoomFlows;
-import app.util.Checks;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
 import com.cylador.foodproapp.syvavia.data.common.Login;
-import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -16,9 +15,9 @@ import kotlinx.coroutines.flow.Flow;
 
 // Stores and observes search words in the local database.
 public final class SearchWordStore {
-    public final CouponOptionsModel store;
+    public final FavoriteDao store;
 
-    public SearchWordStore(CouponOptionsModel couponOptionsModel) {
+    public SearchWordStore(FavoriteDao couponOptionsModel) {
         this.store = couponOptionsModel;
     }
 
@@ -28,10 +27,10 @@ public final class SearchWordStore {
      */
     public final Object saveSearchWord(Login login, int n, String string, ContinuationImpl continuation) {
         SearchWordEntity entity = new SearchWordEntity(login, n, string);
-        CouponOptionsModel model = this.store;
+        FavoriteDao model = this.store;
         // Action mode 0 here and 1 in replaceSearchWord select the database operation; the final
         // two flags are the same for both.
-        Object result = CoroutineRoom.execute(continuation, (AppDatabase_Impl) model.database, new DatabaseAction(model, entity, 0), false, true);
+        Object result = DBUtil.performSuspending(model.database, false, true, new DatabaseAction(model, entity, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -39,12 +38,12 @@ public final class SearchWordStore {
     }
 
     public final MoreFlowCollector observeSearchWords(Login login, int n) {
-        Checks.notNullParameter("login", login);
+        Intrinsics.checkNotNullParameter(login, "login");
         int fcode = login.getFcode();
         int ano = login.getAno();
         // The flow re-queries whenever the search_word table changes, filtered by the login's
         // fcode and ano and by n.
-        Flow flow = RoomFlows.createFlow((AppDatabase_Impl) this.store.database, new String[]{"search_word"}, new DatabaseQuery(fcode, ano, n, 0));
+        Flow flow = FlowUtil.createFlow(this.store.database, false, new String[]{"search_word"}, new DatabaseQuery(fcode, ano, n, 0));
         return new MoreFlowCollector(flow, 4);
     }
 
@@ -53,8 +52,8 @@ public final class SearchWordStore {
      */
     public final Object replaceSearchWord(Login login, int n, String string, ContinuationImpl continuation) {
         SearchWordEntity entity = new SearchWordEntity(login, n, string);
-        CouponOptionsModel model = this.store;
-        Object result = CoroutineRoom.execute(continuation, (AppDatabase_Impl) model.database, new DatabaseAction(model, entity, 1), false, true);
+        FavoriteDao model = this.store;
+        Object result = DBUtil.performSuspending(model.database, false, true, new DatabaseAction(model, entity, 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -133,4 +133,6 @@ public final class CartOrderBinding extends androidx.databinding.ViewDataBinding
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -29,7 +29,7 @@ public final class QrCouponBinding extends SingleTextBinding2 {
     public QrCouponBinding(View root) {
         // Five slots: slot 0 is the root, 1 to 3 are tagged text views, and 4 is the close button
         // from VIEW_IDS.
-        this(root, p(root, 5, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
     private QrCouponBinding(View root, Object[] bindings) {

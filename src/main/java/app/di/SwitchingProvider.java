@@ -15,8 +15,8 @@ import app.address.AppRepository;
 import app.address.ScreenAnalyticsRepository;
 import app.remote.OrderRepository;
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.push.FcmPushHandler;
 import app.address.CardRepository;
@@ -245,6 +245,7 @@ public final class SwitchingProvider implements Provider {
             case 8:
                 ApplicationComponent applicationComponent = this.component;
                 return new AddressResolver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule), (KakaoLocalService) applicationComponent.kakaoLocalService.get());
+            */
             case 9:
                 NetworkModule networkModule2 = this.component.networkModule;
                 OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
@@ -264,7 +265,6 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder2.addConverterFactory(converterFactory2);
                 Object service2 = retrofitBuilder2.build().create(KakaoLocalService.class);
                 return (KakaoLocalService) service2;
-            */
             case 12:
                 ApplicationComponent applicationComponent2 = this.component;
                 return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import app.zoom.AgreeItemBinding;
 import lc.SettingPreference;
 
 import kotlin.jvm.functions.Function1;
@@ -14,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  * made from confirmIndex, then close the dialog.
  */
 public final class AlertClickListener implements View.OnClickListener {
-    public final AgreeItemBinding binding;
+    public final CheckedTextView binding;
     public final Function1 callback;
     public final int confirmIndex;
     public final Context context;
     public final int index;
     public final ConfirmDialogFactory dialog;
 
-    public AlertClickListener(ConfirmDialogFactory confirmDialogFactory, Context context, int confirmIndex, AgreeItemBinding agreeItemBinding, Function1 resultCallback, int index) {
+    public AlertClickListener(ConfirmDialogFactory confirmDialogFactory, Context context, int confirmIndex, CheckedTextView agreeItemBinding, Function1 resultCallback, int index) {
         this.index = index;
         this.dialog = confirmDialogFactory;
         this.context = context;
@@ -33,7 +32,7 @@ public final class AlertClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        AgreeItemBinding agreeItemBinding = this.binding;
+        CheckedTextView agreeItemBinding = this.binding;
         Context context = this.context;
         int confirmIndex = this.confirmIndex;
         ConfirmDialogFactory confirmDialogFactory = this.dialog;
@@ -44,12 +43,12 @@ public final class AlertClickListener implements View.OnClickListener {
                 // The key ends with confirmIndex, for example
                 // "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_3", so each alert variant keeps its own
                 // opt-out.
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.target).isChecked()));
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
                 this.callback.invoke(Boolean.FALSE);
                 return;
             default:
                 confirmDialogFactory.dismiss();
-                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(((CheckedTextView) agreeItemBinding.target).isChecked()));
+                SettingPreference.putValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + confirmIndex, Boolean.valueOf(agreeItemBinding.isChecked()));
                 this.callback.invoke(Boolean.TRUE);
                 return;
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import app.zoom.AgreeItemBinding;
 
 
 import lc.SettingPreference;
@@ -87,7 +86,7 @@ public final class ConfirmDialogFactory extends BaseDialog {
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
                         if (textView2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
-                            AgreeItemBinding agreeItemBinding = new AgreeItemBinding(linearLayout, textView, checkedTextView, textView2);
+                            CheckedTextView agreeItemBinding = checkedTextView;
                             // The "do not show" state is saved per value, e.g. value 7 reads
                             // SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7, and is false when never set.
                             checkedTextView.setChecked(((Boolean) SettingPreference.readValue(context, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_" + this.value, Boolean.FALSE)).booleanValue());

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 
-import app.zoom.AgreeItemBinding;
 import androidx.databinding.ViewDataBinding;
 import app.bridge.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,8 +91,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((AgreeDialog) this.target).dismiss();
                 return;
             case 9:
-                AgreeItemBinding agreeItemBinding = (AgreeItemBinding) this.target;
-                CheckedTextView checkedTextView = (CheckedTextView) agreeItemBinding.target;
+                CheckedTextView agreeItemBinding = (CheckedTextView) this.target;
+                CheckedTextView checkedTextView = agreeItemBinding;
                 // Flips the check state without dismissing anything.
                 checkedTextView.setChecked(!checkedTextView.isChecked());
                 return;

@@ -39,7 +39,7 @@ class DiscountListFragment : HiltFragmentBase() {
             recyclerView.adapter = adapter
             // The list is handed over again here, so items assigned after construction but before
             // the view exists still appear.
-            adapter.submitList(this@DiscountListFragment.items)
+            adapter.setItems(this@DiscountListFragment.items)
         }
     }
 }

@@ -1,28 +1,30 @@
 package app.hilt;
 
-import oj.m_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Lambda;
 
 public final class ComponentProvider
-extends m_2
-implements nj.a_2 {
+extends Lambda
+implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final GiftOrderSuccessComponent owner;
+    public final Fragment owner;
 
-    public ComponentProvider(GiftOrderSuccessComponent owner, int kind) {
+    public ComponentProvider(Fragment owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any kind other than 0 or 1 falls through to k().
         switch (kind) {
-            case 0 : return owner.w0().y();
-            case 1 : return owner.w0().l();
-            default: return owner.w0().k();
+            case 0 : return owner.requireActivity().getViewModelStore();
+            case 1 : return owner.requireActivity().getDefaultViewModelCreationExtras();
+            default: return owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

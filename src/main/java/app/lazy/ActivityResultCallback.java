@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 
-import oj.k_2;
+import androidx.activity.result.ActivityResult;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles activity results for {@link NormalStoreResultFragment}: a search keyword or a picked store code.
  */
-public final class ActivityResultCallback implements e.b_2 {
+public final class ActivityResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final int caseId;
     public final NormalStoreResultFragment fragment;
@@ -20,15 +22,15 @@ public final class ActivityResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
 
         switch (caseId) {
             case 0:
-                e.a_2 result = (e.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
 
-                k_2.f("result", result);
-                Intent data = result.b;
-                int resultCode = result.a;
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intent data = result.getData();
+                int resultCode = result.getResultCode();
 
                 // -1 is Activity.RESULT_OK and means a search keyword came back; a missing keyword
                 // becomes an empty string, so the keyword is always set.
@@ -52,11 +54,11 @@ public final class ActivityResultCallback implements e.b_2 {
                 break;
 
             default:
-                e.a_2 result2 = (e.a_2) obj;
-                k_2.f("result", result2);
+                ActivityResult result2 = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(result2, "result");
                 // Any non-OK result, such as a cancel, finishes nothing.
-                if (result2.a == -1) {
-                    Intent data2 = result2.b;
+                if (result2.getResultCode() == -1) {
+                    Intent data2 = result2.getData();
                     int fcode2 = data2 != null ? data2.getIntExtra("FCODE", 0) : 0;
                     if (fcode2 > 0) {
                         fragment.finishWithResult(fcode2);

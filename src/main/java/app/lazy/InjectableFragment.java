@@ -5,35 +5,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.k_2;
+import android.content.ContextWrapper;
+
+import app.hilt.internal.ComponentManager;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of {@link NormalStoreResultFragment} that sets up its Hilt component and wraps its context.
  */
-public abstract class InjectableFragment extends k7.e_2 implements di.b_2 {
+public abstract class InjectableFragment extends base.BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Created once, on the first attach or context request, and reused, so every later call
      * returns the same wrapper.
      */
-    public k_2 contextWrapper;
-    public volatile bi.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // When there is no host context and no wrapper was ever made, report none instead of
         // wrapping null.
-        if (super.O() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         } else {
             initContextWrapper();
@@ -45,18 +51,18 @@ public abstract class InjectableFragment extends k7.e_2 implements di.b_2 {
         if (contextWrapper == null) {
             // Saves the flag for the base context, so later calls still return the wrapper after
             // the fragment is detached.
-            contextWrapper = new k_2(super.O(), this);
-            disableGetContext = i1_2.b(super.O());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A wrapper made for one activity must not be reused with another, so a second attach to a
         // different activity fails here.
-        ma_2.a(contextWrapper == null
-                        || bi.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || ComponentManager.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         initContextWrapper();
@@ -66,51 +72,51 @@ public abstract class InjectableFragment extends k7.e_2 implements di.b_2 {
             injected = true;
 
             // Nothing is injected here; the casts still check the component and the fragment type.
-            Marker component = (Marker) e();
+            Marker component = (Marker) generatedComponent();
             NormalStoreResultFragment fragment = (NormalStoreResultFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads from building two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
 
             // Nothing is injected here; the casts still check the component and the fragment type.
-            Marker component = (Marker) e();
+            Marker component = (Marker) generatedComponent();
             NormalStoreResultFragment fragment = (NormalStoreResultFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, not only the activity
         // context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

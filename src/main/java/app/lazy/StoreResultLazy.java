@@ -2,12 +2,12 @@ package app.lazy;
 
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 
-import oj.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier tied to a NormalStoreResultFragment. kind picks which value a() produces.
  */
-public final class StoreResultLazy extends m_2 implements nj.a_2 {
+public final class StoreResultLazy extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -24,16 +24,16 @@ public final class StoreResultLazy extends m_2 implements nj.a_2 {
      * the fragment itself.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                return fragment.w0().y();
+                return fragment.requireActivity().getViewModelStore();
             }
             case 1: {
-                return fragment.w0().l();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
             case 2: {
-                return fragment.w0().k();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             }
             default: {
                 return fragment;

@@ -1,6 +1,6 @@
 package app.membership;
 
-import aj.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -28,16 +28,16 @@ public final class MembershipStampLog {
         this.section = section;
         this.stamps = stamps;
         // An empty list leaves the date text empty.
-        Coupon2 stamp = (Coupon2) n_2.z(stamps);
+        Coupon2 stamp = (Coupon2) CollectionsKt.firstOrNull(stamps);
         String text = "";
         if (stamp != null) {
-            String date = stamp.date;
+            String date = stamp.dateLog;
             String formatted;
             // A stamp with a positive count prefers its detail date in the detail format and falls
             // back to the plain date in the stamp date format; a stamp with no count only uses the
             // plain date. Any unparsable date gives an empty string.
-            if (stamp.count > 0) {
-                Date detailDate = AppUtils.parseDate(stamp.detailDate);
+            if (stamp.couponId > 0) {
+                Date detailDate = AppUtils.parseDate(stamp.dateCouponUse);
                 if (detailDate == null || (formatted = DateFormats.stampDetailFormat.format(detailDate)) == null) {
                     formatted = "";
                 }
@@ -76,8 +76,8 @@ public final class MembershipStampLog {
         int total = 0;
         while (it.hasNext()) {
             Coupon2 stamp = (Coupon2) it.next();
-            int size = Math.max(1, stamp.items.size());
-            total += stamp.earned ? size : size * -1;
+            int size = Math.max(1, stamp.details.size());
+            total += stamp.isStamp ? size : size * -1;
         }
         return total;
     }

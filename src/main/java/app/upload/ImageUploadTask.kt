@@ -5,8 +5,10 @@ import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.network.ImageUploadService
 import com.lantevik.utils.LLog
+import common.DateFormats
 import java.net.URLConnection
 import java.util.Date
+import model.Purpose
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -15,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 internal class ImageUploadTask(
     private val service: ImageUploadService,
     private val uri: Uri,
-    private val imageKind: ImageKind,
+    private val imageKind: Purpose,
     private val login: Login,
     private val tokenSource: String
 ) {
@@ -33,8 +35,8 @@ internal class ImageUploadTask(
             // The name is a kind prefix plus the current time, so two uploads formatted to the
             // same instant get the same name, and bOverWrite is set to 1.
             var saveFileName = "${when(imageKind) {
-                ImageKind.PROFILE ->  "profile_"
-                ImageKind.QNA -> "qna_"
+                Purpose.PROFILE ->  "profile_"
+                Purpose.REVIEW -> "qna_"
             }}${DateFormats.fileNameFormat.format(Date())}"
 
             val orientation = AppUtils.getExifOrientation(service.context, service.uri(uri))
@@ -44,12 +46,12 @@ internal class ImageUploadTask(
                 service.bytes(uri)
             } else {
                 val maxSize = when(imageKind) {
-                    ImageKind.PROFILE -> 600
-                    ImageKind.QNA -> 4096
+                    Purpose.PROFILE -> 600
+                    Purpose.REVIEW -> 4096
                 }
 
                 // If the resized read yields null, the original bytes are tried before giving up.
-                service.bytes(uri, orientation, maxSize = maxSize) ?: service.bytes(uri)
+                service.bytes(uri, orientation, maxSize) ?: service.bytes(uri)
             }
 
             if (resizedImage == null) {
@@ -93,13 +95,13 @@ internal class ImageUploadTask(
 
             multipartBodyBuilder.addFormDataPart("ws", "fprocess")
             when(imageKind) {
-                ImageKind.PROFILE, ImageKind.QNA -> multipartBodyBuilder.addFormDataPart("usage", "syvavia_qna")
+                Purpose.PROFILE, Purpose.REVIEW -> multipartBodyBuilder.addFormDataPart("usage", "syvavia_qna")
             }
 
             multipartBodyBuilder.addFormDataPart("options", "")
             multipartBodyBuilder.addFormDataPart("saveFolder", when(imageKind) {
-                ImageKind.PROFILE -> "syvavia/user/profile/"
-                ImageKind.QNA -> "syvavia/qna/"
+                Purpose.PROFILE -> "syvavia/user/profile/"
+                Purpose.REVIEW -> "syvavia/qna/"
             })
             multipartBodyBuilder.addFormDataPart("bOverWrite", "1")
 
@@ -137,8 +139,8 @@ internal class ImageUploadTask(
 
     private fun gifSize() : Int {
         return when (imageKind) {
-            ImageKind.PROFILE -> 600
-            ImageKind.QNA -> 4096
+            Purpose.PROFILE -> 600
+            Purpose.REVIEW -> 4096
         }
     }
 }

@@ -1,30 +1,32 @@
 package app.injection.fragment;
 
-import lambdas.AbstractLazyInitializer;
+import androidx.fragment.app.Fragment;
 
-import functions.LazyProvider;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of three activity values chosen by kind.
  */
-public final class ComponentSupplier extends AbstractLazyInitializer implements LazyProvider {
+public final class ComponentSupplier extends Lambda implements Function0 {
     public final int kind;
-    public final ComponentOwner owner;
+    public final Fragment owner;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // 0 gives the store, 1 the creation extras, and any other value the default factory.
         switch (this.kind) {
             case 0:
-                return this.owner.requireActivity().getStore();
+                return this.owner.requireActivity().getViewModelStore();
             case 1:
-                return this.owner.requireActivity().getCreationExtras();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.owner.requireActivity().getDefaultFactory();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
-    public ComponentSupplier(ComponentOwner owner, int kind) {
+    public ComponentSupplier(Fragment owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;

@@ -5,23 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import app.hilt.internal.ComponentManager;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import common.FillRegionContinuation;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
 
-import inject.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment that wraps its host context and injects itself once, on the first attach that reaches
  * inject().
  */
-public abstract class InjectableFragment extends ui.AppFragment implements ContractInterface {
+public abstract class InjectableFragment extends base.BaseFragment implements GeneratedComponentManager<Object> {
     public boolean disableContextLookup = false;
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,8 +36,8 @@ public abstract class InjectableFragment extends ui.AppFragment implements Contr
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context parentInflater = super.getContext();
-            contextWrapper =  new HiltContextWrapper(parentInflater, this);
-            disableContextLookup = FillRegionContinuation.isDisabled(super.getContext());
+            contextWrapper =  FragmentComponentManager.createContextWrapper(parentInflater, this);
+            disableContextLookup = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,17 +56,17 @@ public abstract class InjectableFragment extends ui.AppFragment implements Contr
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach must come from the same activity as the existing wrapper; a retained
         // fragment moved to a new activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public final Object getComponentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from creating two.
         if (this.componentManager == null) {
@@ -74,7 +77,7 @@ public abstract class InjectableFragment extends ui.AppFragment implements Contr
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -85,17 +88,17 @@ public abstract class InjectableFragment extends ui.AppFragment implements Contr
     }
 
     @Override
-    public final ContextWrapper2 getDefaultFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from the superclass is passed through a wrapper rather than returned
         // directly.
-        return com.bumptech.glide.c_2.b(this, super.getDefaultFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so views are inflated with the wrapped context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -105,8 +108,8 @@ public abstract class InjectableFragment extends ui.AppFragment implements Contr
         if (!injected) {
             injected = true;
             // Runs once; the casts check the component and fragment types.
-            Discount injector = (Discount) this.getComponentManager();
-            ComponentOwner fragment = (ComponentOwner) this;
+            app.menu.Discount injector = (app.menu.Discount) this.generatedComponent();
+            Fragment fragment = (Fragment) this;
             injector.getClass();
         }
     }

@@ -40,7 +40,7 @@ import app.core2.TextJoiner
  * content-resolver calls here block and are meant to run off the main thread.
  */
 @Keep
-class ImageUploadService private constructor(private val context: Context, private val client: OkHttpClient) {
+class ImageUploadService private constructor(val context: Context, val client: OkHttpClient) {
 
     companion object {
 
@@ -78,16 +78,15 @@ class ImageUploadService private constructor(private val context: Context, priva
         phoneNumber: String,
         type: Purpose,
         uri: Uri,
-    ): Pair<String, String?> = withContext(
-        Dispatchers.IO,
-        ImageUploadTask(this@ImageUploadService, uri, type, login, phoneNumber)
-    )
+    ): Pair<Boolean, String>? = withContext(
+        Dispatchers.IO
+    ) { ImageUploadTask(this@ImageUploadService, uri, type, login, phoneNumber)() }
 
     /**
      * Returns null unless the server answers 200 with at least one of the two token headers;
      * either token may then be an empty string.
      */
-    private fun authorityTokens(token: String, charset: String = "UTF-8"): Map<String, String>? {
+    fun authorityTokens(token: String, charset: String = "UTF-8"): Map<String, String>? {
         try {
             val url = TextJoiner.formatJoinString("/", serverUrl, "upload_token_check") + "?ws=$WS&token=$token"
             val httpRequest = Request.Builder()
@@ -137,7 +136,7 @@ class ImageUploadService private constructor(private val context: Context, priva
      * Decodes twice: once for bounds only, then for real pixels with the chosen sample size,
      * because the first stream is consumed by the bounds pass.
      */
-    private fun bytes(uri: Uri, orientation: Int, size: Int, format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 100): ByteArray? {
+    fun bytes(uri: Uri, orientation: Int, size: Int, format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG, quality: Int = 100): ByteArray? {
         var bitmap: Bitmap? = null
         try {
             context.contentResolver.openInputStream(uri)?.use { stream ->
@@ -280,7 +279,7 @@ class ImageUploadService private constructor(private val context: Context, priva
         return null
     }
 
-    private fun token(user: Login, phone: String, purpose: Purpose, charset: String = "UTF-8"): String? {
+    fun token(user: Login, phone: String, purpose: Purpose, charset: String = "UTF-8"): String? {
         try {
             // Posts the JSON query and pulls params.sToken; a missing field throws and the method
             // returns null.
