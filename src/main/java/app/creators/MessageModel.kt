@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Keep
 data class MessageModel(
-    val title: String = "",
+    @JvmField val title: String = "",
     val code: String = "",
     val message: String = "",
 ) : Parcelable {

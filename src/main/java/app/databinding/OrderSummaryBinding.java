@@ -83,11 +83,11 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
             while (iterator.hasNext()) {
                 Coupon2 coupon = (Coupon2) iterator.next();
 
-                if (coupon.earned) {
+                if (coupon.isStamp) {
                     // Each entry counts at least one even when its item list is empty.
-                    total = total + Math.max(1, coupon.items.size());
+                    total = total + Math.max(1, coupon.details.size());
                 } else {
-                    total = total + (Math.max(1, coupon.items.size()) * -1);
+                    total = total + (Math.max(1, coupon.details.size()) * -1);
                 }
             }
 
@@ -105,9 +105,9 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
             // with an empty list the labels are empty and the color is black.
             Coupon2 lastCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (lastCoupon != null) {
-                if (lastCoupon.earned) {
+                if (lastCoupon.isStamp) {
                     strTypeText = "적립";
-                } else if (!kotlin.text.StringsKt.contains(lastCoupon.description, "취소", false)) {
+                } else if (!kotlin.text.StringsKt.contains(lastCoupon.etc, "취소", false)) {
                     strTypeText = "사용";
                 }
             } else {
@@ -116,12 +116,12 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
 
             Coupon2 firstCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (firstCoupon != null) {
-                strTitleText = firstCoupon.description;
+                strTitleText = firstCoupon.etc;
 
                 // An empty description falls back to a label chosen by type: positive, 0, -1, -2
                 // or any other value.
                 if (strTitleText.length() == 0) {
-                    int orderType = firstCoupon.type;
+                    int orderType = firstCoupon.couponId;
                     if (orderType > 0) {
                         strTitleText = "무료쿠폰 생성";
                     } else if (orderType == 0) {
@@ -140,9 +140,9 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
 
             Coupon2 statusCoupon = (Coupon2) kotlin.collections.CollectionsKt.firstOrNull(stampLog.stamps);
             if (statusCoupon != null) {
-                if (statusCoupon.earned) {
+                if (statusCoupon.isStamp) {
                     iColorRes = R.color.c_f1658a;
-                } else if (kotlin.text.StringsKt.contains(statusCoupon.description, "취소", false)) {
+                } else if (kotlin.text.StringsKt.contains(statusCoupon.etc, "취소", false)) {
                     iColorRes = R.color.c_777777;
                 } else {
                     iColorRes = R.color.c_6582ea;

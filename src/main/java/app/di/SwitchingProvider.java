@@ -16,6 +16,7 @@ import app.address.ScreenAnalyticsRepository;
 import app.remote.OrderRepository;
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
+import app.address.AddressResolver;
 /* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.address.AddressResolver;
 import app.push.FcmPushHandler;
@@ -45,17 +46,29 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.File;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
@@ -109,18 +122,15 @@ public final class SwitchingProvider implements Provider {
                     MessageBus.instance = messageBusInstance;
                 }
                 return messageBusInstance;
-            /* needs com.google.firebase:firebase-messaging in the pom: aside
             case 6:
                 AppModule appHelper5 = this.component.appModule;
-                r4.b_2 messagingStore = FirebaseMessaging.k;
                 FirebaseMessaging firebaseMessaging2;
                 // Taking the class lock around getInstance keeps this lookup from interleaving
                 // with other code that synchronizes on FirebaseMessaging.class.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging2 = FirebaseMessaging.getInstance(af.g_2.b());
+                    firebaseMessaging2 = FirebaseMessaging.getInstance();
                 }
                 return firebaseMessaging2;
-            */
             case 13:
                 AppModule appHelper6 = this.component.appModule;
                 ApplicationComponent applicationComponent3 = this.component;
@@ -137,29 +147,21 @@ public final class SwitchingProvider implements Provider {
                 Application application4 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent5.contextModule);
                 // The client is built with the default API options.
                 return LocationServices.getFusedLocationProviderClient(application4);
-            /* needs androidx.datastore:datastore-preferences in the pom: aside
             case 17:
                 ApplicationComponent applicationComponent6 = this.component;
                 AppModule appHelper9 = applicationComponent6.appModule;
                 Application application5 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent6.contextModule);
-                a7.a_2 produceFile = new a7.a_2(0, application5);
-                aj.t_2 initialList = aj.t_2.a;
-                om.e_2 dispatcher = i0_2.a;
-                om.d_2 scheduler = om.d_2.c;
-                q1_2 supervisorJob = x_2.d();
+                // The file is preferencesDataStoreFile(application, "prefs") (app/dispatch4/DispatchTask case 0).
+                Function0<File> produceFile = () -> new File(application5.getApplicationContext().getFilesDir(), "datastore/prefs.preferences_pb");
+                List migrations = CollectionsKt.emptyList();
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
                 scheduler.getClass();
                 // The supervisor job keeps one failed child from cancelling the rest of the data
                 // store's scope.
-                mm.d_2 scope = x_2.b(na_2.d(scheduler, supervisorJob));
-                c0_2 storage = new c0_2(new b3.e_2(0, produceFile));
-                vc.z_2 corruptionHandler = new vc.z_2(3);
-                // The list holds one migration seeded with an empty initial list.
-                List migrations = aj.o_2.f(new nh.f_2(12, null, initialList));
-                y_2 dataStore = new y_2(storage, migrations, corruptionHandler, scope);
-                b3.d_2 preferencesStore = new b3.d_2(dataStore);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(scheduler.plus(supervisorJob));
                 // The preferences store is wrapped twice, so callers receive the outer wrapper.
-                return new b3.d_2(preferencesStore);
-            */
+                return PreferenceDataStoreFactory.INSTANCE.create(null, migrations, scope, produceFile);
             case 1:
                 // Id 1 backs cookieHttpClientProvider, which the constructor wraps in its own lazy
                 // holder.
@@ -194,9 +196,7 @@ public final class SwitchingProvider implements Provider {
                 ApplicationComponent applicationComponent4 = this.component;
                 return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
             case 2:
-                // C1 (AddressResolver, case 8, not in the build yet): aside; the resolver is null until then
-                // return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
-                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), null);
+                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
             case 3:
                 AppModule appHelper2 = this.component.appModule;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
@@ -241,11 +241,9 @@ public final class SwitchingProvider implements Provider {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 Object service = retrofitBuilder.build().create(SyvaviaQueryApiService.class);
                 return (SyvaviaQueryApiService) service;
-            /* C1 (AddressResolver not in the build yet): aside until it is in the build
             case 8:
                 ApplicationComponent applicationComponent = this.component;
                 return new AddressResolver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule), (KakaoLocalService) applicationComponent.kakaoLocalService.get());
-            */
             case 9:
                 NetworkModule networkModule2 = this.component.networkModule;
                 OkHttpClient.Builder okHttpBuilder2 = new OkHttpClient.Builder();
