@@ -43,6 +43,10 @@ class TlvStandInServerTest {
                 assertEquals("쿠폰 2장이 발급되었습니다", turned.second)
                 assertEquals("", runBlocking { repository.fetchLsmCouponId(41, 1) }!!.first)
                 assertEquals("아메리카노 1잔", server.coupons[30001])
+
+                // a refused call comes back with the rejection flag: its OUT message is returned
+                assertEquals(null, OrderRepository.cancelPayPoint(repository, 801))
+                assertEquals("이미 취소된 사용입니다", OrderRepository.cancelPayPoint(repository, 801))
             } finally {
                 repository.stop()
             }
