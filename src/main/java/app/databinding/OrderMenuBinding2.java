@@ -24,7 +24,7 @@ import app.dialog.DismissHandler;
 import flow.StateHolder;
 import app.model.Config2;
 import observable.ObservableValue;
-import request.RequestNote;
+import order.RequestNote;
 import style.DialogButtonStyle;
 import textadapter.BindingAdapters;
 

@@ -56,9 +56,13 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
   public final ItemClickListener clickCallback1;
   public long dirtyFlags = -1;
   public PermissionGuideBinding(final View root) {
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds));
+  }
+
+  private PermissionGuideBinding(final View root, final Object[] bindings) {
     // The count of 36 must cover every slot used below, the highest being 35; the casts further
     // down rely on those slot numbers.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds);
+    super(null, root, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
     final androidx.constraintlayout.widget.Barrier barrierBottomCamera = (androidx.constraintlayout.widget.Barrier) bindings[24];
     final androidx.constraintlayout.widget.Barrier barrierBottomLocation = (androidx.constraintlayout.widget.Barrier) bindings[17];
     final androidx.constraintlayout.widget.Barrier barrierBottomMediaStore = (androidx.constraintlayout.widget.Barrier) bindings[31];
@@ -95,7 +99,6 @@ public final class PermissionGuideBinding extends PointLogBinding implements Ite
     final android.widget.TextView textTitleMediaStore = (android.widget.TextView) bindings[26];
     final android.widget.TextView textTitlePhoneState = (android.widget.TextView) bindings[5];
     // Only dateText and pointText go to the superclass; the other views are cast but not stored.
-    super(null, root, dateText, pointText);
     // Clearing the tags on the bound views and the root layout keeps them from being matched again
     // by tag.
     this.dateText.setTag(null);

@@ -63,7 +63,7 @@ public final class StampItemBinding extends SimpleTextBinding2 {
         // Runs when the coupon variable changes (bit 1) or everything is refreshed (bit 2).
         if (viewModelDirty != 0L) {
             if (coupon != null) {
-                isExpired = coupon.isExpired;
+                isExpired = coupon.isSchedule;
             }
             if (viewModelDirty != 0L) {
                 // 0x8: show the message, 0x4: show the expiration date
@@ -76,14 +76,14 @@ public final class StampItemBinding extends SimpleTextBinding2 {
         }
         String text = null;
         // A null coupon gives no message, and the text view is then cleared.
-        String message = (flags & 8L) != 0L && coupon != null ? coupon.message : null;
+        String message = (flags & 8L) != 0L && coupon != null ? coupon.etc : null;
         String expirationString;
         if ((flags & 4L) != 0L) {
             String formattedDate;
             if (coupon != null) {
                 // A date that does not parse shows as an empty date in the expiry string instead
                 // of failing.
-                Date date = AppUtils.parseDate(coupon.expireDate);
+                Date date = AppUtils.parseDate(coupon.dateExpiration);
                 if (date != null) {
                     formattedDate = DateFormats.dateFormat.format(date);
                     if (formattedDate == null) {

@@ -12,6 +12,8 @@ import com.cylador.foodproapp.syvavia.R;
 
 import base.BaseDialog;
 
+import app.bridge.AppUtils;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,7 +42,7 @@ import androidx.viewbinding.ViewBindings;
  * One dialog class serves several layouts; the constructor's type picks which content
  * createContentView builds, and value and callback are cast to what that type expects.
  */
-public final class DialogContentFactory extends BaseDialog {
+public final class DialogContentFactory extends BaseDialog implements CouponOptionsModel.Host {
     public final int type;
 
     public final Object value;
@@ -311,6 +313,55 @@ public final class DialogContentFactory extends BaseDialog {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
+        }
+    }
+
+    /** Delivery memo form (type 2): option index picked, 0 to 3. */
+    @Override
+    public final void selectOption(int index) {
+        OptionSelectBindingBase form = (OptionSelectBindingBase) this.binding;
+        if (form != null) {
+            form.setSelectedIndex(index);
+        }
+    }
+
+    /**
+     * Delivery memo form (type 2): closes the dialog; when confirmed, reports a RequestNote of the
+     * selected option. Options 2 and 3 take the memo typed in phoneEdit and nameEdit, options 0
+     * and 1 the text of their own option view.
+     */
+    @Override
+    public final void submitNote(Context context, Function1 callback, boolean confirmed) {
+        OptionSelectBindingBase form = (OptionSelectBindingBase) this.binding;
+        if (form == null) {
+            dismiss();
+            return;
+        }
+        int index = form.selectedIndex;
+        TextView source;
+        switch (index) {
+            case 0:
+                source = form.optionThreeView;
+                break;
+            case 1:
+                source = form.optionOneView;
+                break;
+            case 2:
+                source = form.phoneEdit;
+                break;
+            case 3:
+                source = form.nameEdit;
+                break;
+            default:
+                source = null;
+                break;
+        }
+        EditText focused = form.phoneEdit.hasFocus() ? form.phoneEdit : form.nameEdit;
+        AppUtils.hideKeyboard(context, focused.getWindowToken());
+        dismiss();
+        if (confirmed && callback != null) {
+            String memo = source != null ? source.getText().toString().trim() : "";
+            callback.invoke(new RequestNote(index, memo));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 
 import com.cylador.foodproapp.syvavia.R;
-import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginObserver;
 
 import app.bridge2.ViewModelCallback;
 import app.databinding.PermissionGuideBinding;
@@ -49,7 +48,7 @@ public final class PermissionDialogFactory extends BaseDialog {
                                 // The inflated binding is used as PermissionGuideBinding below; the layout must
                 // produce that class or the cast fails.
                 ViewDataBinding pointLogBinding = (PointLogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_permission_guide, null, false);
-                ViewModelCallback viewModelCallback = new ViewModelCallback(this, (IntroLoginObserver) this.value);
+                ViewModelCallback viewModelCallback = new ViewModelCallback(this, (Function1) this.value);
                 PermissionGuideBinding permissionGuideBinding = (PermissionGuideBinding) pointLogBinding;
                 permissionGuideBinding.viewModel = viewModelCallback;
                 synchronized (permissionGuideBinding) {

@@ -212,9 +212,9 @@ import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.HeaderNoticeBinding;
-import app.databinding.SelectorOptionsBinding;
 import app.databinding.OrderTabBindingImpl;
 */
+import app.databinding.SelectorOptionsBinding;
 /* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
 import app.databinding.StoreDetailBinding;
@@ -276,8 +276,8 @@ import app.databinding.NutritionDetailBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 import app.databinding.PickupOptionBinding;
-import app.databinding.CartOrderBinding;
 */
+import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftCardDetailBinding2;
@@ -295,14 +295,14 @@ import app.databinding.StampRewardBinding;
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponMenuBinding2;
 import app.databinding.StampNoticeBinding;
-import app.databinding.PermissionGuideBinding;
-import app.databinding.StampItemBinding;
-import app.databinding.QrCouponBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
 import app.databinding.MembershipStampBinding;
 import app.databinding.CouponItemBinding2;
 */
+import app.databinding.PermissionGuideBinding;
+import app.databinding.StampItemBinding;
+import app.databinding.QrCouponBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
 import app.databinding.DurationSettingBinding;
@@ -1082,8 +1082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_abount_store_status, LAYOUT_DIALOGABOUNTSTORESTATUS);
@@ -1282,14 +1282,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_guide, LAYOUT_DIALOGPERMISSIONGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_stamp_expriation_date, LAYOUT_DIALOGSTAMPEXPRIATIONDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
@@ -1362,9 +1362,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_list_grid, LAYOUT_FRAGMENTMENULISTGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_business, LAYOUT_INCLUDECARDRECEIPTBUSINESS);
     /* layouts of C2: aside until it is in the build
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_gift_cart_navigation_tab, LAYOUT_INCLUDEGIFTCARTNAVIGATIONTAB);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_order_delivery_memo, LAYOUT_DIALOGORDERDELIVERYMEMO);
   }
 
   /**
@@ -1824,6 +1824,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTCOUPON: {
+        if ("layout/fragment_coupon_0".equals(tag)) {
+          return new CouponListBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+      }
+      */
       case  LAYOUT_DIALOGPERMISSIONGUIDE: {
         if ("layout/dialog_permission_guide_0".equals(tag)) {
           return new PermissionGuideBinding(view);
@@ -1842,13 +1849,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_store_qr_coupon is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTCOUPON: {
-        if ("layout/fragment_coupon_0".equals(tag)) {
-          return new CouponListBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
-      }
-      */
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING: {
         if ("layout/dialog_fragment_auto_issue_cash_setting_0".equals(tag)) {
@@ -2040,13 +2040,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_pickup_type is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGMESSAGEWITHCART: {
         if ("layout/dialog_message_with_cart_0".equals(tag)) {
           return new CartOrderBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_message_with_cart is invalid. Received: " + tag);
       }
-      */
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTMENUSEARCH: {
         if ("layout/dialog_fragment_menu_search_0".equals(tag)) {
@@ -2184,13 +2184,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_order_auto_apply_benefit_setting is invalid. Received: " + tag);
       }
       /* layouts of C2: aside until it is in the build
+      */
       case  LAYOUT_DIALOGORDERDELIVERYMEMO: {
         if ("layout/dialog_order_delivery_memo_0".equals(tag)) {
           return new SelectorOptionsBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_order_delivery_memo is invalid. Received: " + tag);
       }
-      */
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_FRAGMENTGIFTCARDHISTORY: {
         if ("layout/fragment_gift_card_history_0".equals(tag)) {

@@ -29,7 +29,7 @@ import app.order.RcpCharge;
 
 import checkout.CheckResult;
 
-import checkout.RequestNote;
+import order.RequestNote;
 
 import checkout.StoreItem;
 

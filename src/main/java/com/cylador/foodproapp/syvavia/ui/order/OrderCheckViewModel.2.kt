@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ServiceConnection
 import app.order.OrderArgument
 import check.CheckResult
-import check.RequestNote
+import order.RequestNote
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard

@@ -1,0 +1,11 @@
+package app.creators
+
+/**
+ * A store's QR coupon as the QR coupon dialog shows it: its title and two expiration texts.
+ * An empty text is hidden in the dialog (QrCouponBinding).
+ */
+data class OrderItem2(
+    @JvmField val title: String = "",
+    @JvmField val expiration: String = "",
+    @JvmField val secondExpiration: String = "",
+)

@@ -1,0 +1,29 @@
+package app.menu
+
+// Test fixture: builds a MenuItem through its full constructor with only the named fields set.
+fun menuItem(
+    id: Int = 0,
+    name: String = "",
+    iceItemType: Int = 0,
+    division: String = "",
+    iceThumbnail: String = "",
+    hotThumbnail: String = "",
+    defaultIceCharge: Int = 0,
+    defaultHotCharge: Int = 0,
+    takeoutIceCharge: Int = 0,
+    takeoutHotCharge: Int = 0,
+    storeIceCharge: Int = 0,
+    storeHotCharge: Int = 0,
+    deliveryIceCharge: Int = 0,
+    deliveryHotCharge: Int = 0,
+    iceSoldOut: Boolean = false,
+    hotSoldOut: Boolean = false,
+    stockCount: Int = 0,
+    packageMenu: Boolean = false,
+    packageCount: Int = 0,
+    packageSaleType: Int = 0,
+    packageDiscount: Int = 0,
+    eatInStore: Int = 0,
+): MenuItem = MenuItem(
+    0, id, name, "", "", "", iceItemType, "", division, "", "", "", 0, "", "", iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, false, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", "", "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
+)
