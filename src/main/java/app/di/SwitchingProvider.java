@@ -17,21 +17,20 @@ import app.remote.OrderRepository;
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService;
 import com.cylador.foodproapp.syvavia.network.KakaoLocalService;
 import app.address.AddressResolver;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
-import app.address.AddressResolver;
-import app.push.FcmPushHandler;
 import app.address.CardRepository;
 import app.address.LoginOrderRepository;
-import app.address.NiceGiftPaymentRepository;
-import app.address.SearchWordStore;
 import app.dao.AddressDao;
 import app.dao.CartDao;
 import app.dao.CouponDao;
-import app.dao.FavoriteDao;
 import app.dao.MenuDao;
 import app.dao.NoticeDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
+import app.push.FcmPushHandler;
+import app.address.NiceGiftPaymentRepository;
+import app.address.SearchWordStore;
+import app.dao.FavoriteDao;
 import app.location.LocationProvider;
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 */
@@ -266,7 +265,6 @@ public final class SwitchingProvider implements Provider {
             case 12:
                 ApplicationComponent applicationComponent2 = this.component;
                 return new ScreenAnalyticsRepository((SyvaviaQueryApiService) applicationComponent2.queryApiService.get());
-            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 18:
                 ApplicationComponent applicationComponent7 = this.component;
                 DatabaseModule databaseModule2 = applicationComponent7.databaseModule;
@@ -308,6 +306,7 @@ public final class SwitchingProvider implements Provider {
                 AddressDao addressDao = appDatabase8.addressDao();
                 Preconditions.checkNotNullFromProvides(addressDao);
                 return new CardRepository(orderRepository, addressDao);
+            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 21:
                 ApplicationComponent applicationComponent14 = this.component;
                 AppModule appHelper10 = applicationComponent14.appModule;
