@@ -5,14 +5,15 @@ import place.PlaceTypeMapper;
 /**
  * Where an order is received. code is the place code of the server and the option types
  * (0 store, 1 takeout, 2 delivery, 3 tumbler, 5 outside, 6 both, 99 none); the declaration order
- * is relied on by callers switching on ordinal() (1, 4, 5 take out, 2 delivery, others in store).
+ * is relied on by callers switching on ordinal() (1, 4, 5 take out, 2 delivery, others in store;
+ * 4 is the tumbler, as HistoryRcp and PlaceLabels label it).
  */
 public enum PickupType {
     Store(0),
     TakeOut(1),
     Delivery(2),
-    Tumbler(3),
     OutSide(5),
+    Tumbler(3),
     Both(6),
     None(99);
 
@@ -67,6 +68,6 @@ public enum PickupType {
     }
 
     public final boolean isTakeout() {
-        return this == TakeOut || this == OutSide || this == Both;
+        return this == TakeOut || this == Tumbler || this == Both;
     }
 }

@@ -2,11 +2,11 @@ package app.push;
 
 import kotlin.text.StringsKt;
 
-import a2.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
-import a2.NotificationCompatBuilder;
+import androidx.core.os.BundleKt;
 
-import app.animation.CallbackDispatcher;
+import lc.SettingPreference;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -26,29 +26,20 @@ import com.lantevik.utils.LLog;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import km.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import km.FlowUtils;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import km.ObservableField;
+import kotlinx.coroutines.flow.StateFlow;
 
-import lc.AlertPrefs;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lc.BundleUtils;
-
-import n1.LinkedStringMap;
-
-import n1.StringMap;
-
-import u.CartAdapter;
 
 import vc.TypeResolver;
 
-import yf.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import zc.TokenTask;
-
-import zi.Pair2;
+import kotlin.Pair;
 
 import z6.MainTab;
 
@@ -58,11 +49,11 @@ public final class FcmPushHandler {
      * when the type yields no action or when anything throws, since the catch below logs and
      * swallows every Throwable.
      */
-    public static final Pair2 resolveAction(final String type, final String value1, final String value2, final String message) {
+    public static final Pair resolveAction(final String type, final String value1, final String value2, final String message) {
         try {
             // ordinal of the push type named by "sType"
             int ordinal = TypeResolver.resolve(type).ordinal();
-            Pair2 pair2;
+            Pair pair2;
             switch (ordinal) {
                 case 2:
                     final Bundle rcpBundle = new Bundle();
@@ -70,27 +61,27 @@ public final class FcmPushHandler {
                     rcpBundle.putInt("ValueKey_ID", rcpId != null ? rcpId : 0);
                     final Integer rcpValue = StringsKt.toIntOrNull(value2);
                     rcpBundle.putInt("ValueKey_Int", rcpValue != null ? rcpValue : 0);
-                    return new Pair2(MainTab.Rcp, rcpBundle);
+                    return new Pair(MainTab.Rcp, rcpBundle);
                 case 3:
-                    return new Pair2(MainTab.Stamp, null);
+                    return new Pair(MainTab.Stamp, null);
                 case 4:
-                    return new Pair2(MainTab.IssueCoupon, BundleUtils.createBundle(new Pair2("ValueKey_ID", 0)));
+                    return new Pair(MainTab.IssueCoupon, BundleKt.bundleOf(new Pair("ValueKey_ID", 0)));
                 case 5:
                     final Integer couponId = StringsKt.toIntOrNull(value1);
                     final int issueCouponId = couponId != null ? couponId : 0;
                     // A positive coupon id opens that coupon's issue screen. A missing, unparsable
                     // or non-positive id opens the coupon list instead.
                     return issueCouponId > 0 ?
-                            new Pair2(MainTab.IssueCoupon, BundleUtils.createBundle(new Pair2("ValueKey_ID", issueCouponId))) :
-                            new Pair2(MainTab.Coupon, null);
+                            new Pair(MainTab.IssueCoupon, BundleKt.bundleOf(new Pair("ValueKey_ID", issueCouponId))) :
+                            new Pair(MainTab.Coupon, null);
                 case 6:
-                    return new Pair2(MainTab.Point, null);
+                    return new Pair(MainTab.Point, null);
                 case 9:
-                    pair2 = new Pair2(MainTab.Event, BundleUtils.createBundle(new Pair2("ValueKey_ID", 0)));
+                    pair2 = new Pair(MainTab.Event, BundleKt.bundleOf(new Pair("ValueKey_ID", 0)));
                     break;
                 case 7:
                 case 8:
-                    pair2 = new Pair2(MainTab.Event, BundleUtils.createBundle(new Pair2("ValueKey_ID", 0)));
+                    pair2 = new Pair(MainTab.Event, BundleKt.bundleOf(new Pair("ValueKey_ID", 0)));
                     break;
                 case 10:
                     String menuDigits = value1;
@@ -100,12 +91,12 @@ public final class FcmPushHandler {
                         menuDigits = Pattern.compile("\\D").matcher(menuDigits).replaceAll("");
                     }
                     final Integer menuId = StringsKt.toIntOrNull(menuDigits);
-                    pair2 = new Pair2(MainTab.TodayMenu, BundleUtils.createBundle(new Pair2("ValueKey_ID", menuId != null ? menuId : 0)));
+                    pair2 = new Pair(MainTab.TodayMenu, BundleKt.bundleOf(new Pair("ValueKey_ID", menuId != null ? menuId : 0)));
                     break;
                 case 11:
-                    return new Pair2(MainTab.Qna, null);
+                    return new Pair(MainTab.Qna, null);
                 case 12:
-                    return new Pair2(MainTab.Calendar, null);
+                    return new Pair(MainTab.Calendar, null);
                 case 13:
                     String evaluationDigits = value1;
                     // Uses the same digit stripping and 0 fallback as the menu case.
@@ -113,41 +104,41 @@ public final class FcmPushHandler {
                         evaluationDigits = Pattern.compile("\\D").matcher(evaluationDigits).replaceAll("");
                     }
                     final Integer evaluationId = StringsKt.toIntOrNull(evaluationDigits);
-                    pair2 = new Pair2(MainTab.Evaluation, BundleUtils.createBundle(new Pair2("ValueKey_ID", evaluationId != null ? evaluationId : 0)));
+                    pair2 = new Pair(MainTab.Evaluation, BundleKt.bundleOf(new Pair("ValueKey_ID", evaluationId != null ? evaluationId : 0)));
                     break;
                 case 14:
-                    return new Pair2(MainTab.ManageSharePoint, null);
+                    return new Pair(MainTab.ManageSharePoint, null);
                 case 15:
-                    return new Pair2(MainTab.Story, BundleUtils.createBundle(new Pair2("StoryKey_FCODE", 0), new Pair2("StoryKey_OFFCIAL", true), new Pair2("StoryKey_ID", ""), new Pair2("StoryKey_WIRTE", false)));
+                    return new Pair(MainTab.Story, BundleKt.bundleOf(new Pair("StoryKey_FCODE", 0), new Pair("StoryKey_OFFCIAL", true), new Pair("StoryKey_ID", ""), new Pair("StoryKey_WIRTE", false)));
                 case 16:
                     // A value that is blank or unparsable after trimming gives id 0. ValueKey_Int
                     // 0 marks this variant, and the next case uses 1.
-                    final Integer peachValue = StringsKt.toIntOrNull(StringUtils.trim(value1).toString());
+                    final Integer peachValue = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) value1).toString());
                     final int peachId = peachValue != null ? peachValue : 0;
-                    return new Pair2(MainTab.PeachGrownFcm,
-                            BundleUtils.createBundle(new Pair2("ValueKey_Int", 0), new Pair2("ValueKey_ID", Integer.valueOf(peachId))));
+                    return new Pair(MainTab.PeachGrownFcm,
+                            BundleKt.bundleOf(new Pair("ValueKey_Int", 0), new Pair("ValueKey_ID", Integer.valueOf(peachId))));
                 case 17:
-                    return new Pair2(MainTab.PeachGrownFcm,
-                            BundleUtils.createBundle(new Pair2("ValueKey_Int", 1), new Pair2("ValueKey_ID", 0)));
+                    return new Pair(MainTab.PeachGrownFcm,
+                            BundleKt.bundleOf(new Pair("ValueKey_Int", 1), new Pair("ValueKey_ID", 0)));
                 case 18:
-                    return new Pair2(MainTab.WeatherCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
+                    return new Pair(MainTab.WeatherCoupon, BundleKt.bundleOf(new Pair("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
                 case 19:
-                    return new Pair2(MainTab.BadgeComplete, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
+                    return new Pair(MainTab.BadgeComplete, BundleKt.bundleOf(new Pair("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
                 case 20:
-                    return new Pair2(MainTab.BadgeQuestDetail, BundleUtils.createBundle(new Pair2("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
+                    return new Pair(MainTab.BadgeQuestDetail, BundleKt.bundleOf(new Pair("ValueKey_ID", StringsKt.trim((CharSequence) value1).toString())));
                 case 21:
-                    return new Pair2(MainTab.NewMenuCoupon, BundleUtils.createBundle(new Pair2("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair2("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
+                    return new Pair(MainTab.NewMenuCoupon, BundleKt.bundleOf(new Pair("EventCouponKey_TYPE", StringsKt.trim((CharSequence) value1).toString()), new Pair("EventCouponKey_EVENT_ID", StringsKt.trim((CharSequence) value2).toString())));
                 // Unknown types fall back to the message text. A fixed reply phrase routes to Qna,
                 // any other non-empty text opens the message screen, and empty text yields no
                 // action.
                 default:
                     if (StringsKt.contains(message, "문의에 답변이 등록되었습니다", false))
-                        return new Pair2(MainTab.Qna, null);
+                        return new Pair(MainTab.Qna, null);
 
                     // This dereferences message directly, so callers must pass a non-null string.
                     // Both callers here pass "" for absent text.
                     if (message.length() > 0){
-                        return new Pair2(MainTab.Message, BundleUtils.createBundle(new Pair2("ValueKey_STRING", message)));
+                        return new Pair(MainTab.Message, BundleKt.bundleOf(new Pair("ValueKey_STRING", message)));
                     }
 
                     return null;
@@ -161,27 +152,41 @@ public final class FcmPushHandler {
 
     public final Application application;
 
-    public final AddressStateFlow tokenFlow;
+    public final MutableStateFlow tokenFlow;
 
-    public final ObservableField token;
+    public final StateFlow token;
 
     public FcmPushHandler(final Application application, final FirebaseMessaging firebaseMessaging) {
         this.application = application;
         // The token starts from the stored preference value, or "" when none is stored, until the
         // fetch below reports a result.
-        this.tokenFlow = FlowUtils.toStateFlow(AlertPrefs.getString(application, "FIREBASE_TOKEN", ""));
-        this.token = new ObservableField(this.tokenFlow);
+        this.tokenFlow = StateFlowKt.MutableStateFlow(SettingPreference.readValue(application, "FIREBASE_TOKEN", ""));
+        this.token = FlowKt.asStateFlow(this.tokenFlow);
 
         try {
-            final TokenTask taskSource = new TokenTask();
             // The token fetch runs on the messaging instance's executor. The result arrives
             // through the listener registered on the task, so the constructor returns before the
             // token is known.
-            firebaseMessaging.f.execute(new CartAdapter(firebaseMessaging, taskSource, 13));
 
-            taskSource.task.addListener(new CallbackDispatcher(5, this));
+            firebaseMessaging.getToken().addOnCompleteListener(task -> {
+                // A failed fetch leaves the token as it is; a fetched one is kept and stored.
+                if (task.isSuccessful()) {
+                    setToken(task.getResult(), true);
+                }
+            });
         } catch (Throwable th) {
             LLog.e(th);
+        }
+    }
+
+    /**
+     * Keeps a new FCM token: the token flow takes it, and with isPersist it is also stored under
+     * FIREBASE_TOKEN, where the constructor reads it back on the next start.
+     */
+    public final void setToken(String token, boolean isPersist) {
+        this.tokenFlow.setValue(token);
+        if (isPersist) {
+            SettingPreference.putValue(this.application, "FIREBASE_TOKEN", token);
         }
     }
 
@@ -190,8 +195,8 @@ public final class FcmPushHandler {
         try {
             // Every absent field is normalised to "" below, so resolveAction never sees null
             // strings from this path.
-            Map data = remoteMessage.b();
-            StringMap stringMap = (LinkedStringMap) data;
+            Map data = remoteMessage.getData();
+            Map stringMap = data;
 
 
             final String type = (String) stringMap.get("sType");
@@ -215,10 +220,10 @@ public final class FcmPushHandler {
                     // A push without message text never produces a notification, whatever its
                     // type.
                     if (message.length() != 0) {
-                        final Pair2 action = resolveAction(type, value1, value2, message);
+                        final Pair action = resolveAction(type, value1, value2, message);
                         if (action != null) {
-                            final MainTab mainTab = (MainTab) action.a;
-                            final Bundle bundle = (Bundle) action.b;
+                            final MainTab mainTab = (MainTab) action.getFirst();
+                            final Bundle bundle = (Bundle) action.getSecond();
                             // An empty title is replaced by the app name.
                             final String contentTitle = title.length() == 0 ? syvaviaMessagingService.getString(R.string.app_name) : title;
 
@@ -249,24 +254,24 @@ public final class FcmPushHandler {
                             // extras of the earlier pending intent.
                             final PendingIntent activity = PendingIntent.getActivity(syvaviaMessagingService, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                            final NotificationCompatBuilder notificationCompatBuilder = new NotificationCompatBuilder(syvaviaMessagingService, syvaviaMessagingService.getString(R.string.default_notification_channel_id));
-                            notificationCompatBuilder.t.icon = R.drawable.notification_icon;
-                            notificationCompatBuilder.p = syvaviaMessagingService.getColor(R.color.colorAccent);
-                            notificationCompatBuilder.t.tickerText = NotificationCompatBuilder.b(message);
-                            notificationCompatBuilder.k = true;
-                            notificationCompatBuilder.e = NotificationCompatBuilder.b(contentTitle);
-                            notificationCompatBuilder.f = NotificationCompatBuilder.b(message);
-                            final BigTextStyle bigTextStyle = new BigTextStyle(0);
-                            bigTextStyle.c = NotificationCompatBuilder.b(message);
-                            notificationCompatBuilder.e(bigTextStyle);
-                            notificationCompatBuilder.g = activity;
-                            notificationCompatBuilder.c(16, true);
+                            final NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(syvaviaMessagingService, syvaviaMessagingService.getString(R.string.default_notification_channel_id));
+                            notificationCompatBuilder.setSmallIcon(R.drawable.notification_icon);
+                            notificationCompatBuilder.setColor(syvaviaMessagingService.getColor(R.color.colorAccent));
+                            notificationCompatBuilder.setTicker(message);
+                            notificationCompatBuilder.setShowWhen(true);
+                            notificationCompatBuilder.setContentTitle(contentTitle);
+                            notificationCompatBuilder.setContentText(message);
+                            final NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                            bigTextStyle.bigText(message);
+                            notificationCompatBuilder.setStyle(bigTextStyle);
+                            notificationCompatBuilder.setContentIntent(activity);
+                            notificationCompatBuilder.setAutoCancel(true);
                             Object systemService = syvaviaMessagingService.getSystemService(NotificationManager.class);
-                            ((NotificationManager) systemService).notify(notificationId, notificationCompatBuilder.a());
+                            ((NotificationManager) systemService).notify(notificationId, notificationCompatBuilder.build());
 
                             // Uses the same keys as the intent extras, so the caller receives the
                             // same name and argument that parseIntentAction reads back.
-                            return BundleUtils.createBundle(new Pair2("ActionKey_NAME", mainTab.name()), new Pair2("ActionKey_ARGUMENT", bundle));
+                            return BundleKt.bundleOf(new Pair("ActionKey_NAME", mainTab.name()), new Pair("ActionKey_ARGUMENT", bundle));
                         }
                         return null;
                     }
@@ -284,7 +289,7 @@ public final class FcmPushHandler {
      * Reads a launch intent in one of two forms. The ActionKey_NAME form written by
      * showNotification is tried first, and raw push extras keyed by sType are tried after it.
      */
-    public static Pair2 parseIntentAction(final Intent intent) {
+    public static Pair parseIntentAction(final Intent intent) {
         if (intent != null) {
             try {
                 if (intent.hasExtra("ActionKey_NAME")) {
@@ -297,7 +302,7 @@ public final class FcmPushHandler {
                     } catch (Throwable unused) {
                     }
                     if (mainTab != null)
-                        return new Pair2(mainTab, intent.hasExtra("ActionKey_ARGUMENT") ? intent.getBundleExtra("ActionKey_ARGUMENT") : null);
+                        return new Pair(mainTab, intent.hasExtra("ActionKey_ARGUMENT") ? intent.getBundleExtra("ActionKey_ARGUMENT") : null);
                 }
             } catch (Throwable th) {
                 LLog.e(th);

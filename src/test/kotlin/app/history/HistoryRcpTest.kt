@@ -37,6 +37,7 @@ class HistoryRcpTest {
         assertEquals("매장이용", label(1))
         assertEquals("테이크아웃", label(0))
         assertEquals("배달", label(1, deliveryCharge = 3000))
+        assertEquals("텀블러", label(3))
     }
 
     @Test

@@ -31,8 +31,9 @@ class MembershipTest {
 
     @Test
     fun sectionCountAddsEarnedAndSubtractsUsedStamps() {
-        val log = MembershipStampLog("2024.01", listOf(stamp(isStamp = true, details = 3), stamp(isStamp = false), stamp(isStamp = true)))
-        assertEquals(3 - 1 + 1, log.countStamps())
+        // an entry counts its details, at least 1
+        val log = MembershipStampLog("2024.01", listOf(stamp(isStamp = true, details = 3), stamp(isStamp = false), stamp(isStamp = true), stamp(isStamp = true)))
+        assertEquals(3 - 1 + 1 + 1, log.countStamps())
         assertEquals(-2, MembershipStampLog("", listOf(stamp(isStamp = false, details = 2))).countStamps())
     }
 

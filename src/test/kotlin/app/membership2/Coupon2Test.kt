@@ -19,7 +19,7 @@ class Coupon2Test {
 
     @Test
     fun keyNamesBlankPartsNone() {
-        assertEquals("none_5_true_none", stamp(5, "", "", etc = "").key)
-        assertEquals("3_0_false_2024-01-31", stamp(0, "2024-01-31", "x", etc = "3", isStamp = false).key)
+        assertEquals("none_5_true_2024-01-31", stamp(5, "2024-01-31", "", etc = "").key)
+        assertEquals("3_0_false_none", stamp(0, "", "x", etc = "3", isStamp = false).key)
     }
 }

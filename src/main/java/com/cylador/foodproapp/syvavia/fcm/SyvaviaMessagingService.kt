@@ -4,17 +4,17 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import handler.AppHandler
+import app.remote.MessageBus
 import javax.inject.Inject
-import push.FirebaseMessagingDataSource
+import app.push.FcmPushHandler
 
 @AndroidEntryPoint
 class SyvaviaMessagingService : FirebaseMessagingService() {
     @Inject
-    lateinit var firebaseMessagingDataSource: FirebaseMessagingDataSource
+    lateinit var firebaseMessagingDataSource: FcmPushHandler
 
     @Inject
-    lateinit var appHandler: AppHandler
+    lateinit var appHandler: MessageBus
 
     override fun onMessageReceived(message: RemoteMessage) {
         try {
@@ -23,11 +23,11 @@ class SyvaviaMessagingService : FirebaseMessagingService() {
             if (message.data.isNotEmpty()) {
 
                 val bundle =
-                    firebaseMessagingDataSource.showNotification(this, message)
+                    FcmPushHandler.showNotification(this, message)
 
                 // Message code 5 must match what AppHandler expects for a received push; the
                 // bundle comes from the notification just shown.
-                appHandler.sendMessage(5, bundle)
+                MessageBus.sendMessage(appHandler, 5, bundle, 0)
             }
         } catch (e: Throwable) {
             LLog.e(e)
@@ -38,7 +38,7 @@ class SyvaviaMessagingService : FirebaseMessagingService() {
         try {
             // isPersist = true asks the data source to keep the refreshed token, not just hold it
             // in memory.
-            firebaseMessagingDataSource.setToken(token, isPersist = true)
+            firebaseMessagingDataSource.setToken(token, true)
         } catch (e: Throwable) {
             LLog.e(e)
         }

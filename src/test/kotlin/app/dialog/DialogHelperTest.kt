@@ -1,0 +1,301 @@
+package app.dialog
+
+import agreement.DialogAgreeBinding
+import android.app.Dialog
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.InfoRowBinding
+import base.BaseActivity
+import com.lantevik.utils.LLog
+import com.cylador.foodproapp.syvavia.R
+import lc.SettingPreference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** A plain BaseActivity (the app's activities are not all in the build) on the app theme. */
+class DialogHostActivity : BaseActivity()
+
+/**
+ * DialogHelper as the screens call it, from an activity on the app theme: each dialog is shown
+ * through the helper, driven through its own views, and checked for what it reports and stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DialogHelperTest {
+    private lateinit var activity: BaseActivity
+    private val results = mutableListOf<Any?>()
+    private val record: (Any?) -> Unit = { results.add(it) }
+
+    @Before
+    fun setUp() {
+        // Not in the manifest, so it runs on the application's theme (Theme.Syvavia, AppCompat:
+        // setup() would fail on any other).
+        activity = Robolectric.buildActivity(DialogHostActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        // DialogHelper catches and logs (LLog.e) whatever a dialog throws; none may have failed.
+        // (LLog prefixes the caller, e.g. "[DialogHelper.showAgreeDialog()-140]".)
+        val errors = ShadowLog.getLogsForTag(LLog.TAG).filter { it.type == Log.ERROR && it.msg.contains("Dialog") }
+        assertTrue(errors.joinToString { it.msg + " " + it.throwable }, errors.isEmpty())
+        // DialogHelper keeps its list, progress dialog and toast in statics.
+        DialogHelper.dismissAll()
+        DialogHelper.dismissProgress()
+        DialogHelper.toast = null
+    }
+
+    private fun latest(): Dialog {
+        ShadowLooper.idleMainLooper()
+        return requireNotNull(ShadowDialog.getLatestDialog()) { "no dialog was shown" }
+    }
+
+    private fun tracked(): List<Any?> = DialogHelper.dialogs.references.map { it.get() }
+
+    private fun click(view: View) {
+        assertTrue(view.performClick())
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun agreeDialogClosesWithTrueOnlyOnceTheFirstTwoBoxesAreChecked() {
+        DialogHelper.showAgreeDialog(activity, record)
+        val dialog = latest() as AgreeDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(tracked().contains(dialog))
+        // A touch outside closes it. (DialogHelper also calls setCancelable(false), but
+        // Dialog.setCanceledOnTouchOutside(true) turns cancelable back on: see the report.)
+        assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
+        val agree = dialog.binding as DialogAgreeBinding
+        val allItems = activity.getString(R.string.message_all_agree_items)
+
+        // OK with nothing checked, then with the first box only (the third does not count).
+        click(agree.okButton)
+        assertTrue(dialog.isShowing)
+        assertEquals(allItems, ShadowToast.getTextOfLatestToast())
+        click(agree.firstCheck)
+        click(agree.thirdCheck)
+        assertTrue(agree.firstCheck.isChecked)
+        assertFalse(agree.secondCheck.isChecked)
+        assertTrue(agree.thirdCheck.isChecked)
+        ShadowToast.reset()
+        click(agree.okButton)
+        assertTrue(dialog.isShowing)
+        assertEquals(allItems, ShadowToast.getTextOfLatestToast())
+        assertTrue(results.isEmpty())
+
+        // First two checked, third unchecked: closes, reports true, leaves the tracked list.
+        click(agree.thirdCheck)
+        click(agree.secondCheck)
+        ShadowToast.reset()
+        click(agree.okButton)
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf<Any?>(true), results)
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertFalse(tracked().contains(dialog))
+
+        // Cancel closes and reports false whatever is checked.
+        DialogHelper.showAgreeDialog(activity, record)
+        val second = latest() as AgreeDialog
+        assertNotSame(dialog, second)
+        val agree2 = second.binding as DialogAgreeBinding
+        click(agree2.firstCheck)
+        click(agree2.secondCheck)
+        click(agree2.cancelButton)
+        assertFalse(second.isShowing)
+        assertEquals(listOf<Any?>(true, false), results)
+    }
+
+    @Test
+    fun tumblerNoticeStoresDoNotShowAgainUnderItsIndexAndReportsTheButton() {
+        SettingPreference.putValue(activity, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7", true)
+        DialogHelper.showAgreeDialog(activity, record)
+        val below = latest()
+
+        // Opens on top of the dialog already shown; the box starts from the index's saved value.
+        DialogHelper.showOptionDialogAlt(7, activity, record)
+        val notice = latest() as ConfirmDialogFactory
+        assertTrue(below.isShowing)
+        assertTrue(notice.isShowing)
+        assertTrue(shadowOf(notice).isCancelable)
+        assertTrue(shadowOf(notice).isCancelableOnTouchOutside)
+        val box = notice.findViewById<CheckedTextView>(R.id.btn_not_show)
+        assertTrue(box.isChecked)
+        click(box)
+        assertFalse(box.isChecked)
+        click(notice.findViewById<TextView>(R.id.btn_ok))
+        assertFalse(notice.isShowing)
+        assertEquals(listOf<Any?>(true), results)
+        assertEquals(false, SettingPreference.readValue(activity, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7", null))
+
+        // Another index has its own key: unset means unchecked; cancel saves the box and reports false.
+        DialogHelper.showOptionDialogAlt(8, activity, record)
+        val other = latest() as ConfirmDialogFactory
+        val box8 = other.findViewById<CheckedTextView>(R.id.btn_not_show)
+        assertFalse(box8.isChecked)
+        click(box8)
+        click(other.findViewById<TextView>(R.id.btn_cancel))
+        assertFalse(other.isShowing)
+        assertEquals(listOf<Any?>(true, false), results)
+        assertEquals(true, SettingPreference.readValue(activity, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_8", null))
+        assertEquals(false, SettingPreference.readValue(activity, "SIMPLE_ORDER_DO_NOT_TUMBLER_ALERT_7", null))
+        assertTrue(below.isShowing)
+    }
+
+    private fun messageBinding(dialog: Dialog): InfoRowBinding {
+        val content = dialog.findViewById<ViewGroup>(android.R.id.content)
+        val binding = requireNotNull(DataBindingUtil.getBinding<InfoRowBinding>(content.getChildAt(0)))
+        binding.executePendingBindings()
+        return binding
+    }
+
+    @Test
+    fun confirmDialogTakesItsTextsAndCancelableFlagOrTheMaskDefaults() {
+        DialogHelper.showAgreeDialog(activity, record)
+        val before = latest()
+
+        DialogHelper.showConfirmDialog(activity, "Title", "Message", "Yes", "No", true, true, record, 0)
+        val dialog = latest() as MessageDialogFactory
+        // It closes every tracked dialog first.
+        assertFalse(before.isShowing)
+        assertTrue(shadowOf(dialog).isCancelable)
+        assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
+        val row = messageBinding(dialog)
+        assertEquals("Title", row.valueView.text.toString())
+        assertEquals("Message", row.subtitleView.text.toString())
+        assertEquals("Yes", row.linkView.text.toString())
+        assertEquals("No", row.titleView.text.toString())
+        assertEquals(View.VISIBLE, row.titleView.visibility)
+        click(row.linkView)
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf<Any?>(true), results)
+
+        // Every default bit: no title or message, OK/Cancel texts, neither Back nor outside
+        // touch closes it, and no second button.
+        DialogHelper.showConfirmDialog(activity, "Title", "Message", "Yes", "No", true, true, record, 2 or 4 or 8 or 16 or 32 or 64)
+        val defaults = latest() as MessageDialogFactory
+        assertNotSame(dialog, defaults)
+        assertFalse(shadowOf(defaults).isCancelable)
+        assertFalse(shadowOf(defaults).isCancelableOnTouchOutside)
+        val row2 = messageBinding(defaults)
+        assertEquals("", row2.valueView.text.toString())
+        assertEquals("", row2.subtitleView.text.toString())
+        assertEquals(activity.getString(R.string.ok), row2.linkView.text.toString())
+        assertEquals(activity.getString(R.string.cancel), row2.titleView.text.toString())
+        assertEquals(View.GONE, row2.titleView.visibility)
+        click(row2.titleView)
+        assertFalse(defaults.isShowing)
+        assertEquals(listOf<Any?>(true, false), results)
+
+        // Bit 1 has no default: the title and message stay.
+        DialogHelper.showConfirmDialog(activity, "Title", "Message", "", "", false, false, null, 1)
+        val kept = latest() as MessageDialogFactory
+        val row3 = messageBinding(kept)
+        assertEquals("Title", row3.valueView.text.toString())
+        assertEquals("Message", row3.subtitleView.text.toString())
+        assertEquals(activity.getString(R.string.ok), row3.linkView.text.toString())
+        assertFalse(shadowOf(kept).isCancelable)
+        click(row3.linkView)
+        assertFalse(kept.isShowing)
+    }
+
+    @Test
+    fun nameDialogPrefillsTheNameAndOnlyOkReportsTheText() {
+        DialogHelper.showListDialog(activity, "Kim", record)
+        val dialog = latest() as DialogContentFactory
+        val edit = dialog.findViewById<EditText>(R.id.edit_name)
+        assertEquals("Kim", edit.text.toString())
+        assertEquals(3, edit.selectionStart)
+        click(dialog.findViewById<TextView>(R.id.btn_cancel))
+        assertFalse(dialog.isShowing)
+        assertTrue(results.isEmpty())
+
+        DialogHelper.showListDialog(activity, "Kim", record)
+        val again = latest() as DialogContentFactory
+        again.findViewById<EditText>(R.id.edit_name).setText("Lee")
+        click(again.findViewById<TextView>(R.id.btn_ok))
+        assertFalse(again.isShowing)
+        assertEquals(listOf<Any?>("Lee"), results)
+    }
+
+    @Test
+    fun dismissAllClosesTrackedDialogsButNotTheProgressAndOneToastSlotIsShared() {
+        DialogHelper.showNoticeDialog(activity, true)
+        val notice = latest() as AutoApplyDialog
+        DialogHelper.showOptionDialogAlt(3, activity, record)
+        val tumbler = latest()
+        DialogHelper.showProgress(activity)
+        val progress = latest()
+        DialogHelper.showProgress(activity)
+        // A progress dialog that is showing is reused.
+        assertSame(progress, DialogHelper.progressDialog)
+        assertEquals(3, ShadowDialog.getShownDialogs().size)
+        assertFalse(shadowOf(progress).isCancelable)
+        assertEquals(listOf<Any?>(notice, tumbler), tracked())
+
+        DialogHelper.dismissAll()
+        assertFalse(notice.isShowing)
+        assertFalse(tumbler.isShowing)
+        assertTrue(DialogHelper.dialogs.references.isEmpty())
+        assertTrue(progress.isShowing)
+        DialogHelper.dismissProgress()
+        assertFalse(progress.isShowing)
+        assertNull(DialogHelper.progressDialog)
+        assertTrue(results.isEmpty())
+
+        // One toast slot: a new toast cancels the one before it; HTML is rendered as text.
+        DialogHelper.showToast(0, activity, "<b>first</b>")
+        val first = DialogHelper.toast
+        assertNotNull(first)
+        assertEquals("first", ShadowToast.getTextOfLatestToast())
+        DialogHelper.showToastRes(activity, R.string.message_all_agree_items)
+        val second = DialogHelper.toast
+        assertNotSame(first, second)
+        assertTrue(shadowOf(first).isCancelled)
+        assertFalse(shadowOf(second).isCancelled)
+        assertEquals(activity.getString(R.string.message_all_agree_items), ShadowToast.getTextOfLatestToast())
+        DialogHelper.showToast(0, activity, "third")
+        assertTrue(shadowOf(second).isCancelled)
+    }
+
+    @Test
+    fun autoApplyNoticeFlipsTheStoredSettingOfItsMode() {
+        SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
+        DialogHelper.showNoticeDialog(activity, true)
+        val point = latest() as AutoApplyDialog
+        val binding = requireNotNull(point.binding)
+        assertEquals(false, binding.mPreviousCheckedState)
+        click(binding.favoriteIcon)
+        assertEquals(true, SettingPreference.readValue(activity, "SettingKey_IS_AUTO_APPLY_POINT", null))
+        assertEquals(true, binding.mPreviousCheckedState)
+        click(binding.favoriteIcon)
+        assertEquals(false, SettingPreference.readValue(activity, "SettingKey_IS_AUTO_APPLY_POINT", null))
+        assertEquals(true, SettingPreference.readValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", null))
+        click(binding.favoriteCount)
+        assertFalse(point.isShowing)
+
+        DialogHelper.showNoticeDialog(activity, false)
+        val coupon = latest() as AutoApplyDialog
+        assertEquals(true, requireNotNull(coupon.binding).mPreviousCheckedState)
+    }
+}
