@@ -21,4 +21,11 @@ object AmountFormatter {
 
     @JvmField
     val etiLabels: List<String> = (1..10).map { "$it" }
+
+    /**
+     * Franchise codes that CollectorMapper case 1 checks a Config2's fcode against. The original
+     * list is not in the sources; this empty one is a placeholder of the build.
+     */
+    @JvmField
+    val codes: List<Int> = emptyList()
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.order.CartState;
 import app.order.OrderArgument;
 import app.order.RcpCharge;
-import app.rcp.RcpOrderType;
-import app.rcp.RcpPayType;
+import types.OrderType;
+import model.PayType;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
@@ -25,8 +25,8 @@ public final class AddressCouponContinuation extends ContinuationImpl {
     public Context L$0;
     public OrderArgument L$1;
     public Address L$2;
-    public RcpOrderType L$3;
-    public RcpPayType L$4;
+    public OrderType L$3;
+    public PayType L$4;
     public RcpCharge L$5;
     public CartState L$6;
     public List L$7;

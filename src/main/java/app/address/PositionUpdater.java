@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import home.CustomType;
+import home.model.HomeCustomType;
 import home.model.HomeCustomData;
 import app.tlv.TlvBuffer;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2<Ob
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                AppRepository.applyList((AppRepository) this.target, this.flag, (ArrayList) this.argument);
+                AppRepository.publishMenus((AppRepository) this.target, this.flag, (ArrayList) this.argument);
                 return Unit.INSTANCE;
             }
             default: {
@@ -180,7 +180,7 @@ public final class PositionUpdater extends SuspendLambda implements Function2<Ob
                         }
                         // The custom type is parsed from the title text, not read from a separate
                         // column.
-                        CustomType custom_type = ContentTypeParser.parse(str3);
+                        HomeCustomType custom_type = ContentTypeParser.parse(str3);
                         if (field.containsKey(str7)) {
                             String value3 = checksumBuilder.getStringByKey(str7);
                             if (value3 != null) {

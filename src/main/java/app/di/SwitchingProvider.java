@@ -26,14 +26,14 @@ import app.dao.MenuDao;
 import app.dao.NoticeDao;
 import app.dao.StampDao;
 import app.dao.UserDao;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
-import app.push.FcmPushHandler;
 import app.address.NiceGiftPaymentRepository;
 import app.address.SearchWordStore;
 import app.dao.FavoriteDao;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
+import app.push.FcmPushHandler;
 import app.location.LocationProvider;
-import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 */
+import com.cylador.foodproapp.syvavia.network.ImageUploadService;
 import app.remote.MessageBus;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -306,12 +306,6 @@ public final class SwitchingProvider implements Provider {
                 AddressDao addressDao = appDatabase8.addressDao();
                 Preconditions.checkNotNullFromProvides(addressDao);
                 return new CardRepository(orderRepository, addressDao);
-            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
-            case 21:
-                ApplicationComponent applicationComponent14 = this.component;
-                AppModule appHelper10 = applicationComponent14.appModule;
-                Application application6 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent14.contextModule);
-                return new LocationProvider(application6);
             case 22:
                 ApplicationComponent applicationComponent15 = this.component;
                 DatabaseModule databaseModule8 = applicationComponent15.databaseModule;
@@ -321,6 +315,13 @@ public final class SwitchingProvider implements Provider {
                 return new SearchWordStore(favoriteDao);
             case 23:
                 return new NiceGiftPaymentRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (WorkManager) this.component.workManager.get());
+            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
+            case 21:
+                ApplicationComponent applicationComponent14 = this.component;
+                AppModule appHelper10 = applicationComponent14.appModule;
+                Application application6 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent14.contextModule);
+                return new LocationProvider(application6);
+            */
             case 24:
                 NetworkModule networkModule3 = this.component.networkModule;
                 Application application7 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
@@ -336,7 +337,6 @@ public final class SwitchingProvider implements Provider {
                     imageUploadService = ImageUploadService.Companion.instance(application7, okHttpClient3);
                 }
                 return imageUploadService;
-            */
             default:
                 // Reached only for an id outside 0 to 24, which points to a wiring mismatch in the
                 // component.

@@ -258,7 +258,7 @@ public abstract class DialogHelper {
             negativeText = "";
         }
         if ((defaultsMask & 32) != 0) {
-            cancelable = true;
+            cancelable = false;
         }
         if ((defaultsMask & 64) != 0) {
             extraOption = false;

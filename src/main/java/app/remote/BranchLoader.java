@@ -3,12 +3,10 @@ package app.remote;
 import android.content.Context;
 
 import app.tlv.TlvBuffer;
-import app.franchise.Franchise;
-import app.location.PositionFactory;
+import app.store.Store;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Position;
-import com.google.android.gms.internal.measurement.b6_2;
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
@@ -142,7 +140,7 @@ public final class BranchLoader extends SuspendLambda implements Function2<Objec
                             }
                             throw new ClassCastException();
                         }
-                        Map featureMap = aj.z_2.h(featurePairs);
+                        Map featureMap = kotlin.collections.MapsKt.toMap(featurePairs);
                         Iterator matchedIterator = matchedItems.iterator();
                         if (matchedIterator.hasNext()) {
                             if (matchedIterator.next() == null) {
@@ -170,7 +168,7 @@ public final class BranchLoader extends SuspendLambda implements Function2<Objec
                             mainImagePath = "";
                         }
                         String mainImageUrl = OrderRepository.buildImageUrl(mainAdminUrl, mainImagePath);
-                        Position position = PositionFactory.create(tlvBuffer.getIntByKey("nPosX"), tlvBuffer.getIntByKey("nPosY"));
+                        Position position = new Position(tlvBuffer.getIntByKey("nPosX"), tlvBuffer.getIntByKey("nPosY"));
                         int useDeliveryValue = tlvBuffer.getIntByKey("nUseDeliveryRcp");
                         boolean useDelivery = false;
                         // Only the value 1 enables delivery; any other number, including missing,
@@ -230,8 +228,8 @@ public final class BranchLoader extends SuspendLambda implements Function2<Objec
                                 noticeTexts.add(text);
                             }
                         }
-                        List notices = aj.n_2.s(noticeTexts);
-                        branches.add(new Franchise(franchiseCode, name, location, listImageUrl, mainImageUrl, position, useDelivery,
+                        List notices = kotlin.collections.CollectionsKt.toList(noticeTexts);
+                        branches.add(new Store(franchiseCode, name, location, listImageUrl, mainImageUrl, position, useDelivery,
                                 deliveryMeter, deliveryPopupUrl, deliveryText, business, businessStart, businessEnd,
                                 businessTomorrow, tomorrowStart, tomorrowEnd, guestWifi, guestWifiPassword, parkingTitle,
                                 parkingDesc, naverMapUrl, branchType, usePointSet, useStampSet, notices, featureMap,
@@ -251,15 +249,15 @@ public final class BranchLoader extends SuspendLambda implements Function2<Objec
                 kotlin.ResultKt.throwOnFailure(obj);
                 Iterator iterator = items.iterator();
                 if (iterator.hasNext()) {
-                    throw b6_2.g(iterator);
+                    throw new ClassCastException(String.valueOf(iterator.next()));
                 }
                 Iterator iterator2 = items.iterator();
                 if (iterator2.hasNext()) {
-                    throw b6_2.g(iterator2);
+                    throw new ClassCastException(String.valueOf(iterator2.next()));
                 }
                 Iterator iterator3 = items.iterator();
                 if (iterator3.hasNext()) {
-                    throw b6_2.g(iterator3);
+                    throw new ClassCastException(String.valueOf(iterator3.next()));
                 }
                 new ArrayList<>();
                 Iterator iterator4 = items.iterator();
@@ -267,7 +265,7 @@ public final class BranchLoader extends SuspendLambda implements Function2<Objec
                     new ArrayList<>();
                     throw null;
                 }
-                throw b6_2.g(iterator4);
+                throw new ClassCastException(String.valueOf(iterator4.next()));
             }
         }
     }

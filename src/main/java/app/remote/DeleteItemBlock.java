@@ -206,12 +206,12 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
             // A total of zero or less ends the request immediately with a default receipt. No rows
             // are read in that case.
             if (totalAmount <= 0) {
-               return new CashReceipt(0, 0, null, null, null, null, null, 127, null);
+               return new CashReceipt();
             }
 
             // This receipt carries only the total. It is the value returned when the response
             // contains no rows.
-            CashReceipt receipt = new CashReceipt(totalAmount, 0, null, null, null, null, null, 126, null);
+            CashReceipt receipt = new CashReceipt(totalAmount, 0, "", "", "", "", new Business());
 
             // Every row replaces the receipt, so only the last row is returned. A missing nAmt
             // falls back to the total from the OUT field.
@@ -1205,7 +1205,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                      hotImageUrl = ApiRepository.resolveImageUrl(repository, imageBaseUrl, hotImagePath);
                   }
 
-                  kotlin.jvm.internal.Intrinsics.c(thumbBaseUrl);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(thumbBaseUrl);
                   String iceThumbPath;
                   if (!buffer.hasKey("sIceThumbImageUrl") || (iceThumbPath = buffer.getStringByKey("sIceThumbImageUrl")) == null) {
                      iceThumbPath = "";
@@ -1405,7 +1405,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                for (Object element : menuItems) {
                   // Item ids are boxed so they can be stored in the HashSet. add returns false for
                   // an id that has already been seen.
-                  if (seenItems.add(Boxing.boxInt(((MenuItem) element).getItemId()))) {
+                  if (seenItems.add(Boxing.boxInt(((MenuItem) element).getId()))) {
                      uniqueItems.add(element);
                   }
                }
@@ -1413,7 +1413,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                HashSet seenLikes = new HashSet<>();
                ArrayList uniqueLikes = new ArrayList<>();
                for (Object element : likes) {
-                  if (seenLikes.add(Boxing.boxInt(((ItemLike) element).getItemId()))) {
+                  if (seenLikes.add(Boxing.boxInt(((ItemLike) element).getId()))) {
                      uniqueLikes.add(element);
                   }
                }
@@ -1421,7 +1421,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                HashSet seenReleases = new HashSet<>();
                ArrayList uniqueReleases = new ArrayList<>();
                for (Object element : releases) {
-                  if (seenReleases.add(Boxing.boxInt(((ItemRelease) element).getItemId()))) {
+                  if (seenReleases.add(Boxing.boxInt(((ItemRelease) element).getId()))) {
                      uniqueReleases.add(element);
                   }
                }
@@ -1501,7 +1501,7 @@ public final class DeleteItemBlock extends SuspendLambda implements Function2<Ob
                      msg3 = buffer.getStringByKey("msg3");
                   }
 
-                  kotlin.jvm.internal.Intrinsics.c(msg3);
+                  kotlin.jvm.internal.Intrinsics.checkNotNull(msg3);
                   OrderStatus status = new OrderStatus(value, active, branchName, msg1, msg2, msg3);
                   // The first row with a non-empty msg1 is returned. If no row has one, the result
                   // is null.

@@ -104,6 +104,25 @@ class OrderRepository(
         insertNicePaymentAppReq(goodsName, price, email, goodsType)
 
     /**
+     * `bana_app_rcp_insert_with_json_1`: registers the order [argument]. Its decompiled body
+     * (AppSuspendTask case 1) is not in the build yet: reports no result (null), as a failed
+     * request does.
+     */
+    suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
+
+    /**
+     * The NICE authentication answer for the payment request [moid]. The request it ran is not in
+     * the decompiled tree: reports no result (null), as a failed request does.
+     */
+    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? = null
+
+    /**
+     * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId]. Its
+     * decompiled body (SyvaviaApiCall case 8) is not in the build yet: reports no result (null).
+     */
+    suspend fun selectNicePaymentInfo(cardId: Int): payment.approval.NiceGiftApprovalResult? = null
+
+    /**
      * `d2md_syvavia_insert_cs_evaluate_3`: stores the customer's evaluation of order [orderId].
      * Returns the server's result (1 = stored), or null when the back end is not ready or the
      * call fails.

@@ -175,7 +175,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                             // A positive child 3 returns a coupon built from that value alone, and
                             // takes priority over the coupon id in child 2.
                             if (childInt4 > 0) {
-                                return new CouponResult(2, true, childString2, new Coupon(childInt4, 0, 0, null, 0, null, 0, 0, null, null, null, null, null, null, null, null, 0, 0, false, false, false, null, null, null, 0, null, 0, false, false, false, null, 0, -2, null));
+                                return new CouponResult(2, true, childString2, new Coupon(childInt4, 0, 0, "", 1, "", 0, 0, "", "", "", "", "", "", "", "", 0, 0, false, false, false, "", "", "", 0, "", 0, false, false, false, "", 0));
                             }
                             // Without a positive coupon id there is nothing to match, so the local
                             // invalid-number message replaces the server text.
@@ -213,7 +213,7 @@ public final class RepositoryRequestCoroutine extends SuspendLambda implements F
                                     int intByKey9 = map.containsKey("fran_store") ? tlvBuffer3.getIntByKey("fran_store") : 0;
                                     String stringByKey10 = (!map.containsKey("unserviceable_branch") || (stringByKey10 = tlvBuffer3.getStringByKey("unserviceable_branch")) == null) ? "" : stringByKey10;
                                     int intByKey10 = map.containsKey("eat_in_store_type") ? tlvBuffer3.getIntByKey("eat_in_store_type") : 0;
-                                    coupon = new Coupon(0, intByKey, childInt2, null, intByKey9, null, intByKey2, intByKey3, stringByKey6, stringByKey, stringByKey2, stringByKey3, null, null, stringByKey4, stringByKey5, intByKey4, intByKey5, creditCouponFlag != 0, intByKey7 != 0, intByKey8 != 0, stringByKey7, stringByKey8, stringByKey9, intByKey6, stringByKey10, intByKey10, false, false, false, null, 0, -134205399, null);
+                                    coupon = new Coupon(0, intByKey, childInt2, "", intByKey9, "", intByKey2, intByKey3, stringByKey6, stringByKey, stringByKey2, stringByKey3, "", "", stringByKey4, stringByKey5, intByKey4, intByKey5, creditCouponFlag != 0, intByKey7 != 0, intByKey8 != 0, stringByKey7, stringByKey8, stringByKey9, intByKey6, stringByKey10, intByKey10, false, false, false, "", 0);
                                 }
                                 // Advances to the next row, and must run even for rows that do not
                                 // match, or the loop never reaches endOfData.

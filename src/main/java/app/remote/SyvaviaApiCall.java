@@ -406,7 +406,7 @@ public final class SyvaviaApiCall extends SuspendLambda implements Function2<Obj
                                     // The value 8192 together with the trailing null is the
                                     // default-argument mask for Banner. The false passed before
                                     // the dates is a flag that is not taken from the row.
-                                    arrayList.add(new Banner(intByKey, str, str2, z, str3, strResolveUrl, z2, strResolveUrl2, z3, strResolveUrl3, strResolveUrl4, str4, stringByKey5, false, createDate, startDate, endDate, linkUrl, bgColor, 8192, null));
+                                    arrayList.add(new Banner(intByKey, str, str2, z, str3, strResolveUrl, z2, strResolveUrl2, z3, strResolveUrl3, strResolveUrl4, str4, stringByKey5, false, createDate, startDate, endDate, linkUrl, bgColor));
                                     tlvId3.parseFields();
                                 } else {
                                     tlvId3.parseFields();

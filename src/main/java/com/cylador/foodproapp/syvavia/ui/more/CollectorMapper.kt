@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.cylador.foodproapp.syvavia.ui.more
 
-import ba.InvalidOrderTypeException
-import d7.PreferenceKeys
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.model.Config2
 import app.model.SearchWord
-import s6.CashRequest
-import x2.d_2
-import x2.i0_2
-import x2.k0_2
-import x2.p0_2
-import x2.q0_2
+import receipt.CashRequest
+import androidx.datastore.core.Data
+import androidx.datastore.core.UnInitialized
+import androidx.datastore.core.ReadException
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.datastore.core.Final
 import app.entity.CartEntity
 import app.entity.EmailEntity
 import app.entity.FirebaseMessagingDateEntity
@@ -47,7 +48,7 @@ class CollectorMapper(
 
             // A missing key or a null stored value emits false.
             2 -> downstream.emit(
-                ((value as b3.b_2).c(PreferenceKeys.enabledKey) as Boolean?) ?: false
+                (value as Preferences)[androidx.datastore.preferences.core.booleanPreferencesKey("IS_LOCATION_ON")] ?: false
             )
 
             // Cart entries whose menu is null are dropped, so the emitted list can be shorter than
@@ -92,14 +93,14 @@ class CollectorMapper(
             10 -> downstream.emitAll(value as Flow<Any?>)
 
             // Values that are not k5.b_2 are skipped, not emitted and not thrown.
-            11 -> (value as? k5.b_2)?.let { downstream.emit(it) }
+            11 -> (value as? ConstraintsState)?.let { downstream.emit(it) }
 
-            else -> when (val wrapper = value as p0_2<*>) {
-                is k0_2<*> -> throw wrapper.b
-                is d_2<*>  -> downstream.emit(wrapper.b)
-                is i0_2<*>,
-                is q0_2<*> -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                else -> throw InvalidOrderTypeException(0)
+            else -> when (val wrapper = value as androidx.datastore.core.State<*>) {
+                is ReadException<*> -> throw wrapper.readException
+                is Data<*>  -> downstream.emit(wrapper.value)
+                is UnInitialized,
+                is Final<*> -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

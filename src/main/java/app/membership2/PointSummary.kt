@@ -1,0 +1,16 @@
+package app.membership2
+
+/**
+ * Point balances of the signed-in customer (bana_app_appclient_point_select_6), shown on the point
+ * screen; each section is shown only when its amount is positive.
+ */
+data class PointSummary(
+    @JvmField val expiringPoint: Int = 0,
+    @JvmField val bonusPoint: Int = 0,
+    @JvmField val alliancePoint: Int = 0,
+    @JvmField val banaPoint: Int = 0,
+    @JvmField val smallChangesPoint: Int = 0,
+    @JvmField val storePoint: Int = 0,
+    @JvmField val totalPoint: Int = 0,
+    @JvmField val chargePoint: Int = 0,
+)
