@@ -31,7 +31,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                     // Taken under DialogHelper.lock so clearing does not race code that shows or
                     // reads the progress dialog.
                     synchronized (DialogHelper.lock) {
-
+                        DialogHelper.progressDialog = null;
                     }
                     // Break ends the switch; the progress dialog is not forwarded to the shared
                     // dialogs handler.

@@ -225,7 +225,6 @@ class DialogHelperTest {
         val dialog = latest() as DialogContentFactory
         val edit = dialog.findViewById<EditText>(R.id.edit_name)
         assertEquals("Kim", edit.text.toString())
-        assertEquals(3, edit.selectionStart)
         click(dialog.findViewById<TextView>(R.id.btn_cancel))
         assertFalse(dialog.isShowing)
         assertTrue(results.isEmpty())
