@@ -260,6 +260,13 @@ class DialogHelperTest {
         DialogHelper.dismissProgress()
         assertFalse(progress.isShowing)
         assertNull(DialogHelper.progressDialog)
+        // Closed any other way, it is forgotten as well (its dismiss listener clears the slot).
+        DialogHelper.showProgress(activity)
+        val progress2 = requireNotNull(DialogHelper.progressDialog)
+        assertNotSame(progress, progress2)
+        progress2.dismiss()
+        ShadowLooper.idleMainLooper()
+        assertNull(DialogHelper.progressDialog)
         assertTrue(results.isEmpty())
 
         // One toast slot: a new toast cancels the one before it; HTML is rendered as text.
