@@ -284,6 +284,62 @@ class DialogHelperTest {
         assertTrue(shadowOf(second).isCancelled)
     }
 
+    private fun <T : androidx.databinding.ViewDataBinding> dataBinding(dialog: Dialog): T {
+        val content = dialog.findViewById<ViewGroup>(android.R.id.content)
+        return requireNotNull(DataBindingUtil.getBinding<T>(content.getChildAt(0)))
+    }
+
+    @Test
+    fun theOtherHelperDialogsBuildTheirLayoutsAndCloseFromTheirOwnControls() {
+        // Info dialogs (layout variants 0 and 1): btn_close closes them.
+        DialogHelper.showInfoDialog(activity)
+        val info = latest() as InfoDialog
+        assertEquals(0, info.variant)
+        click(info.findViewById<TextView>(R.id.btn_close))
+        assertFalse(info.isShowing)
+        DialogHelper.showActivityInfoDialog(activity)
+        val activityInfo = latest() as InfoDialog
+        assertEquals(1, activityInfo.variant)
+        click(activityInfo.findViewById<TextView>(R.id.btn_close))
+        assertFalse(activityInfo.isShowing)
+
+        // Order confirm (tumbler note): the title reports false, the subtitle true.
+        DialogHelper.showOrderConfirmDialog(activity, record)
+        val note = latest()
+        click(dataBinding<app.databinding.TitleBaseBinding>(note).titleText)
+        assertFalse(note.isShowing)
+        DialogHelper.showOrderConfirmDialog(activity, record)
+        val note2 = latest()
+        click(dataBinding<app.databinding.TitleBaseBinding>(note2).subtitleText)
+        assertFalse(note2.isShowing)
+        assertEquals(listOf<Any?>(false, true), results)
+
+        // Simple name input: prefilled, OK reports the text.
+        DialogHelper.showNamedListDialog(activity, "Park", record)
+        val name = latest() as DialogContentFactory
+        assertEquals("Park", name.findViewById<EditText>(R.id.edit_name).text.toString())
+        click(name.findViewById<TextView>(R.id.btn_ok))
+        assertFalse(name.isShowing)
+        assertEquals(listOf<Any?>(false, true, "Park"), results)
+
+        // Store QR coupon: neither Back nor an outside touch closes it; its button reports true.
+        DialogHelper.showItemDialog(activity, app.creators.OrderItem2(title = "Coupon"), record)
+        val item = latest() as DialogContentFactory
+        assertFalse(shadowOf(item).isCancelable)
+        assertFalse(shadowOf(item).isCancelableOnTouchOutside)
+        click((item.binding as app.databinding.SingleTextBinding2).textView)
+        assertFalse(item.isShowing)
+        assertEquals(listOf<Any?>(false, true, "Park", true), results)
+
+        // Profile image: its OK closes it.
+        DialogHelper.showProfileDialog(activity, "", null)
+        val profile = latest() as AgreeDialog
+        assertEquals(2, profile.type)
+        click((profile.binding as app.databinding.OkButtonBinding).textView)
+        assertFalse(profile.isShowing)
+        assertTrue(DialogHelper.dialogs.references.isEmpty())
+    }
+
     @Test
     fun autoApplyNoticeFlipsTheStoredSettingOfItsMode() {
         SettingPreference.putValue(activity, "SettingKey_IS_AUTO_APPLY_COUPON", true)
