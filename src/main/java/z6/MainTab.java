@@ -48,8 +48,8 @@ public enum MainTab {
     Profile,            // 35
     Config,             // 36: more tab, then the settings screen
     MyStoreTab,         // 37: store tab showing my stores
-    GiftPoint,          // 38: gift screen, ValueKey_Int 1
-    GiftKakao,          // 39: gift screen, ValueKey_Int 0
+    GiftKakao,          // 38: gift screen, ValueKey_Int 1 (page 1: Kakao gift menus)
+    GiftPoint,          // 39: gift screen, ValueKey_Int 0 (page 0: mobile gift certificates)
     CreditCardManagement, // 40: more tab, then the card screen
     FranchiseEstimate,  // 41: franchise estimate page in the browser
     Ranking,            // 42: purchase ranking page

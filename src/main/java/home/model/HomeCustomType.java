@@ -11,7 +11,7 @@ public enum HomeCustomType {
     OrderStatus,
     Coupon,
     SimpleOrder,
-    Store,
+    MyStore,
     FrequencyStore,
     Menu
 }
