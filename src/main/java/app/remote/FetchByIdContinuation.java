@@ -24,4 +24,28 @@ public final class FetchByIdContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         return repository.fetchById(0, this);
     }
+
+    // Was FetchByIdContinuation.2.java: the frame of fetchById2.
+    /**
+     * Resume frame for fetchById2; id survives the suspension and the high bit of resumeLabel marks a
+     * resume.
+     */
+    public static final class Second extends ContinuationImpl {
+        public int id;
+        public Object result;
+        public int resumeLabel;
+        public final OrderRepository owner;
+
+        public Second(OrderRepository owner, ContinuationImpl continuation) {
+            super(continuation);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.resumeLabel |= Integer.MIN_VALUE;
+            return this.owner.fetchById2(0, this);
+        }
+    }
 }

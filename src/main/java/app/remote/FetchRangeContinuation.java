@@ -28,4 +28,27 @@ public final class FetchRangeContinuation extends ContinuationImpl {
         // Re-enters fetchRange with this continuation.
         return this.repository.fetchRange(0, 0, this);
     }
+
+    // Was FetchRangeContinuation.2.java: the frame of the fetchRange overload that takes objects.
+    /**
+     * Resume frame for fetchRange; result holds the resumed value and the high bit of resumeLabel
+     * marks a resume.
+     */
+    public static final class Second extends ContinuationImpl {
+        public Object result;
+        public int resumeLabel;
+        public final OrderRepository owner;
+
+        public Second(OrderRepository owner, ContinuationImpl continuation) {
+            super(continuation);
+            this.owner = owner;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            this.result = obj;
+            this.resumeLabel |= Integer.MIN_VALUE;
+            return this.owner.fetchRange(null, null, this);
+        }
+    }
 }

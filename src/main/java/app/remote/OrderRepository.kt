@@ -399,4 +399,13 @@ class OrderRepository(
 
     /** Resumed by LoadAllContinuation. */
     suspend fun loadAll(): Any? = null
+
+    /** Resumed by FetchByIdContinuation.Second. */
+    suspend fun fetchById2(arg0: Int): Any? = null
+
+    /** Resumed by FetchRangeContinuation.Second. */
+    suspend fun fetchRange(arg0: Any?, arg1: Any?): Any? = null
+
+    /** Resumed by SyncAllContinuation.Second. */
+    suspend fun syncAll2(): Any? = null
 }
