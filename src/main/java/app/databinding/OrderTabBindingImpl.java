@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import giftcard.GiftCardPresenter;
-import giftcardmodel.GiftCardTab;
+import giftcard.GiftCardTab;
 
 /**
  * Binding for a three-tab strip: Order, Received and History. Bit 0x1 is the tab type, 0x2 is the
@@ -120,11 +120,11 @@ public final class OrderTabBindingImpl extends FooterBinding implements ItemClic
       }
       if (tabDirty != 0L) {
          this.mboundView1.setChecked(selected);
-         BindingAdaptersKt.setSelectedStyle(this.mboundView1, selected);
+         BindingAdaptersKt.setBoldText(this.mboundView1, selected);
          this.mboundView2.setChecked(receivedSelected);
-         BindingAdaptersKt.setSelectedStyle(this.mboundView2, receivedSelected);
+         BindingAdaptersKt.setBoldText(this.mboundView2, receivedSelected);
          this.mboundView3.setChecked(historySelected);
-         BindingAdaptersKt.setSelectedStyle(this.mboundView3, historySelected);
+         BindingAdaptersKt.setBoldText(this.mboundView3, historySelected);
       }
       // Listeners are attached only on the full rebind.
       if ((dirty & 4L) != 0L) {

@@ -5,12 +5,12 @@ import app.animation.StateCreator;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import viewstate.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that adds one boolean flag after the parent's state.
  */
-public final class SavedState extends AbstractSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new StateCreator(8);
     public boolean flag;
 

@@ -1,0 +1,26 @@
+package app.creators;
+
+import android.text.TextUtils;
+
+/**
+ * One push message in the message list: its id, the action type, a title, a link to open, the date
+ * it was sent and, for order-state messages, the state number as text.
+ */
+public class OrderItem {
+    public String id;
+    public String type;
+    public String title;
+    public String link;
+    public String date;
+    public String state;
+
+    /** A message with a type carries an action to run when it is tapped. */
+    public boolean hasAction() {
+        return !TextUtils.isEmpty(this.type);
+    }
+
+    /** Whether the message opens a link. */
+    public boolean hasLink() {
+        return !TextUtils.isEmpty(this.link);
+    }
+}

@@ -1,0 +1,20 @@
+package card
+
+import com.cylador.foodproapp.syvavia.data.payment.Business
+
+/**
+ * Card payment shown on a receipt: the approved amount, the card company, number and approval
+ * number, the card log line and the business that issued the receipt. The receipt screens also
+ * read a title, a date string and whether the card block is shown.
+ */
+data class CardInfo(
+    @JvmField val amount: Int = 0,
+    @JvmField val company: String? = null,
+    @JvmField val number: String? = null,
+    @JvmField val okNumber: String? = null,
+    @JvmField val log: String? = null,
+    @JvmField val business: Business? = null,
+    @JvmField val title: String? = null,
+    @JvmField val date: String? = null,
+    @JvmField val visible: Boolean = true,
+)
