@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.cart.MenuItemCharge;
+import charge.MenuItemCharge;
 import app.cart.PriceDiff;
 import app.menu.Discount;
 import app.menu.Menu;
@@ -12,11 +12,11 @@ import app.menu.MenuItem;
 import app.menu.MenuOption;
 import app.menu.Option;
 import app.model.Config2;
-import app.order.PlaceTypeMapper;
+import place.PlaceTypeMapper;
 import app.remote.SortComparator;
-import app.support.NumberParser;
-import app.ui.giftcoupon.MappingFunction;
-import app.util.PickupType;
+import helpers.NumberParser;
+import kotlin.jvm.functions.Function1;
+import common.PickupType;
 
 public abstract class CartSummaryMapperKt {
 
@@ -45,15 +45,15 @@ public abstract class CartSummaryMapperKt {
             // Free options only add to the text line. Status 1 adds the required suffix and status
             // 2 adds the not-orderable suffix.
             if (needToPay == 0) {
-                int optionStatus = menuOption.optionStatus;
+                int optionStatus = menuOption.status;
                 if (optionStatus != 1) {
                     if (optionStatus != 2) {
                         optionLabel = optionName;
                     } else {
-                        optionLabel = NumberParser.appendSuffix(optionName, "(주문불가)");
+                        optionLabel = NumberParser.concat(optionName, "(주문불가)");
                     }
                 } else {
-                    optionLabel = NumberParser.appendSuffix(optionName, "(필수옵션)");
+                    optionLabel = NumberParser.concat(optionName, "(필수옵션)");
                 }
             } else {
                 optionLabel = null;
@@ -66,9 +66,9 @@ public abstract class CartSummaryMapperKt {
             labels.addAll(optionInfoList);
         }
         if (!labels.isEmpty()) {
-            items.add(new PriceDiff(aj.n_2.E(labels, " / ", null, null, null, 62), 0));
+            items.add(new PriceDiff(kotlin.collections.CollectionsKt.joinToString(labels, " / ", "", "", -1, "...", null), 0));
         }
-        if (menuItem.isPackageMenu) {
+        if (menuItem.packageMenu) {
             List<Menu> packageMenus = menu.packageMenus;
             ArrayList menuNames = new ArrayList();
             for (Menu packageMenu : packageMenus) {
@@ -79,7 +79,7 @@ public abstract class CartSummaryMapperKt {
             }
             // Each distinct package menu name is listed with its count, so two lattes become one
             // entry with a count of 2.
-            Iterable distinct = aj.n_2.s(menuNames);
+            Iterable distinct = kotlin.collections.CollectionsKt.distinct(menuNames);
             ArrayList mutableList = new ArrayList();
             for (String str : (Iterable<String>) distinct) {
                 int countOfMenu;
@@ -89,15 +89,15 @@ public abstract class CartSummaryMapperKt {
                     countOfMenu = 0;
                     for (Menu counted : packageMenus) {
                         // Guards against the count overflowing.
-                        if (oj.k_2.a(counted.item.name, str) && ++countOfMenu < 0) {
-                            aj.o_2.k();
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(counted.item.name, str) && ++countOfMenu < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                mutableList.add(new zi.j(str, Integer.valueOf(countOfMenu)));
+                mutableList.add(new kotlin.Pair(str, Integer.valueOf(countOfMenu)));
             }
-            String packageItemList = aj.n_2.E(aj.n_2.b0(mutableList, new SortComparator(16)), " / ", null, null, new MappingFunction(24), 30);
+            String packageItemList = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.sortedWith(mutableList, new SortComparator(16)), " / ", "", "", -1, "...", (Function1<kotlin.Pair, CharSequence>) pair -> ((Number) pair.getSecond()).intValue() > 1 ? pair.getFirst() + "+" + pair.getSecond() : (CharSequence) pair.getFirst());
             if (packageItemList.length() > 0) {
                 items.add(new PriceDiff(packageItemList, 0));
             }
@@ -130,13 +130,13 @@ public abstract class CartSummaryMapperKt {
             String optionName2 = option2.name;
             PriceDiff priceDiff = null;
             if (charge > 0) {
-                int status = menuOption2.optionStatus;
+                int status = menuOption2.status;
                 if (status != 1) {
                     if (status == 2) {
-                        optionName2 = NumberParser.appendSuffix(optionName2, "(주문불가)");
+                        optionName2 = NumberParser.concat(optionName2, "(주문불가)");
                     }
                 } else {
-                    optionName2 = NumberParser.appendSuffix(optionName2, "(필수옵션)");
+                    optionName2 = NumberParser.concat(optionName2, "(필수옵션)");
                 }
                 priceDiff = new PriceDiff(optionName2, menuOption2.option.addOptionCharge);
             }
@@ -147,18 +147,18 @@ public abstract class CartSummaryMapperKt {
         if (!optionItems.isEmpty()) {
             items.addAll(optionItems);
         }
-        zi.j discountResult = menu.calcDiscounts(place);
-        ((Number) discountResult.a).intValue();
-        Iterable discounts = (List) discountResult.b;
+        kotlin.Pair discountResult = menu.calcDiscounts(place);
+        ((Number) discountResult.getFirst()).intValue();
+        Iterable discounts = (List) discountResult.getSecond();
         ArrayList<PriceDiff> discountItems = new ArrayList<>();
         Iterator it = discounts.iterator();
         while (it.hasNext()) {
             Discount discount = (Discount) it.next();
             PriceDiff priceDiff2 = null;
-            int amount = discount.amount;
+            int amount = discount.value;
             // Zero discounts are left out. A discount amount of 500 becomes a line of -500.
             if (amount != 0) {
-                priceDiff2 = new PriceDiff(discount.name, amount * -1);
+                priceDiff2 = new PriceDiff(discount.description, amount * -1);
             }
             if (priceDiff2 != null) {
                 discountItems.add(priceDiff2);
@@ -171,7 +171,7 @@ public abstract class CartSummaryMapperKt {
         Iterator priceIterator = items.iterator();
         int totalDiff = 0;
         while (priceIterator.hasNext()) {
-            totalDiff += ((PriceDiff) priceIterator.next()).diffPrice;
+            totalDiff += ((PriceDiff) priceIterator.next()).amount;
         }
         return new MenuItemCharge(menu.id, menuItemCharge, items, menuItemCharge + totalDiff);
     }
