@@ -31,6 +31,10 @@ public final class LocationRepository {
     public final MutableStateFlow lastLocationState;
     public final StateFlow lastLocation;
     public final Object lock = new Object();
+    // TRUE while the foreground location service should keep running; read by
+    // ForegroundLocationService.updateForegroundState when no component is bound.
+    public final MutableStateFlow<Boolean> availabilityState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlow<Boolean> availability = FlowKt.asStateFlow(availabilityState);
 
     /**
      * Tracking starts FALSE and the fix starts null. loadLastKnownLocations reads from the system
@@ -179,6 +183,32 @@ public final class LocationRepository {
                 // already succeeded.
                 LLog.e(th);
             }
+        }
+    }
+
+    /**
+     * Removes the holder's periodic updates from the client and sets tracking FALSE.
+     */
+    public final void removeLocationUpdates() {
+        this.client.removeLocationUpdates(this.trackerHolder);
+        this.trackingState.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Stops the updates requested for the given component and marks the service unavailable.
+     */
+    public final void stopListening(Context context) {
+        LLog.d("");
+        removeLocationUpdates();
+        this.availabilityState.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Drops the held fix, so the next loadLastKnownLocations reads from the system again.
+     */
+    public final void release() {
+        synchronized (this.lock) {
+            this.lastLocationState.setValue(null);
         }
     }
 }

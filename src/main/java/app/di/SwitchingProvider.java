@@ -29,8 +29,8 @@ import app.dao.UserDao;
 import app.address.NiceGiftPaymentRepository;
 import app.address.SearchWordStore;
 import app.dao.FavoriteDao;
-/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.push.FcmPushHandler;
+/* C1 (classes not in the build yet; their cases are aside below): aside until they are in the build
 import app.location.LocationProvider;
 */
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
@@ -201,18 +201,16 @@ public final class SwitchingProvider implements Provider {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
                 AppExecutors localStorage = (AppExecutors) this.component.executors.get();
                 MessageBus messageBus = (MessageBus) this.component.appHandler.get();
-                // C1 (FcmPushHandler, case 5, not in the build yet): aside
+                // C1: aside while no FirebaseApp is configured: case 5 runs FirebaseMessaging.getInstance() (case 6), which throws
+                // without one (and without transport-api on the class path), and the start reaches this case eagerly
                 // FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
                 Object fcmPushHandler = null;
                 return new OrderRepository(application, localStorage, messageBus, fcmPushHandler);
-            /* C1 (FcmPushHandler not in the build yet): aside until it is in the build
             case 5:
                 AppModule appHelper4 = this.component.appModule;
                 Application application2 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
-                // needs com.google.firebase:firebase-messaging in the pom:
-                // FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.component.firebaseMessaging.get();
-                return new FcmPushHandler(application2, null);
-            */
+                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.component.firebaseMessaging.get();
+                return new FcmPushHandler(application2, firebaseMessaging);
             case 7:
                 NetworkModule networkModule = this.component.networkModule;
                 Context context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);

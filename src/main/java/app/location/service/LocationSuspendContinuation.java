@@ -1,8 +1,8 @@
 package app.location.service;
 
-import app.coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.cylador.foodproapp.syvavia.ui.more.CollectorMapper;
 

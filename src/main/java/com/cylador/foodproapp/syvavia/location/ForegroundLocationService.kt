@@ -15,12 +15,11 @@ import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import injection.NotificationChannelFactory
+import android.app.NotificationChannel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import locationservice.LocalBinder
+import app.location.service.LocationBinder
 import locationservice.ServiceListener
-import notify.ChannelSettings
 import app.address.LocationRepository
 
 @AndroidEntryPoint
@@ -36,7 +35,7 @@ class ForegroundLocationService : LifecycleService() {
      */
     private var bindCount = 0
 
-    private val binder = LocalBinder(this)
+    private val binder = LocationBinder(this)
 
     @Inject
     lateinit var locationRepository: LocationRepository
@@ -130,14 +129,14 @@ class ForegroundLocationService : LifecycleService() {
             }
         } else {
             // No longer bound to any UI component, run as foreground service.
-            if (!locationRepository.availability.flow.value) {
+            if (!locationRepository.availability.value) {
                 stopSelf() // stop service.
             } else {
                 if (!isForeground) {
                     // Set before the call because startForegroundNotification returns early unless
                     // isForeground is already true.
                     isForeground = true
-                    startForegroundNotification(locationRepository.lastLocation.flow.value)
+                    startForegroundNotification(locationRepository.lastLocation.value as Location?)
                 }
             }
         }
@@ -153,15 +152,14 @@ class ForegroundLocationService : LifecycleService() {
             // startForeground posts to it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // NOTE: We initialize NotificationChannel because of it's specs(API level 26).
-                NotificationChannelFactory.ensureInit()
-                val foodChannel = NotificationChannelFactory.create(
+                val foodChannel = NotificationChannel(
                     getString(R.string.location_notification_channel_id),
-                    getString(R.string.location_notification_channel_name)
+                    getString(R.string.location_notification_channel_name), NotificationManager.IMPORTANCE_LOW
                 )
                 // Defaults are applied before overrides, so override values win where both set the
                 // same property.
-                ChannelSettings.applyDefaults(foodChannel)
-                ChannelSettings.applyOverrides(foodChannel)
+                foodChannel.setShowBadge(false)
+                foodChannel.setSound(null, null)
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(foodChannel)
