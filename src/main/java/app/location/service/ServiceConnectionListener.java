@@ -6,9 +6,11 @@ import android.os.IBinder;
 
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService;
 
+/* appupdate internals (Play Core library copy, not in the build): aside until they are in the build
 import appupdate.service.UnbindTask;
 import appupdate.service.LinkToDeathTask;
 import appupdate.service.AppUpdateConnection;
+*/
 
 public final class ServiceConnectionListener implements ServiceConnection {
     // Mode 0 keeps the bound location service; mode 1 forwards events to an update connection.
@@ -19,10 +21,12 @@ public final class ServiceConnectionListener implements ServiceConnection {
      */
     public Object target;
 
+/* appupdate internals (Play Core library copy, not in the build): aside until they are in the build
     public ServiceConnectionListener(AppUpdateConnection appUpdateConnection) {
         this.mode = 1;
         this.target = appUpdateConnection;
     }
+*/
 
     public ServiceConnectionListener() {
         this.mode = 0;
@@ -41,12 +45,14 @@ public final class ServiceConnectionListener implements ServiceConnection {
                 }
                 return;
             default:
+                /* appupdate internals: aside
                 AppUpdateConnection appUpdateConnection = (AppUpdateConnection) this.target;
                 appUpdateConnection.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", name);
                 // Linking and unbinding are posted to the update connection's handler, so they run
                 // on its thread and not inside this callback.
                 LinkToDeathTask handler = new LinkToDeathTask(this, service);
                 appUpdateConnection.getHandler().post(handler);
+                */
                 return;
         }
     }
@@ -59,11 +65,22 @@ public final class ServiceConnectionListener implements ServiceConnection {
                 this.target = null;
                 return;
             default:
+                /* appupdate internals: aside
                 AppUpdateConnection appUpdateConnection = (AppUpdateConnection) this.target;
                 appUpdateConnection.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", name);
                 UnbindTask handler = new UnbindTask(1, this);
                 appUpdateConnection.getHandler().post(handler);
+                */
                 return;
         }
+    }
+
+    // The bound location service (mode 0), or null before connecting and after a disconnect.
+    public final ForegroundLocationService getService() {
+        return this.mode == 0 ? (ForegroundLocationService) this.target : null;
+    }
+
+    public final void setService(ForegroundLocationService service) {
+        this.target = service;
     }
 }

@@ -263,4 +263,38 @@ STOP REQEST LOCATION
         locationRepository.release()
     }
 
+    /**
+     * Requests location updates for the bound screens and marks the service available, so it
+     * moves to the foreground once no screen is bound. A missing permission is only logged.
+     */
+    fun startLocationUpdates() {
+        try {
+            locationRepository.availabilityState.value = true
+            locationRepository.requestUpdates()
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    /**
+     * Stops the updates and marks the service unavailable, so it stops once no screen is bound.
+     */
+    fun stopLocationUpdates() {
+        try {
+            locationRepository.stopListening(this)
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    // Called by the order settings screen when the tracking option is turned on.
+    fun startForegroundService() {
+        startLocationUpdates()
+    }
+
+    // Called by the order settings screen when the tracking option is turned off.
+    fun stopForegroundService() {
+        stopLocationUpdates()
+    }
+
 }

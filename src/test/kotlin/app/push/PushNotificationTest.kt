@@ -1,0 +1,42 @@
+package app.push
+
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.fcm.SyvaviaMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import z6.MainTab
+
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationTest {
+    @Test
+    fun pushWithTextPostsANotificationWhoseIntentOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(SyvaviaMessagingService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        fun push(vararg data: Pair<String, String>) =
+            service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(*data)).build())
+
+        // no message text: nothing is shown
+        push("sType" to "Coupon", "sValue2" to "77")
+        assertEquals(0, notifications.allNotifications.size)
+
+        // a coupon push: the app's name as title, the text, one id per screen, the coupon id in the intent
+        push("sType" to "Coupon", "sValue2" to "77", "sMent" to "쿠폰이 도착했습니다")
+        assertEquals(1, notifications.allNotifications.size)
+        val notification = notifications.getNotification(MainTab.IssueCoupon.ordinal + 10)
+        assertEquals(app.getString(R.string.app_name), notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("쿠폰이 도착했습니다", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val opened = FcmPushHandler.parseIntentAction(shadowOf(notification.contentIntent).savedIntent)!!
+        assertEquals(MainTab.IssueCoupon, opened.first)
+        assertEquals(77, (opened.second as android.os.Bundle).getInt("ValueKey_ID"))
+    }
+}
