@@ -23,7 +23,7 @@ import locationservice.ServiceListener
 import app.address.LocationRepository
 
 @AndroidEntryPoint
-class ForegroundLocationService : LifecycleService() {
+class ForegroundLocationService : Hilt_ForegroundLocationService() {
 
     companion object
 
