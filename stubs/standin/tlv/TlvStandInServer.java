@@ -8,7 +8,8 @@
  * It serves only the procedures that repository members in the build send, over small in-memory
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
- * (insertNicePaymentAppReq), bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
+ * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
+ * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -231,6 +232,13 @@ public final class TlvStandInServer implements Closeable {
                     paymentRequests.put(number, Arrays.asList(goodsName, in.get(1), in.get(3), in.get(4), in.get(5)));
                 }
                 return new Answer("nReqNo").row(number);
+            }
+            case "d2md_syvavia_select_nice_payment_info": {
+                // the approval of a stored payment request: no row for an unknown request
+                int number = Integer.parseInt(in.get(0));
+                List<String> request = paymentRequests.get(number);
+                Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
+                return request == null ? answer : answer.row("STANDIN", "T" + number, number, request.get(1));
             }
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());

@@ -117,10 +117,13 @@ class OrderRepository(
     suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? = null
 
     /**
-     * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId]. Its
-     * decompiled body (SyvaviaApiCall case 8) is not in the build yet: reports no result (null).
+     * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId], read on the
+     * IO dispatcher by its decompiled body, SyvaviaApiCall case 8 (null when the call fails).
      */
-    suspend fun selectNicePaymentInfo(cardId: Int): payment.approval.NiceGiftApprovalResult? = null
+    suspend fun selectNicePaymentInfo(cardId: Int): payment.approval.NiceGiftApprovalResult? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            SyvaviaApiCall(cardId, 8, null, this@OrderRepository).invokeSuspend(Unit) as payment.approval.NiceGiftApprovalResult?
+        }
 
     /**
      * `d2md_syvavia_insert_cs_evaluate_3`: stores the customer's evaluation of order [orderId].

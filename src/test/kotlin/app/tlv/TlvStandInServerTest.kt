@@ -44,6 +44,13 @@ class TlvStandInServerTest {
                 assertEquals("", runBlocking { repository.fetchLsmCouponId(41, 1) }!!.first)
                 assertEquals("아메리카노 1잔", server.coupons[30001])
 
+                // a NICE payment request, then its approval read back by the decompiled SyvaviaApiCall
+                val requestNo = runBlocking { repository.insertNicePaymentAppReq("아메리카노 기프트", 4500, "a@b.c", "G") }!!
+                val approval = runBlocking { repository.selectNicePaymentInfo(requestNo) }!!
+                assertEquals(requestNo, approval.moid)
+                assertEquals(4500, approval.amount)
+                assertEquals(null, runBlocking { repository.selectNicePaymentInfo(requestNo + 100) })
+
                 // a refused call comes back with the rejection flag: its OUT message is returned
                 assertEquals(null, OrderRepository.cancelPayPoint(repository, 801))
                 assertEquals("이미 취소된 사용입니다", OrderRepository.cancelPayPoint(repository, 801))
