@@ -90,8 +90,11 @@ open class ApiRepository(application: Application) {
     /** Resumed by FetchAccountOwnerContinuation. */
     suspend fun requestItem(arg0: Int): Any? = null
 
-    /** Resumed by LoginStateContinuation. */
-    suspend fun requestRecord(arg0: Int): Any? = null
+    /**
+     * Resumed by LoginStateContinuation. The approved NICE payment [cardId]: OrderRepository runs
+     * it (SyvaviaApiCall case 8); here it reports no result (null).
+     */
+    open suspend fun requestRecord(cardId: Int): Any? = null
 
     /** Resumed by LogoutContinuation. */
     suspend fun syncAll(): Any? = null
@@ -143,10 +146,11 @@ open class ApiRepository(application: Application) {
     }
 
     /**
-     * Deletes the registered card [billkey] on the server. The procedure it ran is not in the
-     * decompiled tree: it reports no result (null), as a failed request does.
+     * Deletes the registered card [billkey] on the server. OrderRepository runs it
+     * (`d2md_delete_billkey`, SyvaviaApiCall case 13); here it reports no result (null), as a
+     * failed request does.
      */
-    suspend fun deleteBillkey(billkey: Int): Any? = null
+    open suspend fun deleteBillkey(billkey: Int): Any? = null
 
     /**
      * Renames the registered card [billkey] to [name] on the server. The procedure it ran is not

@@ -126,6 +126,52 @@ class OrderRepository(
         }
 
     /**
+     * Runs case [caseIndex] of SyvaviaApiCall (the decompiled bodies of this repository's
+     * single-int requests) with [cmd] as its input, on the IO dispatcher, and returns its result.
+     */
+    private suspend fun runSyvaviaCall(cmd: Int, caseIndex: Int): Any? =
+        withContext(Dispatchers.IO) {
+            SyvaviaApiCall(cmd, caseIndex, null, this@OrderRepository).invokeSuspend(Unit)
+        }
+
+    /**
+     * The approved NICE payment [cardId]: [selectNicePaymentInfo] (SyvaviaApiCall case 8).
+     * Callers: worker/NiceGiftFailWorker.kt:62 (casts it to NiceGiftApprovalResult),
+     * ui/membership/point/receipt/ReceiptSuspendLambda.kt:83 (`requestRecord(log.cardId)`, reads `amount`).
+     */
+    override suspend fun requestRecord(cardId: Int): payment.approval.NiceGiftApprovalResult? =
+        selectNicePaymentInfo(cardId)
+
+    /**
+     * `d2md_delete_billkey`: deletes the registered card [billkey] on the server (SyvaviaApiCall
+     * case 13); true when the request was sent, false when the back end is not ready or it failed.
+     * Caller: app/address/CardRepository.kt:35 (`dataSource.deleteBillkey(billkey)`; its data
+     * source is this repository, app/di/SwitchingProvider.java:306).
+     */
+    override suspend fun deleteBillkey(billkey: Int): Boolean =
+        runSyvaviaCall(billkey, 13) == true
+
+    /**
+     * `d2md_syvavia_select_app_event_banner_list_1`: the event banners (SyvaviaApiCall case 2);
+     * [type] 1 keeps only the events that have a main banner image. Null when the call fails.
+     * Callers: ui/home/HomeLoadCoroutine.kt:57 (`fetchBanners(1)`, top banners) and :289
+     * (`fetchBanners(0)`, bottom banners).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBanners(type: Int): List<com.cylador.foodproapp.syvavia.data.event.Banner>? =
+        runSyvaviaCall(type, 2) as List<com.cylador.foodproapp.syvavia.data.event.Banner>?
+
+    /**
+     * `d2md_syvavia_select_business_hours_option_2`: the business hours of store [code] as
+     * (label, hours) pairs (SyvaviaApiCall case 3); null when the call fails.
+     * Caller: app/coroutine2/ResumableTask.kt:755 (`repository.api.loadBusinessHours(args.code)`,
+     * each pair mapped to BusinessHour(first, second)).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadBusinessHours(code: Int): List<Pair<String, String>>? =
+        runSyvaviaCall(code, 3) as List<Pair<String, String>>?
+
+    /**
      * `d2md_syvavia_insert_cs_evaluate_3`: stores the customer's evaluation of order [orderId].
      * Returns the server's result (1 = stored), or null when the back end is not ready or the
      * call fails.
