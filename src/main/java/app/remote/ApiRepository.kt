@@ -153,9 +153,9 @@ open class ApiRepository(application: Application) {
     open suspend fun deleteBillkey(billkey: Int): Any? = null
 
     /**
-     * Renames the registered card [billkey] to [name] on the server. The procedure it ran is not
-     * in the decompiled tree: it reports false, as a failed request does, so callers keep the old
-     * name.
+     * Renames the registered card [billkey] to [name] on the server. OrderRepository runs it
+     * (`bana_bill_key_card_nick_update`, RepositoryRequestCoroutine case 6); here it reports false,
+     * as a failed request does, so callers keep the old name.
      */
-    suspend fun renameCard(billkey: Int, name: String): Boolean = false
+    open suspend fun renameCard(billkey: Int, name: String): Boolean = false
 }

@@ -194,6 +194,27 @@ class OrderRepository(
         runRequest(PositionPopupCoroutine(this, position, null, 0))
 
     /**
+     * `d2md_syvavia_select_my_rcp_3`: the customer's orders from [dateFrom] to [dateTo]
+     * (DateRangeQuery mode 3); null when the back end is not ready or the call fails.
+     * Caller: ui/settings/history/OrderHistoryLoadSuspendLambda.kt:37
+     * (`val rcps: List<Rcp>? = orderRepository.loadByDateRange(duration.dateFrom, duration.dateTo)`).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadByDateRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
+        runRequest<Any?>(DateRangeQuery(3, null, dateFrom, dateTo, this)) as List<app.order.Rcp>?
+
+    /**
+     * `bana_app_bottom_content_item_select_1`: the home screen's bottom title for [position] and,
+     * with [withContents], its content items (app/address/PositionUpdater kind 1); null when the
+     * back end is not ready or the call fails.
+     * Caller: ui/home/HomeViewModel.kt:241 (`homeDataSource.getBottomContents(position, withContents)`,
+     * reads first as the title, second as the items).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBottomContents(position: Position, withContents: Boolean): Pair<String, List<home.model.HomeCustomData>>? =
+        runRequest<Any?>(app.address.PositionUpdater(this, position, withContents, null)) as Pair<String, List<home.model.HomeCustomData>>?
+
+    /**
      * `bana_app_temp_coupon_to_syvavia_coupon_2`: turns the temporary (LSM) coupon [tempId] of
      * type [tempType] into coupons of this app. Returns (coupon ids, comma separated; message),
      * both "" when the server leaves them empty, or null when [tempId] is not positive, the back
@@ -201,6 +222,113 @@ class OrderRepository(
      */
     suspend fun fetchLsmCouponId(tempId: Int, tempType: Int): Pair<String, String>? =
         runRequest(CouponOrderCoroutine(this, tempId, tempType, null, 4))
+
+    /**
+     * `bana_app_check_account_owner_1`: checks the bank [bankId] of account [accountNo]
+     * (RepositoryRequestCoroutine case 0). Returns (bank code, message); null when the back end is
+     * not ready or the call fails.
+     * Caller: ui/membership/point/refund/withdraw/WithdrawViewModel.kt:156
+     * (`orderRepository.fetchItemByKey(bankId, accountNo)`, reads first as the bank code, second as the message).
+     */
+    suspend fun fetchItemByKey(bankId: Int, accountNo: String): Pair<Int, String?>? =
+        runRequest(RepositoryRequestCoroutine(this, bankId, accountNo, null, 0))
+
+    /**
+     * `bana_app_check_account_owner_result`: the owner check of account [accountNo] at bank
+     * [bankCode] (RepositoryRequestCoroutine case 1); null when the back end is not ready or the
+     * call fails.
+     * Caller: ui/membership/point/refund/withdraw/WithdrawViewModel.kt:168
+     * (`orderRepository.fetchNamedItem(bankCode.toInt(), accountNo)`, reads status and verified).
+     */
+    suspend fun fetchNamedItem(bankCode: Int, accountNo: String): app.account.AccountResult? =
+        runRequest(RepositoryRequestCoroutine(this, accountNo, bankCode, null, 1))
+
+    /**
+     * `bana_fran_coupon_able_app_5`: checks the alliance coupon [couponNumber] at store [fcode]
+     * (RepositoryRequestCoroutine case 2); null when the back end is not ready or the call fails.
+     * Caller: ui/order/coupon/alliance/AllianceCouponViewModel.kt:92
+     * (`orderRepository.validateCoupon(couponNumber, fcode)`, reads code, succeed and coupon).
+     */
+    suspend fun validateCoupon(couponNumber: String?, fcode: Int): app.membership2.CouponResult? =
+        runRequest(RepositoryRequestCoroutine(this, couponNumber, fcode, null, 2))
+
+    /**
+     * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
+     * (RepositoryRequestCoroutine case 6); false when the back end is not ready or it failed.
+     * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
+     * source is this repository, app/di/SwitchingProvider.java:306).
+     */
+    override suspend fun renameCard(billkey: Int, name: String): Boolean =
+        runRequest<Boolean>(RepositoryRequestCoroutine(this, billkey, name, null, 6)) == true
+
+    /**
+     * `bana_app_cash_receipt_info_select_3`: the cash receipt of order [rcpId] (DeleteItemBlock
+     * case 1); null when the back end is not ready or the call fails.
+     * Caller: ui/history/detail/HistoryDetailFlow.kt:482 (`orderRepository.fetchCashReceipt(param.id)`).
+     */
+    suspend fun fetchCashReceipt(rcpId: Int): com.cylador.foodproapp.syvavia.data.payment.CashReceipt? =
+        runRequest(DeleteItemBlock(rcpId, 1, null, this))
+
+    /**
+     * `bana_app_coupon_use_able_franchise_select_1`: the stores where coupon [couponId] can be
+     * used (DeleteItemBlock case 3); null when the back end is not ready or the call fails.
+     * Caller: app/coroutine2/ResumableTask.kt:340 (`repository.api.loadFranchiseCoupons(coupon.syvaviaId)`).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadFranchiseCoupons(couponId: Int): List<app.membership2.MembershipFranchise>? =
+        runRequest<Any?>(DeleteItemBlock(couponId, 3, null, this)) as List<app.membership2.MembershipFranchise>?
+
+    /**
+     * `bana_app_device_option_info`: (beverage_wrapping, hide_order_package) of store [fcode]
+     * (DeleteItemBlock case 6); null when the back end is not ready or the call fails.
+     * Caller: ui/order/OrderCheckCoroutine.kt:259 (`repository.api.getPackingStatus(storeId)`,
+     * destructured as (available, required), each compared with 1).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPackingStatus(fcode: Int): Pair<Int, Int>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 6, null, this)) as Pair<Int, Int>?
+
+    /**
+     * The same `bana_app_device_option_info` pair of store [fcode] as [getPackingStatus]
+     * (DeleteItemBlock case 6). Caller: ui/order/OrderCheckViewModel.4.kt:122
+     * (`orderRepository.isCashable(cartItems.fcode)` under "음료 랩핑 및 캐리어 옵션 확인", each of
+     * first and second compared with 1).
+     */
+    suspend fun isCashable(fcode: Int): Pair<Int, Int>? = getPackingStatus(fcode)
+
+    /**
+     * `bana_app_franchisee_today_business_select_1`: the suspend message and take-out-only flag of
+     * store [fcode] today (DeleteItemBlock case 7); null when the back end is not ready or it failed.
+     * Caller: ui/menu/detail/pickup/PickupMenuCheckCoroutine.kt:33
+     * (`val result: StoreFlag? = ...orderRepository.checkDisableStore(kind)`).
+     */
+    suspend fun checkDisableStore(fcode: Int): app.store.StoreFlag? =
+        runRequest(DeleteItemBlock(fcode, 7, null, this))
+
+    /**
+     * `bana_app_select_popular_ranking_list`: the popular menu ranking for [type]
+     * (DeleteItemBlock case 22); null when the back end is not ready or the call fails.
+     * Caller: ui/home/HomeLoadCoroutine.kt:238 (`orderRepository.fetchItemRankings(0)`, reads id and rank).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchItemRankings(type: Int): List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>? =
+        runRequest<Any?>(DeleteItemBlock(type, 22, null, this)) as List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>?
+
+    /**
+     * `bana_payscoupon_use_fran_check`: whether store [fcode] takes alliance coupons (1 = yes;
+     * DeleteItemBlock case 27); null when the back end is not ready or the call fails.
+     * Caller: ui/order/OrderCheckCoroutine.kt:295 (`repository.api.getAllianceCouponStatus(storeId)`, compared with 1).
+     */
+    suspend fun getAllianceCouponStatus(fcode: Int): Int? =
+        runRequest(DeleteItemBlock(fcode, 27, null, this))
+
+    /**
+     * `bana_payspoint_use_fran_check`: whether store [fcode] takes alliance points (1 = yes;
+     * DeleteItemBlock case 28); null when the back end is not ready or the call fails.
+     * Caller: ui/order/OrderCheckCoroutine.kt:306 (`repository.api.getAlliancePointStatus(storeId)`, compared with 1).
+     */
+    suspend fun getAlliancePointStatus(fcode: Int): Int? =
+        runRequest(DeleteItemBlock(fcode, 28, null, this))
 
     /**
      * A packet the server pushed without a request (notices, order state changes): posted on the
@@ -290,8 +418,16 @@ class OrderRepository(
     /** Resumed by FetchItemByIdContinuation. */
     suspend fun fetchItemById(arg0: Int): Any? = null
 
-    /** Resumed by FetchItemContinuation. */
-    suspend fun fetchItem(arg0: Int, arg1: Int): Any? = null
+    /**
+     * Resumed by FetchItemContinuation. `bana_app_gift_order_cancel_update`: marks the gift order
+     * [orderId] (detail [detailId], 0 = the whole order) cancelled after its refund
+     * (CouponOrderCoroutine mode 0). Returns the server's error text ("" = done), null when the
+     * back end is not ready or the call fails.
+     * Caller: ui/gift/card/history/id/OrderHistoryDetailViewModel.kt:118 and :152
+     * (`orderRepository.fetchItem(order.id, order.detailId) ?: failMsg`, after the refund).
+     */
+    suspend fun fetchItem(orderId: Int, detailId: Int): String? =
+        runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 0))
 
     /** Resumed by FetchListContinuation. */
     suspend fun fetchList(): Any? = null
@@ -428,8 +564,16 @@ class OrderRepository(
     /** Resumed by SyncFlagContinuation. */
     suspend fun syncFlag(arg0: Boolean): Any? = null
 
-    /** Resumed by SyncItemContinuation. */
-    suspend fun syncItem(arg0: Int, arg1: Int): Any? = null
+    /**
+     * Resumed by SyncItemContinuation. `bana_app_gift_order_cancel_check`: whether the gift order
+     * [orderId] (detail [detailId], 0 = the whole order) can be cancelled (CouponOrderCoroutine
+     * mode 1). Returns the server's error text ("" = it can), null when the back end is not ready
+     * or the call fails.
+     * Caller: ui/gift/card/history/id/OrderHistoryDetailViewModel.kt:105 and :132
+     * (`orderRepository.syncItem(order.id, order.detailId) ?: return null`, before the refund).
+     */
+    suspend fun syncItem(orderId: Int, detailId: Int): String? =
+        runRequest(CouponOrderCoroutine(this, detailId, orderId, null, 1))
 
     /** Resumed by SyncPendingOrdersContinuation. */
     suspend fun syncPendingOrders(): Any? = null
