@@ -9,6 +9,7 @@
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
+ * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
@@ -71,6 +72,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, String> coupons = new LinkedHashMap<>();
     /** Pay-point uses by id: the amount; the id is in cancelledPayPoints once cancelled. */
     public final Map<Integer, Integer> payPoints = new HashMap<>();
+    /** Registered cards: bill key -> nickname. */
+    public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
@@ -91,6 +94,7 @@ public final class TlvStandInServer implements Closeable {
         tempCoupons.put("41/1", Arrays.asList("아메리카노 1잔", "케이크 1000원 할인"));
         tempCoupons.put("42/2", Collections.singletonList("사이즈 업"));
         payPoints.put(801, 3000);
+        billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
     }
 
@@ -239,6 +243,17 @@ public final class TlvStandInServer implements Closeable {
                 List<String> request = paymentRequests.get(number);
                 Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
                 return request == null ? answer : answer.row("STANDIN", "T" + number, number, request.get(1));
+            }
+            case "bana_bill_key_card_nick_update": {
+                int billKey = Integer.parseInt(in.get(0));
+                if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
+                billKeys.put(billKey, in.get(1));
+                return new Answer("nResult").row(1);
+            }
+            case "d2md_delete_billkey": {
+                int billKey = Integer.parseInt(in.get(0));
+                if (billKeys.remove(billKey) == null) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
+                return new Answer("nResult").row(1);
             }
             case "bana_app_temp_coupon_to_syvavia_coupon_2": {
                 List<String> names = tempCoupons.remove(in.get(0).trim() + "/" + in.get(1).trim());

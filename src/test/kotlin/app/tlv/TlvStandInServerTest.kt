@@ -1,9 +1,12 @@
 package app.tlv
 
+import app.address.CardRepository
+import app.database.DatabaseModule
 import app.remote.MessageBus
 import app.remote.OrderRepository
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +59,36 @@ class TlvStandInServerTest {
                 assertEquals("이미 취소된 사용입니다", OrderRepository.cancelPayPoint(repository, 801))
             } finally {
                 repository.stop()
+            }
+        }
+    }
+
+    @Test
+    fun cardRepositoryRenamesAndDeletesRegisteredCardsOnTheBackEnd() {
+        val app = RuntimeEnvironment.getApplication()
+        TlvStandInServer().use { server ->
+            val port = server.start(0)
+            val repository = OrderRepository(app, null, MessageBus(), null)
+            val database = DatabaseModule.provideAppDatabase(app)
+            try {
+                repository.start(port, app.getString(R.string.tlv_host))
+                val until = System.currentTimeMillis() + 10000
+                while (!repository.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
+                val cards = CardRepository(repository, database.addressDao())
+
+                // the nickname reaches the back end; an unknown bill key is refused
+                assertTrue(runBlocking { cards.renameCard(7, "회사카드") })
+                assertEquals("회사카드", server.billKeys[7])
+                assertEquals(false, runBlocking { cards.renameCard(99, "없는카드") })
+
+                // deleting the bill key removes the card on the back end, once
+                assertTrue(runBlocking { repository.deleteBillkey(7) })
+                assertEquals(null, server.billKeys[7])
+                assertEquals(false, runBlocking { repository.deleteBillkey(7) })
+            } finally {
+                repository.stop()
+                database.close()
+                AppDatabase.instance = null
             }
         }
     }
