@@ -75,8 +75,17 @@ open class ApiRepository(application: Application) {
     /** Resumed by ClearCouponContinuation. */
     suspend fun fetchText(arg0: Any?): Any? = null
 
-    /** Resumed by CouponAbleContinuation. */
-    suspend fun fetchByCode(arg0: Int): Any? = null
+    /**
+     * Resumed by CouponAbleContinuation. `bana_app_rcp_detail_select_5`: the order (Rcp) [arg0]
+     * (DeleteItemBlock case 19); null when the back end is not ready or the call fails.
+     * Caller: ui/history/detail/evaluation/EvaluationLoader.kt:26 (`apiRepo.fetchByCode(args.id)`,
+     * reads fcode, isDelivery() and getMenuList() of the Rcp).
+     */
+    suspend fun fetchByCode(arg0: Int): app.order.Rcp? =
+        kotlinx.coroutines.withContext(
+            kotlinx.coroutines.Dispatchers.IO,
+            DeleteItemBlock(arg0, 19, null, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        ) as app.order.Rcp?
 
     /** Resumed by CouponListContinuation. */
     suspend fun submitPayment(arg0: Any?): Any? = null
