@@ -14,6 +14,9 @@ public final class DateFormats {
     /** Day key of the stamp label switch in BindingAdaptersKt.pickStampLabel: one key per day. */
     public static final SimpleDateFormat DATE_KEY_FORMAT = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
 
+    /** Server date-time as the back end sends it (coupon expiry and use dates). */
+    public static final SimpleDateFormat DEFAULT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+
     /** Time of day as AppUtils.parseMinutesOfDay reads it (store hours, menu show times). */
     public static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.KOREA);
 
@@ -23,7 +26,7 @@ public final class DateFormats {
     public static final SimpleDateFormat pickupTimeFormat = TIME_FORMAT;
 
     /** Order-detail banner: confirmation time and now are both written with it before their difference is taken. */
-    public static final SimpleDateFormat comparisonFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+    public static final SimpleDateFormat comparisonFormat = DEFAULT;
 
     /** Dates shown in lists (order history, coupons, gift orders). */
     public static final SimpleDateFormat DATE = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
@@ -55,7 +58,7 @@ public final class DateFormats {
     public static final SimpleDateFormat section = new SimpleDateFormat("yyyy.MM", Locale.KOREA);
 
     /** Birth dates of identity checks ("19900101"). */
-    public static final SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.KOREA);
+    public static final SimpleDateFormat format = DATE_KEY_FORMAT;
 
     /** Cash receipt log lines: date and time to the second. */
     public static final SimpleDateFormat logFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.KOREA);
@@ -67,10 +70,8 @@ public final class DateFormats {
     public static final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
 
     /** The back end's DATETIME text, e.g. "2024-03-02 13:05:00". */
-    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
+    public static final SimpleDateFormat dateTimeFormat = DEFAULT;
 
-    /** Server date-time as the back end sends it (coupon expiry and use dates). */
-    public static final SimpleDateFormat DEFAULT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
 
     /** Time part of an uploaded image's file name (ImageUploadTask: "profile_" + time), to the second. */
     public static final SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);

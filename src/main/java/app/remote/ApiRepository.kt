@@ -82,10 +82,18 @@ open class ApiRepository(application: Application) {
      * reads fcode, isDelivery() and getMenuList() of the Rcp).
      */
     suspend fun fetchByCode(arg0: Int): app.order.Rcp? =
+        runRequest(DeleteItemBlock(arg0, 19, null, this))
+
+    /**
+     * Runs one of the decompiled request bodies (a suspend lambda such as SyvaviaApiCall or
+     * DeleteItemBlock) on the IO dispatcher and returns its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T> runRequest(body: Function2<Any?, Any?, Any?>): T? =
         kotlinx.coroutines.withContext(
             kotlinx.coroutines.Dispatchers.IO,
-            DeleteItemBlock(arg0, 19, null, this) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
-        ) as app.order.Rcp?
+            body as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+        ) as T?
 
     /** Resumed by CouponListContinuation. */
     suspend fun submitPayment(arg0: Any?): Any? = null

@@ -10,10 +10,7 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.withContext
 
 /**
  * The app's main back-end repository: owns the TLV socket client, the login state and the
@@ -88,8 +85,6 @@ class OrderRepository(
      * InsertCsEvaluateCoroutine) on the IO dispatcher and returns its result.
      */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun <T> runRequest(body: Function2<Any?, Any?, Any?>): T? =
-        withContext(Dispatchers.IO, body as suspend CoroutineScope.() -> Any?) as T?
 
     /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
@@ -121,18 +116,14 @@ class OrderRepository(
      * IO dispatcher by its decompiled body, SyvaviaApiCall case 8 (null when the call fails).
      */
     suspend fun selectNicePaymentInfo(cardId: Int): payment.approval.NiceGiftApprovalResult? =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            SyvaviaApiCall(cardId, 8, null, this@OrderRepository).invokeSuspend(Unit) as payment.approval.NiceGiftApprovalResult?
-        }
+        runSyvaviaCall(cardId, 8) as payment.approval.NiceGiftApprovalResult?
 
     /**
      * Runs case [caseIndex] of SyvaviaApiCall (the decompiled bodies of this repository's
      * single-int requests) with [cmd] as its input, on the IO dispatcher, and returns its result.
      */
     private suspend fun runSyvaviaCall(cmd: Int, caseIndex: Int): Any? =
-        withContext(Dispatchers.IO) {
-            SyvaviaApiCall(cmd, caseIndex, null, this@OrderRepository).invokeSuspend(Unit)
-        }
+        runRequest(SyvaviaApiCall(cmd, caseIndex, null, this))
 
     /**
      * The approved NICE payment [cardId]: [selectNicePaymentInfo] (SyvaviaApiCall case 8).
