@@ -46,7 +46,7 @@ class ServiceListener @Inject constructor(
     // After the last unbind, waits 2000 ms; the service stays available only while updates run.
     suspend fun stopServiceAvailableAfterDelay() {
         delay(2000)
-        if (!locationRepository.tracking.value.let { it == true }) {
+        if (locationRepository.tracking.value != true) {
             locationRepository.availabilityState.value = false
         }
     }
