@@ -223,7 +223,6 @@ public final class SwitchingProvider implements Provider {
                 // ACCEPT_ALL stores every cookie the server sets, so session cookies survive
                 // across calls made through this client.
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-                // needs okhttp-urlconnection (okhttp3.JavaNetCookieJar) in the pom:
                 okHttpBuilder.cookieJar(new okhttp3.JavaNetCookieJar(cookieManager));
                 OkHttpClient okHttpClient = okHttpBuilder.build();
                 String string = context.getString(R.string.syvavia_url);
