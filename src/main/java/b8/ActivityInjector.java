@@ -67,9 +67,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSucces
 /* activities of P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 /* activities of P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 */
 /* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
@@ -290,6 +290,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 14:
                 InputPhoneNumberActivity inputPhoneNumberActivity = (InputPhoneNumberActivity) baseActivity;
                 if (!inputPhoneNumberActivity.injected) {
@@ -298,7 +299,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             /* activities of P08: aside until it is in the build
             case 16:
                 GiftCouponActivity giftCouponActivity = (GiftCouponActivity) baseActivity;

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
@@ -23,6 +26,7 @@ import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemTextListener, ItemClickCallback {
     public static final SparseIntArray sViewsWithIds;
@@ -45,7 +49,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
     }
 
     public PhoneInputBinding2(View view) {
-        this(view, v2.i.p(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private PhoneInputBinding2(View view, Object[] bindings) {
@@ -59,26 +63,26 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
         this.titleText.setTag(null);
         this.phoneEdit.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        w(view);
+        setRootTag(view);
         // Text watcher, clear and back callbacks carry the ids dispatched in onItemTextChanged and
         // onItemClick.
         this.mTextWatcher = new TextChangeListener(2, 0, this);
         this.mClearCallback = new ItemClickListener(this, 3);
         this.mBackCallback = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
     public final void onItemTextChanged(int i, Editable editable) {
         InputPhoneNumberViewModel inputPhoneNumberViewModel = this.presenter;
         if (inputPhoneNumberViewModel != null) {
-            o3.i0_2 mutablePhoneNumber = inputPhoneNumberViewModel.mutablePhoneNumber;
+            MutableLiveData<String> mutablePhoneNumber = inputPhoneNumberViewModel.getPhoneNumber();
             String obj = editable != null ? editable.toString() : null;
 
-            if (obj == null || oj.k_2.a(mutablePhoneNumber.d(), obj)) {
+            if (obj == null || Intrinsics.areEqual(mutablePhoneNumber.getValue(), obj)) {
                 return;
             }
-            mutablePhoneNumber.k(obj);
+            mutablePhoneNumber.setValue(obj);
         }
     }
 
@@ -94,13 +98,13 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
         } else if (action == 3) {
             InputPhoneNumberActivity inputPhoneNumberActivity2 = this.activity;
             if (inputPhoneNumberActivity2 != null) {
-                String valueOrDefault = (String) ((InputPhoneNumberViewModel) inputPhoneNumberActivity2.viewModel.getValue()).phoneNumber.d();
+                String valueOrDefault = (String) ((InputPhoneNumberViewModel) inputPhoneNumberActivity2.viewModel.getValue()).getPhoneNumber().getValue();
                 if (valueOrDefault == null) {
                     valueOrDefault = "";
                 }
                 if (valueOrDefault.length() == 0) {
                     String string = inputPhoneNumberActivity2.getString(R.string.message_input_mobile_number);
-                    oj.k_2.e("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     DialogHelper.showToast(0, inputPhoneNumberActivity2, string);
                     return;
                 }
@@ -113,9 +117,9 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         boolean isEmpty2;
-        o3.e0_2 phoneNumber;
+        LiveData<String> phoneNumber;
         long j;
         String str;
         synchronized (this) {
@@ -128,14 +132,14 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
         String empty = null;
         if (j3 != 0) {
             if (inputPhoneNumberViewModel != null) {
-                phoneNumber = inputPhoneNumberViewModel.phoneNumber;
+                phoneNumber = inputPhoneNumberViewModel.getPhoneNumber();
             } else {
                 phoneNumber = null;
             }
             // Registers the observable in slot 0 so its changes reach q() and mark bit 0x1.
-            x(0, phoneNumber);
+            updateLiveDataRegistration(0, phoneNumber);
             if (phoneNumber != null) {
-                str = (String) phoneNumber.d();
+                str = (String) phoneNumber.getValue();
             } else {
                 str = null;
             }
@@ -172,36 +176,36 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements ItemT
         if ((j & 8) != 0) {
             this.container.setOnClickListener(this.mBackCallback);
             this.titleText.setOnClickListener(this.mClearCallback);
-            aj.m_2.B(this.phoneEdit, this.mTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, this.mTextWatcher, null);
         }
         if (j5 != 0) {
             BindingAdaptersKt.setEnabledState(this.titleText, isEmpty2);
-            aj.m_2.A(this.phoneEdit, empty);
+            TextViewBindingAdapter.setText(this.phoneEdit, empty);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 is observed; any other slot or field id is ignored and reports no change.
         if (i != 0) {
             return false;
         }
-        o3.e0_2 changedPhoneNumber = (o3.e0_2) obj;
+        LiveData changedPhoneNumber = (LiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

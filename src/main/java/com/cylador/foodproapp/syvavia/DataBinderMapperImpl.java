@@ -335,8 +335,8 @@ import app.databinding.PointFragmentBindingImpl;
 import app.databinding.PointRefundBinding;
 import app.databinding.WithdrawFragmentBinding2;
 */
-/* layouts of P01: aside until it is in the build
 import app.databinding.PhoneInputBinding2;
+/* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
 import app.databinding.IntroAuthBinding2;
 */
@@ -1321,8 +1321,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     */
-    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
+    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     */
@@ -1759,14 +1759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
       */
-      /* layouts of P01: aside until it is in the build
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
       }
-      */
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_ACTIVITYMENU: {
         if ("layout/activity_menu_0".equals(tag)) {

@@ -13,7 +13,8 @@ class InputPhoneNumberActivity : BaseActivity() {
      * The callback is created once per activity instance so that onDestroy can remove the same
      * object it registered.
      */
-    private val viewModel: InputPhoneNumberViewModel by viewModels()
+    @JvmField
+    val viewModel: Lazy<InputPhoneNumberViewModel> = viewModels()
 
     private val backPressCallback = BackPressCallback(12, this)
 
@@ -23,7 +24,7 @@ class InputPhoneNumberActivity : BaseActivity() {
             // Without a lifecycle owner, LiveData bound in the layout would not push updates to
             // the views.
             lifecycleOwner = this@InputPhoneNumberActivity
-            presenter = viewModel
+            presenter = viewModel.value
             activity = this@InputPhoneNumberActivity
             setContentView(root)
         }

@@ -1,12 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.intro.phone;
 
-import oj.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier whose result depends on kind: 0 returns k(), 1 returns y(), and any other value returns
  * l() from the activity.
  */
-public final class PhoneNumberSupplier extends m_2 implements nj.a_2 {
+public final class PhoneNumberSupplier extends Lambda implements Function0 {
     public final int kind;
     public final InputPhoneNumberActivity activity;
 
@@ -17,14 +18,14 @@ public final class PhoneNumberSupplier extends m_2 implements nj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
