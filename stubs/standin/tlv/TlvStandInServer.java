@@ -5,6 +5,10 @@
  * app.tlv.TlvBuffer and answers as TlvBuffer.load reads them: a record of column names, value
  * records, and (flag bit 0 of the frame's sessionId) a trailing child record with the OUT values.
  *
+ * It starts from a small data file, standin-data.txt beside this class (stubs/standin/tlv/): a few
+ * stores with menus and options, one member with coupons, stamps, points and a gift card, past
+ * orders; see the file's head for its form. Each part adds the rows its jobs need.
+ *
  * It serves only the procedures that repository members in the build send, over small in-memory
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
@@ -22,15 +26,20 @@ package standin.tlv;
 import app.tlv.PacketHeader;
 import app.tlv.TlvBuffer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,6 +55,8 @@ public final class TlvStandInServer implements Closeable {
     static final int MODE_REQUEST = 18;
     /** Stores within this distance (metres) of the asked position are listed. */
     static final double STORE_RADIUS_M = 5000;
+    /** The tables the stand-in starts from (stubs/standin/tlv/standin-data.txt, copied beside the class). */
+    static final String DATA_FILE = "standin-data.txt";
 
     /** One store: position in micro-degrees as app Position (x = longitude, y = latitude). */
     public static final class Store {
@@ -81,21 +92,58 @@ public final class TlvStandInServer implements Closeable {
     private ServerSocket serverSocket;
     private final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
 
+    /**
+     * Rows of the data file by table, as read (the first field, the table name, left out); the
+     * tables below are filled from them, and the procedures of other tables read them here.
+     */
+    public final Map<String, List<List<String>>> tables = new LinkedHashMap<>();
+
+    /** Starts from the data file next to this class (DATA_FILE). */
     public TlvStandInServer() {
-        addStore(new Store(1001, "강남역점", 127027600, 37497900));
-        addStore(new Store(1002, "역삼점", 127036400, 37500600));
-        addStore(new Store(1003, "선릉점", 127049000, 37504500));
-        Store samsung = addStore(new Store(1004, "삼성점", 127063000, 37508800));
-        samsung.open = false;
-        samsung.etc = "임시 휴업";
-        addStore(new Store(2001, "해운대점", 129158800, 35163100)).labelPrinter = false;
-        int[][] seed = {{7001, 1001, 0}, {7002, 1001, 0}, {7003, 1001, 1}, {7004, 1002, 1}, {7005, 1002, 2}, {7006, 2001, 1}};
-        for (int[] o : seed) orders.put(o[0], new Order(o[0], o[1], o[2]));
-        tempCoupons.put("41/1", Arrays.asList("아메리카노 1잔", "케이크 1000원 할인"));
-        tempCoupons.put("42/2", Collections.singletonList("사이즈 업"));
-        payPoints.put(801, 3000);
-        billKeys.put(7, "개인카드");
-        payPoints.put(802, 1500);
+        try (InputStream in = TlvStandInServer.class.getResourceAsStream(DATA_FILE)) {
+            if (in == null) throw new IllegalStateException("missing " + DATA_FILE);
+            load(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /**
+     * Reads the data file: one row a line, fields separated by '|', the first field names the
+     * table; empty lines and lines starting with '#' are skipped.
+     */
+    void load(BufferedReader reader) throws IOException {
+        for (String line; (line = reader.readLine()) != null; ) {
+            if (line.trim().isEmpty() || line.startsWith("#")) continue;
+            List<String> fields = new ArrayList<>(Arrays.asList(line.split("\\|", -1)));
+            String table = fields.remove(0).trim();
+            tables.computeIfAbsent(table, t -> new ArrayList<>()).add(fields);
+        }
+        for (List<String> r : rows("store")) {
+            Store store = addStore(new Store(num(r, 0), r.get(1), num(r, 2), num(r, 3)));
+            store.open = num(r, 4) == 1;
+            store.labelPrinter = num(r, 5) == 1;
+            store.etc = r.get(6);
+        }
+        for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
+        for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
+        for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
+        for (List<String> r : rows("bill_key")) billKeys.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("nice_payment")) {
+            paymentRequests.put(num(r, 0), new ArrayList<>(r.subList(1, 6)));
+            nextPaymentNo = Math.max(nextPaymentNo, num(r, 0) + 1);
+        }
+        for (int id : coupons.keySet()) nextCouponId = Math.max(nextCouponId, id + 1);
+    }
+
+    /** The rows of [table] in the data file (none when it has no such table). */
+    public List<List<String>> rows(String table) {
+        return tables.getOrDefault(table, Collections.emptyList());
+    }
+
+    static int num(List<String> row, int index) {
+        return Integer.parseInt(row.get(index).trim());
     }
 
     public Store addStore(Store store) {
@@ -238,11 +286,15 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nReqNo").row(number);
             }
             case "d2md_syvavia_select_nice_payment_info": {
-                // the approval of a stored payment request: no row for an unknown request
+                // the approval of a stored payment request: no row for an unknown request; request 0
+                // lists every approval of the member, the latest last
                 int number = Integer.parseInt(in.get(0));
-                List<String> request = paymentRequests.get(number);
                 Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
-                return request == null ? answer : answer.row("STANDIN", "T" + number, number, request.get(1));
+                for (Map.Entry<Integer, List<String>> request : paymentRequests.entrySet()) {
+                    int no = request.getKey();
+                    if (number == 0 || number == no) answer.row("STANDIN", "T" + no, no, request.getValue().get(1));
+                }
+                return answer;
             }
             case "bana_bill_key_card_nick_update": {
                 int billKey = Integer.parseInt(in.get(0));

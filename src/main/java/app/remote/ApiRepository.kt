@@ -113,8 +113,8 @@ open class ApiRepository(application: Application) {
      */
     open suspend fun requestRecord(cardId: Int): Any? = null
 
-    /** Resumed by LogoutContinuation. */
-    suspend fun syncAll(): Any? = null
+    /** Resumed by LogoutContinuation. OrderRepository runs it; here it reports no result (null). */
+    open suspend fun syncAll(): Any? = null
 
     /** Resumed by NickUpdateContinuation. */
     suspend fun loadOrdersBetween(arg0: Any?, arg1: Any?): Any? = null

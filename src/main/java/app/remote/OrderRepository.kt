@@ -134,6 +134,17 @@ class OrderRepository(
         selectNicePaymentInfo(cardId)
 
     /**
+     * The member's latest approved NICE gift payment as (TID, order number Moid):
+     * `d2md_syvavia_select_nice_payment_info` for request 0, whose answer lists the member's
+     * approvals, the latest last (SyvaviaApiCall case 8 keeps the last row). Null when the call fails
+     * or there is none.
+     * Caller: worker/NiceGiftFailWorker.kt:56 (cancels the payment when its order number is the
+     * worker's order).
+     */
+    override suspend fun syncAll(): Pair<String, Int>? =
+        selectNicePaymentInfo(0)?.let { it.tid to it.moid }
+
+    /**
      * `d2md_delete_billkey`: deletes the registered card [billkey] on the server (SyvaviaApiCall
      * case 13); true when the request was sent, false when the back end is not ready or it failed.
      * Caller: app/address/CardRepository.kt:35 (`dataSource.deleteBillkey(billkey)`; its data

@@ -1,0 +1,203 @@
+/*
+ * STAND-IN for the app's query API (network.SyvaviaQueryApiService): NOT the real server. A small
+ * HTTP server (the JDK's com.sun.net.httpserver) for tests and local runs on this machine; the
+ * app reaches it through the syvavia_url setting. It answers each call from its own state:
+ * - POST query: a screen-analytics log entry is stored and gets the next id;
+ * - POST open_api (apiGroup "nice", apiQuery "cancel_req"): the NICE gift cancel. It knows the
+ *   approved payments of the TLV stand-in (TID "T" + request number, Moid, amount): a known
+ *   payment is cancelled once (ResultCode 2001); a second cancel, an unknown payment or another
+ *   amount are refused with an error code and message;
+ * - POST query/vroong/check_deveriy_ok: per branch code, SUCCESS when the branch is one of the
+ *   delivery branches below and the address is not empty;
+ * - POST delivery/barogo/{id}, delivery/baedalyo, delivery/vroong (the URLs the back end hands the
+ *   app for a delivery agency's cancel): a known delivery is cancelled once, else refused.
+ *
+ * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url); it
+ * listens on 127.0.0.1 only.
+ */
+package standin.query;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import standin.tlv.TlvStandInServer;
+
+public final class QueryApiStandInServer implements Closeable {
+    /** The TLV stand-in whose NICE payment requests are the approved payments here. */
+    private final TlvStandInServer backEnd;
+    /** Screen-analytics entries by id: main category, sub category, description. */
+    public final Map<Integer, List<String>> screenLogs = new LinkedHashMap<>();
+    /** TIDs of cancelled NICE payments. */
+    public final Set<String> cancelledPayments = new HashSet<>();
+    /** Deliveries that an agency may cancel, by agency and id; removed once cancelled. */
+    public final Set<String> deliveries = new HashSet<>(Arrays.asList("barogo/7003", "baedalyo/7004", "vroong/7006"));
+    /** Branch codes of the delivery agency (vroong). */
+    public final Set<String> branches = new HashSet<>(Arrays.asList("B100", "B200"));
+    private int nextLogId = 1;
+    private HttpServer server;
+
+    public QueryApiStandInServer(TlvStandInServer backEnd) {
+        this.backEnd = backEnd;
+    }
+
+    /** Listens on 127.0.0.1:[port] (0 = any free port) and returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        if (server != null) server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        int status = 200;
+        JsonElement answer;
+        try (InputStreamReader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonObject body = "POST".equals(exchange.getRequestMethod()) ? JsonParser.parseReader(reader).getAsJsonObject() : null;
+            synchronized (this) {
+                answer = body == null ? null : answer(path, body);
+            }
+        } catch (RuntimeException e) {
+            answer = null;
+        }
+        if (answer == null) {
+            status = 404;
+            answer = new JsonObject();
+        }
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("content-type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonElement answer(String path, JsonObject body) {
+        switch (path) {
+            case "query": {
+                JsonObject params = body.getAsJsonObject("params");
+                int id = nextLogId++;
+                screenLogs.put(id, Arrays.asList(text(params, "main_category"), text(params, "sub_category"), text(params, "description")));
+                JsonObject result = new JsonObject();
+                JsonObject idParams = new JsonObject();
+                idParams.addProperty("id", id);
+                result.add("params", idParams);
+                return result;
+            }
+            case "open_api":
+                if (!"nice".equals(text(body, "apiGroup")) || !"cancel_req".equals(text(body, "apiQuery"))) return null;
+                return cancelNiceGift(body.getAsJsonObject("params"));
+            case "query/vroong/check_deveriy_ok": {
+                JsonArray results = new JsonArray();
+                boolean address = !text(body, "dest_address").isEmpty() || !text(body, "dest_address_road").isEmpty();
+                for (JsonElement code : body.getAsJsonArray("branch_codes")) {
+                    JsonObject result = new JsonObject();
+                    result.addProperty("result", address && branches.contains(code.getAsString()) ? "SUCCESS" : "FAIL");
+                    result.addProperty("branch_code", code.getAsString());
+                    results.add(result);
+                }
+                return results;
+            }
+            case "delivery/baedalyo": {
+                boolean done = deliveries.remove("baedalyo/" + text(body.getAsJsonObject("data"), "syvaviaOrderCode"));
+                JsonObject header = new JsonObject();
+                header.addProperty("result_code", done ? "0" : "1");
+                header.addProperty("result_message", done ? "취소되었습니다" : "취소할 배달이 없습니다");
+                JsonObject result = new JsonObject();
+                result.add("header", header);
+                return result;
+            }
+            case "delivery/vroong": {
+                boolean done = deliveries.remove("vroong/" + text(body, "delivery_id"));
+                JsonObject result = new JsonObject();
+                result.addProperty("result", done ? "SUCCESS" : "FAIL");
+                result.addProperty("error_message", done ? "" : "취소할 배달이 없습니다");
+                return result;
+            }
+            default:
+                if (path.startsWith("delivery/barogo/")) {
+                    JsonObject data = new JsonObject();
+                    data.addProperty("success", deliveries.remove("barogo/" + path.substring("delivery/barogo/".length())));
+                    JsonObject result = new JsonObject();
+                    result.add("data", data);
+                    return result;
+                }
+                return null;
+        }
+    }
+
+    /** Cancels a payment known to the back end once; refuses an unknown one or another amount. */
+    private JsonObject cancelNiceGift(JsonObject params) {
+        String tid = text(params, "TID");
+        String moid = text(params, "Moid");
+        List<String> payment = null;
+        synchronized (backEnd) {
+            if (tid.equals("T" + moid) && moid.matches("\\d+")) payment = backEnd.paymentRequests.get(Integer.parseInt(moid));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("MID", text(params, "MID"));
+        result.addProperty("TID", tid);
+        result.addProperty("Moid", moid);
+        String code;
+        String message;
+        if (payment == null) {
+            code = "2012";
+            message = "거래 내역이 없습니다";
+        } else if (cancelledPayments.contains(tid)) {
+            code = "2015";
+            message = "이미 취소된 거래입니다";
+        } else if (!payment.get(1).equals(text(params, "cancelAmt"))) {
+            code = "2032";
+            message = "취소 금액이 결제 금액과 다릅니다";
+        } else {
+            cancelledPayments.add(tid);
+            code = "2001";
+            message = "취소 성공";
+            result.addProperty("CancelAmt", payment.get(1));
+            result.addProperty("RemainAmt", "0");
+        }
+        result.addProperty("ResultCode", code);
+        result.addProperty("ResultMsg", message);
+        if (!code.equals("2001")) {
+            result.addProperty("ErrorCD", code);
+            result.addProperty("ErrorMsg", message);
+        }
+        return result;
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18680;
+        QueryApiStandInServer server = new QueryApiStandInServer(new TlvStandInServer());
+        System.out.println("Query API stand-in (not the real server) on 127.0.0.1:" + server.start(port));
+        Thread.currentThread().join();
+    }
+}
