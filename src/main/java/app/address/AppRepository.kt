@@ -9,6 +9,8 @@ import app.menu.Option
 import app.remote.OrderRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.model.Config2
 
 /**
  * App-wide state over [app.remote.OrderRepository]: stores, menus, cart, benefits and the flows
@@ -258,5 +260,22 @@ class AppRepository(
             val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
+    }
+
+    /**
+     * The order setting: the chosen store (fcode, 0 for none) and the order place (2 for
+     * delivery). The store screens set it when a store is picked; the menu and store-result
+     * screens read it.
+     */
+    @JvmField
+    val configFlow: MutableStateFlow<Config2> = MutableStateFlow(Config2(0, 0))
+
+    /** The order setting, as the store-result screen names it. */
+    val appSettings: StateFlow<Config2>
+        get() = configFlow
+
+    /** Picks [config] as the order setting. */
+    fun selectStore(config: Config2) {
+        configFlow.value = config
     }
 }

@@ -186,6 +186,16 @@ public final class LocationRepository {
         }
     }
 
+    /** Whether location updates are requested, as the location screens read it. */
+    public final StateFlow getIsTracking() {
+        return tracking;
+    }
+
+    /** The best known fix, null until one is known. */
+    public final StateFlow getLocation() {
+        return lastLocation;
+    }
+
     /**
      * Removes the holder's periodic updates from the client and sets tracking FALSE.
      */

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.cylador.foodproapp.syvavia.R;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,4 +37,25 @@ public abstract class StoreResultBinding2 extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.nameText = nameText;
     }
+
+    /** Inflates activity_store_result, the store result screen. */
+    public static StoreResultBinding2 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_store_result, null, false);
+    }
+
+    /** The back button (btn_back, mapped into topDivider). */
+    public final View getBack() {
+        return topDivider;
+    }
+
+    /** The home button (btn_home, mapped into bottomDivider), which closes the screen. */
+    public final View getClose() {
+        return bottomDivider;
+    }
+
+    public final StoreResultViewModel getViewModel() {
+        return resultPresenter;
+    }
+
+    public abstract void setViewModel(StoreResultViewModel viewModel);
 }

@@ -8,8 +8,9 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import km.g0_2;
-import km.o0_2;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import kotlinx.coroutines.flow.StateFlow;
 import app.model.Config2;
 import androidx.databinding.ViewDataBindingKtx;
 
@@ -33,7 +34,7 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
    */
   public long pendingFlags;
 
-  private boolean onChangeResultPresenterSettingsFlow(o0_2 resultPresenterSettingsFlow, int fieldId) {
+  private boolean onChangeResultPresenterSettingsFlow(Object resultPresenterSettingsFlow, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.pendingFlags |= 0x1L;
@@ -47,7 +48,7 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
   public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeResultPresenterSettingsFlow((o0_2) obj, fieldId);
+        return onChangeResultPresenterSettingsFlow(obj, fieldId);
     }
     return false;
   }
@@ -59,11 +60,11 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
       flags = StoreResultHeaderBinding.this.pendingFlags;
       StoreResultHeaderBinding.this.pendingFlags = 0;
     }
-    StoreResultViewModel resultPresenter = this.mResultPresenter;
+    StoreResultViewModel resultPresenter = this.resultPresenter;
     Config2 resultPresenterSettingsFlowValueGetValue = null;
 
     String nameadeliveryAbleStorestore = null;
-    g0_2 resultPresenterSettingsFlow = null;
+    StateFlow resultPresenterSettingsFlow = null;
     boolean resultPresenterSettingsFlowValueGetValuegetPlaceTwo = false;
 
     if ((flags & 0x7L) != 0) {
@@ -77,7 +78,7 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
 
         if (resultPresenterSettingsFlow != null) {
             // read resultPresenter.settingsFlow.getValue()
-            resultPresenterSettingsFlowValueGetValue = (Config2) resultPresenterSettingsFlow.a.getValue();
+            resultPresenterSettingsFlowValueGetValue = (Config2) resultPresenterSettingsFlow.getValue();
         }
 
         // A missing flow or value leaves isPlaceTwo false and selects the word_store text.
@@ -123,6 +124,34 @@ public final class StoreResultHeaderBinding extends StoreResultBinding2 {
 
   public StoreResultHeaderBinding( androidx.databinding.DataBindingComponent bindingComponent, View root,  View middleDivider, View topDivider, TextView nameText) {
     super( bindingComponent, root,  middleDivider, topDivider, nameText);
+  }
+
+  /** Maps activity_store_result: the title (binding_1) and the views of sViewIds. */
+  public StoreResultHeaderBinding(View root) {
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
+  }
+
+  private StoreResultHeaderBinding(View root, Object[] bindings) {
+    this(null, root, (View) bindings[5], (View) bindings[6], (TextView) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    this.nameText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void setViewModel(StoreResultViewModel viewModel) {
+    this.resultPresenter = viewModel;
+    synchronized(this) {
+      this.pendingFlags |= 0x2L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
 }

@@ -24,6 +24,9 @@ import app.address.OrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import app.address.LocationRepository;
+import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
@@ -31,7 +34,6 @@ import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
@@ -226,8 +228,10 @@ public final class SwitchingProvider2 implements Provider {
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
+          */
           case 96:
-          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+          /* P03: aside until it is in the build
 
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);

@@ -2,6 +2,12 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.datastore.core.DataStore;
+
+import app.location.service.DeviceConnector;
+import com.google.android.gms.common.GoogleApiAvailability;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import source.StoreDataSource;
 
 
 import java.util.Collections;
@@ -37,18 +43,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
         this.viewModelLifecycle = viewModelLifecycle;
     }
 
+    /** The location screens' Play services check, over the app context and GoogleApiAvailability (binding 14). */
+    public StoreDataSource context() {
+        return new StoreDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextModule),
+                (GoogleApiAvailability) applicationComponent.localeProvider.get());
+    }
+
+    /** The stored location on/off flag, over the app's preferences data store (binding 17). */
+    public DeviceConnector connectionStore() {
+        return new DeviceConnector((DataStore) applicationComponent.uploadRepository.get());
+    }
+
     private Provider<ViewModel> provider(int id) {
         return (Provider) new SwitchingProvider2(applicationComponent, this, id);
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
                 .put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", provider(34))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", provider(35))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
+                .put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", provider(96))
                 .build());
     }
 

@@ -23,6 +23,11 @@ public final class Config2 {
         return this.place == 2;
     }
 
+    /** Delivery is order place two. */
+    public final boolean isDelivery() {
+        return isPlaceTwo();
+    }
+
     public final int getFcode() {
         return this.fcode;
     }

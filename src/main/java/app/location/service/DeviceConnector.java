@@ -1,44 +1,38 @@
 package app.location.service;
 
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigToggleCoroutine;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 
-import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryFlowCollector;
+import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector;
 
-import app.prefs.PreferenceKey;
-
-import app.datastore.DataStoreHolder;
-
-import app.coroutine.dispatch.Coroutines;
-import app.coroutine.dispatch.DispatcherDefaults;
-
-import app.coroutine.scheduling.CoroutineContexts;
-import app.coroutine.scheduling.DefaultDispatcher;
-
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutine.context.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class DeviceConnector {
     /**
      * Preference key for the stored location on or off flag.
      */
-    public static final PreferenceKey locationOnKey = new PreferenceKey("IS_LOCATION_ON");
-    public final DataStoreHolder dataStore;
-    public final DeliveryFlowCollector repository;
+    public static final Preferences.Key<Boolean> locationOnKey = PreferencesKeys.booleanKey("IS_LOCATION_ON");
+    public static final Preferences.Key<Boolean> enabledKey = locationOnKey;
+    public final DataStore<Preferences> dataStore;
+    /** The stored flag, false while none is stored. */
+    public final Flow<Boolean> repository;
 
-    public DeviceConnector(DataStoreHolder dataStore) {
+    public DeviceConnector(DataStore<Preferences> dataStore) {
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.dataStore = dataStore;
         // The collector is built once from the store's data at construction.
-        this.repository = new DeliveryFlowCollector(dataStore.getData(), 1);
+        this.repository = FlowKt.distinctUntilChanged(FlowKt.mapLatest(dataStore.getData(), (preferences, frames) -> Boolean.TRUE.equals(preferences.get(locationOnKey))));
     }
 
     public final Object setLocationEnabled(boolean enabled, Continuation continuation) {
-        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-        // The flag is handed to ConfigToggleCoroutine, which runs in CoroutineContexts.INSTANCE.
-        // The result of withContext is returned unchanged, so callers treat it as a suspend
-        // result.
-        Object result = Coroutines.withContext(CoroutineContexts.INSTANCE, new ConfigToggleCoroutine(this, enabled, null, 3), continuation);
+        // The flag is written by ActivityResumeCollector case 16, which the data store's edit runs.
+        Object result = PreferencesKt.edit(dataStore, new ActivityResumeCollector(enabled, null), continuation);
         return result;
     }
 }

@@ -215,10 +215,10 @@ import app.databinding.HeaderNoticeBinding;
 import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
+import app.databinding.StoreResultHeaderBinding;
 /* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
 import app.databinding.StoreDetailBinding;
-import app.databinding.StoreResultHeaderBinding;
 import app.databinding.StoreSearchBinding2;
 import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
@@ -1026,6 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_login, LAYOUT_FRAGMENTINTROLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
@@ -1096,7 +1097,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
@@ -1658,26 +1658,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_map is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYSTORERESULT: {
         if ("layout/activity_store_result_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, StoreResultHeaderBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[5];
-          View secondDivider = (View) bindings[6];
-          ImageView backImage = (ImageView) bindings[3];
-          ImageView searchImage = (ImageView) bindings[4];
-          FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[7];
-          TextView titleText = (TextView) bindings[1];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
-          StoreResultHeaderBinding binding = new StoreResultHeaderBinding(null, view, firstDivider, secondDivider, titleText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.titleText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new StoreResultHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
@@ -3777,6 +3765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_intro_login_0", R.layout.fragment_intro_login);
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
+      sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
     }
   }
 }

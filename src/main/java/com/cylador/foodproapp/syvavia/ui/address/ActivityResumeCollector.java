@@ -6,6 +6,7 @@ import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
 import app.bridge.AppUtils;
 
+/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
@@ -21,13 +22,16 @@ import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+/* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+*/
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
-import d7.DeviceConnector;
+import app.location.service.DeviceConnector;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +54,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.ViewDataBinding;
 
+/* screens of P03: aside until it is in the build
 import app.databinding.StoreSearchBinding;
+*/
 
 import z6.AmountFormatter;
 import z6.LocationPermissions;
@@ -105,6 +111,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0:
                 ActivityResumeCollector activityResumeCollector = new ActivityResumeCollector(0, continuation, (AddressSearchActivity) this.host);
                 activityResumeCollector.enabled = ((Boolean) obj).booleanValue();
@@ -161,16 +168,19 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector14 = new ActivityResumeCollector(13, continuation, (StoreMapActivity) this.host);
                 activityResumeCollector14.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector14;
+            */
             case 14:
                 ActivityResumeCollector activityResumeCollector15 = new ActivityResumeCollector(14, continuation, (StoreResultActivity) this.host);
                 activityResumeCollector15.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector15;
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 15:
                 ActivityResumeCollector activityResumeCollector16 = new ActivityResumeCollector(15, continuation, (StoreSearchWordActivity) this.host);
                 activityResumeCollector16.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector16;
             // Here the roles swap: the fixed flag is copied over and the emitted object becomes
             // host.
+            */
             case 16:
                 ActivityResumeCollector activityResumeCollector17 = new ActivityResumeCollector(this.enabled, continuation);
                 activityResumeCollector17.host = obj;
@@ -190,6 +200,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -288,6 +299,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            */
             case 14: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -295,6 +307,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 15: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -302,10 +315,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            */
             case 16: {
                 // Case 16 receives the preferences object instead of a Boolean, so it is passed to
                 // create without unboxing.
-                ActivityResumeCollector activityResumeCollector = (ActivityResumeCollector) create((b3.b_2) obj, (Continuation) obj2);
+                ActivityResumeCollector activityResumeCollector = (ActivityResumeCollector) create((androidx.datastore.preferences.core.MutablePreferences) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 activityResumeCollector.invokeSuspend(unit);
                 return unit;
@@ -326,6 +340,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override 
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0:
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the resume value before doing any work. This runs ahead of the body in
@@ -588,13 +603,14 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+            */
             case 14:
                 CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Same gate as case 0, using resumePending as this screen's pending flag.
-                if (!this.enabled && ((StoreResultActivity) this.host).resumePending) {
-                    a2.h_2 storeResultActivity = (StoreResultActivity) this.host;
-                    if (storeResultActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                if (!this.enabled && ((StoreResultActivity) this.host).isResume) {
+                    androidx.activity.ComponentActivity storeResultActivity = (StoreResultActivity) this.host;
+                    if (storeResultActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List permissions11 = LocationPermissions.permissions;
                         if (permissions11 == null || !permissions11.isEmpty()) {
                             Iterator it12 = permissions11.iterator();
@@ -608,6 +624,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 15:
                 // host and the flag are read into locals before the resume value is checked, but
                 // they are only used after it.
@@ -643,20 +660,21 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     LLog.e(throwable);
                 }
                 return Unit.INSTANCE;
+            */
             case 16:
                 // The emitted object is the preferences target, and the fixed flag is written
                 // under DeviceConnector.enabledKey.
-                b3.b_2 preferences = (b3.b_2) this.host;
+                androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.host;
                 CoroutineSingletons coroutineSuspended17 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                preferences.e(DeviceConnector.enabledKey, this.enabled);
+                preferences.set(DeviceConnector.enabledKey, this.enabled);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSuspended18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // Passes the flag, the Context host and RescheduleReceiver to p5.i.a on every
                 // emission, with no gating.
-                p5.i.a((Context) this.host, RescheduleReceiver.class, this.enabled);
+                androidx.work.impl.utils.PackageManagerHelper.setComponentEnabled((Context) this.host, RescheduleReceiver.class, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.address;
 
 import androidx.databinding.ViewDataBinding;
 
+/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
 import ba.f0_2;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
+/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
@@ -13,14 +16,17 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
 
+/* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
 import app.bridge2.CouponOptionsModel;
 
 import x2.i0_2;
+*/
 
-import app.util.LoadState;
+import state.LoadState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,6 +52,7 @@ public final class PermissionStateHandler implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
+            /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
             case 0:
                 LoadState loadState = (LoadState) obj;
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) this.target;
@@ -216,6 +223,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(storeMapActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            */
             case 9:
                 LoadState loadState10 = (LoadState) obj;
                 StoreResultActivity storeResultActivity = (StoreResultActivity) this.target;
@@ -225,7 +233,7 @@ public final class PermissionStateHandler implements FlowCollector {
                         if (ordinal10 == 2) {
                             storeResultActivity.locationSettingsLauncher.n(storeResultActivity.getString(R.string.message_permission_location));
                         } else {
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(storeResultActivity.getString(R.string.message_unavailable_google_location_services));
@@ -234,6 +242,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(storeResultActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
             case 10:
                 // The listener holds the binding weakly; if it was collected, a() is called before
                 // the update is skipped.
@@ -258,6 +267,9 @@ public final class PermissionStateHandler implements FlowCollector {
                 // Passes the suspended marker through so the coroutine resumes later; otherwise
                 // the refresh is complete.
                 return fRefresh == coroutineSingletons ? fRefresh : Unit.INSTANCE;
+            */
+            default:
+                return Unit.INSTANCE;
         }
     }
 }

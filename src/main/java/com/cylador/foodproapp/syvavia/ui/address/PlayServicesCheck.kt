@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.address
 
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 import kotlinx.coroutines.flow.FlowCollector
 import state.LoadState
 

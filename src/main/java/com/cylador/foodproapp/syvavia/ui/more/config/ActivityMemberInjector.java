@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.config;
 
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.dessert.ARDessertActivity;
@@ -30,17 +31,23 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapTag;
+*/
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
+*/
 
 import app.address.AppRepository;
 import app.address.ScreenAnalyticsRepository;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import app.address.StatusContinuation;
+*/
 import app.di.ActivityComponent;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import l7.ARMainEntryPoint;
 import app.ui.listeners.FortuneCookieListener;
 import n7.ARDessertEntryPoint;
@@ -48,27 +55,29 @@ import n7.ARDessertIntroEntryPoint;
 import p7.ValsaTraMarker;
 import app.barcode.callbacks.BarcodeScanListener;
 import s7.FingerChooserEntryPoint;
+*/
 
 /**
  * One class serves many activity hosts; index picks which concrete activity type owner is cast to,
  * so a wrong index for the owner throws ClassCastException.
  */
-public final class ActivityMemberInjector implements d.a_2 {
+public final class ActivityMemberInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final int index;
-    public final h.g_2 owner;
+    public final base.BaseActivity owner;
 
     /**
      * The host must be the activity type matching the slot; this is only checked when a() runs,
      * through the cast.
      */
-    public ActivityMemberInjector(h.g_2 host, int slot) {
+    public ActivityMemberInjector(base.BaseActivity host, int slot) {
         this.index = slot;
         this.owner = host;
     }
 
     @Override
-    public final void a(c.o_2 listener) {
+    public final void onContextAvailable(android.content.Context listener) {
         switch (index) {
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 0:
                 {
                     // Each activity branch follows one pattern: check a once-only flag, set it,
@@ -208,6 +217,7 @@ public final class ActivityMemberInjector implements d.a_2 {
                     }
                     return;
                 }
+            */
             case 12:
                 {
                     StoreResultActivity storeResultActivity = (StoreResultActivity) owner;
@@ -217,12 +227,13 @@ public final class ActivityMemberInjector implements d.a_2 {
                         storeResultActivity.initialized = true;
                         StoreResultTag resultTag = (StoreResultTag) storeResultActivity.generatedComponent();
 
-                        Object screenAnalyticsRepository5 = ((ActivityComponent) resultTag).appModule.screenAnalyticsRepositoryProvider.get();
+                        Object screenAnalyticsRepository5 = ((ActivityComponent) resultTag).applicationComponent.databaseQueryService.get();
                         ScreenAnalyticsRepository screenAnalyticsRepository6 = (ScreenAnalyticsRepository) screenAnalyticsRepository5;
                         storeResultActivity.screenAnalyticsRepository = screenAnalyticsRepository6;
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 13:
                 {
                     StoreSearchWordActivity storeSearchWordActivity = (StoreSearchWordActivity) owner;
@@ -326,6 +337,7 @@ public final class ActivityMemberInjector implements d.a_2 {
                     }
                     return;
                 }
+            */
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.cylador.foodproapp.syvavia.ui.more.config;
+/* imports of the cases of P06, P07, P10, P11 and the other P03 screens: aside until they are in the build
 
 import aj.EmptyList;
 
@@ -120,11 +121,28 @@ import app.tlv.TlvBuffer;
 
 import zi.Pair;
 import zi.Unit;
+*/
+import android.content.Context;
+
+import androidx.navigation.NavGraph;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
+import com.lantevik.utils.LLog;
+
+import app.model.Config2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend lambda shared by several screens; {@link #caseIndex} selects which body runs.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * caseIndex picks the body that create, invoke and invokeSuspend run. Cases that capture two
      * objects keep them in first and second. Cases that take a coroutine argument store that
@@ -143,6 +161,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         this.second = second;
     }
 
+    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
     private final Object filterDeliveryCoupons(Object result) {
         DeliveryStoreResultViewModel viewModel = (DeliveryStoreResultViewModel) second;
         o1_2.e(result);
@@ -272,10 +291,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return deferred.y();
     }
 
+    */
     /**
      * The preference under quest.key records that the quest has already been sent. Once it is
      * true, TRUE is returned without any request.
      */
+    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
     private final Object executeBadgeQuest(Object result) {
         PaymentType quest = (PaymentType) second;
         String key = quest.key;
@@ -308,10 +329,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         return Boolean.FALSE;
     }
 
+    */
     /**
      * Returns null when the repository is not ready, when execute fails, or when anything throws.
      * Otherwise it returns one DeliveryArea per returned row, which can be an empty list.
      */
+    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
     private final Object fetchDeliveryFranchises(Object result) {
         ApiRepository repository = (ApiRepository) first;
         Address address = (Address) second;
@@ -356,10 +379,12 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
         }
     }
 
+    */
     /**
      * The result is exactly what execute returns. It is FALSE when the repository is not ready or
      * when anything throws.
      */
+    /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
     private final Object cancelGiftOrderError(Object result) {
         ApiRepository repository = (ApiRepository) first;
         o1_2.e(result);
@@ -378,6 +403,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             return Boolean.FALSE;
         }
     }
+    */
 
     /**
      * Every case returns a fresh instance, so one captured lambda can be started many times
@@ -388,6 +414,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(0, completion, (ConfigViewModel) second);
                 lambda.first = value;
@@ -451,11 +478,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
             }
             case 17:
                 return new MultiCaseSuspendLambda((StoreParameter) first, (StoreMapViewModel) second, completion, 17);
+            */
             case 18: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(18, completion, (StoreResultActivity) second);
                 lambda.first = value;
                 return lambda;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19:
                 return new MultiCaseSuspendLambda((com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first,
                         (DeliveryStoreResultViewModel) second, completion, 19);
@@ -489,6 +518,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftCancelParams) second, completion, 28);
             default:
                 return new MultiCaseSuspendLambda((ApiRepository) first, (GiftOrderInsert) second, completion, 29);
+            */
+            default:
+                throw new IllegalStateException("case " + caseIndex + " is not in the build");
         }
     }
 
@@ -499,6 +531,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         switch (caseIndex) {
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0:
                 return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1: {
@@ -599,12 +632,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
             case 18: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Config2) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -647,6 +682,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            */
+            default:
+                throw new IllegalStateException("case " + caseIndex + " is not in the build");
         }
     }
 
@@ -659,6 +697,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
             // Returns the name that displayName derives from the device id of the application.
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0: {
                 Profile2 profile = (Profile2) first;
                 o1_2.e(result);
@@ -1111,9 +1150,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 18: {
                 Config2 config = (Config2) first;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 StoreResultActivity activity = (StoreResultActivity) second;
                 // Place two selects the delivery start destination, and any other place selects
                 // normal.
@@ -1125,18 +1165,19 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    t3.t_2 graph = activity.navController.b().b(R.navigation.nav_store_result);
-                    graph.r(delivery ? R.id.delivery : R.id.normal);
+                    NavGraph graph = activity.navController.getNavInflater().inflate(R.navigation.nav_store_result);
+                    graph.setStartDestination(delivery ? R.id.delivery : R.id.normal);
                     if (activity.navController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    activity.navController.b.p(graph, null);
+                    activity.navController.setGraph(graph, null);
                 } catch (Throwable e) {
                     LLog.e(e);
                 }
                 return Unit.INSTANCE;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 19: {
                 o1_2.e(result);
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter parameter = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter) first;
@@ -1235,6 +1276,9 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return pair;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + caseIndex + " is not in the build");
         }
     }
 

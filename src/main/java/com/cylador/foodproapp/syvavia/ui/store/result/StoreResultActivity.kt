@@ -8,39 +8,43 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.activity.result.contract.ActivityResultContracts
+import app.hilt.internal.ActivityComponent
+import base.BaseActivity
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import androidx.navigation.fragment.NavHostFragment
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.google.android.gms.location.LocationRequest
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import common.PermissionUtils
-import common.Permissions
-import databinding.ActivityStoreResultBinding
+import z6.AmountFormatter as PermissionUtils
+import z6.LocationPermissions as Permissions
+import app.databinding.StoreResultBinding2 as ActivityStoreResultBinding
 import androidx.activity.result.ActivityResultLauncher
-import f.a_2
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import lc.qe_2
-import app.binding.adapters.r8_2
-import app.parcel2.b0_2
-import repository.ScreenAnalyticsRepository
+import lc.SettingPreference as qe_2
+import app.address.ScreenAnalyticsRepository
 
-class StoreResultActivity : k7.a_2(), di.b_2 {
+class StoreResultActivity : BaseActivity() {
 
     // Component manager, created lazily with double-checked locking
     @Volatile
-    var helperCache: bi.b_2? = null
+    var helperCache: ActivityComponent? = null
     /**
      * Guards the second null check in helper().
      */
     val lock = Any()
+    @JvmField
     var initialized = false
-    var activeHelper: bi.h_2? = null
+    var activeHelper: SavedStateHandleHolder? = null
 
     init {
         addOnContextAvailableListener(ActivityMemberInjector(this, 12))
@@ -58,28 +62,30 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
     @Volatile
+    @JvmField
     var isResume = false
+    @JvmField
     val permissionLauncher =
-        s(StoreResultHandler(this), a_2(5)) as ActivityResultLauncher<*>
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), StoreResultHandler(this))
+    @JvmField
     val locationSettingsLauncher =
         s_2(this,
-            Permissions.locationPermissions,
-            PointDispatchFunction(12, this)
-        )
+            Permissions.permissions,
+        ) { granted -> isResume = true; if (granted) checkLocationSettings() }
 
-    override fun e(): Any {
-        return helper().e()
+    fun e(): Any {
+        return helper().generatedComponent()
     }
 
     /**
      * Double-checked locking: the volatile field lets the unlocked check skip the lock once set,
      * and the locked check keeps two threads from each creating a helper.
      */
-    fun helper(): bi.b_2 {
+    fun helper(): ActivityComponent {
         if (helperCache == null) {
             synchronized(lock) {
                 if (helperCache == null) {
-                    helperCache = bi.b_2(this)
+                    helperCache = ActivityComponent(this as android.app.Activity)
                 }
             }
         }
@@ -97,9 +103,9 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
         // Calls the platform onCreate; onCreate must run this before touching views or the view
         // model.
         super.onCreate(savedInstanceState)
-        activeHelper = helper().b()
-        if (activeHelper!!.c()) {
-            activeHelper!!.q(defaultViewModelCreationExtras)
+        activeHelper = helper().getLifecycle()
+        if (activeHelper!!.isInvalid()) {
+            activeHelper!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -107,7 +113,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
         // Calls the platform onDestroy before clearing the helper's field.
         super.onDestroy()
         if (activeHelper != null) {
-            activeHelper!!.b = null
+            activeHelper!!.clear()
         }
     }
 
@@ -135,7 +141,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
 
         // Falls back to looking up the NavHostFragment directly when the first lookup throws.
         navController = try {
-            r8_2.a(this, R.id.nav_store_result)
+            Navigation.findNavController(this, R.id.nav_store_result)
         } catch (e: Throwable) {
             (supportFragmentManager.findFragmentById(R.id.nav_store_result) as NavHostFragment).navController
         }
@@ -156,8 +162,8 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
      */
     fun sendScreenAnalytics(viewMenu: Boolean) {
         try {
-            screenAnalyticsRepository.sendScreenLog(
-                ScreenAnalyticsLog.createMenuLog(viewModel().orderTypeFlow.value),
+            screenAnalyticsRepository.logScreen(
+                ScreenAnalyticsLog.menuList(viewModel().orderTypeFlow.value),
                 viewMenu
             )
         } catch (e: Throwable) {
@@ -218,7 +224,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
         try {
             if (isResume) {
                 // Checks settings only when every location permission is granted.
-                if (Permissions.locationPermissions.all { PermissionUtils.isGranted(this, it) }) {
+                if (Permissions.permissions.all { PermissionUtils.isGranted(this, it) }) {
                     checkLocationSettings()
                 }
             }
@@ -239,7 +245,7 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
             }
 
             // When the stored flag is true, the system location-settings check is skipped.
-            if (!(qe_2.c(
+            if (!(qe_2.readValue(
                     this,
                     "SettingKey_IS_CHECK_LOCATION_SERVICE",
                     false,
@@ -247,21 +253,18 @@ class StoreResultActivity : k7.a_2(), di.b_2 {
             ) {
                 // 10 s, i.e. 10000 ms, used as interval, minimum interval and max delay.
                 val toMillis = TimeUnit.SECONDS.toMillis(10L)
-                b0_2.a("intervalMillis must be greater than or equal to 0", toMillis >= 0L)
-                val request = LocationRequest(
-                    100, toMillis, toMillis, Math.max(0L, toMillis),
-                    Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, toMillis, 0, 0, false,
-                    WorkSource(null), null
-                )
+                val request = LocationRequest.Builder(100, toMillis).setMinUpdateIntervalMillis(toMillis)
+                    .setMaxUpdateDelayMillis(toMillis).build()
                 val list = ArrayList<LocationRequest>()
                 list.add(request)
-                val task = pc.a_2.a(this).d(pc.b_2(list, false, false))
+                val task = LocationServices.getSettingsClient(this).checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(list).build())
                 // The result is handled by StoreResultHandler.
-                task.d(StoreResultHandler(this))
+                task.addOnFailureListener(StoreResultHandler(this))
             }
         } catch (e: Throwable) {
             LLog.e(e)
         }
     }
 
+    fun checkLocationSettings9() = checkLocationSettings()
 }

@@ -2,7 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.store.result
 
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigStateCollector
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda as ConfigStateCollector
+import app.model.Config2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -14,9 +15,9 @@ class StoreResultCollector(private val activity: StoreResultActivity, private va
             // collectLatest, cancelling an unfinished handler when a newer value arrives.
             0 -> activity.viewModel().storeState.collect(PermissionStateHandler(9, activity))
 
-            1 -> activity.viewModel().locationState.collectLatest(ActivityResumeCollector(14, null, activity))
+            1 -> activity.viewModel().locationState.collectLatest(ActivityResumeCollector(14, null, activity) as suspend (Any?) -> Unit)
 
-            else -> activity.viewModel().settingsFlow.collectLatest(ConfigStateCollector(18, null, activity))
+            else -> activity.viewModel().settingsFlow.collectLatest(ConfigStateCollector(18, null, activity) as suspend (Config2) -> Unit)
         }
     }
 }

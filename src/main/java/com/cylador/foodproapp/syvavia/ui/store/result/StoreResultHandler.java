@@ -14,7 +14,7 @@ import lc.SettingPreference;
  * Handles a failed location-settings check and the result of the settings resolution dialog on the
  * store result screen.
  */
-public final class StoreResultHandler implements zc.d_2, e.b_2 {
+public final class StoreResultHandler implements com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final StoreResultActivity activity;
 
     public StoreResultHandler(StoreResultActivity activity) {
@@ -22,18 +22,18 @@ public final class StoreResultHandler implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public final void g(Exception exception) {
+    public final void onFailure(Exception exception) {
         StoreResultActivity instance = this.activity;
         try {
             // Only a resolvable failure is acted on; any other exception is silently dropped.
             if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = instance.permissionLauncher;
-                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exception).a.c;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exception).getResolution();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // Launched through permissionLauncher, so its result arrives in h below.
-                activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
+                activityResultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             }
         } catch (Throwable th) {
             LLog.e(th);
@@ -41,15 +41,15 @@ public final class StoreResultHandler implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         Context context = this.activity;
-        e.a_2 activityResult = (e.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
             // Saved first, so the prompt counts as shown whatever the user chose.
             SettingPreference.putValue(context, "SettingKey_IS_CHECK_LOCATION_SERVICE", (Object) Boolean.TRUE);
             // -1 is RESULT_OK; cancel or any other code shows the unavailable message.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 String string = context.getString(R.string.message_running_location_service);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, context, string);

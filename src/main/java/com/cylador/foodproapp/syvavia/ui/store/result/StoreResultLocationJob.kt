@@ -1,6 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.store.result
 
 import kotlinx.coroutines.CoroutineScope
+import app.location.service.setTracking
 
 class StoreResultLocationJob(private val viewModel: StoreResultViewModel, private val variant: Int) : suspend (CoroutineScope) -> Unit {
 

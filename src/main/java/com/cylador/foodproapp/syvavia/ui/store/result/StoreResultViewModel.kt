@@ -7,13 +7,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
-import com.cylador.foodproapp.syvavia.ui.more.MoreFlow
-import common.OrderType
-import km.k0_2
+import kotlinx.coroutines.flow.flow
+import types.OrderType
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import location.LocationServiceConnection
-import location.LocationTracker
+import app.location.service.DeviceConnector as LocationTracker
+import app.location.service.ServiceConnectionListener as LocationServiceConnection
+import state.LoadState
 import app.address.AppRepository
 import app.address.LocationRepository
 import source.StoreDataSource
@@ -31,15 +33,16 @@ class StoreResultViewModel(
 
     ) : ViewModel(), ServiceConnection {
 
-    val storeState = k0_2.p(
-        MoreFlow(PlayServicesCheck(applicationContext, null, 11)),
-        viewModelScope
+    val storeState = flow(PlayServicesCheck(applicationContext)).stateIn(
+        viewModelScope, SharingStarted.Eagerly,
+        LoadState.Initializing
     )
 
     val locationState = locationRepository.isTracking
 
     val locationFlow = locationRepository.location
 
+    @JvmField
     val settingsFlow = appRepository.appSettings
 
     // Order type from the arguments, else derived from the settings; Basic on any failure

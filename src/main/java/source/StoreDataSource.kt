@@ -1,0 +1,14 @@
+package source
+
+import android.content.Context
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+
+/**
+ * The location screens' check of Google Play services (ViewModelComponentImpl.context() hands one
+ * to each view model).
+ */
+class StoreDataSource(private val context: Context, private val availability: GoogleApiAvailability) {
+    fun isPlayServicesAvailable(): Boolean =
+        availability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+}
