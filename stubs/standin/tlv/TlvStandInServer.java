@@ -51,6 +51,8 @@ public final class TlvStandInServer implements Closeable {
     public static final class Store {
         public final int fcode; public final String name; public final int x, y;
         public boolean open = true; public boolean labelPrinter = true; public String etc = "";
+        /** Address line, whether it takes delivery orders and how far it delivers (metres). */
+        public String location = ""; public boolean delivery; public int deliveryMeter;
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
@@ -82,9 +84,12 @@ public final class TlvStandInServer implements Closeable {
     private final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
 
     public TlvStandInServer() {
-        addStore(new Store(1001, "강남역점", 127027600, 37497900));
-        addStore(new Store(1002, "역삼점", 127036400, 37500600));
-        addStore(new Store(1003, "선릉점", 127049000, 37504500));
+        Store gangnam = addStore(new Store(1001, "강남역점", 127027600, 37497900));
+        gangnam.location = "서울 강남구 강남대로 396";
+        gangnam.delivery = true;
+        gangnam.deliveryMeter = 1500;
+        addStore(new Store(1002, "역삼점", 127036400, 37500600)).location = "서울 강남구 테헤란로 152";
+        addStore(new Store(1003, "선릉점", 127049000, 37504500)).location = "서울 강남구 테헤란로 340";
         Store samsung = addStore(new Store(1004, "삼성점", 127063000, 37508800));
         samsung.open = false;
         samsung.etc = "임시 휴업";
@@ -217,6 +222,14 @@ public final class TlvStandInServer implements Closeable {
         switch (procedure) {
             case "bana_app_franchise_delay_state_1":
                 return storeStates(Integer.parseInt(in.get(0)), Integer.parseInt(in.get(1)));
+            case "d2md_syvavia_select_franchise_2": {
+                // every store (the app orders them by distance itself)
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");
+                for (Store store : stores.values()) {
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0);
+                }
+                return answer;
+            }
             case "d2md_syvavia_insert_cs_evaluate_3": {
                 int orderId = Integer.parseInt(in.get(0));
                 int stored = 0;

@@ -24,4 +24,11 @@ public final class ImageLoader {
     public static IllegalArgumentException unexpected(Object value) {
         return unsupported(value);
     }
+
+    /** builder + value + tail, as a data class's toString ends. */
+    public static String appendAndBuild(StringBuilder builder, long value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -11,6 +11,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.model.Config2
+import app.store.StoreLoad
 
 /**
  * App-wide state over [app.remote.OrderRepository]: stores, menus, cart, benefits and the flows
@@ -71,8 +72,22 @@ class AppRepository(
     /** Resumed by StateMapContinuation. */
     suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = null
 
-    /** Resumed by StepBContinuation. */
-    suspend fun fetchStores(arg0: Int): Any? = null
+    /**
+     * Resumed by StepBContinuation. Loads the store list from the back end into [storeLoad]
+     * (retried [arg0] more times on failure); the stores, or null when every try failed.
+     */
+    suspend fun fetchStores(arg0: Int): Any? {
+        for (attempt in 0..maxOf(arg0, 0)) {
+            val stores = orderRepository.loadStores() ?: continue
+            storeLoad.value = StoreLoad(emptyList<Any>(), emptyList<Any>(), stores, System.currentTimeMillis())
+            return stores
+        }
+        return null
+    }
+
+    /** The stores loaded last (empty, time 0, until a load finished). */
+    @JvmField
+    val storeLoad: MutableStateFlow<StoreLoad> = MutableStateFlow(StoreLoad(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), 0L))
 
     /** Resumed by StepPContinuation. */
     suspend fun loadSavedState(): Any? = null
@@ -272,6 +287,14 @@ class AppRepository(
 
     /** The order setting, as the store-result screen names it. */
     val appSettings: StateFlow<Config2>
+        get() = configFlow
+
+    /** The stores loaded last, as the store list names them. */
+    val storeSettings: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** The order setting, as the store list names it. */
+    val orderSettings: StateFlow<Config2>
         get() = configFlow
 
     /** Picks [config] as the order setting. */

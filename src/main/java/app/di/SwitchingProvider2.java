@@ -25,12 +25,12 @@ import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
 */
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
@@ -236,8 +236,10 @@ public final class SwitchingProvider2 implements Provider {
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
+          */
           case 98:
-          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new StoreViewModel((AppRepository) component.queryDataSource.get());
+          /* P03: aside until it is in the build
 
           */
           /* P11: aside until it is in the build

@@ -181,6 +181,13 @@ class OrderRepository(
      * [position]. Null when the back end is not ready or the call fails; an empty list when the
      * call worked and no store answered.
      */
+    /**
+     * `d2md_syvavia_select_franchise_2`: every store with its position, address and delivery
+     * settings (BranchLoader case 0); null when the back end is not ready or the call fails.
+     */
+    suspend fun loadStores(): List<app.store.Store>? =
+        runRequest(BranchLoader(this, emptyList<Any>(), emptyList<Any>(), null))
+
     suspend fun fetchStoreStatuses(position: Position): List<StoreStatus>? =
         runRequest(PositionPopupCoroutine(this, position, null, 0))
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.store.StoreLoad;
 
-import uk.ImageLoader;
+import errors.ImageLoader;
 
 /**
  * Input for one store load. Equal values mean the same request, and a changed update value forces

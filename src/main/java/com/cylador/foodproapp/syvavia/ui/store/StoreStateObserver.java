@@ -10,11 +10,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
+/* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
 import r3.ViewModelCoroutineScope;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
+/* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +44,7 @@ public final class StoreStateObserver implements Function1 {
         Unit unit = Unit.INSTANCE;
         StoreViewModel viewModel = this.viewModel;
         switch (i) {
+            /* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
             case 0:
                 Long it = (Long) obj;
                 Job job = viewModel.refreshJob;
@@ -53,16 +58,18 @@ public final class StoreStateObserver implements Function1 {
                 // cleared.
                 viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderDisableCoroutine(7, null, viewModel));
                 return unit;
+            */
             case 1:
                 LoadParameter it2 = (LoadParameter) obj;
                 Intrinsics.checkNotNull(it2);
                 Job job2 = viewModel.searchJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
 
                 viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(it2, viewModel, null, 5));
                 return unit;
+            /* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
             default:
                 SearchParameter it1 = (SearchParameter) obj;
                 Intrinsics.checkNotNull(it1);
@@ -77,6 +84,9 @@ public final class StoreStateObserver implements Function1 {
                 // dispatcher.
                 viewModel.positionJob = BuildersKt.launch(scope, CoroutineDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
 
+                return unit;
+            */
+            default:
                 return unit;
         }
     }

@@ -9,12 +9,13 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.common.Position
 import common.UiStatus
-import config.TimerConfig
+import java.time.Duration
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
@@ -29,17 +30,22 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     private var refreshJob: Job? = null
 
-    private var searchJob: Job? = null
+    @JvmField
+    var searchJob: Job? = null
 
     var pollTimer: Timer? = null
 
     @Volatile
     private var initialized = true
 
-    private val loginState = appRepository.session.login
+    private val loginState = appRepository.orderRepository.loginFlow
 
     // 사용자 위치
     private val positionState = MutableStateFlow(Position())
+
+    /** The user's position that the store list is measured from. */
+    val position: StateFlow<Position>
+        get() = positionState
 
     /**
      * Seeded with the current uptime so the mediator source fires once on first observation and
@@ -114,11 +120,13 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         // has no effect until something observes it.
         storeList.addSource(refreshTime) {
             refreshCount.update { count -> count + 1 }
+            viewModelScope.launch { appRepository.fetchStores(0) }
         }
         storeList.addSource(storeQuery) {
             // Clears the flag set by refresh() once the store query emits, ending the refresh
             // indicator.
             refreshFlag.value = false
+            StoreStateObserver(this@StoreViewModel, 1).invoke(LoadParameter(emptyList<Int>(), it.first, it.third))
         }
         searchResults.addSource(searchQuery) {
             searchResultData.value = it
@@ -175,7 +183,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         // Cancelling first keeps repeated onResume calls from stacking timers.
         this@StoreViewModel.pollTimer?.cancel()
 
-        val interval = TimerConfig.interval
+        val interval = Duration.ofSeconds(30)
         this@StoreViewModel.pollTimer = Timer().apply {
             // First tick waits two intervals, then repeats every interval; with a 30000 ms
             // interval, ticks land at 60 s, 90 s, 120 s.
@@ -187,8 +195,8 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
                         refreshCount.update { count -> count + 1 }
                     }
                 },
-                (interval.millis() * 2).toLong(),
-                interval.millis().toLong()
+                (interval.toMillis() * 2).toLong(),
+                interval.toMillis().toLong()
             )
         }
     }
