@@ -10,13 +10,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
-import r3.ViewModelCoroutineScope;
-*/
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
-/* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
+/* store list refresh (OrderDisableCoroutine of P06): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
 */
 
@@ -44,7 +42,7 @@ public final class StoreStateObserver implements Function1 {
         Unit unit = Unit.INSTANCE;
         StoreViewModel viewModel = this.viewModel;
         switch (i) {
-            /* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
+            /* store list refresh (OrderDisableCoroutine of P06): aside until it is in the build
             case 0:
                 Long it = (Long) obj;
                 Job job = viewModel.refreshJob;
@@ -69,24 +67,20 @@ public final class StoreStateObserver implements Function1 {
 
                 viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(it2, viewModel, null, 5));
                 return unit;
-            /* refresh (OrderDisableCoroutine of P06) and search (MultiCaseSuspendLambda case 15) of the store list: aside until it is in the build
             default:
                 SearchParameter it1 = (SearchParameter) obj;
                 Intrinsics.checkNotNull(it1);
                 Job job1 = viewModel.positionJob;
                 if (job1 != null) {
-                    job1.d(null);
+                    job1.cancel(null);
                 }
 
-                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Position work runs on the IO dispatcher instead of the scope's default
                 // dispatcher.
-                viewModel.positionJob = BuildersKt.launch(scope, CoroutineDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
+                viewModel.positionJob = BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
 
-                return unit;
-            */
-            default:
                 return unit;
         }
     }

@@ -26,7 +26,8 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     private var orderJob: Job? = null
 
-    private var positionJob: Job? = null
+    @JvmField
+    var positionJob: Job? = null
 
     private var refreshJob: Job? = null
 
@@ -99,6 +100,10 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
 
     val searchResults = searchResultData
 
+    /** The search results, as the store search (MultiCaseSuspendLambda case 15) writes them. */
+    @JvmField
+    val resultState = searchResultData
+
     init {
         val storeQuery = combine(
             appRepository.storeSettings,
@@ -108,10 +113,9 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
             Triple(store, order, count)
         }.asLiveData()
 
-        // The word value itself is discarded; changing it only re-emits the current store list as
-        // search results.
-        val searchQuery = combine(searchWordState, storeList.asFlow()) { _, stores ->
-            stores
+        // A new word or store list searches the list again (StoreStateObserver kind 2).
+        val searchQuery = combine(searchWordState, storeList.asFlow()) { word, stores ->
+            SearchParameter(word, stores)
         }.asLiveData()
 
         this@StoreViewModel.initialized = true
@@ -129,7 +133,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
             StoreStateObserver(this@StoreViewModel, 1).invoke(LoadParameter(emptyList<Int>(), it.first, it.third))
         }
         searchResults.addSource(searchQuery) {
-            searchResultData.value = it
+            StoreStateObserver(this@StoreViewModel, 2).invoke(it)
         }
     }
 

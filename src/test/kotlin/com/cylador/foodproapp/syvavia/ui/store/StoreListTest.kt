@@ -22,7 +22,7 @@ import standin.tlv.TlvStandInServer
 @RunWith(RobolectricTestRunner::class)
 class StoreListTest {
     @Test
-    fun storesOfTheBackEndAreListedNearestFirstFromTheUsersPosition() {
+    fun storesOfTheBackEndAreListedNearestFirstFromTheUsersPositionAndFoundByWord() {
         val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
         val repository = (app.generatedComponent() as ApplicationComponent).repository.get() as OrderRepository
         TlvStandInServer().use { server ->
@@ -49,6 +49,21 @@ class StoreListTest {
                 assertTrue(stores.zipWithNext().all { (a, b) -> a.distance <= b.distance })
                 assertTrue(stores.last().distance > 300_000)
                 assertTrue(stores.first { it.store.fcode == 1001 }.store.useDeliveryRcp)
+
+                // searching by word: the initial consonants of a name or an address match, nearest first
+                var found: List<StoreEntire> = emptyList()
+                viewModel.searchResults.observeForever { list -> found = list.map { it as StoreEntire } }
+                viewModel.setSearchWord("ㅌㅎㄹ")
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(listOf(1003, 1002), found.map { it.store.fcode })
+                viewModel.setSearchWord("강남역")
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(listOf(1001), found.map { it.store.fcode })
+
+                // an empty word finds nothing
+                viewModel.clearSearch()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(emptyList<Int>(), found.map { it.store.fcode })
             } finally {
                 repository.stop()
             }

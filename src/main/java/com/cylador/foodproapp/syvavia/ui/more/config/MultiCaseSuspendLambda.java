@@ -131,6 +131,13 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
 
 import app.model.Config2;
+import app.bridge.AppUtils;
+import app.store.StoreEntire;
+import com.cylador.foodproapp.syvavia.ui.store.SearchParameter;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.EmptyList;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -138,6 +145,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda shared by several screens; {@link #caseIndex} selects which body runs.
@@ -469,8 +477,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.first = value;
                 return lambda;
             }
+            */
             case 15:
                 return new MultiCaseSuspendLambda((SearchParameter) first, (StoreViewModel) second, completion, 15);
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 16: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(16, completion, (StoreMapActivity) second);
                 lambda.first = value;
@@ -614,12 +624,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            */
             case 15: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 16: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((Location) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
@@ -1073,9 +1085,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             }
+            */
             case 15: {
                 StoreViewModel viewModel = (StoreViewModel) second;
-                o1_2.e(result);
+                ResultKt.throwOnFailure(result);
                 SearchParameter parameter = (SearchParameter) first;
                 String word = parameter.word;
                 List source = parameter.source;
@@ -1092,13 +1105,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             list.add(item);
                         }
                     }
-                    matched = aj.n_2.b0(list, new CouponComparator(8));
+                    matched = kotlin.collections.CollectionsKt.sortedWith(list, java.util.Comparator.comparingInt(entry -> ((StoreEntire) entry).distance));
                 }
-                if (!Intrinsics.areEqual(viewModel.resultState.d(), matched)) {
-                    viewModel.resultState.l(matched);
+                if (!Intrinsics.areEqual(viewModel.resultState.getValue(), matched)) {
+                    viewModel.resultState.setValue(matched);
                 }
                 return Unit.INSTANCE;
             }
+            /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 16: {
                 Location location = (Location) first;
                 o1_2.e(result);
