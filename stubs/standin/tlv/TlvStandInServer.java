@@ -62,6 +62,8 @@ public final class TlvStandInServer implements Closeable {
     public static final class Store {
         public final int fcode; public final String name; public final int x, y;
         public boolean open = true; public boolean labelPrinter = true; public String etc = "";
+        /** Address line, whether it takes delivery orders and how far it delivers (metres). */
+        public String location = ""; public boolean delivery; public int deliveryMeter;
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
@@ -124,6 +126,9 @@ public final class TlvStandInServer implements Closeable {
             store.open = num(r, 4) == 1;
             store.labelPrinter = num(r, 5) == 1;
             store.etc = r.get(6);
+            if (r.size() > 7) store.location = r.get(7);
+            if (r.size() > 8) store.delivery = num(r, 8) == 1;
+            if (r.size() > 9) store.deliveryMeter = num(r, 9);
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
@@ -265,6 +270,14 @@ public final class TlvStandInServer implements Closeable {
         switch (procedure) {
             case "bana_app_franchise_delay_state_1":
                 return storeStates(Integer.parseInt(in.get(0)), Integer.parseInt(in.get(1)));
+            case "d2md_syvavia_select_franchise_2": {
+                // every store (the app orders them by distance itself)
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");
+                for (Store store : stores.values()) {
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0);
+                }
+                return answer;
+            }
             case "d2md_syvavia_insert_cs_evaluate_3": {
                 int orderId = Integer.parseInt(in.get(0));
                 int stored = 0;
