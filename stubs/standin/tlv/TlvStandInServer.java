@@ -11,7 +11,8 @@
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
- * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
+ * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
+ * bana_app_franchisee_today_business_select_1 (checkDisableStore). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Run: java standin.tlv.TlvStandInServer [port] (default 18600, R.integer.tlv_port); it listens
@@ -51,6 +52,8 @@ public final class TlvStandInServer implements Closeable {
     public static final class Store {
         public final int fcode; public final String name; public final int x, y;
         public boolean open = true; public boolean labelPrinter = true; public String etc = "";
+        /** The store sells for take-out only today (no eating in). */
+        public boolean onlyTakeOut = false;
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
@@ -96,6 +99,7 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        stores.get(1003).onlyTakeOut = true;
     }
 
     public Store addStore(Store store) {
@@ -273,6 +277,13 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_franchisee_today_business_select_1": {
+                // today's business of a store: suspended (and why), open, take-out only; no row for an unknown store
+                Store store = stores.get(Integer.parseInt(in.get(0)));
+                Answer answer = new Answer("bSuspend", "sSuspendMsg", "bUseDeliveryRcp", "bBusiness", "only_take_out");
+                if (store == null) return answer;
+                return answer.row(store.open ? 0 : 1, store.etc.isEmpty() ? "NULL" : store.etc, 0, store.open ? 1 : 0, store.onlyTakeOut ? 1 : 0);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

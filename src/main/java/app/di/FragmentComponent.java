@@ -84,8 +84,8 @@ import app.extra.ExtraEntryPoint;
 /* P08: aside until it is in the build
 import app.ui.giftcoupon.GiftCouponEntryPoint;
 */
-/* P05: aside until it is in the build
 import app.menu.pester.PesterEntryPoint;
+/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntryPoint;
 */
 /* P03: aside until it is in the build
@@ -180,8 +180,8 @@ public final class FragmentComponent implements
 /* P08: aside until it is in the build
         GiftCouponEntryPoint,
 */
-/* P05: aside until it is in the build
         PesterEntryPoint,
+/* P05: aside until it is in the build
         PickupEntryPoint,
 */
 /* P03: aside until it is in the build

@@ -69,6 +69,18 @@ class TlvStandInServerTest {
         }
     }
 
+    @Test
+    fun storeFlagTellsTakeOutOnlyAndSuspendedStoresForThePickupSheet() = withStandIn { server, repository ->
+        // the pickup-type sheet greys out eating in when the store sells for take-out only today
+        assertEquals(true, runBlocking { repository.checkDisableStore(1003) }!!.flag)
+        assertEquals(false, runBlocking { repository.checkDisableStore(1001) }!!.flag)
+        server.stores.getValue(1001).onlyTakeOut = true
+        assertEquals(true, runBlocking { repository.checkDisableStore(1001) }!!.flag)
+        // a suspended store still answers; an unknown store has no row, which reads as no answer
+        assertEquals(false, runBlocking { repository.checkDisableStore(1004) }!!.flag)
+        assertEquals(null, runBlocking { repository.checkDisableStore(9999) })
+    }
+
     /** Runs [block] with the app's OrderRepository connected to a fresh stand-in on a free port. */
     private fun withStandIn(block: (TlvStandInServer, OrderRepository) -> Unit) {
         val app = RuntimeEnvironment.getApplication()

@@ -5,37 +5,44 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.f_2;
-import bi.k_2;
+import android.content.ContextWrapper;
 
-import lc.i1_2;
-import lc.ma_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import o3.a1_2;
+import app.hilt.internal.ComponentManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up the context wrapper and injection for PesterDialogFragment; both attach callbacks inject
  * at most once.
  */
-public abstract class BaseHiltFragment extends k7.b_2 implements di.b_2 {
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 	public boolean contextReady = false;
-	public volatile f_2 componentManager;
-	public k_2 contextWrapper;
+	public volatile ComponentManager componentManager;
+	public ContextWrapper contextWrapper;
 	public final Object componentLock = new Object();
 	public boolean fragmentInjected = false;
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new k_2(super.O(), this);
-			this.contextReady = i1_2.b(super.O());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 		return;
 	}
 
 	@Override
-	public final Context O() {
+	public final Context getContext() {
 		// Returns null until the fragment has a host context.
-		if (super.O() == null && !this.contextReady) {
+		if (super.getContext() == null && !this.contextReady) {
 			return null;
 		}
 		initContextWrapper();
@@ -43,17 +50,17 @@ public abstract class BaseHiltFragment extends k7.b_2 implements di.b_2 {
 	}
 
 	@Override
-	public final void d0(Activity activity) {
-		this.F = true;
-		k_2 wrapper = this.contextWrapper;
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper wrapper = this.contextWrapper;
 		// A retained fragment reattached to a different activity would keep a stale wrapper, so
 		// this check throws instead.
-		ma_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!this.fragmentInjected) {
 			this.fragmentInjected = true;
 			// resolve the generated injector for this fragment
-			PesterDialogFragmentInjector injector = (PesterDialogFragmentInjector) e();
+			PesterEntryPoint injector = (PesterEntryPoint) generatedComponent();
 			PesterDialogFragment fragment = (PesterDialogFragment) this;
 			// Only triggers component creation; no members are injected.
 			injector.getClass();
@@ -61,42 +68,47 @@ public abstract class BaseHiltFragment extends k7.b_2 implements di.b_2 {
 	}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// Double-checked locking; the volatile field makes the unlocked read see a fully built
 		// manager.
 		if (this.componentManager == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new f_2(this);
+					this.componentManager = new ComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.e();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
-	public final void e0(Context context) {
-		super.e0(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		initContextWrapper();
 		if (!this.fragmentInjected) {
 			this.fragmentInjected = true;
 			// resolve the generated injector for this fragment
-			PesterDialogFragmentInjector injector = (PesterDialogFragmentInjector) e();
+			PesterEntryPoint injector = (PesterEntryPoint) generatedComponent();
 			PesterDialogFragment fragment = (PesterDialogFragment) this;
 			injector.getClass();
 		}
 	}
 
 	@Override
-	public final a1_2 k() {
-		return com.bumptech.glide.c_2.b(this, super.k());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final LayoutInflater k0(Bundle bundle) {
-		LayoutInflater inflater = super.k0(bundle);
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get the wrapped context, so they can reach the fragment's component.
-		return inflater.cloneInContext(new k_2(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	}
+
+	/** The activity that hosts this dialog (the owner of the view models it shares with it). */
+	public final FragmentActivity getMainActivity() {
+		return requireActivity();
 	}
 }

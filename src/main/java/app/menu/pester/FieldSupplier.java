@@ -23,11 +23,11 @@ public final /* synthetic */ class FieldSupplier extends Lambda implements Funct
 	public final Object invoke() {
 		switch (this.action) {
 			case 0:
-				return fragment.w0().y();
+				return fragment.requireActivity().getViewModelStore();
 			case 1:
-				return fragment.w0().l();
+				return fragment.requireActivity().getDefaultViewModelCreationExtras();
 			case 2:
-				return fragment.w0().k();
+				return fragment.requireActivity().getDefaultViewModelProviderFactory();
 			default:
 				return this.fragment;
 		}

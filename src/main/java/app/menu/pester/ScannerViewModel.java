@@ -1,13 +1,13 @@
 package app.menu.pester;
 
 import androidx.lifecycle.MutableLiveData;
-import o3.y0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each public field is another name for the same live object; message and status start as "",
  * title and URL start unset.
  */
-public final class ScannerViewModel extends y0_2 {
+public final class ScannerViewModel extends ViewModel {
 
 	public final MutableLiveData titleLive = new MutableLiveData();
 	public final MutableLiveData title = titleLive;
