@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.Selection
 import android.util.Log
 import app.menu.MenuItem
+/* AppHelper kinds that need library-internal copies (Glide, camera, emoji, measurement, ML Kit), the Naver sign-in SDK and P10/P11 classes not in the build: aside
 import appcompat.CompatActivity
 import bufferutil.ByteBufferUtil
 import cache.CacheConfig
@@ -22,7 +23,9 @@ import cleaner.Cleaner
 import cleaner.CleanerReference
 import cleaner.CleanupAction
 import clock.Clock
+*/
 import com.cylador.foodproapp.syvavia.R
+/* aside, as above
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.TokenRequestBlock
 import com.bumptech.glide.Glide
@@ -54,8 +57,10 @@ import glidemanager.RequestManagerTreeNode
 import glideresources.PooledResource
 import glideresources.Resource
 import imageloading.GlideRequests
+*/
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+/* aside, as above
 import measurementflags.FlagRegistry
 import measurementflags.ValueSupplier
 import naverexceptions.NetworkUnavailableException
@@ -66,6 +71,7 @@ import oautherrors.OAuthErrorCodes
 import pools.PoolFactory
 import tasks.QueueDrainer
 import tokenrefresh.TokenRefreshCallback
+*/
 import java.io.File
 import java.io.IOException
 import java.net.SocketException
@@ -82,9 +88,13 @@ import javax.net.ssl.SSLProtocolException
  * Behaviour depends on kind. The secondary constructors use 12 and 13, the shared flag instances
  * use 19 to 29, and get() sends every kind it does not list, including 29, to its final branch.
  */
+/* aside, as above
 class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactory, ResourceEncoder, Clock,
     TaskFilter, PoolFactory, ValueSupplier {
+*/
+class AppHelper(@JvmField val kind: Int) {
 
+/* aside, as above
     constructor(callback: TokenRefreshCallback) : this(12) {
         RefreshCallbackWrapper(callback)
     }
@@ -93,6 +103,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
         CacheConfig.name
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
+*/
 
     companion object {
         @JvmField
@@ -128,6 +139,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
         @JvmField
         val SECOND_BOOLEAN_FLAG = AppHelper(29)
 
+/* aside, as above
         // Requests a token and reports the outcome as the bridge activity's result.
         @JvmStatic
         suspend fun requestTokenForActivity(helper: AppHelper, activity: NidOAuthBridgeActivity?): NidOAuthResponse? {
@@ -275,6 +287,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
             }
             return 9
         }
+*/
 
         // Underlines and colors the text between << and >>, or the whole text when there are no markers.
         @JvmStatic
@@ -358,6 +371,11 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
                 else -> return context.getString(R.string.message_disable_menu_reason_unknown)
             }
         }
+
+/* aside, as above
+        /** The reason [reason] with no item or store named (getDisableMenuReason with its defaults). */
+        @JvmStatic
+        fun getDisableMenuReasonDefault(context: Context, reason: Int): String = getDisableMenuReason(context, reason)
 
         // Stores the error for an unexpected HTTP status.
         @JvmStatic
@@ -462,6 +480,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
             return true
         }
 
+*/
         // Index that lies the given number of code points before the offset, or -1 for a broken surrogate pair.
         private fun offsetBefore(text: CharSequence, from: Int, count: Int): Int {
             val length = text.length
@@ -526,6 +545,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
             }
         }
 
+/* aside, as above
         @JvmStatic
         fun giftIntent(activity: CompatActivity, id: Int = 0): Intent {
             val intent = Intent(activity, GiftActivity::class.java)
@@ -538,6 +558,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
             return intent
         }
 
+*/
         // Korean label for a menu division, or the division itself when it is not known.
         @JvmStatic
         fun divisionLabel(division: String): String {
@@ -559,6 +580,7 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
         }
     }
 
+/* aside, as above
     override fun get(): Any? {
         return when (kind) {
             19 -> {
@@ -671,4 +693,5 @@ class AppHelper(@JvmField val kind: Int) : InstanceFactory, RequestManagerFactor
         thread.start()
         return cleaner
     }
+*/
 }

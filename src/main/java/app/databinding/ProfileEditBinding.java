@@ -180,8 +180,8 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
             this.mboundView3.setOnClickListener(this.shareClickListener);
             // The title watcher (id 3) is on emailEdit and the copy watcher (id 2) on
             // passwordEdit. onItemTextChanged writes id 3 to statusLive and id 2 to messageLive.
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.titleTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.copyTextWatcher);
+            this.emailEdit.addTextChangedListener(this.titleTextWatcher);
+            this.passwordEdit.addTextChangedListener(this.copyTextWatcher);
         }
 
         if ((dirtyFlags & 98L) != 0) {
@@ -202,6 +202,20 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
             TextViewBindingAdapter.setText(this.submitButton, string1);
             TextViewBindingAdapter.setText(this.mboundView5, string2);
         }
+    }
+
+    /** The layout's variables by type: the pester view model and the dialog as handler. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ScannerViewModel) {
+            setViewModel((ScannerViewModel) variable);
+            return true;
+        }
+        if (variable instanceof PesterDialogFragment) {
+            setHandler((PesterDialogFragment) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -283,7 +297,7 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
                         // setting the same text would echo the value back into the LiveData and
                         // loop.
                         if (str != null && !Intrinsics.areEqual(liveData.getValue(), str)) {
-                            liveData.k(str);
+                            liveData.setValue(str);
                             return;
                         }
                     }
@@ -297,7 +311,7 @@ public final class ProfileEditBinding extends SignupFormBinding implements ItemC
                     String str2 = editable.toString();
                     if (str2 != null && !Intrinsics.areEqual(messageLive.getValue(), str2)) {
                         // Same guard as above, so text pushed in by bindings does not bounce back.
-                        messageLive.k(str2);
+                        messageLive.setValue(str2);
                     }
                 }
             }

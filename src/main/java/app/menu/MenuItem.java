@@ -327,6 +327,26 @@ public final class MenuItem {
         return todayRanking;
     }
 
+    /** How many are in stock (the disable-menu reasons quote it). */
+    public final int stockCount() {
+        return stockCount;
+    }
+
+    /** How many one order may hold (the disable-menu reasons quote it). */
+    public final int limitCount() {
+        return limitCount;
+    }
+
+    /** The time of day the menu is shown from, as the disable-menu reasons name it. */
+    public final String getShowStartTime() {
+        return showStart;
+    }
+
+    /** The time of day the menu is shown until. */
+    public final String getShowEndTime() {
+        return showEnd;
+    }
+
     public final String getHotImage() {
         return hotImage;
     }

@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.dialog.Dismissable;
 import app.hilt.internal.ComponentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Sets up the context wrapper and injection for PesterDialogFragment; both attach callbacks inject
  * at most once.
  */
-public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object>, Dismissable {
 	public boolean contextReady = false;
 	public volatile ComponentManager componentManager;
 	public ContextWrapper contextWrapper;
@@ -110,5 +111,11 @@ public abstract class BaseHiltFragment extends BottomSheetDialogFragment impleme
 	/** The activity that hosts this dialog (the owner of the view models it shares with it). */
 	public final FragmentActivity getMainActivity() {
 		return requireActivity();
+	}
+
+	/** The close button of the dialog dismisses it. */
+	@Override
+	public void close() {
+		dismiss();
 	}
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a value chosen by action: 0, 1 and 2 read fields from w0(), any other value returns the
+ * Supplies a value chosen by action: 0, 1 and 2 read fields from the activity, any other value returns the
  * fragment itself.
  */
 public final /* synthetic */ class FieldSupplier extends Lambda implements Function0 {

@@ -13,6 +13,8 @@ public final class ScannerViewModel extends ViewModel {
 	public final MutableLiveData title = titleLive;
 	public final MutableLiveData urlLive = new MutableLiveData();
 	public final MutableLiveData url = urlLive;
+	/** The image of the menu asked for (the dialog's image view shows url). */
+	public final MutableLiveData image = urlLive;
 	public final MutableLiveData messageLive = new MutableLiveData("");
 	public final MutableLiveData message = messageLive;
 	public final MutableLiveData statusLive = new MutableLiveData("");

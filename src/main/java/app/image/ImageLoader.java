@@ -1,0 +1,27 @@
+package app.image;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import app.binding.adapters.BindingAdaptersKt;
+
+/**
+ * The bindings' image loading (the loadImage binding adapter with a placeholder drawable): the
+ * placeholder resource is read in the context of contextView, then BindingAdaptersKt.loadImage
+ * loads the URL into the image view, or shows the placeholder when there is none.
+ */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    public static void loadImage(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
+        BindingAdaptersKt.loadImage(imageView, url, AppCompatResources.getDrawable(contextView.getContext(), placeholderRes), radius);
+    }
+
+    /** Same as loadImage. */
+    public static void load(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
+        loadImage(imageView, placeholderRes, contextView, url, radius);
+    }
+}
