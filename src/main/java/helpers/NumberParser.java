@@ -1,6 +1,10 @@
 package helpers;
 
+import android.os.SystemClock;
+
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared steps of the generated hashCode/toString bodies and small number/text helpers.
@@ -151,5 +155,13 @@ public final class NumberParser {
 
     public static java.util.Map<Object, Object> build(java.util.Map<Object, Object> properties) {
         return register(properties);
+    }
+
+    /**
+     * A retry trigger of a view model: holds the uptime of its last bump, starting now; setting a
+     * new time makes the flows combined with it run again.
+     */
+    public static MutableStateFlow<Long> defaultState() {
+        return StateFlowKt.MutableStateFlow(SystemClock.uptimeMillis());
     }
 }

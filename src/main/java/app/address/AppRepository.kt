@@ -9,6 +9,8 @@ import app.menu.Option
 import app.remote.OrderRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.model.Config2
 
 /**
  * App-wide state over [app.remote.OrderRepository]: stores, menus, cart, benefits and the flows
@@ -223,6 +225,21 @@ class AppRepository(
     fun adjustMenu(storeId: Int, categoryId: Int, menu: Menu): Menu? =
         if (findMenuItem(storeId, categoryId, menu.item.id) != null) menu else null
 
+    /** The order setting as the pickup-type sheet reads it ([configFlow]). */
+    val loginFlow: StateFlow<Config2>
+        get() = configFlow
+
+    /** The loaded menu data by store and delivery, keyed "fcode=F, delivery=D" (the last load). */
+    val menuCache: Map<String, ItemLoad>
+        get() = itemLoad.value?.let { mapOf("fcode=${it.fcode}, delivery=${it.delivery}" to it) } ?: emptyMap()
+
+    /** The stores listed last (the store screens publish them). */
+    @JvmField
+    val stores: MutableStateFlow<List<app.store.Store>> = MutableStateFlow(emptyList())
+
+    /** The listed store [fcode], null when it is not listed. */
+    fun getStore(fcode: Int): app.store.Store? = stores.value.firstOrNull { it.fcode == fcode }
+
     companion object {
         /** Publishes a finished menu load (RepoLambda runs it on the main dispatcher). */
         @JvmStatic
@@ -258,5 +275,22 @@ class AppRepository(
             val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
+    }
+
+    /**
+     * The order setting: the chosen store (fcode, 0 for none) and the order place (2 for
+     * delivery). The store screens set it when a store is picked; the menu and store-result
+     * screens read it.
+     */
+    @JvmField
+    val configFlow: MutableStateFlow<Config2> = MutableStateFlow(Config2(0, 0))
+
+    /** The order setting, as the store-result screen names it. */
+    val appSettings: StateFlow<Config2>
+        get() = configFlow
+
+    /** Picks [config] as the order setting. */
+    fun selectStore(config: Config2) {
+        configFlow.value = config
     }
 }

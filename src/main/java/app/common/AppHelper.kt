@@ -372,11 +372,11 @@ class AppHelper(@JvmField val kind: Int) {
             }
         }
 
-/* aside, as above
         /** The reason [reason] with no item or store named (getDisableMenuReason with its defaults). */
         @JvmStatic
         fun getDisableMenuReasonDefault(context: Context, reason: Int): String = getDisableMenuReason(context, reason)
 
+/* aside, as above
         // Stores the error for an unexpected HTTP status.
         @JvmStatic
         fun setServerError(code: Int) {

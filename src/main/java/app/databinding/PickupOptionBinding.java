@@ -111,6 +111,20 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 		requestRebind();
 	}
 
+	/** The layout's variables by type: the sheet's view model and the sheet as handler. */
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (variable instanceof PickupViewModel) {
+			setViewModel((PickupViewModel) variable);
+			return true;
+		}
+		if (variable instanceof PickupTypeFragment) {
+			setPickupHandler((PickupTypeFragment) variable);
+			return true;
+		}
+		return false;
+	}
+
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized(this) {
@@ -194,7 +208,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		PickupViewModel viewModel = this.pickupViewModel;
+		PickupViewModel viewModel = this.mViewModel;
 		boolean pickupViewModelOutsideEnabledFlow;
 		boolean pickupViewModelTumblerEnabledFlow;
 		boolean pickupViewModelDisabledFlow;
@@ -288,7 +302,7 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 
 				pickupHandlerJavaLangObjectNull = (pickupHandler) != (null);
 				if (pickupHandlerJavaLangObjectNull) {
-					pickupHandler.E0();
+					pickupHandler.dismiss();
 				}
 				break;
 			}
@@ -342,8 +356,8 @@ public final class PickupOptionBinding extends PickupSheetBinding implements Ite
 						// The delivery screen is launched through D0 and the sheet is closed
 						// through E0. If creating or launching the intent throws, E0 is skipped
 						// and the error is only logged.
-						pickupHandler.D0(CropIntents.createIntent(pickupHandler.w0(), OrderType.Delivery, 4));
-						pickupHandler.E0();
+						pickupHandler.startActivity(CropIntents.createIntent(pickupHandler.requireContext(), OrderType.Delivery, 4));
+						pickupHandler.dismiss();
 					} catch (Throwable e) {
 						LLog.e(e);
 					}

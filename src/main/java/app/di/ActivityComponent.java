@@ -256,8 +256,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.h", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);

@@ -85,9 +85,7 @@ import app.extra.ExtraEntryPoint;
 import app.ui.giftcoupon.GiftCouponEntryPoint;
 */
 import app.menu.pester.PesterEntryPoint;
-/* P05: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntryPoint;
-*/
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
 /* P03: aside until it is in the build
 import app.store.view.ViewEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
@@ -181,9 +179,7 @@ public final class FragmentComponent implements
         GiftCouponEntryPoint,
 */
         PesterEntryPoint,
-/* P05: aside until it is in the build
-        PickupEntryPoint,
-*/
+        PickupEntry,
 /* P03: aside until it is in the build
         StoreEntryPoint2,
         ViewEntryPoint,

@@ -122,8 +122,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
@@ -310,10 +310,10 @@ public final class SwitchingProvider2 implements Provider {
           case 56:
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 80:
-          return new PickupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 80:
+          return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P08: aside until it is in the build
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);

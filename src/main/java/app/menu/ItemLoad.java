@@ -162,4 +162,9 @@ public final class ItemLoad {
         // not equal.
         return this.time == that.time;
     }
+
+    /** The loaded entries that the pickup menu check walks (the items). */
+    public final List getEntries() {
+        return items;
+    }
 }

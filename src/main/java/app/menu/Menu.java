@@ -30,7 +30,7 @@ public final class Menu {
    public final MenuDiscount store;
    public final MenuDiscount takeout;
    public final int ice;
-   public final List menuOptions;
+   public final List<MenuOption> menuOptions;
    public final List packageMenus;
    public final MenuItem item;
    public final long id;

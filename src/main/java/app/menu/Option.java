@@ -41,6 +41,9 @@ public final class Option {
 
     public final String getName() { return this.name; }
 
+    /** The option's name as the pickup check's messages read it (an option has one name). */
+    public final String getEname() { return this.name; }
+
     public final int getType() { return this.type; }
 
     public final boolean isRequired() { return this.required; }

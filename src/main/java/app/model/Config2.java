@@ -23,6 +23,11 @@ public final class Config2 {
         return this.place == 2;
     }
 
+    /** The store code, under the name the pickup check reads it by. */
+    public final int getKind() {
+        return this.fcode;
+    }
+
     public final int getFcode() {
         return this.fcode;
     }

@@ -275,8 +275,8 @@ import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
-import app.databinding.PickupOptionBinding;
 */
+import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
@@ -1081,8 +1081,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
@@ -2034,13 +2034,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_option_change is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
         if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
           return new PickupOptionBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_pickup_type is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGMESSAGEWITHCART: {
         if ("layout/dialog_message_with_cart_0".equals(tag)) {
           return new CartOrderBinding(view);

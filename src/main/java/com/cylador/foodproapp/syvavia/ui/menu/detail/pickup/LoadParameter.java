@@ -9,7 +9,7 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(Config2 config, long time) {
-        Intrinsics.checkNotNullParameter("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.time = time;
     }

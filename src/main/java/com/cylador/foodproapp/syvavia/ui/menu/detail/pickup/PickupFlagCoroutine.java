@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class serves two flags: kind 0 writes the outside flag and any other kind writes the tumbler
  * flag into the view model's state handle.
  */
-public final class PickupFlagCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PickupFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final int kind;
     public final PickupViewModel viewModel;

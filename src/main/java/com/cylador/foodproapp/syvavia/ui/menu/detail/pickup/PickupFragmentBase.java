@@ -5,21 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import component.ContractInterface;
+import android.content.ContextWrapper;
 
-import fragments.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import injection.ComponentManager;
-import injection.HiltContextWrapper;
+import app.hilt.internal.ComponentManager;
 
-import lifecycle.ContextWrapper2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import util.FillRegionContinuation;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class PickupFragmentBase extends BaseFragment implements ContractInterface {
+public abstract class PickupFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile ComponentManager componentHolder;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,8 +29,8 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
     // Lazily wraps the base context for injection
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            hasContext = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,12 +47,12 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper hiltWrapper = componentManager;
+        super.onAttach(activity);
+        ContextWrapper hiltWrapper = componentManager;
         // A second attach is allowed only with the same activity the existing wrapper resolves to,
         // so a retained fragment cannot keep a wrapper bound to an old activity.
         Preconditions.checkState(
-                hiltWrapper == null || ComponentManager.findActivity(hiltWrapper) == activity,
+                hiltWrapper == null || ComponentManager.unwrapContext(hiltWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();
@@ -59,7 +61,7 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
         if (!injected) {
             injected = true;
             PickupEntry entry = (PickupEntry) generatedComponent();
-            PickupFragment fragment = (PickupFragment) this;
+            PickupTypeFragment fragment = (PickupTypeFragment) this;
         }
     }
 
@@ -87,13 +89,13 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
         if (!injected) {
             injected = true;
             PickupEntry entry = (PickupEntry) generatedComponent();
-            PickupFragment fragment = (PickupFragment) this;
+            PickupTypeFragment fragment = (PickupTypeFragment) this;
         }
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,6 +103,6 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper each time, so views inflated by this fragment see
         // the wrapped context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

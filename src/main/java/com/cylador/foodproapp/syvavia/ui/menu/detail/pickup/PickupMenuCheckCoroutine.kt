@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import app.menu.ItemLoad
 import app.menu.Menu
 import app.menu.MenuItem
-import orderdata.OrderRepository
+import app.remote.OrderRepository
 import app.store.StoreFlag
 import app.tlv.TlvBuffer
 import java.util.concurrent.atomic.AtomicInteger
@@ -222,7 +222,7 @@ internal class PickupMenuCheckCoroutine {
     ): Boolean {
         try {
             // Sends nothing and returns false until the repository is fully ready.
-            if (orderRepo.isFullyReady.not())
+            if (orderRepo.isFullyReady().not())
                 return false
 
             LLog.d("bana_app_new_meny_survey_insert")

@@ -11,35 +11,40 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import stateutil.NumberParser
+import helpers.NumberParser
 
-class PickupViewModel(val appRepository: AppRepository, val stateHandle: SavedStateHandle) : ViewModel() {
+class PickupViewModel(val appRepository: AppRepository, @JvmField val stateHandle: SavedStateHandle) : ViewModel() {
 	val resultState = NumberParser.defaultState();
 	val resultLiveData = MediatorLiveData(false);
 	/**
 	 * Both names point to the same LiveData.
 	 */
+	@JvmField
 	val reasonLiveData = resultLiveData;
 
-	private val outsideEnabledState = MutableStateFlow(stateHandle.get<Boolean>("PickupKey_ENABLE_OUTSIDE") ?: false);
+	val outsideEnabledState = MutableStateFlow(stateHandle.get<Boolean>("PickupKey_ENABLE_OUTSIDE") ?: false);
+	@JvmField
 	val outsideEnabledFlow = outsideEnabledState.asStateFlow();
 
-	private val tumblerEnabledState = MutableStateFlow(stateHandle.get<Boolean>("PickupKey_ENABLE_TUMBLER") ?: false);
+	val tumblerEnabledState = MutableStateFlow(stateHandle.get<Boolean>("PickupKey_ENABLE_TUMBLER") ?: false);
+	@JvmField
 	val tumblerEnabledFlow = tumblerEnabledState.asStateFlow();
 
 	/**
 	 * The delivery flag is read from saved state but, unlike the other two, is never written back.
 	 */
+	@JvmField
 	val deliveryEnabledFlow = MutableStateFlow(stateHandle.get<Boolean>("PickupKey_ENABLE_DELIVERY") ?: false).asStateFlow();
 
+	@JvmField
 	val disabledFlow = MutableStateFlow(false).asStateFlow();
 
 	var job: Job? = null;
 
 	init {
 		// every login change or retry tick starts a new availability check
-		reasonLiveData.addSource(appRepository.loginFlow.combine(resultState) { config, _ ->
-			LoadParameter(config)
+		reasonLiveData.addSource(appRepository.loginFlow.combine(resultState) { config, time ->
+			LoadParameter(config, time)
 		}.asLiveData()) {
 			// Cancels the previous check so that only the latest login or retry tick can write the
 			// result.
