@@ -240,6 +240,21 @@ class AppRepository(
     fun adjustMenu(storeId: Int, categoryId: Int, menu: Menu): Menu? =
         if (findMenuItem(storeId, categoryId, menu.item.id) != null) menu else null
 
+    /** The order setting as the pickup-type sheet reads it ([configFlow]). */
+    val loginFlow: StateFlow<Config2>
+        get() = configFlow
+
+    /** The loaded menu data by store and delivery, keyed "fcode=F, delivery=D" (the last load). */
+    val menuCache: Map<String, ItemLoad>
+        get() = itemLoad.value?.let { mapOf("fcode=${it.fcode}, delivery=${it.delivery}" to it) } ?: emptyMap()
+
+    /** The stores listed last (the store screens publish them). */
+    @JvmField
+    val stores: MutableStateFlow<List<app.store.Store>> = MutableStateFlow(emptyList())
+
+    /** The listed store [fcode], null when it is not listed. */
+    fun getStore(fcode: Int): app.store.Store? = stores.value.firstOrNull { it.fcode == fcode }
+
     companion object {
         /** Publishes a finished menu load (RepoLambda runs it on the main dispatcher). */
         @JvmStatic

@@ -28,6 +28,11 @@ public final class Config2 {
         return isPlaceTwo();
     }
 
+    /** The store code, under the name the pickup check reads it by. */
+    public final int getKind() {
+        return this.fcode;
+    }
+
     public final int getFcode() {
         return this.fcode;
     }

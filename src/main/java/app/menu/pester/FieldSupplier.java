@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a value chosen by action: 0, 1 and 2 read fields from w0(), any other value returns the
+ * Supplies a value chosen by action: 0, 1 and 2 read fields from the activity, any other value returns the
  * fragment itself.
  */
 public final /* synthetic */ class FieldSupplier extends Lambda implements Function0 {
@@ -23,11 +23,11 @@ public final /* synthetic */ class FieldSupplier extends Lambda implements Funct
 	public final Object invoke() {
 		switch (this.action) {
 			case 0:
-				return fragment.w0().y();
+				return fragment.requireActivity().getViewModelStore();
 			case 1:
-				return fragment.w0().l();
+				return fragment.requireActivity().getDefaultViewModelCreationExtras();
 			case 2:
-				return fragment.w0().k();
+				return fragment.requireActivity().getDefaultViewModelProviderFactory();
 			default:
 				return this.fragment;
 		}
