@@ -224,6 +224,74 @@ class AppRepository(
         if (findMenuItem(storeId, categoryId, menu.item.id) != null) menu else null
 
     companion object {
+        /**
+         * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]
+         * (see CouponFlags); each menu takes at most one coupon and each coupon one menu.
+         * Gives (total item-coupon discount, menu id to coupon id).
+         */
+        @JvmStatic
+        fun evaluateFlags(flags: app.membership2.CouponFlags, fcode: Int, place: Int, menus: List<Menu>, priority: LinkedHashMap<Long, Int>, coupons: List<com.cylador.foodproapp.syvavia.data.membership.Coupon>): Pair<Int, Map<Long, String>> {
+            val chosen = LinkedHashMap<Long, String>()
+            val free = coupons.toMutableList()
+            var total = 0
+            fun usable(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, menu: Menu) =
+                menu.id !in chosen && coupon in free && coupon.availableSyvaviaItemCoupon(fcode, place, menu, priority[menu.id] ?: 0)
+            fun take(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, menu: Menu) {
+                chosen[menu.id] = coupon.id
+                free.remove(coupon)
+                total += coupon.syvaviaItemApplyCouponDiscount(fcode, place, menu, priority[menu.id] ?: 0)
+            }
+            if (flags.menuFirst) {
+                for (menu in menus.sortedWith(app.basket.sort.MenuCouponComparator(fcode, place, priority, coupons, flags.menuCountFirst, ""))) {
+                    free.filter { usable(it, menu) }
+                        .sortedWith(app.basket.sort.CouponComparator2(fcode, place, priority, menus, flags.couponCountFirst, menu.id))
+                        .firstOrNull()?.let { take(it, menu) }
+                }
+            } else {
+                for (coupon in coupons.sortedWith(app.basket.sort.CouponComparator2(fcode, place, priority, menus, flags.couponCountFirst, 0L))) {
+                    menus.filter { usable(coupon, it) }
+                        .sortedWith(app.basket.sort.MenuCouponComparator(fcode, place, priority, listOf(coupon), flags.menuCountFirst, ""))
+                        .firstOrNull()?.let { take(coupon, it) }
+                }
+            }
+            return Pair(total, chosen)
+        }
+
+        /**
+         * The charge of [menus] at store [fcode] and place [place] with the benefits chosen in
+         * [benefit]: promotions of [membership] first, then the item, basket and delivery coupons
+         * that [benefit] names (each as its Coupon rule gives it), then the point discounts. The
+         * delivery fee of [deliveryInfo] is charged for delivery orders only; the discounts never
+         * pass what is charged.
+         */
+        @JvmStatic
+        fun buildCharge(fcode: Int, place: Int, menus: List<Menu>, membership: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge {
+            val coupons = membership.coupons.filterIsInstance<com.cylador.foodproapp.syvavia.data.membership.Coupon>()
+            val priority = app.binding.adapters.CouponPriority.buildPriorityMap(fcode, place, membership.promotions, menus)
+            fun discountOf(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, apply: Int, index: Int) =
+                com.cylador.foodproapp.syvavia.data.membership.CouponDiscount(coupon.id, coupon.type, coupon.applyValue, apply, index)
+            val totalPrice = menus.sumOf { it.calcPrice(place).let { price -> price.first - price.second } }
+            val itemDiscounts = LinkedHashMap<Long, com.cylador.foodproapp.syvavia.data.membership.CouponDiscount>()
+            for (menu in menus) {
+                val coupon = coupons.firstOrNull { it.id == benefit.itemCouponIds[menu.id] } ?: continue
+                val apply = coupon.syvaviaItemApplyCouponDiscount(fcode, place, menu, priority[menu.id] ?: 0)
+                if (apply > 0) itemDiscounts[menu.id] = discountOf(coupon, apply, itemDiscounts.size)
+            }
+            val basket = coupons.firstOrNull { it.id == benefit.basketCouponId }
+                ?.let { discountOf(it, it.syvaviaBasketCouponDiscount(fcode, place, menus, priority, coupons, benefit.itemCouponIds), itemDiscounts.size) }
+                ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
+            val deliveryCharge = if (common.PickupType.of(place) == common.PickupType.Delivery) deliveryInfo.deliveryFee() else 0
+            val delivery = coupons.firstOrNull { it.id == benefit.deliveryCouponId && deliveryCharge > 0 }
+                ?.let { discountOf(it, it.syvaviaDeliveryCouponDiscount(place, menus, deliveryCharge), itemDiscounts.size + 1) }
+                ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
+            val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
+            val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            return app.order.RcpCharge(
+                totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
+                benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+            )
+        }
+
         /** Publishes a finished menu load (RepoLambda runs it on the main dispatcher). */
         @JvmStatic
         fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {

@@ -4,15 +4,15 @@ import app.basket.sort.BasketCouponComparator;
 import app.basket.sort.CouponComparator;
 import app.basket.sort.MenuPointComparator;
 import app.binding.adapters.CouponPriority;
-import app.delivery.DeliveryInfo;
+import delivery.DeliveryInfo;
 import app.membership2.CategoryFilter;
 import app.membership2.CouponFlags;
 import app.membership2.Point;
 import app.menu.Menu;
 import app.order.CartState;
 import app.order.RcpCharge;
-import app.place.PlaceTypeMapper;
-import app.type.PickupType;
+import place.PlaceTypeMapper;
+import common.PickupType;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponListComparator;
@@ -27,7 +27,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -124,7 +124,7 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                     int requestStoreId;
                     Throwable error;
                     try {
-                        requestStoreId = request.storeId;
+                        requestStoreId = request.fcode;
                     } catch (Throwable throwable) {
                         error = throwable;
                         LLog.e(error);
@@ -139,8 +139,8 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                     Map basketDiscounts;
                     String basketCouponId;
                     try {
-                        int defaultIndex = CategoryFilter.defaultIndex;
-                        LinkedHashMap priority = CouponPriority.buildPriorityMap(storeId, orderType, request.membership, cartItems);
+                        int defaultIndex = CategoryFilter.STABILITY;
+                        LinkedHashMap priority = CouponPriority.buildPriorityMap(storeId, orderType, request.promotions, cartItems);
                         LLog.d("priority = " + priority);
                         ArrayList itemCoupons = new ArrayList<>();
                         couponLoop:
@@ -202,7 +202,7 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                         Pair bestPair = (Pair) best;
                         // With no result the item discounts default to an empty map, and the
                         // basket coupon checks below then see no item discounts.
-                        basketDiscounts = (Map) (bestPair == null ? new Pair(Integer.valueOf(0), EmptyMap.INSTANCE) : bestPair).getSecond();
+                        basketDiscounts = (Map) (bestPair == null ? new Pair(Integer.valueOf(0), MapsKt.emptyMap()) : bestPair).getSecond();
                         ArrayList basketCoupons = new ArrayList<>();
                         for (Object element : coupons) {
                             Coupon coupon = (Coupon) element;
@@ -264,7 +264,7 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                             deliveryCouponId = "";
                         }
                         RcpCharge charge = AppRepository.buildCharge(storeId, orderType, cartItems, request,
-                                new RcpBenefit(benefit, basketDiscounts, basketCouponId, deliveryCouponId, null, null, null, 112, null), deliveryInfo);
+                                new RcpBenefit(benefit, basketDiscounts, basketCouponId, deliveryCouponId, benefit.getPointDiscounts(), benefit.getAllianceCouponIds(), benefit.getLsmCouponIds()), deliveryInfo);
                         if (charge != null) {
                             // The first value tells whether any item, basket or delivery coupon
                             // discount actually landed on the charge.
@@ -290,8 +290,8 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                     RcpBenefit benefit = this.benefit;
                     DeliveryInfo deliveryInfo = this.deliveryInfo;
                     try {
-                        int defaultIndex = CategoryFilter.defaultIndex;
-                        LinkedHashMap priority = CouponPriority.buildPriorityMap(storeId, orderType, request.membership, cartItems);
+                        int defaultIndex = CategoryFilter.STABILITY;
+                        LinkedHashMap priority = CouponPriority.buildPriorityMap(storeId, orderType, request.promotions, cartItems);
                         List points = request.points;
                         // Uses the first point option after sorting, or no point discounts when
                         // there are no points.
@@ -303,7 +303,7 @@ public final class CouponSelectionLambda extends SuspendLambda implements Functi
                                         benefit.getItemCouponIds(), benefit.getBasketCouponId())
                                 : defaultList;
                         RcpCharge charge = AppRepository.buildCharge(storeId, orderType, cartItems, request,
-                                new RcpBenefit(benefit, null, null, null, pointDiscounts, null, null, 110, null), deliveryInfo);
+                                new RcpBenefit(benefit, benefit.getItemCouponIds(), benefit.getBasketCouponId(), benefit.getDeliveryCouponId(), pointDiscounts, benefit.getAllianceCouponIds(), benefit.getLsmCouponIds()), deliveryInfo);
                         if (charge != null) {
                             boolean applied = !charge.pointDiscounts.isEmpty();
                             return new Pair(applied, charge);

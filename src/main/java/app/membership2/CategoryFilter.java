@@ -278,4 +278,13 @@ public final class CategoryFilter {
         return !CollectionsKt.distinct(names).isEmpty();
     }
 
+    /** Whether this promotion covers the menu in store fcode (CouponComparator's name for matchesMenu). */
+    public final boolean appliesTo(int selectedFcode, Menu selectedMenu) {
+        return matchesMenu(selectedFcode, selectedMenu);
+    }
+
+    /** The discount this promotion gives on a unit price (CouponComparator's name for calculateDiscount). */
+    public final Integer discountFor(int unitPrice) {
+        return calculateDiscount(unitPrice);
+    }
 }

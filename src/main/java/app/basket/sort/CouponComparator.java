@@ -8,8 +8,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import lc.f1_2;
-import membership.MenuGlobals;
+import app.membership2.CategoryFilter;
 import app.menu.Menu;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -85,7 +84,7 @@ public final class CouponComparator implements Comparator {
             }
             case 1: {
                 // highest discount of each side over the items it applies to, larger first
-                MenuGlobals rhs = (MenuGlobals) coupon2;
+                CategoryFilter rhs = (CategoryFilter) coupon2;
                 // Only items the entry applies to at this index are priced; the rest never affect
                 // its maximum.
                 List<Menu> rhsMenus = new ArrayList<>();
@@ -101,10 +100,10 @@ public final class CouponComparator implements Comparator {
                     // Each item's value is calcPrice's first number minus its second, at this
                     // slot, before discountFor is applied.
                     Pair price = rhsIterator.next().calcPrice(this.slot);
-                    max2 = rhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                    max2 = rhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                     while (rhsIterator.hasNext()) {
                         price = rhsIterator.next().calcPrice(this.slot);
-                        Integer value = rhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                        Integer value = rhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                         // The first matching item seeds the maximum, so no starting value is
                         // needed and a negative discount can still win.
                         if (max2.compareTo(value) < 0) {
@@ -116,7 +115,7 @@ public final class CouponComparator implements Comparator {
                 // it could have produced.
                 int rhsMax = max2 != null ? max2.intValue() : Integer.MIN_VALUE;
 
-                MenuGlobals lhs = (MenuGlobals) coupon1;
+                CategoryFilter lhs = (CategoryFilter) coupon1;
                 List<Menu> lhsMenus = new ArrayList<>();
                 for (Object item : this._items) {
                     if (lhs.appliesTo(this.index, (Menu) item)) {
@@ -128,10 +127,10 @@ public final class CouponComparator implements Comparator {
                 Iterator<Menu> lhsIterator = lhsMenus.iterator();
                 if (lhsIterator.hasNext()) {
                     Pair price = lhsIterator.next().calcPrice(this.slot);
-                    max1 = lhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                    max1 = lhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                     while (lhsIterator.hasNext()) {
                         price = lhsIterator.next().calcPrice(this.slot);
-                        Integer value = lhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                        Integer value = lhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                         if (max1.compareTo(value) < 0) {
                             max1 = value;
                         }
@@ -141,12 +140,12 @@ public final class CouponComparator implements Comparator {
 
                 // The right side's maximum is passed first, reversing the (coupon1, coupon2) order
                 // of the compare call.
-                return f1_2.b(rhsMax, lhsMax);
+                return Intrinsics.compare(rhsMax, lhsMax);
             }
             // Same computation as type 1, used for every type other than 0 and 1.
             default: {
                 // highest discount of each side over the items it applies to, larger first
-                MenuGlobals rhs = (MenuGlobals) coupon2;
+                CategoryFilter rhs = (CategoryFilter) coupon2;
                 List<Menu> rhsMenus = new ArrayList<>();
                 for (Object item : this._items) {
                     if (rhs.appliesTo(this.index, (Menu) item)) {
@@ -158,10 +157,10 @@ public final class CouponComparator implements Comparator {
                 Iterator<Menu> rhsIterator = rhsMenus.iterator();
                 if (rhsIterator.hasNext()) {
                     Pair price = rhsIterator.next().calcPrice(this.slot);
-                    max2 = rhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                    max2 = rhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                     while (rhsIterator.hasNext()) {
                         price = rhsIterator.next().calcPrice(this.slot);
-                        Integer value = rhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                        Integer value = rhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                         if (max2.compareTo(value) < 0) {
                             max2 = value;
                         }
@@ -170,7 +169,7 @@ public final class CouponComparator implements Comparator {
                 // No matching item gives MIN_VALUE, below every real discount.
                 int rhsMax = max2 != null ? max2.intValue() : Integer.MIN_VALUE;
 
-                MenuGlobals lhs = (MenuGlobals) coupon1;
+                CategoryFilter lhs = (CategoryFilter) coupon1;
                 List<Menu> lhsMenus = new ArrayList<>();
                 for (Object item : this._items) {
                     if (lhs.appliesTo(this.index, (Menu) item)) {
@@ -182,10 +181,10 @@ public final class CouponComparator implements Comparator {
                 Iterator<Menu> lhsIterator = lhsMenus.iterator();
                 if (lhsIterator.hasNext()) {
                     Pair price = lhsIterator.next().calcPrice(this.slot);
-                    max1 = lhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                    max1 = lhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                     while (lhsIterator.hasNext()) {
                         price = lhsIterator.next().calcPrice(this.slot);
-                        Integer value = lhs.discountFor(((Number) price.a).intValue() - ((Number) price.b).intValue());
+                        Integer value = lhs.discountFor(((Number) price.getFirst()).intValue() - ((Number) price.getSecond()).intValue());
                         if (max1.compareTo(value) < 0) {
                             max1 = value;
                         }
@@ -194,7 +193,7 @@ public final class CouponComparator implements Comparator {
                 int lhsMax = max1 != null ? max1.intValue() : Integer.MIN_VALUE;
 
                 // Arguments are passed as (right, left), as in type 1.
-                return f1_2.b(rhsMax, lhsMax);
+                return Intrinsics.compare(rhsMax, lhsMax);
             }
         }
     }

@@ -104,7 +104,7 @@ public final class CouponComparator2 implements Comparator<Coupon> {
                         return -1;
                 } else if (coupon1AvaliableForMenu && coupon2AvaliableForMenu) {
                     final Pair menuPrice = menu.calcPrice(channelId);
-                    final int menuFinalPrice = ((Number) menuPrice.a).intValue() - ((Number) menuPrice.b).intValue();
+                    final int menuFinalPrice = ((Number) menuPrice.getFirst()).intValue() - ((Number) menuPrice.getSecond()).intValue();
                     final int coupon1Discount = coupon1.syvaviaItemUpCouponDiscount(
                         storeId, channelId, menu, quantities.get(menu.id) != null
                             ? quantities.get(menu.id).intValue() : 0

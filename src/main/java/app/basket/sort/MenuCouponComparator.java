@@ -72,9 +72,9 @@ public final class MenuCouponComparator implements Comparator<Menu> {
                 final Pair menu1Price = menu1.calcPrice(channelId);
                 // The final price is the first value of calcPrice minus the second, so a pair
                 // (5000, 500) gives 4500.
-                final int menu1FinalPrice = ((Number) menu1Price.a).intValue() - ((Number) menu1Price.b).intValue();
+                final int menu1FinalPrice = ((Number) menu1Price.getFirst()).intValue() - ((Number) menu1Price.getSecond()).intValue();
                 final Pair menu2Price = menu2.calcPrice(channelId);
-                final int menu2FinalPrice = ((Number) menu2Price.a).intValue() - ((Number) menu2Price.b).intValue();
+                final int menu2FinalPrice = ((Number) menu2Price.getFirst()).intValue() - ((Number) menu2Price.getSecond()).intValue();
 
                 final int basketCouponMenu1Price = basketCoupon.syvaviaItemUpCouponDiscount(
                     storeId, channelId, menu1, quantities.get(menu1.id) != null
@@ -144,9 +144,9 @@ public final class MenuCouponComparator implements Comparator<Menu> {
             if (menu1DiscountWon == menu2DiscountWon) {
 
                     final Pair _menu1Price = menu1.calcPrice(channelId);
-                    final int menu1FinalPrice = ((Number) _menu1Price.a).intValue() - ((Number) _menu1Price.b).intValue();
+                    final int menu1FinalPrice = ((Number) _menu1Price.getFirst()).intValue() - ((Number) _menu1Price.getSecond()).intValue();
                     final Pair _menu2Price = menu2.calcPrice(channelId);
-                    final int menu2FinalPrice = ((Number) _menu2Price.a).intValue() - ((Number) _menu2Price.b).intValue();
+                    final int menu2FinalPrice = ((Number) _menu2Price.getFirst()).intValue() - ((Number) _menu2Price.getSecond()).intValue();
                 
                     if (menu1FinalPrice == menu2FinalPrice) {
                         // On equal discount and equal price, the soonest sort expiration comes

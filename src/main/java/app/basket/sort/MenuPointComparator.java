@@ -19,7 +19,7 @@ public final class MenuPointComparator implements Comparator<Point> {
     public final List<Menu> menus;
     public final List<Coupon> coupons;
     public final List<Point> points;
-    public final Map<Long, Long> itemCouponIds;
+    public final Map<Long, String> itemCouponIds;
     public final String basketCouponId;
     public final int storeId;
     public final int channelId;
@@ -35,7 +35,7 @@ public final class MenuPointComparator implements Comparator<Point> {
         final LinkedHashMap<Long, Integer> quantities,
         final List<Coupon> _coupons,
         final List<Point> _points,
-        final Map<Long, Long> itemCouponIds,
+        final Map<Long, String> itemCouponIds,
         final String _basketCouponId
     ) {
         super();
@@ -76,7 +76,7 @@ public final class MenuPointComparator implements Comparator<Point> {
                 points,
                 itemCouponIds,
                 basketCouponId
-            ).stream().mapToInt(PointDiscount::getValue).sum()
+            ).stream().mapToInt(discount -> ((PointDiscount) discount).getValue()).sum()
             : Integer.MIN_VALUE;
         final int comparisonPointDiscountTotal = (comparisonPoint != null)
             ? comparisonPoint.getPointDiscounts(
@@ -88,7 +88,7 @@ public final class MenuPointComparator implements Comparator<Point> {
                 points,
                 itemCouponIds,
                 basketCouponId
-            ).stream().mapToInt(PointDiscount::getValue).sum()
+            ).stream().mapToInt(discount -> ((PointDiscount) discount).getValue()).sum()
             : Integer.MIN_VALUE;
         // On equal totals, the lower order code comes first; a null point is ranked by MAX_VALUE
         // and goes last, and two nulls compare equal.

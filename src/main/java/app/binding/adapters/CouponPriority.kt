@@ -1,0 +1,26 @@
+package app.binding.adapters
+
+import app.membership2.CategoryFilter
+import app.menu.Menu
+
+/**
+ * The discounts that come before coupons: a store promotion (CategoryFilter) on a menu's item is
+ * taken off its price first, and the coupon rules of Coupon get it as their priorityDiscount.
+ */
+object CouponPriority {
+    /**
+     * Menu id to the largest discount that one of [promotions] of store [fcode] gives on that
+     * menu's price at place [place] (0 when none applies), in cart order.
+     */
+    @JvmStatic
+    fun buildPriorityMap(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> {
+        val priority = LinkedHashMap<Long, Int>()
+        for (menu in menus.filterIsInstance<Menu>()) {
+            val price = menu.calcPrice(place).let { it.first - it.second }
+            priority[menu.id] = promotions.filterIsInstance<CategoryFilter>()
+                .filter { it.matchesMenu(fcode, menu) }
+                .maxOfOrNull { minOf(price, it.calculateDiscount(price)) } ?: 0
+        }
+        return priority
+    }
+}
