@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,5 +27,20 @@ public abstract class PaymentResultBinding extends androidx.databinding.ViewData
 
     static {
         bindingIndex = 0;
+    }
+
+    /** The close (OK) button: the first view of the layout's bindings. */
+    public final TextView getClose() {
+        return titleText;
+    }
+
+    public final PaymentSuccessViewModel getVm() {
+        return viewModel;
+    }
+
+    public abstract void setVm(PaymentSuccessViewModel vm);
+
+    public static PaymentResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_order_payment_success, root, attachToRoot);
     }
 }

@@ -27,7 +27,7 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
     }
 
     public PaymentResultBinding2(View root) {
-        this(root, p(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private PaymentResultBinding2(View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.stampText = (TextView) bindings[2];
         this.stampText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PaymentSuccessViewModel viewModel = this.viewModel3;
+        PaymentSuccessViewModel viewModel = this.viewModel;
         // 7 covers bit 1 (count state changed), bit 2 (view model set) and bit 4 (full rebind).
         long expectedCountFlags = 7 & dirtyFlags;
         Integer expectedCount = null;
@@ -126,5 +126,21 @@ public final class PaymentResultBinding2 extends PaymentResultBinding {
             BindingAdaptersKt.setVisible(this.stampText, completeStampVisible);
             BindingAdaptersKt.setHtmlText(this.stampText, label);
         }
+    }
+
+    @Override
+    public final void setVm(PaymentSuccessViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            // Bit 2: the view model was set.
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -411,9 +411,11 @@ public final class SwitchingProvider2 implements Provider {
           case 49:
           return new MenuPagerViewModel();
 
+          */
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
+          /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
           case 90:
           return new RefundViewModel();
 

@@ -363,7 +363,9 @@ import app.databinding.CashOrderFormBinding;
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
+*/
 import app.databinding.PaymentResultBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
@@ -1348,7 +1350,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
@@ -2126,12 +2130,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_payment_success is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME: {
         if ("layout/dialog_fragment_order_pickup_time_0".equals(tag)) {
           return new PickupSheetBinding2(view);

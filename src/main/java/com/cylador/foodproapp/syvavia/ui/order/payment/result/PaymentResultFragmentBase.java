@@ -5,28 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import android.content.ContextWrapper;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ContractInterface;
+import app.hilt.internal.ComponentManager;
 
-import base.BaseFragment;
+import base.BaseBottomSheetFragment;
 
-import checks.ContextUtils;
-import checks.Preconditions;
-
-import lifecycle.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Wraps the fragment context for injection and injects the fragment once on attach.
-public abstract class PaymentResultFragmentBase extends BaseFragment implements ContractInterface {
+public abstract class PaymentResultFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Created lazily by initContextWrapper and then reused; it stays null until the first context
      * request or attach.
      */
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,8 +35,8 @@ public abstract class PaymentResultFragmentBase extends BaseFragment implements 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,11 +53,11 @@ public abstract class PaymentResultFragmentBase extends BaseFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        HiltContextWrapper contextWrapper2 = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
         // A second attach must reuse the same activity. If the wrapper was built around a
         // different context, checkState fails so a stale wrapper is never kept.
-        Preconditions.checkState(contextWrapper2 == null || ComponentManager.unwrap(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || ComponentManager.unwrapContext(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs at most once per instance, whichever onAttach overload arrives first.
         if (!injected) {
@@ -99,8 +100,8 @@ public abstract class PaymentResultFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class PaymentResultFragmentBase extends BaseFragment implements 
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated by this fragment see the
         // injecting context and not the raw one.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
 }

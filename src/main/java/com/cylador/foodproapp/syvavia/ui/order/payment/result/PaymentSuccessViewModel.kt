@@ -15,5 +15,6 @@ class PaymentSuccessViewModel(
      * show.
      */
     val orderIdState = MutableStateFlow(stateHandle.get<Int>("ValueKey_ID") ?: 0).asStateFlow()
+    @JvmField
     val expectedCountState = MutableStateFlow(stateHandle.get<Int>("EXPECTED_COUNT") ?: 0).asStateFlow()
 }
