@@ -10,9 +10,14 @@
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
- * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
- * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
+ * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
+ * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint) and
+ * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
+ *
+ * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
+ * its number, a card payment by its moid) stays unpaid until a test's own call to setPaid marks
+ * it paid; an unpaid one is answered as not approved.
  *
  * Run: java standin.tlv.TlvStandInServer [port] (default 18600, R.integer.tlv_port); it listens
  * on 127.0.0.1 only.
@@ -54,7 +59,7 @@ public final class TlvStandInServer implements Closeable {
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
-    /** One order; state 0 waits for its label, 1 is being made, 2 is done. */
+    /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
@@ -75,6 +80,10 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
+    public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
+    private final java.util.Set<String> paid = new java.util.HashSet<>();
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -96,6 +105,13 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        orders.put(7007, new Order(7007, 1001, -1));
+        authRequests.put("ORD7007", 7007);
+    }
+
+    /** Marks the payment [payment] (a gift request number or a card moid) paid: only a test calls this. */
+    public synchronized void setPaid(Object payment) {
+        paid.add(String.valueOf(payment));
     }
 
     public Store addStore(Store store) {
@@ -242,6 +258,7 @@ public final class TlvStandInServer implements Closeable {
                 int number = Integer.parseInt(in.get(0));
                 List<String> request = paymentRequests.get(number);
                 Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
+                if (request != null && !paid.contains(String.valueOf(number))) return answer.row("", "", 0, 0); // not paid: no approval
                 return request == null ? answer : answer.row("STANDIN", "T" + number, number, request.get(1));
             }
             case "bana_bill_key_card_nick_update": {
@@ -273,6 +290,18 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_nice_pay_req_auth_select": {
+                // the NICE authentication of a card payment: approved only once paid, and the order
+                // it pays for then waits for its label (state 0)
+                String moid = in.get(0).trim();
+                Integer orderId = authRequests.get(moid);
+                Answer answer = new Answer("TID", "sTranType", "nTranType", "bSuccess", "sResultCode", "sRetCodeMsg", "OKNumber", "OrgTranDay", "nCardID", "nOrderID");
+                if (orderId == null) return answer;
+                if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
+                Order order = orders.get(orderId);
+                if (order != null && order.state < 0) order.state = 0;
+                return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

@@ -152,4 +152,8 @@ public final class NumberParser {
     public static java.util.Map<Object, Object> build(java.util.Map<Object, Object> properties) {
         return register(properties);
     }
+
+    public static int combine(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
 }

@@ -57,4 +57,12 @@ public final class StringBuild {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static StringBuilder start(String prefix, Object first, String label, Object second, String tail) {
+        return builderOf(prefix, first, label, second, tail);
+    }
+
+    public static String finishInt(int value, String tail, StringBuilder builder) {
+        return finishWithInt(value, tail, builder);
+    }
 }

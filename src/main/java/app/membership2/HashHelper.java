@@ -73,4 +73,8 @@ public final class HashHelper {
     public static String concat3(Object a, Object b, Object c) {
         return concat(a, b, c);
     }
+
+    public static void appendTwoStrings(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendAll(builder, a, b, c, d);
+    }
 }

@@ -106,10 +106,32 @@ class OrderRepository(
     suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
 
     /**
-     * The NICE authentication answer for the payment request [moid]. The request it ran is not in
-     * the decompiled tree: reports no result (null), as a failed request does.
+     * `bana_app_nice_pay_req_auth_select`: the NICE authentication answer for the payment request
+     * [moid] (the web card payment of an order), read as a NiceAuthApprovalResult. Status 1 with
+     * the order id when the payment is approved, 0 with the server's message when it is not; null
+     * when the back end is not ready, has no answer for [moid] or the call fails.
      */
-    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? = null
+    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_nice_pay_req_auth_select")
+                val buffer = TlvBuffer("bana_app_nice_pay_req_auth_select")
+                buffer.writeStringField(moid, "IN")
+                if (!buffer.send(settings)) return@withContext null
+                var approval: payment.approval.NiceAuthApprovalResult? = null
+                while (!buffer.endOfData) {
+                    approval = payment.approval.NiceAuthApprovalResult(moid, buffer)
+                    buffer.parseFields()
+                }
+                approval?.let {
+                    app.order.PaymentResult(0L, it.resultMessage, if (it.success == 1) 1 else 0, if (it.success == 1) it.orderId else 0)
+                }
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
 
     /**
      * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId], read on the

@@ -3,11 +3,11 @@ package payment.approval;
 import app.membership2.HashHelper;
 import app.tlv.TlvBuffer;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.StringBuild;
+import strings.StringBuild;
 
 /**
  * Approval reply read from a TLV buffer; every field is non-null after construction, so equals and

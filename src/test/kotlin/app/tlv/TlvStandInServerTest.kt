@@ -38,6 +38,9 @@ class TlvStandInServerTest {
 
         // a NICE payment request, then its approval read back by the decompiled SyvaviaApiCall
         val requestNo = runBlocking { repository.insertNicePaymentAppReq("아메리카노 기프트", 4500, "a@b.c", "G") }!!
+        // not paid yet: no approved payment (moid 0)
+        assertEquals(0, runBlocking { repository.selectNicePaymentInfo(requestNo) }!!.moid)
+        server.setPaid(requestNo)
         val approval = runBlocking { repository.selectNicePaymentInfo(requestNo) }!!
         assertEquals(requestNo, approval.moid)
         assertEquals(4500, approval.amount)
@@ -46,6 +49,23 @@ class TlvStandInServerTest {
         // a refused call comes back with the rejection flag: its OUT message is returned
         assertEquals(null, OrderRepository.cancelPayPoint(repository, 801))
         assertEquals("이미 취소된 사용입니다", OrderRepository.cancelPayPoint(repository, 801))
+    }
+
+    @Test
+    fun aCardPaymentIsRefusedUntilPaidAndThenItsOrderWaitsForItsLabel() = withStandIn { server, repository ->
+        val unpaid = runBlocking { repository.fetchNiceAuthResult("ORD7007") }!!
+        assertEquals(0, unpaid.status)
+        assertEquals("결제가 완료되지 않았습니다", unpaid.message)
+        assertEquals(-1, server.orders.getValue(7007).state)
+        assertEquals(null, runBlocking { repository.fetchNiceAuthResult("NO-SUCH") })
+
+        server.setPaid("ORD7007")
+        val paid = runBlocking { repository.fetchNiceAuthResult("ORD7007") }!!
+        assertEquals(1, paid.status)
+        assertEquals(7007, paid.orderId)
+        // the paid order now counts among the store's orders waiting for a label
+        assertEquals(0, server.orders.getValue(7007).state)
+        assertEquals(3, runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount)
     }
 
     @Test
