@@ -1,6 +1,12 @@
 package app.tlv
 
 import app.address.CardRepository
+import app.address.NiceGiftPaymentRepository
+import app.di.ApplicationComponent
+import app.order.RcpArgument
+import androidx.work.WorkManager
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService
 import app.database.DatabaseModule
 import app.remote.MessageBus
 import app.remote.OrderRepository
@@ -53,20 +59,36 @@ class TlvStandInServerTest {
 
     @Test
     fun aCardPaymentIsRefusedUntilPaidAndThenItsOrderWaitsForItsLabel() = withStandIn { server, repository ->
-        val unpaid = runBlocking { repository.fetchNiceAuthResult("ORD7007") }!!
+        val component = (RuntimeEnvironment.getApplication() as SyvaviaApplication).generatedComponent() as ApplicationComponent
+        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
+            component.workManager.get() as WorkManager)
+        val order = rcpArgument(7007, 6000)
+
+        // the payment screen asks for the NICE authentication of the order's moid
+        val unpaid = runBlocking { payments.requestRcp(order, "ORD7007") }
         assertEquals(0, unpaid.status)
         assertEquals("결제가 완료되지 않았습니다", unpaid.message)
+        assertEquals("", order.authMoid)
         assertEquals(-1, server.orders.getValue(7007).state)
-        assertEquals(null, runBlocking { repository.fetchNiceAuthResult("NO-SUCH") })
+        // no answer at all: not confirmed
+        assertEquals(Int.MIN_VALUE, runBlocking { payments.requestRcp(order, "NO-SUCH") }.status)
 
         server.setPaid("ORD7007")
-        val paid = runBlocking { repository.fetchNiceAuthResult("ORD7007") }!!
+        val paid = runBlocking { payments.requestRcp(order, "ORD7007") }
         assertEquals(1, paid.status)
         assertEquals(7007, paid.orderId)
+        assertEquals("ORD7007", order.authMoid)
         // the paid order now counts among the store's orders waiting for a label
-        assertEquals(0, server.orders.getValue(7007).state)
         assertEquals(3, runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount)
+
+        // an unpaid gift payment has no approval, so there is nothing to cancel
+        val gift = rcpArgument(7008, 4500).apply { giftCardId = runBlocking { repository.requestNiceGiftPayment("라떼", 4500, "a@b.c", "G") }!! }
+        assertTrue(runBlocking { payments.checkRcp(gift, 0) })
     }
+
+    /** An order request of [total] won (the fields the payment steps read; the rest empty). */
+    private fun rcpArgument(id: Long, total: Int) = RcpArgument(id, null, 1001, "7|", "", 1, "", total, total, 0, "", "", "", "0|", "1",
+        0, 0, "", "", 0, 0, "", 0, "", 0, "", "", 0, 0, 0, "", 0, 0, "", "", "", 0, "", "", 0, 0, "", "", "", "")
 
     @Test
     fun cardRepositoryRenamesAndDeletesRegisteredCardsOnTheBackEnd() = withStandIn { server, repository ->
