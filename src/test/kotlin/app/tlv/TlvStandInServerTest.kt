@@ -1,7 +1,25 @@
 package app.tlv
 
 import app.address.CardRepository
+import app.address.CouponSelectionLambda
 import app.address.NiceGiftPaymentRepository
+import app.creators.MessageModel
+import app.membership2.Point
+import app.menu.Menu
+import app.menu.menuItem
+import app.model.Config2
+import app.order.CartState
+import app.order.OrderArgument
+import app.order.RcpCharge
+import app.store.Store
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
+import delivery.DeliveryConfig
+import delivery.DeliveryInfo
+import kotlinx.coroutines.CoroutineScope
+import model.PayType
+import receipt.CashRequest
 import app.di.ApplicationComponent
 import app.order.RcpArgument
 import androidx.work.WorkManager
@@ -84,6 +102,42 @@ class TlvStandInServerTest {
         // an unpaid gift payment has no approval, so there is nothing to cancel
         val gift = rcpArgument(7008, 4500).apply { giftCardId = runBlocking { repository.requestNiceGiftPayment("라떼", 4500, "a@b.c", "G") }!! }
         assertTrue(runBlocking { payments.checkRcp(gift, 0) })
+    }
+
+    @Test
+    fun anOrderWithACouponAndPointsAsksThePaymentTheAppComputed() = withStandIn { server, repository ->
+        val app = RuntimeEnvironment.getApplication()
+        val component = (app as SyvaviaApplication).generatedComponent() as ApplicationComponent
+        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
+            component.workManager.get() as WorkManager)
+        fun menu(id: Long, itemId: Int, charge: Int) = Menu(id, menuItem(id = itemId, name = "메뉴$itemId", defaultHotCharge = charge,
+            takeoutHotCharge = charge, storeHotCharge = charge, deliveryHotCharge = charge), 0, false, true, emptyList<Any>(), emptyList<Menu>(), 0)
+        val cart = listOf(menu(1, 7, 4500), menu(2, 8, 3000))
+        val membership = CartState(1001, emptyList<Any>(), listOf(Coupon(syvaviaId = 31, type = Coupon.TYPE_ITEM_FREE, joinApplyItems = "7")),
+            listOf(Point(0, 1001, 2000)), emptyList<Any>(), emptyList<Any>())
+
+        // the order screen's automatic choice: the coupon first, then the points on what is left
+        fun select(kind: Int, benefit: RcpBenefit) = runBlocking {
+            @Suppress("UNCHECKED_CAST")
+            val lambda = CouponSelectionLambda(null, 1001, 1, cart, membership, benefit, DeliveryInfo(), null, kind) as suspend CoroutineScope.() -> Any?
+            (lambda(this) as Pair<*, *>).second as RcpCharge
+        }
+        val charge = select(1, select(0, RcpBenefit()).toRcpBenefit())
+        assertEquals(1000, charge.payableTotal())
+
+        // paid with a NICE gift method: the payment request carries what is left to pay
+        val order = OrderArgument(1L, Config2(1001, 1), Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "",
+            "", "", "", "", "", "", "", false, false, emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), cart,
+            membership, charge, 0, PayType.NiceGiftKakao.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(),
+            CreditCard.EMPTY, "", "a@b.c", 0, 0)
+        val (rcp, result) = runBlocking { payments.applyCoupons(app, order) }
+        assertEquals(1, result.status)
+        assertEquals(listOf("메뉴7 외1개", "1000", "a@b.c"), server.paymentRequests.getValue(rcp!!.giftCardId).subList(0, 3))
+        // the order request holds the app's amounts: price, to pay, discount, the coupon per menu and the points
+        assertEquals(listOf(7500, 1000, 6500, 2000), listOf(rcp.nCharge, rcp.nChargeTotal, rcp.nChargeDis, rcp.nUsePoint))
+        assertEquals("31|0|", rcp.sCouponID)
+        // not paid: the gift payment has no approval yet
+        assertEquals(0, runBlocking { repository.selectNicePaymentInfo(rcp.giftCardId) }!!.moid)
     }
 
     /** An order request of [total] won (the fields the payment steps read; the rest empty). */
