@@ -12,6 +12,7 @@ import app.order.CartState
 import app.order.OrderArgument
 import app.order.RcpCharge
 import app.store.Store
+import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
@@ -117,19 +118,20 @@ class TlvStandInServerTest {
             listOf(Point(0, 1001, 2000)), emptyList<Any>(), emptyList<Any>())
 
         // the order screen's automatic choice: the coupon first, then the points on what is left
-        fun select(kind: Int, benefit: RcpBenefit) = runBlocking {
+        fun select(kind: Int, benefit: RcpBenefit, place: Int = 1, fee: DeliveryInfo = DeliveryInfo(), held: CartState = membership) = runBlocking {
             @Suppress("UNCHECKED_CAST")
-            val lambda = CouponSelectionLambda(null, 1001, 1, cart, membership, benefit, DeliveryInfo(), null, kind) as suspend CoroutineScope.() -> Any?
+            val lambda = CouponSelectionLambda(null, 1001, place, cart, held, benefit, fee, null, kind) as suspend CoroutineScope.() -> Any?
             (lambda(this) as Pair<*, *>).second as RcpCharge
         }
         val charge = select(1, select(0, RcpBenefit()).toRcpBenefit())
         assertEquals(1000, charge.payableTotal())
 
         // paid with a NICE gift method: the payment request carries what is left to pay
-        val order = OrderArgument(1L, Config2(1001, 1), Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "",
-            "", "", "", "", "", "", "", false, false, emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), cart,
-            membership, charge, 0, PayType.NiceGiftKakao.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(),
-            CreditCard.EMPTY, "", "a@b.c", 0, 0)
+        fun order(place: Int, address: DeliveryConfig, held: CartState, charge: RcpCharge, orderType: Int) = OrderArgument(1L, Config2(1001, place),
+            Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "", false, false,
+            emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), address, cart, held, charge, 0, PayType.NiceGiftKakao.code, 0, 0, "", "",
+            MessageModel.EMPTY, false, "", 0, false, CashRequest(), CreditCard.EMPTY, "", "a@b.c", 0, orderType)
+        val order = order(1, DeliveryConfig(), membership, charge, 0)
         val (rcp, result) = runBlocking { payments.applyCoupons(app, order) }
         assertEquals(1, result.status)
         assertEquals(listOf("메뉴7 외1개", "1000", "a@b.c"), server.paymentRequests.getValue(rcp!!.giftCardId).subList(0, 3))
@@ -138,6 +140,17 @@ class TlvStandInServerTest {
         assertEquals("31|0|", rcp.sCouponID)
         // not paid: the gift payment has no approval yet
         assertEquals(0, runBlocking { repository.selectNicePaymentInfo(rcp.giftCardId) }!!.moid)
+
+        // for delivery: the fee is charged, a delivery coupon takes 2000 of it, and the address goes with the order
+        val delivery = CartState(1001, emptyList<Any>(), listOf(Coupon(syvaviaId = 41, type = Coupon.TYPE_DELIVERY_CHARGE, applyValue = 2000)),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
+        val deliveryCharge = select(0, RcpBenefit(), place = 2, fee = DeliveryInfo(priceDefaultRadius = 3000), held = delivery)
+        val home = DeliveryConfig(Address(Position(127027600, 37497900), roadAddress = "서울 강남구 테헤란로 1", detail = "101호"))
+        val (sent, _) = runBlocking { payments.applyCoupons(app, order(2, home, delivery, deliveryCharge, 2)) }
+        assertEquals(listOf(3000, "41", 1, "서울 강남구 테헤란로 1", "101호"),
+            listOf(sent!!.nDeliveryCharge, sent.sDeliveryCouponID, sent.nDelivery, sent.sAddress, sent.sAddressDetail))
+        assertEquals(8500, sent.nChargeTotal)
+        assertEquals("8500", server.paymentRequests.getValue(sent.giftCardId)[1])
     }
 
     /** An order request of [total] won (the fields the payment steps read; the rest empty). */
