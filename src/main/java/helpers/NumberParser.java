@@ -164,4 +164,8 @@ public final class NumberParser {
     public static MutableStateFlow<Long> defaultState() {
         return StateFlowKt.MutableStateFlow(SystemClock.uptimeMillis());
     }
+
+    public static int combine(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
 }
