@@ -21,4 +21,29 @@ public abstract class DurationItemBinding extends androidx.databinding.ViewDataB
       this.startText = startText;
       this.endText = endText;
    }
+
+   /** The period picker's layout (dialog_fragment_duration), as the data-binding compiler writes inflate. */
+   public static DurationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_duration, root, attachToRoot, null);
+   }
+
+   /** The layout's view-model variable. */
+   public DurationViewModel getVm() {
+      return this.durationViewModel;
+   }
+
+   public void setVm(DurationViewModel viewModel) {
+      this.durationViewModel = viewModel;
+      invalidateAll();
+   }
+
+   /** The layout's fragment variable (its clicks go to the dialog). */
+   public DurationDialogFragment getObj() {
+      return this.durationAdapter;
+   }
+
+   public void setObj(DurationDialogFragment fragment) {
+      this.durationAdapter = fragment;
+      invalidateAll();
+   }
 }

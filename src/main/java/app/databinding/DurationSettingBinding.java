@@ -333,7 +333,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       case 4 : {
         DurationDialogFragment durationAdapter = this.durationAdapter;
         if (durationAdapter != null) {
-          Context context = durationAdapter.x0();
+          Context context = durationAdapter.requireContext();
           Calendar calendar = Calendar.getInstance();
           // Assumes the duration value is present; a null value here throws instead of opening the
           // picker.
@@ -347,7 +347,7 @@ public final class DurationSettingBinding extends DurationItemBinding implements
       case 5 : {
         DurationDialogFragment durationAdapter = this.durationAdapter;
         if (durationAdapter != null) {
-          Context context = durationAdapter.x0();
+          Context context = durationAdapter.requireContext();
           Calendar calendar = Calendar.getInstance();
           calendar.setTime(((Duration) durationAdapter.getViewModel().durationFlow.getValue()).getDateTo());
           DialogHelper.showDatePicker(context, calendar, new DurationDateSetListener(durationAdapter, 1));
@@ -356,11 +356,11 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         break;
       }
       case 6 : {
-        j3.q_2 durationAdapter = this.durationAdapter;
+        DurationDialogFragment durationAdapter = this.durationAdapter;
         if (durationAdapter != null) {
           // Handler 6 runs on taps of the start text; the date picker for the start date is on
           // handler 4.
-          durationAdapter.F0(false, false);
+          durationAdapter.dismiss();
           return;
         }
         break;
@@ -380,4 +380,5 @@ public final class DurationSettingBinding extends DurationItemBinding implements
         break;
     }
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

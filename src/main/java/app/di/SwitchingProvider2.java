@@ -36,7 +36,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 /* P07: aside until it is in the build
+*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
@@ -341,8 +343,10 @@ public final class SwitchingProvider2 implements Provider {
 
           */
           /* P07: aside until it is in the build
+          */
           case 12:
           return new DurationViewModel(module.stateHandle);
+          /* P07: aside until it is in the build
 
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its

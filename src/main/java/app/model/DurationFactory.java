@@ -70,4 +70,11 @@ public final class DurationFactory {
 
         return new com.cylador.foodproapp.syvavia.data.common.Duration(100, from, to, null);
     }
+
+    /** The Kotlin default-argument form of Duration.copy: [copy] with the given dates (a null one is kept from src by mask). */
+    public static com.cylador.foodproapp.syvavia.data.common.Duration withDates(
+            com.cylador.foodproapp.syvavia.data.common.Duration.Companion companion,
+            com.cylador.foodproapp.syvavia.data.common.Duration src, String from, String to, int mask) {
+        return copy(null, src, from, to, mask);
+    }
 }

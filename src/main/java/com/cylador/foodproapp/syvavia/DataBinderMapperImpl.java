@@ -305,7 +305,9 @@ import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
+*/
 import app.databinding.DurationSettingBinding;
+/* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
 import app.databinding.HistoryBinding3;
 import app.databinding.HistoryDetailBinding;
@@ -1292,7 +1294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
@@ -1996,12 +2000,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       */
       /* layouts of P07: aside until it is in the build
+      */
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);

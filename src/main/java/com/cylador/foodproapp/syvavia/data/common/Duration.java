@@ -45,6 +45,25 @@ public final class Duration implements Parcelable {
         return DurationFactory.buildDuration(type);
     }
 
+    /** A direct-setting (type 100) period with the dates of [source]. */
+    public static Duration copyOf(Duration source) {
+        return new Duration(100, source.from, source.to, null);
+    }
+
+    /**
+     * Whether this period can't be asked for: it ends before it starts, or it spans more than
+     * maxYear years.
+     */
+    public boolean error(int maxYear) {
+        Date from = getDateFrom();
+        Date to = getDateTo();
+        if (from.after(to)) return true;
+        java.util.Calendar earliest = java.util.Calendar.getInstance();
+        earliest.setTime(to);
+        earliest.add(java.util.Calendar.YEAR, -maxYear);
+        return from.before(earliest.getTime());
+    }
+
     public int getType() {
         return this.type;
     }

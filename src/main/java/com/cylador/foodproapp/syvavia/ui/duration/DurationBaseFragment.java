@@ -5,26 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.base.BaseFragment;
+import android.content.ContextWrapper;
 
-import bi.k_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import lc.i1_2;
-import lc.ma_2;
+import app.hilt.internal.ComponentManager;
 
-import o3.a1_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its component lazily and wraps its context so lookups reach that
  * component.
  */
 public abstract class DurationBaseFragment
-        extends BaseFragment
-        implements di.b_2 {
+        extends BottomSheetDialogFragment
+        implements GeneratedComponentManager<Object> {
 
-    public volatile bi.f_2 componentManager;
+    public volatile ComponentManager componentManager;
 
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady = false;
 
@@ -36,17 +43,17 @@ public abstract class DurationBaseFragment
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.O();
-            this.contextWrapper = new k_2(context, this);
-            this.contextReady = i1_2.b(super.O());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attach there is no context to wrap, so null is returned instead of a wrapper
         // around null.
-        if (super.O() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContextWrapper();
@@ -54,12 +61,12 @@ public abstract class DurationBaseFragment
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
-        k_2 hiltContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper for the old one,
         // so that case fails here.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || ComponentManager.unwrapContext(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once even though both attach callbacks reach this
@@ -67,48 +74,63 @@ public abstract class DurationBaseFragment
         if (!this.injected) {
             this.injected = true;
             // Resolves the component; nothing is injected into this fragment.
-            DurationFragmentEntryPoint entryPoint = (DurationFragmentEntryPoint) e();
+            DurationFragmentEntryPoint entryPoint = (DurationFragmentEntryPoint) generatedComponent();
             DurationDialogFragment fragment = (DurationDialogFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DurationFragmentEntryPoint entryPoint = (DurationFragmentEntryPoint) e();
+            DurationFragmentEntryPoint entryPoint = (DurationFragmentEntryPoint) generatedComponent();
             DurationDialogFragment fragment = (DurationDialogFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapping context so inflated views also resolve the
         // component.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /** Called with the chosen period when the dialog closes with it (set by the screen that opens it). */
+    public kotlin.jvm.functions.Function1 componentManager2;
+
+    /** The height the bottom sheet opens at. */
+    public abstract int getPeekHeight();
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() instanceof BottomSheetDialog) {
+            BottomSheetBehavior<?> behavior = ((BottomSheetDialog) getDialog()).getBehavior();
+            behavior.setPeekHeight(getPeekHeight());
+        }
     }
 }

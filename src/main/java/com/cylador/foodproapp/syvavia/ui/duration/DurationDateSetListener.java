@@ -40,9 +40,9 @@ public final class DurationDateSetListener
                 do {
                     value = state.getValue();
                     Duration duration = (Duration) value;
-                    DurationFactory companion = Duration.Companion;
+                    Duration.Companion companion = Duration.Companion;
                     String format = Duration.FORMATTER.format(instance.getTime());
-                } while (!state.h(value, DurationFactory.withDates(companion, duration, format, null, 4)));
+                } while (!state.compareAndSet(value, DurationFactory.withDates(Duration.Companion, (Duration) value, Duration.FORMATTER.format(instance.getTime()), null, 4)));
                 return;
 
             default:
@@ -54,9 +54,9 @@ public final class DurationDateSetListener
                 do {
                     value2 = state.getValue();
                     Duration duration2 = (Duration) value2;
-                    DurationFactory companion2 = Duration.Companion;
+                    Duration.Companion companion2 = Duration.Companion;
                     String format2 = Duration.FORMATTER.format(instance.getTime());
-                } while (!state.h(value2, DurationFactory.withDates(companion2, duration2, null, format2, 2)));
+                } while (!state.compareAndSet(value2, DurationFactory.withDates(Duration.Companion, (Duration) value2, null, Duration.FORMATTER.format(instance.getTime()), 2)));
                 return;
 
         }

@@ -12,15 +12,21 @@ class DurationViewModel(stateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Falls back to 1 when the saved state has no "MAX_YEAR" entry.
      */
-    val maxYear = MutableStateFlow(stateHandle.get<Int>("MAX_YEAR") ?: 1).asStateFlow()
+    @JvmField val maxYear = MutableStateFlow(stateHandle.get<Int>("MAX_YEAR") ?: 1).asStateFlow()
 
     /**
      * Starts from Duration.of(0) when no "DURATION" argument was passed.
      */
-    private val durationState =
+    @JvmField val durationState =
         MutableStateFlow(stateHandle.get<Duration>("DURATION") ?: Duration.of(0))
 
-    val durationFlow = durationState.asStateFlow()
+    @JvmField val durationFlow = durationState.asStateFlow()
+
+    /** The chosen period, as the apply task reads it. */
+    @JvmField val duration = durationFlow
+
+    /** The longest period allowed, in years (the apply task checks the period against it). */
+    @JvmField val limit = maxYear
 
     /**
      * Only 0 and 10 build a new Duration and 100 copies the current one; any other value leaves

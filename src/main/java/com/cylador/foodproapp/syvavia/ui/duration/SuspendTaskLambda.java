@@ -1,5 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.duration;
 
+/* imports of cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
 import aj.n_2;
 import aj.o_2;
 import aj.t_2;
@@ -99,11 +100,19 @@ import app.bridge.AppUtils;
 import util.ContactSelectors;
 
 import kotlin.Unit;
+*/
+import android.content.Context;
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.data.common.Duration;
+import app.dialog.DialogHelper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine bodies of several screens; {@code caseId} picks which one runs.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object captured;
     public final int caseId;
 
@@ -123,6 +132,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 0: {
                 return new SuspendTaskLambda(0, completion, (DurationDialogFragment)this.captured);
             }
+            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 1: {
                 return new SuspendTaskLambda(1, completion, (GiftCardOrderFragment)this.captured);
             }
@@ -175,6 +185,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             default: {
                 return new SuspendTaskLambda(17, completion, (GalleryImageAlbumFragment)this.captured);
             }
+            */
+            default:
+                throw new IllegalArgumentException("SuspendTaskLambda case " + this.caseId + " is not in the build");
         }
     }
 
@@ -256,11 +269,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
             case 15: {
                 return ((SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
+            /* case 16 (o5.r_2, its scope type still minified): aside until its screen is in the build
             case 16: {
                 final SuspendTaskLambda task = (SuspendTaskLambda)this.create((k5.c_2)object, (kotlin.coroutines.Continuation)object2);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
+            */
             default: {
                 final SuspendTaskLambda task = (SuspendTaskLambda)this.create((kotlinx.coroutines.CoroutineScope)object, (kotlin.coroutines.Continuation)object2);
                 task.invokeSuspend(Unit.INSTANCE);
@@ -280,18 +295,19 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 // dialog is dismissed first and the chosen duration is then passed to dest. dest
                 // may be null, in which case the value is dropped.
                 if (value.error(((Number)((DurationDialogFragment)this.captured).getViewModel().limit.getValue()).intValue())) {
-                    final Context context = ((DurationDialogFragment)this.captured).x0();
-                    final String s = ((DurationDialogFragment)this.captured).S(R.string.message_wrong_set_duration);
+                    final Context context = ((DurationDialogFragment)this.captured).requireContext();
+                    final String s = ((DurationDialogFragment)this.captured).getString(R.string.message_wrong_set_duration);
                     DialogHelper.showToast(0, context, s);
                 } else {
-                    ((DurationDialogFragment)this.captured).F0(false, false);
-                    final kotlin.jvm.functions.Function1 dest = ((DurationDialogFragment)this.captured).dest;
+                    ((DurationDialogFragment)this.captured).dismiss();
+                    final kotlin.jvm.functions.Function1 dest = ((DurationDialogFragment)this.captured).componentManager2;
                     if (dest != null) {
                         dest.invoke(value);
                     }
                 }
                 return Unit.INSTANCE;
             }
+            /* cases 1 to 17 (P02, P03, P05, P06, P08, P09, P10, P11): aside until their screens are in the build
             case 1: {
                 final Unit unit = Unit.INSTANCE;
                 final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -919,6 +935,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements kotlin.jvm
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("SuspendTaskLambda case " + caseId + " is not in the build");
         }
     }
 }
