@@ -75,6 +75,8 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
+    public final List<String[]> stampLogs = new ArrayList<>();
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -96,6 +98,10 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
+        stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
+        stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
+        stampLogs.add(new String[]{"0", "20261120 190000", "1", "", "", ""});
     }
 
     public Store addStore(Store store) {
@@ -273,6 +279,11 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_stamp_log_select": {
+                Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
+                for (String[] log : stampLogs) answer.row((Object[]) log);
+                return answer;
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

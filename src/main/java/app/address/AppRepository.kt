@@ -30,6 +30,33 @@ class AppRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
+    /**
+     * The member's stamp history as the stamp history screen lists it: a "yyyy.MM" section row
+     * before each month's logs, one log row per stamp log, newest first. Filled by [fetchStamp].
+     */
+    @JvmField val stampHistory = MutableStateFlow<List<app.membership.MembershipStampLog>>(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last stamp history load; 0 until one succeeds. */
+    @Volatile @JvmField var lastUpdated: Long = 0L
+
+    /** Loads the stamp log ([OrderRepository.fetchStampLogs]) into [stampHistory]; a failed load keeps the last one. */
+    suspend fun fetchStamp() {
+        val logs = orderRepository.fetchStampLogs() ?: return
+        val rows = ArrayList<app.membership.MembershipStampLog>()
+        var month: String? = null
+        for (log in logs) {
+            val date = app.bridge.AppUtils.parseDate(log.dateLog)
+            val section = if (date != null) common.DateFormats.section.format(date) else ""
+            if (section != month) {
+                rows.add(app.membership.MembershipStampLog(section, emptyList<Any>()))
+                month = section
+            }
+            rows.add(app.membership.MembershipStampLog("", listOf(log)))
+        }
+        stampHistory.value = rows
+        lastUpdated = android.os.SystemClock.uptimeMillis()
+    }
+
     /** Resumed by FlaggedContinuation. */
     suspend fun reload(arg0: Boolean): Any? = null
 

@@ -14,7 +14,6 @@ import app.binding.adapters.BindingAdaptersKt;
 import common.DateFormats;
 import app.membership.CouponState;
 import app.membership.MembershipCouponLog;
-import u.y_2;
 
 /**
  * Coupon history row: shows a date label with its date, a title, an optional nickname, extra text
@@ -110,7 +109,7 @@ public final class CouponItemBinding7 extends androidx.databinding.ViewDataBindi
                 // Only the validity-period label with a non-empty date gets the trailing "until"
                 // wording; otherwise the date may be blank.
                 expirationText = dateLabel.equals("유효기간") && dateText.length() > 0
-                        ? y_2.g("- ", dateLabel, " : ", dateText, " 까지") : "- " + dateLabel + " : " + dateText;
+                        ? "- " + dateLabel + " : " + dateText + " 까지" : "- " + dateLabel + " : " + dateText;
                 Coupon coupon2 = membershipCouponLog.coupon;
                 if (coupon2 == null || (titleIfEmpty = coupon2.getTitleIfEmpty()) == null) {
                     titleIfEmpty = "";
@@ -126,7 +125,7 @@ public final class CouponItemBinding7 extends androidx.databinding.ViewDataBindi
                     if (coupon3.getFromNickname().length() > 0) {
                         nicknameValue = coupon3.getFromNickname();
                         prefix = "From.";
-                        nicknameLabel = com.google.android.gms.internal.measurement.b6_2.m(prefix, nicknameValue);
+                        nicknameLabel = prefix + nicknameValue;
                     } else if (coupon3.getToNickname().length() <= 0) {
                         if (coupon3.getReceiveCoupon()) {
                             nicknameLabel = "From.샘플카페";
@@ -136,7 +135,7 @@ public final class CouponItemBinding7 extends androidx.databinding.ViewDataBindi
                     } else {
                         nicknameValue = coupon3.getToNickname();
                         prefix = "To.";
-                        nicknameLabel = com.google.android.gms.internal.measurement.b6_2.m(prefix, nicknameValue);
+                        nicknameLabel = prefix + nicknameValue;
                     }
                     if (nicknameLabel != null) {
                         nickname = nicknameLabel;
@@ -240,4 +239,28 @@ public final class CouponItemBinding7 extends androidx.databinding.ViewDataBindi
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Binds item_coupon_history_log's views (as the data-binding compiler's constructor does). */
+    public CouponItemBinding7(View root) {
+        this(root, mapBindings(null, root, 6, null, null));
+    }
+
+    private CouponItemBinding7(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        this.expirationView.setTag(null);
+        this.etcView.setTag(null);
+        this.nicknameView.setTag(null);
+        this.typeView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Public, as the history adapter that sets this row's variable asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -81,4 +81,14 @@ public final class HeaderNoticeBinding extends RecyclerBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** The stamp history dialog's layout (dialog_fragment_stamp_history), as the data-binding compiler writes inflate. */
+    public static HeaderNoticeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_stamp_history, root, attachToRoot);
+    }
+
+    /** The close button (btn_close), the layout's header view. */
+    public View getBtnClose() {
+        return headerView;
+    }
 }

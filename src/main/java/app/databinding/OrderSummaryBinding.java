@@ -190,4 +190,10 @@ public final class OrderSummaryBinding extends androidx.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    /** Public, as the history adapter that sets this row's variable asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

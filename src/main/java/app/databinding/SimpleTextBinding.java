@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.BindingAdapters;
 
 /**
  * Binds one string, mText, into textView.
@@ -67,8 +66,14 @@ public final class SimpleTextBinding extends androidx.databinding.ViewDataBindin
 
         // The text is rebound on either bit. A null mText is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the history adapter that sets this row's variable asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -92,4 +92,10 @@ public final class TextItemBinding2 extends ViewDataBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the history adapter that sets this row's variable asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -93,7 +93,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewMo
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
+/* P08: aside until it is in the build
 */
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
@@ -335,8 +337,10 @@ public final class SwitchingProvider2 implements Provider {
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 91:
-          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());

@@ -50,6 +50,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .build());
     }
 

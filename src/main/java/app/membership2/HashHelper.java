@@ -73,4 +73,14 @@ public final class HashHelper {
     public static String concat3(Object a, Object b, Object c) {
         return concat(a, b, c);
     }
+
+    /**
+     * Inflates [layout] into [parent] (the form of a view-binding inflate call R8 folded here);
+     * [message] names the call in the null check of its result.
+     */
+    public static android.view.View inflate(android.view.ViewGroup context, int layout, android.view.ViewGroup parent, boolean attachToParent, String message) {
+        android.view.View view = android.view.LayoutInflater.from(context.getContext()).inflate(layout, parent, attachToParent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, message);
+        return view;
+    }
 }

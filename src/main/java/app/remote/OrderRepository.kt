@@ -87,6 +87,39 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
 
     /**
+     * `bana_app_stamp_log_select`: the member's stamp log, newest first (stamps earned by orders,
+     * stamps spent on a free coupon, cancels). The procedure is not named in the decompiled tree:
+     * it is named after the log it reads, one row per app.membership2.Coupon2 (nCouponID, dtLog,
+     * bStamp, sEtc, dtExpiration, dtCouponUse). Null when the back end is not ready or the call
+     * fails.
+     */
+    suspend fun fetchStampLogs(): List<app.membership2.Coupon2>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_stamp_log_select")
+                val buffer = TlvBuffer("bana_app_stamp_log_select")
+                if (!buffer.execute(settings)) return@withContext null
+                val logs = ArrayList<app.membership2.Coupon2>()
+                while (!buffer.endOfData) {
+                    logs.add(
+                        app.membership2.Coupon2(
+                            buffer.getIntByKey("nCouponID"), buffer.getStringByKey("dtLog") ?: "",
+                            buffer.getIntByKey("bStamp") == 1, buffer.getStringByKey("sEtc") ?: "",
+                            buffer.getStringByKey("dtExpiration") ?: "", buffer.getStringByKey("dtCouponUse") ?: "",
+                            false, emptyList()
+                        )
+                    )
+                    buffer.parseFields()
+                }
+                logs
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means
      * refused), or null when the back end is not ready or the call fails.

@@ -211,7 +211,9 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
+*/
 import app.databinding.HeaderNoticeBinding;
+/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
@@ -307,6 +309,10 @@ import app.databinding.QrCouponBinding;
 import app.databinding.HistoryDetailBinding6;
 */
 import app.databinding.DurationSettingBinding;
+import app.databinding.CouponItemBinding7;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.TextItemBinding2;
 /* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
 import app.databinding.HistoryBinding3;
@@ -1103,7 +1109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
@@ -1145,8 +1153,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
@@ -1256,8 +1266,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
@@ -1979,25 +1991,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
         if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, HeaderNoticeBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[3];
-          View secondDivider = (View) bindings[6];
-          ImageView closeImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[7];
-          TextView firstNoticeText = (TextView) bindings[4];
-          TextView secondNoticeText = (TextView) bindings[5];
-          TextView titleText = (TextView) bindings[1];
-          HeaderNoticeBinding binding = new HeaderNoticeBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new HeaderNoticeBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P07: aside until it is in the build
       */
@@ -2836,34 +2837,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCOUPONHISTORYLOG: {
         if ("layout/item_coupon_history_log_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, null);
-          TextView firstText = (TextView) bindings[5];
-          TextView secondText = (TextView) bindings[4];
-          TextView thirdText = (TextView) bindings[2];
-          TextView fourthText = (TextView) bindings[1];
-          TextView fifthText = (TextView) bindings[3];
-          ItemCouponHistoryLogBinding binding = new ItemCouponHistoryLogBinding(null, view, firstText, secondText, thirdText, fourthText, fifthText);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.thirdText.setTag(null);
-          binding.fourthText.setTag(null);
-          binding.fifthText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new CouponItemBinding7(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_log is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONHISTORYSECTION: {
         if ("layout/item_coupon_history_section_0".equals(tag)) {
-          return new ItemCouponHistorySectionBinding(view);
+          return new TextItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_section is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCOUPONMENUDIVISION: {
         if ("layout/item_coupon_menu_division_0".equals(tag)) {
           return new ItemCouponMenuDivisionBinding(view);
@@ -3657,18 +3644,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTLOG: {
               if ("layout/item_stamp_history_content_log_0".equals(tag)) {
-                return new ItemStampHistoryContentLogBinding(view);
+                return new OrderSummaryBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION: {
               if ("layout/item_stamp_history_content_section_0".equals(tag)) {
-                return new ItemStampHistoryContentSectionBinding(view);
+                return new SimpleTextBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_section is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTAMPICON: {
               if ("layout/item_stamp_icon_0".equals(tag)) {
                 return new ItemStampIconBinding(view);

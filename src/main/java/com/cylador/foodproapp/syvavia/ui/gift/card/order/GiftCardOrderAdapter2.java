@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.creators.GiftCard;
 import app.databinding.CouponItemBinding7;
+/* kind 0 (gift card images, P10): aside until it is in the build
 import app.databinding.ImageThumbnailBinding2;
+*/
 import app.databinding.OrderSummaryBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.TextItemBinding2;
@@ -29,7 +31,10 @@ import com.lantevik.utils.LLog;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+/* kind 0 (gift card images, P10): aside until it is in the build
 import lc.a2_2;
+*/
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -42,7 +47,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
      * Read on every count, type and bind call, so the list must be assigned before the adapter is
      * asked for rows; a null list fails at the first size() call.
      */
-    public volatile List items;
+    public volatile List<Object> items;
     public final int kind;
 
     public GiftCardOrderAdapter2(int kind) {
@@ -55,7 +60,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     /**
-     * Coupon history binding. The holder class, chosen by view type in createFooterViewHolder,
+     * Coupon history binding. The holder class, chosen by view type in createContentViewHolder,
      * decides whether the row is bound as a section or as a log entry.
      */
     private final void bindCouponItem(ViewHolder holder, int position) {
@@ -65,7 +70,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionLog, "item");
             TextItemBinding2 sectionBinding = sectionHolder.binding;
             // set the variable, mark it dirty and rebind at once
-            sectionBinding.mSection = sectionLog;
+            sectionBinding.item = sectionLog;
             synchronized (sectionBinding) {
                 sectionBinding.mDirtyFlags = 1L | sectionBinding.mDirtyFlags;
             }
@@ -77,7 +82,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
             MembershipCouponLog log = (MembershipCouponLog) this.items.get(position);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "item");
             CouponItemBinding7 logBinding = logHolder.binding;
-            logBinding.mLog = log;
+            logBinding.mViewModel = log;
             synchronized (logBinding) {
                 logBinding.mDirtyFlags = 1L | logBinding.mDirtyFlags;
             }
@@ -120,7 +125,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 MembershipStampLog stampLog = (MembershipStampLog) this.items.get(i);
                 // XOR with 1 flips the test. For example, section "May" with no stamps gives 1^1 =
                 // 0, a section row. Any log that has stamps, or has an empty section, gives 0^1 =
-                // 1, a log row. A null element gives -1, which createFooterViewHolder treats as a
+                // 1, a log row. A null element gives -1, which createContentViewHolder treats as a
                 // log row.
                 return stampLog != null ? (stampLog.section.length() > 0 && stampLog.stamps.isEmpty() ? 1 : 0) ^ 1 : -1;
             default:
@@ -160,9 +165,8 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     public final void bindContentViewHolder(ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-                // For kind 0, content rows are built by createFooterViewHolder and footers by
-                // createContentViewHolder, which is the reverse of the method names. That is why
-                // this check looks for GiftCardOrderFooterHolder.
+            /* kind 0 (gift card images, P10): aside until it is in the build
+                // Kind 0's content rows are GiftCardOrderFooterHolder rows, despite the holder's name.
                 if (holder instanceof GiftCardOrderFooterHolder) {
                     GiftCardOrderFooterHolder imageHolder = (GiftCardOrderFooterHolder) holder;
                     GiftCard giftCard = (GiftCard) this.items.get(position);
@@ -177,11 +181,13 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                     imageHolder.binding.executePendingBindings();
                 }
                 return;
+            */
+                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 bindCouponItem(holder, position);
                 return;
             default:
-                // The holder types here must match what createFooterViewHolder returns for stamp
+                // The holder types here must match what createContentViewHolder returns for stamp
                 // types 0 and 1. A holder of any other type is left unbound.
                 if (holder instanceof HistorySecondaryDataHolder) {
                     HistorySecondaryDataHolder sectionHolder = (HistorySecondaryDataHolder) holder;
@@ -189,25 +195,25 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionLog, "item");
                     SimpleTextBinding sectionBinding = sectionHolder.binding;
                     // Only the section text reaches this binding, not the whole log.
-                    sectionBinding.mSection = sectionLog.section;
+                    sectionBinding.mText = sectionLog.section;
                     synchronized (sectionBinding) {
                         sectionBinding.mDirtyFlags = 1L | sectionBinding.mDirtyFlags;
                     }
                     sectionBinding.notifyPropertyChanged(84);
                     sectionBinding.requestRebind();
-                    sectionHolder.binding.i();
+                    sectionHolder.binding.executePendingBindings();
                 } else if (holder instanceof HistoryPrimaryDataHolder) {
                     HistoryPrimaryDataHolder logHolder = (HistoryPrimaryDataHolder) holder;
                     MembershipStampLog log = (MembershipStampLog) this.items.get(position);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "item");
                     OrderSummaryBinding logBinding = logHolder.binding;
-                    logBinding.mLog = log;
+                    logBinding.summary = log;
                     synchronized (logBinding) {
-                        logBinding.mDirtyFlags = 1L | logBinding.mDirtyFlags;
+                        logBinding.pendingFlags = 1L | logBinding.pendingFlags;
                     }
                     logBinding.notifyPropertyChanged(57);
                     logBinding.requestRebind();
-                    logHolder.binding.i();
+                    logHolder.binding.executePendingBindings();
                 }
                 return;
         }
@@ -241,12 +247,15 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
+            /* kind 0 (gift card images, P10): aside until it is in the build
                 ImageThumbnailBinding2 binding = (ImageThumbnailBinding2) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_gift_card_order_image, viewGroup, false, null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new GiftCardOrderFooterHolder(binding);
+            */
+                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 ViewHolder holder;
                 // Any coupon view type other than 0 or 1 fails fast instead of showing an unbound
@@ -255,11 +264,11 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                     if (viewType != 1) {
                         throw new IllegalArgumentException("No TYPE");
                     }
-                    CouponItemBinding7 binding2 = (CouponItemBinding7) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_log, viewGroup, false, null);
+                    CouponItemBinding7 binding2 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_log, viewGroup, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                     holder = new HistoryItemHolder(binding2);
                 } else {
-                    TextItemBinding2 binding3 = (TextItemBinding2) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_section, viewGroup, false, null);
+                    TextItemBinding2 binding3 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_coupon_history_section, viewGroup, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding3, "inflate(...)");
                     holder = new HistoryItemHolderB(binding3);
                 }
@@ -268,11 +277,11 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 ViewHolder holder2;
                 // Every stamp type other than 0, including -1, falls through to the log layout.
                 if (viewType == 0) {
-                    SimpleTextBinding binding4 = (SimpleTextBinding) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_section, viewGroup, false, null);
+                    SimpleTextBinding binding4 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_section, viewGroup, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding4, "inflate(...)");
                     holder2 = new HistorySecondaryDataHolder(binding4);
                 } else {
-                    OrderSummaryBinding binding5 = (OrderSummaryBinding) androidx.databinding.ViewDataBinding.m(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_log, viewGroup, false, null);
+                    OrderSummaryBinding binding5 = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_stamp_history_content_log, viewGroup, false);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding5, "inflate(...)");
                     holder2 = new HistoryPrimaryDataHolder(binding5);
                 }
@@ -281,9 +290,10 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolder createContentViewHolder(ViewGroup viewGroup, int viewType) {
+    public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
+            /* kind 0 (gift card images, P10): aside until it is in the build
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gift_card_order_image_footer, viewGroup, false);
                 // The layout's root must be a ConstraintLayout holding R.id.image. If that view is
                 // missing, the error names the resource id.
@@ -292,6 +302,8 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 }
                 String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.image));
                 throw new NullPointerException(message);
+            */
+                throw new IllegalStateException("GiftCardOrderAdapter2 kind 0 is not in the build");
             case 1:
                 View inflate2 = HashHelper.inflate(viewGroup, R.layout.item_coupon_history_footer, viewGroup, false, "inflate(...)");
                 return new EventItemViewHolder(inflate2);
@@ -314,5 +326,11 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
                 View inflate = HashHelper.inflate(viewGroup, R.layout.item_stamp_history_header, viewGroup, false, "inflate(...)");
                 return new EventItemViewHolder(inflate);
         }
+    }
+
+    /** Shows [list]: the history screens hand over the whole list at once. */
+    public final void submitList(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 }

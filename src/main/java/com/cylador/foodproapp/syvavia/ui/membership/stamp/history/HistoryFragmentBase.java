@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Base for the stamp history fragment: wraps the host context, supplies the component manager and
  * injects once on attach.
  */
-public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HistoryFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperNeeded = false;
@@ -26,16 +26,16 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
      */
     public final void initContextWrapper(){
         if(contextWrapper == null){
-            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O(), this);
-            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O(){
+    public final Context getContext(){
         // Returns null before attach unless a wrapper was flagged as needed, so callers must
         // handle a detached fragment.
-        if(super.O() == null && !contextWrapperNeeded) {
+        if(super.getContext() == null && !contextWrapperNeeded) {
             return null;
         }
         initContextWrapper();
@@ -43,14 +43,14 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
     }
 
     @Override
-    public final Factory k(){
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory(){
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Volatile so the double-checked lock in generatedComponent() publishes a fully built manager to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
+    public volatile app.hilt.internal.ComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     @Override
     public final Object generatedComponent() {
@@ -59,7 +59,7 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
             // calls.
             synchronized (componentLock) {
                 if(generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    generatedComponentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
@@ -69,8 +69,8 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
     public boolean injected = false;
 
     @Override
-    public final void d0(Activity activity){
-        F = true;
+    public final void onAttach(Activity activity){
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper2 = contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // holds.
@@ -91,8 +91,8 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
     }
 
     @Override
-    public final void e0(Context context){
-        super.e0(context);
+    public final void onAttach(Context context){
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -103,8 +103,8 @@ public abstract class HistoryFragmentBase extends k7.b_2 implements dagger.hilt.
     }
 
     @Override
-    public final LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.k0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapper so views inflated by this fragment see the wrapped
         // context.
         return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));

@@ -10,11 +10,14 @@ import app.databinding.OrderSummaryBinding;
 public final class HistoryPrimaryDataHolder extends ViewHolder {
 
     public final OrderSummaryBinding dataHolder;
+    /** The row binding, under the name the history adapter reads. */
+    public final OrderSummaryBinding binding;
 
     public HistoryPrimaryDataHolder(OrderSummaryBinding summaryBinding) {
         // The binding's root view becomes the holder's item view.
         super(summaryBinding.getRoot());
         dataHolder = summaryBinding;
+        binding = summaryBinding;
     }
 
 }

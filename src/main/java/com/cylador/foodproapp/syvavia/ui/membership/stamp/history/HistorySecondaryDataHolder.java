@@ -10,11 +10,14 @@ import app.databinding.SimpleTextBinding;
 public final class HistorySecondaryDataHolder extends ViewHolder {
 
     public final SimpleTextBinding dataHolder;
+    /** The row binding, under the name the history adapter reads. */
+    public final SimpleTextBinding binding;
 
     public HistorySecondaryDataHolder(SimpleTextBinding summaryBinding) {
         // The binding's root view becomes the holder's item view.
         super(summaryBinding.getRoot());
         dataHolder = summaryBinding;
+        binding = summaryBinding;
     }
 
 }

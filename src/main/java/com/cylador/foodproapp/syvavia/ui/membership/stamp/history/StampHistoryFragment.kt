@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2
 import com.lantevik.utils.LLog
-import databinding.DialogFragmentStampHistoryBinding
+import app.databinding.HeaderNoticeBinding as DialogFragmentStampHistoryBinding
 
 class StampHistoryFragment : HistoryFragmentBase() {
 

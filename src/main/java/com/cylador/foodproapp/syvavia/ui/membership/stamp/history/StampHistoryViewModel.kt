@@ -7,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.membership2.Coupon2
+import app.membership.MembershipStampLog
 import app.address.AppRepository
 
 class StampHistoryViewModel(val appRepository: AppRepository) :ViewModel() {
-    val _stampListState = MutableLiveData<List<Coupon2>>()
-    val stampListState : LiveData<List<Coupon2>> = _stampListState
+    val _stampListState = MutableLiveData<List<MembershipStampLog>>()
+    val stampListState : LiveData<List<MembershipStampLog>> = _stampListState
 
     var job: Job ?= null
 

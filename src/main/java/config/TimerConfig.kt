@@ -1,0 +1,20 @@
+package config
+
+import android.os.SystemClock
+
+/**
+ * Refresh intervals of the app's timed reloads. Written for the build (the class was not in the
+ * tree): only the members that its callers in the build use. A reload is due once its interval
+ * has passed since the last load (uptime milliseconds, 0 = never loaded).
+ */
+class TimerConfig(private val intervalMillis: Long) {
+
+    /** Whether [lastUpdated] (SystemClock.uptimeMillis() of the last load) is older than the interval. */
+    fun isExpired(lastUpdated: Long): Boolean =
+        lastUpdated <= 0L || SystemClock.uptimeMillis() - lastUpdated >= intervalMillis
+
+    companion object {
+        /** The member's stamps: reloaded at most once a minute. */
+        @JvmField val stamp = TimerConfig(60_000L)
+    }
+}
