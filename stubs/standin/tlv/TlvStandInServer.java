@@ -57,6 +57,8 @@ public final class TlvStandInServer implements Closeable {
     /** One order; state 0 waits for its label, 1 is being made, 2 is done. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
+        /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
+        public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
@@ -98,6 +100,13 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        // the member's past orders: one in December (with a cash receipt), one in November
+        Order december = new Order(7101, 1001, 2);
+        december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        orders.put(december.id, december);
+        Order november = new Order(7102, 1002, 2);
+        november.date = "20261115 090500"; november.item = "카페라떼"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        orders.put(november.id, november);
         // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
         stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
@@ -279,6 +288,30 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "d2md_syvavia_select_my_rcp_3": {
+                // the member's orders taken between the two dates, newest first
+                String from = in.get(0), to = in.get(1);
+                List<Order> mine = new ArrayList<>();
+                for (Order order : orders.values())
+                    if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
+                mine.sort((x, y) -> y.date.compareTo(x.date));
+                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                return answer;
+            }
+            case "bana_app_rcp_detail_select_5": {
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
+                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
+                        .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+            }
+            case "bana_app_cash_receipt_info_select_3": {
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                int total = o == null ? 0 : o.cashReceipt;
+                Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜").out(String.valueOf(total));
+                if (total > 0) answer.row(total, total / 11, "소득공제", "010****5678", "C" + o.id, o.date);
+                return answer;
             }
             case "bana_app_stamp_log_select": {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
