@@ -77,6 +77,8 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
+    public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
     private int nextPaymentNo = 5001;
@@ -100,6 +102,9 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
+        coupons.put(20001, "아메리카노 1잔");
+        coupons.put(20002, "케이크 1000원 할인");
         // the member's past orders: one in December (with a cash receipt), one in November
         Order december = new Order(7101, 1001, 2);
         december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
@@ -312,6 +317,19 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜").out(String.valueOf(total));
                 if (total > 0) answer.row(total, total / 11, "소득공제", "010****5678", "C" + o.id, o.date);
                 return answer;
+            }
+            case "bana_app_my_coupon_select": {
+                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName");
+                for (Map.Entry<Integer, String> coupon : coupons.entrySet())
+                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "");
+                return answer;
+            }
+            case "d2md_syvavia_give_to_coupon_2": {
+                // a coupon the member no longer holds (given or used) or never had is refused
+                int couponId = Integer.parseInt(in.get(0));
+                if (coupons.remove(couponId) == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
+                givenCoupons.put(couponId, new ArrayList<>(in.subList(1, 4)));
+                return new Answer("sError").row("");
             }
             case "bana_app_stamp_log_select": {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");

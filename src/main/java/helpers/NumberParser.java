@@ -152,4 +152,9 @@ public final class NumberParser {
     public static java.util.Map<Object, Object> build(java.util.Map<Object, Object> properties) {
         return register(properties);
     }
+
+    /** A trigger flow for screens to combine with their sources; its value (a count) only marks a change. */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Long> createStateFlow() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+    }
 }

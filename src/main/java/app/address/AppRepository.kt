@@ -31,6 +31,26 @@ class AppRepository(
     // ran is known.
 
     /**
+     * Changes of the server configuration that screens reload on (the gift coupon list); bumped
+     * with SystemClock.uptimeMillis() when it changes.
+     */
+    @JvmField val configFlow = MutableStateFlow(0L)
+
+    /** The member's coupons of the last successful load ([fetchCoupons]). */
+    @JvmField val couponCache = CouponCache()
+
+    /**
+     * Loads the member's coupons ([OrderRepository.fetchMyCoupons]) into [couponCache]. With
+     * [force] false the cached list is returned while it is not empty. Null when the load fails.
+     */
+    suspend fun fetchCoupons(force: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? {
+        if (!force && couponCache.coupons.value.isNotEmpty()) return couponCache.coupons.value
+        val coupons = orderRepository.fetchMyCoupons() ?: return null
+        couponCache.coupons.value = coupons
+        return coupons
+    }
+
+    /**
      * The member's stamp history as the stamp history screen lists it: a "yyyy.MM" section row
      * before each month's logs, one log row per stamp log, newest first. Filled by [fetchStamp].
      */
@@ -286,4 +306,9 @@ class AppRepository(
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
     }
+}
+
+/** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
+class CouponCache {
+    @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }

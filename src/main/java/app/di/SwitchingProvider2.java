@@ -89,7 +89,9 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
@@ -331,8 +333,10 @@ public final class SwitchingProvider2 implements Provider {
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 21:
-          return new GiftCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());

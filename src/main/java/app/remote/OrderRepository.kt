@@ -87,6 +87,52 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
 
     /**
+     * `bana_app_my_coupon_select`: the member's usable coupons of this app. The procedure is not
+     * named in the decompiled tree: it is named after what it reads, one row per coupon (nCouponID,
+     * sTitle, nType, nApplyValue, sEtc, dtExpiration, bReceiveCoupon, sFromNickName). Null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun fetchMyCoupons(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_my_coupon_select")
+                val buffer = TlvBuffer("bana_app_my_coupon_select")
+                if (!buffer.execute(settings)) return@withContext null
+                val coupons = ArrayList<com.cylador.foodproapp.syvavia.data.membership.Coupon>()
+                while (!buffer.endOfData) {
+                    coupons.add(
+                        com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                            syvaviaId = buffer.getIntByKey("nCouponID"),
+                            title = buffer.getStringByKey("sTitle") ?: "",
+                            type = buffer.getIntByKey("nType"),
+                            applyValue = buffer.getIntByKey("nApplyValue"),
+                            etc = buffer.getStringByKey("sEtc") ?: "",
+                            dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                            receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
+                            fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+                        )
+                    )
+                    buffer.parseFields()
+                }
+                coupons
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
+     * `d2md_syvavia_give_to_coupon_2`: gives the member's coupon [couponId] to the owner of
+     * [mobile] (InsertNicePaymentAppReqCoroutine mode 0), with the sender's [senderNickname] and
+     * the [receiverNickname] to show. Returns the server's sError ("" = given), or null when the
+     * back end is not ready or the call fails.
+     * Caller: ui/membership/coupon/gift/GiftCouponViewModel.kt (`redeemCoupons`).
+     */
+    suspend fun sendGiftCoupon(couponId: Int, mobile: String, senderNickname: String, receiverNickname: String): String? =
+        runRequest(InsertNicePaymentAppReqCoroutine(this, couponId, mobile, senderNickname, receiverNickname, null))
+
+    /**
      * `bana_app_stamp_log_select`: the member's stamp log, newest first (stamps earned by orders,
      * stamps spent on a free coupon, cancels). The procedure is not named in the decompiled tree:
      * it is named after the log it reads, one row per app.membership2.Coupon2 (nCouponID, dtLog,

@@ -25,7 +25,7 @@ class GiftCouponViewModel @Inject constructor(
     private var loadJob: Job? = null
 
     @Volatile
-    private var lastSnapshot: GiftCouponSupplier? = null
+    private var lastSnapshot: GiftCouponSelectedParameter? = null
 
     private val _loading = MutableLiveData(false)
     val loading = _loading
@@ -45,7 +45,7 @@ class GiftCouponViewModel @Inject constructor(
     private val _message = MutableLiveData("")
     val message = _message
 
-    val config = appRepository.orderRepository.config
+    val config = appRepository.configFlow
 
     private val _pendingCode = MutableLiveData("")
     val pendingCode = _pendingCode
@@ -94,7 +94,7 @@ class GiftCouponViewModel @Inject constructor(
         // Nothing is published until a coupon list exists; a null selection is still allowed.
         val allCoupons = configurations ?: return
 
-        val snapshot = GiftCouponSupplier(allCoupons, state)
+        val snapshot = GiftCouponSelectedParameter(allCoupons, state)
 
         val previous = lastSnapshot
         // An equal snapshot means nothing changed, so no update is posted.
