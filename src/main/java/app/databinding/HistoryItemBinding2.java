@@ -8,14 +8,14 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 /**
  * Binding base for the history screen; the 3 passed up is the number of observed local fields.
  */
-public abstract class HistoryItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class HistoryItemBinding2 extends androidx.databinding.ViewDataBinding {
 
     public HistoryViewModel viewModel;
     public HistoryFragment fragment;
     public final EmptyStateView emptyView;
 
 
-    public HistoryItemBinding(androidx.databinding.DataBindingComponent component, View view, EmptyStateView emptyView) {
+    public HistoryItemBinding2(androidx.databinding.DataBindingComponent component, View view, EmptyStateView emptyView) {
         super(component, view, 3);
         this.emptyView = emptyView;
     }
