@@ -168,4 +168,9 @@ public final class NumberParser {
     public static int combine(int value, int hash, int factor) {
         return hashInt(value, hash, factor);
     }
+
+    /** A trigger flow for screens to combine with their sources; its value (a count) only marks a change. */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Long> createStateFlow() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+    }
 }

@@ -33,6 +33,53 @@ class AppRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
+    /**
+     * Changes of the server configuration that screens reload on (the gift coupon list); bumped
+     * with SystemClock.uptimeMillis() when it changes.
+     */
+    @JvmField val configFlow = MutableStateFlow(0L)
+
+    /** The member's coupons of the last successful load ([fetchCoupons]). */
+    @JvmField val couponCache = CouponCache()
+
+    /**
+     * Loads the member's coupons ([OrderRepository.fetchMyCoupons]) into [couponCache]. With
+     * [force] false the cached list is returned while it is not empty. Null when the load fails.
+     */
+    suspend fun fetchCoupons(force: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? {
+        if (!force && couponCache.coupons.value.isNotEmpty()) return couponCache.coupons.value
+        val coupons = orderRepository.fetchMyCoupons() ?: return null
+        couponCache.coupons.value = coupons
+        return coupons
+    }
+
+    /**
+     * The member's stamp history as the stamp history screen lists it: a "yyyy.MM" section row
+     * before each month's logs, one log row per stamp log, newest first. Filled by [fetchStamp].
+     */
+    @JvmField val stampHistory = MutableStateFlow<List<app.membership.MembershipStampLog>>(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last stamp history load; 0 until one succeeds. */
+    @Volatile @JvmField var lastUpdated: Long = 0L
+
+    /** Loads the stamp log ([OrderRepository.fetchStampLogs]) into [stampHistory]; a failed load keeps the last one. */
+    suspend fun fetchStamp() {
+        val logs = orderRepository.fetchStampLogs() ?: return
+        val rows = ArrayList<app.membership.MembershipStampLog>()
+        var month: String? = null
+        for (log in logs) {
+            val date = app.bridge.AppUtils.parseDate(log.dateLog)
+            val section = if (date != null) common.DateFormats.section.format(date) else ""
+            if (section != month) {
+                rows.add(app.membership.MembershipStampLog(section, emptyList<Any>()))
+                month = section
+            }
+            rows.add(app.membership.MembershipStampLog("", listOf(log)))
+        }
+        stampHistory.value = rows
+        lastUpdated = android.os.SystemClock.uptimeMillis()
+    }
+
     /** Resumed by FlaggedContinuation. */
     suspend fun reload(arg0: Boolean): Any? = null
 
@@ -384,4 +431,9 @@ class AppRepository(
     fun selectStore(config: Config2) {
         configFlow.value = config
     }
+}
+
+/** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
+class CouponCache {
+    @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }

@@ -38,7 +38,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 /* P07: aside until it is in the build
+*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
@@ -89,11 +91,15 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
+/* P08: aside until it is in the build
 */
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
@@ -333,22 +339,28 @@ public final class SwitchingProvider2 implements Provider {
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 21:
-          return new GiftCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 91:
-          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
           */
           /* P07: aside until it is in the build
+          */
           case 12:
           return new DurationViewModel(module.stateHandle);
+          /* P07: aside until it is in the build
 
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its

@@ -211,7 +211,9 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
+*/
 import app.databinding.HeaderNoticeBinding;
+/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
@@ -305,7 +307,13 @@ import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
+*/
 import app.databinding.DurationSettingBinding;
+import app.databinding.CouponItemBinding7;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.TextItemBinding2;
+/* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
 import app.databinding.HistoryBinding3;
 import app.databinding.HistoryDetailBinding;
@@ -1103,7 +1111,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
@@ -1145,8 +1155,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
@@ -1256,8 +1268,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
@@ -1294,7 +1308,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
@@ -1965,33 +1981,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
         if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, HeaderNoticeBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[3];
-          View secondDivider = (View) bindings[6];
-          ImageView closeImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[7];
-          TextView firstNoticeText = (TextView) bindings[4];
-          TextView secondNoticeText = (TextView) bindings[5];
-          TextView titleText = (TextView) bindings[1];
-          HeaderNoticeBinding binding = new HeaderNoticeBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new HeaderNoticeBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P07: aside until it is in the build
+      */
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);
@@ -2822,34 +2829,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCOUPONHISTORYLOG: {
         if ("layout/item_coupon_history_log_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, null);
-          TextView firstText = (TextView) bindings[5];
-          TextView secondText = (TextView) bindings[4];
-          TextView thirdText = (TextView) bindings[2];
-          TextView fourthText = (TextView) bindings[1];
-          TextView fifthText = (TextView) bindings[3];
-          ItemCouponHistoryLogBinding binding = new ItemCouponHistoryLogBinding(null, view, firstText, secondText, thirdText, fourthText, fifthText);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.thirdText.setTag(null);
-          binding.fourthText.setTag(null);
-          binding.fifthText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new CouponItemBinding7(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_log is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONHISTORYSECTION: {
         if ("layout/item_coupon_history_section_0".equals(tag)) {
-          return new ItemCouponHistorySectionBinding(view);
+          return new TextItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_section is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCOUPONMENUDIVISION: {
         if ("layout/item_coupon_menu_division_0".equals(tag)) {
           return new ItemCouponMenuDivisionBinding(view);
@@ -3643,18 +3636,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTLOG: {
               if ("layout/item_stamp_history_content_log_0".equals(tag)) {
-                return new ItemStampHistoryContentLogBinding(view);
+                return new OrderSummaryBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION: {
               if ("layout/item_stamp_history_content_section_0".equals(tag)) {
-                return new ItemStampHistoryContentSectionBinding(view);
+                return new SimpleTextBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_section is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTAMPICON: {
               if ("layout/item_stamp_icon_0".equals(tag)) {
                 return new ItemStampIconBinding(view);
