@@ -11,7 +11,8 @@
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
- * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
+ * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint), bana_app_withdraw_info_2 (the
+ * refund state of the member's points, OrderRepository.loadWithdrawData). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Run: java standin.tlv.TlvStandInServer [port] (default 18600, R.integer.tlv_port); it listens
@@ -60,7 +61,25 @@ public final class TlvStandInServer implements Closeable {
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
+    /**
+     * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
+     * charge (its date and sum); bonus points are not refunded.
+     */
+    public static final class PointAccount {
+        public int current; public int lastCharge; public String lastChargeDate; public int bonus;
+        public PointAccount(int current, int lastCharge, String lastChargeDate, int bonus) {
+            this.current = current; this.lastCharge = lastCharge; this.lastChargeDate = lastChargeDate; this.bonus = bonus;
+        }
+    }
+
+    /** Transfer fee taken from a refund, in won. */
+    public static final int WITHDRAW_FEE = 500;
+    /** Share of the last charge that must be used before the rest can be refunded. */
+    static final double REFUND_MIN_USE = 0.6;
+
     public final Map<Integer, Store> stores = new LinkedHashMap<>();
+    /** The member's points by kind (4: paid points of the head office, charged in the app). */
+    public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Evaluations by order id: quality, division, memo, coffee, authorize. */
     public final Map<Integer, List<String>> evaluations = new HashMap<>();
@@ -96,6 +115,7 @@ public final class TlvStandInServer implements Closeable {
         payPoints.put(801, 3000);
         billKeys.put(7, "개인카드");
         payPoints.put(802, 1500);
+        points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
     }
 
     public Store addStore(Store store) {
@@ -273,6 +293,15 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_withdraw_info_2": {
+                // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is
+                // at most the unused share of the last charge
+                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
+                Answer answer = new Answer("sLastSaveDate", "nLastSumPoint", "nCurPoint", "nAbleWithdrawPoint", "nWithdrawFee", "bonus_point_minus");
+                if (account == null) return answer.row("NULL", 0, 0, 0, WITHDRAW_FEE, 0);
+                int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

@@ -80,7 +80,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
+/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 */
 /* activities of P04: aside until it is in the build
@@ -356,6 +358,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 22:
                 RefundActivity refundActivity = (RefundActivity) baseActivity;
                 if (!refundActivity.injected) {
@@ -364,6 +367,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            /* activities of P09: aside until it is in the build
             case 23:
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) baseActivity;
                 if (!pointRegisterActivity.injected) {

@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final ActivityComponent componentManager() {
+    public ActivityComponent componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final Object generatedComponent() {
+    public Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

@@ -152,4 +152,12 @@ public final class NumberParser {
     public static java.util.Map<Object, Object> build(java.util.Map<Object, Object> properties) {
         return register(properties);
     }
+
+    /**
+     * A refresh trigger for view models: a state flow holding the uptime of the last refresh
+     * request; combined with the screen's inputs, a new value makes the load run again.
+     */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Long> newStateFlow() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(android.os.SystemClock.uptimeMillis());
+    }
 }

@@ -6,10 +6,13 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionViewHolder;
@@ -20,7 +23,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistory
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
+/* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionFragment;
@@ -30,8 +35,11 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessFragment;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
+*/
 import com.lantevik.utils.LLog;
+import androidx.appcompat.widget.ListPopupWindow;
 
+/* outside the build (other parts, library internals): aside until they are in the build
 import app.core2.AlertPrefs;
 import app.databinding.ExpandableHomeBinding;
 import app.databinding.HistoryItemBinding;
@@ -40,12 +48,15 @@ import app.databinding.HomeExpandableBinding;
 import app.databinding.HomeListBinding;
 import app.databinding.HomeSectionBinding;
 import app.databinding.StoreStatusBinding;
+*/
 import app.dialog.InfoDialog;
+/* outside the build (other parts, library internals): aside until they are in the build
 import app.injection.fragment.ComponentOwner;
 import app.main.MainTab;
 import app.navigation.Navigator;
 import j3.r0_2;
 import n.a2_2;
+*/
 
 /**
  * One click listener shared by many screens. caseId picks the action and fixes the runtime type
@@ -65,6 +76,7 @@ public final class SwitchClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       switch(caseId) {
+         /* C2 (Material text-field internals), P02, P03, P07, P10, P08, P04, P09 (PointAboutFragment, PointExpiredActivity): aside until it is in the build
          case 0: {
             ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
             EditText editText = delegate.editText;
@@ -226,6 +238,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 17:
             ((PointExpiredActivity) target).finish();
             break;
+         */
          case 18:
             // Only this finish() is guarded; a failure here is logged instead of crashing the
             // click.
@@ -235,6 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                LLog.e(e);
             }
             break;
+         /* P08, P05, P04, P11, P06, P02, C2 (material date picker), P10: aside until it is in the build
          case 19:
             ((StampHistoryFragment) target).E0();
             break;
@@ -286,6 +300,7 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 27:
             ((ComponentOwner) target).E0();
             break;
+         */
          case 28: {
             DropdownSpinner spinner = (DropdownSpinner) target;
             try {
@@ -294,8 +309,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                if (spinner.window == null) {
                   spinner.createWindow();
                }
-               a2_2 window = spinner.window;
-               if (window.z.isShowing()) {
+               ListPopupWindow window = spinner.window;
+               if (window.isShowing()) {
                   spinner.dismissWindow();
                } else {
                   spinner.showWindow();

@@ -28,6 +28,11 @@ public final class EditableTextBinding extends ViewDataBinding {
         checkView = CheckView;
     }
 
+    /** The selected-value text of the spinner include (layout spinner), as screens name it. */
+    public CheckedTextView getTvSelected() {
+        return checkView;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

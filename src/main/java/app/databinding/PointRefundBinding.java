@@ -18,9 +18,9 @@ import app.binding.adapters.BindingAdaptersKt;
 import androidx.navigation.fragment.FragmentKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.views.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.AppUtils;
-import app.image.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.membership.PointUiState;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -62,7 +62,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
 
 
     public PointRefundBinding(View root) {
-        this(root, p(root, 16, sIncludedLayouts, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludedLayouts, sViewsWithIds));
     }
 
     private PointRefundBinding(View root, Object[] bindings) {
@@ -105,12 +105,12 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
     @Override
     public final void onItemClick(int sourceId) {
         // Before the fragment is set, clicks do nothing.
-        RefundTypeFragment fragment = this.fragment;
+        RefundTypeFragment fragment = this.mFragment;
         if (fragment != null) {
             try {
                 // Any failure while reading the state or navigating is logged and swallowed, so
                 // the click is dropped without crashing.
-                int type = ((PointUiState) ((RefundTypeViewModel) fragment.viewModelLazy.getValue()).selectedTypeFlow.a
+                int type = ((PointUiState) ((RefundTypeViewModel) this.mViewModel).selectedTypeFlow
                         .getValue()).pointType;
                 NavController navController = FragmentKt.findNavController(fragment);
                 Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        RefundTypeViewModel viewModel = this.viewModel;
+        RefundTypeViewModel viewModel = this.mViewModel;
         boolean defaultActionEnabled = false;
         WithdrawInfo value;
         int flag;
@@ -205,7 +205,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedTypeFlow);
                 if (selectedTypeFlow != null) {
-                    pointUiState = (PointUiState) selectedTypeFlow.a.getValue();
+                    pointUiState = (PointUiState) selectedTypeFlow.getValue();
                 } else {
                     pointUiState = null;
                 }
@@ -266,7 +266,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
             // pass.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedTypeFlow);
             if (selectedTypeFlow != null) {
-                pointUiState = (PointUiState) selectedTypeFlow.a.getValue();
+                pointUiState = (PointUiState) selectedTypeFlow.getValue();
             }
             // A missing state counts as type 0. It can then match a WithdrawInfo whose type is
             // also 0.
@@ -353,7 +353,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
                 context = this.textPoint.getContext();
                 drawableRes = R.drawable.b_white_s_f1658a_1_r_200;
             }
-            backGroundDrawable = DrawableLoader.load(context, drawableRes);
+            backGroundDrawable = AppCompatResources.getDrawable(context, drawableRes);
             // The formatted percent is inserted into the string resource. With no data it receives
             // "".
             percentText = this.textPercent.getResources().getString(R.string.word_refund_current_use_percent, accrualPercent);
@@ -401,16 +401,16 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
             actionEnabled = defaultActionEnabled;
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            BindingAdapters.setText(this.textCurrent, currentText);
+            TextViewBindingAdapter.setText(this.textCurrent, currentText);
             this.textPoint.setBackground(backGroundDrawable);
             this.textPoint.setTextColor(textColor);
-            BindingAdapters.setText(this.textPoint, message);
+            TextViewBindingAdapter.setText(this.textPoint, message);
             BindingAdaptersKt.setVisible(this.textPoint, success);
-            BindingAdapters.setText(this.textLastDate, lastDate);
-            BindingAdapters.setText(this.textBalance, balance);
-            BindingAdapters.setText(this.textAvailable, availablePoint);
+            TextViewBindingAdapter.setText(this.textLastDate, lastDate);
+            TextViewBindingAdapter.setText(this.textBalance, balance);
+            TextViewBindingAdapter.setText(this.textAvailable, availablePoint);
             BindingAdaptersKt.setVisible(this.textPercent, hasLastBalance);
-            BindingAdapters.setText(this.textPercent, percentText);
+            TextViewBindingAdapter.setText(this.textPercent, percentText);
         }
         if (actionFlags != 0x0L) {
             BindingAdaptersKt.setEnabledState(this.textAction, actionEnabled);
@@ -425,7 +425,7 @@ public final class PointRefundBinding extends RefundTypeBinding implements ItemC
         }
         // The child is flushed in the same pass, so the spinner text set above is applied right
         // away.
-        this.callbacks.executePendingBindings();
+        executeBindingsOn(this.callbacks);
     }
 
     @Override

@@ -22,4 +22,24 @@ public abstract class RefundBindingBase extends androidx.databinding.ViewDataBin
   static {
     DEFAULT_INDEX = 0;
   }
+
+  /** Inflates activity_refund through the app's binder mapper, as generated bindings do. */
+  public static RefundBindingBase inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_refund, null, false);
+  }
+
+  public RefundViewModel getViewModel() {
+    return refundViewModel;
+  }
+
+  /** Binds the screen's view model; its agreed value drives the loading include. */
+  public void setViewModel(RefundViewModel viewModel) {
+    this.refundViewModel = viewModel;
+    invalidateAll();
+  }
+
+  /** The back button (btn_back). */
+  public View getBtnBack() {
+    return rootView;
+  }
 }

@@ -49,7 +49,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       LoadingBinding loadingBinding = (LoadingBinding)bindings[1];
       this.loading = loadingBinding;
       if(loadingBinding != null) {
-         loadingBinding.j_2 = this;
+         // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
       }
       ((FrameLayout)bindings[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -63,7 +63,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      RefundViewModel viewModel = this.mRefundViewModel;
+      RefundViewModel viewModel = this.refundViewModel;
 
       // Mask 7 covers the agreed change (bit 1), a view model change (bit 2) and the full refresh
       // (bit 4).
@@ -72,7 +72,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       if(loadingDirty != 0L) {
          LiveData agreedLive;
          if(viewModel != null) {
-            agreedLive = viewModel.agreed;
+            agreedLive = viewModel.getAgreed();
          } else {
             agreedLive = null;
          }
@@ -101,7 +101,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
       }
 
       // Pending work in the loading include also counts as pending.
-      return this.loading.l();
+      return this.loading.hasPendingBindings();
    }
 
    @Override
@@ -111,7 +111,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
          this.mDirtyFlags = 4L;
       }
 
-      this.loading.n();
+      this.loading.invalidateAll();
       this.requestRebind();
    }
 
@@ -135,7 +135,7 @@ public final class RefundFragmentBinding extends RefundBindingBase {
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       // Passes the lifecycle owner to the include so its observers follow it.
-      this.loading.v(owner);
+      this.loading.setLifecycleOwner(owner);
    }
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -25,4 +25,29 @@ public abstract class RefundTypeBinding extends androidx.databinding.ViewDataBin
         super(bindingComponent, root, 3);
         this.callbacks = callbacks;
     }
+
+    /** Inflates fragment_refund_type through the app's binder mapper, as generated bindings do. */
+    public static RefundTypeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_refund_type, container, attachToRoot);
+    }
+
+    public RefundTypeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Binds the view model: its withdraw info and selected type drive the screen. */
+    public void setViewModel(RefundTypeViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public RefundTypeFragment getFragment() {
+        return mFragment;
+    }
+
+    /** The fragment that the next button navigates from. */
+    public void setFragment(RefundTypeFragment fragment) {
+        this.mFragment = fragment;
+        invalidateAll();
+    }
 }

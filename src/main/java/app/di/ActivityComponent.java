@@ -304,8 +304,10 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.c", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
+        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.m", enabled);
         */
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build

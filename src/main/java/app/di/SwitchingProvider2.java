@@ -102,7 +102,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
@@ -414,9 +416,11 @@ public final class SwitchingProvider2 implements Provider {
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
+          */
           case 90:
           return new RefundViewModel();
 
+          /* P04, P06, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
           */
           /* P09: aside until it is in the build
           case 31:
@@ -446,9 +450,11 @@ public final class SwitchingProvider2 implements Provider {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 89:
-          return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
+          return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:

@@ -49,6 +49,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", provider(89))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", provider(90))
                 .build());
     }
 

@@ -22,6 +22,6 @@ public final class CouponHistoryItemClickListener implements AdapterView.OnItemC
         // selection.
         this.owner.selectedIndex = position;
         // position must be a valid index into owner.items, or get throws.
-        this.owner.listener.onItemSelected(this.owner.items.get(position));
+        this.owner.listener.onValueChanged(this.owner.items.get(position));
     }
 }

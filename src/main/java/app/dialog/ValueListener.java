@@ -3,6 +3,6 @@ package app.dialog;
 /**
  * Receives a changed value of any type.
  */
-public interface ValueListener {
-    void onValueChanged(Object obj);
+public interface ValueListener<T> {
+    void onValueChanged(T obj);
 }

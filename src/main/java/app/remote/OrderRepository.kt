@@ -322,6 +322,16 @@ class OrderRepository(
         runRequest(DeleteItemBlock(fcode, 28, null, this))
 
     /**
+     * `bana_app_withdraw_info_2`: the refund state of the member's points of [pointType] (last
+     * charge date and sum, balance, refundable points, transfer fee; DeleteItemBlock case 24); null
+     * when the back end is not ready or the call fails.
+     * Callers: RefundTypeViewModel and WithdrawViewModel (the refund screens), as
+     * app/coroutine2/ResumableTask.kt:441 (`api.loadWithdrawData(...)`) names it.
+     */
+    suspend fun loadWithdrawData(pointType: Int): com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo? =
+        runRequest(DeleteItemBlock(pointType, 24, null, this))
+
+    /**
      * A packet the server pushed without a request (notices, order state changes): posted on the
      * message bus, with the packet under [OnRecvData.KEY], as message `what` = its subtype.
      */

@@ -111,6 +111,11 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
      * Call only on a kind-0 instance. On kind 1, contextSource is the activity itself and the cast
      * fails.
      */
+    /** The activity's saved-state holder, as Hilt's activity bases read it (see getLifecycle). */
+    public SavedStateHandleHolder holder() {
+        return getLifecycle();
+    }
+
     public SavedStateHandleHolder getLifecycle() {
         ActivityComponent retainedManager = (ActivityComponent) this.contextSource;
         return ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class)).retainedLifecycle;

@@ -27,6 +27,8 @@ import app.databinding.ImageRatioBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.EditableTextBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.HistoryHeaderBinding;
 import databinding.DialogChoicePickupBinding;
@@ -327,12 +329,16 @@ import app.databinding.PointIdentificationBinding;
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 import app.databinding.PointReceiptBinding2;
+*/
 import app.databinding.RefundFragmentBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
+*/
 import app.databinding.PointRefundBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
 */
 /* layouts of P01: aside until it is in the build
@@ -1262,8 +1268,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
     /* layouts of P10: aside until it is in the build
@@ -1314,11 +1322,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     */
     /* layouts of P01: aside until it is in the build
@@ -1746,12 +1758,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new RefundFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
@@ -2524,12 +2538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
@@ -3711,6 +3727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for layout_memebership_tab is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_LOADING: {
               if ("layout/loading_0".equals(tag)) {
                 return new LoadingBinding(view);
@@ -3721,18 +3738,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/spinner_0".equals(tag)) {
                 // The whole layout is one CheckedTextView. It is element 0 of the array, so it
                 // doubles as the root.
-                CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.p(view, 1, null, null)[0];
-                SpinnerBinding binding = new SpinnerBinding(null, view, checkedTextView);
+                CheckedTextView checkedTextView = (CheckedTextView) view;
+                EditableTextBinding binding = new EditableTextBinding(null, view, checkedTextView);
                 binding.mDirtyFlags = -1L;
-                binding.checkedTextView.setTag(null);
+                binding.checkView.setTag(null);
                 // This case stores the binding directly under R.id.dataBinding instead of calling
                 // w(). Looking the binding up from the view later depends on this tag being set.
                 view.setTag(R.id.dataBinding, binding);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
                 return new WindowMapInfoBinding(view);

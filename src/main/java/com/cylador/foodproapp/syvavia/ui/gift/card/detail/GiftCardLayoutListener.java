@@ -9,11 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
+import com.lantevik.utils.LLog;
+/* P02, P03, P10 (GiftCardDetailActivity), appcompat internals: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordAction;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.lantevik.utils.LLog;
 
 import app.databinding.GiftCardDetailBinding;
 import app.databinding.HomeBinding;
@@ -28,6 +29,7 @@ import m.b0_2;
 import n.a2_2;
 import n.i0_2;
 import n.l0_2;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,6 +50,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public void onGlobalLayout() {
         int i;
         switch (kind) {
+            /* P10 (GiftCardDetailActivity), P02, P03, appcompat internals (m.b0_2, n.*): aside until they are in the build
             case 0: {
                 GiftCardDetailActivity activity = (GiftCardDetailActivity) target;
                 try {
@@ -240,6 +243,7 @@ public final class GiftCardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     return;
                 }
             }
+            */
             default: {
                 DropdownSpinner spinner = (DropdownSpinner) target;
                 try {

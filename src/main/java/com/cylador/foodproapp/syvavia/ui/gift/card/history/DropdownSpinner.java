@@ -6,38 +6,54 @@ import android.content.Context;
 import android.view.ViewTreeObserver;
 import android.widget.CheckedTextView;
 
+/* P09 (WithdrawFragment): aside until it is in the build
 import bank.BankSelection;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
+/* P07, P09 (PointHistoryActivity): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
+/* P09 (WithdrawFragment): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import app.dialog.CouponHistoryAdapter;
 import app.dialog.CouponHistoryItemClickListener;
 import app.dialog.ValueListener;
 
+/* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
 import gallery.AlbumItem;
 
 import giftcard.GiftCardStatus;
+*/
 
-import handlers.ClickListener;
+import app.animation.SwitchClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/* P08: aside until it is in the build
 import app.membership2.MembershipFranchise;
+*/
 
-import n.a2_2;
+import androidx.appcompat.widget.ListPopupWindow;
 
+/* P07: aside until it is in the build
 import order.OrderState;
+*/
 
+/* P09 (PointHistoryActivity): aside until it is in the build
 import app.membership.PointHistoryType;
-import point.RefundType;
+*/
+import app.membership.PointUiState;
 
 import app.bridge.AppUtils;
 
@@ -45,7 +61,7 @@ import app.bridge.AppUtils;
  * Popup list anchored to a checked text view; the anchor's checked state tracks whether the popup
  * is showing.
  */
-public final class DropdownSpinner {
+public final class DropdownSpinner<T> {
     public final CheckedTextView anchor;
     public final int backgroundRes;
     public final ValueListener listener;
@@ -56,7 +72,7 @@ public final class DropdownSpinner {
     public volatile int selectedIndex = -1;
     public int popupWidth = 0;
     public int popupHeight = 0;
-    public a2_2 window = null;
+    public ListPopupWindow window = null;
     public CouponHistoryAdapter adapter = null;
     public final ArrayList items = new ArrayList();
     public final int layoutRes = R.layout.item_spinner_dropdown;
@@ -83,7 +99,7 @@ public final class DropdownSpinner {
         } catch (Throwable e) {
             LLog.e(e);
         }
-        view.setOnClickListener(new ClickListener(28, this));
+        view.setOnClickListener(new SwitchClickListener(28, this));
     }
 
     /**
@@ -146,30 +162,30 @@ public final class DropdownSpinner {
                 // Row count is clamped to 1 to 10; a budget of 1400 with 100 px rows gives 14,
                 // shown as 10 rows, 1000 px high.
                 int width = rows > 10 ? 10 : rows < 2 ? 1 : rows;
-                a2_2 popupWindow = this.window;
+                ListPopupWindow popupWindow = this.window;
                 if (popupWindow != null) {
                     int height = width * rowHeight;
                     if (height < 0 && -2 != height && -1 != height) {
                         throw new IllegalArgumentException("Invalid height. Must be a positive value, MATCH_PARENT, or WRAP_CONTENT.");
                     }
-                    popupWindow.d = height;
+                    popupWindow.setHeight(height);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             } else {
-                a2_2 popupWindow = this.window;
+                ListPopupWindow popupWindow = this.window;
                 if (popupWindow != null) {
                     // Minus two is WRAP_CONTENT: short lists size to their content.
-                    popupWindow.d = -2;
+                    popupWindow.setHeight(-2);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
                 }
             }
-            a2_2 popupWindow = this.window;
+            ListPopupWindow popupWindow = this.window;
             if (popupWindow != null) {
-                popupWindow.d();
+                popupWindow.show();
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                 throw null;
@@ -223,27 +239,27 @@ public final class DropdownSpinner {
                 return;
             }
             // Stores 70 percent of the screen size as the height budget; e.g. 2000 gives 1400.
-            this.popupWidth = (int) (((Number) AppUtils.getScreenSize(context).b).intValue() * 0.7);
+            this.popupWidth = (int) (((Number) AppUtils.getScreenSize(context).getSecond()).intValue() * 0.7);
             this.popupHeight = context.getResources().getDimensionPixelSize(R.dimen.spinner_height);
             this.adapter = new CouponHistoryAdapter(this, context, this.layoutRes, this.items);
-            a2_2 simpleWindow = new a2_2(context);
+            ListPopupWindow simpleWindow = new ListPopupWindow(context);
             CouponHistoryAdapter adapter = this.adapter;
             if (adapter != null) {
-                simpleWindow.p(adapter);
-                simpleWindow.e = spinner.getWidth();
-                simpleWindow.o = spinner;
-                simpleWindow.h(context.getDrawable(this.backgroundRes));
+                simpleWindow.setAdapter(adapter);
+                simpleWindow.setWidth(spinner.getWidth());
+                simpleWindow.setAnchorView(spinner);
+                simpleWindow.setBackgroundDrawable(context.getDrawable(this.backgroundRes));
                 // Negative offset of one dp pulls the popup up by one dp onto the anchor.
-                simpleWindow.i(context.getResources().getDimensionPixelSize(R.dimen.dp_1) * -1);
-                simpleWindow.y = true;
-                simpleWindow.z.setFocusable(true);
+                simpleWindow.setVerticalOffset(context.getResources().getDimensionPixelSize(R.dimen.dp_1) * -1);
+                // Modal: the popup takes focus, so outside touches dismiss it.
+                simpleWindow.setModal(true);
                 this.window = simpleWindow;
                 // Any dismissal, even from outside touch, passes through dismissPopup so the
                 // anchor is unchecked.
-                simpleWindow.z.setOnDismissListener(this::dismissPopup);
-                a2_2 popupWindow = this.window;
+                simpleWindow.setOnDismissListener(this::dismissPopup);
+                ListPopupWindow popupWindow = this.window;
                 if (popupWindow != null) {
-                    popupWindow.p = new CouponHistoryItemClickListener(this);
+                    popupWindow.setOnItemClickListener(new CouponHistoryItemClickListener(this));
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("window");
                     throw null;
@@ -263,12 +279,12 @@ public final class DropdownSpinner {
      */
     public final void dismissPopup() {
         try {
-            a2_2 popupWindow = this.window;
+            ListPopupWindow popupWindow = this.window;
             if (popupWindow == null) {
                 return;
             }
-            if (popupWindow.z.isShowing()) {
-                a2_2 popupWindow2 = this.window;
+            if (popupWindow.isShowing()) {
+                ListPopupWindow popupWindow2 = this.window;
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                 } else {
@@ -280,6 +296,21 @@ public final class DropdownSpinner {
         } catch (Throwable th) {
             LLog.e(th);
         }
+    }
+
+    /** Builds the popup on the first click (SwitchClickListener case 28); see showPopup. */
+    public final void createWindow() {
+        showPopup();
+    }
+
+    /** Sizes and shows the built popup (SwitchClickListener case 28); see showPopupSized. */
+    public final void showWindow() {
+        showPopupSized();
+    }
+
+    /** Closes the popup (SwitchClickListener case 28); see dismissPopup. */
+    public final void dismissWindow() {
+        dismissPopup();
     }
 
     public DropdownSpinner(CheckedTextView view, ValueListener listener, int defaults) {
@@ -297,6 +328,7 @@ public final class DropdownSpinner {
         source = fragment;
     }
 
+    /* P09 (PointHistoryActivity, WithdrawFragment), P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
     public DropdownSpinner(PointHistoryActivity activity, CheckedTextView view) {
         this(view, activity, 6);
         sourceType = 3;
@@ -333,6 +365,7 @@ public final class DropdownSpinner {
         sourceType = 1;
         source = fragment;
     }
+    */
 
     /**
      * Returns the row label from the owner chosen by sourceType; out-of-range positions give an
@@ -342,6 +375,7 @@ public final class DropdownSpinner {
         int sourceType = this.sourceType;
         String str = "";
         switch (sourceType) {
+            /* P07, P08, P09 (PointHistoryActivity): aside until it is in the build
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;
                 if (position >= 0 && position < historyFragment.orderStates.size()) {
@@ -364,9 +398,11 @@ public final class DropdownSpinner {
                 int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
                 List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.d();
                 return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
+            */
             case 4:
                 RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;
-                return position >= 0 && position < refundTypeFragment.types.size() ? ((RefundType) refundTypeFragment.types.get(position)).title : "";
+                return position >= 0 && position < refundTypeFragment.types.size() ? ((PointUiState) refundTypeFragment.types.get(position)).text : "";
+            /* P09 (WithdrawFragment), P11, P10 (GiftCardHistoryFragment): aside until it is in the build
             case 5:
                 List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().banks.d();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
@@ -392,6 +428,8 @@ public final class DropdownSpinner {
                     return ((GiftCardStatus) giftCardHistoryFragment.statuses.get(position)).title;
                 }
                 return str;
+            */
         }
+        return str;
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import component.ActivityComponent
-import component.ActivityComponentHolder
+import app.hilt.internal.ActivityComponent
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 import app.databinding.RefundBindingBase
 import dagger.hilt.internal.GeneratedComponentManager
 import b8.ActivityInjector
 
-class RefundActivity : BaseActivity(), GeneratedComponentManager {
+class RefundActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     private lateinit var binding: RefundBindingBase
     private val viewModel: RefundViewModel by viewModels()
@@ -22,7 +22,7 @@ class RefundActivity : BaseActivity(), GeneratedComponentManager {
     }
     private var delegate: ActivityComponentHolder? = null
     private val lock = Any()
-    var injected = false
+    @JvmField var injected = false
     @Volatile
     private var componentManager: ActivityComponent? = null
     /**
@@ -41,7 +41,7 @@ class RefundActivity : BaseActivity(), GeneratedComponentManager {
      * Double-checked locking on a volatile field: at most one ActivityComponent is built even if
      * several threads ask at once.
      */
-    fun componentManager(): ActivityComponent {
+    override fun componentManager(): ActivityComponent {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -56,8 +56,8 @@ class RefundActivity : BaseActivity(), GeneratedComponentManager {
         return componentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class RefundActivity : BaseActivity(), GeneratedComponentManager {
         super.onDestroy()
         // Cleared after super.onDestroy so the holder does not keep creation extras past this
         // activity.
-        delegate?.extras = null
+        delegate?.clear()
     }
 
 }

@@ -19,12 +19,12 @@ public final class RefundValueProvider extends kotlin.jvm.internal.Lambda implem
         RefundActivity refundActivity = this.activity;
         switch (i) {
             case 0:
-                return refundActivity.k();
+                return refundActivity.getViewModelStore();
             case 1:
-                return refundActivity.y();
+                return refundActivity.getDefaultViewModelCreationExtras();
             // Indexes outside 0 and 1 all map to l().
             default:
-                return refundActivity.l();
+                return refundActivity.getDefaultViewModelProviderFactory();
         }
     }
 }

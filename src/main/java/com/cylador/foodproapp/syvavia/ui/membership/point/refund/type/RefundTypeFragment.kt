@@ -21,7 +21,7 @@ class RefundTypeFragment : RefundTypeHiltFragment() , ValueListener<PointUiState
     /**
      * Every PointUiState constant is offered in the dropdown, in declaration order.
      */
-    private val types = PointUiState.values().toList()
+    @JvmField val types = PointUiState.values().toList()
 
     /**
      * Called by the dropdown when the user picks an entry; the choice goes into the view model's

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * attach callback arrives first.
  */
 public abstract class RefundTypeHiltFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected = false;
     public final Object lock = new Object();
@@ -63,7 +63,7 @@ public abstract class RefundTypeHiltFragment extends base.BaseFragment implement
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.combine
 import app.membership.PointUiState
 import app.address.AppRepository
 import helpers.NumberParser
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo
+import kotlinx.coroutines.launch
 
 class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
     var pendingJob: Job? = null
@@ -19,17 +22,29 @@ class RefundTypeViewModel(val appRepository: AppRepository) : ViewModel() {
      * Charge is preselected until the user picks another type.
      */
     val selectedType: MutableStateFlow<PointUiState> = MutableStateFlow(PointUiState.Charge)
-    val selectedTypeFlow: StateFlow<PointUiState> = selectedType.asStateFlow()
+    @JvmField val selectedTypeFlow: StateFlow<PointUiState> = selectedType.asStateFlow()
     val refundTypes = NumberParser.newStateFlow()
 
-    val mutableLiveData = MediatorLiveData<Pair<PointUiState, Any?>>()
-    val liveData = mutableLiveData
+    val mutableLiveData = MediatorLiveData<WithdrawInfo>()
+    @JvmField val liveData = mutableLiveData
 
     init {
         // The pair is emitted again whenever either the selected type or refundTypes changes.
         val combined = combine(selectedType, refundTypes) { type, value -> type to value }
         val delivery = combined.asLiveData()
-        // Forwards each combined pair unchanged into the mediator that callers observe.
-        liveData.addSource(delivery) { mutableLiveData.value = it }
+        // Each combined pair loads the refund state of the selected type into the mediator.
+        liveData.addSource(delivery) { loadWithdrawInfo(it.first) }
+    }
+
+    /**
+     * Loads the refund state of [type] from the back end (bana_app_withdraw_info_2); a newer
+     * request cancels the one still running, and a failed load keeps the last state.
+     */
+    private fun loadWithdrawInfo(type: PointUiState) {
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            val info = appRepository.orderRepository.loadWithdrawData(type.pointType) ?: return@launch
+            if (mutableLiveData.value != info) mutableLiveData.value = info
+        }
     }
 }

@@ -1,0 +1,92 @@
+package app.point
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.PointRefundBinding
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
+
+/** The refund screen (RefundActivity, nav_refund) against the TLV stand-in, opened after the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class RefundTest {
+    @Test
+    fun refundScreenShowsTheRefundStateOfChargedPoints() = withApp { _, intro ->
+        // 3,000 of a 10,000 charge left (70 % used): refundable, 4,000 at most
+        val binding = openRefundType(intro)
+        waitUntil { binding.textCurrent.text.toString() == "3,000" }
+        assertEquals("충전 포인트", binding.callbacks.checkView.text.toString())
+        assertEquals("환불 신청이 가능합니다.", binding.textPoint.text.toString())
+        assertEquals("4,000P", binding.textAvailable.text.toString())
+        assertEquals("10,000", binding.textBalance.text.toString())
+        assertEquals("2026.11.20", binding.textLastDate.text.toString())
+        assertTrue(binding.textAction.isEnabled)
+    }
+
+    @Test
+    fun refundIsRefusedBelowSixtyPercentUseAndAtTheFee() = withApp { server, intro ->
+        // 6,000 of 10,000 left: only 40 % used
+        server.points[4]!!.current = 6000
+        val binding = openRefundType(intro)
+        waitUntil { binding.textCurrent.text.toString() == "6,000" }
+        assertEquals("현재 사용률이 60% 미만으로 환불 신청이 불가합니다.", binding.textPoint.text.toString())
+        assertEquals("4,000P이하", binding.textAvailable.text.toString())
+        assertFalse(binding.textAction.isEnabled)
+
+        // a balance no larger than the transfer fee can't be refunded
+        server.points[4]!!.current = TlvStandInServer.WITHDRAW_FEE
+        val second = openRefundType(intro)
+        waitUntil { second.textCurrent.text.toString() == "500" }
+        assertEquals("잔액이 송금수수료(500원)보다 적어 환불이 불가합니다.", second.textPoint.text.toString())
+        assertFalse(second.textAction.isEnabled)
+    }
+
+    private fun openRefundType(intro: IntroActivity): PointRefundBinding {
+        val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.title_refund_point), activity.findViewById<TextView>(R.id.text_title).text.toString())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment
+        return androidx.databinding.DataBindingUtil.getBinding<PointRefundBinding>(fragment.requireView())!!
+    }
+}
+
+/** Starts the app (SyvaviaApplication, IntroActivity) and points its TLV client at a fresh stand-in. */
+internal fun withApp(block: (TlvStandInServer, IntroActivity) -> Unit) {
+    val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    TlvStandInServer().use { server ->
+        val port = server.start(0)
+        val repository = intro.appRepository.orderRepository
+        repository.start(port, intro.getString(R.string.tlv_host))
+        waitUntil { repository.isFullyReady() }
+        try {
+            block(server, intro)
+        } finally {
+            repository.stop()
+        }
+    }
+}
+
+/** Runs the main looper until [condition] holds (the repositories answer on the IO dispatcher). */
+internal fun waitUntil(condition: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10000
+    while (System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    assertTrue("timed out", condition())
+}
