@@ -172,5 +172,12 @@ public final class NumberParser {
     /** A trigger flow for screens to combine with their sources; its value (a count) only marks a change. */
     public static kotlinx.coroutines.flow.MutableStateFlow<Long> createStateFlow() {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+     }
+
+     * A refresh trigger for view models: a state flow holding the uptime of the last refresh
+     * request; combined with the screen's inputs, a new value makes the load run again.
+     */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Long> newStateFlow() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(android.os.SystemClock.uptimeMillis());
     }
 }

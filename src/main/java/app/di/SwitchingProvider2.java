@@ -110,7 +110,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
@@ -433,11 +435,9 @@ public final class SwitchingProvider2 implements Provider {
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
-          /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
           case 90:
           return new RefundViewModel();
 
-          */
           /* P09: aside until it is in the build
           case 31:
           return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
@@ -466,9 +466,11 @@ public final class SwitchingProvider2 implements Provider {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 89:
-          return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
+          return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
