@@ -10,6 +10,7 @@
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
+ * bana_app_customer_nickname_update (updateNickname),
  * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
@@ -75,6 +76,8 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** The signed-in member's nickname. */
+    public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -248,6 +251,13 @@ public final class TlvStandInServer implements Closeable {
                 int billKey = Integer.parseInt(in.get(0));
                 if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
                 billKeys.put(billKey, in.get(1));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_customer_nickname_update": {
+                // the member's nickname: 1 to 10 characters, else refused and kept
+                String name = in.get(0).trim();
+                if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
+                nickname = name;
                 return new Answer("nResult").row(1);
             }
             case "d2md_delete_billkey": {

@@ -30,6 +30,21 @@ class AppRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
+    /** The signed-in member's values that the More and settings screens show and change. */
+    @JvmField val store = MemberStore()
+
+    /**
+     * Changes the member's nickname on the back end ([OrderRepository.updateNickname]) and, once it
+     * is accepted, in [store]; false when the back end refused it or could not be reached.
+     */
+    suspend fun updateNickname(nickname: String): Boolean {
+        val accepted = orderRepository.updateNickname(nickname)
+        if (accepted) {
+            store.nicknameFlow.value = MemberNickname(nickname)
+        }
+        return accepted
+    }
+
     /** Resumed by FlaggedContinuation. */
     suspend fun reload(arg0: Boolean): Any? = null
 

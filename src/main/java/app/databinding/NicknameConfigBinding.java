@@ -9,21 +9,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
-import bridge.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
-import core.FlowRegistration;
 import app.dialog.DialogHelper;
 import app.binding.adapters.BindingAdaptersKt;
-import lifecycle.LifecycleHost;
-import lifecycle.MutableObservableValue;
-import lifecycle.ObservableValue;
-import observable.ObservableField;
-import observable.ValueFlow;
-import sheet.BottomSheetBase;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
@@ -36,7 +33,7 @@ import java.util.Objects;
  * through the numbered callbacks below.
  */
 public final class NicknameConfigBinding extends NicknameBinding implements ItemClickCallback, ItemTextListener {
-    public static final LayoutIncludes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to the
      * full-rebind bit.
@@ -54,7 +51,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
     static {
         // Nineteen binding slots: slots 0 to 8 come from the layout and the include, slots 9 to 18
         // from VIEW_IDS.
-        INCLUDES = new LayoutIncludes(19);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(19);
         // The included loading layout lives in binding slot 8, which the constructor reads back as
         // loadingBinding.
         INCLUDES.setIncludes(0, new String[]{"loading"}, new int[]{8}, new int[]{R.layout.loading});
@@ -75,7 +72,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
      * Maps the view tree into the 19-slot array that the private constructor unpacks by index.
      */
     public NicknameConfigBinding(View view) {
-        this(view, mapBindings(view, 19, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 19, INCLUDES, VIEW_IDS));
     }
 
     private NicknameConfigBinding(View view, Object[] bindings) {
@@ -90,7 +87,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
         this.loadingBinding = (LoadingBinding) bindings[8];
         if (this.loadingBinding != null) {
             // Links the include back to this binding so its changes reach this parent.
-            this.loadingBinding.containingBinding = this;
+            setContainedBinding(this.loadingBinding);
         }
         this.nicknameNotice = (TextView) bindings[3];
         this.nicknameNotice.setTag(null);
@@ -139,24 +136,24 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
     }
 
     @Override
-    public boolean onFieldChange(int mLocalFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         // Local field ids match the updateRegistration slots: 0 is editingView, 1 is validFlow and
         // 2 is nicknameView.
         switch (mLocalFieldId) {
             case 0: {
-                return onChangeViewModelEditingView((ObservableValue) object, fieldId);
+                return onChangeViewModelEditingView((LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelValidFlow((ValueFlow) object, fieldId);
+                return onChangeViewModelValidFlow((StateFlow) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelNicknameView((ObservableValue) object, fieldId);
+                return onChangeViewModelNicknameView((LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelEditingView(ObservableValue ViewModelEditingView, int fieldId) {
+    private boolean onChangeViewModelEditingView(LiveData ViewModelEditingView, int fieldId) {
         // field id 0 stands for any change
         if (fieldId == 0) {
             synchronized (this) {
@@ -167,7 +164,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
         return false;
     }
 
-    private boolean onChangeViewModelValidFlow(ValueFlow ViewModelValidFlow, int fieldId) {
+    private boolean onChangeViewModelValidFlow(StateFlow ViewModelValidFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -177,7 +174,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
         return false;
     }
 
-    private boolean onChangeViewModelNicknameView(ObservableValue ViewModelNicknameView, int fieldId) {
+    private boolean onChangeViewModelNicknameView(LiveData ViewModelNicknameView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -188,7 +185,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Swapping the flags out under the lock means a change that comes in during binding
@@ -196,10 +193,10 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField viewModelValidFlow = null;
+        StateFlow viewModelValidFlow = null;
         boolean viewModelGetValidFlowValueGetValueJavaLangObjectUnboxed = false;
-        ObservableValue viewModelEditingView = null;
-        ObservableValue viewModelNicknameView = null;
+        LiveData viewModelEditingView = null;
+        LiveData viewModelNicknameView = null;
         NicknameViewModel viewModel = this.mViewModel;
         java.lang.String viewModelNicknameViewGetValue = null;
         java.lang.Boolean viewModelEditingViewGetValue = null;
@@ -216,7 +213,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                 }
                 // This runs even when the view model is null, so that any earlier registration is
                 // dropped.
-                updateRegistration(0, viewModelEditingView);
+                updateLiveDataRegistration(0, viewModelEditingView);
 
                 if (viewModelEditingView != null) {
                     // read viewModel.editingView.getValue()
@@ -229,10 +226,10 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                     // read viewModel.validFlow
                     viewModelValidFlow = viewModel.validFlow;
                 }
-                FlowRegistration.updateFlowRegistration(this, 1, viewModelValidFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelValidFlow);
 
                 // read unboxed viewModel.validFlow value
-                viewModelGetValidFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelValidFlow != null ? (java.lang.Boolean) viewModelValidFlow.source.getValue() : null);
+                viewModelGetValidFlowValueGetValueJavaLangObjectUnboxed = safeUnbox(viewModelValidFlow != null ? (java.lang.Boolean) viewModelValidFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x34) != 0) {
 
@@ -240,7 +237,7 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                     // read viewModel.nicknameView
                     viewModelNicknameView = viewModel.nicknameView;
                 }
-                updateRegistration(2, viewModelNicknameView);
+                updateLiveDataRegistration(2, viewModelNicknameView);
 
                 if (viewModelNicknameView != null) {
                     // read viewModel.nicknameView.getValue()
@@ -256,14 +253,14 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
             this.titleView.setOnClickListener(clickListenerT);
             this.backgroundView.setOnClickListener(clickListenerU);
             this.countView.setOnClickListener(clickListenerV);
-            BindingAdapters.setTextWatcher(this.nicknameInput, nicknameWatcher);
+            this.nicknameInput.addTextChangedListener(nicknameWatcher);
             BindingAdaptersKt.setHtmlText(this.editNameHint, editNameHint.getResources().getString(R.string.message_notice_edit_profile_name_when_election));
         }
         if ((dirtyFlags & 0x34) != 0) {
 
             // The nickname text is pushed into the field only when nicknameView changed or on a
             // full rebind.
-            BindingAdapters.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
+            BindingAdaptersKt.setEditText(this.nicknameInput, viewModelNicknameViewGetValue);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
@@ -275,11 +272,11 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
             BindingAdaptersKt.setVisible(this.nicknameContainer, viewModelGetValidFlowValueGetValueJavaLangObjectUnboxed);
         }
         // The include binds in the same pass as its parent.
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         loadingBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -287,14 +284,14 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackItemTextChanged(int sourceId, Editable editable) {
+    public final void onItemTextChanged(int sourceId, Editable editable) {
         // localize variables for thread safety
         // viewModel
         NicknameViewModel viewModel = mViewModel;
 
         if (viewModel != null) {
             // viewModel.nicknameSubscriber
-            MutableObservableValue nicknameSubscriber = viewModel.nicknameSubscriber;
+            MutableLiveData nicknameSubscriber = viewModel.nicknameSubscriber;
 
             if (editable != null) {
                 java.lang.String editableToString = editable.toString();
@@ -309,16 +306,16 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
     }
 
     @Override
-    public final void _internalCallbackItemClick(int sourceId) {
+    public final void onItemClick(int sourceId) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {
                 // listener
-                BottomSheetBase listener3 = mListener;
+                NicknameInputFragment listener3 = mListener;
                 if (listener3 != null) {
 
                     // Source 1 closes the sheet, with both close flags false.
-                    listener3.close(false, false);
+                    listener3.dismiss();
                 }
                 break;
             }
@@ -363,5 +360,28 @@ public final class NicknameConfigBinding extends NicknameBinding implements Item
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(NicknameViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setHandler(NicknameInputFragment handler) {
+        this.mListener = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
     }
 }

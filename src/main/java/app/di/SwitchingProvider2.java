@@ -61,7 +61,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewMode
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
@@ -260,8 +262,10 @@ public final class SwitchingProvider2 implements Provider {
           case 32:
           return new CropViewModel(module.stateHandle);
 
+          */
           case 33:
-          return new NicknameViewModel((OrderRepository) component.queryDataSource.get());
+          return new NicknameViewModel((AppRepository) component.queryDataSource.get());
+          /* P11: aside until it is in the build
 
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());

@@ -244,6 +244,24 @@ class OrderRepository(
         runRequest(RepositoryRequestCoroutine(this, couponNumber, fcode, null, 2))
 
     /**
+     * `bana_app_customer_nickname_update`: sets the signed-in member's nickname to [nickname];
+     * false when the back end is not ready or refused it. Caller: app/address/AppRepository.kt
+     * (`updateNickname`, from NicknameInputFragment.changeNickname).
+     */
+    suspend fun updateNickname(nickname: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_nickname_update")
+                call.writeStringField(nickname, "IN")
+                call.send(settings)
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
+
+    /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
      * (RepositoryRequestCoroutine case 6); false when the back end is not ready or it failed.
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data

@@ -204,6 +204,18 @@ public abstract class BindingAdaptersKt {
         }
     }
 
+    /**
+     * Two-way text of an input field: the text is set only when it differs, so a value that the
+     * field itself just reported is not written back (which would move the cursor).
+     */
+    public static final void setEditText(android.widget.EditText editText, String str) {
+        String text = str == null ? "" : str;
+        if (!text.contentEquals(editText.getText())) {
+            editText.setText(text);
+            editText.setSelection(text.length());
+        }
+    }
+
     public static final void setBoldText(TextView textView, boolean bold) {
         textView.setTextAppearance(bold ? R.style.boldText : R.style.normalText);
     }

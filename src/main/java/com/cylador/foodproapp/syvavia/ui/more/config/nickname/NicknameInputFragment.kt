@@ -15,7 +15,7 @@ import app.bridge.AppUtils
 
 class NicknameInputFragment : NicknameHiltFragment() {
 
-    private val viewModel by viewModels<NicknameViewModel>()
+    val viewModel by viewModels<NicknameViewModel>()
 
     private lateinit var binding: NicknameBinding
 
@@ -48,7 +48,7 @@ class NicknameInputFragment : NicknameHiltFragment() {
         viewModel.enabledLiveData.update { isOrderable }
     }
 
-    fun updateNickname(nickname: String) {
+    fun changeNickname(nickname: String) {
 
         // Nothing to save when the nickname did not change
         if (viewModel.nicknameFlow.value.nickname == nickname) {

@@ -34,6 +34,12 @@ class NicknameViewModel @Inject constructor(
 
     val validState = enabledLiveData.asStateFlow()
 
+    // The names under which the dialog's layout (NicknameConfigBinding) reads and writes these.
+    @JvmField val editingView = editing
+    @JvmField val validFlow = validState
+    @JvmField val nicknameView = nickname
+    @JvmField val nicknameSubscriber = nicknameLiveData
+
     fun setEditing(isEditing: Boolean) {
 
         // Skips the write when the value is unchanged so observers are not notified again.

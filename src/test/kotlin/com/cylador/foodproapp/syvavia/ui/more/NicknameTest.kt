@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.more
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tlv.TlvStandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class NicknameTest {
+    @Test
+    fun memberChangesNicknameInTheNicknameDialog() {
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val repository = activity.appRepository
+            val orderRepository = repository.orderRepository
+            orderRepository.start(server.start(0), activity.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                // the dialog as the settings screen opens it
+                val dialog = NicknameInputFragment()
+                dialog.show(activity.supportFragmentManager, "INPUT_NICKNAME_DIALOG_FRAGMENT")
+                shadowOf(Looper.getMainLooper()).idle()
+                val root = dialog.requireView()
+                root.findViewById<EditText>(R.id.edit_nickname).setText("커피러버")
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("커피러버", dialog.viewModel.nickname.value)
+                root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
+                waitFor { repository.store.nicknameFlow.value.nickname == "커피러버" }
+                assertEquals("커피러버", server.nickname)
+
+                // a nickname the back end refuses (blank) changes nothing
+                root.findViewById<EditText>(R.id.edit_nickname).setText("   ")
+                shadowOf(Looper.getMainLooper()).idle()
+                root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("커피러버", server.nickname)
+                assertEquals("커피러버", repository.store.nicknameFlow.value.nickname)
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
