@@ -19,7 +19,8 @@
  * bana_app_franchisee_today_business_select_1 (checkDisableStore),
  * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult), bana_app_withdraw_info_2 (the
  * refund state of the member's points, OrderRepository.loadWithdrawData), and the history and
- * membership procedures below. Any other procedure gets an ERROR
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
+ * procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
@@ -126,6 +127,8 @@ public final class TlvStandInServer implements Closeable {
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
+    /** The signed-in member's nickname. */
+    public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -376,6 +379,13 @@ public final class TlvStandInServer implements Closeable {
                 int billKey = Integer.parseInt(in.get(0));
                 if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
                 billKeys.put(billKey, in.get(1));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_customer_nickname_update": {
+                // the member's nickname: 1 to 10 characters, else refused and kept
+                String name = in.get(0).trim();
+                if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
+                nickname = name;
                 return new Answer("nResult").row(1);
             }
             case "d2md_delete_billkey": {
