@@ -169,15 +169,13 @@ public final class NumberParser {
         return hashInt(value, hash, factor);
     }
 
-    /** A trigger flow for screens to combine with their sources; its value (a count) only marks a change. */
-    public static kotlinx.coroutines.flow.MutableStateFlow<Long> createStateFlow() {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
-     }
+    /** A trigger flow for screens to combine with their sources, as {@link #defaultState()}. */
+    public static MutableStateFlow<Long> createStateFlow() {
+        return defaultState();
+    }
 
-     * A refresh trigger for view models: a state flow holding the uptime of the last refresh
-     * request; combined with the screen's inputs, a new value makes the load run again.
-     */
-    public static kotlinx.coroutines.flow.MutableStateFlow<Long> newStateFlow() {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(android.os.SystemClock.uptimeMillis());
+    /** A refresh trigger for view models, as {@link #defaultState()}. */
+    public static MutableStateFlow<Long> newStateFlow() {
+        return defaultState();
     }
 }

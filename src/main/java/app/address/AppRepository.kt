@@ -33,12 +33,6 @@ class AppRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
-    /**
-     * Changes of the server configuration that screens reload on (the gift coupon list); bumped
-     * with SystemClock.uptimeMillis() when it changes.
-     */
-    @JvmField val configFlow = MutableStateFlow(0L)
-
     /** The member's coupons of the last successful load ([fetchCoupons]). */
     @JvmField val couponCache = CouponCache()
 

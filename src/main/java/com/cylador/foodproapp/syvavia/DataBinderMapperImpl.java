@@ -386,8 +386,8 @@ import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
 import app.databinding.StoreDetailBinding2;
-*/
 
+*/
 /**
  * Maps view tags from data-binding layouts to generated binding classes. Each layout resource id
  * is first turned into a small local id from 1 to 316, then dispatched on that id.
@@ -1701,8 +1701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      */
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
@@ -2008,10 +2006,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      */
-      /* layouts of P07: aside until it is in the build
-      */
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
@@ -2202,8 +2196,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_auto_apply_benefit_setting is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
-      */
       case  LAYOUT_DIALOGORDERDELIVERYMEMO: {
         if ("layout/dialog_order_delivery_memo_0".equals(tag)) {
           return new SelectorOptionsBinding(view);
@@ -3619,8 +3611,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_category_division is invalid. Received: " + tag);
             }
-            /* layouts of C2: aside until it is in the build
-            */
             default:
               break;
           }
@@ -3727,7 +3717,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_SPINNER: {
               if ("layout/spinner_0".equals(tag)) {
                 // The whole layout is one CheckedTextView. It is element 0 of the array, so it
@@ -3744,6 +3733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
