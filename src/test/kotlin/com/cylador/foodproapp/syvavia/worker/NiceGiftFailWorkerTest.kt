@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.address.NiceGiftPaymentRepository
 import app.di.ApplicationComponent
 import app.remote.OrderRepository
@@ -26,6 +27,7 @@ class NiceGiftFailWorkerTest {
     @Test
     fun failedGiftPaymentIsCancelledThroughTheQueryApi() {
         val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val component = app.generatedComponent() as ApplicationComponent
         val orders = component.repository.get() as OrderRepository
         TlvStandInServer().use { backEnd ->
