@@ -201,10 +201,7 @@ public final class SwitchingProvider implements Provider {
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);
                 AppExecutors localStorage = (AppExecutors) this.component.executors.get();
                 MessageBus messageBus = (MessageBus) this.component.appHandler.get();
-                // C1: aside while no FirebaseApp is configured: case 5 runs FirebaseMessaging.getInstance() (case 6), which throws
-                // without one (and without transport-api on the class path), and the start reaches this case eagerly
-                // FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
-                Object fcmPushHandler = null;
+                FcmPushHandler fcmPushHandler = (FcmPushHandler) this.component.firebaseMessagingDataSource.get();
                 return new OrderRepository(application, localStorage, messageBus, fcmPushHandler);
             case 5:
                 AppModule appHelper4 = this.component.appModule;

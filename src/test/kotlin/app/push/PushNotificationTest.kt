@@ -1,11 +1,19 @@
 package app.push
 
 import android.app.NotificationManager
+import android.os.Looper
+import android.os.Message
+import app.di.ApplicationComponent
+import app.remote.MessageBus
+import app.remote.MessageListener
+import app.remote.OrderRepository
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import androidx.core.app.NotificationCompat
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.fcm.SyvaviaMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +46,26 @@ class PushNotificationTest {
         val opened = FcmPushHandler.parseIntentAction(shadowOf(notification.contentIntent).savedIntent)!!
         assertEquals(MainTab.IssueCoupon, opened.first)
         assertEquals(77, (opened.second as android.os.Bundle).getInt("ValueKey_ID"))
+    }
+
+    @Test
+    fun pushWhileTheAppRunsReachesTheAppsHandlerAndMessageBus() {
+        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val received = ArrayList<Message>()
+        (component.appHandler.get() as MessageBus).addListener(MessageListener { received.add(Message.obtain(it)) })
+        // the service gets the application's push handler, the one the repository was built with
+        val service = Robolectric.buildService(SyvaviaMessagingService::class.java).create().get()
+        assertSame((component.repository.get() as OrderRepository).pushHandler, service.firebaseMessagingDataSource)
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("sType" to "Stamp", "sMent" to "스탬프가 적립되었습니다")).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(1, notifications.allNotifications.size)
+        assertEquals(5, received.single().what)
+
+        // a refreshed token goes to the handler and is kept
+        service.onNewToken("token-1")
+        assertEquals("token-1", service.firebaseMessagingDataSource.tokenFlow.value)
     }
 }

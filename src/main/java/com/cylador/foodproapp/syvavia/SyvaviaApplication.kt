@@ -10,6 +10,7 @@ import app.bridge.CardDatabaseHelper
 import app.hilt.internal.ComponentManager
 import com.cylador.foodproapp.syvavia.db.AppDatabase
 import com.bumptech.glide.Glide
+import com.google.firebase.FirebaseApp
 import com.lantevik.appcomm.encoder.AppEncoder
 import com.lantevik.utils.LLog
 import com.kakao.sdk.common.KakaoSdk
@@ -211,6 +212,9 @@ class SyvaviaApplication : Application(), Configuration.Provider, GeneratedCompo
     }
 
     override fun onCreate() {
+        // FirebaseApp starts from the google-services resource values (where a FirebaseInitProvider
+        // has started it already, this returns it).
+        FirebaseApp.initializeApp(this)
         // Inject dependencies once before initializing the application
         if (!initialized) {
             initialized = true

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.push.FcmPushHandler
 
 @AndroidEntryPoint
-class SyvaviaMessagingService : FirebaseMessagingService() {
+class SyvaviaMessagingService : Hilt_SyvaviaMessagingService() {
     @Inject
     lateinit var firebaseMessagingDataSource: FcmPushHandler
 

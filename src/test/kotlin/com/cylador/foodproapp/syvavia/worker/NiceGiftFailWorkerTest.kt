@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.address.NiceGiftPaymentRepository
 import app.di.ApplicationComponent
 import app.remote.OrderRepository
@@ -34,6 +35,11 @@ class NiceGiftFailWorkerTest {
                 startOnSetting(queryApi, app.getString(R.string.syvavia_url))
                 val until = System.currentTimeMillis() + 10000
                 while (!orders.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
+                // WorkManager keeps one instance per process: drop one that an earlier test's application made.
+                // It runs work only in the app's main process, named as on a device by the package
+                // (Robolectric leaves the application's process name empty).
+                WorkManagerImpl.setDelegate(null)
+                app.applicationInfo.processName = app.packageName
                 val payments = component.syncDataSource.get() as NiceGiftPaymentRepository
 
                 // the member's latest NICE payment (4901 in the data file) is cancelled once
@@ -48,6 +54,7 @@ class NiceGiftFailWorkerTest {
                 assertEquals(WorkInfo.State.FAILED, await(app, 0))
                 assertEquals(setOf("T4901"), queryApi.cancelledPayments)
                 orders.stop()
+                WorkManagerImpl.setDelegate(null)
             }
         }
     }
