@@ -26,6 +26,7 @@ class AppStartTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
         assertEquals(R.id.intro_login, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is IntroLoginFragment)
+        assertNotNull((host.childFragmentManager.primaryNavigationFragment as IntroLoginFragment).pushHandler)
         val text = activity.findViewById<TextView>(R.id.text_login_start)
         assertNotNull(text)
         assertTrue(text.isShown)

@@ -19,9 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-/* C1 (app.push.FcmPushHandler; firebase-messaging is not in the pom): aside until it is in the build
 import app.push.FcmPushHandler;
-*/
 
 /**
  * Base for the intro login fragment; on first attach it sets the push handler from the component.
@@ -48,9 +46,7 @@ public abstract class IntroLoginBaseFragment extends BaseFragment implements Gen
         if (!injected) {
             injected = true;
             IntroLoginComponent component = (IntroLoginComponent) generatedComponent();
-            /* C1 (FcmPushHandler): aside until it is in the build
-            ((IntroLoginFragment) this).pushHandler = (FcmPushHandler) ((FragmentComponent) component).appModule.pushHandler.get();
-            */
+            ((IntroLoginFragment) this).pushHandler = (FcmPushHandler) ((FragmentComponent) component).appModule.firebaseMessagingDataSource.get();
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.IntroLoginBinding2
+import app.push.FcmPushHandler
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,6 +31,10 @@ class IntroLoginFragment : IntroLoginBaseFragment() {
         { IntroLoginActivityGetter(this, 2).invoke() as androidx.lifecycle.ViewModelProvider.Factory },
         { IntroLoginActivityGetter(this, 1).invoke() as androidx.lifecycle.viewmodel.CreationExtras },
     )
+
+    /** The application's push handler, injected on attach (IntroLoginBaseFragment). */
+    @JvmField
+    var pushHandler: FcmPushHandler? = null
 
     /** Set once the first login check ran; login messages before it are dropped. */
     @JvmField
