@@ -8,9 +8,10 @@
  *   payment is cancelled once (ResultCode 2001); a second cancel, an unknown payment or another
  *   amount are refused with an error code and message;
  * - POST query/vroong/check_deveriy_ok: per branch code, SUCCESS when the branch is one of the
- *   delivery branches below and the address is not empty;
+ *   delivery branches (data file: delivery_branch) and the address is not empty;
  * - POST delivery/barogo/{id}, delivery/baedalyo, delivery/vroong (the URLs the back end hands the
- *   app for a delivery agency's cancel): a known delivery is cancelled once, else refused.
+ *   app for a delivery agency's cancel): a known delivery (data file: delivery) is cancelled once,
+ *   else refused.
  *
  * Run: java standin.query.QueryApiStandInServer [port] (default 18680, as in syvavia_url); it
  * listens on 127.0.0.1 only.
@@ -48,15 +49,18 @@ public final class QueryApiStandInServer implements Closeable {
     public final Map<Integer, List<String>> screenLogs = new LinkedHashMap<>();
     /** TIDs of cancelled NICE payments. */
     public final Set<String> cancelledPayments = new HashSet<>();
-    /** Deliveries that an agency may cancel, by agency and id; removed once cancelled. */
-    public final Set<String> deliveries = new HashSet<>(Arrays.asList("barogo/7003", "baedalyo/7004", "vroong/7006"));
-    /** Branch codes of the delivery agency (vroong). */
-    public final Set<String> branches = new HashSet<>(Arrays.asList("B100", "B200"));
+    /** Deliveries that an agency may cancel, as "agency/id"; removed once cancelled. */
+    public final Set<String> deliveries = new HashSet<>();
+    /** Branch codes of the delivery agency (vroong) that take deliveries. */
+    public final Set<String> branches = new HashSet<>();
     private int nextLogId = 1;
     private HttpServer server;
 
+    /** Starts from the delivery and delivery_branch rows of the TLV stand-in's data file. */
     public QueryApiStandInServer(TlvStandInServer backEnd) {
         this.backEnd = backEnd;
+        for (List<String> row : backEnd.rows("delivery")) deliveries.add(row.get(0).trim() + "/" + row.get(1).trim());
+        for (List<String> row : backEnd.rows("delivery_branch")) branches.add(row.get(0).trim());
     }
 
     /** Listens on 127.0.0.1:[port] (0 = any free port) and returns the port. */
