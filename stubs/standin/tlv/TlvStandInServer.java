@@ -14,9 +14,18 @@
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
- * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
- * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
+ * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
+ * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
+ * bana_app_franchisee_today_business_select_1 (checkDisableStore),
+ * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult), bana_app_withdraw_info_2 (the
+ * refund state of the member's points, OrderRepository.loadWithdrawData), and the history and
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
+ * procedure gets an ERROR
  * answer, which the app reads as a failed call.
+ *
+ * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
+ * its number, a card payment by its moid) stays unpaid until a test's own call to setPaid marks
+ * it paid; an unpaid one is answered as not approved.
  *
  * Run: java standin.tlv.TlvStandInServer [port] (default 18600, R.integer.tlv_port); it listens
  * on 127.0.0.1 only.
@@ -62,16 +71,40 @@ public final class TlvStandInServer implements Closeable {
     public static final class Store {
         public final int fcode; public final String name; public final int x, y;
         public boolean open = true; public boolean labelPrinter = true; public String etc = "";
+        /** Address line, whether it takes delivery orders and how far it delivers (metres). */
+        public String location = ""; public boolean delivery; public int deliveryMeter;
+        /** The store sells for take-out only today (no eating in). */
+        public boolean onlyTakeOut = false;
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
-    /** One order; state 0 waits for its label, 1 is being made, 2 is done. */
+    /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
+        /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
+        public String date = "", item = ""; public int count, charge, cashReceipt, stamps;
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
+    /**
+     * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
+     * charge (its date and sum); bonus points are not refunded.
+     */
+    public static final class PointAccount {
+        public int current; public int lastCharge; public String lastChargeDate; public int bonus;
+        public PointAccount(int current, int lastCharge, String lastChargeDate, int bonus) {
+            this.current = current; this.lastCharge = lastCharge; this.lastChargeDate = lastChargeDate; this.bonus = bonus;
+        }
+    }
+
+    /** Transfer fee taken from a refund, in won. */
+    public static final int WITHDRAW_FEE = 500;
+    /** Share of the last charge that must be used before the rest can be refunded. */
+    static final double REFUND_MIN_USE = 0.6;
+
     public final Map<Integer, Store> stores = new LinkedHashMap<>();
+    /** The member's points by kind (4: paid points of the head office, charged in the app). */
+    public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Evaluations by order id: quality, division, memo, coffee, authorize. */
     public final Map<Integer, List<String>> evaluations = new HashMap<>();
@@ -86,6 +119,16 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
+    public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
+    private final java.util.Set<String> paid = new java.util.HashSet<>();
+    /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
+    public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
+    /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
+    public final List<String[]> stampLogs = new ArrayList<>();
+    /** The signed-in member's nickname. */
+    public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
@@ -106,6 +149,21 @@ public final class TlvStandInServer implements Closeable {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
+        // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
+        coupons.put(20001, "아메리카노 1잔");
+        coupons.put(20002, "케이크 1000원 할인");
+        // the member's past orders: one in December (with a cash receipt), one in November
+        Order december = new Order(7101, 1001, 2);
+        december.date = "20261203 121000"; december.item = "아메리카노 외 1건"; december.count = 2; december.charge = 8000; december.cashReceipt = 8000; december.stamps = 2;
+        orders.put(december.id, december);
+        Order november = new Order(7102, 1002, 2);
+        november.date = "20261115 090500"; november.item = "카페라떼"; november.count = 1; november.charge = 4500; november.stamps = 1;
+        orders.put(november.id, november);
+        // the member's stamps: two orders in December (one of them later spent on a free coupon), one in November
+        stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
+        stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
+        stampLogs.add(new String[]{"0", "20261120 190000", "1", "", "", ""});
     }
 
     /**
@@ -124,6 +182,10 @@ public final class TlvStandInServer implements Closeable {
             store.open = num(r, 4) == 1;
             store.labelPrinter = num(r, 5) == 1;
             store.etc = r.get(6);
+            if (r.size() > 7) store.location = r.get(7);
+            if (r.size() > 8) store.delivery = num(r, 8) == 1;
+            if (r.size() > 9) store.deliveryMeter = num(r, 9);
+            if (r.size() > 10) store.onlyTakeOut = num(r, 10) == 1;
         }
         for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
@@ -132,8 +194,10 @@ public final class TlvStandInServer implements Closeable {
         for (List<String> r : rows("bill_key")) billKeys.put(num(r, 0), r.get(1));
         for (List<String> r : rows("nice_payment")) {
             paymentRequests.put(num(r, 0), new ArrayList<>(r.subList(1, 6)));
+            paid.add(r.get(0).trim()); // past payments of the data file, approved then
             nextPaymentNo = Math.max(nextPaymentNo, num(r, 0) + 1);
         }
+        for (List<String> r : rows("auth_request")) authRequests.put(r.get(0), num(r, 1));
         for (int id : coupons.keySet()) nextCouponId = Math.max(nextCouponId, id + 1);
     }
 
@@ -144,6 +208,11 @@ public final class TlvStandInServer implements Closeable {
 
     static int num(List<String> row, int index) {
         return Integer.parseInt(row.get(index).trim());
+    }
+
+    /** Marks the payment [payment] (a gift request number or a card moid) paid: only a test calls this. */
+    public synchronized void setPaid(Object payment) {
+        paid.add(String.valueOf(payment));
     }
 
     public Store addStore(Store store) {
@@ -265,6 +334,14 @@ public final class TlvStandInServer implements Closeable {
         switch (procedure) {
             case "bana_app_franchise_delay_state_1":
                 return storeStates(Integer.parseInt(in.get(0)), Integer.parseInt(in.get(1)));
+            case "d2md_syvavia_select_franchise_2": {
+                // every store (the app orders them by distance itself)
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");
+                for (Store store : stores.values()) {
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0);
+                }
+                return answer;
+            }
             case "d2md_syvavia_insert_cs_evaluate_3": {
                 int orderId = Integer.parseInt(in.get(0));
                 int stored = 0;
@@ -292,7 +369,9 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
                 for (Map.Entry<Integer, List<String>> request : paymentRequests.entrySet()) {
                     int no = request.getKey();
-                    if (number == 0 || number == no) answer.row("STANDIN", "T" + no, no, request.getValue().get(1));
+                    boolean isPaid = paid.contains(String.valueOf(no));
+                    if (number == no && !isPaid) return answer.row("", "", 0, 0); // not paid: no approval
+                    if ((number == 0 && isPaid) || number == no) answer.row("STANDIN", "T" + no, no, request.getValue().get(1));
                 }
                 return answer;
             }
@@ -300,6 +379,13 @@ public final class TlvStandInServer implements Closeable {
                 int billKey = Integer.parseInt(in.get(0));
                 if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
                 billKeys.put(billKey, in.get(1));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_customer_nickname_update": {
+                // the member's nickname: 1 to 10 characters, else refused and kept
+                String name = in.get(0).trim();
+                if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
+                nickname = name;
                 return new Answer("nResult").row(1);
             }
             case "d2md_delete_billkey": {
@@ -325,6 +411,76 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_franchisee_today_business_select_1": {
+                // today's business of a store: suspended (and why), open, take-out only; no row for an unknown store
+                Store store = stores.get(Integer.parseInt(in.get(0)));
+                Answer answer = new Answer("bSuspend", "sSuspendMsg", "bUseDeliveryRcp", "bBusiness", "only_take_out");
+                if (store == null) return answer;
+                return answer.row(store.open ? 0 : 1, store.etc.isEmpty() ? "NULL" : store.etc, 0, store.open ? 1 : 0, store.onlyTakeOut ? 1 : 0);
+            }
+            case "bana_app_nice_pay_req_auth_select": {
+                // the NICE authentication of a card payment: approved only once paid, and the order
+                // it pays for then waits for its label (state 0)
+                String moid = in.get(0).trim();
+                Integer orderId = authRequests.get(moid);
+                Answer answer = new Answer("TID", "sTranType", "nTranType", "bSuccess", "sResultCode", "sRetCodeMsg", "OKNumber", "OrgTranDay", "nCardID", "nOrderID");
+                if (orderId == null) return answer;
+                if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
+                Order order = orders.get(orderId);
+                if (order != null && order.state < 0) order.state = 0;
+                return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
+            }
+            case "d2md_syvavia_select_my_rcp_3": {
+                // the member's orders taken between the two dates, newest first
+                String from = in.get(0), to = in.get(1);
+                List<Order> mine = new ArrayList<>();
+                for (Order order : orders.values())
+                    if (!order.date.isEmpty() && order.date.compareTo(from) >= 0 && order.date.compareTo(to) <= 0) mine.add(order);
+                mine.sort((x, y) -> y.date.compareTo(x.date));
+                Answer answer = new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub", "has_receipt", "has_cash_receipt");
+                for (Order o : mine) answer.row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode, 1, o.cashReceipt > 0 ? 1 : 0);
+                return answer;
+            }
+            case "bana_app_rcp_detail_select_5": {
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
+                return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
+                        .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+            }
+            case "bana_app_cash_receipt_info_select_3": {
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                int total = o == null ? 0 : o.cashReceipt;
+                Answer answer = new Answer("nAmt", "nVat", "sType", "sIssueKey", "sOkNumber", "날짜").out(String.valueOf(total));
+                if (total > 0) answer.row(total, total / 11, "소득공제", "010****5678", "C" + o.id, o.date);
+                return answer;
+            }
+            case "bana_app_my_coupon_select": {
+                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName");
+                for (Map.Entry<Integer, String> coupon : coupons.entrySet())
+                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "");
+                return answer;
+            }
+            case "d2md_syvavia_give_to_coupon_2": {
+                // a coupon the member no longer holds (given or used) or never had is refused
+                int couponId = Integer.parseInt(in.get(0));
+                if (coupons.remove(couponId) == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
+                givenCoupons.put(couponId, new ArrayList<>(in.subList(1, 4)));
+                return new Answer("sError").row("");
+            }
+            case "bana_app_stamp_log_select": {
+                Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
+                for (String[] log : stampLogs) answer.row((Object[]) log);
+                return answer;
+            }
+            case "bana_app_withdraw_info_2": {
+                // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is
+                // at most the unused share of the last charge
+                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
+                Answer answer = new Answer("sLastSaveDate", "nLastSumPoint", "nCurPoint", "nAbleWithdrawPoint", "nWithdrawFee", "bonus_point_minus");
+                if (account == null) return answer.row("NULL", 0, 0, 0, WITHDRAW_FEE, 0);
+                int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

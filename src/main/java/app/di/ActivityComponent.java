@@ -220,6 +220,12 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.address.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -227,9 +233,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.k", enabled);
         */
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.cash.d", enabled);
@@ -239,7 +243,9 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.crop.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.nickname.e", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
@@ -256,8 +262,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.h", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
@@ -304,8 +310,10 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.register.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.c", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
+        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.m", enabled);
         */
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build

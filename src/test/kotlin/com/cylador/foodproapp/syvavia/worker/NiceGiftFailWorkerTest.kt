@@ -38,7 +38,7 @@ class NiceGiftFailWorkerTest {
                 // WorkManager keeps one instance per process: drop one that an earlier test's application made.
                 // It runs work only in the app's main process, named as on a device by the package
                 // (Robolectric leaves the application's process name empty).
-                WorkManagerImpl.setDelegate(null)
+                dropWorkManager()
                 app.applicationInfo.processName = app.packageName
                 val payments = component.syncDataSource.get() as NiceGiftPaymentRepository
 
@@ -54,9 +54,15 @@ class NiceGiftFailWorkerTest {
                 assertEquals(WorkInfo.State.FAILED, await(app, 0))
                 assertEquals(setOf("T4901"), queryApi.cancelledPayments)
                 orders.stop()
-                WorkManagerImpl.setDelegate(null)
+                dropWorkManager()
             }
         }
+    }
+
+    /** Forgets the process-wide WorkManager, so the next use builds one for this test's application. */
+    private fun dropWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The worker of [id], as NiceGiftPaymentRepository tags it, once it has finished. */

@@ -10,11 +10,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import r3.ViewModelCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
+/* store list refresh (OrderDisableCoroutine of P06): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableCoroutine;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +42,7 @@ public final class StoreStateObserver implements Function1 {
         Unit unit = Unit.INSTANCE;
         StoreViewModel viewModel = this.viewModel;
         switch (i) {
+            /* store list refresh (OrderDisableCoroutine of P06): aside until it is in the build
             case 0:
                 Long it = (Long) obj;
                 Job job = viewModel.refreshJob;
@@ -53,12 +56,13 @@ public final class StoreStateObserver implements Function1 {
                 // cleared.
                 viewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderDisableCoroutine(7, null, viewModel));
                 return unit;
+            */
             case 1:
                 LoadParameter it2 = (LoadParameter) obj;
                 Intrinsics.checkNotNull(it2);
                 Job job2 = viewModel.searchJob;
                 if (job2 != null) {
-                    job2.d(null);
+                    job2.cancel(null);
                 }
 
                 viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefundWithdrawCoroutine(it2, viewModel, null, 5));
@@ -68,14 +72,14 @@ public final class StoreStateObserver implements Function1 {
                 Intrinsics.checkNotNull(it1);
                 Job job1 = viewModel.positionJob;
                 if (job1 != null) {
-                    job1.d(null);
+                    job1.cancel(null);
                 }
 
-                ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Position work runs on the IO dispatcher instead of the scope's default
                 // dispatcher.
-                viewModel.positionJob = BuildersKt.launch(scope, CoroutineDispatcher.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
+                viewModel.positionJob = BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(it1, viewModel, null, 15));
 
                 return unit;
         }
