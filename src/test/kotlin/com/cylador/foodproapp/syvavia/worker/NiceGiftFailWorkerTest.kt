@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.address.NiceGiftPaymentRepository
 import app.di.ApplicationComponent
 import app.remote.OrderRepository
@@ -27,6 +27,7 @@ class NiceGiftFailWorkerTest {
     @Test
     fun failedGiftPaymentIsCancelledThroughTheQueryApi() {
         val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
         val component = app.generatedComponent() as ApplicationComponent
         val orders = component.repository.get() as OrderRepository
         TlvStandInServer().use { backEnd ->
@@ -35,11 +36,6 @@ class NiceGiftFailWorkerTest {
                 startOnSetting(queryApi, app.getString(R.string.syvavia_url))
                 val until = System.currentTimeMillis() + 10000
                 while (!orders.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
-                // WorkManager keeps one instance per process: drop one that an earlier test's application made.
-                // It runs work only in the app's main process, named as on a device by the package
-                // (Robolectric leaves the application's process name empty).
-                dropWorkManager()
-                app.applicationInfo.processName = app.packageName
                 val payments = component.syncDataSource.get() as NiceGiftPaymentRepository
 
                 // the member's latest NICE payment (4901 in the data file) is cancelled once
@@ -54,15 +50,8 @@ class NiceGiftFailWorkerTest {
                 assertEquals(WorkInfo.State.FAILED, await(app, 0))
                 assertEquals(setOf("T4901"), queryApi.cancelledPayments)
                 orders.stop()
-                dropWorkManager()
             }
         }
-    }
-
-    /** Forgets the process-wide WorkManager, so the next use builds one for this test's application. */
-    private fun dropWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The worker of [id], as NiceGiftPaymentRepository tags it, once it has finished. */
