@@ -66,8 +66,8 @@ import app.ui.listeners.ListenerCallback;
 */
 /* P03 (keys still under their obfuscated names): aside until the part is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchListener;
-*/
 
+*/
 /**
  * One activity-scoped object serves every activity-level entry point, callback and marker
  * interface listed here, so a screen that asks its host for any of these types gets this same
@@ -120,21 +120,21 @@ public final class ActivityComponent implements
         WebActivityContract,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentEntryPoint,
-/* entry points not written yet (their screens are in parts not in the build): aside
+        /* entry points not written yet (their screens are in parts not in the build): aside
         SheetListener,
         ToolbarCallback,
         NavigationCallback,
         SnackbarCallback,
         ShareCallback,
         BannerCallback,
-*/
-/* P02 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        /* P02 (keys still under their obfuscated names): aside until the part is in the build
         ListenerCallback,
         BarcodeCallback,
-*/
-/* P03 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        /* P03 (keys still under their obfuscated names): aside until the part is in the build
         StoreSearchListener,
-*/
+        */
         GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.
@@ -154,8 +154,8 @@ public final class ActivityComponent implements
     // Built once in the constructor and kept, so every request for view-model bindings in this
     // activity reuses the same provider.
     public final ei.c_2 viewModelsProvider;
-    */
 
+    */
     // The crop-intents argument is accepted but never stored, so nothing in this component depends
     // on it.
     public ActivityComponent(ApplicationComponent applicationComponent,
@@ -199,8 +199,8 @@ public final class ActivityComponent implements
         oj.k_2.e("create(...)", created);
         return created;
     }
-    */
 
+    */
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
     @Override

@@ -89,8 +89,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
 /* P03: aside until it is in the build
 import app.store.view.ViewEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
-*/
 
+*/
 /**
  * One fragment-scoped object serves every fragment entry point and marker listed here. A new
  * fragment that needs injection must have its interface added to this list.
@@ -153,10 +153,10 @@ public final class FragmentComponent implements
         FragmentComponentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         DrinkCategories,
-/* C2: aside until it is in the build
+        /* C2: aside until it is in the build
         InjectionFragmentEntryPoint,
-*/
-/* entry points not written yet (their screens are in parts not in the build): aside
+        */
+        /* entry points not written yet (their screens are in parts not in the build): aside
         WindowEntryPoint,
         ReceiptEntryPoint,
         DialogEntryPoint,
@@ -164,26 +164,26 @@ public final class FragmentComponent implements
         ViewEntryPoint2,
         ExtraEntryPoint,
         ScreenEntryPoint,
-*/
-/* P02: aside until it is in the build
+        */
+        /* P02: aside until it is in the build
         FortuneWebComponent,
         DetailViewModel,
-*/
-/* P11: aside until it is in the build
+        */
+        /* P11: aside until it is in the build
         AlbumEntryPoint,
-*/
-/* P10: aside until it is in the build
+        */
+        /* P10: aside until it is in the build
         DispatchEntryPoint,
-*/
-/* P08: aside until it is in the build
+        */
+        /* P08: aside until it is in the build
         GiftCouponEntryPoint,
-*/
+        */
         PesterEntryPoint,
         PickupEntry,
-/* P03: aside until it is in the build
+        /* P03: aside until it is in the build
         StoreEntryPoint2,
         ViewEntryPoint,
-*/
+        */
         GeneratedComponent {
     // The application component is shared by every component built from it. This class keeps a
     // reference and never creates or replaces it.

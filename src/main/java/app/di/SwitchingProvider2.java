@@ -37,8 +37,6 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
-/* P07: aside until it is in the build
-*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 /* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -101,8 +99,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewMo
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-/* P08: aside until it is in the build
-*/
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
@@ -157,8 +153,8 @@ import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 /* not written yet (used by view models of P02-P06, P11): aside
 import location.ServiceConnectionListener;
 import gallery.GalleryRepository;
-*/
 
+*/
 /**
  * Builds one object per call, chosen by switchId; each id maps to exactly one constructor below.
  * The id is fixed when the provider is made, so a given instance always yields the same type, but
@@ -241,17 +237,15 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 96:
           return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
-          /* P03: aside until it is in the build
 
+          /* P03: aside until it is in the build
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
           */
           case 98:
           return new StoreViewModel((AppRepository) component.queryDataSource.get());
-          /* P03: aside until it is in the build
 
-          */
           /* P11: aside until it is in the build
           case 1:
           return new AutoIssueCashViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
@@ -279,8 +273,8 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
-          /* P11: aside until it is in the build
 
+          /* P11: aside until it is in the build
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -348,26 +342,24 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 21:
           return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
-          /* P08: aside until it is in the build
 
+          /* P08: aside until it is in the build
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
           */
           case 91:
           return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
-          /* P08: aside until it is in the build
 
+          /* P08: aside until it is in the build
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
           */
-          /* P07: aside until it is in the build
-          */
           case 12:
           return new DurationViewModel(module.stateHandle);
-          /* P07: aside until it is in the build
 
+          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
@@ -474,8 +466,6 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
-          */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
