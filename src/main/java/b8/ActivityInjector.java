@@ -48,7 +48,9 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 /* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
+/* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 */
@@ -215,6 +217,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 4:
                 TodayFortuneActivity todayFortuneActivity = (TodayFortuneActivity) baseActivity;
                 if (!todayFortuneActivity.injected) {
@@ -223,6 +226,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            /* activities of P02: aside until it is in the build
             case 11:
                 HomeSettingActivity homeSettingActivity = (HomeSettingActivity) baseActivity;
                 // HomeSettingActivity guards with componentInjected.

@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 public final class FortuneHostBinding extends FortuneBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
-    public final ToggleLayoutBinding loadingLayout;
+    public final LoadingBinding loadingLayout;
     /**
      * Starts with every bit set so the first f() treats all expressions as changed.
      */
@@ -24,7 +24,7 @@ public final class FortuneHostBinding extends FortuneBinding {
 
     static {
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        includes.q(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
+        includes.setIncludes(0, new String[]{"loading"}, new int[]{1}, new int[]{R.layout.loading});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.nav_today_fortune_host, 2);
     }
@@ -35,10 +35,10 @@ public final class FortuneHostBinding extends FortuneBinding {
         // viewIds; slot 0 is the root FrameLayout.
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, includes, viewIds);
         FragmentContainerView navHost = (FragmentContainerView)bindings[2];
-        this.loadingLayout = (ToggleLayoutBinding)bindings[1];
+        this.loadingLayout = (LoadingBinding)bindings[1];
         if (this.loadingLayout != null) {
             // the included loading layout belongs to this binding
-            this.loadingLayout.j_2 = this;
+            setContainedBinding(this.loadingLayout);
         }
 
         ((FrameLayout)bindings[0]).setTag(null);
@@ -91,6 +91,11 @@ public final class FortuneHostBinding extends FortuneBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     private boolean onChangeHandlerIsLoading(androidx.lifecycle.LiveData handlerIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,12 +115,12 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         Boolean handlerIsLoadingGet = null;
         androidx.lifecycle.LiveData handlerIsLoading = null;
-        TodayFortuneViewModel handler = this.handler;
+        TodayFortuneViewModel handler = this.mHandler;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (handler != null) {
                     // read handler.isLoading
-                    handlerIsLoading = handler.isLoading;
+                    handlerIsLoading = handler.isLoading();
                 }
                 // Re-registers observation on slot 0 even when the value is null, so a replaced or
                 // cleared observable stops reporting.
@@ -128,10 +133,10 @@ public final class FortuneHostBinding extends FortuneBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null handler or null observable passes null through to the included binding.
-            this.loadingLayout.setIsLoading(handlerIsLoadingGet);
+            this.loadingLayout.setChecked(handlerIsLoadingGet);
         }
         // Runs on every pass, regardless of which bits were set, so the included binding flushes
         // its own changes.
-        this.loadingLayout.executePendingBindings();
+        executeBindingsOn(this.loadingLayout);
     }
 }

@@ -1,6 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.cylador.foodproapp.syvavia.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -26,6 +32,20 @@ abstract public class TodayFortuneBarcodeBinding extends ViewDataBinding {
      * Null until it is set; it is the only binding variable.
      */
     public TodayFortuneBarcodeFragment mFragment;
+
+    /** Inflates fragment_today_fortune_barcode through the app's binding mapper (its binding is ToolbarBinding2). */
+    public static TodayFortuneBarcodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (TodayFortuneBarcodeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_today_fortune_barcode, parent, attachToParent);
+    }
+
+    public TodayFortuneBarcodeFragment getFragment() {
+        return mFragment;
+    }
+
+    /** The fragment that the back and info buttons act on. */
+    public void setFragment(TodayFortuneBarcodeFragment fragment) {
+        mFragment = fragment;
+    }
 
     static {
         DEFAULT_VALUE = 0;

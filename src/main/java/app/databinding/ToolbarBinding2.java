@@ -16,6 +16,7 @@ import app.dialog.DismissHandler;
 import app.dialog.InfoDialog;
 
 import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment;
 import com.lantevik.utils.LLog;
 
 /**
@@ -58,11 +59,11 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
     public final void onItemClick(int i) {
         if (i != 1) {
             if (i == 2) {
-                j3.z_2 fragment = this.fragment;
+                TodayFortuneBarcodeFragment fragment = this.mFragment;
                 if (fragment != null) {
                     try {
                         // Throws if the fragment has no context. The outer catch logs it.
-                        Context context = fragment.x0();
+                        Context context = fragment.requireContext();
                         try {
                             // Closes any dialog already tracked, so only the info dialog stays
                             // open.
@@ -74,7 +75,7 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
                             pointDetailDialog.setCancelable(true);
                             pointDetailDialog.setCanceledOnTouchOutside(true);
                             pointDetailDialog.setOnDismissListener(new DismissHandler(19));
-                            DialogHelper.dialogs.show(pointDetailDialog);
+                            DialogHelper.dialogs.add(pointDetailDialog);
                         } catch (Throwable e) {
                             LLog.e(e);
                         }
@@ -84,12 +85,12 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
                 }
             }
         } else {
-            j3.z_2 fragment = this.fragment;
+            TodayFortuneBarcodeFragment fragment = this.mFragment;
             if (fragment != null) {
                 try {
                     // Throws when the fragment is not attached. The error is logged and the tap is
                     // ignored.
-                    fragment.w0().finish();
+                    fragment.requireActivity().finish();
                     return;
                 } catch (Throwable e) {
                     LLog.e(e);
@@ -134,6 +135,11 @@ public final class ToolbarBinding2 extends TodayFortuneBarcodeBinding implements
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

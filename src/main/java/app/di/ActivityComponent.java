@@ -281,7 +281,9 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.main.s", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.fortune.d", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
+        /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
         */
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build

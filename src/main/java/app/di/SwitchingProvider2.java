@@ -45,7 +45,9 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 /* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
@@ -551,9 +553,11 @@ public final class SwitchingProvider2 implements Provider {
       case 1:
         switch (switchId) {
           /* P02: aside until it is in the build
+          */
           case 100:
-          return new TodayFortuneViewModel((OrderRepository) component.queryDataSource.get());
+          return new TodayFortuneViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P02: aside until it is in the build
           case 101:
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -49,6 +49,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
+                .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .build());
     }
 

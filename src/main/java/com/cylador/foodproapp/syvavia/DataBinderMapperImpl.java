@@ -27,6 +27,7 @@ import app.databinding.ImageRatioBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.LoadingBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.HistoryHeaderBinding;
 import databinding.DialogChoicePickupBinding;
@@ -238,7 +239,10 @@ import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
+*/
 import app.databinding.FortuneHostBinding;
+import app.databinding.ToolbarBinding2;
+/* layouts of P02: aside until it is in the build
 import app.databinding.WebSheetBinding;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -1045,12 +1049,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
@@ -1262,7 +1270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
@@ -1439,12 +1449,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYTODAYFORTUNE: {
         if ("layout/activity_today_fortune_0".equals(tag)) {
           return new FortuneHostBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new WebSheetBinding(view);
@@ -2366,12 +2378,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
         if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
-          return new TodayFortuneBarcodeBinding(view);
+          return new ToolbarBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
@@ -3711,12 +3725,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for layout_memebership_tab is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_LOADING: {
               if ("layout/loading_0".equals(tag)) {
                 return new LoadingBinding(view);
               }
               throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_SPINNER: {
               if ("layout/spinner_0".equals(tag)) {
                 // The whole layout is one CheckedTextView. It is element 0 of the array, so it

@@ -4,12 +4,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
-import app.databinding.ActivityTodayFortuneBinding
+import b8.ActivityInjector
+import app.databinding.FortuneBinding as ActivityTodayFortuneBinding
 
 @AndroidEntryPoint
 internal class TodayFortuneActivity : BaseActivity() {
 
     private val model: TodayFortuneViewModel by viewModels()
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 4))
+    }
 
 
     /**

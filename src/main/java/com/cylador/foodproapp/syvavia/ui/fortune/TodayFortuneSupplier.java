@@ -20,11 +20,11 @@ public final class TodayFortuneSupplier extends Lambda implements kotlin.jvm.fun
         switch (this.variant) {
             case 0:
                 // Variant 0 gives k(), 1 gives y(), and any other value gives l().
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -15,10 +15,12 @@ import java.net.URL
 import javax.inject.Inject
 
 @HiltViewModel
-internal class TodayFortuneViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
+class TodayFortuneViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
 
+/* AR fortune-cookie image (its repository request is not in the tree): aside
     private val userFlow = appRepository.userFlow
     val fortuneCache = appRepository.fortuneCache.asLiveData()
+*/
 
     val result = MutableLiveData<VisibleItem>()
     val resultLiveData = result
@@ -31,6 +33,7 @@ internal class TodayFortuneViewModel @Inject constructor(private val appReposito
     val isLoading = MutableLiveData(false)
     val isLoadingLiveData = isLoading
 
+/* AR fortune-cookie image (its repository request is not in the tree): aside
     suspend fun getFortuneImg(selected: Int): VisibleItem? {
 
         val user = userFlow.value
@@ -43,6 +46,7 @@ internal class TodayFortuneViewModel @Inject constructor(private val appReposito
 
         return result
     }
+*/
 
     fun setLoading(loading: Boolean) {
         // Writes only on change, so observers are not re-notified for the same value.

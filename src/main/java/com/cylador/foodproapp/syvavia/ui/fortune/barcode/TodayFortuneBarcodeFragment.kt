@@ -13,9 +13,9 @@ import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTodayFortuneBarcodeBinding
-import hm.p1_2
-import qg.c_2
+import app.databinding.TodayFortuneBarcodeBinding as FragmentTodayFortuneBarcodeBinding
+import kotlinx.coroutines.Job as p1_2
+import com.google.mlkit.vision.barcode.BarcodeScanner as c_2
 
 /**
  * 오늘의운세 바코드 화면
