@@ -242,7 +242,10 @@ import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
+*/
 import app.databinding.FortuneHostBinding;
+import app.databinding.ToolbarBinding2;
+/* layouts of P02: aside until it is in the build
 import app.databinding.WebSheetBinding;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -1064,12 +1067,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
@@ -1475,12 +1482,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYTODAYFORTUNE: {
         if ("layout/activity_today_fortune_0".equals(tag)) {
           return new FortuneHostBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new WebSheetBinding(view);
@@ -2377,12 +2386,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
         if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
-          return new TodayFortuneBarcodeBinding(view);
+          return new ToolbarBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
