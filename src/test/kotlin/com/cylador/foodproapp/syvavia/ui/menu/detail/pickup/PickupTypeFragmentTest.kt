@@ -2,6 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.pickup
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.TitleBaseBinding
 import androidx.core.os.bundleOf
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.tlv.TlvStandInServer
 
 /** The pickup-type sheet of the menu detail, opened in the app against the TLV stand-in. */
@@ -87,5 +91,31 @@ class PickupTypeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PickupType.Store), picked)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("pickup") == null)
+    }
+
+    /** The order-confirm note on screen: title answers no, subtitle yes. */
+    private fun confirmNote(): TitleBaseBinding {
+        val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
+        return requireNotNull(DataBindingUtil.getBinding<TitleBaseBinding>(content.getChildAt(0)))
+    }
+
+    @Test
+    fun tumblerIsPickedOnlyAfterTheUserConfirms() {
+        val picked = mutableListOf<PickupType>()
+        val (_, sheet) = open(1001, picked)
+        // the tumbler row's handler asks first: declining keeps the sheet open with nothing picked
+        sheet.selectPickupType(PickupType.Tumbler)
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmNote().titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(picked.isEmpty())
+        assertTrue(sheet.isAdded)
+
+        sheet.selectPickupType(PickupType.Tumbler)
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmNote().subtitleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PickupType.Tumbler), picked)
+        assertFalse(sheet.isAdded)
     }
 }
