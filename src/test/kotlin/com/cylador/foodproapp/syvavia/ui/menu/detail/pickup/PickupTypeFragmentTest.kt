@@ -31,7 +31,7 @@ class PickupTypeFragmentTest {
     @After
     fun stopServer() = server.close()
 
-    private fun open(fcode: Int, picked: MutableList<PickupType>): Pair<IntroActivity, PickupTypeFragment> {
+    private fun open(fcode: Int, picked: MutableList<PickupType>, delivery: Boolean = false): Pair<IntroActivity, PickupTypeFragment> {
         val port = server.start(0)
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val repository = activity.appRepository
@@ -41,7 +41,7 @@ class PickupTypeFragmentTest {
         // the store the order is set to
         repository.selectStore(Config2(fcode, 0))
         val sheet = PickupTypeFragment().apply {
-            arguments = bundleOf("PickupKey_ENABLE_OUTSIDE" to true, "PickupKey_ENABLE_DELIVERY" to false)
+            arguments = bundleOf("PickupKey_ENABLE_OUTSIDE" to true, "PickupKey_ENABLE_DELIVERY" to delivery)
             listener = { picked += it }
         }
         sheet.show(activity.supportFragmentManager, "pickup")
@@ -91,6 +91,24 @@ class PickupTypeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PickupType.Store), picked)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("pickup") == null)
+    }
+
+    @Test
+    fun deliveryRowOpensTheStoreChoiceForDelivery() {
+        val picked = mutableListOf<PickupType>()
+        val (activity, sheet) = open(1001, picked, delivery = true)
+        // the delivery row is the card after the four pickup rows
+        val delivery = sheet.requireView().findViewById<View>(R.id.text_dot_notice).let { notice ->
+            (notice.parent as ViewGroup).getChildAt((notice.parent as ViewGroup).indexOfChild(notice) - 1)
+        }
+        assertEquals(View.VISIBLE, delivery.visibility)
+        delivery.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity", started.component?.className)
+        assertEquals("Delivery", started.getStringExtra("ORDER_TYPE"))
+        assertTrue(picked.isEmpty())
+        assertFalse(sheet.isAdded)
     }
 
     /** The order-confirm note on screen: title answers no, subtitle yes. */
