@@ -67,9 +67,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSucces
 /* activities of P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 /* activities of P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
 */
 /* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
@@ -80,7 +80,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
+/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 */
 /* activities of P04: aside until it is in the build
@@ -290,6 +292,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 14:
                 InputPhoneNumberActivity inputPhoneNumberActivity = (InputPhoneNumberActivity) baseActivity;
                 if (!inputPhoneNumberActivity.injected) {
@@ -298,7 +301,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             /* activities of P08: aside until it is in the build
             case 16:
                 GiftCouponActivity giftCouponActivity = (GiftCouponActivity) baseActivity;
@@ -356,6 +358,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 22:
                 RefundActivity refundActivity = (RefundActivity) baseActivity;
                 if (!refundActivity.injected) {
@@ -364,6 +367,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            /* activities of P09: aside until it is in the build
             case 23:
                 PointRegisterActivity pointRegisterActivity = (PointRegisterActivity) baseActivity;
                 if (!pointRegisterActivity.injected) {

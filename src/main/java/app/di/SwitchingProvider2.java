@@ -24,19 +24,23 @@ import app.address.OrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import app.address.LocationRepository;
+import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 /* P07: aside until it is in the build
+*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
@@ -61,7 +65,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewMode
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
@@ -87,11 +93,15 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
+/* P08: aside until it is in the build
 */
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
@@ -102,7 +112,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
@@ -226,14 +238,18 @@ public final class SwitchingProvider2 implements Provider {
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
+          */
           case 96:
-          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+          /* P03: aside until it is in the build
 
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
+          */
           case 98:
-          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new StoreViewModel((AppRepository) component.queryDataSource.get());
+          /* P03: aside until it is in the build
 
           */
           /* P11: aside until it is in the build
@@ -260,8 +276,10 @@ public final class SwitchingProvider2 implements Provider {
           case 32:
           return new CropViewModel(module.stateHandle);
 
+          */
           case 33:
-          return new NicknameViewModel((OrderRepository) component.queryDataSource.get());
+          return new NicknameViewModel((AppRepository) component.queryDataSource.get());
+          /* P11: aside until it is in the build
 
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
@@ -327,22 +345,28 @@ public final class SwitchingProvider2 implements Provider {
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 21:
-          return new GiftCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 91:
-          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
           */
           /* P07: aside until it is in the build
+          */
           case 12:
           return new DurationViewModel(module.stateHandle);
+          /* P07: aside until it is in the build
 
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
@@ -411,13 +435,13 @@ public final class SwitchingProvider2 implements Provider {
           case 49:
           return new MenuPagerViewModel();
 
+          */
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
           case 90:
           return new RefundViewModel();
 
-          */
           /* P09: aside until it is in the build
           case 31:
           return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
@@ -446,9 +470,11 @@ public final class SwitchingProvider2 implements Provider {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 89:
-          return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
+          return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:

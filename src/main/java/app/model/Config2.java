@@ -23,6 +23,11 @@ public final class Config2 {
         return this.place == 2;
     }
 
+    /** Delivery is order place two. */
+    public final boolean isDelivery() {
+        return isPlaceTwo();
+    }
+
     /** The store code, under the name the pickup check reads it by. */
     public final int getKind() {
         return this.fcode;

@@ -3,17 +3,21 @@ package app.binding.callback;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
- * Text watcher of the data-binding layouts: after each change it reports the field's text to the
- * binding's ItemTextListener under the source id that the binding gave it, so one binding can tell
+ * 텍스트 변경 공통: the text listener of a binding's edit field, set either as a text watcher or as
+ * the after-text-changed listener of TextViewBindingAdapter. After each change it hands the new text
+ * to the binding (an {@link ItemTextListener}) with the field's source id, so one binding can tell
  * its input fields apart.
  */
-public final class TextChangeListener implements TextWatcher {
+public final class TextChangeListener implements TextWatcher, TextViewBindingAdapter.AfterTextChanged {
     public final int sourceId;
+    /** Kind of listener; 0 is the after-text-changed listener of an edit field. */
     public final int kind;
-    public final ItemTextListener listener;
+    public final Object listener;
 
-    public TextChangeListener(int sourceId, int kind, ItemTextListener listener) {
+    public TextChangeListener(int sourceId, int kind, Object listener) {
         this.sourceId = sourceId;
         this.kind = kind;
         this.listener = listener;
@@ -28,7 +32,7 @@ public final class TextChangeListener implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable s) {
-        listener.onItemTextChanged(sourceId, s);
+    public final void afterTextChanged(Editable s) {
+        ((ItemTextListener) this.listener).onItemTextChanged(this.sourceId, s);
     }
 }

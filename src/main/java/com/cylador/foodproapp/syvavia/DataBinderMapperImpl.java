@@ -27,6 +27,8 @@ import app.databinding.ImageRatioBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.EditableTextBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.HistoryHeaderBinding;
 import databinding.DialogChoicePickupBinding;
@@ -211,14 +213,16 @@ import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import app.databinding.ToolbarBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.SearchHistoryBinding;
+*/
 import app.databinding.HeaderNoticeBinding;
+/* layouts of C2: aside until it is in the build
 import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
+import app.databinding.StoreResultHeaderBinding;
 /* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
 import app.databinding.StoreDetailBinding;
-import app.databinding.StoreResultHeaderBinding;
 import app.databinding.StoreSearchBinding2;
 import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
@@ -259,7 +263,9 @@ import app.databinding.PasswordActivityBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
+*/
 import app.databinding.NicknameConfigBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.GalleryAlbumBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
@@ -305,7 +311,13 @@ import app.databinding.StampItemBinding;
 import app.databinding.QrCouponBinding;
 /* layouts of P07: aside until it is in the build
 import app.databinding.HistoryDetailBinding6;
+*/
 import app.databinding.DurationSettingBinding;
+import app.databinding.CouponItemBinding7;
+import app.databinding.OrderSummaryBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.TextItemBinding2;
+/* layouts of P07: aside until it is in the build
 import app.databinding.EvaluationFragmentBinding;
 import app.databinding.HistoryBinding3;
 import app.databinding.HistoryDetailBinding;
@@ -327,16 +339,20 @@ import app.databinding.PointIdentificationBinding;
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 import app.databinding.PointReceiptBinding2;
+*/
 import app.databinding.RefundFragmentBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
+*/
 import app.databinding.PointRefundBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
 */
-/* layouts of P01: aside until it is in the build
 import app.databinding.PhoneInputBinding2;
+/* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
 import app.databinding.IntroAuthBinding2;
 */
@@ -363,7 +379,9 @@ import app.databinding.CashOrderFormBinding;
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
+*/
 import app.databinding.PaymentResultBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
@@ -1026,6 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_login, LAYOUT_FRAGMENTINTROLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
@@ -1066,7 +1085,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
@@ -1096,12 +1117,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_store, LAYOUT_INCLUDEHISTORYDETAILSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_sticky_header, LAYOUT_INCLUDEHISTORYSTICKYHEADER);
@@ -1143,8 +1165,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_content, LAYOUT_ITEMCOUPONCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_franchise, LAYOUT_ITEMCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_header, LAYOUT_ITEMCOUPONHEADER);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
@@ -1254,16 +1278,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_menu, LAYOUT_ITEMRECEIPTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
     /* layouts of P10: aside until it is in the build
@@ -1292,7 +1320,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_store_qr_coupon, LAYOUT_DIALOGSTOREQRCOUPON);
     /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history_detail, LAYOUT_ACTIVITYHISTORYDETAIL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_duration, LAYOUT_DIALOGFRAGMENTDURATION);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_evaluation, LAYOUT_DIALOGFRAGMENTORDEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
@@ -1314,15 +1344,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     */
-    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
+    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     */
@@ -1348,7 +1382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
@@ -1658,26 +1694,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_map is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYSTORERESULT: {
         if ("layout/activity_store_result_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, StoreResultHeaderBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[5];
-          View secondDivider = (View) bindings[6];
-          ImageView backImage = (ImageView) bindings[3];
-          ImageView searchImage = (ImageView) bindings[4];
-          FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[7];
-          TextView titleText = (TextView) bindings[1];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
-          StoreResultHeaderBinding binding = new StoreResultHeaderBinding(null, view, firstDivider, secondDivider, titleText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.titleText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new StoreResultHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
@@ -1746,12 +1770,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new RefundFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
@@ -1759,14 +1785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
       */
-      /* layouts of P01: aside until it is in the build
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
       }
-      */
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_ACTIVITYMENU: {
         if ("layout/activity_menu_0".equals(tag)) {
@@ -1856,12 +1880,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
         if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
           return new NicknameConfigBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
@@ -1975,33 +2001,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
         if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, HeaderNoticeBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[3];
-          View secondDivider = (View) bindings[6];
-          ImageView closeImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[7];
-          TextView firstNoticeText = (TextView) bindings[4];
-          TextView secondNoticeText = (TextView) bindings[5];
-          TextView titleText = (TextView) bindings[1];
-          HeaderNoticeBinding binding = new HeaderNoticeBinding(null, view, firstDivider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new HeaderNoticeBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P07: aside until it is in the build
+      */
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_duration is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDEREVALUATION: {
         if ("layout/dialog_fragment_order_evaluation_0".equals(tag)) {
           return new EvaluationFragmentBinding(view);
@@ -2126,12 +2143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_payment_success is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME: {
         if ("layout/dialog_fragment_order_pickup_time_0".equals(tag)) {
           return new PickupSheetBinding2(view);
@@ -2524,12 +2543,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
@@ -2830,34 +2851,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_header is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMCOUPONHISTORYLOG: {
         if ("layout/item_coupon_history_log_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, null);
-          TextView firstText = (TextView) bindings[5];
-          TextView secondText = (TextView) bindings[4];
-          TextView thirdText = (TextView) bindings[2];
-          TextView fourthText = (TextView) bindings[1];
-          TextView fifthText = (TextView) bindings[3];
-          ItemCouponHistoryLogBinding binding = new ItemCouponHistoryLogBinding(null, view, firstText, secondText, thirdText, fourthText, fifthText);
-          binding.mDirtyFlags = -1L;
-          ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.firstText.setTag(null);
-          binding.secondText.setTag(null);
-          binding.thirdText.setTag(null);
-          binding.fourthText.setTag(null);
-          binding.fifthText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new CouponItemBinding7(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_log is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONHISTORYSECTION: {
         if ("layout/item_coupon_history_section_0".equals(tag)) {
-          return new ItemCouponHistorySectionBinding(view);
+          return new TextItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_section is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCOUPONMENUDIVISION: {
         if ("layout/item_coupon_menu_division_0".equals(tag)) {
           return new ItemCouponMenuDivisionBinding(view);
@@ -3651,18 +3658,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_search_word is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTLOG: {
               if ("layout/item_stamp_history_content_log_0".equals(tag)) {
-                return new ItemStampHistoryContentLogBinding(view);
+                return new OrderSummaryBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION: {
               if ("layout/item_stamp_history_content_section_0".equals(tag)) {
-                return new ItemStampHistoryContentSectionBinding(view);
+                return new SimpleTextBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_stamp_history_content_section is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTAMPICON: {
               if ("layout/item_stamp_icon_0".equals(tag)) {
                 return new ItemStampIconBinding(view);
@@ -3711,28 +3720,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for layout_memebership_tab is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_LOADING: {
               if ("layout/loading_0".equals(tag)) {
                 return new LoadingBinding(view);
               }
               throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_SPINNER: {
               if ("layout/spinner_0".equals(tag)) {
                 // The whole layout is one CheckedTextView. It is element 0 of the array, so it
                 // doubles as the root.
-                CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.p(view, 1, null, null)[0];
-                SpinnerBinding binding = new SpinnerBinding(null, view, checkedTextView);
+                CheckedTextView checkedTextView = (CheckedTextView) view;
+                EditableTextBinding binding = new EditableTextBinding(null, view, checkedTextView);
                 binding.mDirtyFlags = -1L;
-                binding.checkedTextView.setTag(null);
+                binding.checkView.setTag(null);
                 // This case stores the binding directly under R.id.dataBinding instead of calling
                 // w(). Looking the binding up from the view later depends on this tag being set.
                 view.setTag(R.id.dataBinding, binding);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
                 return new WindowMapInfoBinding(view);
@@ -3777,6 +3789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_intro_login_0", R.layout.fragment_intro_login);
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
+      sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
     }
   }
 }
