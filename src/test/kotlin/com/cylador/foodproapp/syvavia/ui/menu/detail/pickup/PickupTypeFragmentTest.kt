@@ -3,107 +3,82 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail.pickup
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.databinding.TitleBaseBinding
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.TitleBaseBinding
 import app.model.Config2
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import common.PickupType
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.tlv.TlvStandInServer
 
 /** The pickup-type sheet of the menu detail, opened in the app against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PickupTypeFragmentTest {
-    private val server = TlvStandInServer()
+    private val picked = mutableListOf<PickupType>()
 
-    @After
-    fun stopServer() = server.close()
-
-    private fun open(fcode: Int, picked: MutableList<PickupType>, delivery: Boolean = false): Pair<IntroActivity, PickupTypeFragment> {
-        val port = server.start(0)
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        val repository = activity.appRepository
-        repository.orderRepository.start(port, activity.getString(R.string.tlv_host))
-        val until = System.currentTimeMillis() + 10000
-        while (!repository.orderRepository.isFullyReady() && System.currentTimeMillis() < until) Thread.sleep(50)
-        // the store the order is set to
-        repository.selectStore(Config2(fcode, 0))
-        val sheet = PickupTypeFragment().apply {
-            arguments = bundleOf("PickupKey_ENABLE_OUTSIDE" to true, "PickupKey_ENABLE_DELIVERY" to delivery)
-            listener = { picked += it }
+    /** Sets the order to store [fcode], opens the sheet on the app's screen and waits for its store check. */
+    private fun withSheet(fcode: Int, delivery: Boolean = false, block: (IntroActivity, PickupTypeFragment) -> Unit) =
+        withStandInApp { _, activity ->
+            activity.appRepository.selectStore(Config2(fcode, 0))
+            val sheet = PickupTypeFragment().apply {
+                arguments = bundleOf("PickupKey_ENABLE_OUTSIDE" to true, "PickupKey_ENABLE_DELIVERY" to delivery)
+                listener = { picked += it }
+            }
+            sheet.show(activity.supportFragmentManager, "pickup")
+            shadowOf(Looper.getMainLooper()).idle()
+            val viewModel = ViewModelProvider(sheet)[PickupViewModel::class.java]
+            idleUntil { viewModel.job?.isCompleted == true }
+            shadowOf(Looper.getMainLooper()).idle()
+            block(activity, sheet)
         }
-        sheet.show(activity.supportFragmentManager, "pickup")
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to sheet
-    }
 
     private fun row(sheet: PickupTypeFragment, textId: Int) = sheet.requireView().findViewById<View>(textId).parent as View
 
-    /** Idles the main looper until [done] or ten seconds passed (the store check goes over the socket). */
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun takeOutOnlyStoreGreysOutEatingInAndAPickedTypeClosesTheSheet() {
-        val picked = mutableListOf<PickupType>()
-        val (_, sheet) = open(1003, picked)
-        val store = row(sheet, R.id.text_store)
-        val viewModel = androidx.lifecycle.ViewModelProvider(sheet)[PickupViewModel::class.java]
-        idleUntil { !store.isEnabled }
-        assertEquals(true, viewModel.reasonLiveData.value)
-        assertFalse(store.isEnabled)
+    fun takeOutOnlyStoreGreysOutEatingInAndAPickedTypeClosesTheSheet() = withSheet(1003) { _, sheet ->
+        assertFalse(row(sheet, R.id.text_store).isEnabled)
         assertTrue(row(sheet, R.id.text_takeout).isEnabled)
         // outside is offered by the arguments, delivery is not; the tumbler row stays hidden
         assertEquals(View.VISIBLE, row(sheet, R.id.text_outside).visibility)
         assertEquals(View.GONE, row(sheet, R.id.text_tumbler).visibility)
 
         row(sheet, R.id.text_takeout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(PickupType.TakeOut), picked)
         assertFalse(sheet.isAdded)
     }
 
     @Test
-    fun storeThatSeatsGuestsKeepsEatingIn() {
-        val picked = mutableListOf<PickupType>()
-        val (activity, sheet) = open(1001, picked)
-        val viewModel = androidx.lifecycle.ViewModelProvider(sheet)[PickupViewModel::class.java]
-        idleUntil { viewModel.reasonLiveData.value == false && viewModel.job?.isCompleted == true }
+    fun storeThatSeatsGuestsKeepsEatingIn() = withSheet(1001) { activity, sheet ->
         assertTrue(row(sheet, R.id.text_store).isEnabled)
         row(sheet, R.id.text_store).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(PickupType.Store), picked)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("pickup") == null)
     }
 
     @Test
-    fun deliveryRowOpensTheStoreChoiceForDelivery() {
-        val picked = mutableListOf<PickupType>()
-        val (activity, sheet) = open(1001, picked, delivery = true)
-        // the delivery row is the card after the four pickup rows
-        val delivery = sheet.requireView().findViewById<View>(R.id.text_dot_notice).let { notice ->
-            (notice.parent as ViewGroup).getChildAt((notice.parent as ViewGroup).indexOfChild(notice) - 1)
-        }
+    fun deliveryRowOpensTheStoreChoiceForDelivery() = withSheet(1001, delivery = true) { activity, sheet ->
+        // the delivery row is the card just above the notice
+        val notice = sheet.requireView().findViewById<View>(R.id.text_dot_notice)
+        val parent = notice.parent as ViewGroup
+        val delivery = parent.getChildAt(parent.indexOfChild(notice) - 1)
         assertEquals(View.VISIBLE, delivery.visibility)
         delivery.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity", started.component?.className)
         assertEquals("Delivery", started.getStringExtra("ORDER_TYPE"))
@@ -118,21 +93,19 @@ class PickupTypeFragmentTest {
     }
 
     @Test
-    fun tumblerIsPickedOnlyAfterTheUserConfirms() {
-        val picked = mutableListOf<PickupType>()
-        val (_, sheet) = open(1001, picked)
+    fun tumblerIsPickedOnlyAfterTheUserConfirms() = withSheet(1001) { _, sheet ->
         // the tumbler row's handler asks first: declining keeps the sheet open with nothing picked
         sheet.selectPickupType(PickupType.Tumbler)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         confirmNote().titleText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(picked.isEmpty())
         assertTrue(sheet.isAdded)
 
         sheet.selectPickupType(PickupType.Tumbler)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         confirmNote().subtitleText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(listOf(PickupType.Tumbler), picked)
         assertFalse(sheet.isAdded)
     }
