@@ -23,7 +23,7 @@ import model.PayType
 import receipt.CashRequest
 import app.di.ApplicationComponent
 import app.order.RcpArgument
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService
 import app.database.DatabaseModule
@@ -78,9 +78,7 @@ class TlvStandInServerTest {
 
     @Test
     fun aCardPaymentIsRefusedUntilPaidAndThenItsOrderWaitsForItsLabel() = withStandIn { server, repository ->
-        val component = (RuntimeEnvironment.getApplication() as SyvaviaApplication).generatedComponent() as ApplicationComponent
-        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
-            component.workManager.get() as WorkManager)
+        val payments = payments(repository)
         val order = rcpArgument(7007, 6000)
 
         // the payment screen asks for the NICE authentication of the order's moid
@@ -108,9 +106,7 @@ class TlvStandInServerTest {
     @Test
     fun anOrderWithACouponAndPointsAsksThePaymentTheAppComputed() = withStandIn { server, repository ->
         val app = RuntimeEnvironment.getApplication()
-        val component = (app as SyvaviaApplication).generatedComponent() as ApplicationComponent
-        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
-            component.workManager.get() as WorkManager)
+        val payments = payments(repository)
         fun menu(id: Long, itemId: Int, charge: Int) = Menu(id, menuItem(id = itemId, name = "메뉴$itemId", defaultHotCharge = charge,
             takeoutHotCharge = charge, storeHotCharge = charge, deliveryHotCharge = charge), 0, false, true, emptyList<Any>(), emptyList<Menu>(), 0)
         val cart = listOf(menu(1, 7, 4500), menu(2, 8, 3000))
@@ -151,6 +147,17 @@ class TlvStandInServerTest {
             listOf(sent!!.nDeliveryCharge, sent.sDeliveryCouponID, sent.nDelivery, sent.sAddress, sent.sAddressDetail))
         assertEquals(8500, sent.nChargeTotal)
         assertEquals("8500", server.paymentRequests.getValue(sent.giftCardId)[1])
+    }
+
+    /**
+     * The app's payment repository over [repository]. Its WorkManager is one of its own, so that
+     * the process-wide WorkManager is first made for the application of the test that needs it.
+     */
+    private fun payments(repository: OrderRepository): NiceGiftPaymentRepository {
+        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        return NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
+            WorkManagerImpl(app, app.workManagerConfiguration))
     }
 
     /** An order request of [total] won (the fields the payment steps read; the rest empty). */
