@@ -35,8 +35,6 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
-/* P07: aside until it is in the build
-*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 /* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
@@ -91,14 +89,12 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-/* P08: aside until it is in the build
-*/
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
@@ -324,8 +320,10 @@ public final class SwitchingProvider2 implements Provider {
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 7:
-          return new CouponHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 8:
           return new CouponMenuViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
@@ -349,8 +347,6 @@ public final class SwitchingProvider2 implements Provider {
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
-          */
-          /* P07: aside until it is in the build
           */
           case 12:
           return new DurationViewModel(module.stateHandle);

@@ -52,6 +52,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", provider(7))
                 .build());
     }
 

@@ -1998,10 +1998,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_stamp_history is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-      */
-      /* layouts of P07: aside until it is in the build
-      */
       case  LAYOUT_DIALOGFRAGMENTDURATION: {
         if ("layout/dialog_fragment_duration_0".equals(tag)) {
           return new DurationSettingBinding(view);
@@ -2190,8 +2186,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_order_auto_apply_benefit_setting is invalid. Received: " + tag);
       }
-      /* layouts of C2: aside until it is in the build
-      */
       case  LAYOUT_DIALOGORDERDELIVERYMEMO: {
         if ("layout/dialog_order_delivery_memo_0".equals(tag)) {
           return new SelectorOptionsBinding(view);
@@ -3605,8 +3599,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_menu_list_category_division is invalid. Received: " + tag);
             }
-            /* layouts of C2: aside until it is in the build
-            */
             default:
               break;
           }

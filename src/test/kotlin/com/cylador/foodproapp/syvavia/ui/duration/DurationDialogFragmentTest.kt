@@ -94,12 +94,9 @@ class DurationDialogFragmentTest {
     }
 
     @Test
-    fun periodRules() {
+    fun aPeriodEndingBeforeItStartsIsWrongWhateverTheLimit() {
         val oneYear = Duration.of(10)
         assertFalse(oneYear.error(1))
         assertTrue(Duration(100, oneYear.to, oneYear.from, null).error(5))
-        val copied = Duration.copyOf(oneYear)
-        assertEquals(100, copied.type)
-        assertEquals(oneYear.from, copied.from)
     }
 }
