@@ -5,14 +5,27 @@
  * app.tlv.TlvBuffer and answers as TlvBuffer.load reads them: a record of column names, value
  * records, and (flag bit 0 of the frame's sessionId) a trailing child record with the OUT values.
  *
+ * It starts from a small data file, standin-data.txt beside this class (stubs/standin/tlv/): a few
+ * stores with menus and options, one member with coupons, stamps, points and a gift card, past
+ * orders; see the file's head for its form. Each part adds the rows its jobs need.
+ *
  * It serves only the procedures that repository members in the build send, over small in-memory
  * tables: bana_app_franchise_delay_state_1 (OrderRepository.fetchStoreStatuses),
  * d2md_syvavia_insert_cs_evaluate_3 (insertCsEvaluate), d2md_syvavia_insert_nice_payment_app_req_3
  * (insertNicePaymentAppReq), d2md_syvavia_select_nice_payment_info (selectNicePaymentInfo),
  * bana_bill_key_card_nick_update and d2md_delete_billkey (renameCard, deleteBillkey),
- * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId) and
- * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint). Any other procedure gets an ERROR
+ * bana_app_temp_coupon_to_syvavia_coupon_2 (fetchLsmCouponId),
+ * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
+ * bana_app_franchisee_today_business_select_1 (checkDisableStore),
+ * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult), bana_app_withdraw_info_2 (the
+ * refund state of the member's points, OrderRepository.loadWithdrawData), and the history and
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
+ * procedure gets an ERROR
  * answer, which the app reads as a failed call.
+ *
+ * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
+ * its number, a card payment by its moid) stays unpaid until a test's own call to setPaid marks
+ * it paid; an unpaid one is answered as not approved.
  *
  * Run: java standin.tlv.TlvStandInServer [port] (default 18600, R.integer.tlv_port); it listens
  * on 127.0.0.1 only.
@@ -22,15 +35,20 @@ package standin.tlv;
 import app.tlv.PacketHeader;
 import app.tlv.TlvBuffer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,15 +64,21 @@ public final class TlvStandInServer implements Closeable {
     static final int MODE_REQUEST = 18;
     /** Stores within this distance (metres) of the asked position are listed. */
     static final double STORE_RADIUS_M = 5000;
+    /** The tables the stand-in starts from (stubs/standin/tlv/standin-data.txt, copied beside the class). */
+    static final String DATA_FILE = "standin-data.txt";
 
     /** One store: position in micro-degrees as app Position (x = longitude, y = latitude). */
     public static final class Store {
         public final int fcode; public final String name; public final int x, y;
         public boolean open = true; public boolean labelPrinter = true; public String etc = "";
+        /** Address line, whether it takes delivery orders and how far it delivers (metres). */
+        public String location = ""; public boolean delivery; public int deliveryMeter;
+        /** The store sells for take-out only today (no eating in). */
+        public boolean onlyTakeOut = false;
         public Store(int fcode, String name, int x, int y) { this.fcode = fcode; this.name = name; this.x = x; this.y = y; }
     }
 
-    /** One order; state 0 waits for its label, 1 is being made, 2 is done. */
+    /** One order; state -1 waits for its payment, 0 waits for its label, 1 is being made, 2 is done. */
     public static final class Order {
         public final int id; public final int fcode; public int state;
         /** For the member's own orders: when it was taken ("yyyyMMdd HHmmss"; "" = not the member's), what, how many, the charge, the cash receipt amount (0 = none) and the stamps it earns. */
@@ -62,7 +86,25 @@ public final class TlvStandInServer implements Closeable {
         public Order(int id, int fcode, int state) { this.id = id; this.fcode = fcode; this.state = state; }
     }
 
+    /**
+     * The signed-in member's points of one kind (a PointHistoryType code): the balance and the last
+     * charge (its date and sum); bonus points are not refunded.
+     */
+    public static final class PointAccount {
+        public int current; public int lastCharge; public String lastChargeDate; public int bonus;
+        public PointAccount(int current, int lastCharge, String lastChargeDate, int bonus) {
+            this.current = current; this.lastCharge = lastCharge; this.lastChargeDate = lastChargeDate; this.bonus = bonus;
+        }
+    }
+
+    /** Transfer fee taken from a refund, in won. */
+    public static final int WITHDRAW_FEE = 500;
+    /** Share of the last charge that must be used before the rest can be refunded. */
+    static final double REFUND_MIN_USE = 0.6;
+
     public final Map<Integer, Store> stores = new LinkedHashMap<>();
+    /** The member's points by kind (4: paid points of the head office, charged in the app). */
+    public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Evaluations by order id: quality, division, memo, coffee, authorize. */
     public final Map<Integer, List<String>> evaluations = new HashMap<>();
@@ -77,31 +119,37 @@ public final class TlvStandInServer implements Closeable {
     /** Registered cards: bill key -> nickname. */
     public final Map<Integer, String> billKeys = new HashMap<>();
     public final List<Integer> cancelledPayPoints = new ArrayList<>();
+    /** Card payments waiting for their NICE authentication, by moid: the order they pay for. */
+    public final Map<String, Integer> authRequests = new LinkedHashMap<>();
+    /** Payments marked paid by setPaid (gift request numbers and card moids, as text). */
+    private final java.util.Set<String> paid = new java.util.HashSet<>();
     /** Coupons given away by the member, by coupon id: receiver mobile, sender and receiver nicknames. */
     public final Map<Integer, List<String>> givenCoupons = new LinkedHashMap<>();
     /** The member's stamp log, newest first: nCouponID, dtLog, bStamp (1 earned, 0 spent), sEtc, dtExpiration, dtCouponUse. */
     public final List<String[]> stampLogs = new ArrayList<>();
+    /** The signed-in member's nickname. */
+    public String nickname = "시바비아";
     private int nextPaymentNo = 5001;
     private int nextCouponId = 30001;
 
     private ServerSocket serverSocket;
     private final List<Socket> sockets = Collections.synchronizedList(new ArrayList<>());
 
+    /**
+     * Rows of the data file by table, as read (the first field, the table name, left out); the
+     * tables below are filled from them, and the procedures of other tables read them here.
+     */
+    public final Map<String, List<List<String>>> tables = new LinkedHashMap<>();
+
+    /** Starts from the data file next to this class (DATA_FILE). */
     public TlvStandInServer() {
-        addStore(new Store(1001, "강남역점", 127027600, 37497900));
-        addStore(new Store(1002, "역삼점", 127036400, 37500600));
-        addStore(new Store(1003, "선릉점", 127049000, 37504500));
-        Store samsung = addStore(new Store(1004, "삼성점", 127063000, 37508800));
-        samsung.open = false;
-        samsung.etc = "임시 휴업";
-        addStore(new Store(2001, "해운대점", 129158800, 35163100)).labelPrinter = false;
-        int[][] seed = {{7001, 1001, 0}, {7002, 1001, 0}, {7003, 1001, 1}, {7004, 1002, 1}, {7005, 1002, 2}, {7006, 2001, 1}};
-        for (int[] o : seed) orders.put(o[0], new Order(o[0], o[1], o[2]));
-        tempCoupons.put("41/1", Arrays.asList("아메리카노 1잔", "케이크 1000원 할인"));
-        tempCoupons.put("42/2", Collections.singletonList("사이즈 업"));
-        payPoints.put(801, 3000);
-        billKeys.put(7, "개인카드");
-        payPoints.put(802, 1500);
+        try (InputStream in = TlvStandInServer.class.getResourceAsStream(DATA_FILE)) {
+            if (in == null) throw new IllegalStateException("missing " + DATA_FILE);
+            load(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        points.put(4, new PointAccount(3000, 10000, "2026-11-20 10:00:00", 0));
         // the member's own coupons (the coupons table also takes the ones turned from temporary coupons)
         coupons.put(20001, "아메리카노 1잔");
         coupons.put(20002, "케이크 1000원 할인");
@@ -116,6 +164,55 @@ public final class TlvStandInServer implements Closeable {
         stampLogs.add(new String[]{"30001", "20261210 101500", "0", "", "20271210", "20261210 101500"});
         stampLogs.add(new String[]{"0", "20261205 083000", "1", "아메리카노 외 1건", "", ""});
         stampLogs.add(new String[]{"0", "20261120 190000", "1", "", "", ""});
+    }
+
+    /**
+     * Reads the data file: one row a line, fields separated by '|', the first field names the
+     * table; empty lines and lines starting with '#' are skipped.
+     */
+    void load(BufferedReader reader) throws IOException {
+        for (String line; (line = reader.readLine()) != null; ) {
+            if (line.trim().isEmpty() || line.startsWith("#")) continue;
+            List<String> fields = new ArrayList<>(Arrays.asList(line.split("\\|", -1)));
+            String table = fields.remove(0).trim();
+            tables.computeIfAbsent(table, t -> new ArrayList<>()).add(fields);
+        }
+        for (List<String> r : rows("store")) {
+            Store store = addStore(new Store(num(r, 0), r.get(1), num(r, 2), num(r, 3)));
+            store.open = num(r, 4) == 1;
+            store.labelPrinter = num(r, 5) == 1;
+            store.etc = r.get(6);
+            if (r.size() > 7) store.location = r.get(7);
+            if (r.size() > 8) store.delivery = num(r, 8) == 1;
+            if (r.size() > 9) store.deliveryMeter = num(r, 9);
+            if (r.size() > 10) store.onlyTakeOut = num(r, 10) == 1;
+        }
+        for (List<String> r : rows("order")) orders.put(num(r, 0), new Order(num(r, 0), num(r, 1), num(r, 2)));
+        for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
+        for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
+        for (List<String> r : rows("bill_key")) billKeys.put(num(r, 0), r.get(1));
+        for (List<String> r : rows("nice_payment")) {
+            paymentRequests.put(num(r, 0), new ArrayList<>(r.subList(1, 6)));
+            paid.add(r.get(0).trim()); // past payments of the data file, approved then
+            nextPaymentNo = Math.max(nextPaymentNo, num(r, 0) + 1);
+        }
+        for (List<String> r : rows("auth_request")) authRequests.put(r.get(0), num(r, 1));
+        for (int id : coupons.keySet()) nextCouponId = Math.max(nextCouponId, id + 1);
+    }
+
+    /** The rows of [table] in the data file (none when it has no such table). */
+    public List<List<String>> rows(String table) {
+        return tables.getOrDefault(table, Collections.emptyList());
+    }
+
+    static int num(List<String> row, int index) {
+        return Integer.parseInt(row.get(index).trim());
+    }
+
+    /** Marks the payment [payment] (a gift request number or a card moid) paid: only a test calls this. */
+    public synchronized void setPaid(Object payment) {
+        paid.add(String.valueOf(payment));
     }
 
     public Store addStore(Store store) {
@@ -237,6 +334,14 @@ public final class TlvStandInServer implements Closeable {
         switch (procedure) {
             case "bana_app_franchise_delay_state_1":
                 return storeStates(Integer.parseInt(in.get(0)), Integer.parseInt(in.get(1)));
+            case "d2md_syvavia_select_franchise_2": {
+                // every store (the app orders them by distance itself)
+                Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");
+                for (Store store : stores.values()) {
+                    answer.row(store.fcode, store.name, store.location, store.x, store.y, store.delivery ? 1 : 0, store.deliveryMeter, store.open ? 1 : 0);
+                }
+                return answer;
+            }
             case "d2md_syvavia_insert_cs_evaluate_3": {
                 int orderId = Integer.parseInt(in.get(0));
                 int stored = 0;
@@ -258,16 +363,29 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nReqNo").row(number);
             }
             case "d2md_syvavia_select_nice_payment_info": {
-                // the approval of a stored payment request: no row for an unknown request
+                // the approval of a stored payment request: no row for an unknown request; request 0
+                // lists every approval of the member, the latest last
                 int number = Integer.parseInt(in.get(0));
-                List<String> request = paymentRequests.get(number);
                 Answer answer = new Answer("MID", "TID", "Moid", "nAmt");
-                return request == null ? answer : answer.row("STANDIN", "T" + number, number, request.get(1));
+                for (Map.Entry<Integer, List<String>> request : paymentRequests.entrySet()) {
+                    int no = request.getKey();
+                    boolean isPaid = paid.contains(String.valueOf(no));
+                    if (number == no && !isPaid) return answer.row("", "", 0, 0); // not paid: no approval
+                    if ((number == 0 && isPaid) || number == no) answer.row("STANDIN", "T" + no, no, request.getValue().get(1));
+                }
+                return answer;
             }
             case "bana_bill_key_card_nick_update": {
                 int billKey = Integer.parseInt(in.get(0));
                 if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
                 billKeys.put(billKey, in.get(1));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_customer_nickname_update": {
+                // the member's nickname: 1 to 10 characters, else refused and kept
+                String name = in.get(0).trim();
+                if (name.isEmpty() || name.length() > 10) return reject(new Answer("nResult"), "닉네임은 1~10자로 입력해 주세요");
+                nickname = name;
                 return new Answer("nResult").row(1);
             }
             case "d2md_delete_billkey": {
@@ -293,6 +411,25 @@ public final class TlvStandInServer implements Closeable {
                 if (cancelledPayPoints.contains(id)) return reject(answer, "이미 취소된 사용입니다");
                 cancelledPayPoints.add(id);
                 return answer.row(1).out("");
+            }
+            case "bana_app_franchisee_today_business_select_1": {
+                // today's business of a store: suspended (and why), open, take-out only; no row for an unknown store
+                Store store = stores.get(Integer.parseInt(in.get(0)));
+                Answer answer = new Answer("bSuspend", "sSuspendMsg", "bUseDeliveryRcp", "bBusiness", "only_take_out");
+                if (store == null) return answer;
+                return answer.row(store.open ? 0 : 1, store.etc.isEmpty() ? "NULL" : store.etc, 0, store.open ? 1 : 0, store.onlyTakeOut ? 1 : 0);
+            }
+            case "bana_app_nice_pay_req_auth_select": {
+                // the NICE authentication of a card payment: approved only once paid, and the order
+                // it pays for then waits for its label (state 0)
+                String moid = in.get(0).trim();
+                Integer orderId = authRequests.get(moid);
+                Answer answer = new Answer("TID", "sTranType", "nTranType", "bSuccess", "sResultCode", "sRetCodeMsg", "OKNumber", "OrgTranDay", "nCardID", "nOrderID");
+                if (orderId == null) return answer;
+                if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
+                Order order = orders.get(orderId);
+                if (order != null && order.state < 0) order.state = 0;
+                return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "d2md_syvavia_select_my_rcp_3": {
                 // the member's orders taken between the two dates, newest first
@@ -335,6 +472,15 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
                 for (String[] log : stampLogs) answer.row((Object[]) log);
                 return answer;
+            }
+            case "bana_app_withdraw_info_2": {
+                // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is
+                // at most the unused share of the last charge
+                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
+                Answer answer = new Answer("sLastSaveDate", "nLastSumPoint", "nCurPoint", "nAbleWithdrawPoint", "nWithdrawFee", "bonus_point_minus");
+                if (account == null) return answer.row("NULL", 0, 0, 0, WITHDRAW_FEE, 0);
+                int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

@@ -1,6 +1,10 @@
 package helpers;
 
+import android.os.SystemClock;
+
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared steps of the generated hashCode/toString bodies and small number/text helpers.
@@ -153,8 +157,28 @@ public final class NumberParser {
         return register(properties);
     }
 
+    /**
+     * A retry trigger of a view model: holds the uptime of its last bump, starting now; setting a
+     * new time makes the flows combined with it run again.
+     */
+    public static MutableStateFlow<Long> defaultState() {
+        return StateFlowKt.MutableStateFlow(SystemClock.uptimeMillis());
+    }
+
+    public static int combine(int value, int hash, int factor) {
+        return hashInt(value, hash, factor);
+    }
+
     /** A trigger flow for screens to combine with their sources; its value (a count) only marks a change. */
     public static kotlinx.coroutines.flow.MutableStateFlow<Long> createStateFlow() {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
+    }
+
+    /**
+     * A refresh trigger for view models: a state flow holding the uptime of the last refresh
+     * request; combined with the screen's inputs, a new value makes the load run again.
+     */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Long> newStateFlow() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(android.os.SystemClock.uptimeMillis());
     }
 }

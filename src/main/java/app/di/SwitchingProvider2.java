@@ -24,14 +24,16 @@ import app.address.OrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import app.address.LocationRepository;
+import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
@@ -61,7 +63,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewMode
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
@@ -104,7 +108,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
@@ -124,8 +130,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
@@ -228,14 +234,18 @@ public final class SwitchingProvider2 implements Provider {
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
+          */
           case 96:
-          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+          /* P03: aside until it is in the build
 
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
+          */
           case 98:
-          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new StoreViewModel((AppRepository) component.queryDataSource.get());
+          /* P03: aside until it is in the build
 
           */
           /* P11: aside until it is in the build
@@ -262,8 +272,10 @@ public final class SwitchingProvider2 implements Provider {
           case 32:
           return new CropViewModel(module.stateHandle);
 
+          */
           case 33:
-          return new NicknameViewModel((OrderRepository) component.queryDataSource.get());
+          return new NicknameViewModel((AppRepository) component.queryDataSource.get());
+          /* P11: aside until it is in the build
 
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
@@ -312,10 +324,10 @@ public final class SwitchingProvider2 implements Provider {
           case 56:
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 80:
-          return new PickupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 80:
+          return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P08: aside until it is in the build
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
@@ -419,13 +431,13 @@ public final class SwitchingProvider2 implements Provider {
           case 49:
           return new MenuPagerViewModel();
 
+          */
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
           case 90:
           return new RefundViewModel();
 
-          */
           /* P09: aside until it is in the build
           case 31:
           return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
@@ -454,9 +466,11 @@ public final class SwitchingProvider2 implements Provider {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 89:
-          return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
+          return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:

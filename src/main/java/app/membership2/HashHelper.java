@@ -74,6 +74,10 @@ public final class HashHelper {
         return concat(a, b, c);
     }
 
+    public static void appendTwoStrings(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendAll(builder, a, b, c, d);
+    }
+
     /**
      * Inflates [layout] into [parent] (the form of a view-binding inflate call R8 folded here);
      * [message] names the call in the null check of its result.

@@ -185,10 +185,32 @@ class OrderRepository(
     suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
 
     /**
-     * The NICE authentication answer for the payment request [moid]. The request it ran is not in
-     * the decompiled tree: reports no result (null), as a failed request does.
+     * `bana_app_nice_pay_req_auth_select`: the NICE authentication answer for the payment request
+     * [moid] (the web card payment of an order), read as a NiceAuthApprovalResult. Status 1 with
+     * the order id when the payment is approved, 0 with the server's message when it is not; null
+     * when the back end is not ready, has no answer for [moid] or the call fails.
      */
-    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? = null
+    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_nice_pay_req_auth_select")
+                val buffer = TlvBuffer("bana_app_nice_pay_req_auth_select")
+                buffer.writeStringField(moid, "IN")
+                if (!buffer.send(settings)) return@withContext null
+                var approval: payment.approval.NiceAuthApprovalResult? = null
+                while (!buffer.endOfData) {
+                    approval = payment.approval.NiceAuthApprovalResult(moid, buffer)
+                    buffer.parseFields()
+                }
+                approval?.let {
+                    app.order.PaymentResult(0L, it.resultMessage, if (it.success == 1) 1 else 0, if (it.success == 1) it.orderId else 0)
+                }
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
 
     /**
      * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId], read on the
@@ -211,6 +233,17 @@ class OrderRepository(
      */
     override suspend fun requestRecord(cardId: Int): payment.approval.NiceGiftApprovalResult? =
         selectNicePaymentInfo(cardId)
+
+    /**
+     * The member's latest approved NICE gift payment as (TID, order number Moid):
+     * `d2md_syvavia_select_nice_payment_info` for request 0, whose answer lists the member's
+     * approvals, the latest last (SyvaviaApiCall case 8 keeps the last row). Null when the call fails
+     * or there is none.
+     * Caller: worker/NiceGiftFailWorker.kt:56 (cancels the payment when its order number is the
+     * worker's order).
+     */
+    override suspend fun syncAll(): Pair<String, Int>? =
+        selectNicePaymentInfo(0)?.let { it.tid to it.moid }
 
     /**
      * `d2md_delete_billkey`: deletes the registered card [billkey] on the server (SyvaviaApiCall
@@ -260,6 +293,13 @@ class OrderRepository(
      * [position]. Null when the back end is not ready or the call fails; an empty list when the
      * call worked and no store answered.
      */
+    /**
+     * `d2md_syvavia_select_franchise_2`: every store with its position, address and delivery
+     * settings (BranchLoader case 0); null when the back end is not ready or the call fails.
+     */
+    suspend fun loadStores(): List<app.store.Store>? =
+        runRequest(BranchLoader(this, emptyList<Any>(), emptyList<Any>(), null))
+
     suspend fun fetchStoreStatuses(position: Position): List<StoreStatus>? =
         runRequest(PositionPopupCoroutine(this, position, null, 0))
 
@@ -321,6 +361,24 @@ class OrderRepository(
      */
     suspend fun validateCoupon(couponNumber: String?, fcode: Int): app.membership2.CouponResult? =
         runRequest(RepositoryRequestCoroutine(this, couponNumber, fcode, null, 2))
+
+    /**
+     * `bana_app_customer_nickname_update`: sets the signed-in member's nickname to [nickname];
+     * false when the back end is not ready or refused it. Caller: app/address/AppRepository.kt
+     * (`updateNickname`, from NicknameInputFragment.changeNickname).
+     */
+    suspend fun updateNickname(nickname: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_nickname_update")
+                call.writeStringField(nickname, "IN")
+                call.send(settings)
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 
     /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
@@ -399,6 +457,16 @@ class OrderRepository(
      */
     suspend fun getAlliancePointStatus(fcode: Int): Int? =
         runRequest(DeleteItemBlock(fcode, 28, null, this))
+
+    /**
+     * `bana_app_withdraw_info_2`: the refund state of the member's points of [pointType] (last
+     * charge date and sum, balance, refundable points, transfer fee; DeleteItemBlock case 24); null
+     * when the back end is not ready or the call fails.
+     * Callers: RefundTypeViewModel and WithdrawViewModel (the refund screens), as
+     * app/coroutine2/ResumableTask.kt:441 (`api.loadWithdrawData(...)`) names it.
+     */
+    suspend fun loadWithdrawData(pointType: Int): com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo? =
+        runRequest(DeleteItemBlock(pointType, 24, null, this))
 
     /**
      * A packet the server pushed without a request (notices, order state changes): posted on the

@@ -27,6 +27,8 @@ import app.databinding.ImageRatioBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.EditableTextBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.HistoryHeaderBinding;
 import databinding.DialogChoicePickupBinding;
@@ -217,10 +219,10 @@ import app.databinding.HeaderNoticeBinding;
 import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
+import app.databinding.StoreResultHeaderBinding;
 /* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
 import app.databinding.StoreDetailBinding;
-import app.databinding.StoreResultHeaderBinding;
 import app.databinding.StoreSearchBinding2;
 import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
@@ -261,7 +263,9 @@ import app.databinding.PasswordActivityBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 import app.databinding.CashConfigSheetBinding;
+*/
 import app.databinding.NicknameConfigBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.GalleryAlbumBinding2;
 import app.databinding.ImagePagerBinding;
 import app.databinding.MoreBinding;
@@ -277,8 +281,8 @@ import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
-import app.databinding.PickupOptionBinding;
 */
+import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
@@ -335,16 +339,20 @@ import app.databinding.PointIdentificationBinding;
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 import app.databinding.PointReceiptBinding2;
+*/
 import app.databinding.RefundFragmentBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
+*/
 import app.databinding.PointRefundBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
 */
-/* layouts of P01: aside until it is in the build
 import app.databinding.PhoneInputBinding2;
+/* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
 import app.databinding.IntroAuthBinding2;
 */
@@ -371,7 +379,9 @@ import app.databinding.CashOrderFormBinding;
 import app.databinding.CouponListBinding3;
 import app.databinding.OrderMessageSheetBinding;
 import app.databinding.MobilePayChoiceBinding;
+*/
 import app.databinding.PaymentResultBinding2;
+/* layouts of P06: aside until it is in the build
 import app.databinding.PickupSheetBinding2;
 import app.databinding.OrderPointBinding;
 import app.databinding.PromotionCodeBinding;
@@ -1034,6 +1044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_login, LAYOUT_FRAGMENTINTROLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
@@ -1074,7 +1085,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_pager, LAYOUT_FRAGMENTGALLERYIMAGEPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_more, LAYOUT_FRAGMENTMORE);
@@ -1089,8 +1102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_with_cart, LAYOUT_DIALOGMESSAGEWITHCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choice_pickup, LAYOUT_DIALOGCHOICEPICKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_profile_image_detail, LAYOUT_DIALOGPROFILEIMAGEDETAIL);
@@ -1104,7 +1117,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
@@ -1276,8 +1288,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner, LAYOUT_SPINNER);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
     /* layouts of P10: aside until it is in the build
@@ -1330,15 +1344,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
     */
-    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
+    /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     */
@@ -1364,7 +1382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_item_coupon_menu, LAYOUT_DIALOGFRAGMENTORDERITEMCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_label_message, LAYOUT_DIALOGFRAGMENTORDERLABELMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_mobile_pay, LAYOUT_DIALOGFRAGMENTORDERMOBILEPAY);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_payment_success, LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS);
+    /* layouts of P06: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_pickup_time, LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_point, LAYOUT_DIALOGFRAGMENTORDERPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_promotion_code, LAYOUT_DIALOGFRAGMENTORDERPROMOTIONCODE);
@@ -1674,26 +1694,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_map is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYSTORERESULT: {
         if ("layout/activity_store_result_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, StoreResultHeaderBinding.sViewsWithIds);
-          View firstDivider = (View) bindings[5];
-          View secondDivider = (View) bindings[6];
-          ImageView backImage = (ImageView) bindings[3];
-          ImageView searchImage = (ImageView) bindings[4];
-          FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[7];
-          TextView titleText = (TextView) bindings[1];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[2];
-          StoreResultHeaderBinding binding = new StoreResultHeaderBinding(null, view, firstDivider, secondDivider, titleText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.titleText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new StoreResultHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       */
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
@@ -1762,12 +1770,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new RefundFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
@@ -1775,14 +1785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
       */
-      /* layouts of P01: aside until it is in the build
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
       }
-      */
       /* layouts of P04: aside until it is in the build
       case  LAYOUT_ACTIVITYMENU: {
         if ("layout/activity_menu_0".equals(tag)) {
@@ -1872,12 +1880,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
         if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
           return new NicknameConfigBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_input_nickname is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_FRAGMENTGALLERYIMAGEALBUM: {
         if ("layout/fragment_gallery_image_album_0".equals(tag)) {
           return new GalleryAlbumBinding2(view);
@@ -2037,13 +2047,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_option_change is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTPICKUPTYPE: {
         if ("layout/dialog_fragment_pickup_type_0".equals(tag)) {
           return new PickupOptionBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_pickup_type is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGMESSAGEWITHCART: {
         if ("layout/dialog_message_with_cart_0".equals(tag)) {
           return new CartOrderBinding(view);
@@ -2129,12 +2139,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_mobile_pay is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTORDERPAYMENTSUCCESS: {
         if ("layout/dialog_fragment_order_payment_success_0".equals(tag)) {
           return new PaymentResultBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_payment_success is invalid. Received: " + tag);
       }
+      /* layouts of P06: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTORDERPICKUPTIME: {
         if ("layout/dialog_fragment_order_pickup_time_0".equals(tag)) {
           return new PickupSheetBinding2(view);
@@ -2525,12 +2537,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_point is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTREFUNDTYPE: {
         if ("layout/fragment_refund_type_0".equals(tag)) {
           return new PointRefundBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
@@ -3698,6 +3712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for layout_memebership_tab is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_LOADING: {
               if ("layout/loading_0".equals(tag)) {
                 return new LoadingBinding(view);
@@ -3708,18 +3723,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/spinner_0".equals(tag)) {
                 // The whole layout is one CheckedTextView. It is element 0 of the array, so it
                 // doubles as the root.
-                CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.p(view, 1, null, null)[0];
-                SpinnerBinding binding = new SpinnerBinding(null, view, checkedTextView);
+                CheckedTextView checkedTextView = (CheckedTextView) view;
+                EditableTextBinding binding = new EditableTextBinding(null, view, checkedTextView);
                 binding.mDirtyFlags = -1L;
-                binding.checkedTextView.setTag(null);
+                binding.checkView.setTag(null);
                 // This case stores the binding directly under R.id.dataBinding instead of calling
                 // w(). Looking the binding up from the view later depends on this tag being set.
                 view.setTag(R.id.dataBinding, binding);
-                binding.n();
+                binding.invalidateAll();
                 return binding;
               }
               throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_WINDOWMAPINFO: {
               if ("layout/window_map_info_0".equals(tag)) {
                 return new WindowMapInfoBinding(view);
@@ -3764,6 +3780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_intro_login_0", R.layout.fragment_intro_login);
       sKeys.put("layout/include_intro_splash_pink_me_0", R.layout.include_intro_splash_pink_me);
       sKeys.put("layout/include_intro_splash_signature_menu_0", R.layout.include_intro_splash_signature_menu);
+      sKeys.put("layout/activity_store_result_0", R.layout.activity_store_result);
     }
   }
 }
