@@ -95,8 +95,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 */
@@ -332,9 +332,11 @@ public final class SwitchingProvider2 implements Provider {
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 7:
-          return new CouponHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P08: aside until it is in the build
           case 8:
           return new CouponMenuViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
