@@ -46,6 +46,9 @@ public final class DateFormats {
 
     public static final SimpleDateFormat modelDateTime = DISPLAY_DATE;
 
+    /** Receipt dates (ReceiptDetailBinding). */
+    public static final SimpleDateFormat displayDateFormat = DISPLAY_DATE;
+
     public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
 
     /** Grouped whole numbers ("1,234") as the stamp texts carry them. */

@@ -1,5 +1,11 @@
 package z6
 
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.model.Permission
+
 /**
  * Holds the external key the application hands to AppEncoder at start. The original build's key is
  * not in the sources; this one is a placeholder of the build.
@@ -28,4 +34,10 @@ object AmountFormatter {
      */
     @JvmField
     val codes: List<Int> = emptyList()
+
+    /** Whether [permission] is held; one that does not apply to this SDK counts as held. */
+    @JvmStatic
+    fun isGranted(context: Context, permission: Permission): Boolean =
+        Build.VERSION.SDK_INT !in permission.minSdk..permission.maxSdk ||
+            ContextCompat.checkSelfPermission(context, permission.name) == PackageManager.PERMISSION_GRANTED
 }

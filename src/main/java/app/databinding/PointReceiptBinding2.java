@@ -16,7 +16,7 @@ import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.payment.Business;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
-import receipt.CardInfo;
+import card.CardInfo;
 import app.bridge.AppUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     public long mDirtyFlags = -1L;
     public final TextView titleText;
     public final CreditReceiptBusinessBinding businessCard;
-    public final CreditReceiptInfoBinding infoCard;
+    public final DeliveryStateBindingBase infoCard;
     public final TextView useText;
     public final TextView pointText;
     public final TextView remainText;
@@ -50,8 +50,8 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         Guideline guideHeader = (Guideline) bindings[14];
         ImageView iconClose = (ImageView) bindings[11];
         ImageView iconSave = (ImageView) bindings[12];
-        this.receiptRowA.setTag((Object) null);
-        this.receiptRowB.setTag((Object) null);
+        this.barcodeLayout.setTag((Object) null);
+        this.cancellableLayout.setTag((Object) null);
         LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object) null);
         this.titleText = (TextView) bindings[3];
@@ -62,11 +62,11 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         // The include bindings can come back null from the lookup, so the back-reference is set
         // only when present.
         if (this.businessCard != null) {
-            this.businessCard.j_2 = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
-        this.infoCard = (CreditReceiptInfoBinding) bindings[10];
+        this.infoCard = (DeliveryStateBindingBase) bindings[10];
         if (this.infoCard != null) {
-            this.infoCard.j_2 = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
         this.useText = (TextView) bindings[5];
         this.useText.setTag((Object) null);
@@ -171,7 +171,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pointLogLive);
                 PointLog pointLog;
                 if (pointLogLive != null) {
-                    pointLog = (PointLog) pointLogLive.a.getValue();
+                    pointLog = (PointLog) pointLogLive.getValue();
                 } else {
                     pointLog = null;
                 }
@@ -225,14 +225,14 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
         }
 
         // Stamps are read only when card info was present in this pass, otherwise 0.
-        int stamps = (dirtyFlags & 0x40L) != 0L && cardInfo != null ? cardInfo.stamps : 0;
+        int stamps = (dirtyFlags & 0x40L) != 0L && cardInfo != null ? cardInfo.amount : 0;
         long cardInfoDirty = dirtyFlags & 0x31L;
         // The point text shows the card's stamps, or 0 when there is no card info.
         String pointValue = cardInfoDirty != 0L ? AppUtils.formatPoints(!cardInfoMissing ? stamps : 0) : null;
         // Listeners are attached once, on the full rebind from n().
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.receiptRowA.setOnClickListener(this.closeListener);
-            this.receiptRowB.setOnClickListener(this.saveListener);
+            this.barcodeLayout.setOnClickListener(this.closeListener);
+            this.cancellableLayout.setOnClickListener(this.saveListener);
         }
 
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -241,7 +241,7 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
 
         if (cardInfoDirty != 0L) {
             this.businessCard.setBusiness(business);
-            this.infoCard.setCardInfo(cardInfo);
+            this.infoCard.bindState(cardInfo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointValue);
         }
 
@@ -264,9 +264,9 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
             }
         }
 
-        if (this.businessCard.l()) {
+        if (this.businessCard.hasPendingBindings()) {
             return true;
-        } else if (this.infoCard.l()) {
+        } else if (this.infoCard.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -279,8 +279,8 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
             this.mDirtyFlags = 32L;
         }
 
-        this.businessCard.n();
-        this.infoCard.n();
+        this.businessCard.invalidateAll();
+        this.infoCard.invalidateAll();
         requestRebind();
     }
 
@@ -347,8 +347,8 @@ public final class PointReceiptBinding2 extends PointReceiptBinding implements I
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.businessCard.v(lifecycleOwner);
-        this.infoCard.v(lifecycleOwner);
+        this.businessCard.setLifecycleOwner(lifecycleOwner);
+        this.infoCard.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

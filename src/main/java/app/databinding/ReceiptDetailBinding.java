@@ -12,8 +12,8 @@ import app.bridge.AppUtils;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 import app.binding.adapters.BindingAdaptersKt;
-import s6.CardInfo;
-import z6.DateFormats;
+import card.CardInfo;
+import common.DateFormats;
 
 import java.util.Date;
 
@@ -67,7 +67,7 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
     private static Object[] bindViews(View view) {
         // The layout has 12 view slots. Slots 8 to 11 are found through viewIds and are not bound
         // to data.
-        return p(view, 12, null, viewIds);
+        return mapBindings(null, view, 12, null, viewIds);
     }
 
     @Override
@@ -183,6 +183,11 @@ public final class ReceiptDetailBinding extends DeliveryStateBindingBase {
         }
         notifyPropertyChanged(79);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     public static final SparseIntArray viewIds;

@@ -101,7 +101,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.Agree
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+/* P09: aside until it is in the build
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 /* P09: aside until it is in the build
@@ -441,9 +443,11 @@ public final class SwitchingProvider2 implements Provider {
           case 84:
           return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 85:
-          return new PointReceiptViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P09: aside until it is in the build
           case 86:
           return new PointRegisterViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 

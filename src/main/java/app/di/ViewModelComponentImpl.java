@@ -51,6 +51,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", provider(89))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", provider(90))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", provider(85))
                 .build());
     }
 

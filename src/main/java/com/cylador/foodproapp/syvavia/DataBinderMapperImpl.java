@@ -313,7 +313,9 @@ import app.databinding.HistoryBinding3;
 import app.databinding.HistoryDetailBinding;
 import app.databinding.HistoryDetailCashReceiptBinding;
 import app.databinding.HistoryDetailCreditReceiptBinding2;
+*/
 import app.databinding.ReceiptDetailBinding;
+/* layouts of P07: aside until it is in the build
 import app.databinding.CashReceiptBinding2;
 import app.databinding.HistoryBenefitBinding;
 import app.databinding.HistoryDetailItemBinding2;
@@ -328,7 +330,9 @@ import app.databinding.StampExpectedBinding;
 import app.databinding.PointIdentificationBinding;
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
+*/
 import app.databinding.PointReceiptBinding2;
+/* layouts of P09: aside until it is in the build
 */
 import app.databinding.RefundFragmentBinding;
 /* layouts of P09: aside until it is in the build
@@ -1306,7 +1310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail, LAYOUT_FRAGMENTHISTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_cash_receipt, LAYOUT_FRAGMENTHISTORYDETAILCASHRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_detail_credit_receipt, LAYOUT_FRAGMENTHISTORYDETAILCREDITRECEIPT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_card_receipt_info, LAYOUT_INCLUDECARDRECEIPTINFO);
+    /* layouts of P07: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_cash_receipt_info, LAYOUT_INCLUDECASHRECEIPTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_collapsing_header, LAYOUT_INCLUDEHISTORYCOLLAPSINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_cart, LAYOUT_INCLUDEHISTORYDETAILCART);
@@ -1321,7 +1327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
+    /* layouts of P09: aside until it is in the build
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     /* layouts of P09: aside until it is in the build
@@ -1752,12 +1760,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPOINTRECEIPT: {
         if ("layout/activity_point_receipt_0".equals(tag)) {
           return new PointReceiptBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
@@ -2300,12 +2310,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_history_detail_credit_receipt is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_INCLUDECARDRECEIPTINFO: {
         if ("layout/include_card_receipt_info_0".equals(tag)) {
           return new ReceiptDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for include_card_receipt_info is invalid. Received: " + tag);
       }
+      /* layouts of P07: aside until it is in the build
       case  LAYOUT_INCLUDECASHRECEIPTINFO: {
         if ("layout/include_cash_receipt_info_0".equals(tag)) {
           return new CashReceiptBinding2(view);

@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.google.crypto.tink.internal.PermissionRequester
+import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPointReceiptBinding
+import app.databinding.PointReceiptBinding as ActivityPointReceiptBinding
 import kotlinx.coroutines.Job
-import model.LocationPermissions
+import z6.LocationPermissions
 
 @AndroidEntryPoint
 class PointReceiptActivity : BaseActivity() {
@@ -20,7 +20,7 @@ class PointReceiptActivity : BaseActivity() {
      * Created as a property so it exists before the activity starts. Its result callback does
      * nothing.
      */
-    private val permissionRequester = PermissionRequester(this, LocationPermissions.Default) { }
+    @JvmField val routeHandler = PermissionRequester(this, LocationPermissions.permissions) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.address.AppRepository
 import util.Loading
+import androidx.lifecycle.viewModelScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.payment.Business
+import com.lantevik.utils.LLog
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PointReceiptViewModel @Inject constructor(
@@ -48,13 +54,44 @@ class PointReceiptViewModel @Inject constructor(
     val title: LiveData<String> = _title
 
     init {
-        // The combined source fires on every change to the log or to the loading state. Only the
-        // log's orderId is used, and it goes to title, not to cardInfo, so cardInfo keeps its
-        // initial value here.
+        // The combined source fires on every change to the log or to the loading state. The
+        // log's orderId goes to title, and the card payment of the log is loaded into cardInfo.
+        // Without an approval the card stays as it was.
         cardInfo.addSource(
             combine(_pointLog, loading) { pointLog, isLoading -> pointLog to isLoading }.asLiveData()
         ) { (pointLog, _) ->
-            _title.value = pointLog.orderId
+            _title.value = pointLog.orderId.toString()
+            loadCardInfo(pointLog)
+        }
+    }
+
+    /** The names the receipt binding (PointReceiptBinding2) reads. */
+    @JvmField val cardInfoLive: LiveData<CardInfo> = _cardInfo
+    @JvmField val pointLogLive: StateFlow<PointLog> = pointLog
+    @JvmField val storeNameLive: LiveData<String> = title
+
+    /**
+     * Loads the card payment of [log]: its NICE approval (OrderRepository.requestRecord, by the
+     * log's card id) gives the amount, the log the card details, the app's company the business
+     * (as ReceiptSuspendLambda case 0 does). Without an approval cardInfo stays as it is.
+     */
+    private fun loadCardInfo(log: PointLog) {
+        homeViewModel?.cancel()
+        homeViewModel = viewModelScope.launch {
+            try {
+                val card = appRepository.orderRepository.requestRecord(log.cardId) ?: return@launch
+                val info = CardInfo(
+                    card.amount,
+                    log.cardCompany,
+                    log.cardNumber,
+                    log.cardOkNumber,
+                    log.cardLog,
+                    Business(context.getString(R.string.cylador_business_company)),
+                )
+                if (_cardInfo.value != info) _cardInfo.value = info
+            } catch (e: Throwable) {
+                LLog.e(e)
+            }
         }
     }
 }

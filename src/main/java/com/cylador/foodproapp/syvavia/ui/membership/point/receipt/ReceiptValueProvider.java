@@ -19,12 +19,12 @@ public final class ReceiptValueProvider extends kotlin.jvm.internal.Lambda imple
         PointReceiptActivity pointReceiptActivity = this.activity;
         switch (i) {
             case 0:
-                return pointReceiptActivity.k();
+                return pointReceiptActivity.getViewModelStore();
             case 1:
-                return pointReceiptActivity.y();
+                return pointReceiptActivity.getDefaultViewModelCreationExtras();
             // Every index other than 0 and 1 returns l().
             default:
-                return pointReceiptActivity.l();
+                return pointReceiptActivity.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,0 +1,65 @@
+package app.point
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.PointReceiptBinding2
+import com.cylador.foodproapp.syvavia.data.membership.PointLog
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import android.view.ViewGroup
+import com.cylador.foodproapp.syvavia.R
+
+/** The receipt of a point log (PointReceiptActivity) against the TLV stand-in, opened after the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class PointReceiptTest {
+    @Test
+    fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { _, intro ->
+        // a 10,000-point charge paid by card: its NICE payment request is the log's card id
+        val repository = intro.appRepository.orderRepository
+        val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
+        val log = PointLog(
+            date = "2026-11-20 10:00:00", state = "충전", use = 10000, balance = 13000, orderId = 7101,
+            cardId = paymentNo, cardCompany = "신한카드", cardNumber = "9410-****-****-1234",
+            cardOkNumber = "30001234", cardLog = "2026-11-20 10:00:01",
+        )
+        val intent = Intent(intro, PointReceiptActivity::class.java).putExtra(PointReceiptViewModel.EXTRAS_POINT_LOG, log)
+        val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, intent).setup().get()
+        val binding = contentBinding(activity)
+
+        // the approved amount read back from the back end, the card details from the log
+        waitUntil { binding.pointText.text.toString() == "10,000P" }
+        assertEquals("7101", binding.titleText.text.toString())
+        assertEquals("10,000P", binding.useText.text.toString())
+        assertEquals("13,000P", binding.balanceText.text.toString())
+        assertEquals("3,000P", binding.remainText.text.toString())
+        val info = binding.infoCard
+        assertEquals("10,000원", info.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
+        assertEquals("신한카드", info.tertiaryText.text.toString())
+        assertEquals("2026-11-20 10:00:01", info.quaternaryText.text.toString())
+    }
+
+    @Test
+    fun receiptWithoutAnApprovalShowsNoCardPayment() = withApp { _, intro ->
+        // a card id that the back end has no payment for: the card block stays empty
+        val log = PointLog(use = 5000, balance = 5000, orderId = 7102, cardId = 999)
+        val intent = Intent(intro, PointReceiptActivity::class.java).putExtra(PointReceiptViewModel.EXTRAS_POINT_LOG, log)
+        val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, intent).setup().get()
+        val binding = contentBinding(activity)
+        waitUntil { binding.titleText.text.toString() == "7102" }
+        // the back end's answer (no approval) has arrived once the same question is answered
+        assertEquals(null, runBlocking { intro.appRepository.orderRepository.requestRecord(999) })
+        waitUntil { true }
+        assertEquals("0P", binding.pointText.text.toString())
+        assertEquals("", binding.infoCard.tertiaryText.text.toString())
+    }
+}
+
+private fun contentBinding(activity: PointReceiptActivity): PointReceiptBinding2 =
+    DataBindingUtil.getBinding<PointReceiptBinding2>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
