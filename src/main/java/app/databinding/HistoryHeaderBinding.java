@@ -104,4 +104,28 @@ public final class HistoryHeaderBinding extends TextItemBinding {
     return false;
   }
 
+
+  /** Inflates activity_gift_order_success through the app's binder mapper, as generated bindings do. */
+  public static HistoryHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_gift_order_success, null, false);
+  }
+
+  /** The message text (mText), shown in mboundView1. */
+  public void setText(String text) {
+    this.mText = text;
+    synchronized (this) {
+      this.pendingFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  /** The button under the message (btn_home), which closes the screen. */
+  public TextView getActionButton() {
+    return subtitleText;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -30,7 +30,9 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.EditableTextBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-import databinding.HistoryHeaderBinding;
+*/
+import app.databinding.HistoryHeaderBinding;
+/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
 import databinding.IncludeHistoryDetailStateMessageBinding;
 import databinding.IncludeHistoryDetailStoreBinding;
@@ -1101,7 +1103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delivery_address_map, LAYOUT_ACTIVITYDELIVERYADDRESSMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gallery_image, LAYOUT_ACTIVITYGALLERYIMAGE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
@@ -1596,12 +1600,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gallery_image is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYGIFTORDERSUCCESS: {
         if ("layout/activity_gift_order_success_0".equals(tag)) {
           return new HistoryHeaderBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_success is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           // This layout has an include. The sIncludes table makes p() place the included layout's

@@ -6,7 +6,7 @@ import android.os.Bundle
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.membership.GiftOrderInsert
-import com.cylador.foodproapp.syvavia.databinding.ActivityGiftOrderSuccessBinding
+import app.databinding.HistoryHeaderBinding as ActivityGiftOrderSuccessBinding
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,7 +58,7 @@ class GiftOrderSuccessActivity : BaseActivity() {
                 // If no name is left, the string argument is empty rather than null.
                 if (it.size > 1) "총 ${it.size}분" else it.firstOrNull().orEmpty()
             }
-            binding.subtitleText = getString(R.string.message_success_gift_order_insert, receiveCount)
+            binding.setText(getString(R.string.message_success_gift_order_insert, receiveCount))
         } catch (e: Throwable) {
             LLog.e(e)
         }
