@@ -9,6 +9,9 @@ import app.menu.Option
 import app.remote.OrderRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.model.Config2
+import app.store.StoreLoad
 
 /**
  * App-wide state over [app.remote.OrderRepository]: stores, menus, cart, benefits and the flows
@@ -29,6 +32,62 @@ class AppRepository(
     // The bodies of these suspend functions are not in the decompiled tree: each reports no result
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
+
+    /** The member's coupons of the last successful load ([fetchCoupons]). */
+    @JvmField val couponCache = CouponCache()
+
+    /**
+     * Loads the member's coupons ([OrderRepository.fetchMyCoupons]) into [couponCache]. With
+     * [force] false the cached list is returned while it is not empty. Null when the load fails.
+     */
+    suspend fun fetchCoupons(force: Boolean): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? {
+        if (!force && couponCache.coupons.value.isNotEmpty()) return couponCache.coupons.value
+        val coupons = orderRepository.fetchMyCoupons() ?: return null
+        couponCache.coupons.value = coupons
+        return coupons
+    }
+
+    /**
+     * The member's stamp history as the stamp history screen lists it: a "yyyy.MM" section row
+     * before each month's logs, one log row per stamp log, newest first. Filled by [fetchStamp].
+     */
+    @JvmField val stampHistory = MutableStateFlow<List<app.membership.MembershipStampLog>>(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last stamp history load; 0 until one succeeds. */
+    @Volatile @JvmField var lastUpdated: Long = 0L
+
+    /** Loads the stamp log ([OrderRepository.fetchStampLogs]) into [stampHistory]; a failed load keeps the last one. */
+    suspend fun fetchStamp() {
+        val logs = orderRepository.fetchStampLogs() ?: return
+        val rows = ArrayList<app.membership.MembershipStampLog>()
+        var month: String? = null
+        for (log in logs) {
+            val date = app.bridge.AppUtils.parseDate(log.dateLog)
+            val section = if (date != null) common.DateFormats.section.format(date) else ""
+            if (section != month) {
+                rows.add(app.membership.MembershipStampLog(section, emptyList<Any>()))
+                month = section
+            }
+            rows.add(app.membership.MembershipStampLog("", listOf(log)))
+        }
+        stampHistory.value = rows
+        lastUpdated = android.os.SystemClock.uptimeMillis()
+    }
+
+    /** The signed-in member's values that the More and settings screens show and change. */
+    @JvmField val store = MemberStore()
+
+    /**
+     * Changes the member's nickname on the back end ([OrderRepository.updateNickname]) and, once it
+     * is accepted, in [store]; false when the back end refused it or could not be reached.
+     */
+    suspend fun updateNickname(nickname: String): Boolean {
+        val accepted = orderRepository.updateNickname(nickname)
+        if (accepted) {
+            store.nicknameFlow.value = MemberNickname(nickname)
+        }
+        return accepted
+    }
 
     /** Resumed by FlaggedContinuation. */
     suspend fun reload(arg0: Boolean): Any? = null
@@ -69,8 +128,22 @@ class AppRepository(
     /** Resumed by StateMapContinuation. */
     suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = null
 
-    /** Resumed by StepBContinuation. */
-    suspend fun fetchStores(arg0: Int): Any? = null
+    /**
+     * Resumed by StepBContinuation. Loads the store list from the back end into [storeLoad]
+     * (retried [arg0] more times on failure); the stores, or null when every try failed.
+     */
+    suspend fun fetchStores(arg0: Int): Any? {
+        for (attempt in 0..maxOf(arg0, 0)) {
+            val stores = orderRepository.loadStores() ?: continue
+            storeLoad.value = StoreLoad(emptyList<Any>(), emptyList<Any>(), stores, System.currentTimeMillis())
+            return stores
+        }
+        return null
+    }
+
+    /** The stores loaded last (empty, time 0, until a load finished). */
+    @JvmField
+    val storeLoad: MutableStateFlow<StoreLoad> = MutableStateFlow(StoreLoad(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), 0L))
 
     /** Resumed by StepPContinuation. */
     suspend fun loadSavedState(): Any? = null
@@ -223,7 +296,90 @@ class AppRepository(
     fun adjustMenu(storeId: Int, categoryId: Int, menu: Menu): Menu? =
         if (findMenuItem(storeId, categoryId, menu.item.id) != null) menu else null
 
+    /** The order setting as the pickup-type sheet reads it ([configFlow]). */
+    val loginFlow: StateFlow<Config2>
+        get() = configFlow
+
+    /** The loaded menu data by store and delivery, keyed "fcode=F, delivery=D" (the last load). */
+    val menuCache: Map<String, ItemLoad>
+        get() = itemLoad.value?.let { mapOf("fcode=${it.fcode}, delivery=${it.delivery}" to it) } ?: emptyMap()
+
+    /** The stores listed last (the store screens publish them). */
+    @JvmField
+    val stores: MutableStateFlow<List<app.store.Store>> = MutableStateFlow(emptyList())
+
+    /** The listed store [fcode], null when it is not listed. */
+    fun getStore(fcode: Int): app.store.Store? = stores.value.firstOrNull { it.fcode == fcode }
+
     companion object {
+        /**
+         * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]
+         * (see CouponFlags); each menu takes at most one coupon and each coupon one menu.
+         * Gives (total item-coupon discount, menu id to coupon id).
+         */
+        @JvmStatic
+        fun evaluateFlags(flags: app.membership2.CouponFlags, fcode: Int, place: Int, menus: List<Menu>, priority: LinkedHashMap<Long, Int>, coupons: List<com.cylador.foodproapp.syvavia.data.membership.Coupon>): Pair<Int, Map<Long, String>> {
+            val chosen = LinkedHashMap<Long, String>()
+            val free = coupons.toMutableList()
+            var total = 0
+            fun usable(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, menu: Menu) =
+                menu.id !in chosen && coupon in free && coupon.availableSyvaviaItemCoupon(fcode, place, menu, priority[menu.id] ?: 0)
+            fun take(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, menu: Menu) {
+                chosen[menu.id] = coupon.id
+                free.remove(coupon)
+                total += coupon.syvaviaItemApplyCouponDiscount(fcode, place, menu, priority[menu.id] ?: 0)
+            }
+            if (flags.menuFirst) {
+                for (menu in menus.sortedWith(app.basket.sort.MenuCouponComparator(fcode, place, priority, coupons, flags.menuCountFirst, ""))) {
+                    free.filter { usable(it, menu) }
+                        .sortedWith(app.basket.sort.CouponComparator2(fcode, place, priority, menus, flags.couponCountFirst, menu.id))
+                        .firstOrNull()?.let { take(it, menu) }
+                }
+            } else {
+                for (coupon in coupons.sortedWith(app.basket.sort.CouponComparator2(fcode, place, priority, menus, flags.couponCountFirst, 0L))) {
+                    menus.filter { usable(coupon, it) }
+                        .sortedWith(app.basket.sort.MenuCouponComparator(fcode, place, priority, listOf(coupon), flags.menuCountFirst, ""))
+                        .firstOrNull()?.let { take(coupon, it) }
+                }
+            }
+            return Pair(total, chosen)
+        }
+
+        /**
+         * The charge of [menus] at store [fcode] and place [place] with the benefits chosen in
+         * [benefit]: promotions of [membership] first, then the item, basket and delivery coupons
+         * that [benefit] names (each as its Coupon rule gives it), then the point discounts. The
+         * delivery fee of [deliveryInfo] is charged for delivery orders only; the discounts never
+         * pass what is charged.
+         */
+        @JvmStatic
+        fun buildCharge(fcode: Int, place: Int, menus: List<Menu>, membership: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): app.order.RcpCharge {
+            val coupons = membership.coupons.filterIsInstance<com.cylador.foodproapp.syvavia.data.membership.Coupon>()
+            val priority = app.binding.adapters.CouponPriority.buildPriorityMap(fcode, place, membership.promotions, menus)
+            fun discountOf(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon, apply: Int, index: Int) =
+                com.cylador.foodproapp.syvavia.data.membership.CouponDiscount(coupon.id, coupon.type, coupon.applyValue, apply, index)
+            val totalPrice = menus.sumOf { it.calcPrice(place).let { price -> price.first - price.second } }
+            val itemDiscounts = LinkedHashMap<Long, com.cylador.foodproapp.syvavia.data.membership.CouponDiscount>()
+            for (menu in menus) {
+                val coupon = coupons.firstOrNull { it.id == benefit.itemCouponIds[menu.id] } ?: continue
+                val apply = coupon.syvaviaItemApplyCouponDiscount(fcode, place, menu, priority[menu.id] ?: 0)
+                if (apply > 0) itemDiscounts[menu.id] = discountOf(coupon, apply, itemDiscounts.size)
+            }
+            val basket = coupons.firstOrNull { it.id == benefit.basketCouponId }
+                ?.let { discountOf(it, it.syvaviaBasketCouponDiscount(fcode, place, menus, priority, coupons, benefit.itemCouponIds), itemDiscounts.size) }
+                ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
+            val deliveryCharge = if (common.PickupType.of(place) == common.PickupType.Delivery) deliveryInfo.deliveryFee() else 0
+            val delivery = coupons.firstOrNull { it.id == benefit.deliveryCouponId && deliveryCharge > 0 }
+                ?.let { discountOf(it, it.syvaviaDeliveryCouponDiscount(place, menus, deliveryCharge), itemDiscounts.size + 1) }
+                ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
+            val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
+            val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            return app.order.RcpCharge(
+                totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
+                benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+            )
+        }
+
         /** Publishes a finished menu load (RepoLambda runs it on the main dispatcher). */
         @JvmStatic
         fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {
@@ -259,4 +415,34 @@ class AppRepository(
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
     }
+
+    /**
+     * The order setting: the chosen store (fcode, 0 for none) and the order place (2 for
+     * delivery). The store screens set it when a store is picked; the menu and store-result
+     * screens read it.
+     */
+    @JvmField
+    val configFlow: MutableStateFlow<Config2> = MutableStateFlow(Config2(0, 0))
+
+    /** The order setting, as the store-result screen names it. */
+    val appSettings: StateFlow<Config2>
+        get() = configFlow
+
+    /** The stores loaded last, as the store list names them. */
+    val storeSettings: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** The order setting, as the store list names it. */
+    val orderSettings: StateFlow<Config2>
+        get() = configFlow
+
+    /** Picks [config] as the order setting. */
+    fun selectStore(config: Config2) {
+        configFlow.value = config
+    }
+}
+
+/** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
+class CouponCache {
+    @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }

@@ -84,10 +84,8 @@ import app.extra.ExtraEntryPoint;
 /* P08: aside until it is in the build
 import app.ui.giftcoupon.GiftCouponEntryPoint;
 */
-/* P05: aside until it is in the build
 import app.menu.pester.PesterEntryPoint;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntryPoint;
-*/
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
 /* P03: aside until it is in the build
 import app.store.view.ViewEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
@@ -180,10 +178,8 @@ public final class FragmentComponent implements
 /* P08: aside until it is in the build
         GiftCouponEntryPoint,
 */
-/* P05: aside until it is in the build
         PesterEntryPoint,
-        PickupEntryPoint,
-*/
+        PickupEntry,
 /* P03: aside until it is in the build
         StoreEntryPoint2,
         ViewEntryPoint,

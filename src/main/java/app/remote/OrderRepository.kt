@@ -87,6 +87,85 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
 
     /**
+     * `bana_app_my_coupon_select`: the member's usable coupons of this app. The procedure is not
+     * named in the decompiled tree: it is named after what it reads, one row per coupon (nCouponID,
+     * sTitle, nType, nApplyValue, sEtc, dtExpiration, bReceiveCoupon, sFromNickName). Null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun fetchMyCoupons(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_my_coupon_select")
+                val buffer = TlvBuffer("bana_app_my_coupon_select")
+                if (!buffer.execute(settings)) return@withContext null
+                val coupons = ArrayList<com.cylador.foodproapp.syvavia.data.membership.Coupon>()
+                while (!buffer.endOfData) {
+                    coupons.add(
+                        com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                            syvaviaId = buffer.getIntByKey("nCouponID"),
+                            title = buffer.getStringByKey("sTitle") ?: "",
+                            type = buffer.getIntByKey("nType"),
+                            applyValue = buffer.getIntByKey("nApplyValue"),
+                            etc = buffer.getStringByKey("sEtc") ?: "",
+                            dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                            receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
+                            fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+                        )
+                    )
+                    buffer.parseFields()
+                }
+                coupons
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
+     * `d2md_syvavia_give_to_coupon_2`: gives the member's coupon [couponId] to the owner of
+     * [mobile] (InsertNicePaymentAppReqCoroutine mode 0), with the sender's [senderNickname] and
+     * the [receiverNickname] to show. Returns the server's sError ("" = given), or null when the
+     * back end is not ready or the call fails.
+     * Caller: ui/membership/coupon/gift/GiftCouponViewModel.kt (`redeemCoupons`).
+     */
+    suspend fun sendGiftCoupon(couponId: Int, mobile: String, senderNickname: String, receiverNickname: String): String? =
+        runRequest(InsertNicePaymentAppReqCoroutine(this, couponId, mobile, senderNickname, receiverNickname, null))
+
+    /**
+     * `bana_app_stamp_log_select`: the member's stamp log, newest first (stamps earned by orders,
+     * stamps spent on a free coupon, cancels). The procedure is not named in the decompiled tree:
+     * it is named after the log it reads, one row per app.membership2.Coupon2 (nCouponID, dtLog,
+     * bStamp, sEtc, dtExpiration, dtCouponUse). Null when the back end is not ready or the call
+     * fails.
+     */
+    suspend fun fetchStampLogs(): List<app.membership2.Coupon2>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_stamp_log_select")
+                val buffer = TlvBuffer("bana_app_stamp_log_select")
+                if (!buffer.execute(settings)) return@withContext null
+                val logs = ArrayList<app.membership2.Coupon2>()
+                while (!buffer.endOfData) {
+                    logs.add(
+                        app.membership2.Coupon2(
+                            buffer.getIntByKey("nCouponID"), buffer.getStringByKey("dtLog") ?: "",
+                            buffer.getIntByKey("bStamp") == 1, buffer.getStringByKey("sEtc") ?: "",
+                            buffer.getStringByKey("dtExpiration") ?: "", buffer.getStringByKey("dtCouponUse") ?: "",
+                            false, emptyList()
+                        )
+                    )
+                    buffer.parseFields()
+                }
+                logs
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means
      * refused), or null when the back end is not ready or the call fails.
@@ -106,10 +185,32 @@ class OrderRepository(
     suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
 
     /**
-     * The NICE authentication answer for the payment request [moid]. The request it ran is not in
-     * the decompiled tree: reports no result (null), as a failed request does.
+     * `bana_app_nice_pay_req_auth_select`: the NICE authentication answer for the payment request
+     * [moid] (the web card payment of an order), read as a NiceAuthApprovalResult. Status 1 with
+     * the order id when the payment is approved, 0 with the server's message when it is not; null
+     * when the back end is not ready, has no answer for [moid] or the call fails.
      */
-    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? = null
+    suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_nice_pay_req_auth_select")
+                val buffer = TlvBuffer("bana_app_nice_pay_req_auth_select")
+                buffer.writeStringField(moid, "IN")
+                if (!buffer.send(settings)) return@withContext null
+                var approval: payment.approval.NiceAuthApprovalResult? = null
+                while (!buffer.endOfData) {
+                    approval = payment.approval.NiceAuthApprovalResult(moid, buffer)
+                    buffer.parseFields()
+                }
+                approval?.let {
+                    app.order.PaymentResult(0L, it.resultMessage, if (it.success == 1) 1 else 0, if (it.success == 1) it.orderId else 0)
+                }
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
 
     /**
      * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId], read on the
@@ -132,6 +233,17 @@ class OrderRepository(
      */
     override suspend fun requestRecord(cardId: Int): payment.approval.NiceGiftApprovalResult? =
         selectNicePaymentInfo(cardId)
+
+    /**
+     * The member's latest approved NICE gift payment as (TID, order number Moid):
+     * `d2md_syvavia_select_nice_payment_info` for request 0, whose answer lists the member's
+     * approvals, the latest last (SyvaviaApiCall case 8 keeps the last row). Null when the call fails
+     * or there is none.
+     * Caller: worker/NiceGiftFailWorker.kt:56 (cancels the payment when its order number is the
+     * worker's order).
+     */
+    override suspend fun syncAll(): Pair<String, Int>? =
+        selectNicePaymentInfo(0)?.let { it.tid to it.moid }
 
     /**
      * `d2md_delete_billkey`: deletes the registered card [billkey] on the server (SyvaviaApiCall
@@ -181,6 +293,13 @@ class OrderRepository(
      * [position]. Null when the back end is not ready or the call fails; an empty list when the
      * call worked and no store answered.
      */
+    /**
+     * `d2md_syvavia_select_franchise_2`: every store with its position, address and delivery
+     * settings (BranchLoader case 0); null when the back end is not ready or the call fails.
+     */
+    suspend fun loadStores(): List<app.store.Store>? =
+        runRequest(BranchLoader(this, emptyList<Any>(), emptyList<Any>(), null))
+
     suspend fun fetchStoreStatuses(position: Position): List<StoreStatus>? =
         runRequest(PositionPopupCoroutine(this, position, null, 0))
 
@@ -242,6 +361,24 @@ class OrderRepository(
      */
     suspend fun validateCoupon(couponNumber: String?, fcode: Int): app.membership2.CouponResult? =
         runRequest(RepositoryRequestCoroutine(this, couponNumber, fcode, null, 2))
+
+    /**
+     * `bana_app_customer_nickname_update`: sets the signed-in member's nickname to [nickname];
+     * false when the back end is not ready or refused it. Caller: app/address/AppRepository.kt
+     * (`updateNickname`, from NicknameInputFragment.changeNickname).
+     */
+    suspend fun updateNickname(nickname: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_nickname_update")
+                call.writeStringField(nickname, "IN")
+                call.send(settings)
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 
     /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]

@@ -20,10 +20,11 @@ import com.cylador.foodproapp.syvavia.R
 @RunWith(RobolectricTestRunner::class)
 class PointReceiptTest {
     @Test
-    fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { _, intro ->
+    fun receiptShowsTheCardPaymentOfAPointCharge() = withApp { server, intro ->
         // a 10,000-point charge paid by card: its NICE payment request is the log's card id
         val repository = intro.appRepository.orderRepository
         val paymentNo = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
+        server.setPaid(paymentNo)
         val log = PointLog(
             date = "2026-11-20 10:00:00", state = "충전", use = 10000, balance = 13000, orderId = 7101,
             cardId = paymentNo, cardCompany = "신한카드", cardNumber = "9410-****-****-1234",
@@ -46,18 +47,20 @@ class PointReceiptTest {
     }
 
     @Test
-    fun receiptWithoutAnApprovalShowsNoCardPayment() = withApp { _, intro ->
-        // a card id that the back end has no payment for: the card block stays empty
-        val log = PointLog(use = 5000, balance = 5000, orderId = 7102, cardId = 999)
+    fun receiptOfAnUnpaidChargeShowsNoPaidAmount() = withApp { _, intro ->
+        // the payment request was never paid: the back end has no approval for it
+        val repository = intro.appRepository.orderRepository
+        val unpaid = runBlocking { repository.insertNicePaymentAppReq("5000 포인트", 5000, "a@b.c", "P") }!!
+        val log = PointLog(use = 5000, balance = 5000, orderId = 7102, cardId = unpaid, cardCompany = "신한카드")
         val intent = Intent(intro, PointReceiptActivity::class.java).putExtra(PointReceiptViewModel.EXTRAS_POINT_LOG, log)
         val activity = Robolectric.buildActivity(PointReceiptActivity::class.java, intent).setup().get()
         val binding = contentBinding(activity)
         waitUntil { binding.titleText.text.toString() == "7102" }
-        // the back end's answer (no approval) has arrived once the same question is answered
-        assertEquals(null, runBlocking { intro.appRepository.orderRepository.requestRecord(999) })
-        waitUntil { true }
+        // the back end answers without an approved amount
+        assertEquals(0, runBlocking { repository.requestRecord(unpaid) }!!.amount)
+        waitUntil { binding.infoCard.tertiaryText.text.toString() == "신한카드" }
         assertEquals("0P", binding.pointText.text.toString())
-        assertEquals("", binding.infoCard.tertiaryText.text.toString())
+        assertEquals("0원", binding.infoCard.root.findViewById<TextView>(R.id.text_receipt_amount).text.toString())
     }
 }
 
