@@ -18,7 +18,8 @@
  * bana_app_cancel_pay_point_2 (OrderRepository.cancelPayPoint),
  * bana_app_franchisee_today_business_select_1 (checkDisableStore),
  * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult), bana_app_withdraw_info_2 (the
- * refund state of the member's points, OrderRepository.loadWithdrawData), and the history and
+ * refund state of the member's points, OrderRepository.loadWithdrawData),
+ * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess), and the history and
  * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
  * procedure gets an ERROR
  * answer, which the app reads as a failed call.
@@ -103,6 +104,8 @@ public final class TlvStandInServer implements Closeable {
     static final double REFUND_MIN_USE = 0.6;
 
     public final Map<Integer, Store> stores = new LinkedHashMap<>();
+    /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
+    public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
     public final Map<Integer, PointAccount> points = new LinkedHashMap<>();
     public final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -472,6 +475,24 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
                 for (String[] log : stampLogs) answer.row((Object[]) log);
                 return answer;
+            }
+            case "bana_app_pay_point_insert_2": {
+                // charges the paid points of NICE payment request moid: once, only once paid, and
+                // for the amount that was paid
+                int amount = Integer.parseInt(in.get(0).trim());
+                int moid = Integer.parseInt(in.get(1).trim());
+                Answer answer = new Answer("sError");
+                List<String> request = paymentRequests.get(moid);
+                if (request == null) return answer.row("결제 정보가 없습니다");
+                if (!paid.contains(String.valueOf(moid))) return answer.row("결제가 완료되지 않았습니다");
+                if (Integer.parseInt(request.get(1)) != amount) return answer.row("결제 금액이 다릅니다");
+                if (chargedPayments.contains(moid)) return answer.row("이미 충전된 결제입니다");
+                chargedPayments.add(moid);
+                PointAccount account = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
+                account.current += amount;
+                account.lastCharge = amount;
+                account.lastChargeDate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                return answer.row("");
             }
             case "bana_app_withdraw_info_2": {
                 // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is

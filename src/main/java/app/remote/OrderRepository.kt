@@ -459,6 +459,16 @@ class OrderRepository(
         runRequest(DeleteItemBlock(fcode, 28, null, this))
 
     /**
+     * `bana_app_pay_point_insert_2`: charges the points paid by the NICE payment request [moid] of
+     * [price] won (CouponOrderCoroutine case 3). Returns the server's sError: "" once the points
+     * are charged, else the reason; null when the back end is not ready or the call fails.
+     * Caller: ui/membership/point/charge/PointChargeViewModel.kt:146 (`awaitPaymentResult`: the
+     * stored result first, then the pending one).
+     */
+    suspend fun getSuccess(price: Int, moid: Int): String? =
+        runRequest(CouponOrderCoroutine(this, price, moid, null, 3))
+
+    /**
      * `bana_app_withdraw_info_2`: the refund state of the member's points of [pointType] (last
      * charge date and sum, balance, refundable points, transfer fee; DeleteItemBlock case 24); null
      * when the back end is not ready or the call fails.

@@ -9,6 +9,7 @@ import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,26 @@ class RefundTest {
         waitUntil { second.textCurrent.text.toString() == "500" }
         assertEquals("잔액이 송금수수료(500원)보다 적어 환불이 불가합니다.", second.textPoint.text.toString())
         assertFalse(second.textAction.isEnabled)
+    }
+
+    @Test
+    fun paidChargeRaisesTheBalanceAndAnUnpaidOneLeavesIt() = withApp { server, intro ->
+        // a 10,000-point charge: its NICE payment request, then the charge once it is paid
+        val repository = intro.appRepository.orderRepository
+        val moid = runBlocking { repository.insertNicePaymentAppReq("10000 포인트", 10000, "a@b.c", "P") }!!
+        assertEquals("결제가 완료되지 않았습니다", runBlocking { repository.getSuccess(10000, moid) })
+        val unpaid = openRefundType(intro)
+        waitUntil { unpaid.textCurrent.text.toString() == "3,000" }
+
+        server.setPaid(moid)
+        assertEquals("결제 금액이 다릅니다", runBlocking { repository.getSuccess(20000, moid) })
+        assertEquals("", runBlocking { repository.getSuccess(10000, moid) })
+        assertEquals("이미 충전된 결제입니다", runBlocking { repository.getSuccess(10000, moid) })
+        val charged = openRefundType(intro)
+        waitUntil { charged.textCurrent.text.toString() == "13,000" }
+        assertEquals("10,000", charged.textBalance.text.toString())
+        // nothing of the new charge is used yet: not refundable
+        assertEquals("현재 사용률이 60% 미만으로 환불 신청이 불가합니다.", charged.textPoint.text.toString())
     }
 
     private fun openRefundType(intro: IntroActivity): PointRefundBinding {
