@@ -8,6 +8,14 @@ data class CashRequest(
     @JvmField val receiptType: Int = 0,
     @JvmField val receiptNo: String = "",
 ) {
+    /** The receipt type as the settings sheet shows it. */
+    val payType: z6.BusinessType
+        get() = z6.BusinessType.fromReceiptType(receiptType)
+
+    /** The number the receipt is issued to, as the settings sheet shows it. */
+    val name: String
+        get() = receiptNo
+
     val isEnabled: Boolean
         get() = receiptNo.isNotEmpty()
 

@@ -31,7 +31,7 @@ class AppRepository(
     // ran is known.
 
     /** The signed-in member's values that the More and settings screens show and change. */
-    @JvmField val store = MemberStore()
+    @JvmField val store = MemberStore(orderRepository.loginFlow)
 
     /**
      * Changes the member's nickname on the back end ([OrderRepository.updateNickname]) and, once it

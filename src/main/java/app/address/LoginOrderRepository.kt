@@ -14,6 +14,7 @@ import com.cylador.foodproapp.syvavia.data.common.Login
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import java.io.Serializable
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -55,6 +56,12 @@ class LoginOrderRepository(
     suspend fun saveEmail(login: Login, email: String) {
         val emailEntity = EmailEntity(login, email)
         emailDao.insert(emailEntity)
+    }
+
+    /** The cash receipt setting saved for [login]; an empty request when none is saved. */
+    suspend fun getCashReceipt(login: Login): CashRequest {
+        val entity = issueCashSetting(login).first() ?: return CashRequest()
+        return CashRequest(entity.type, entity.number)
     }
 
     suspend fun saveIssueCash(login: Login, request: CashRequest) {

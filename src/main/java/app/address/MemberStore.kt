@@ -1,6 +1,8 @@
 package app.address
 
+import com.cylador.foodproapp.syvavia.data.common.Login
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The nickname the member goes by in the app (shown on the More screens and in settings). */
 data class MemberNickname(val nickname: String)
@@ -9,6 +11,16 @@ data class MemberNickname(val nickname: String)
  * The signed-in member's values that the More and settings screens read and change
  * ([AppRepository.store]); each is a flow, so every screen showing one follows its changes.
  */
-class MemberStore {
+class MemberStore(loginFlow: StateFlow<Login>) {
     val nicknameFlow = MutableStateFlow(MemberNickname(""))
+
+    /** The signed-in member whose saved cash receipt setting the settings screens read. */
+    val cashFlow: StateFlow<Login> = loginFlow
+
+    /**
+     * The number a private cash receipt is issued to (the member's phone number); empty until the
+     * sign-in path sets it.
+     */
+    @JvmField
+    var name: String = ""
 }

@@ -8,22 +8,24 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import aj.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
-import app.request.CashRequest;
-import app.type.BusinessType;
+import receipt.CashRequest;
+import z6.BusinessType;
 import com.cylador.foodproapp.syvavia.R;
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment;
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
-import oj.Intrinsics;
-import v2.ViewDataBinding;
-import zi.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.util.Pair;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the cash setting sheet to AutoIssueCashViewModel. Clicks arrive by action id, and the
@@ -68,7 +70,7 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
     public CashConfigSheetBinding(View rootView) {
         // The 17 must cover every slot index used, namely 0 to 7 for bound views and 8 to 16 for
         // id-only views.
-        this(rootView, ViewDataBinding.p(rootView, 17, null, viewIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 17, null, viewIds));
     }
 
     private CashConfigSheetBinding(View rootView, Object[] bindings) {
@@ -120,17 +122,17 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeChargeViewModelNameView((o3.e0_2) object, fieldId);
+                return onChangeChargeViewModelNameView((LiveData) object, fieldId);
             case 1 :
-                return onChangeChargeViewModelStatusView((o3.e0_2) object, fieldId);
+                return onChangeChargeViewModelStatusView((LiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means any property of the observed value changed
-    private boolean onChangeChargeViewModelNameView(final o3.e0_2 ChargeViewModelNameView, final int fieldId) {
+    private boolean onChangeChargeViewModelNameView(final LiveData ChargeViewModelNameView, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +141,7 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
         }
         return true;
     }
-    private boolean onChangeChargeViewModelStatusView(final o3.e0_2 ChargeViewModelStatusView, final int fieldId) {
+    private boolean onChangeChargeViewModelStatusView(final LiveData ChargeViewModelStatusView, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,16 +152,16 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
     }
 
     @Override
-    public final void afterTextChanged(int action, Editable editable) {
+    public final void onItemTextChanged(int action, Editable editable) {
         AutoIssueCashViewModel viewModel = chargeViewModel;
         if (viewModel != null) {
-            o3.h0_2 nameText = viewModel.nameText;
+            MutableLiveData nameText = viewModel.nameText;
             if (editable != null) {
                 String text = editable.toString();
                 // nameText is written only when the text differs. Otherwise setting the field's
                 // text from binding would echo back into the view model in a loop.
-                if (text != null && !Intrinsics.areEqual(nameText.d(), text)) {
-                    nameText.k(text);
+                if (text != null && !Intrinsics.areEqual(nameText.getValue(), text)) {
+                    nameText.setValue(text);
                 }
             }
         }
@@ -179,18 +181,18 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
                 AutoIssueCashSettingFragment fragment = refundViewModel;
                 if (fragment != null) {
                     AutoIssueCashViewModel mViewModel = (AutoIssueCashViewModel) fragment.viewModelLazy.getValue();
-                    BusinessType type = (BusinessType) mViewModel.statusView.d();
+                    BusinessType type = (BusinessType) mViewModel.statusView.getValue();
                     String number;
                     Pair<String, CashRequest> result = null;
                     // No request is built when statusView or nameView is null, so the click does
                     // nothing.
-                    if (type != null && (number = (String) mViewModel.nameView.d()) != null) {
+                    if (type != null && (number = (String) mViewModel.nameView.getValue()) != null) {
                         BusinessType[] types = new BusinessType[2];
                         types[0] = BusinessType.Private;
                         BusinessType business = types[1] = BusinessType.Business;
                         // Private and Business need a number. Any other type, such as None, sends
                         // an empty CashRequest.
-                        if (aj.o_2.g(types).contains(type)) {
+                        if (java.util.Arrays.asList(types).contains(type)) {
                             if (number.length() > 0) {
                                 // The request carries the enum ordinal, so reordering BusinessType
                                 // changes what is sent.
@@ -215,10 +217,10 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
                         // An empty message with a body starts the request. A non-empty message
                         // shows the dialog instead.
                         if (msg.length() <= 0 && body != null) {
-                            hm.x_2.u(o3.t0_2.f(fragment), null, null, new MainSuspendLambda(fragment, body, null, 23), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(fragment, body, null, 23));
                         }
                         else if (msg.length() > 0) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, msg, null, null, true, false, new dm.m_2(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, msg, null, null, true, false, null, 218);
                         }
                     }
                 }
@@ -232,9 +234,9 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
                 break;
             }
             case 1: {
-                gd.h_2 dismissable = refundViewModel;
+                AutoIssueCashSettingFragment dismissable = refundViewModel;
                 if (dismissable != null) {
-                    dismissable.E0();
+                    dismissable.dismiss();
                 }
                 break;
             }
@@ -269,13 +271,13 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
         // for the name and 0x1a for the status.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                o3.e0_2 chargeViewModelNameView = null;
+                LiveData chargeViewModelNameView = null;
                 if (chargeViewModel != null) {
                     chargeViewModelNameView = chargeViewModel.nameView;
                 }
                 updateLiveDataRegistration(0, chargeViewModelNameView);
                 if (chargeViewModelNameView != null) {
-                    chargeViewModelNameViewGet = (String) chargeViewModelNameView.d();
+                    chargeViewModelNameViewGet = (String) chargeViewModelNameView.getValue();
                 }
                 // A null number is shown as an empty string. Its 0x100 or 0x80 flag records which
                 // branch was taken.
@@ -288,14 +290,14 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                o3.e0_2 chargeViewModelStatusView = null;
+                LiveData chargeViewModelStatusView = null;
                 if (chargeViewModel != null) {
                     chargeViewModelStatusView = chargeViewModel.statusView;
                 }
                 updateLiveDataRegistration(1, chargeViewModelStatusView);
                 BusinessType chargeViewModelStatusViewGet = null;
                 if (chargeViewModelStatusView != null) {
-                    chargeViewModelStatusViewGet = (BusinessType) chargeViewModelStatusView.d();
+                    chargeViewModelStatusViewGet = (BusinessType) chargeViewModelStatusView.getValue();
                 }
                 chargeViewModelStatusViewEqualsPrivate = chargeViewModelStatusViewGet == BusinessType.Private;
                 chargeViewModelStatusViewEqualsNone = chargeViewModelStatusViewGet == BusinessType.None;
@@ -325,16 +327,16 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
             this.noneCheck.setOnClickListener(this.noneListener);
             // The watcher is attached once on full rebind. Text changes then flow to
             // afterTextChanged with action 5.
-            TextViewBindingAdapter.B(this.numberInput, this.textWatcher);
+            this.numberInput.addTextChangedListener(this.textWatcher);
             this.textAction.setOnClickListener(this.actionListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.privateCheck.setChecked(chargeViewModelStatusViewEqualsPrivate);
-            BindingAdaptersKt.setFontBold(this.privateCheck, chargeViewModelStatusViewEqualsPrivate);
+            BindingAdaptersKt.setBoldText(this.privateCheck, chargeViewModelStatusViewEqualsPrivate);
             this.businessCheck.setChecked(chargeViewModelStatusViewEqualsBusiness);
-            BindingAdaptersKt.setFontBold(this.businessCheck, chargeViewModelStatusViewEqualsBusiness);
+            BindingAdaptersKt.setBoldText(this.businessCheck, chargeViewModelStatusViewEqualsBusiness);
             this.noneCheck.setChecked(chargeViewModelStatusViewEqualsNone);
-            BindingAdaptersKt.setFontBold(this.noneCheck, chargeViewModelStatusViewEqualsNone);
+            BindingAdaptersKt.setBoldText(this.noneCheck, chargeViewModelStatusViewEqualsNone);
             BindingAdaptersKt.setVisible(this.numberInput, numberInputEnabled);
             this.numberInput.setHint(numberInputHint);
             // The notice appears only for None, which is exactly when the number field is hidden.
@@ -347,4 +349,9 @@ public final class CashConfigSheetBinding extends CashConfigBinding implements I
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

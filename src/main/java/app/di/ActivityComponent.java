@@ -231,8 +231,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.k", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.cash.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.register.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);

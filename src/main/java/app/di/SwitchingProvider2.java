@@ -15,7 +15,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider;
 /* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
+*/
 import app.address.LoginOrderRepository;
+/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import app.address.CardRepository;
 import app.address.SearchWordStore;
 import app.address.AddressResolver;
@@ -59,7 +61,9 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
@@ -238,9 +242,9 @@ public final class SwitchingProvider2 implements Provider {
           return new StoreViewModel((OrderRepository) component.queryDataSource.get());
 
           */
-          /* P11: aside until it is in the build
           case 1:
-          return new AutoIssueCashViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new AutoIssueCashViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          /* P11: aside until it is in the build
 
           case 2:
           return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());

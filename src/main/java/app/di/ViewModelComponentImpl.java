@@ -43,13 +43,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
                 .put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", provider(34))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", provider(35))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel", provider(37))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
+                .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .build());
     }
 

@@ -259,8 +259,8 @@ import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
-import app.databinding.CashConfigSheetBinding;
 */
+import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.GalleryAlbumBinding2;
@@ -1068,8 +1068,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
@@ -1856,14 +1856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_store_qr_coupon is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING: {
         if ("layout/dialog_fragment_auto_issue_cash_setting_0".equals(tag)) {
           return new CashConfigSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
         if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
           return new NicknameConfigBinding(view);

@@ -10,7 +10,10 @@ import app.databinding.CashConfigBinding
 
 class AutoIssueCashSettingFragment : CashHiltFragment() {
 
-    private val viewModel by viewModels<AutoIssueCashViewModel>()
+    @JvmField
+    val viewModelLazy = viewModels<AutoIssueCashViewModel>()
+
+    private val viewModel by viewModelLazy
 
     private lateinit var binding: CashConfigBinding
 

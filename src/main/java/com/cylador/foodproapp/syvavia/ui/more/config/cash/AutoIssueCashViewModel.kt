@@ -6,19 +6,19 @@ import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.mapLatest
-import model.PayType
+import z6.BusinessType
 import app.address.AppRepository
-import repository.OrderRepository
+import app.address.LoginOrderRepository
 
 @HiltViewModel
 class AutoIssueCashViewModel @Inject constructor(
     val appRepository: AppRepository,
-    val propertiesRepository: OrderRepository
+    val propertiesRepository: LoginOrderRepository
 ) : ViewModel() {
 
     val cashFlow = appRepository.store.cashFlow
 
-    val statusLiveData = MediatorLiveData<PayType>()
+    val statusLiveData = MediatorLiveData<BusinessType>()
 
     val status = statusLiveData
 
@@ -40,13 +40,20 @@ class AutoIssueCashViewModel @Inject constructor(
         }
     }
 
-    fun setPayType(type: PayType) {
+    // The names under which the sheet's layout (CashConfigSheetBinding) reads and writes these.
+    @JvmField val statusView = status
+    @JvmField val nameView = name
+    @JvmField val nameText = nameLiveData
+
+    fun setDisclosure(type: BusinessType) = setPayType(type)
+
+    fun setPayType(type: BusinessType) {
         // Re-selecting the current pay type leaves both status and name untouched.
         if (statusLiveData.value != type) {
             statusLiveData.value = type
 
             // Only a private receipt is issued to the stored name
-            val businessName = if (type == PayType.Private) appRepository.store.name else ""
+            val businessName = if (type == BusinessType.Private) appRepository.store.name else ""
             if (nameLiveData.value != businessName) {
                 // Posted rather than set, so the name updates on a later main-thread pass after
                 // the status.

@@ -5,25 +5,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import app.hilt.internal.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import k7.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its Context and creates its component once, for
  * AutoIssueCashSettingFragment.
  */
-public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
+public abstract class CashHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext = false;
 
@@ -37,8 +40,8 @@ public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
     public final void ensureContextWrapper2() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.hasBaseContext = FragmentGetContextFix.b(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,14 +59,14 @@ public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.F = true;
-        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper already bound to another activity means the fragment was kept across
         // activities, which the precondition rejects.
-        if (fragmentContextWrapper != null && FragmentComponentManager.b(fragmentContextWrapper) != activity) {
+        if (fragmentContextWrapper != null && ComponentManager.unwrapContext(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
         // The injected flag keeps the two onAttach overloads from running the component step
         // twice.
@@ -82,7 +85,7 @@ public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -102,8 +105,8 @@ public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,6 +114,6 @@ public abstract class CashHiltFragment extends BaseFragment implements di.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views it creates see the wrapped context rather than the raw
         // one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

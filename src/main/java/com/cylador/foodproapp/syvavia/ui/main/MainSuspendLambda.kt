@@ -1,0 +1,33 @@
+package com.cylador.foodproapp.syvavia.ui.main
+
+import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import receipt.CashRequest
+
+/**
+ * Suspend blocks of the screens, merged into one class by the app's build: [kind] picks the body,
+ * [first] and [second] are its two captured values. The decompiled callers launch it with the
+ * screen's scope. Kind 23 (the auto-issue cash receipt sheet's confirm button): saves the request
+ * for the signed-in member and closes the sheet. The other kinds come with their screens.
+ */
+class MainSuspendLambda(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            23 -> {
+                val fragment = first as AutoIssueCashSettingFragment
+                val viewModel = fragment.viewModelLazy.value
+                val login = viewModel.appRepository.orderRepository.loginFlow.value
+                viewModel.propertiesRepository.saveIssueCash(login, second as CashRequest)
+                fragment.dismiss()
+            }
+            else -> throw IllegalStateException("case $kind is not in the build")
+        }
+    }
+}

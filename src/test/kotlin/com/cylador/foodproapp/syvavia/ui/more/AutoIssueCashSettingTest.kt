@@ -1,0 +1,63 @@
+package com.cylador.foodproapp.syvavia.ui.more
+
+import android.os.Looper
+import android.widget.CheckedTextView
+import android.widget.EditText
+import android.widget.TextView
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import z6.BusinessType
+
+@RunWith(RobolectricTestRunner::class)
+class AutoIssueCashSettingTest {
+    @Test
+    fun memberSavesTheCashReceiptSettingAndReadsItBack() {
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val sheet = open(activity)
+        val root = sheet.requireView()
+        root.findViewById<CheckedTextView>(R.id.check_cash_business).performClick()
+        idle()
+        assertTrue(root.findViewById<CheckedTextView>(R.id.check_cash_business).isChecked)
+
+        // a business receipt needs its number: without one nothing is saved and the sheet stays
+        root.findViewById<TextView>(R.id.btn_cash_confirm).performClick()
+        idle()
+        assertTrue(sheet.isAdded)
+
+        root.findViewById<EditText>(R.id.edit_cash_number).setText("1234567890")
+        root.findViewById<TextView>(R.id.btn_cash_confirm).performClick()
+        waitFor { !sheet.isAdded }
+
+        // opened again, the sheet shows the saved setting
+        val again = open(activity)
+        waitFor { again.viewModelLazy.value.statusView.value == BusinessType.Business }
+        assertEquals("1234567890", again.requireView().findViewById<EditText>(R.id.edit_cash_number).text.toString())
+        assertTrue(again.requireView().findViewById<CheckedTextView>(R.id.check_cash_business).isChecked)
+    }
+
+    private fun open(activity: IntroActivity): AutoIssueCashSettingFragment {
+        val sheet = AutoIssueCashSettingFragment()
+        sheet.show(activity.supportFragmentManager, "AUTO_ISSUE_CASH_SETTING")
+        idle()
+        return sheet
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < until) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
