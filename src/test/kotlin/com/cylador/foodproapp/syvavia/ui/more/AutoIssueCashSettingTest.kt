@@ -24,8 +24,7 @@ class AutoIssueCashSettingTest {
         val sheet = open(activity)
         val root = sheet.requireView()
         root.findViewById<CheckedTextView>(R.id.check_cash_business).performClick()
-        idle()
-        assertTrue(root.findViewById<CheckedTextView>(R.id.check_cash_business).isChecked)
+        waitFor { root.findViewById<CheckedTextView>(R.id.check_cash_business).isChecked }
 
         // a business receipt needs its number: without one nothing is saved and the sheet stays
         root.findViewById<TextView>(R.id.btn_cash_confirm).performClick()
@@ -46,11 +45,13 @@ class AutoIssueCashSettingTest {
     private fun open(activity: IntroActivity): AutoIssueCashSettingFragment {
         val sheet = AutoIssueCashSettingFragment()
         sheet.show(activity.supportFragmentManager, "AUTO_ISSUE_CASH_SETTING")
-        idle()
+        // the saved setting is read first (a tap before it arrives would be overwritten)
+        waitFor { sheet.isAdded && sheet.viewModelLazy.value.statusView.value != null }
         return sheet
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // a frame's time, so that the bindings' pending rebinds run
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10000

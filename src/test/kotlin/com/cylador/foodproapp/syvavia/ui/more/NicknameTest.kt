@@ -29,10 +29,10 @@ class NicknameTest {
                 // the dialog as the settings screen opens it
                 val dialog = NicknameInputFragment()
                 dialog.show(activity.supportFragmentManager, "INPUT_NICKNAME_DIALOG_FRAGMENT")
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
                 val root = dialog.requireView()
                 root.findViewById<EditText>(R.id.edit_nickname).setText("커피러버")
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
                 assertEquals("커피러버", dialog.viewModel.nickname.value)
                 root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
                 waitFor { repository.store.nicknameFlow.value.nickname == "커피러버" }
@@ -40,10 +40,10 @@ class NicknameTest {
 
                 // a nickname the back end refuses (blank) changes nothing
                 root.findViewById<EditText>(R.id.edit_nickname).setText("   ")
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
                 root.findViewById<TextView>(R.id.btn_nickname_save).performClick()
                 Thread.sleep(500)
-                shadowOf(Looper.getMainLooper()).idle()
+                idle()
                 assertEquals("커피러버", server.nickname)
                 assertEquals("커피러버", repository.store.nicknameFlow.value.nickname)
             } finally {
@@ -55,9 +55,12 @@ class NicknameTest {
     private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(20)
         }
         assertTrue(condition())
     }
+
+    // a frame's time, so that the bindings' pending rebinds run
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
 }
