@@ -26,19 +26,23 @@ import app.address.OrderRepository;
 import app.address.NiceGiftPaymentRepository;
 import app.push.FcmPushHandler;
 */
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
+import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import app.address.LocationRepository;
+import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 /* P07: aside until it is in the build
+*/
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
@@ -93,11 +97,15 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
+/* P08: aside until it is in the build
 */
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
@@ -108,7 +116,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
@@ -128,8 +138,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
@@ -232,14 +242,18 @@ public final class SwitchingProvider2 implements Provider {
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
+          */
           case 96:
-          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+          /* P03: aside until it is in the build
 
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
+          */
           case 98:
-          return new StoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new StoreViewModel((AppRepository) component.queryDataSource.get());
+          /* P03: aside until it is in the build
 
           */
           case 1:
@@ -318,10 +332,10 @@ public final class SwitchingProvider2 implements Provider {
           case 56:
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 80:
-          return new PickupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 80:
+          return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P08: aside until it is in the build
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
@@ -335,22 +349,28 @@ public final class SwitchingProvider2 implements Provider {
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 21:
-          return new GiftCouponViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 91:
-          return new StampHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
+          /* P08: aside until it is in the build
 
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
           */
           /* P07: aside until it is in the build
+          */
           case 12:
           return new DurationViewModel(module.stateHandle);
+          /* P07: aside until it is in the build
 
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
@@ -419,13 +439,13 @@ public final class SwitchingProvider2 implements Provider {
           case 49:
           return new MenuPagerViewModel();
 
+          */
           case 68:
           return new PaymentSuccessViewModel(module.stateHandle);
 
           case 90:
           return new RefundViewModel();
 
-          */
           /* P09: aside until it is in the build
           case 31:
           return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
@@ -454,9 +474,11 @@ public final class SwitchingProvider2 implements Provider {
           case 87:
           return new PointViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 89:
-          return new RefundTypeViewModel((OrderRepository) component.queryDataSource.get());
+          return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
