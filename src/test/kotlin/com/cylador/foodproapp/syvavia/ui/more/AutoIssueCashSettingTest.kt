@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +20,13 @@ import z6.BusinessType
 
 @RunWith(RobolectricTestRunner::class)
 class AutoIssueCashSettingTest {
+    /** The app's database outlives the test's application: closed so the next test opens its own. */
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
     @Test
     fun memberSavesTheCashReceiptSettingAndReadsItBack() {
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()

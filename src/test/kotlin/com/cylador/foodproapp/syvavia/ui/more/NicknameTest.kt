@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment
+import com.cylador.foodproapp.syvavia.db.AppDatabase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,13 @@ import standin.tlv.TlvStandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class NicknameTest {
+    /** The app's database outlives the test's application: closed so the next test opens its own. */
+    @After
+    fun closeDatabase() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+    }
+
     @Test
     fun memberChangesNicknameInTheNicknameDialog() {
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
