@@ -10,22 +10,26 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 
+/* P04/P07 (adapter.RecyclerAdapter, holder.BaseHistoryBinding, holder.HistoryHolder not written yet): aside until they are in the build
 import adapter.RecyclerAdapter;
+*/
 import app.model.Config2;
+/* P04/P07: aside until they are in the build
 import holder.BaseHistoryBinding;
 import holder.HistoryHolder;
+*/
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import mapper.PlaceTypeMapper;
+import place.PlaceTypeMapper;
 import search.SearchMode;
 import app.remote.SortComparator;
 
 // Several coroutine lambdas merged into one class; $id selects the body that runs.
-public final class HistoryLambda extends SuspendLambda implements Function2 {
+public final class HistoryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that create, invoke and invokeSuspend run; create copies it into each new
      * instance, so an id and its case must stay the same across all three switches.
@@ -174,7 +178,10 @@ public final class HistoryLambda extends SuspendLambda implements Function2 {
             case 17:
                 return ((HistoryLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
+                /* P07 (holder.HistoryHolder): aside until it is in the build
                 return ((HistoryLambda) create((HistoryHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                */
+                throw new IllegalStateException("case " + this.$id + " is not in the build");
         }
     }
 
@@ -187,8 +194,11 @@ public final class HistoryLambda extends SuspendLambda implements Function2 {
         // value, is never read.
         switch (i10) {
             case 0:
+                /* P07 (Duration.period, not written yet): aside until it is in the build
                 Duration duration = (Duration) this.L$0;
                 return duration.period();
+                */
+                throw new IllegalStateException("case 0 is not in the build");
             case 1:
                 // Only a fixed text is logged; the received string in L$0 is never read.
                 LLog.d("token = <hidden>");
@@ -202,6 +212,7 @@ public final class HistoryLambda extends SuspendLambda implements Function2 {
                 // than a null result.
                 return location != null ? new Position(location.getLatitude(), location.getLongitude()) : new Position(0, 0, 3, null);
             case 4:
+                /* P04 (adapter.RecyclerAdapter): aside until it is in the build
                 List<ItemFeature> list = (List) this.L$0;
                 // The result depends on order: groups are listed by their first appearance in this
                 // sorted list, so changing this comparator reorders the sections.
@@ -242,6 +253,8 @@ public final class HistoryLambda extends SuspendLambda implements Function2 {
                     }
                 }
                 return arrayList2;
+                */
+                throw new IllegalStateException("case 4 is not in the build");
             case 5:
                 // Cases 5 to 14 each read one fixed position, 0 to 9, and give 0 when the list is
                 // too short; for a list of three numbers, position 2 gives its value and position
@@ -322,7 +335,10 @@ public final class HistoryLambda extends SuspendLambda implements Function2 {
             default:
                 // True for every holder that is not a BaseHistoryBinding, including subclasses of
                 // other holder types.
+                /* P07 (holder.HistoryHolder, holder.BaseHistoryBinding): aside until they are in the build
                 return Boolean.valueOf(!(((HistoryHolder) this.L$0) instanceof BaseHistoryBinding));
+                */
+                throw new IllegalStateException("case " + i10 + " is not in the build");
         }
     }
 }
