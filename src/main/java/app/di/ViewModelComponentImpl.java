@@ -79,6 +79,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", provider(85))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
+                .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .build());
     }
 
