@@ -89,6 +89,14 @@ class AppRepository(
     @JvmField
     val storeLoad: MutableStateFlow<StoreLoad> = MutableStateFlow(StoreLoad(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), 0L))
 
+    /** The stores loaded last, as the store list names them. */
+    val storeSettings: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** The order setting, as the store list names it. */
+    val orderSettings: StateFlow<Config2>
+        get() = configFlow
+
     /** Resumed by StepPContinuation. */
     suspend fun loadSavedState(): Any? = null
 
@@ -287,14 +295,6 @@ class AppRepository(
 
     /** The order setting, as the store-result screen names it. */
     val appSettings: StateFlow<Config2>
-        get() = configFlow
-
-    /** The stores loaded last, as the store list names them. */
-    val storeSettings: StateFlow<StoreLoad>
-        get() = storeLoad
-
-    /** The order setting, as the store list names it. */
-    val orderSettings: StateFlow<Config2>
         get() = configFlow
 
     /** Picks [config] as the order setting. */

@@ -191,6 +191,16 @@ public final class LocationRepository {
         return tracking;
     }
 
+    /** Whether location updates are requested, as the address search reads it. */
+    public final StateFlow getLocationState() {
+        return tracking;
+    }
+
+    /** The best known fix, as the address search reads it. */
+    public final StateFlow getPermissionState() {
+        return lastLocation;
+    }
+
     /** The best known fix, null until one is known. */
     public final StateFlow getLocation() {
         return lastLocation;

@@ -26,10 +26,11 @@ import app.push.FcmPushHandler;
 */
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
+import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
@@ -207,11 +208,13 @@ public final class SwitchingProvider2 implements Provider {
           return new IntroViewModel();
 
           /* P03: aside until it is in the build
+          */
           case 0:
           // Location-using view models all take the same group: module.context(), the
           // LocationRepository, the connection store and a fresh ServiceConnectionListener. The
           // listener is created per view model and is never shared between instances.
-          return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
+          return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
+          /* P03: aside until it is in the build
 
           case 10:
           return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);

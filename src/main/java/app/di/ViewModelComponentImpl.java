@@ -60,7 +60,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8)
                 .put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", provider(34))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", provider(35))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
@@ -68,6 +68,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel", provider(38))
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", provider(96))
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
+                .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
                 .build());
     }
 

@@ -50,7 +50,7 @@ public final class AddressSearchHandler
                     AddressViewModel viewModel = this.presenter;
                     // Loads more only when the server said more exists and the keyword still
                     // equals the current query, so a late page from an old search is dropped.
-                    if (moreParameter.more && Intrinsics.areEqual(viewModel.queryState.d(), moreParameter.keyword)) {
+                    if (moreParameter.more && Intrinsics.areEqual(viewModel.queryState.getValue(), moreParameter.keyword)) {
                         Job permissionJob = viewModel.permissionState;
                         if (permissionJob != null) {
                             permissionJob.cancel(null);

@@ -10,11 +10,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 import com.cylador.foodproapp.syvavia.data.common.Address
-import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
-import connection.DeviceConnector
-import connection.ServiceConnectionListener
+import kotlinx.coroutines.flow.flow
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
+import com.cylador.foodproapp.syvavia.ui.address.AddressSearchHandler as AddressListUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,11 +38,21 @@ internal class AddressViewModel(
     var connectJob: Job? = null
     var disconnectJob: Job? = null
 
+    /** The running search (AddressSearchHandler kind 0) and loading of more results (kind 1). */
+    @JvmField
+    var locationState: Job? = null
+    @JvmField
+    var permissionState: Job? = null
+
+    /** The last search: its word, page, whether more pages follow, and the results so far. */
+    @JvmField
+    var more: MoreParameter? = null
+
     /**
      * Eager sharing runs the check as soon as the view model exists, so uiState holds Initializing
      * only until the first emission.
      */
-    val uiState: StateFlow<LoadState> = SourceFlow(PlayServicesCheck(app))
+    val uiState: StateFlow<LoadState> = flow(PlayServicesCheck(app))
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
     val locationFlow = locationRepository.locationState
@@ -50,6 +61,7 @@ internal class AddressViewModel(
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val loadingFlow: LiveData<Boolean> = loadingState
 
+    @JvmField
     val queryState: MutableLiveData<String> = MutableLiveData("")
     val queryFlow: LiveData<String> = queryState
 
@@ -69,9 +81,9 @@ internal class AddressViewModel(
         // The second argument tells the updater which source fired: 0 for a query change, 1 for a
         // refresh.
         val onQueryChanged = AddressListUpdater(this, 0)
-        listState.addSource(queryFlow, Observer(onQueryChanged))
+        listState.addSource(queryFlow, Observer { onQueryChanged(it) })
         val onRefresh = AddressListUpdater(this, 1)
-        listState.addSource(refreshTrigger, Observer(onRefresh))
+        listState.addSource(refreshTrigger, Observer { onRefresh(it) })
     }
 
     fun setLoading(value: Boolean) {
@@ -88,6 +100,6 @@ internal class AddressViewModel(
     override fun onServiceDisconnected(name: ComponentName?) {
         // Only the bound service is cleared here; the disconnect is not forwarded to the listener
         // as the connect is.
-        serviceConnector.boundService = null
+        serviceConnector.service = null
     }
 }

@@ -56,7 +56,7 @@ public final class MoreParameter {
         // Folds fields with multiplier 31 in order keyword, page, more, items, matching the fields
         // equals compares.
         int keywordHash = this.keyword.hashCode() * 31;
-        int partial = h0.l_2.g(h0.l_2.f(this.page, keywordHash, 31), 31, this.more);
+        int partial = helpers.NumberParser.combineBoolean(helpers.NumberParser.f(this.page, keywordHash, 31), 31, this.more);
         return this.items.hashCode() + partial;
     }
 

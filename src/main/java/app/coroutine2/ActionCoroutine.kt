@@ -1,0 +1,55 @@
+package app.coroutine2
+
+import com.cylador.foodproapp.syvavia.data.common.Address
+import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel
+import com.cylador.foodproapp.syvavia.ui.address.MoreParameter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine bodies that R8 merged into one class; [kind] picks the body (the class was not in the
+ * tree; other parts add their kinds here). Kind 2: the address search for a word (first) of an
+ * [AddressViewModel] (second): the first page of the keyword search, or of the address search when
+ * that finds nothing; a blank word is not searched and clears the list. Kind 1: the next page of
+ * an earlier search ([MoreParameter], second) appended to its results.
+ */
+class ActionCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> {
+                val word = first as String
+                val viewModel = second as AddressViewModel
+                if (word.isBlank()) {
+                    viewModel.more = null
+                    viewModel.listState.value = emptyList()
+                    return
+                }
+                viewModel.setLoading(true)
+                try {
+                    val page = viewModel.localRepository.searchWithFallback(1, word)
+                    val addresses = page?.second ?: emptyList()
+                    viewModel.more = MoreParameter(word, 1, page?.first == false, addresses)
+                    viewModel.listState.value = addresses
+                } finally {
+                    viewModel.setLoading(false)
+                }
+            }
+            1 -> {
+                val viewModel = first as AddressViewModel
+                val more = second as MoreParameter
+                val page = viewModel.localRepository.searchKeyword(more.page + 1, more.keyword) ?: return
+                @Suppress("UNCHECKED_CAST")
+                val addresses = more.items as List<Address> + page.second
+                viewModel.more = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
+                viewModel.listState.value = addresses
+            }
+            else -> throw IllegalStateException("case $kind is not in the build")
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package standin.kakao;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the Kakao Local REST API (network/KakaoLocalService.kt); not the real service. It
+ * listens on 127.0.0.1 only and answers the keyword and address searches over a small list of
+ * places, in the JSON form that the app's Kakao models read. A request without the "KakaoAK" authorization scheme gets
+ * 401, as the real service answers. Start it for a run with
+ * {@code java -cp target/classes standin.kakao.KakaoLocalStandInServer [port]} (default 18681, the
+ * port of the kakao_local_url setting).
+ */
+public final class KakaoLocalStandInServer implements Closeable {
+
+    /** One place: name, lot-number address, road address, longitude, latitude. */
+    public static final class Place {
+        public final String name, address, roadAddress;
+        public final double x, y;
+        public Place(String name, String address, String roadAddress, double x, double y) {
+            this.name = name; this.address = address; this.roadAddress = roadAddress; this.x = x; this.y = y;
+        }
+    }
+
+    public final List<Place> places = new ArrayList<>();
+    private HttpServer server;
+
+    public KakaoLocalStandInServer() {
+        places.add(new Place("강남역", "서울 강남구 역삼동 858", "서울 강남구 강남대로 396", 127.0276, 37.4979));
+        places.add(new Place("역삼역", "서울 강남구 역삼동 804", "서울 강남구 테헤란로 156", 127.0364, 37.5006));
+        places.add(new Place("선릉역", "서울 강남구 대치동 509", "서울 강남구 테헤란로 340", 127.0490, 37.5045));
+        places.add(new Place("강남구청", "서울 강남구 삼성동 16-1", "서울 강남구 학동로 426", 127.0473, 37.5172));
+        places.add(new Place("해운대해수욕장", "부산 해운대구 우동 1411-1", "부산 해운대구 해운대해변로 264", 129.1588, 35.1631));
+    }
+
+    /** Listens on 127.0.0.1:[port] (0 = any free port) and returns the port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server.createContext("/v2/local/search/keyword.json", exchange -> answer(exchange, true));
+        server.createContext("/v2/local/search/address.json", exchange -> answer(exchange, false));
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        if (server != null) server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange, boolean keyword) throws IOException {
+        try {
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (authorization == null || !authorization.startsWith("KakaoAK")) {
+                send(exchange, 401, "{\"errorType\":\"AccessDeniedError\",\"message\":\"wrong appKey\"}");
+                return;
+            }
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            String word = query.getOrDefault("query", "").trim();
+            if (word.isEmpty()) {
+                send(exchange, 400, "{\"errorType\":\"MissingParameter\",\"message\":\"query parameter required\"}");
+                return;
+            }
+            List<Place> found = new ArrayList<>();
+            for (Place place : places) {
+                boolean match = keyword
+                        ? place.name.contains(word) || place.address.contains(word) || place.roadAddress.contains(word)
+                        : place.address.startsWith(word) || place.roadAddress.startsWith(word);
+                if (match) found.add(place);
+            }
+            int size = Math.max(1, parse(query.get("size"), keyword ? 15 : 10));
+            int page = Math.max(1, parse(query.get("page"), 1));
+            int from = Math.min(found.size(), (page - 1) * size);
+            int to = Math.min(found.size(), from + size);
+            List<Map<String, Object>> documents = new ArrayList<>();
+            for (Place place : found.subList(from, to)) {
+                Map<String, Object> document = new LinkedHashMap<>();
+                if (keyword) {
+                    document.put("place_name", place.name);
+                    document.put("address_name", place.address);
+                    document.put("road_address_name", place.roadAddress);
+                } else {
+                    document.put("address_name", place.roadAddress.startsWith(word) ? place.roadAddress : place.address);
+                    document.put("address", addressPart(place.address, place));
+                    document.put("road_address", addressPart(place.roadAddress, place));
+                }
+                document.put("x", String.valueOf(place.x));
+                document.put("y", String.valueOf(place.y));
+                documents.add(document);
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("total_count", found.size());
+            meta.put("pageable_count", found.size());
+            meta.put("is_end", to >= found.size());
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("meta", meta);
+            body.put("documents", documents);
+            send(exchange, 200, new Gson().toJson(body));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"errorType\":\"InternalServerError\"}");
+        }
+    }
+
+    private static Map<String, Object> addressPart(String name, Place place) {
+        Map<String, Object> part = new LinkedHashMap<>();
+        part.put("address_name", name);
+        part.put("x", String.valueOf(place.x));
+        part.put("y", String.valueOf(place.y));
+        return part;
+    }
+
+    private static int parse(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<>();
+        if (raw == null) return values;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) continue;
+            values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18681;
+        KakaoLocalStandInServer server = new KakaoLocalStandInServer();
+        System.out.println("Kakao Local stand-in (not the real service) on 127.0.0.1:" + server.start(port));
+        Thread.currentThread().join();
+    }
+}
