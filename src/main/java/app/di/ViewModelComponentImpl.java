@@ -60,7 +60,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(7)
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8)
                 .put("com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberViewModel", provider(34))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel", provider(35))
                 .put("com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel", provider(36))
@@ -80,6 +80,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
+                .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
                 .build());
     }
 

@@ -29,8 +29,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.EditableTextBinding;
-/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-*/
 import app.databinding.HistoryHeaderBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
@@ -347,8 +345,6 @@ import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
-/* layouts of P09: aside until it is in the build
-*/
 import app.databinding.RefundFragmentBinding;
 /* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
@@ -1362,8 +1358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
-    /* layouts of P09: aside until it is in the build
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
@@ -1792,8 +1786,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new RefundFragmentBinding(view);
