@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import standin.kakao.KakaoLocalStandInServer
 import standin.query.QueryApiStandInServer
 import standin.tlv.TlvStandInServer
 import java.io.File
@@ -22,8 +23,9 @@ import java.net.BindException
 
 /**
  * Not a test: the README's start command. Starts the stand-ins of the back end on this machine (the
- * TLV stand-in on the tlv_port setting, the query-API stand-in on the port of syvavia_url), then the
- * app from SyvaviaApplication and IntroActivity; writes the screen to target/start-screen.png and
+ * TLV stand-in on the tlv_port setting, the query-API stand-in on the port of syvavia_url, the
+ * address search on the port of kakao_local_url), then the app from SyvaviaApplication and
+ * IntroActivity; writes the screen to target/start-screen.png and
  * prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,8 @@ class ShowStartScreen {
         val queryApi = QueryApiStandInServer(backEnd)
         start("TLV stand-in") { backEnd.start(app.resources.getInteger(R.integer.tlv_port)) }
         start("query-API stand-in") { queryApi.start(Uri.parse(app.getString(R.string.syvavia_url)).port) }
+        val addressSearch = KakaoLocalStandInServer()
+        start("address-search stand-in") { addressSearch.start(Uri.parse(app.getString(R.string.kakao_local_url)).port) }
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
@@ -45,6 +49,7 @@ class ShowStartScreen {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: ${file.absolutePath} (${root.width}x${root.height})")
         printTexts(root)
+        addressSearch.close()
         queryApi.close()
         backEnd.close()
     }
