@@ -19,7 +19,8 @@
  * bana_app_franchisee_today_business_select_1 (checkDisableStore),
  * bana_app_nice_pay_req_auth_select (fetchNiceAuthResult), bana_app_withdraw_info_2 (the
  * refund state of the member's points, OrderRepository.loadWithdrawData),
- * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess), and the history and
+ * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess),
+ * bana_app_point_log_select_4 (the member's point log, AppRepository.fetchPointLogs), and the history and
  * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
  * procedure gets an ERROR
  * answer, which the app reads as a failed call.
@@ -104,6 +105,11 @@ public final class TlvStandInServer implements Closeable {
     static final double REFUND_MIN_USE = 0.6;
 
     public final Map<Integer, Store> stores = new LinkedHashMap<>();
+    /**
+     * The member's point log, oldest first: date (yyyyMMdd HHmmss), state, points, balance after,
+     * point kind (PointHistoryType code), the NICE payment of a charge (0 for none).
+     */
+    public final List<String[]> pointLogs = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
@@ -194,6 +200,11 @@ public final class TlvStandInServer implements Closeable {
         for (List<String> r : rows("temp_coupon")) tempCoupons.put(r.get(0) + "/" + r.get(1), Arrays.asList(r.get(2).split(";")));
         for (List<String> r : rows("coupon")) coupons.put(num(r, 0), r.get(1));
         for (List<String> r : rows("pay_point")) payPoints.put(num(r, 0), num(r, 1));
+        for (List<String> r : rows("point")) {
+            // point|log id|date|amount|note: charges are paid points (4), the rest free ones (1)
+            int balance = num(r, 2) + (pointLogs.isEmpty() ? 0 : Integer.parseInt(pointLogs.get(pointLogs.size() - 1)[3]));
+            pointLogs.add(new String[]{r.get(1).replace("-", "") + " 000000", r.get(3), r.get(2).trim(), String.valueOf(balance), "충전".equals(r.get(3)) ? "4" : "1", "0"});
+        }
         for (List<String> r : rows("bill_key")) billKeys.put(num(r, 0), r.get(1));
         for (List<String> r : rows("nice_payment")) {
             paymentRequests.put(num(r, 0), new ArrayList<>(r.subList(1, 6)));
@@ -491,8 +502,23 @@ public final class TlvStandInServer implements Closeable {
                 PointAccount account = points.computeIfAbsent(4, k -> new PointAccount(0, 0, "", 0));
                 account.current += amount;
                 account.lastCharge = amount;
-                account.lastChargeDate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(new java.util.Date());
+                java.util.Date now = new java.util.Date();
+                account.lastChargeDate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.KOREA).format(now);
+                pointLogs.add(new String[]{new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(now), "충전", String.valueOf(amount), String.valueOf(account.current), "4", String.valueOf(moid)});
                 return answer.row("");
+            }
+            case "bana_app_point_log_select_4": {
+                // the member's point log of kind in.get(0) (0: every kind) between two dates, newest first
+                int kind = Integer.parseInt(in.get(0).trim());
+                String from = in.get(1).trim(), to = in.get(2).trim();
+                Answer answer = new Answer("dtGenerate", "sState", "nUsePoint", "nPoint", "sEtc", "nTypePoint", "nPayPointCardID");
+                for (int i = pointLogs.size() - 1; i >= 0; i--) {
+                    String[] log = pointLogs.get(i);
+                    if (kind != 0 && !log[4].equals(String.valueOf(kind))) continue;
+                    if (log[0].compareTo(from) < 0 || log[0].compareTo(to) > 0) continue;
+                    answer.row(log[0], log[1], log[2], log[3], log[1], log[4], log[5]);
+                }
+                return answer;
             }
             case "bana_app_withdraw_info_2": {
                 // refundable: the balance once REFUND_MIN_USE of the last charge is used, that is

@@ -440,6 +440,20 @@ class AppRepository(
     fun selectStore(config: Config2) {
         configFlow.value = config
     }
+
+    /**
+     * `bana_app_point_log_select_4`: the member's point log of kind [type] (its search code, 0 for
+     * every kind) over [duration], newest first (app/remote/PointLogSuspendTask); null when the back
+     * end is not ready or the call fails.
+     * Caller: ui/membership/point/history/PointHistoryViewModel.kt:61 (`fetchPointLogs(query.first, query.second)`).
+     */
+    suspend fun fetchPointLogs(
+        duration: com.cylador.foodproapp.syvavia.data.common.Duration,
+        type: app.membership.PointHistoryType,
+    ): List<com.cylador.foodproapp.syvavia.data.membership.PointLog>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
+        }
 }
 
 /** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */

@@ -10,6 +10,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
 import kotlinx.coroutines.runBlocking
+import app.membership.PointHistoryType
+import com.cylador.foodproapp.syvavia.data.common.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +74,14 @@ class RefundTest {
         assertEquals("10,000", charged.textBalance.text.toString())
         // nothing of the new charge is used yet: not refundable
         assertEquals("현재 사용률이 60% 미만으로 환불 신청이 불가합니다.", charged.textPoint.text.toString())
+
+        // the charge heads the member's paid-point log, with its payment
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(java.util.Date())
+        val logs = runBlocking { intro.appRepository.fetchPointLogs(Duration(0, "20261101", today, null), PointHistoryType(4, "유료 포인트(본사)")) }!!
+        assertEquals(listOf(10000, 10000), logs.map { it.use })
+        assertEquals(13000, logs[0].balance)
+        assertEquals(moid, logs[0].cardId)
+        assertEquals(0, runBlocking { intro.appRepository.fetchPointLogs(Duration(0, "20261101", today, null), PointHistoryType(1, "무료 포인트")) }!!.count { it.state == "충전" })
     }
 
     private fun openRefundType(intro: IntroActivity): PointRefundBinding {
