@@ -75,7 +75,7 @@ class AppRepository(
     }
 
     /** The signed-in member's values that the More and settings screens show and change. */
-    @JvmField val store = MemberStore()
+    @JvmField val store = MemberStore(orderRepository.loginFlow)
 
     /**
      * Changes the member's nickname on the back end ([OrderRepository.updateNickname]) and, once it
@@ -144,6 +144,14 @@ class AppRepository(
     /** The stores loaded last (empty, time 0, until a load finished). */
     @JvmField
     val storeLoad: MutableStateFlow<StoreLoad> = MutableStateFlow(StoreLoad(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), 0L))
+
+    /** The stores loaded last, as the store list names them. */
+    val storeSettings: StateFlow<StoreLoad>
+        get() = storeLoad
+
+    /** The order setting, as the store list names it. */
+    val orderSettings: StateFlow<Config2>
+        get() = configFlow
 
     /** Resumed by StepPContinuation. */
     suspend fun loadSavedState(): Any? = null
@@ -426,14 +434,6 @@ class AppRepository(
 
     /** The order setting, as the store-result screen names it. */
     val appSettings: StateFlow<Config2>
-        get() = configFlow
-
-    /** The stores loaded last, as the store list names them. */
-    val storeSettings: StateFlow<StoreLoad>
-        get() = storeLoad
-
-    /** The order setting, as the store list names it. */
-    val orderSettings: StateFlow<Config2>
         get() = configFlow
 
     /** Picks [config] as the order setting. */

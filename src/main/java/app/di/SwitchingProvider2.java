@@ -15,7 +15,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Provider;
 /* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
+*/
 import app.address.LoginOrderRepository;
+/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import app.address.CardRepository;
 import app.address.SearchWordStore;
 import app.address.AddressResolver;
@@ -26,18 +28,17 @@ import app.push.FcmPushHandler;
 */
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
+import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
 /* P03: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
-*/
-/* P07: aside until it is in the build
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 /* P07: aside until it is in the build
@@ -49,7 +50,9 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 /* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
@@ -63,7 +66,9 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
@@ -95,14 +100,12 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
-/* P08: aside until it is in the build
-*/
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
@@ -113,8 +116,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryVi
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
-/* P09: aside until it is in the build
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
@@ -159,8 +160,8 @@ import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
 /* not written yet (used by view models of P02-P06, P11): aside
 import location.ServiceConnectionListener;
 import gallery.GalleryRepository;
-*/
 
+*/
 /**
  * Builds one object per call, chosen by switchId; each id maps to exactly one constructor below.
  * The id is fixed when the provider is made, so a given instance always yields the same type, but
@@ -218,13 +219,13 @@ public final class SwitchingProvider2 implements Provider {
           case 38:
           return new IntroViewModel();
 
-          /* P03: aside until it is in the build
           case 0:
           // Location-using view models all take the same group: module.context(), the
           // LocationRepository, the connection store and a fresh ServiceConnectionListener. The
           // listener is created per view model and is never shared between instances.
-          return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
+          return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 10:
           return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
@@ -243,21 +244,19 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 96:
           return new StoreResultViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), module.stateHandle);
-          /* P03: aside until it is in the build
 
+          /* P03: aside until it is in the build
           case 97:
           return new StoreSearchViewModel((OrderRepository) component.queryDataSource.get(), (SearchWordStore) component.orderDao.get(), module.stateHandle);
 
           */
           case 98:
           return new StoreViewModel((AppRepository) component.queryDataSource.get());
-          /* P03: aside until it is in the build
 
-          */
-          /* P11: aside until it is in the build
           case 1:
-          return new AutoIssueCashViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+          return new AutoIssueCashViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          /* P11: aside until it is in the build
           case 2:
           return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -281,8 +280,8 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
-          /* P11: aside until it is in the build
 
+          /* P11: aside until it is in the build
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -338,9 +337,11 @@ public final class SwitchingProvider2 implements Provider {
           case 6:
           return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 7:
-          return new CouponHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P08: aside until it is in the build
           case 8:
           return new CouponMenuViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -350,26 +351,24 @@ public final class SwitchingProvider2 implements Provider {
           */
           case 21:
           return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
-          /* P08: aside until it is in the build
 
+          /* P08: aside until it is in the build
           case 41:
           return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
 
           */
           case 91:
           return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
-          /* P08: aside until it is in the build
 
+          /* P08: aside until it is in the build
           case 92:
           return new StampViewModel((OrderRepository) component.queryDataSource.get());
 
           */
-          /* P07: aside until it is in the build
-          */
           case 12:
           return new DurationViewModel(module.stateHandle);
-          /* P07: aside until it is in the build
 
+          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
@@ -478,8 +477,6 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
-          */
           /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
@@ -580,10 +577,10 @@ public final class SwitchingProvider2 implements Provider {
       // stays as it is.
       case 1:
         switch (switchId) {
-          /* P02: aside until it is in the build
           case 100:
-          return new TodayFortuneViewModel((OrderRepository) component.queryDataSource.get());
+          return new TodayFortuneViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P02: aside until it is in the build
           case 101:
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -29,8 +29,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.EditableTextBinding;
-/* layouts of parts not in the build yet (binding class not written): aside until it is in the build
-*/
 import app.databinding.HistoryHeaderBinding;
 /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
 import databinding.DialogChoicePickupBinding;
@@ -244,7 +242,10 @@ import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
 import app.databinding.WebViewDialogBinding;
+*/
 import app.databinding.FortuneHostBinding;
+import app.databinding.ToolbarBinding2;
+/* layouts of P02: aside until it is in the build
 import app.databinding.WebSheetBinding;
 import app.databinding.MainFragmentBinding;
 import app.databinding.MainActivityBinding;
@@ -264,8 +265,8 @@ import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
-import app.databinding.CashConfigSheetBinding;
 */
+import app.databinding.CashConfigSheetBinding;
 import app.databinding.NicknameConfigBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.GalleryAlbumBinding2;
@@ -344,8 +345,6 @@ import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
-/* layouts of P09: aside until it is in the build
-*/
 import app.databinding.RefundFragmentBinding;
 /* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
@@ -1070,12 +1069,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_membership, LAYOUT_FRAGMENTMEMBERSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu_total, LAYOUT_FRAGMENTMENUTOTAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_barcode, LAYOUT_FRAGMENTTODAYFORTUNEBARCODE);
+    /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_today_fortune_web, LAYOUT_FRAGMENTTODAYFORTUNEWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
@@ -1090,8 +1093,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_auto_issue_cash_setting, LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_input_nickname, LAYOUT_DIALOGFRAGMENTINPUTNICKNAME);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gallery_image_album, LAYOUT_FRAGMENTGALLERYIMAGEALBUM);
@@ -1355,8 +1358,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
-    /* layouts of P09: aside until it is in the build
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
@@ -1487,12 +1488,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYTODAYFORTUNE: {
         if ("layout/activity_today_fortune_0".equals(tag)) {
           return new FortuneHostBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_today_fortune is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYWEB: {
         if ("layout/activity_web_0".equals(tag)) {
           return new WebSheetBinding(view);
@@ -1783,8 +1786,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_receipt is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
-      */
       case  LAYOUT_ACTIVITYREFUND: {
         if ("layout/activity_refund_0".equals(tag)) {
           return new RefundFragmentBinding(view);
@@ -1887,14 +1888,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_store_qr_coupon is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTAUTOISSUECASHSETTING: {
         if ("layout/dialog_fragment_auto_issue_cash_setting_0".equals(tag)) {
           return new CashConfigSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_auto_issue_cash_setting is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTINPUTNICKNAME: {
         if ("layout/dialog_fragment_input_nickname_0".equals(tag)) {
           return new NicknameConfigBinding(view);
@@ -2395,12 +2394,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_menu_total is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTTODAYFORTUNEBARCODE: {
         if ("layout/fragment_today_fortune_barcode_0".equals(tag)) {
-          return new TodayFortuneBarcodeBinding(view);
+          return new ToolbarBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_today_fortune_barcode is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_FRAGMENTTODAYFORTUNEWEB: {
         if ("layout/fragment_today_fortune_web_0".equals(tag)) {
           return new FortuneWebBinding(view);
