@@ -51,6 +51,31 @@ class AutoIssueCashSettingTest {
         assertTrue(again.requireView().findViewById<CheckedTextView>(R.id.check_cash_business).isChecked)
     }
 
+    @Test
+    fun choosingNoReceiptReplacesTheSavedSettingWithoutANumber() {
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val first = open(activity)
+        first.requireView().findViewById<CheckedTextView>(R.id.check_cash_private).performClick()
+        waitFor { first.viewModelLazy.value.statusView.value == BusinessType.Private }
+        first.requireView().findViewById<EditText>(R.id.edit_cash_number).setText("01012345678")
+        first.requireView().findViewById<TextView>(R.id.btn_cash_confirm).performClick()
+        waitFor { !first.isAdded }
+
+        val sheet = open(activity)
+        assertEquals(BusinessType.Private, sheet.viewModelLazy.value.statusView.value)
+        val root = sheet.requireView()
+        root.findViewById<CheckedTextView>(R.id.check_cash_none).performClick()
+        // no number is asked for: the field is hidden and the notice shown
+        waitFor { root.findViewById<EditText>(R.id.edit_cash_number).visibility == android.view.View.GONE }
+        assertTrue(root.findViewById<TextView>(R.id.text_cash_notice).isShown)
+        root.findViewById<TextView>(R.id.btn_cash_confirm).performClick()
+        waitFor { !sheet.isAdded }
+
+        val again = open(activity)
+        assertEquals(BusinessType.None, again.viewModelLazy.value.statusView.value)
+        assertEquals("", again.viewModelLazy.value.nameView.value)
+    }
+
     private fun open(activity: IntroActivity): AutoIssueCashSettingFragment {
         val sheet = AutoIssueCashSettingFragment()
         sheet.show(activity.supportFragmentManager, "AUTO_ISSUE_CASH_SETTING")
