@@ -93,29 +93,37 @@ class OrderRepository(
      * back end is not ready or the call fails.
      */
     suspend fun fetchMyCoupons(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        selectRows("bana_app_my_coupon_select") { buffer ->
+            com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                syvaviaId = buffer.getIntByKey("nCouponID"),
+                title = buffer.getStringByKey("sTitle") ?: "",
+                type = buffer.getIntByKey("nType"),
+                applyValue = buffer.getIntByKey("nApplyValue"),
+                etc = buffer.getStringByKey("sEtc") ?: "",
+                dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
+                fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+            )
+        }
+
+    /**
+     * Sends [procedure] with the IN values [inputs] on the IO dispatcher and reads each row of the
+     * answer with [row]; null when the back end is not ready or the call fails.
+     */
+    private suspend fun <T> selectRows(procedure: String, vararg inputs: String, row: (TlvBuffer) -> T): List<T>? =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             try {
                 if (!isFullyReady()) return@withContext null
-                LLog.d("bana_app_my_coupon_select")
-                val buffer = TlvBuffer("bana_app_my_coupon_select")
-                if (!buffer.execute(settings)) return@withContext null
-                val coupons = ArrayList<com.cylador.foodproapp.syvavia.data.membership.Coupon>()
+                LLog.d(procedure)
+                val buffer = TlvBuffer(procedure)
+                for (input in inputs) buffer.writeStringField(input, "IN")
+                if (!buffer.send(settings)) return@withContext null
+                val rows = ArrayList<T>()
                 while (!buffer.endOfData) {
-                    coupons.add(
-                        com.cylador.foodproapp.syvavia.data.membership.Coupon(
-                            syvaviaId = buffer.getIntByKey("nCouponID"),
-                            title = buffer.getStringByKey("sTitle") ?: "",
-                            type = buffer.getIntByKey("nType"),
-                            applyValue = buffer.getIntByKey("nApplyValue"),
-                            etc = buffer.getStringByKey("sEtc") ?: "",
-                            dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
-                            receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
-                            fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
-                        )
-                    )
+                    rows.add(row(buffer))
                     buffer.parseFields()
                 }
-                coupons
+                rows
             } catch (e: Throwable) {
                 LLog.e(e)
                 null
@@ -140,29 +148,13 @@ class OrderRepository(
      * fails.
      */
     suspend fun fetchStampLogs(): List<app.membership2.Coupon2>? =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext null
-                LLog.d("bana_app_stamp_log_select")
-                val buffer = TlvBuffer("bana_app_stamp_log_select")
-                if (!buffer.execute(settings)) return@withContext null
-                val logs = ArrayList<app.membership2.Coupon2>()
-                while (!buffer.endOfData) {
-                    logs.add(
-                        app.membership2.Coupon2(
-                            buffer.getIntByKey("nCouponID"), buffer.getStringByKey("dtLog") ?: "",
-                            buffer.getIntByKey("bStamp") == 1, buffer.getStringByKey("sEtc") ?: "",
-                            buffer.getStringByKey("dtExpiration") ?: "", buffer.getStringByKey("dtCouponUse") ?: "",
-                            false, emptyList()
-                        )
-                    )
-                    buffer.parseFields()
-                }
-                logs
-            } catch (e: Throwable) {
-                LLog.e(e)
-                null
-            }
+        selectRows("bana_app_stamp_log_select") { buffer ->
+            app.membership2.Coupon2(
+                buffer.getIntByKey("nCouponID"), buffer.getStringByKey("dtLog") ?: "",
+                buffer.getIntByKey("bStamp") == 1, buffer.getStringByKey("sEtc") ?: "",
+                buffer.getStringByKey("dtExpiration") ?: "", buffer.getStringByKey("dtCouponUse") ?: "",
+                false, emptyList()
+            )
         }
 
     /**
@@ -191,26 +183,10 @@ class OrderRepository(
      * when the back end is not ready, has no answer for [moid] or the call fails.
      */
     suspend fun fetchNiceAuthResult(moid: String): app.order.PaymentResult? =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext null
-                LLog.d("bana_app_nice_pay_req_auth_select")
-                val buffer = TlvBuffer("bana_app_nice_pay_req_auth_select")
-                buffer.writeStringField(moid, "IN")
-                if (!buffer.send(settings)) return@withContext null
-                var approval: payment.approval.NiceAuthApprovalResult? = null
-                while (!buffer.endOfData) {
-                    approval = payment.approval.NiceAuthApprovalResult(moid, buffer)
-                    buffer.parseFields()
-                }
-                approval?.let {
-                    app.order.PaymentResult(0L, it.resultMessage, if (it.success == 1) 1 else 0, if (it.success == 1) it.orderId else 0)
-                }
-            } catch (e: Throwable) {
-                LLog.e(e)
-                null
+        selectRows("bana_app_nice_pay_req_auth_select", moid) { payment.approval.NiceAuthApprovalResult(moid, it) }
+            ?.lastOrNull()?.let {
+                app.order.PaymentResult(0L, it.resultMessage, if (it.success == 1) 1 else 0, if (it.success == 1) it.orderId else 0)
             }
-        }
 
     /**
      * `d2md_syvavia_select_nice_payment_info`: the approved NICE gift payment [cardId], read on the
