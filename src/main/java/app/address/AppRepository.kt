@@ -136,6 +136,7 @@ class AppRepository(
         for (attempt in 0..maxOf(arg0, 0)) {
             val stores = orderRepository.loadStores() ?: continue
             storeLoad.value = StoreLoad(emptyList<Any>(), emptyList<Any>(), stores, System.currentTimeMillis())
+            this.stores.value = stores
             return stores
         }
         return null
