@@ -337,6 +337,14 @@ public final class TlvStandInServer implements Closeable {
         switch (procedure) {
             case "bana_app_franchise_delay_state_1":
                 return storeStates(Integer.parseInt(in.get(0)), Integer.parseInt(in.get(1)));
+            case "bana_app_item_group_koean_select_1": {
+                // the menu groups of one store, with their English and Korean names
+                Answer answer = new Answer("sItemDivision", "english_item_division", "korean_item_division");
+                for (List<String> r : rows("item_group")) {
+                    if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1), r.get(2), r.get(3));
+                }
+                return answer;
+            }
             case "d2md_syvavia_select_franchise_2": {
                 // every store (the app orders them by distance itself)
                 Answer answer = new Answer("nFCode", "sName", "sLocation", "nPosX", "nPosY", "nUseDeliveryRcp", "nDeliveryMeter", "bBusiness");

@@ -300,6 +300,13 @@ class OrderRepository(
     suspend fun loadStores(): List<app.store.Store>? =
         runRequest(BranchLoader(this, emptyList<Any>(), emptyList<Any>(), null))
 
+    /**
+     * `bana_app_item_group_koean_select_1`: the menu groups (item divisions) of store [fcode] with
+     * their Korean and English names (DeleteItemBlock case 12); null when the call fails.
+     */
+    suspend fun loadItemGroupNames(fcode: Int): Map<String, app.menu.TranslationDivision>? =
+        runRequest(DeleteItemBlock(fcode, 12, null, this))
+
     suspend fun fetchStoreStatuses(position: Position): List<StoreStatus>? =
         runRequest(PositionPopupCoroutine(this, position, null, 0))
 
