@@ -136,7 +136,6 @@ class AppRepository(
         for (attempt in 0..maxOf(arg0, 0)) {
             val stores = orderRepository.loadStores() ?: continue
             storeLoad.value = StoreLoad(emptyList<Any>(), emptyList<Any>(), stores, System.currentTimeMillis())
-            this.stores.value = stores
             return stores
         }
         return null
@@ -313,12 +312,9 @@ class AppRepository(
     val menuCache: Map<String, ItemLoad>
         get() = itemLoad.value?.let { mapOf("fcode=${it.fcode}, delivery=${it.delivery}" to it) } ?: emptyMap()
 
-    /** The stores listed last (the store screens publish them). */
-    @JvmField
-    val stores: MutableStateFlow<List<app.store.Store>> = MutableStateFlow(emptyList())
-
-    /** The listed store [fcode], null when it is not listed. */
-    fun getStore(fcode: Int): app.store.Store? = stores.value.firstOrNull { it.fcode == fcode }
+    /** The store [fcode] of the stores loaded last ([storeLoad]), null when it is not listed. */
+    fun getStore(fcode: Int): app.store.Store? =
+        storeLoad.value.stores.filterIsInstance<app.store.Store>().firstOrNull { it.fcode == fcode }
 
     companion object {
         /**
