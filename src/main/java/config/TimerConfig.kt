@@ -13,8 +13,14 @@ class TimerConfig(private val intervalMillis: Long) {
     fun isExpired(lastUpdated: Long): Boolean =
         lastUpdated <= 0L || SystemClock.uptimeMillis() - lastUpdated >= intervalMillis
 
+    /** The interval in milliseconds. */
+    fun millis(): Long = intervalMillis
+
     companion object {
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)
+
+        /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
+        @JvmField val interval = TimerConfig(30_000L)
     }
 }

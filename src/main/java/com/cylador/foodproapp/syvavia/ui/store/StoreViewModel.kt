@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.common.Position
 import common.UiStatus
-import java.time.Duration
+import config.TimerConfig
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -187,7 +187,7 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
         // Cancelling first keeps repeated onResume calls from stacking timers.
         this@StoreViewModel.pollTimer?.cancel()
 
-        val interval = Duration.ofSeconds(30)
+        val interval = TimerConfig.interval
         this@StoreViewModel.pollTimer = Timer().apply {
             // First tick waits two intervals, then repeats every interval; with a 30000 ms
             // interval, ticks land at 60 s, 90 s, 120 s.
@@ -199,8 +199,8 @@ class StoreViewModel @Inject constructor(val appRepository: AppRepository) : Vie
                         refreshCount.update { count -> count + 1 }
                     }
                 },
-                (interval.toMillis() * 2).toLong(),
-                interval.toMillis().toLong()
+                (interval.millis() * 2).toLong(),
+                interval.millis().toLong()
             )
         }
     }
