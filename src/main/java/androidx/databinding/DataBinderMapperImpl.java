@@ -5,7 +5,7 @@ package androidx.databinding;
  * merges the app's own mapper, com.cylador.foodproapp.syvavia.DataBinderMapperImpl, found by name.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper("com.cylador.foodproapp.syvavia");
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
  */
 public final class TitleTextBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int VIEW_IDS;
-    public String title;
-    public long mDirtyFlags = -1L;
+    public String item;
+    public long dirtyFlags = -1L;
     public final TextView titleText;
 
     static {
@@ -34,10 +34,10 @@ public final class TitleTextBinding2 extends androidx.databinding.ViewDataBindin
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
-        String title = this.title;
+        String title = this.item;
         // Bits 1 (title) and 2 (initial pass); a null title is passed through to the text helper
         // as is.
         if ((dirtyFlags & 3L) != 0L) {
@@ -48,7 +48,7 @@ public final class TitleTextBinding2 extends androidx.databinding.ViewDataBindin
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags == 0L) {
+            if (dirtyFlags == 0L) {
                 return false;
             }
         }
@@ -58,7 +58,7 @@ public final class TitleTextBinding2 extends androidx.databinding.ViewDataBindin
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 2L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -68,4 +68,10 @@ public final class TitleTextBinding2 extends androidx.databinding.ViewDataBindin
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the gift card detail adapter that sets this row's item asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P10, P07, P09, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
@@ -17,6 +19,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterView
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
+*/
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -35,6 +38,7 @@ import app.order.RcpCart;
 import app.history.HistoryBenefit;
 import app.history.HistoryDetailRequest;
 
+/* P09, P07, P10, P06, P03: aside until it is in the build
 import app.membership2.PointInfo;
 
 import app.dialog.SimpleViewHolder;
@@ -51,6 +55,7 @@ import receipt.ReceiptPaymentViewHolder;
 
 import discount.CartDiscountAmountViewHolder;
 import discount.CartDiscountViewHolder;
+*/
 
 import collections.EmptyValues;
 
@@ -58,28 +63,42 @@ import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
+/* P11, P03, P09, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemDateTimeBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
+*/
 import app.databinding.LabelItemBinding;
+/* P07: aside until it is in the build
 import databinding.LabelItemBindingImpl;
+*/
 import app.databinding.ListSectionBinding;
+/* P05, P06: aside until it is in the build
 import app.databinding.OrderOptionItemBinding;
 import app.databinding.PriceDiffBinding;
+*/
 import app.databinding.PriceInfoBinding;
 import app.databinding.PriceItemBinding;
+/* P07: aside until it is in the build
 import app.databinding.ReceiptMenuBinding;
 import app.databinding.ReceiptSummaryBinding;
+*/
 import app.databinding.RecyclerSectionBinding;
+/* P07, P06: aside until it is in the build
 import databinding.RecyclerSectionBindingImpl;
 import app.databinding.SimpleInfoItemBinding;
+*/
 import app.databinding.SingleTextBinding;
+/* P07: aside until it is in the build
 import app.databinding.SummaryItemBinding;
+*/
 import app.databinding.TitleTextBinding2;
+/* P05: aside until it is in the build
 import app.databinding.TitleTextBinding3;
+*/
 
 /**
  * One adapter class serves many unrelated lists; the variant fixed at construction picks the
@@ -109,6 +128,7 @@ public final class DetailListAdapter extends Adapter {
      * the holder. The nested adapter is reset only when the option list differs by equals, so
      * rebinding the same cart does not force a full redraw of its options.
      */
+    /* P07: aside until it is in the build
     private final void bindHistoryCartMenu(ViewHolder holder, int position) {
         ContentsViewHolder viewHolder = (ContentsViewHolder) holder;
         RcpCart cart = (RcpCart) ((List) this.items).get(position);
@@ -136,10 +156,12 @@ public final class DetailListAdapter extends Adapter {
             }
         }
     }
+    */
 
     /**
      * Binds one option row of a history cart line; the elements must be Option.
      */
+    /* P07: aside until it is in the build
     private final void bindHistoryCartMenuOption(ViewHolder holder, int position) {
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         Option option = (Option) ((List) this.items).get(position);
@@ -152,10 +174,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one request row of the history detail; the elements must be HistoryDetailRequest.
      */
+    /* P07: aside until it is in the build
     private final void bindHistoryRequest(ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         HistoryDetailRequest item = (HistoryDetailRequest) ((List) this.items).get(position);
@@ -168,10 +192,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one expired-point row; the elements must be PointInfo.
      */
+    /* P09: aside until it is in the build
     private final void bindExpiredPoint(ViewHolder holder, int position) {
         ExpiredItemViewHolder viewHolder = (ExpiredItemViewHolder) holder;
         PointInfo item = (PointInfo) ((List) this.items).get(position);
@@ -184,10 +210,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one option row of a cart menu; the elements must be MenuOption.
      */
+    /* P05: aside until it is in the build
     private final void bindCartMenuOption(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.menu.cart.BindingViewHolder) holder;
         MenuOption item = (MenuOption) ((List) this.items).get(position);
@@ -200,10 +228,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds only the menu's name, not the Menu itself, so other Menu fields do not reach this row.
      */
+    /* P05: aside until it is in the build
     private final void bindCartMenuPackage(ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Menu menu = (Menu) ((List) this.items).get(position);
@@ -217,10 +247,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * The elements are plain strings, one per taste line.
      */
+    /* P05: aside until it is in the build
     private final void bindMenuTaste(ViewHolder holder, int position) {
         CalorieFooterViewHolder viewHolder = (CalorieFooterViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -233,10 +265,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * The elements are plain strings, one per information line of the leave screen.
      */
+    /* P11: aside until it is in the build
     private final void bindLeaveInformation(ViewHolder holder, int position) {
         LeaveViewHolder viewHolder = (LeaveViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -249,10 +283,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * The elements are strings handed to the image row binding.
      */
+    /* P03: aside until it is in the build
     private final void bindStoreImage(ViewHolder holder, int position) {
         StoreDetailItemViewHolder viewHolder = (StoreDetailItemViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -265,10 +301,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one sale-time row of the store detail; the elements must be ItemInfo.
      */
+    /* P03: aside until it is in the build
     private final void bindStoreSaleTime(ViewHolder holder, int position) {
         StoreDetailAltItemViewHolder viewHolder = (StoreDetailAltItemViewHolder) holder;
         ItemInfo item = (ItemInfo) ((List) this.items).get(position);
@@ -281,10 +319,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
      */
+    /* P07: aside until it is in the build
     private final void bindReceiptMenu(ViewHolder holder, int position) {
         ReceiptMenuViewHolder viewHolder = (ReceiptMenuViewHolder) holder;
         RcpCart item = (RcpCart) ((List) this.items).get(position);
@@ -297,10 +337,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one payment line of a receipt; the elements must be ReceiptData.
      */
+    /* P07: aside until it is in the build
     private final void bindReceiptPayment(ViewHolder holder, int position) {
         ReceiptPaymentViewHolder viewHolder = (ReceiptPaymentViewHolder) holder;
         ReceiptData item = (ReceiptData) ((List) this.items).get(position);
@@ -313,12 +355,14 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Binds one discount group, then feeds its entries to the nested adapter, which must have been
      * built for the discount amount variant. As with cart options, the nested list is replaced
      * only when it differs by equals.
      */
+    /* P06 (DiscountListFragment): aside until it is in the build
     private final void bindCartDiscount(ViewHolder holder, int position) {
         CartDiscountViewHolder viewHolder = (CartDiscountViewHolder) holder;
         CartDiscount item = (CartDiscount) ((List) this.items).get(position);
@@ -341,10 +385,12 @@ public final class DetailListAdapter extends Adapter {
             }
         }
     }
+    */
 
     /**
      * Binds one discount amount line; the elements must be Discount.
      */
+    /* P06 (DiscountListFragment): aside until it is in the build
     private final void bindCartDiscountAmount(ViewHolder holder, int position) {
         CartDiscountAmountViewHolder viewHolder = (CartDiscountAmountViewHolder) holder;
         Discount discount = (Discount) ((List) this.items).get(position);
@@ -357,10 +403,12 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * The elements are plain strings, one per notice line.
      */
+    /* P07: aside until it is in the build
     private final void bindNoticeMessage(ViewHolder holder, int position) {
         SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
         String item = (String) ((List) this.items).get(position);
@@ -373,6 +421,7 @@ public final class DetailListAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     // Replaces the list and redraws only when the new one differs.
     public void setItems(List newItems) {
@@ -405,6 +454,7 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            /* P10: aside until it is in the build
             case 1: {
                 // Variant 1: gift order receipt rows; the elements must be GiftOrderReceipt.
                 ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
@@ -419,6 +469,8 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
+            /* P07: aside until it is in the build
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
                 HistoryEmptyViewHolder viewHolder = (HistoryEmptyViewHolder) holder;
@@ -442,9 +494,13 @@ public final class DetailListAdapter extends Adapter {
             case 5:
                 bindHistoryRequest(holder, position);
                 return;
+            */
+            /* P09: aside until it is in the build
             case 6:
                 bindExpiredPoint(holder, position);
                 return;
+            */
+            /* P05: aside until it is in the build
             case 7:
                 bindCartMenuOption(holder, position);
                 return;
@@ -454,30 +510,42 @@ public final class DetailListAdapter extends Adapter {
             case 9:
                 bindMenuTaste(holder, position);
                 return;
+            */
+            /* P11: aside until it is in the build
             case 10:
                 bindLeaveInformation(holder, position);
                 return;
+            */
+            /* P03: aside until it is in the build
             case 11:
                 bindStoreImage(holder, position);
                 return;
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
+            */
+            /* P07: aside until it is in the build
             case 13:
                 bindReceiptMenu(holder, position);
                 return;
             case 14:
                 bindReceiptPayment(holder, position);
                 return;
+            */
+            /* P06 (DiscountListFragment): aside until it is in the build
             case 15:
                 bindCartDiscount(holder, position);
                 return;
             case 16:
                 bindCartDiscountAmount(holder, position);
                 return;
+            */
+            /* P07: aside until it is in the build
             case 17:
                 bindNoticeMessage(holder, position);
                 return;
+            */
+            /* P06: aside until it is in the build
             default: {
                 com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder) holder;
                 PriceDiff item = (PriceDiff) ((List) this.items).get(position);
@@ -491,6 +559,7 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
         }
     }
 
@@ -506,14 +575,17 @@ public final class DetailListAdapter extends Adapter {
                 // only the inflate call shapes the result.
                 int i = TitleTextBinding2.VIEW_IDS;
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
-                TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) ViewDataBinding.inflateInternal(layoutInflaterFrom, R.layout.item_gift_card_detail_message, parent, false, null);
+                TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_gift_card_detail_message, parent, false, null);
                 return new GiftCardDetailViewHolder(titleTextBinding2);
+            /* P10: aside until it is in the build
             case 1:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
                 int i2 = ItemSummaryBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
                 ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
+            */
+            /* P07: aside until it is in the build
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());
                 int i3 = PriceItemBinding.FLAG_NONE;
@@ -538,12 +610,16 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl6 = BindingMapper.mapper;
                 SummaryItemBinding summaryItemBinding = (SummaryItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom6, R.layout.item_history_detail_request, parent, false, null);
                 return new BindingViewHolder(summaryItemBinding);
+            */
+            /* P09: aside until it is in the build
             case 6:
                 LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(parent.getContext());
                 int i7 = ItemDateTimeBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
                 ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
                 return new ExpiredItemViewHolder(itemDateTimeBinding);
+            */
+            /* P05: aside until it is in the build
             case 7:
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(parent.getContext());
                 int i8 = OrderOptionItemBinding.defaultFlags;
@@ -562,12 +638,16 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl10 = BindingMapper.mapper;
                 TitleTextBinding3 titleTextBinding3 = (TitleTextBinding3) ViewDataBinding.inflateInternal(layoutInflaterFrom10, R.layout.item_menu_detail_taste, parent, false, null);
                 return new CalorieFooterViewHolder(titleTextBinding3);
+            */
+            /* P11: aside until it is in the build
             case 10:
                 LayoutInflater layoutInflaterFrom11 = LayoutInflater.from(parent.getContext());
                 int i11 = BaseItemBinding.LAYOUT_VERSION;
                 DataBinderMapperImpl dataBinderMapperImpl11 = BindingMapper.mapper;
                 BaseItemBinding baseItemBinding = (BaseItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom11, R.layout.item_leave_membership_information, parent, false, null);
                 return new LeaveViewHolder(baseItemBinding);
+            */
+            /* P03: aside until it is in the build
             case 11:
                 LayoutInflater layoutInflaterFrom12 = LayoutInflater.from(parent.getContext());
                 int i12 = ImageItemBinding.sNoFlags;
@@ -580,6 +660,8 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
                 ItemInfoBinding itemInfoBinding = (ItemInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
                 return new StoreDetailAltItemViewHolder(itemInfoBinding);
+            */
+            /* P07: aside until it is in the build
             case 13:
                 LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
                 int i14 = ReceiptMenuBinding.DEFAULT_STATE;
@@ -592,6 +674,8 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl15 = BindingMapper.mapper;
                 ReceiptSummaryBinding receiptSummaryBinding = (ReceiptSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom15, R.layout.item_receipt_payment, parent, false, null);
                 return new ReceiptPaymentViewHolder(receiptSummaryBinding);
+            */
+            /* P06 (DiscountListFragment): aside until it is in the build
             case 15:
                 LayoutInflater layoutInflaterFrom16 = LayoutInflater.from(parent.getContext());
                 int i16 = ListSectionBinding.NO_FLAGS;
@@ -604,18 +688,25 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl17 = BindingMapper.mapper;
                 SimpleInfoItemBinding simpleInfoItemBinding = (SimpleInfoItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom17, R.layout.item_cart_discount_amount, parent, false, null);
                 return new CartDiscountAmountViewHolder(simpleInfoItemBinding);
+            */
+            /* P07: aside until it is in the build
             case 17:
                 LayoutInflater layoutInflaterFrom18 = LayoutInflater.from(parent.getContext());
                 int i18 = LabelItemBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl18 = BindingMapper.mapper;
                 LabelItemBinding labelItemBinding = (LabelItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom18, R.layout.item_notice_message, parent, false, null);
                 return new SimpleViewHolder(labelItemBinding);
+            */
+            /* P06: aside until it is in the build
             default:
                 LayoutInflater layoutInflaterFrom19 = LayoutInflater.from(parent.getContext());
                 int i19 = PriceDiffBinding.DEFAULT_STATE;
                 DataBinderMapperImpl dataBinderMapperImpl19 = BindingMapper.mapper;
                 PriceDiffBinding priceDiffBinding = (PriceDiffBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom19, R.layout.item_order_disable_menu_option, parent, false, null);
                 return new com.cylador.foodproapp.syvavia.ui.order.disable.BindingViewHolder(priceDiffBinding);
+            */
+            default: // variants above stand aside until their parts are in the build
+                throw new IllegalArgumentException("variant " + this.variant + " is not in the build yet");
         }
     }
 
