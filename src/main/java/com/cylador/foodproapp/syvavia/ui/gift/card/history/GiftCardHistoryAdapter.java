@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
+/* P10 (classes not written yet): aside until it is in the build
 import app.databinding.BaseGiftCardHistoryBinding;
 import bindings.BaseGiftCardHistoryBindingImpl;
+*/
 import app.databinding.CartQuantityBinding;
+/* P04, P06, P07, P10 (classes not written yet): aside until it is in the build
 import app.databinding.DiscountBinding;
 import app.databinding.ExpandableItemBinding3;
 import bindings.ExpandableItemBinding3Impl;
@@ -27,7 +30,9 @@ import bindings.ItemHomeCustomSimpleOrderBinding;
 import bindings.ItemHomeCustomSimpleOrderBindingImpl;
 import app.databinding.MenuSearchItemBinding;
 import bindings.MenuSearchItemBindingImpl;
+*/
 import app.databinding.ModelItemBinding;
+/* P06, P09, P10 (classes not written yet): aside until it is in the build
 import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
@@ -39,12 +44,14 @@ import app.databinding.StoreCardBinding2;
 import bindings.StoreCardBinding2Impl;
 
 import charge.PriceRow;
+*/
 
 import kotlin.collections.EmptyList;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
+/* P02, P07, P08, P09, P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardHistoryBindingHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryAdapter;
@@ -57,7 +64,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseVi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewHolder;
+/* P04, P06, P08, P11 (classes not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewHolder;
@@ -69,6 +78,7 @@ import com.cylador.foodproapp.syvavia.ui.order.rank.GiftHistoryHolder;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderHistoryViewHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import app.model.Contact;
@@ -77,13 +87,17 @@ import app.dialog.CouponListView;
 
 import androidx.databinding.ViewDataBinding;
 
+/* P09, P08 (classes not written yet): aside until it is in the build
 import errors.InvalidOrderTypeException;
 
 import app.ui.giftcoupon.GiftCardHistoryHolder;
+*/
 
 import app.history.HistoryRcp;
 
+/* C1: aside until it is in the build
 import app.parcel.DispatchHolder;
+*/
 
 import home.model.HomeCustom;
 import home.model.HomeCustomSimpleOrder;
@@ -93,7 +107,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+/* P09 (lookup.StateTypeLookup not written yet): aside until it is in the build
 import lookup.StateTypeLookup;
+*/
 
 import app.membership.CouponDisplay;
 import app.membership.MembershipStampIcon;
@@ -101,9 +117,11 @@ import app.membership.MembershipStampPaging;
 import app.membership.PointHistoryItem;
 import app.membership.PointHistoryLog;
 import app.membership.PointHistorySection;
+/* P09, C2 (not written yet): aside until it is in the build
 import membership.PointStateType;
 
 import messaging.FirebaseMessagingViewHolder;
+*/
 
 import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
@@ -111,14 +129,18 @@ import app.membership2.MembershipFranchise;
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
+/* P06 (not written yet): aside until it is in the build
 import order.OrderRankHistory;
+*/
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+/* P02, P08 (not written yet): aside until it is in the build
 import text.StringUtils;
 
 import views.ViewFinder;
+*/
 
 public final class GiftCardHistoryAdapter extends Adapter {
     /**
@@ -140,50 +162,65 @@ public final class GiftCardHistoryAdapter extends Adapter {
     public final int type;
 
 
+    /* P10: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCardHistoryFragment listener) {
         this.type = 0;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P10: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCardOrderFragment listener) {
         this.type = 1;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryFragment listener) {
         this.type = 2;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P07: aside until it is in the build
     public GiftCardHistoryAdapter(HistoryDetailFragment listener) {
         this.type = 3;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P02: aside until it is in the build
     public GiftCardHistoryAdapter(HomeFragment homeFragment) {
         this.type = 4;
         Intrinsics.checkParameterIsNotNull("_listener", homeFragment);
         this.listener = homeFragment;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(FranchiseViewModel listener) {
         this.type = 5;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P09: aside until it is in the build
     public GiftCardHistoryAdapter(PointHistoryActivity listener) {
         this.type = 6;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
     // Type 7 shows the stamps of one page, type 8 the pages themselves.
+    /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(StampFragment listener, int type) {
         this.type = type;
         switch (type) {
@@ -201,36 +238,47 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return;
         }
     }
+    */
 
+    /* P04: aside until it is in the build
     public GiftCardHistoryAdapter(MenuSearchResultFragment listener) {
         this.type = 9;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderActivity listener) {
         this.type = 10;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(OrderLabelMessageDialogFragment listener) {
         this.type = 11;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P06: aside until it is in the build
     public GiftCardHistoryAdapter(GroupRankFragment listener) {
         this.type = 12;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
+    /* P11: aside until it is in the build
     public GiftCardHistoryAdapter(OrderSettingHistoryFragment listener) {
         this.type = 13;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
     public GiftCardHistoryAdapter(CouponListView listener) {
         this.type = 14;
@@ -240,11 +288,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
+    /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCouponRunFragment listener) {
         this.type = 15;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
+    */
 
     @Override
     public int getItemViewType(int position) {
@@ -266,6 +316,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                     return 2;
                 }
                 return 0;
+            /* P09: aside until it is in the build
             case 6:
                 item = (PointHistoryItem) ((List) this.items).get(position);
                 if (item instanceof PointHistorySection) {
@@ -277,6 +328,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 // Point history holds only section headers and log rows, and any other element
                 // fails here rather than being drawn with the wrong layout.
                 throw new InvalidOrderTypeException(0);
+            */
             default:
                 // Types without several row layouts leave the view type to the base adapter, and
                 // their onCreateViewHolder branch ignores it.
@@ -287,30 +339,39 @@ public final class GiftCardHistoryAdapter extends Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
+            /* P10: aside until it is in the build
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 BaseGiftCardHistoryBinding inflate = (BaseGiftCardHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_history, parent, false, null);
                 inflate.setHistoryFragment((GiftCardHistoryFragment) this.listener);
                 return new GiftCardHistoryViewHolder(this, inflate);
             }
+            */
+            /* P10: aside until it is in the build
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 GiftCardContactBinding inflate2 = (GiftCardContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_card_order_contact, parent, false, null);
                 inflate2.setFragment((GiftCardOrderFragment) this.listener);
                 return new GiftCardHistoryBindingHolder(this, inflate2);
             }
+            */
+            /* P07: aside until it is in the build
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 ExpandableItemBinding3 inflate3 = (ExpandableItemBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.item_rcp_history, parent, false, null);
                 inflate3.setHistoryFragment((HistoryFragment) this.listener);
                 return new HistoryItemViewHolder(this, inflate3);
             }
+            */
+            /* P07: aside until it is in the build
             case 3: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 HistoryDiscountBinding inflate4 = (HistoryDiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_history_detail_charge, parent, false, null);
                 Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate4);
                 return new com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder(this, inflate4);
             }
+            */
+            /* P02: aside until it is in the build
             // The home list has two row layouts, chosen by the view type from getItemViewType: 1
             // is a simple order and 2 is a store.
             case 4: {
@@ -332,12 +393,16 @@ public final class GiftCardHistoryAdapter extends Adapter {
                         throw new IllegalArgumentException("NONE TYPE");
                 }
             }
+            */
+            /* P08: aside until it is in the build
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 FranchiseCouponItemBinding inflate7 = (FranchiseCouponItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_franchise, parent, false, null);
                 inflate7.setFranchiseViewModel((FranchiseViewModel) this.listener);
                 return new FranchiseViewHolder(this, inflate7);
             }
+            */
+            /* P09: aside until it is in the build
             // Point history chooses its layout by view type: 1 is a section header and 2 is a log
             // row.
             case 6:
@@ -357,12 +422,16 @@ public final class GiftCardHistoryAdapter extends Adapter {
                     default:
                         throw new IllegalArgumentException("TYPE NONE");
                 }
+            */
+            /* P08: aside until it is in the build
             case 7: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 StampSlotBinding inflate10 = (StampSlotBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_stamp_icon, parent, false, null);
                 inflate10.setFragment((StampFragment) this.listener);
                 return new StampViewHolder(this, inflate10);
             }
+            */
+            /* P08: aside until it is in the build
             case 8: {
                 // The page layout is inflated without data binding, so the inner RecyclerView is
                 // looked up by hand. If it is missing, the holder cannot be built and creation
@@ -380,42 +449,56 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 DispatchHolder binding = new DispatchHolder(layout, recycler, 14);
                 return new StampGridHolder(this, binding);
             }
+            */
+            /* P04: aside until it is in the build
             case 9: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 MenuSearchItemBinding inflate11 = (MenuSearchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_menu_search_result_feature, parent, false, null);
                 inflate11.setFragment((MenuSearchResultFragment) this.listener);
                 return new com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder(inflate11);
             }
+            */
+            /* P06: aside until it is in the build
             case 10: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 DiscountBinding inflate12 = (DiscountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_charge_list, parent, false, null);
                 Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate12);
                 return new com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder(this, inflate12);
             }
+            */
+            /* P06: aside until it is in the build
             case 11: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 OrderMessageBinding inflate13 = (OrderMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_label_message, parent, false, null);
                 inflate13.setViewModel((OrderLabelMessageDialogFragment) this.listener);
                 return new GiftHistoryViewModelFactory(this, inflate13);
             }
+            */
+            /* P06: aside until it is in the build
             case 12: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 HistoryItemBinding inflate14 = (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_group_rank_history, parent, false, null);
                 inflate14.setViewModel((GroupRankFragment) this.listener);
                 return new GiftHistoryHolder(this, inflate14);
             }
+            */
+            /* P11: aside until it is in the build
             case 13: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 StoreCardBinding2 inflate15 = (StoreCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_order_setting_rcp, parent, false, null);
                 inflate15.setFragment((OrderSettingHistoryFragment) this.listener);
                 return new OrderHistoryViewHolder(this, inflate15);
             }
+            */
+            /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
             case 14: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 OrderStatusItemBinding inflate16 = (OrderStatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_firebase_messaging_data, parent, false, null);
                 inflate16.setViewModel((CouponListView) ((BaseActivity) this.listener));
                 return new FirebaseMessagingViewHolder(this, inflate16);
             }
+            */
+            /* P08: aside until it is in the build
             // Type 15, and any other value not handled above, gets the gift-coupon layout and
             // casts the listener to GiftCouponRunFragment.
             default: {
@@ -424,12 +507,16 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate17.setFragment((GiftCouponRunFragment) this.listener);
                 return new GiftCardHistoryHolder(this, inflate17);
             }
+            */
+            default: // types above stand aside until their parts are in the build
+                throw new IllegalArgumentException("type " + this.type + " is not in the build yet");
         }
     }
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.type) {
+            /* P10: aside until it is in the build
             case 0: {
                 GiftCardHistoryViewHolder viewHolder = (GiftCardHistoryViewHolder) holder;
                 GiftOrder item = (GiftOrder) ((List) this.items).get(position);
@@ -453,6 +540,8 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
+            /* P10: aside until it is in the build
             case 1: {
                 GiftCardHistoryBindingHolder viewHolder = (GiftCardHistoryBindingHolder) holder;
                 Contact item = (Contact) ((List) this.items).get(position);
@@ -469,6 +558,8 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
+            /* P07: aside until it is in the build
             case 2: {
                 HistoryItemViewHolder viewHolder = (HistoryItemViewHolder) holder;
                 HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
@@ -509,24 +600,36 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 3:
                 bindDetailCharge(holder, position);
                 return;
+            */
+            /* P02: aside until it is in the build
             case 4:
                 bindHomeItem(holder, position);
                 return;
+            */
+            /* P08: aside until it is in the build
             case 5:
                 bindFranchiseCoupon(holder, position);
                 return;
+            */
+            /* P09: aside until it is in the build
             case 6:
                 bindPointHistory(holder, position);
                 return;
+            */
+            /* P08: aside until it is in the build
             case 7:
                 bindStampIcon(holder, position);
                 return;
             case 8:
                 bindStampPage(holder, position);
                 return;
+            */
+            /* P04: aside until it is in the build
             case 9:
                 bindMenuFeature(holder, position);
                 return;
+            */
+            /* P06: aside until it is in the build
             case 10:
                 bindOrderCharge(holder, position);
                 return;
@@ -536,12 +639,18 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 12:
                 bindOrderRank(holder, position);
                 return;
+            */
+            /* P11: aside until it is in the build
             case 13:
                 bindOrderSetting(holder, position);
                 return;
+            */
+            /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
             case 14:
                 bindFirebaseMessage(holder, position);
                 return;
+            */
+            /* P08: aside until it is in the build
             default: {
                 GiftCardHistoryHolder viewHolder = (GiftCardHistoryHolder) holder;
                 CouponDisplay item = (CouponDisplay) ((List) this.items).get(position);
@@ -559,9 +668,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
+            */
         }
     }
 
+    /* P07: aside until it is in the build
     private final void bindDetailCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.history.detail.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
@@ -584,7 +695,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
+    /* P02: aside until it is in the build
     private final void bindHomeItem(ViewHolder holder, int position) {
         int store_type;
         HomeCustom information;
@@ -660,7 +773,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             }
         }
     }
+    */
 
+    /* P08: aside until it is in the build
     private final void bindFranchiseCoupon(ViewHolder holder, int position) {
         FranchiseViewHolder viewHolder = (FranchiseViewHolder) holder;
         MembershipFranchise item = (MembershipFranchise) ((List) this.items).get(position);
@@ -676,7 +791,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setFranchiseViewModel((FranchiseViewModel) adapter.listener);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
+    /* P09: aside until it is in the build
     private final void bindPointHistory(ViewHolder holder, int position) {
         PointHistoryItem item = (PointHistoryItem) ((List) this.items).get(position);
         // A section header is bound only into a section holder and a log only into a log holder.
@@ -757,7 +874,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             viewHolder.binding.executePendingBindings();
         }
     }
+    */
 
+    /* P08: aside until it is in the build
     private final void bindStampIcon(ViewHolder holder, int position) {
         Object obj;
         StampViewHolder viewHolder = (StampViewHolder) holder;
@@ -782,7 +901,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setFragment((StampFragment) adapter.listener);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
+    /* P08: aside until it is in the build
     private final void bindStampPage(ViewHolder holder, int position) {
         StampGridHolder stampGridHolder = (StampGridHolder) holder;
         // Type 8 holds one MembershipStampPaging per page in a List. Each page is bound into its
@@ -818,7 +939,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             }
         }
     }
+    */
 
+    /* P04: aside until it is in the build
     private final void bindMenuFeature(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder bindingHolder = (com.cylador.foodproapp.syvavia.ui.menu.search.result.BindingHolder) holder;
         ItemFeature feature = (ItemFeature) ((List) this.items).get(position);
@@ -834,7 +957,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setFragment(binding.fragment);
         bindingHolder.binding.executePendingBindings();
     }
+    */
 
+    /* P06: aside until it is in the build
     private final void bindOrderCharge(ViewHolder holder, int position) {
         com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.order.GiftCardHistoryViewHolder) holder;
         PriceRow item = (PriceRow) ((List) this.items).get(position);
@@ -854,7 +979,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.notifyPropertyChanged(55);
         binding.requestRebind();
     }
+    */
 
+    /* P06: aside until it is in the build
     private final void bindOrderMessage(ViewHolder holder, int position) {
         GiftHistoryViewModelFactory giftHistoryViewModelFactory = (GiftHistoryViewModelFactory) holder;
         MessageModel item = (MessageModel) ((List) this.items).get(position);
@@ -871,7 +998,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setViewModel((OrderLabelMessageDialogFragment) adapter.listener);
         giftHistoryViewModelFactory.binding.executePendingBindings();
     }
+    */
 
+    /* P06: aside until it is in the build
     private final void bindOrderRank(ViewHolder holder, int position) {
         GiftHistoryHolder giftHistoryHolder = (GiftHistoryHolder) holder;
         OrderRankHistory item = (OrderRankHistory) ((List) this.items).get(position);
@@ -887,7 +1016,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setViewModel((GroupRankFragment) adapter.listener);
         giftHistoryHolder.binding.executePendingBindings();
     }
+    */
 
+    /* P11: aside until it is in the build
     private final void bindOrderSetting(ViewHolder holder, int position) {
         OrderHistoryViewHolder orderHistoryViewHolder = (OrderHistoryViewHolder) holder;
         HistoryRcp item = (HistoryRcp) ((List) this.items).get(position);
@@ -912,7 +1043,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setFragment((OrderSettingHistoryFragment) adapter.listener);
         orderHistoryViewHolder.binding.executePendingBindings();
     }
+    */
 
+    /* C2 (CouponListView row: FirebaseMessagingViewHolder not written): aside until it is in the build
     private final void bindFirebaseMessage(ViewHolder holder, int position) {
         FirebaseMessagingViewHolder firebaseMessagingViewHolder = (FirebaseMessagingViewHolder) holder;
         OrderItem item = (OrderItem) ((List) this.items).get(position);
@@ -928,6 +1061,7 @@ public final class GiftCardHistoryAdapter extends Adapter {
         binding.setViewModel((CouponListView) (BaseActivity) adapter.listener);
         firebaseMessagingViewHolder.binding.executePendingBindings();
     }
+    */
 
     @Override
     public final int getItemCount() {
