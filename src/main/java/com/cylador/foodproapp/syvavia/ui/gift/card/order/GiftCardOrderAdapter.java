@@ -9,6 +9,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+/* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewHolder;
@@ -22,7 +23,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryAc
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryStateViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+/* P04, P05, P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.PointFlowViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionFragment;
@@ -31,29 +34,37 @@ import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchHeaderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListViewHolder;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
+/* P11 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.CartMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.GiftCardOrderHolder;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.PlaceLabels;
+*/
 
 import androidx.databinding.ViewDataBinding;
+/* classes not written yet: aside until it is in the build
 import binding.BindingUtil;
+*/
 
 import app.menu.Cart;
 import app.menu.GiftMenu;
 import app.menu.ItemLike;
 import app.menu.Menu;
 
+/* classes not written yet: aside until it is in the build
 import charge.GiftCardAmount;
 import charge.PointCharge;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
 import place.PlaceTypeMapper;
 
+/* P04, P05, P07, P09, P10, P11 (some not written yet): aside until it is in the build
 import coupon.GiftCouponChoiceViewHolder;
 
 import databinding.CartMenuBinding;
@@ -79,14 +90,18 @@ import app.databinding.OrderSettingSimpleItemBinding;
 import databinding.OrderSettingSimpleItemBindingImpl;
 import app.databinding.PointChargeItemBinding;
 import app.databinding.PointHistoryFilterBinding;
+*/
 
 import app.model.EtiImage;
 
+/* classes not written yet: aside until it is in the build
 import etigroup.EtiImageGroup;
+*/
 
 import app.history.EvaluationCoffee;
 
 import app.membership.CouponDisplay;
+/* classes not written yet: aside until it is in the build
 import membership.PointHistoryFilter;
 
 import menu.FeatureGroup;
@@ -94,11 +109,14 @@ import menu.MenuOption;
 import menu.OptionGroup;
 
 import place.PlaceTypeResolver;
+*/
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+/* classes not written yet: aside until it is in the build
 import util.CollectionUtils;
+*/
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -131,6 +149,7 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * Menu section headers (viewType 9). Nothing is selected at first, shown as an empty label.
      */
+    /* classes not written yet: aside until it is in the build
     public GiftCardOrderAdapter(SectionFragment host) {
         super();
         this.viewType = 9;
@@ -138,6 +157,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
         this.selection = "";
     }
+    */
 
     // Default-argument bridges: bit 1 keeps the current items, bit 2 keeps the current selection.
     public static void updateItemsAndSelectedLabel$default(GiftCardOrderAdapter adapter, List list, String selected, int defaultsMask) {
@@ -231,6 +251,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * Point charge amounts (viewType 5). Rows are marked chosen by equals against the selected
      * PointCharge.
      */
+    /* classes not written yet: aside until it is in the build
     public static void updateItemsAndSelectedPayment$default(GiftCardOrderAdapter adapter, List list, PointCharge pointCharge, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             list = (List) adapter.items;
@@ -254,11 +275,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
+    */
 
     /**
      * Gift card amounts (viewType 0). Rows are marked chosen by equals against the selected
      * GiftCardAmount.
      */
+    /* classes not written yet: aside until it is in the build
     public static void updateItemsAndSelectedItem$default(GiftCardOrderAdapter adapter, List list, GiftCardAmount giftCardAmount, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             list = (List) adapter.items;
@@ -282,11 +305,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
+    */
 
     /**
      * The argument order and mask bits are reversed here: bit 1 defaults the filter (selection)
      * and bit 2 defaults the list (items).
      */
+    /* classes not written yet: aside until it is in the build
     public static void updateSelectedStateAndItems$default(GiftCardOrderAdapter adapter, PointHistoryFilter pointHistoryFilter, List list, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             pointHistoryFilter = (PointHistoryFilter) adapter.selection;
@@ -312,6 +337,7 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
+    */
 
     /**
      * Label lists with a single selected String, such as viewType 1 and 3.
@@ -509,6 +535,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 3: a division row, checked when its text equals the selected String exactly
      * (case-sensitive).
      */
+    /* P10: aside until it is in the build
     private final void bindMenuItem(ViewHolder recyclerViewHolder, int position) {
         GiftMenuAltViewHolder viewHolder = (GiftMenuAltViewHolder) recyclerViewHolder;
         String division = (String) ((List) items).get(position);
@@ -535,11 +562,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         // item's state.
         viewHolder.item.executePendingBindings();
     }
+    */
 
     /**
      * viewType 4: an evaluation row. The selected coffee and the host are handed to the binding,
      * which decides the checked state itself.
      */
+    /* P07: aside until it is in the build
     private final void bindEvaluation(ViewHolder recyclerViewHolder, int position) {
         OrderViewModelFactory viewHolder = (OrderViewModelFactory) recyclerViewHolder;
         EvaluationCoffee evaluationCoffee = (EvaluationCoffee) ((List) items).get(position);
@@ -566,10 +595,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.params.executePendingBindings();
     }
+    */
 
     /**
      * viewType 5: a charge amount row, enabled when it equals the selected PointCharge.
      */
+    /* P09 (some not written yet): aside until it is in the build
     private final void bindChargeAmount(ViewHolder recyclerViewHolder, int position) {
         PointChargeListAdapter viewHolder = (PointChargeListAdapter) recyclerViewHolder;
         PointCharge pointCharge = (PointCharge) ((List) items).get(position);
@@ -593,10 +624,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setHandler((PointChargeActivity) owner.host);
         viewHolder.item.executePendingBindings();
     }
+    */
 
     /**
      * viewType 6: a filter chip, checked by enum identity against the selected filter.
      */
+    /* P09 (some not written yet): aside until it is in the build
     private final void bindPointHistoryState(ViewHolder recyclerViewHolder, int position) {
         PointHistoryStateViewHolder viewHolder = (PointHistoryStateViewHolder) recyclerViewHolder;
         PointHistoryFilter pointHistoryFilter = (PointHistoryFilter) ((List) items).get(position);
@@ -618,11 +651,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setHistoryActivity((PointHistoryActivity) owner.host);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * viewType 7: an option row, marked selected when any liked option has the same key, so
      * distinct MenuOption instances with equal keys count as liked.
      */
+    /* P05 (some not written yet): aside until it is in the build
     private final void bindMenuDetailLikeOption(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderViewHolder viewHolder = (GiftCardOrderViewHolder) recyclerViewHolder;
         MenuOption menuOption = (MenuOption) ((List) items).get(position);
@@ -664,11 +699,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * viewType 8: binds the group header, then passes the group and the shared selection to the
      * nested adapter, which refreshes only if either one changed.
      */
+    /* P02, P05 (some not written yet): aside until it is in the build
     private final void bindMenuDetailOptionGroup(ViewHolder recyclerViewHolder, int position) {
         PointFlowViewHolder viewHolder = (PointFlowViewHolder) recyclerViewHolder;
         OptionGroup optionGroup = (OptionGroup) ((List) items).get(position);
@@ -701,11 +738,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             home.notifyChanged();
         }
     }
+    */
 
     /**
      * viewType 9: a section header, checked when its title matches the selected String, ignoring
      * case.
      */
+    /* P04, P10 (some not written yet): aside until it is in the build
     private final void bindMenuSection(ViewHolder recyclerViewHolder, int position) {
         GridItemViewHolder viewHolder = (GridItemViewHolder) recyclerViewHolder;
         String section = (String) ((List) items).get(position);
@@ -727,11 +766,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setSection((SectionFragment) owner.host);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * viewType 10: items is one FeatureGroup, and rows are its features, matching case 10 of
      * getItemCount.
      */
+    /* P04 (some not written yet): aside until it is in the build
     private final void bindSearchFeature(ViewHolder recyclerViewHolder, int position) {
         SearchHeaderViewHolder viewHolder = (SearchHeaderViewHolder) recyclerViewHolder;
         ItemFeature itemFeature = (ItemFeature) ((FeatureGroup) items).features.get(position);
@@ -760,10 +801,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * viewType 11: a feature group row, whose nested adapter shows that group's features.
      */
+    /* P04 (some not written yet): aside until it is in the build
     private final void bindSearchFeatureGroup(ViewHolder recyclerViewHolder, int position) {
         SearchFlowViewHolder viewHolder = (SearchFlowViewHolder) recyclerViewHolder;
         FeatureGroup featureGroup = (FeatureGroup) ((List) items).get(position);
@@ -801,11 +844,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             featureAdapter.notifyChanged();
         }
     }
+    */
 
     /**
      * viewType 12 swaps the fields: the image list comes from selection and the chosen image from
      * items, matching case 12 of getItemCount and the ProfileActivity constructor default.
      */
+    /* P11 (some not written yet): aside until it is in the build
     private final void bindEtiImage(ViewHolder recyclerViewHolder, int position) {
         ProfileMenuViewHolder viewHolder = (ProfileMenuViewHolder) recyclerViewHolder;
         EtiImage etiImage = (EtiImage) ((List) selection).get(position);
@@ -830,11 +875,13 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setProfileFragment((ProfileListener) owner.host);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * viewType 13: a group row. Its nested viewType 12 adapter gets the group's images in
      * selection and the chosen image in items, following that adapter's swapped layout.
      */
+    /* P11 (some not written yet): aside until it is in the build
     private final void bindEtiImageGroup(ViewHolder recyclerViewHolder, int position) {
         ProfileListViewHolder viewHolder = (ProfileListViewHolder) recyclerViewHolder;
         EtiImageGroup etiImageGroup = (EtiImageGroup) ((List) items).get(position);
@@ -866,11 +913,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             listAdapter.notifyChanged();
         }
     }
+    */
 
     /**
      * viewType 14: a cart row. selection holds the order's menus, and the matching menu is found
      * through Cart.findMenu.
      */
+    /* classes not written yet: aside until it is in the build
     private final void bindCartMenu(ViewHolder recyclerViewHolder, int position) {
         CartMenuViewHolder viewHolder = (CartMenuViewHolder) recyclerViewHolder;
         Cart cart = (Cart) ((List) items).get(position);
@@ -960,11 +1009,13 @@ public final class GiftCardOrderAdapter extends Adapter {
             }
         }
     }
+    */
 
     /**
      * viewType 15: a saved order row. The label and background come from the order's place, and
      * the row is checked when its id is in selection.
      */
+    /* P11 (some not written yet): aside until it is in the build
     private final void bindSettingOrder(ViewHolder recyclerViewHolder, int position) {
         GiftCardOrderHolder viewHolder = (GiftCardOrderHolder) recyclerViewHolder;
         SimpleOrder simpleOrder = (SimpleOrder) ((List) items).get(position);
@@ -1003,6 +1054,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setFragment((OrderSettingSimpleFragment) owner.host);
         viewHolder.binding.executePendingBindings();
     }
+    */
 
     /**
      * Evaluation lists (viewType 4), with a single selected coffee whose initial value is
@@ -1032,6 +1084,11 @@ public final class GiftCardOrderAdapter extends Adapter {
         }
     }
 
+    // The update helpers call this after replacing items or selection: redraws the whole list.
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
     /**
      * The row count must come from the same field that onBindViewHolder indexes, or binding goes
      * out of range.
@@ -1059,9 +1116,11 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return ((List) items).size();
             case 9:
                 return ((List) items).size();
+            /* classes not written yet: aside until it is in the build
             case 10:
                 // viewType 10 counts the features inside the single FeatureGroup.
                 return ((FeatureGroup) items).features.size();
+            */
             case 11:
                 return ((List) items).size();
             case 12:
@@ -1084,6 +1143,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         // Every case casts the holder to the class that onCreateViewHolder creates for the same
         // viewType, so both switches must stay in step.
         switch (viewType) {
+            /* P10 (some not written yet): aside until it is in the build
             case 0:
                 {
                     GiftCardOrderBindingHolder viewHolder = (GiftCardOrderBindingHolder) recyclerViewHolder;
@@ -1109,6 +1169,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
+            */
+            /* P10: aside until it is in the build
             case 1:
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) recyclerViewHolder;
@@ -1135,6 +1197,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
+            */
+            /* P10: aside until it is in the build
             case 2:
                 {
                     GiftMenuViewHolder viewHolder = (GiftMenuViewHolder) recyclerViewHolder;
@@ -1172,46 +1236,74 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.item.executePendingBindings();
                     return;
                 }
+            */
+            /* P10: aside until it is in the build
             case 3:
                 bindMenuItem(recyclerViewHolder, position);
                 return;
+            */
+            /* P07: aside until it is in the build
             case 4:
                 bindEvaluation(recyclerViewHolder, position);
                 return;
+            */
+            /* P09: aside until it is in the build
             case 5:
                 bindChargeAmount(recyclerViewHolder, position);
                 return;
+            */
+            /* P09: aside until it is in the build
             case 6:
                 bindPointHistoryState(recyclerViewHolder, position);
                 return;
+            */
+            /* P05: aside until it is in the build
             case 7:
                 bindMenuDetailLikeOption(recyclerViewHolder, position);
                 return;
+            */
+            /* P02, P05: aside until it is in the build
             case 8:
                 bindMenuDetailOptionGroup(recyclerViewHolder, position);
                 return;
+            */
+            /* P04, P10: aside until it is in the build
             case 9:
                 bindMenuSection(recyclerViewHolder, position);
                 return;
+            */
+            /* P04: aside until it is in the build
             case 10:
                 bindSearchFeature(recyclerViewHolder, position);
                 return;
+            */
+            /* P04: aside until it is in the build
             case 11:
                 bindSearchFeatureGroup(recyclerViewHolder, position);
                 return;
+            */
+            /* P11: aside until it is in the build
             case 12:
                 bindEtiImage(recyclerViewHolder, position);
                 return;
+            */
+            /* P11: aside until it is in the build
             case 13:
                 bindEtiImageGroup(recyclerViewHolder, position);
                 return;
+            */
+            /* classes not written yet: aside until it is in the build
             case 14:
                 bindCartMenu(recyclerViewHolder, position);
                 return;
+            */
+            /* P11: aside until it is in the build
             case 15:
                 bindSettingOrder(recyclerViewHolder, position);
                 return;
+            */
             // viewType 16: coupon rows, selected when the coupon's id is in the selected id list.
+            /* P08 (some not written yet): aside until it is in the build
             default:
                 {
                     GiftCouponChoiceViewHolder viewHolder = (GiftCouponChoiceViewHolder) recyclerViewHolder;
@@ -1236,6 +1328,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
+            */
         }
     }
 
@@ -1248,6 +1341,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         int variant = this.viewType;
         Object owner = host;
         switch (variant) {
+            /* P10 (some not written yet): aside until it is in the build
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1259,6 +1353,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new GiftCardOrderBindingHolder(this, binding);
                 }
+            */
+            /* P10 (some not written yet): aside until it is in the build
             case 1:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1268,6 +1364,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCardOrderFragment) owner);
                     return new BindingViewHolder(this, binding);
                 }
+            */
+            /* P10 (some not written yet): aside until it is in the build
             case 2:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1277,6 +1375,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftMenuFragment) owner);
                     return new GiftMenuViewHolder(this, binding);
                 }
+            */
+            /* P10 (some not written yet): aside until it is in the build
             case 3:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1286,6 +1386,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setMenuItem((GiftMenuFragment) owner);
                     return new GiftMenuAltViewHolder(this, binding);
                 }
+            */
+            /* P07 (some not written yet): aside until it is in the build
             case 4:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1297,6 +1399,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new OrderViewModelFactory(this, binding);
                 }
+            */
+            /* P09 (some not written yet): aside until it is in the build
             case 5:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1306,6 +1410,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setHandler((PointChargeActivity) owner);
                     return new PointChargeListAdapter(this, binding);
                 }
+            */
+            /* P09 (some not written yet): aside until it is in the build
             case 6:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1315,6 +1421,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setHistoryActivity((PointHistoryActivity) owner);
                     return new PointHistoryStateViewHolder(this, binding);
                 }
+            */
+            /* P05 (some not written yet): aside until it is in the build
             case 7:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1324,6 +1432,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new GiftCardOrderViewHolder(this, binding);
                 }
+            */
+            /* P05 (some not written yet): aside until it is in the build
             case 8:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1333,6 +1443,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new PointFlowViewHolder(this, binding);
                 }
+            */
+            /* P04, P10 (some not written yet): aside until it is in the build
             case 9:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1342,6 +1454,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setSection((SectionFragment) owner);
                     return new GridItemViewHolder(this, binding);
                 }
+            */
+            /* P04 (some not written yet): aside until it is in the build
             case 10:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1351,6 +1465,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchHeaderViewHolder(this, binding);
                 }
+            */
+            /* P04 (some not written yet): aside until it is in the build
             case 11:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1360,6 +1476,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new SearchFlowViewHolder(this, binding);
                 }
+            */
+            /* P11 (some not written yet): aside until it is in the build
             case 12:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1369,6 +1487,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setProfileFragment((ProfileListener) owner);
                     return new ProfileMenuViewHolder(this, binding);
                 }
+            */
+            /* P11 (some not written yet): aside until it is in the build
             case 13:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1378,6 +1498,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                     return new ProfileListViewHolder(this, binding);
                 }
+            */
+            /* classes not written yet: aside until it is in the build
             case 14:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1387,6 +1509,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setOrder((OrderActivity) owner);
                     return new CartMenuViewHolder(this, binding);
                 }
+            */
+            /* P11 (some not written yet): aside until it is in the build
             case 15:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1397,6 +1521,8 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((OrderSettingSimpleFragment) owner);
                     return new GiftCardOrderHolder(this, binding);
                 }
+            */
+            /* P08 (some not written yet): aside until it is in the build
             default:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -1406,6 +1532,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                     binding.setFragment((GiftCouponChoiceFragment) owner);
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
+            */
+            default: // viewTypes above stand aside until their parts are in the build
+                throw new IllegalArgumentException("viewType " + viewType + " is not in the build yet");
         }
     }
 
@@ -1432,6 +1561,7 @@ public final class GiftCardOrderAdapter extends Adapter {
      * viewType 1 starts with an empty String selection. Any other value, in practice 0, starts
      * with a new GiftCardAmount.
      */
+    /* P10 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(GiftCardOrderFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1448,10 +1578,12 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
+    */
 
     /**
      * viewType 4 starts with EvaluationCoffee.EMPTY as the selection.
      */
+    /* P07: aside until it is in the build
     public GiftCardOrderAdapter(EvaluationDialogFragment host) {
         super();
         this.viewType = 4;
@@ -1459,20 +1591,24 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = EvaluationCoffee.EMPTY;
     }
+    */
 
     /**
      * viewType 16 uses empty lists for both fields, since coupon selection is a list of ids.
      */
+    /* P08: aside until it is in the build
     public GiftCardOrderAdapter(GiftCouponChoiceFragment host) {
         super();
         this.viewType = 16;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
+    */
 
     /**
      * viewType 5 starts with PointCharge(0, 0) as the selection.
      */
+    /* P09 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(PointChargeActivity host) {
         super();
         this.viewType = 5;
@@ -1480,10 +1616,12 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = new PointCharge(0, 0);
     }
+    */
 
     /**
      * viewType 6 starts with the All filter selected.
      */
+    /* P09 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(PointHistoryActivity host) {
         super();
         this.viewType = 6;
@@ -1491,18 +1629,22 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = PointHistoryFilter.All;
     }
+    */
 
+    /* P05: aside until it is in the build
     public GiftCardOrderAdapter(MenuDetailActivity host) {
         super();
         this.viewType = 7;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
+    */
 
     /**
      * viewType 13 uses the normal layout. Any other value, meant to be 12, swaps it: items holds
      * the chosen image and selection holds the list.
      */
+    /* P11: aside until it is in the build
     public GiftCardOrderAdapter(ProfileActivity host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1520,18 +1662,22 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
+    */
 
+    /* P11: aside until it is in the build
     public GiftCardOrderAdapter(OrderSettingSimpleFragment host) {
         super();
         this.viewType = 15;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
+    */
 
     /**
      * viewType 3 selects one division String. Any other value, in practice 2, keeps a likes list
      * in selection.
      */
+    /* P10: aside until it is in the build
     public GiftCardOrderAdapter(GiftMenuFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1547,11 +1693,13 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
         }
     }
+    */
 
     /**
      * viewType 11 lists groups. Any other value, meant to be 10, starts with an empty-named
      * FeatureGroup with no features, so it shows zero rows.
      */
+    /* P04 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(SearchFragment host, int viewType) {
         super();
         this.viewType = viewType;
@@ -1571,6 +1719,7 @@ public final class GiftCardOrderAdapter extends Adapter {
                 }
         }
     }
+    */
 
     /**
      * viewType 8: option groups, where selection is the shared list of chosen options.
@@ -1585,10 +1734,12 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 14: cart rows, where selection must hold the order's menus for Cart.findMenu.
      */
+    /* classes not written yet: aside until it is in the build
     public GiftCardOrderAdapter(OrderActivity host) {
         super();
         this.viewType = 14;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
+    */
 }
