@@ -1,3 +1,4 @@
+/* STAND-IN for the Kakao Local REST API (address search): NOT the real service; see the class comment. */
 package standin.kakao;
 
 import com.google.gson.Gson;
