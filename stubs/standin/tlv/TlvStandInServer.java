@@ -21,8 +21,10 @@
  * refund state of the member's points, OrderRepository.loadWithdrawData),
  * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess),
  * bana_app_point_log_select_4 (the member's point log, AppRepository.fetchPointLogs), and the history and
- * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
- * procedure gets an ERROR
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname), and phone
+ * authentication: bana_app_auth_number_request, bana_app_auth_number_confirm and
+ * bana_app_customer_check (OrderRepository.requestAuthNumber, confirmAuthNumber, checkMember;
+ * named from their callers, the tree names none). Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
@@ -537,6 +539,11 @@ public final class TlvStandInServer implements Closeable {
                 int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
+            // P01: phone authentication (see phoneAuth below)
+            case "bana_app_auth_number_request":
+            case "bana_app_auth_number_confirm":
+            case "bana_app_customer_check":
+                return phoneAuth(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -611,6 +618,52 @@ public final class TlvStandInServer implements Closeable {
             buffer.writeString(clean.toString());
         }
         buffer.endRecord();
+    }
+
+    // ---- P01: phone authentication. It stands in for the SMS service too: the number it "sends"
+    // is kept here, and only a test's own call (authNumberSentTo) reads it.
+
+    /** Authentication requests by their sequence number: the phone and the number sent to it. */
+    private final Map<Integer, String[]> authNumbers = new HashMap<>();
+    private final java.util.Random authRandom = new java.util.Random();
+    private int nextAuthSeq = 7001;
+
+    /** The authentication number last sent to [phone], or null when none is waiting. */
+    public synchronized String authNumberSentTo(String phone) {
+        String number = null;
+        for (String[] sent : authNumbers.values()) if (sent[0].equals(phone)) number = sent[1];
+        return number;
+    }
+
+    private Answer phoneAuth(String procedure, List<String> in) {
+        String phone = in.get(0).trim();
+        switch (procedure) {
+            case "bana_app_auth_number_request": {
+                // a mobile number (01x, 10 or 11 digits) gets a new 6-digit number; its sequence
+                // number comes back for the confirmation
+                if (!phone.matches("01[0-9]{8,9}")) return new Answer("nAuthSeq", "sError").row(0, "휴대폰 번호를 확인해 주세요");
+                int seq = nextAuthSeq++;
+                authNumbers.put(seq, new String[] {phone, String.format("%06d", authRandom.nextInt(1000000))});
+                return new Answer("nAuthSeq", "sError").row(seq, "");
+            }
+            case "bana_app_auth_number_confirm": {
+                // the number sent for that request and phone, once; anything else is refused
+                String[] sent = authNumbers.get(Integer.parseInt(in.get(1).trim()));
+                if (sent == null || !sent[0].equals(phone)) return new Answer("sError").row("인증번호를 다시 요청해 주세요");
+                if (!sent[1].equals(in.get(2).trim())) return new Answer("sError").row("인증번호가 일치하지 않습니다");
+                authNumbers.remove(Integer.parseInt(in.get(1).trim()));
+                return new Answer("sError").row("");
+            }
+            default: {
+                // a member's phone logs in (login code 4, with the member's number: its row in the
+                // member table, from 1); any other signs up (3)
+                Answer answer = new Answer("nLoginCode", "nAno");
+                List<List<String>> members = rows("member");
+                for (int i = 0; i < members.size(); i++)
+                    if (members.get(i).get(0).trim().equals(phone)) return answer.row(4, i + 1);
+                return answer.row(3, 0);
+            }
+        }
     }
 
     public static void main(String[] args) throws Exception {

@@ -92,8 +92,8 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
 /* P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 /* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
@@ -477,14 +477,14 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
+          /* P01 (IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 36:
-          return new AuthViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 36:
+          return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P04: aside until it is in the build
           case 44:
           return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);

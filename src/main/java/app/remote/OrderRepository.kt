@@ -732,4 +732,49 @@ class OrderRepository(
 
     /** Resumed by SyncAllContinuation.Second. */
     suspend fun syncAll2(): Any? = null
+
+    // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
+    // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
+    // procedures are named like the others, from what their callers do.
+
+    /** Sequence number of the last authentication request ([requestAuthNumber]), 0 before one. */
+    @JvmField
+    val authSequence: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number whose authentication number was last confirmed, "" before one. */
+    @Volatile
+    var confirmedPhone: String = ""
+
+    /**
+     * `bana_app_auth_number_request`: has the back end send an authentication number to [phone].
+     * Returns the server's error text ("" = sent; its sequence number goes to [authSequence]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun requestAuthNumber(phone: String): String? =
+        selectRows("bana_app_auth_number_request", phone) { buffer ->
+            buffer.getIntByKey("nAuthSeq") to (buffer.getStringByKey("sError") ?: "")
+        }?.firstOrNull()?.let { (sequence, error) ->
+            if (error.isEmpty()) authSequence.value = sequence
+            error
+        }
+
+    /**
+     * `bana_app_auth_number_confirm`: checks the [number] typed for request [sequence] of [phone].
+     * Returns the server's error text ("" = confirmed, and [phone] becomes [confirmedPhone]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun confirmAuthNumber(phone: String, sequence: Int, number: String): String? =
+        selectRows("bana_app_auth_number_confirm", phone, sequence.toString(), number) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()?.also { error ->
+            if (error.isEmpty()) confirmedPhone = phone
+        }
+
+    /**
+     * `bana_app_customer_check`: the login code of [phone] (by default the one just confirmed): a
+     * login code for a member (data.common.Login's type checks), a sign-up code for anyone else.
+     * Null when the back end is not ready or the call fails.
+     */
+    suspend fun checkMember(phone: String = confirmedPhone): Int? =
+        selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
 }
