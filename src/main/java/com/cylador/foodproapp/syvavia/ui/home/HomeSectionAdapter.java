@@ -7,39 +7,61 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import kotlin.collections.EmptyList;
+/* P08: aside until it is in the build
 import app.databinding.CouponMenuItemBinding;
 import app.databinding.CouponMenuItemBinding2;
+*/
+/* P02: aside until it is in the build
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
 import app.databinding.KeywordItemBinding;
+*/
 import app.databinding.ListItemBinding;
+/* P03: aside until it is in the build
 import bindings.ListItemBindingImpl;
+*/
+/* P05: aside until it is in the build
 import app.databinding.MenuDetailItemBinding;
 import app.databinding.MenuOptionBinding;
+*/
 import app.databinding.OrderItemBinding2;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuItemHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuSectionHolder;
+*/
+/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
+/* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.StoreSearchAdapterHolder;
+*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 import app.model.SearchWord;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.history.HistoryRcp;
+/* P03: aside until it is in the build
 import holders.StoreViewHolderFactory;
+*/
 import java.util.Iterator;
 import java.util.List;
+/* P05: aside until it is in the build
 import menudata.MenuItem;
+*/
+/* P08: aside until it is in the build
 import model.CouponMenuItem;
+*/
 import app.menu.Option;
 import app.menu.VisibleItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.StoreEntire;
+/* P03: aside until it is in the build
 import app.dialog.BindingViewHolder;
+*/
 import app.dialog.IntCallback;
 import app.dialog.ItemViewHolder;
 import app.dialog.OrderActionListener;
@@ -65,6 +87,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
   public volatile Object selection;
   public volatile List items;
 
+  /* P02: aside until it is in the build
   public HomeSectionAdapter(final HomeFragment listener) {
     this.mode = 0;
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -72,12 +95,15 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     items     = EmptyList.INSTANCE;
     selection = VisibleItem.EMPTY;
   }
+  */
 
+  /* P08: aside until it is in the build
   public HomeSectionAdapter(final CouponMenuFragment listener) {
     this.mode = 1;
     this.listener = listener;
     selection = items = EmptyList.INSTANCE;
   }
+  */
 
   public HomeSectionAdapter(final OrderActionListener listener) {
     this.mode = 5;
@@ -86,6 +112,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     items = EmptyList.INSTANCE;
   }
 
+  /* P05: aside until it is in the build
   public HomeSectionAdapter(final OnQuantityChangeListener listener) {
     this.mode = 2;
     Intrinsics.checkNotNullParameter(listener, "listener");
@@ -95,6 +122,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
 
     items = EmptyList.INSTANCE;
   }
+  */
 
   /**
    * Only 3 and 4 are expected here; any other value falls to the default branch with an empty list
@@ -160,7 +188,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     // d() is called under the adapter lock after both fields are written, so a refresh sees the
     // pair together.
     synchronized (self) {
-      self.d();
+      self.notifyDataSetChanged();
     }
   }
 
@@ -193,7 +221,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       self.selection = divisions;
     }
     synchronized (self) {
-      self.d();
+      self.notifyDataSetChanged();
     }
   }
 
@@ -226,7 +254,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       self.selection = recent;
     }
     synchronized (self) {
-      self.d();
+      self.notifyDataSetChanged();
     }
   }
 
@@ -259,7 +287,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       self.selection = frequencies;
     }
     synchronized (self) {
-      self.d();
+      self.notifyDataSetChanged();
     }
   }
 
@@ -286,7 +314,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
       this.items = items;
     }
     synchronized (this) {
-      d();
+      notifyDataSetChanged();
     }
   }
 
@@ -301,16 +329,18 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return 0;
       case 1: // Coupon
         return 0;
+      /* P05: aside until it is in the build
       case 2: // Menu option
         // One header row showing the menu item, only once it has a non-empty name.
         return ((MenuItem) this.selection).name.length() > 0 ? 1 : 0;
+      */
       case 3:
         // With no bookmarks, a single empty-state header stands in; otherwise one header per
         // bookmark, e.g. 3 bookmarks give 3 headers.
         return this.items.isEmpty() ? 1 : this.items.size();
       case 4: // Store
         // Yields 1 when id is positive and 0 otherwise; the XOR inverts the id <= 0 test.
-        return (((StoreEntire) this.selection).info.id <= 0 ? 1 : 0) ^ 1;
+        return (((StoreEntire) this.selection).store.fcode <= 0 ? 1 : 0) ^ 1;
       default: // Search word
         return 0;
     }
@@ -323,8 +353,10 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return this.items.size();
       case 1: // Coupon
         return this.items.size();
+      /* P05: aside until it is in the build
       case 2: // Menu option
         return ((MenuItem) this.selection).options.size();
+      */
       case 3:
         // 첫 번째 위치는 자주 가는 매장 타이틀
         return !((List) this.selection).isEmpty() ? ((List) this.selection).size() + 1 : 0;
@@ -367,6 +399,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         throw new IllegalArgumentException("NONE HEADER VIEW");
       case 1:
         throw new IllegalArgumentException("NO HEADER");
+      /* P05: aside until it is in the build
       case 2: { // Menu option
         final LayoutInflater inflater =
                 LayoutInflater.from(parent.getContext());
@@ -377,6 +410,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding.setPresenter((OnQuantityChangeListener) listener);
         return new HomeBannerViewHolder(this, binding);
       }
+      */
+      /* P03: aside until it is in the build
       case 3: { // MyStore
         ViewHolder holder;
         // View types come from getHeaderItemViewType: 1 is the empty bookmark view, 3 a store row.
@@ -393,6 +428,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return holder;
       }
+      */
+      /* P03: aside until it is in the build
       case 4: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         final int flags = ListItemBinding.sInitFlags;
@@ -402,6 +439,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
         return new StoreSearchAdapterHolder(this, binding2);
       }
+      */
       default: // Search word
         throw new IllegalArgumentException("NO HEADER");
     }
@@ -414,6 +452,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
     final int mode = this.mode;
     final Object listener = this.listener;
     switch (mode) {
+      /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = HomeHistoryItemBinding.sInitFlags;
@@ -423,6 +462,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeDetailSavedState(this, binding);
       }
+      */
+      /* P08: aside until it is in the build
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         final int flags = CouponMenuItemBinding.sInitFlags;
@@ -432,6 +473,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding2.setMenu((CouponMenuFragment) listener);
         return new MenuItemHolder(this, binding2);
       }
+      */
+      /* P05: aside until it is in the build
       case 2: {
         LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
         final int flags = MenuOptionBinding.sInitFlags;
@@ -441,6 +484,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding3.setCallback((OnQuantityChangeListener) listener);
         return new HomeViewHolder(this, binding3);
       }
+      */
+      /* P03: aside until it is in the build
       case 3: {
         ViewHolder holder;
         // View types come from getContentItemViewType: 2 is the frequency title, 3 a store row.
@@ -457,10 +502,14 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return holder;
       }
+      */
+      /* P03: aside until it is in the build
       case 4: {
         final int flags = ItemViewHolder.sInitFlags;
         return StoreViewHolderFactory.create(parent, (IntCallback) listener);
       }
+      */
+      /* P03: aside until it is in the build
       default: { // Search word
         LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
         final int flags = KeywordItemBinding.sInitFlags;
@@ -470,6 +519,9 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding4, "inflate(...)");
         return new BindingViewHolder(this, binding4);
       }
+      */
+      default:
+        throw new IllegalStateException("mode " + mode + " is not in the build");
     }
   }
 
@@ -478,6 +530,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewGroup parent, final int viewType
   ) {
     switch (this.mode) {
+      /* P02: aside until it is in the build
       case 0: { // Home
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final int flags = HomeItemBinding2.sInitFlags;
@@ -487,6 +540,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new HomeListSavedState(this, binding);
       }
+      */
+      /* P08: aside until it is in the build
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
         final int flags = CouponMenuItemBinding2.sInitFlags;
@@ -496,22 +551,29 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         binding2.setCouponMenu((CouponMenuFragment) this.listener);
         return new MenuSectionHolder(this, binding2);
       }
+      */
       case 2:
         throw new IllegalArgumentException();
       // This footer type is created, but footer count is 0 in mode 3, so it is not bound with
       // data.
+      /* P03: aside until it is in the build
       case 3: {
         View var14 =
                 HashHelper.inflate(parent, R.layout.item_my_store_frequency_empty, parent, false, "inflate(...)");
         return new EventItemViewHolder(var14);
       }
+      */
       case 4:
         throw new IllegalArgumentException("FOOTER");
+      /* P03: aside until it is in the build
       default: { // Search word
         View view =
                 HashHelper.inflate(parent, R.layout.item_search_word_footer, parent, false, "inflate(...)");
         return new EventItemViewHolder(view);
       }
+      */
+      default:
+        throw new IllegalStateException("mode " + this.mode + " is not in the build");
     }
   }
 
@@ -524,6 +586,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return;
       case 1:
         throw new IllegalArgumentException("NO HEADER");
+      /* P05: aside until it is in the build
       case 2:
         if (holder instanceof HomeBannerViewHolder) {
           HomeBannerViewHolder e       = (HomeBannerViewHolder) holder;
@@ -560,6 +623,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           e.binding.i();
         }
         return;
+      */
       case 3:
         if (holder instanceof ItemViewHolder) {
           ItemViewHolder search   = (ItemViewHolder) holder;
@@ -569,9 +633,10 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(store, "item");
           OrderItemBinding2 binding2 = search.binding;
           binding2.setItem(store);
-          binding2.i();
+          binding2.executePendingBindings();
         }
         return;
+      /* P03: aside until it is in the build
       case 4:
         if (holder instanceof StoreSearchAdapterHolder) {
           StoreSearchAdapterHolder model = (StoreSearchAdapterHolder) holder;
@@ -594,6 +659,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           model.source.i();
         }
         return;
+      */
       default:
         throw new IllegalArgumentException("NO HEADER");
     }
@@ -604,6 +670,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewHolder holder, final int position
   ) {
     switch (this.mode) {
+      /* P02: aside until it is in the build
       case 0:
         if (holder instanceof HomeDetailSavedState) {
           HomeDetailSavedState history = (HomeDetailSavedState) holder;
@@ -627,6 +694,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           history.source.i();
         }
         return;
+      */
+      /* P08: aside until it is in the build
       case 1:
         if (holder instanceof MenuItemHolder) {
           MenuItemHolder menuHolder = (MenuItemHolder) holder;
@@ -647,6 +716,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           menuHolder.binding.i();
         }
         return;
+      */
+      /* P05: aside until it is in the build
       case 2:
         if (holder instanceof HomeViewHolder) {
           HomeViewHolder home      = (HomeViewHolder) holder;
@@ -686,6 +757,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           home.binding.i();
         }
         return;
+      */
       case 3:
         if (holder instanceof ItemViewHolder) {
           ItemViewHolder search   = (ItemViewHolder) holder;
@@ -694,7 +766,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           Intrinsics.checkNotNullParameter(store, "item");
           OrderItemBinding2 binding2 = search.binding;
           binding2.setItem(store);
-          binding2.i();
+          binding2.executePendingBindings();
         }
         return;
       case 4:
@@ -705,9 +777,10 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           OrderItemBinding2 binding2 = search.binding;
 
           binding2.setItem(store);
-          binding2.i();
+          binding2.executePendingBindings();
         }
         return;
+      /* P03: aside until it is in the build
       default: // Search word
         if (holder instanceof BindingViewHolder) {
           BindingViewHolder val    = (BindingViewHolder) holder;
@@ -739,6 +812,9 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           ((BindingViewHolder) holder).binding.i();
         }
         return;
+      */
+      default:
+        throw new IllegalStateException("mode " + this.mode + " is not in the build");
     }
   }
 
@@ -747,6 +823,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           final ViewHolder holder, final int position
   ) {
     switch (this.mode) {
+      /* P02: aside until it is in the build
       case 0:
         if (holder instanceof HomeListSavedState) {
           HomeListSavedState home    = (HomeListSavedState) holder;
@@ -769,6 +846,8 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           home.source.i();
         }
         return;
+      */
+      /* P08: aside until it is in the build
       case 1:
         if (holder instanceof MenuSectionHolder) {
           MenuSectionHolder section = (MenuSectionHolder) holder;
@@ -789,6 +868,7 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           section.binding.i();
         }
         return;
+      */
       case 2:
         throw new IllegalArgumentException();
       default:
