@@ -10,40 +10,51 @@ import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 import com.cylador.foodproapp.syvavia.ui.fortune.barcode.TodayFortuneBarcodeFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+/* P08, P11: imports of cases 7 and 14, aside until their screens are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
+*/
 import com.lantevik.utils.LLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/* P02, P03: imports of cases 11 and 12, aside until their screens are in the build
 import app.callback.DialogCallback;
-import app.code.PayType;
+*/
+import model.PayType;
+/*
 import app.delivery.DeliveryConfig;
+*/
 import app.dialog.DialogHelper;
-import app.lookup.PayTypeMapper;
-import app.lookup.PlaceTypeMapper;
+import place.PlaceTypeMapper;
 import app.order.PaymentResult;
 import app.order.Rcp;
 import app.order.RcpArgument;
 import app.tlv.SocketClient;
 import app.tlv.TlvBuffer;
+/* P03: import of case 11, aside
 import app.ui.ClickCallbacks;
+*/
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import home.model.HomeCustomData;
 import home.model.HomeInteractiveData;
 import kotlinx.coroutines.CoroutineScope;
-import km.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
+/* library copies (androidx.lifecycle internals): imports of case 10, aside
 import o3.q_2;
 import o3.r_2;
 import o3.s_2;
 import o3.x_2;
+*/
 import kotlin.jvm.internal.Intrinsics;
+/* P02 (case 12) and library copies (case 13, androidx.paging internals): imports aside
 import og.b_2;
 import x2.p0_2;
+*/
 
 public final class AppSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskIndex;
@@ -87,10 +98,13 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 return new AppSuspendTask((OrderRepository) scope, (SimpleOrder) capture, continuation, 5);
             case 6:
                 return new AppSuspendTask((OrderRepository) scope, (NiceIdentification) capture, continuation, 6);
+            /* P08: case 7 (GiftCouponChoiceFragment), aside until its screen is in the build
             case 7:
                 AppSuspendTask appSuspendTask7 = new AppSuspendTask(7, continuation, (GiftCouponChoiceFragment) capture);
                 appSuspendTask7.scope = value;
                 return appSuspendTask7;
+            */
+            /* library copies (androidx.lifecycle internals, o3/g1): cases 8 to 10, aside; the library is built
             case 8:
                 return new AppSuspendTask((o3.i0_2) scope, (g1.d_2) capture, continuation, 8);
             case 9:
@@ -99,20 +113,31 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 AppSuspendTask appSuspendTask10 = new AppSuspendTask(10, continuation, (s_2) capture);
                 appSuspendTask10.scope = value;
                 return appSuspendTask10;
+            */
+            /* P03: case 11 (ClickCallbacks, the address map), aside until its screen is in the build
             case 11:
                 AppSuspendTask appSuspendTask11 = new AppSuspendTask(11, continuation, (ClickCallbacks) capture);
                 appSuspendTask11.scope = value;
                 return appSuspendTask11;
+            */
+            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
                 return new AppSuspendTask((b_2) scope, (TodayFortuneBarcodeFragment) capture, continuation, 12);
+            */
+            /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 AppSuspendTask appSuspendTask13 = new AppSuspendTask(13, continuation, (p0_2) capture);
                 appSuspendTask13.scope = value;
                 return appSuspendTask13;
+            */
+            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
             default:
                 AppSuspendTask appSuspendTask14 = new AppSuspendTask(14, continuation, (OrderSettingStoreFragment) capture);
                 appSuspendTask14.scope = value;
                 return appSuspendTask14;
+            */
+            default:
+                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
         }
     }
 
@@ -120,24 +145,27 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         switch (taskIndex) {
             case 0:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            /* P08: case 7 (GiftCouponChoiceFragment), aside until its screen is in the build
             case 7:
                 AppSuspendTask appSuspendTask = (AppSuspendTask) create((List) obj, (Continuation) obj2);
                 zi.Unit unit = zi.Unit.INSTANCE;
                 appSuspendTask.invokeSuspend(unit);
                 return unit;
+            */
+            /* library copies (androidx.lifecycle internals, o3/g1): cases 8 to 10, aside; the library is built
             case 8:
                 AppSuspendTask appSuspendTask2 = (AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
                 zi.Unit unit2 = zi.Unit.INSTANCE;
@@ -153,23 +181,34 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 zi.Unit unit4 = zi.Unit.INSTANCE;
                 appSuspendTask4.invokeSuspend(unit4);
                 return unit4;
+            */
+            /* P03: case 11 (ClickCallbacks, the address map), aside until its screen is in the build
             case 11:
                 AppSuspendTask appSuspendTask5 = (AppSuspendTask) create((DeliveryConfig) obj, (Continuation) obj2);
                 zi.Unit unit5 = zi.Unit.INSTANCE;
                 appSuspendTask5.invokeSuspend(unit5);
                 return unit5;
+            */
+            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
                 AppSuspendTask appSuspendTask6 = (AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
                 zi.Unit unit6 = zi.Unit.INSTANCE;
                 appSuspendTask6.invokeSuspend(unit6);
                 return unit6;
+            */
+            /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
-                return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(zi.Unit.INSTANCE);
+                return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+            */
+            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
             default:
                 AppSuspendTask appSuspendTask7 = (AppSuspendTask) create((Location) obj, (Continuation) obj2);
                 zi.Unit unit7 = zi.Unit.INSTANCE;
                 appSuspendTask7.invokeSuspend(unit7);
                 return unit7;
+            */
+            default:
+                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
         }
     }
 
@@ -196,7 +235,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                             arrayList.add(new Integer(tlvBufferC.keyIndex.containsKey("menu_item") ? tlvBufferC.getIntByKey("menu_item") : 0));
                             tlvBufferC.parseFields();
                         }
-                        return aj.n_2.s(arrayList);
+                        return kotlin.collections.CollectionsKt.distinct(arrayList);
                     }
                 } catch (Throwable th) {
                     LLog.e(th);
@@ -207,55 +246,55 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     PaymentResult paymentResult = null;
-                    PayType payType = PayTypeMapper.fromCode(((RcpArgument) this.capture).payment.payType);
-                    if (!payType.isBlocked() && ((OrderRepository) this.scope).isFullyReady()) {
+                    PayType payType = PayType.fromCode(((RcpArgument) this.capture).argument.mobilePay);
+                    if (((OrderRepository) this.scope).isFullyReady()) {
                         LLog.d("bana_app_rcp_insert_with_json_1");
                         TlvBuffer tlvBufferC2 = new TlvBuffer("bana_app_rcp_insert_with_json_1");
                         RcpArgument rcpArgument = (RcpArgument) this.capture;
                         OrderRepository orderRepository3 = (OrderRepository) this.scope;
                         tlvBufferC2.writeIntField(rcpArgument.nFCodeSub, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.item, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.itemOption, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.count, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.packageMenuItem, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sItem, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sItemOption, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nCount, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sPackageMenuItem, "IN");
                         tlvBufferC2.writeIntField(0, "IN");
                         tlvBufferC2.writeStringField("", "IN");
-                        tlvBufferC2.writeStringField(orderRepository3.authToken.length() == 0 ? (String) orderRepository3.paymentRepository.session.token.getValue() : orderRepository3.authToken, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.charge, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.chargeTotal, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.chargeDis, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.couponId, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.couponBasketId, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.eCouponBasketId, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.ice, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.rcpType, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.delivery, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.deliveryReserve, "IN");
+                        tlvBufferC2.writeStringField(orderRepository3.authToken.length() == 0 ? (String) ((app.push.FcmPushHandler) orderRepository3.pushHandler).token.getValue() : orderRepository3.authToken, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nCharge, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nChargeTotal, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nChargeDis, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sCouponID, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sCouponBasketID, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sECouponBasketID, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sIce, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sRcpType, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nDelivery, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.bDeliveryReserve, "IN");
                         tlvBufferC2.writeStringField("", "IN");
                         tlvBufferC2.writeIntField(1, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.address, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.addressDetail, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.posX, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.posY, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.requestEtc, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.deliveryCharge, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.deliveryCouponId, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.deliveryPayType, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.chargeText, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.chargeDisText, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.carrier, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.arriveMinute, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.usePoint, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.usePointText, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.eatInStore, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.notDisposable, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.optionCharge, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.chargeDisReason, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.chargeDisDetail, "IN");
-                        tlvBufferC2.writeIntField(rcpArgument.nextDeliveryCode, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.pickupEtc, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sAddress, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sAddressDetail, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nPosX, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nPosY, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sRequestEtc, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nDeliveryCharge, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sDeliveryCouponID, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nDeliveryPayType, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sCharge, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sChargeDis, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nCarrier, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nArriveMinute, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nUsePoint, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sUsePoint, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.bEatInStore, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.bNotDisposable, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sOptionCharge, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sChargeDisReason, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sChargeDisDetail, "IN");
+                        tlvBufferC2.writeIntField(rcpArgument.nNextDeliveryFCode, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.sPickupEtc, "IN");
                         tlvBufferC2.writeStringField(rcpArgument.syvaviaPayType, "IN");
-                        tlvBufferC2.writeStringField(rcpArgument.syvaviaPayInfo, "IN");
+                        tlvBufferC2.writeStringField(rcpArgument.syvaviaPlatformPayType, "IN");
                         tlvBufferC2.writeIntField(rcpArgument.groupRankCheck, "IN");
                         tlvBufferC2.writeStringField(rcpArgument.groupName, "IN");
                         tlvBufferC2.writeStringField(rcpArgument.syvaviaJson, "IN");
@@ -297,6 +336,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th3);
                     return Boolean.FALSE;
                 }
+            /* C1: case 3 (OrderRepository.sendOrderStateChange and sendMenuChange, the store notifications after a cancel, are not in the tree): aside
             case 3:
                 Rcp rcp = (Rcp) this.capture;
                 OrderRepository orderRepository5 = (OrderRepository) this.scope;
@@ -353,6 +393,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th5);
                     return null;
                 }
+            */
             case 4:
                 OrderRepository orderRepository6 = (OrderRepository) this.scope;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -439,6 +480,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     LLog.e(th8);
                     return Boolean.FALSE;
                 }
+            /* P08: case 7 (GiftCouponChoiceFragment), aside until its screen is in the build
             case 7:
                 List list2 = (List) this.scope;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -446,6 +488,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 GiftCardOrderAdapter giftCardOrderAdapter = ((GiftCouponChoiceFragment) this.capture).adapter;
                 giftCardOrderAdapter.updateItems((List) giftCardOrderAdapter.items, list2);
                 return zi.Unit.INSTANCE;
+            */
+            /* library copies (androidx.lifecycle internals, o3/g1): cases 8 to 10, aside; the library is built
             case 8:
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -471,6 +515,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     }
                 }
                 return zi.Unit.INSTANCE;
+            */
+            /* P03: case 11 (ClickCallbacks, the address map), aside until its screen is in the build
             case 11:
                 DeliveryConfig deliveryConfig = (DeliveryConfig) this.scope;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -480,6 +526,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     ClickCallbacks.moveCamera(map, deliveryConfig.position);
                 }
                 return zi.Unit.INSTANCE;
+            */
+            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -521,12 +569,16 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 ((TodayFortuneBarcodeFragment) this.capture).scannedCode = ((b_2) this.scope).a.q();
                 ((TodayFortuneBarcodeFragment) this.capture).getViewModel().setLoading(false);
                 return zi.Unit.INSTANCE;
+            */
+            /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 p0_2 state = (p0_2) this.scope;
                 p0_2 target = (p0_2) this.capture;
                 return Boolean.valueOf((state instanceof x2.d_2) && state.a <= target.a);
+            */
+            /* P11: case 14, the default (OrderSettingStoreFragment), aside until its screen is in the build
             default:
                 OrderSettingStoreFragment orderSettingStoreFragment = (OrderSettingStoreFragment) this.capture;
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -536,6 +588,9 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                     orderSettingStoreFragment.getStoreViewModel().updateLocation(new Position(location.getLatitude(), location.getLongitude()));
                 }
                 return zi.Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalArgumentException("AppSuspendTask case " + this.taskIndex + " is not in the build");
         }
     }
 }

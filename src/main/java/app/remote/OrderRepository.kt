@@ -170,11 +170,19 @@ class OrderRepository(
         insertNicePaymentAppReq(goodsName, price, email, goodsType)
 
     /**
-     * `bana_app_rcp_insert_with_json_1`: registers the order [argument]. Its decompiled body
-     * (AppSuspendTask case 1) is not in the build yet: reports no result (null), as a failed
-     * request does.
+     * `bana_app_rcp_insert_with_json_1`: registers the order [argument], run by its decompiled
+     * body (AppSuspendTask case 1) on the IO dispatcher. Null when the back end is not ready or
+     * the call fails; a registered-card order whose call fails gives status Int.MIN_VALUE.
      */
-    suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
+    suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? =
+        runRequest(AppSuspendTask(argument, this, null))
+
+    /**
+     * The NICE identification (dupInfo) of the member saved last by AppSuspendTask case 6
+     * (`d2md_insert_syvavia_app_client_nicecheck`); empty until one is saved.
+     */
+    @JvmField
+    val historyState: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * `bana_app_nice_pay_req_auth_select`: the NICE authentication answer for the payment request
@@ -522,6 +530,28 @@ class OrderRepository(
                 LLog.e(e)
             }
             return null
+        }
+
+        /**
+         * Reads the answer of `bana_app_rcp_insert_with_json_1` (AppSuspendTask case 1) for
+         * [argument]: [code] is the order number the server gave (above 0 when the order is
+         * registered, status 1; else refused, status 0); [output] is the server's message, or,
+         * for a payment that goes on in a web page, a JSON object with its `kind`, `url` and
+         * `data`; [moid] is the payment request number of that web step, kept on the argument.
+         */
+        @JvmStatic
+        fun parseResponse(repository: OrderRepository, argument: app.order.RcpArgument, output: String, moid: String, code: Int): app.order.PaymentResult {
+            if (moid.isNotBlank()) {
+                argument.authMoid = moid.trim()
+            }
+            var message = output.trim()
+            var link = app.nice.NiceRequestInfo("Normal", "", "")
+            if (message.startsWith("{")) {
+                val json = org.json.JSONObject(message)
+                link = app.nice.NiceRequestInfo(json.optString("kind", "Normal"), json.optString("url", ""), json.optString("data", ""))
+                message = json.optString("message", "")
+            }
+            return app.order.PaymentResult(argument.id, if (code > 0) 1 else 0, maxOf(code, 0), message, link)
         }
 
         /**
