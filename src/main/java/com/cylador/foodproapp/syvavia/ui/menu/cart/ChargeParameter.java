@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import app.menu.Cart;
 
 import app.model.Config2;
 
-import text.StringBuild;
+
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public final class ChargeParameter {
 	public final int hashCode() {
 		// Combines config, menus and selected carts using multiplier 31, in the same field order
 		// as equals.
-		int hash = NumberParser.hashAdd(this.config.hashCode() * 31, this.menus, 31);
+		int hash = NumberParser.hashObject(this.config.hashCode() * 31, this.menus, 31);
 		return this.selectedCarts.hashCode() + hash;
 	}
 
 	@Override
 	public final String toString() {
-		return StringBuild.appendClosing(new StringBuilder("ChargeParameter(config=").append(this.config).append(", menus=").append(this.menus).append(", selectedCarts="), this.selectedCarts, ")");
+		return new StringBuilder("ChargeParameter(config=").append(this.config).append(", menus=").append(this.menus).append(", selectedCarts=").append(this.selectedCarts).append(")").toString();
 	}
 }

@@ -17,8 +17,8 @@ public final class LoadParameter {
 	public final List<Cart> datas;
 
 	public LoadParameter(Config2 config, List<Cart> cartlist) {
-		Intrinsics.checkNotNullParameter("config", config);
-		Intrinsics.checkNotNullParameter("datas", cartlist);
+		Intrinsics.checkNotNullParameter(config, "config");
+		Intrinsics.checkNotNullParameter(cartlist, "datas");
 		this.config = config;
 		this.datas = cartlist;
 	}

@@ -46,7 +46,7 @@ public final class ChargeParameter {
     public final int hashCode() {
         // Follows the usual 31-multiplier chain over the same fields equals uses, so equal
         // instances always hash alike; a null field would throw here.
-        return this.selectedRecommends.hashCode() + h0.l_2.h(h0.l_2.h(h0.l_2.h(h0.l_2.f(this.count, this.loadResult.hashCode() * 31, 31), this.selectedOptions, 31), this.selectedLikeOptions, 31), this.selectedPackages, 31);
+        return this.selectedRecommends.hashCode() + helpers.NumberParser.hashObject(helpers.NumberParser.hashObject(helpers.NumberParser.hashObject(helpers.NumberParser.f(this.count, this.loadResult.hashCode() * 31, 31), this.selectedOptions, 31), this.selectedLikeOptions, 31), this.selectedPackages, 31);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Three-argument coroutine that looks up an item by id; kind 0 searches ItemLike and kind 1
  * searches ItemRelease.
  */
-public final class FindMenuItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.d_2 {
+public final class FindMenuItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public List items;
     public int id;
@@ -22,7 +22,7 @@ public final class FindMenuItemCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         int intValue = ((Number) p1).intValue();
         List list = (List) p2;

@@ -62,7 +62,7 @@ public final class LoadParameter {
     @Override
     public final int hashCode() {
         // Same field order as equals; Long.hashCode folds the 64-bit time into an int.
-        return Long.hashCode(this.time) + h0.l_2.f(this.ice, h0.l_2.f(this.id, (this.deliveryConfig.hashCode() + (this.config.hashCode() * 31)) * 31, 31), 31);
+        return Long.hashCode(this.time) + helpers.NumberParser.f(this.ice, helpers.NumberParser.f(this.id, (this.deliveryConfig.hashCode() + (this.config.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class LoadParameter {
         sb.append(", ice=");
         sb.append(this.ice);
         sb.append(", time=");
-        return uk.b_2.c(sb, this.time, ")");
+        return sb.append(this.time).append(")").toString();
     }
 }

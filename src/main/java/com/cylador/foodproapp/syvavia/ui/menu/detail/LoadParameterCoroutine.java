@@ -8,7 +8,7 @@ import delivery.DeliveryConfig;
  * Six-argument suspend lambda that merges five latest values into a LoadParameter; the sixth
  * argument is the continuation.
  */
-public final class LoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.g_2 {
+public final class LoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public Config2 config;
 
@@ -25,7 +25,7 @@ public final class LoadParameterCoroutine extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         LoadParameterCoroutine loadParameterCoroutine = new LoadParameterCoroutine((kotlin.coroutines.Continuation) obj6);
         loadParameterCoroutine.config = (Config2) obj;
         loadParameterCoroutine.deliveryConfig = (DeliveryConfig) obj2;

@@ -62,7 +62,7 @@ public final class LoadResult {
     public final int hashCode() {
         // Combines all eight fields with the 31 multiplier in declaration order, matching the
         // fields equals compares.
-        return this.recommends.hashCode() + h0.l_2.h((this.likeOptions.hashCode() + h0.l_2.h(h0.l_2.f(this.ice, (this.item.hashCode() + ((this.deliveryConfig.hashCode() + (this.config.hashCode() * 31)) * 31)) * 31, 31), this.options, 31)) * 31, this.packages, 31);
+        return this.recommends.hashCode() + helpers.NumberParser.hashObject((this.likeOptions.hashCode() + helpers.NumberParser.hashObject(helpers.NumberParser.f(this.ice, (this.item.hashCode() + ((this.deliveryConfig.hashCode() + (this.config.hashCode() * 31)) * 31)) * 31, 31), this.options, 31)) * 31, this.packages, 31);
     }
 
     @Override

@@ -55,6 +55,6 @@ public final class LoadParameter {
       builder.append(", data=");
       builder.append(this.data);
       builder.append(", time=");
-      return uk.b_2.c(builder, this.time, ")");
+      return builder.append(this.time).append(")").toString();
    }
 }

@@ -38,7 +38,7 @@ public final class ImageLoadParameter {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.time) + h0.l_2.f(this.ice, h0.l_2.f(this.id, this.config.hashCode() * 31, 31), 31);
+        return Long.hashCode(this.time) + helpers.NumberParser.f(this.ice, helpers.NumberParser.f(this.id, this.config.hashCode() * 31, 31), 31);
     }
 
     @Override

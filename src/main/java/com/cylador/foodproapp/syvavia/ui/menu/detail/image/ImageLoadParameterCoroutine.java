@@ -6,7 +6,7 @@ import app.model.Config2;
  * Four-input suspend lambda producing an ImageLoadParameter from the latest config, id, ice and
  * time.
  */
-public final class ImageLoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements nj.f_2 {
+public final class ImageLoadParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 
     public Config2 config;
 
@@ -20,10 +20,10 @@ public final class ImageLoadParameterCoroutine extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4, km.c0_2 continuation) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object continuation) {
         // Arity 5 is the four inputs plus the continuation; a new instance keeps each call's state
         // separate.
-        ImageLoadParameterCoroutine imageLoadParameterCoroutine = new ImageLoadParameterCoroutine(5, continuation);
+        ImageLoadParameterCoroutine imageLoadParameterCoroutine = new ImageLoadParameterCoroutine(5, (kotlin.coroutines.Continuation) continuation);
         imageLoadParameterCoroutine.config = (Config2) obj;
         imageLoadParameterCoroutine.id = ((Number) obj2).intValue();
         imageLoadParameterCoroutine.ice = ((Number) obj3).intValue();

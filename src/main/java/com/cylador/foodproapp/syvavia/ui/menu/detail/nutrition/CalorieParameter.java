@@ -32,7 +32,7 @@ public final class CalorieParameter {
     @Override
     public final int hashCode() {
         // Neither list is null-checked, so a null list makes hashCode throw.
-        return this.iceCalories.hashCode() + h0.l_2.h(Integer.hashCode(this.ice) * 31, this.hotCalories, 31);
+        return this.iceCalories.hashCode() + helpers.NumberParser.hashObject(Integer.hashCode(this.ice) * 31, this.hotCalories, 31);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class CalorieParameter {
         sb.append(", hotCalories=");
         sb.append(this.hotCalories);
         sb.append(", iceCalories=");
-        return u.y_2.i(sb, this.iceCalories, ")");
+        return sb.append(this.iceCalories).append(")").toString();
     }
 }
