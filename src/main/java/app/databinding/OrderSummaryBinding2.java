@@ -9,7 +9,7 @@ import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 /**
  * Order summary binding with the three price views; 2 is the count of observed local fields.
  */
-public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener orderItem;
 
@@ -21,7 +21,7 @@ public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataB
     public final TextView payView;
 
 
-    public OrderSummaryBinding(androidx.databinding.DataBindingComponent component, View view, TextView totalPriceView, TextView discountView, TextView payView) {
+    public OrderSummaryBinding2(androidx.databinding.DataBindingComponent component, View view, TextView totalPriceView, TextView discountView, TextView payView) {
         super(component, view, 2);
         this.totalPriceView = totalPriceView;
         this.discountView = discountView;

@@ -24,7 +24,7 @@ import home.model.HomeCustomStore;
  * Binds one custom-store section card on the home screen. Each call to f() refreshes only the
  * views whose inputs changed since the last pass, as recorded in mDirtyFlags.
  */
-public final class OrderSummaryBinding extends HomeHeaderBinding2 implements ItemClickCallback {
+public final class ItemHomeCustomStoreBinding extends HomeHeaderBinding2 implements ItemClickCallback {
   /**
    * Maps layout ids that get no binding expression to their slot in the bindings array, for
    * example barrier_tag to slot 10 and guide_content to slot 11.
@@ -47,13 +47,13 @@ public final class OrderSummaryBinding extends HomeHeaderBinding2 implements Ite
     sViewsWithIds.put(R.id.guide_content, 11);
   }
 
-  public OrderSummaryBinding(final View root) {
+  public ItemHomeCustomStoreBinding(final View root) {
     // 12 is the total number of view slots: ten bound views plus the two static-only ids mapped
     // above.
     this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
   }
 
-  private OrderSummaryBinding(final View root, final Object[] bindings) {
+  private ItemHomeCustomStoreBinding(final View root, final Object[] bindings) {
     super(null, root, (LinearLayout) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[2]);
     this.container.setTag(null);
     this.icon.setTag(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderUpdateListener;
 
-public abstract class OrderItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class OrderItemBinding4 extends androidx.databinding.ViewDataBinding {
 
     public OrderUpdateListener orderItem;
 
@@ -20,7 +20,7 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
     /**
      * localFieldCount sets how many observable slots the base tracks for this binding.
      */
-    public OrderItemBinding(int localFieldCount, View view, Object component) {
+    public OrderItemBinding4(int localFieldCount, View view, Object component) {
         super(component, view, localFieldCount);
     }
 }

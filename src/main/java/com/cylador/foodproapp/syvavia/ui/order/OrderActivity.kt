@@ -1,0 +1,279 @@
+package com.cylador.foodproapp.syvavia.ui.order
+
+import android.animation.Animator
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import app.address.ScreenAnalyticsRepository
+import app.coroutine2.ResumableTask
+import app.databinding.OrderActivityBinding
+import base.BaseActivity
+import checkout.StoreItem
+import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailSectionAdapter
+import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
+import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment
+import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionDialogFragment
+import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.lantevik.utils.LLog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import lc.SettingPreference
+import java.util.concurrent.TimeUnit
+
+/**
+ * The order screen: it shows the cart's order on OrderCheckViewModel (pickup or delivery, store and
+ * time, coupons and points, cash receipt, request message), hands the answers of its dialogs and
+ * bindings back to the view model (OrderActivityCallback, by case), and walks the order's checks
+ * (StoreItem, through ResumableTask case 18) up to the payment screen. It was not in the tree; its
+ * members are the ones its bindings, dialogs and callbacks use.
+ */
+class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, OrderHandler {
+
+    init {
+        addOnContextAvailableListener(ActivityMemberInjector(this, 5))
+    }
+
+    private val viewModelLazy = ViewModelLazy(
+        OrderCheckViewModel::class,
+        OrderSourceSupplier(this, 1),
+        OrderSourceSupplier(this, 0),
+        OrderSourceSupplier(this, 2)
+    )
+
+    /** The order's view model, shared with the order dialogs (activityViewModels). */
+    val viewModel: OrderCheckViewModel
+        get() = viewModelLazy.value
+
+    /** The same view model, under the name the option bindings call. */
+    val orderViewModel: OrderCheckViewModel
+        get() = viewModel
+
+    lateinit var binding: OrderActivityBinding
+
+    lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    /** The cart's menus (OrderActivityCallback cases 0 and 7). */
+    @JvmField
+    val giftCardOrderAdapter = GiftCardOrderAdapter(this)
+
+    /** The charge rows of the order (case 27). */
+    @JvmField
+    val giftCardHistoryAdapter = GiftCardHistoryAdapter(this)
+
+    /** The order's menus and their charge (cases 14 and 25). */
+    @JvmField
+    val menuDetailSectionAdapter = MenuDetailSectionAdapter(this)
+
+    /** The alliance and store coupons of the order (cases 14 and 25). */
+    @JvmField
+    val couponAdapter = CouponAdapter(this)
+
+    /** Set once the answer of the order's last dialog has been handled. */
+    @JvmField
+    var callbackHandled = false
+
+    /** The notice of the order check (code 0), shown at the AlertMessage step. */
+    @JvmField
+    var orderCheckMessage = ""
+
+    var noticeMessage: String
+        get() = orderCheckMessage
+        set(value) {
+            orderCheckMessage = value
+        }
+
+    /** When the payment password was asked (uptime), 0 when none was; it expires after a while. */
+    @JvmField
+    var paymentDeadline = 0L
+
+    var passwordRequestTime: Long
+        get() = paymentDeadline
+        set(value) {
+            paymentDeadline = value
+        }
+
+    @JvmField
+    var couponJob: Job? = null
+
+    @JvmField
+    var pointJob: Job? = null
+
+    @JvmField
+    var scaleAnimator: Animator? = null
+
+    /** Set while the location settings are to be checked again when the screen resumes. */
+    @JvmField
+    var locationCheckPending = false
+
+    /** The payment password screen; its result moves on to the payment (case 0). */
+    @JvmField
+    val passwordLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 0))
+
+    /** The payment screen; a cancelled payment frees the order again (case 1). */
+    @JvmField
+    val paymentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 1))
+
+    /** The store choice; the chosen store's FCODE becomes the order's store (case 2). */
+    @JvmField
+    val storeLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 2))
+
+    /** The system dialog that turns the location service on (case 3). */
+    @JvmField
+    val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderActivityResultHandler(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order)
+        binding.lifecycleOwner = this
+        binding.mActivity = this
+        binding.mViewModel = viewModel
+
+        viewModel.cartItems.observe(this) { OrderActivityCallback(this, 0).invoke(it) }
+        viewModel.events.observe(this) { OrderActivityCallback(this, 7).invoke(it) }
+        viewModel.itemSelectionState.observe(this) { OrderActivityCallback(this, 14).invoke(it) }
+        viewModel.benefitChange.observe(this) { OrderActivityCallback(this, 25).invoke(it) }
+        viewModel.benefitChangeState.observe(this) { OrderActivityCallback(this, 27).invoke(it) }
+        viewModel.errorEvent.observe(this) { OrderActivityCallback(this, 28).invoke(it) }
+
+        lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 1).run() }
+        lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 2).run() }
+    }
+
+    /** Runs the order's checks from the given step on; the step that needs an answer stops them. */
+    fun setStep(step: StoreItem) {
+        lifecycleScope.launch { ResumableTask(18, null, this@OrderActivity, step).invoke(null) }
+    }
+
+    fun moveTo(step: StoreItem) = setStep(step)
+
+    /** The dialog of a step has been answered: the checks go on with the next step. */
+    fun closeDialog(step: StoreItem) = setStep(step.next())
+
+    /** The pay button: the checks start from the given step. */
+    fun onPaymentClick(step: StoreItem) = setStep(step)
+
+    fun onBackClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun goBackDialog() = onBackClick()
+
+    /** The order has been paid and its success confirmed: the cart is emptied and the screen closes. */
+    fun onConfirmed() {
+        lifecycleScope.launch { OrderActivityCoroutine(this@OrderActivity, 0).run() }
+    }
+
+    /** Opens the pickup time choice; the chosen time comes back through case 6. */
+    fun onPickupTimeClick() {
+        val fragment = PickupTimeFragment()
+        fragment.callback = OrderActivityCallback(this, 6)
+        fragment.show(supportFragmentManager, "ORDER_PICKUP_TIME_DIALOG_FRAGMENT")
+    }
+
+    /** Opens the store choice for the order's type; the chosen store comes back to storeLauncher. */
+    fun onStoreClick() {
+        val intent = Intent(this, StoreResultActivity::class.java)
+        intent.putExtra("ORDER_TYPE", getIntent().getStringExtra("ORDER_TYPE") ?: "Basic")
+        storeLauncher.launch(intent)
+    }
+
+    /** The store can no longer take the order: another store is to be chosen. */
+    fun resetOrder() = onStoreClick()
+
+    /** Checks the order again from its first step. */
+    fun refreshOrder() = setStep(StoreItem.Carrier)
+
+    /** The pickup or place choice must be made again: the screen scrolls back to it. */
+    fun showProgress() {
+        binding.scrollView.smoothScrollTo(0, 0)
+    }
+
+    /** Shows the dimmed mask above the screen, anchored on the given view, while a sheet is open. */
+    fun showOverlay(anchor: View) {
+        binding.maskView.visibility = View.VISIBLE
+        binding.scrollView.smoothScrollTo(0, anchor.top)
+    }
+
+    /** Opens the promotion code input with the code typed so far; the code comes back as case 3. */
+    fun onSearchTextClick(code: String) {
+        val fragment = PromotionDialogFragment()
+        fragment.arguments = bundleOf("PROMOTION_CODE" to code)
+        fragment.show(supportFragmentManager, "ORDER_PROMOTION_DIALOG_FRAGMENT")
+    }
+
+    /** Shows a payment policy in the web screen. */
+    fun openPolicy(title: String, url: String) {
+        val intent = Intent(this, WebActivity::class.java)
+        intent.putExtra("TITLE", title)
+        intent.putExtra("URL", url)
+        startActivity(intent)
+    }
+
+    /** Applies a coupon chosen in the coupon list (case 12 of the alliance coupons). */
+    fun selectCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) {
+        viewModel.applyCoupon(coupon)
+    }
+
+    fun onAppliedCouponSelected(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) = selectCoupon(coupon)
+
+    /**
+     * Takes a coupon off the order: the counterpart of OrderCheckViewModel.applyCoupon, by the same
+     * flags; a coupon that the order does not hold changes nothing.
+     */
+    fun deselectCoupon(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) {
+        val before = viewModel.benefitState.value ?: RcpBenefit()
+        val after = when {
+            coupon.allianceCoupon -> RcpBenefit(before, allianceCouponIds = before.allianceCouponIds - coupon.id)
+            coupon.lsmCoupon -> RcpBenefit(before, lsmCouponIds = before.lsmCouponIds - coupon.id)
+            coupon.basketCoupon && before.basketCouponId == coupon.id -> RcpBenefit(before, basketCouponId = "")
+            coupon.deliveryCoupon && before.deliveryCouponId == coupon.id -> RcpBenefit(before, deliveryCouponId = "")
+            else -> RcpBenefit(before, itemCouponIds = before.itemCouponIds.filterValues { it != coupon.id })
+        }
+        if (viewModel.benefitState.value != after) {
+            viewModel.benefitState.value = after
+        }
+    }
+
+    /** Asks for the location service once, unless the user has already been asked. */
+    fun checkLocationSettings() {
+        try {
+            if (!(SettingPreference.readValue(this, "SettingKey_IS_CHECK_LOCATION_SERVICE", false) as Boolean)) {
+                val millis = TimeUnit.SECONDS.toMillis(10L)
+                val request = LocationRequest.Builder(100, millis).setMinUpdateIntervalMillis(millis)
+                    .setMaxUpdateDelayMillis(millis).build()
+                LocationServices.getSettingsClient(this)
+                    .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(request).build())
+                    .addOnFailureListener(OrderActivityResultHandler(this, 3))
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+    companion object {
+        const val COMPANION = 0
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
+        const val STATIC_MARKER = 0
+    }
+}
