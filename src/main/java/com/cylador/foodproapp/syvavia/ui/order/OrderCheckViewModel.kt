@@ -51,6 +51,59 @@ import util.StateFlows
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
+import app.order.OrderArgument
+import check.CheckResult
+import order.RequestNote
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.data.common.Login
+import delivery.DeliveryConfig
+import enums.ChannelType
+import enums.PayType
+import enums.PaymentMode
+import common.PickupType
+import km.g0_2
+import km.q0_2
+import app.model.Config2
+import o3.e0_2
+import o3.h0_2
+import o3.i0_2
+import o3.y0_2
+import receipt.CashRequest
+import app.address.CardRepository
+import app.address.LoginOrderRepository
+import kotlin.math.max
+import android.location.Location
+import app.order.RcpCharge
+import com.cylador.foodproapp.syvavia.data.common.Position
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import manager.OrderManager
+import app.menu.Menu
+import model.Price
+import result.CheckResult
+import manager.DataManager
+import types.ChannelType
+import types.PayType
+import types.PaymentMode
+import types.PlaceType
+import android.content.ComponentName
+import android.os.IBinder
+import app.binding.adapters.CouponPriority
+import app.delivery.DeliveryInfo
+import app.event.CheckResult
+import app.type.PaymentMode
+import app.type.PlaceTypeMapper
+import com.cylador.foodproapp.syvavia.data.membership.Coupon
+import common.AmountFormatter
+import common.DiscountType
+import helper.PointLabels
+import menu.CartItem
+import app.menu.MenuItem
+import menu.MenuPrice
+import menu.OptionDiscount
+import summary.PriceRow
+import kotlinx.coroutines.flow.Flow
+import repository.OrderRepository
 
 // Holds the order screen state and wires the repositories, flows and observers together,
 // plus the mobile-pay helpers.
@@ -64,6 +117,31 @@ class OrderCheckViewModel(
     private val creditCardRepository: CreditCardRepository,
     private val propertiesRepository: PropertiesRepository,
     private val paymentRepository: PaymentRepository,
+    val orderManager: AppRepository,
+    val cartManager: CardRepository,
+    val orderPlacer: LoginOrderRepository,
+    val cartItems2: i0_2<List<*>>,
+    val couponDetails: i0_2<*>,
+    val dataManager: DataManager,
+    val stateFlow: g0_2<Any?>,
+    val statusData: i0_2<Any?>,
+    val delivery2: g0_2<DeliveryConfig>,
+    val menuPagingFlow: i0_2<Boolean>,
+    val detailData: i0_2<Any?>,
+    val summaryData: i0_2<Any?>,
+    val canPayFlow: q0_2<Boolean>,
+    val cartMenuList: h0_2<List<Menu>>,
+    val extraFlow: g0_2<Any?>,
+    val infoData: i0_2<Any?>,
+    val noticeData: i0_2<Any?>,
+    val combinedData: h0_2<Any?>,
+    val messageData: i0_2<Any?>,
+    val eventData: i0_2<Any?>,
+    val resultData: i0_2<Any?>,
+    val cardRepository: CardRepository,
+    val cardSelectedState: km.g0_2,
+    val cardOptionLimit: km.q0_2,
+    private val repository: OrderRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel(), ServiceConnection {
 
@@ -459,6 +537,1317 @@ class OrderCheckViewModel(
                     block = GalleryCoroutine(params, b2, this, null, 5)
                 )
             }
+        }
+    }
+
+
+    /**
+     * 주문 생성 인자 확인
+     */
+    suspend fun checkAndBuildOrder(): OrderArgument? {
+        try {
+            val config = orderInputFlow.value
+            val place = PickupType.toPlaceType(config.place)
+            // Each required state read with d() returns null for the whole check when unset, and
+            // no error event is raised in that case. Only the explicit checks below report a
+            // CheckResult.
+            val selectedPickup = messageState.d() ?: return null
+            val selectedOutside = menuRefresh.d() ?: return null
+            val selectedDeliveryOption = deliveryMethod.value
+
+            // 장소 타입 선택이 없음
+            if (!place.isValid()) {
+                errorEvent.l(CheckResult(40, context.getString(R.string.message_order_check_place_type_choice)))
+                return null
+            }
+            // 선택한 매장의 텀블러 미지원
+            else if (place == PickupType.Tumbler && !selectedPickup) {
+                errorEvent.l(CheckResult(21, context.getString(R.string.message_order_check_place_disable_tumbler)))
+                return null
+            }
+            // 선택한 매장의 OutSide 미지원
+            else if (place == PickupType.OutSide && !selectedOutside) {
+                errorEvent.l(CheckResult(22, context.getString(R.string.message_order_check_place_disable_outside)))
+                return null
+            }
+            // The store is reserved only when pickup is available. An unavailable store does not
+            // stop the order here.
+            if (orderManager.checkPickupAvailable(config.fcode, config.isPlaceTwo)) {
+                orderManager.reserveStore(config.fcode, config.isPlaceTwo)
+            }
+
+            val cartItems = cartItems.d() ?: return null
+            val cartItems2 = cartItems2.d() ?: return null
+            // Both cart lists are merged before discounting, so benefits and checks see every
+            // item.
+            val allItems = cartItems + cartItems2
+            val filteredMenus = orderManager.fetchDiscounts(config.fcode, config.place, allItems, true)
+
+            // 장바구니 상태 생성
+            val result = orderManager.fetchBenefitPrices(config.fcode, config.place, filteredMenus, benefitState.d() ?: return null)
+            if (result == null)
+            {
+                return null
+            }
+
+            val (cartState, charge) = result
+            val deliveryConfig = cartBenefits.value
+
+            // 장바구니 확인
+            checkOrder(true, config, deliveryConfig, filteredMenus, cartState, charge).takeIf { it.code != 0 }?.also { error ->
+                errorEvent.l(error)
+                return null
+            }
+
+            // 금액 오류
+            val totalAmount = charge.payableTotal()
+            // A negative payable total aborts without an error event. Zero is allowed and turns
+            // mobile pay off below.
+            if (totalAmount < 0) {
+                return null
+            }
+
+            val cartContainsMobilePayable = filteredMenus.any { it.item.isMobilePayable }
+            val selectedChannelType = channelType.d() ?: return null
+            val selectedPayTypeOption = busyState.d() ?: return null
+            val mobilePayAvailable = mobilePayMethods.d() ?: return null
+
+            // 모바일결제 사용 여부: 결제금액이 있어야 하고, isPlaceTwo 이면 모바일 채널일 때만
+            val mobilePayUse = if (config.isPlaceTwo) {
+                totalAmount > 0 && selectedChannelType == ChannelType.Mobile
+            } else {
+                totalAmount > 0
+            }
+
+            // 사용 가능한 모바일 결제수단 없음
+            if (mobilePayUse && mobilePayAvailable.isEmpty()) {
+                errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_mobile_pays_disable)))
+                return null
+            }
+            // 모바일 결제수단 선택 필요
+            else if (mobilePayUse && selectedPayTypeOption == PayType.None) {
+                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                return null
+            }
+            else if (mobilePayUse && cartContainsMobilePayable != selectedPayTypeOption.isCardRequired()) {
+                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                return null
+            }
+            // 카드 이용약관 동의
+            val isAgreedTerms = termsAgreed.d() ?: return null
+            if (mobilePayUse && selectedPayTypeOption.isTermsRequired() && !isAgreedTerms) {
+                errorEvent.l(CheckResult(42, context.getString(R.string.message_order_check_mobile_pay_terms_agree)))
+                return null
+            }
+            // 신용카드
+            val kcpCard = creditCard.d() ?: CreditCard()
+            // 선택 카드 사용 불가
+            if (mobilePayUse && selectedPayTypeOption == PayType.Syvavia && !kcpCard.available) {
+                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                return null
+            }
+            // 현금결제 쿠폰 가능 여부
+            if (!mobilePayUse && cartState.promotions.isNotEmpty() && cartState.promotions.any { it.isPayTypeLimited() }) {
+                // 해당 쿠폰의 지원 결제 채널 정보만 출력
+                val paySupported = cartState.promotions.map { it.payTypes().map { pt -> pt.displayName() } }.flatten().distinct()
+                errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_promotion_code, paySupported.joinToString())))
+                return null
+            }
+            // 모바일결제 쿠폰 가능 여부
+            if (mobilePayUse) {
+                // Every promotion must allow the selected pay type. The first one that does not
+                // stops the order.
+                for (promotion in cartState.promotions) {
+                    // 결제수단에 따른 쿠폰 사용 가능 여부
+                    if (!promotion.isPayTypeAllowed(selectedPayTypeOption)) {
+                        errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_mobile_pay_promotion)))
+                        return null
+                    }
+                }
+            }
+
+            // 주문 파라미터 생성
+            val store = orderManager.findStore(config.fcode) ?: return null
+
+            val pickupTime = attemptCountFlow.value
+            val pickupTime3 = cartCountState.d() ?: 0
+            val couponCode = couponCode.d() ?: ""
+            // 요청사항
+            val note = pagingState.d()?.text() ?: ""
+            val isIncludeSoldOut = missStoreState.d() ?: MessageModel.EMPTY
+            // 결제수단
+            val payType = paymentMode.d() ?: PaymentMode.None
+            val isEmpty = (isEmpty.d() == true)
+            // 현금영수증 정보
+            val cashReceiptInfo = cashReceiptInfo.d() ?: CashRequest()
+
+            // 이름이 없으면 전화번호 뒤 4자리, 10자를 넘으면 뒤 10자
+            val userName = orderManager.session.lastLoginUser.value.name.let { defaultName ->
+                when {
+                    defaultName.isEmpty() -> {
+                        val phoneNumber = orderManager.session.phoneNumber
+                        phoneNumber.substring(max(0, phoneNumber.length - 4))
+                    }
+
+                    defaultName.length > 10 ->
+                        defaultName.substring(max(0, defaultName.length - 10))
+
+                    else -> defaultName
+                }
+            }
+
+            // 이메일
+            val userEmail = orderPlacer.fetchEmail(loginUser.value)
+
+            // 고객정보
+            val customerInfo = customerInfo.d() ?: CustomerInfo.EMPTY
+            // The customer flag is true only when the info is valid and has a non-empty name.
+            val customerInfo2 = customerInfo.isValid && customerInfo.name.isNotEmpty()
+
+            val bestDiscountState = this@OrderCheckViewModel.bestDiscountState.d() ?: 0
+            val sessionTimestamp = orderManager.session.timestamp()
+            val orderType = selectedDeliveryOption.ordinal
+
+            // Ordinals go out directly, so reordering the ChannelType, PayType, PaymentMode or
+            // OrderType enums changes the values sent. Channel is 0 unless isPlaceTwo, pay type is
+            // 0 unless mobile pay is used.
+            return OrderArgument(
+                sessionTimestamp,
+                config,
+                store,
+                deliveryConfig,
+                filteredMenus,
+                cartState,
+                charge,
+                if (config.isPlaceTwo) selectedChannelType.ordinal else 0,
+                if (mobilePayUse) selectedPayTypeOption.ordinal else 0,
+                pickupTime,
+                pickupTime3,
+                couponCode,
+                note,
+                isIncludeSoldOut,
+                customerInfo2,
+                customerInfo.name,
+                // isPlaceTwo 이면 결제수단 값은 고정 2
+                if (config.isPlaceTwo) 2 else payType.ordinal,
+                isEmpty,
+                cashReceiptInfo,
+                kcpCard,
+                userName,
+                userEmail,
+                bestDiscountState,
+                orderType
+            )
+        } catch (e: Throwable) {
+            // Any failure, including cancellation of this suspend call, is logged and turned into
+            // a null result. Callers cannot tell it apart from a failed check.
+            LLog.e(e)
+        }
+        return null
+    }
+
+    val isOutsideAvailable = MutableLiveData<Boolean>()
+    val isTumblerAvailable = MutableLiveData<Boolean>()
+    val selectedOptionValue = MutableLiveData<Int>()
+    val isOptionSelected = MutableLiveData<Boolean>()
+    val isAdditionalOrderConfirmed = MutableStateFlow(false)
+    val deliveryStoreId = MutableStateFlow(0)
+
+    suspend fun checkOrder(
+        isMemberOrder: Boolean,
+        config: Config2,
+        deliveryConfig: DeliveryConfig,
+        menus: List<Menu>,
+        cartState: CartState,
+        rcpCharge: RcpCharge
+    ): CheckResult {
+        // 매장 확인
+        val store = orderManager.findStore(config.storeId)
+            ?: return CheckResult(999, context.getString(R.string.message_order_check_store_cant_find))
+
+        // 영업상태>Pos상태 확인
+        val (statusCode, _, statusMessage) =
+            orderManager.checkStoreStatus(menus, config.storeCode, config.storeId, context)
+        if (statusCode != 0) {
+            // Store status codes 300 and 301 are reported as 11, and every other non-zero status
+            // as 10.
+            if (statusCode != 300 && statusCode != 301) {
+                return CheckResult(10, statusMessage)
+            }
+            return CheckResult(11, statusMessage)
+        }
+
+        // 배달확인
+        if (config.isPlaceTwo) {
+            // The ordering store has to be one of the configured delivery areas; otherwise, like a
+            // failed refresh, the result is 30.
+            val deliveryArea = deliveryConfig.areas.find { it.storeId == config.orderStoreId }
+                ?: return CheckResult(30, context.getString(R.string.message_order_check_delivery_store_disable, store.name))
+            // Only an explicit false blocks the order here.
+            if (orderManager.refreshDeliveryEnabled(deliveryArea, deliveryConfig.address()) == false) {
+                return CheckResult(30, context.getString(R.string.message_order_check_delivery_store_disable, store.name))
+            }
+            if (!deliveryConfig.address().available) {
+                return CheckResult(31, context.getString(R.string.message_order_check_delivery_setting))
+            }
+            val minAmount = deliveryConfig.policy.minOrderAmount
+            var totalAmount = 0
+            for (menu in menus) {
+                val (price, discount) = menu.priceFor(config.placeType)
+                // Sums price minus discount per menu with no quantity factor. Prices 4500-500 and
+                // 3000-0 give 7000, checked against minOrderAmount.
+                totalAmount += price - discount
+            }
+            if (totalAmount < minAmount) {
+                return CheckResult(31, context.getString(R.string.message_order_check_delivery_min_amount, Price(minAmount).format()))
+            }
+        }
+
+        // 텀블러S 페이놈 가능여부 확인
+        val pickupType = PickupType.from(config.placeType)
+        // An unset LiveData value counts as unavailable, so tumbler and outside pickup are refused
+        // until availability has been posted.
+        val enablePayNomTumbler = isTumblerAvailable.value == true
+        val enablePayNomOutside = isOutsideAvailable.value == true
+        if (pickupType == PickupType.Tumbler && !enablePayNomTumbler)
+            return CheckResult(21, context.getString(R.string.message_order_check_place_disable_tumbler))
+        if (pickupType == PickupType.OutSide && !enablePayNomOutside)
+            return CheckResult(22, context.getString(R.string.message_order_check_place_disable_outside))
+
+        // 메뉴별 적용 쿠폰 ID (없으면 0)
+        val menuCouponIds = menus.map { menu ->
+            val coupon = if (rcpCharge.couponDiscounts().containsKey(menu.id)) {
+                val discount = rcpCharge.couponDiscounts()[menu.id]
+                if (discount != null) cartState.coupons().find { it.id == discount.id } else null
+            } else if (rcpCharge.menuCouponDiscounts().containsKey(menu.id)) {
+                val discount = rcpCharge.menuCouponDiscounts()[menu.id]
+                if (discount != null) cartState.menuCoupons.find { it.id == discount.id } else null
+            } else {
+                null
+            }
+            if (coupon != null) {
+                // A non-LSM coupon sends syvaviaId; an LSM coupon sends lsmSyvaviaId only
+                // when it is positive; anything else sends 0.
+                if (!coupon.lsmCoupon) {
+                    coupon.syvaviaId
+                } else if (coupon.lsmSyvaviaId > 0) {
+                    coupon.lsmSyvaviaId
+                } else {
+                    0
+                }
+            } else {
+                0
+            }
+        }
+
+        // 주문 확인 요청용 문자열 구성
+        val menuCodes = menus.joinToString("") { "${it.code}|" }
+        val menuCounts = menus.joinToString("") { "${it.quantity}|" }
+        // mapNotNull drops nothing here, since joinToString never returns null, so each menu adds
+        // one "|"-ended segment even with no options. Two menus with options 3 and 7 on the first
+        // and none on the second give "3,7,||".
+        val optionCodes = menus.mapNotNull { menu -> menu.options.joinToString("") { "${it.id}," } }
+            .joinToString("") { "$it|" }
+        val discountAmounts = menus.map { rcpCharge.discountByMenu[it.id] ?: 0 }.joinToString("") { "$it|" }
+        val chargeAmounts = menus.map { rcpCharge.chargeByMenu[it.id] ?: 0 }.joinToString("") { "$it|" }
+        val couponIds = menuCouponIds.joinToString("") { "$it|" }
+        val toppingCodes = menus.mapNotNull { menu -> menu.toppings.joinToString("") { "${it.id}," } }
+            .joinToString("") { "$it|" }
+        // Each menu adds one id segment and one amount segment in the same order, so keys and
+        // values stay aligned position by position; a menu without details adds empty segments.
+        val discountDetails = menus.map { menu ->
+            val details = rcpCharge.discountDetails[menu.id]
+            if (details != null) {
+                Pair(details.joinToString("") { "${it.id}," }, details.joinToString("") { "${it.amount}," })
+            } else {
+                Pair("", "")
+            }
+        }
+        val discountDetailKeys = discountDetails.joinToString("") { "${it.first}|" }
+        val discountDetailValues = discountDetails.joinToString("") { "${it.second}|" }
+        val pointDiscounts = rcpCharge.pointDiscounts.flatMap { it.value }
+        val totalPointAmount = pointDiscounts.sumOf { it.value }
+        // 포인트 할인 유형(0~5)별 합계
+        val pointAmounts = listOf(0, 1, 2, 3, 4, 5)
+            .map { type -> pointDiscounts.filter { it.type == type }.sumOf { it.value } }
+            .joinToString("") { "$it|" }
+
+        if (config.isPlaceTwo) {
+            // 제휴 쿠폰 확인
+            val allianceIds = rcpCharge.usedCouponIds().mapNotNull { couponId ->
+                cartState.coupons().find { it.id == couponId }?.allianceId
+            }.distinct()
+            if (allianceIds.isNotEmpty()) {
+                val allianceMessage = orderManager.orderRepository.checkAllianceCoupons(
+                    config.orderStoreId, allianceIds.joinToString("") { "$it|" }
+                )
+                if (allianceMessage != null && allianceMessage.isNotEmpty()) {
+                    return CheckResult(1, allianceMessage)
+                }
+                // A null reply blocks only member orders; a guest order goes on as if no alliance
+                // coupon had failed.
+                if (isMemberOrder && allianceMessage == null) {
+                    return CheckResult(-1, context.getString(R.string.app_message_fail_connect_server))
+                }
+            }
+
+            // 다른 배달 매장 확인
+            val otherStoreIds = deliveryConfig.areas.filter { it.storeId != config.orderStoreId }
+                .joinToString("") { "${it.storeId}|" }
+            val deliveryResult = orderManager.orderRepository.checkDeliveryStores(
+                config.orderStoreId, otherStoreIds, deliveryConfig.address(), menuCodes, optionCodes
+            )
+            if (deliveryResult != null) {
+                val (message, storeIds) = deliveryResult
+                if (message.isNotEmpty()) {
+                    return CheckResult(1, message)
+                }
+                // Keeps the first returned store that is not the ordering store, or 0 when all
+                // match, and publishes it through deliveryStoreId.
+                val otherStoreId = storeIds.firstOrNull { it != config.orderStoreId } ?: 0
+                deliveryStoreId.update { otherStoreId }
+            }
+            // As with the alliance check, a missing reply stops a member order but lets a guest
+            // order go on.
+            if (isMemberOrder && deliveryResult == null) {
+                return CheckResult(-1, context.getString(R.string.app_message_fail_connect_server))
+            }
+        }
+
+        // 장바구니 확인
+        val cartResult = orderManager.orderRepository.checkCart(
+            config.orderStoreId, menuCodes, menuCounts, optionCodes, menus.size,
+            rcpCharge.discountByMenu.values.sum(), rcpCharge.chargeByMenu.values.sum(),
+            discountAmounts, chargeAmounts, discountDetailKeys, discountDetailValues,
+            couponIds, toppingCodes, config.placeType, totalPointAmount, pointAmounts
+        )
+        if (cartResult != null) {
+            val (message, orderState) = cartResult
+            if (message.isNotEmpty()) {
+                val additionalOrderConfirmed = isAdditionalOrderConfirmed.value
+                // A message with any orderState other than 1 blocks the order; with state 1 a
+                // member still has to confirm the additional order, and a guest goes on.
+                if (orderState != 1) {
+                    return CheckResult(1, message)
+                }
+                // 진행 중인 주문이 있으면 추가주문 여부 확인
+                if (isMemberOrder && !additionalOrderConfirmed) {
+                    // The fallback text never shows, because this branch is only reached when
+                    // message is non-empty.
+                    return CheckResult(
+                        50,
+                        message.ifEmpty { "\ud604\uc7ac \uc8fc\ubb38\ub0b4\uc5ed\uc774 \uc788\uc2b5\ub2c8\ub2e4.\n\ucd94\uac00\uc8fc\ubb38\uc774 \ub9de\uc2b5\ub2c8\uae4c?" }
+                    )
+                }
+            }
+        }
+        if (isMemberOrder && cartResult == null) {
+            return CheckResult(-1, context.getString(R.string.app_message_fail_connect_server))
+        }
+
+        // 주문 가능여부 확인
+        val optionSelected = isOptionSelected.value ?: false
+        val optionValue = selectedOptionValue.value ?: 0
+        // Delivery uses the address position; otherwise the last known location, or a default
+        // Position when none is known yet.
+        val position = if (config.isPlaceTwo) {
+            deliveryConfig.address().position
+        } else {
+            val location = locationFlow2.value
+            if (location != null) Position(location.latitude, location.longitude) else Position()
+        }
+        val orderResult = orderManager.orderRepository.checkOrderAvailable(
+            config.orderStoreId, isMemberOrder, couponIds, config.placeType, position,
+            menuCodes, optionSelected, optionValue
+        ) ?: return if (isMemberOrder) {
+            CheckResult(-1, context.getString(R.string.app_message_fail_connect_server))
+        } else {
+            CheckResult(0, "")
+        }
+        val (resultCode, resultMessage) = orderResult
+        if (resultCode != 0) {
+            // Code 3 is reported as 20, for a store that has closed and only takes take-out; every
+            // other non-zero code becomes 1.
+            if (resultCode != 3) {
+                return CheckResult(1, resultMessage.ifEmpty { context.getString(R.string.message_order_check_fail) })
+            }
+            return CheckResult(
+                20,
+                resultMessage.ifEmpty { context.getString(R.string.message_order_check_close_store_time_only_take_out) }
+            )
+        }
+        // A guest order, or a member order that the server answered with a message, ends here with
+        // that message, so the store notice below is fetched only for a member order with an empty
+        // reply.
+        if (!isMemberOrder || resultMessage.isNotEmpty()) {
+            return CheckResult(0, resultMessage)
+        }
+
+        // 주문 안내 확인
+        val (title, notice) = orderManager.orderRepository.fetchOrderNotice(config.orderStoreId, true) ?: Pair("", "")
+        // A non-empty notice is returned with its title and takes precedence over the tumbler
+        // message.
+        if (notice.isNotEmpty()) {
+            return CheckResult(0, notice).apply { this.title = title }
+        }
+        if (config.placeType == PickupType.Tumbler.code) {
+            return CheckResult(0, context.getString(R.string.message_order_check_tumbler_ready_making))
+        }
+        return CheckResult(0, "")
+    }
+
+
+    /*
+    * 장바구니 메뉴를 하나의 문자열로 합쳐 매장 코드와 함께 전달합니다.
+    * */
+    suspend fun submitOrderLog(config: Config2, cartItems: List<Menu>) = try {
+        // Menu ids are joined with no separator, so ids 12 and 3 produce "123", the same string as
+        // 1 and 23.
+        val params = cartItems.joinToString("") { it.item.id.toString() }
+        orderManager.orderRepository.storeEntry(config.fcode, params)
+    }
+    catch (t:Throwable) {
+        // Failures are logged and turned into null, so the caller can't tell a failed store from
+        // one that returned null.
+        LLog.e(t)
+        null
+    }
+
+
+    /**
+     * 주문 유효성을 검사합니다.
+
+     * 먼저, 입력 설정을 확인하여 주문 형태를 검사합니다.
+     * 그 다음으로 쟁차에 담긴 상품과 할인에 대해서 유효성을 검사합니다.
+     * 그리고 주문 에러 이벤트를 이용하여 결과를 전송합니다.
+     */
+    suspend fun validateOrder(): Boolean = try {
+        // Every step reads the current cached value without waiting for an update, so the check
+        // judges the order exactly as the screen shows it at this moment.
+        val cartItems = cartTotalFlow.a.value as Config2
+        val charge = delivery2.a.value as DeliveryConfig
+        val placeType = PlaceType.fromCode(cartItems.place)
+        // A missing tumbler or outside-container flag ends the check with false and posts no error
+        // event, so the screen shows nothing in that case.
+        val tumblerable = cartCountFlag.d() as Boolean? ?: return false
+        val outsideable = menuPagingFlow.d() as Boolean? ?: return false
+
+        // 매장 형태 확인
+        if (!placeType.isSelectable()) {
+            val msg = context.getString(R.string.message_order_check_place_type_choice)
+            errorEvent.l(CheckResult(40, msg))
+            return false
+        }
+
+        // 텀블러 비활성화 여부 확인
+        if (placeType == PlaceType.Tumbler && !tumblerable) {
+            val msg = context.getString(R.string.message_order_check_place_disable_tumbler)
+            errorEvent.l(CheckResult(21, msg))
+            return false
+        }
+
+        // 외부 용기 비활성화 여부 확인
+        if (placeType == PlaceType.OutSide && !outsideable) {
+            val msg = context.getString(R.string.message_order_check_place_disable_outside)
+            errorEvent.l(CheckResult(22, msg))
+            return false
+        }
+
+        // 음료 랩핑 및 캐리어 옵션 확인
+        val payMode = paymentMode.d() as PaymentMode? ?: PaymentMode.None
+        if(!cartItems.isPlaceTwo() && payMode in arrayOf(PaymentMode.Default, PaymentMode.WithRapping, PaymentMode.OnlyRapping)){
+            val cashable = orderManager.orderRepository.isCashable(cartItems.fcode)
+            // When the repository returns no pair for the store, the wrap and carrier flags fall
+            // back to the current values of canPayFlow and canSubmitFlow. For example, the pair
+            // (1, 0) allows wrapping and allows a carrier.
+            val cap = cashable?.let { (it.first == 1) to (it.second == 1) } ?: (canPayFlow.value to canSubmitFlow.value)
+            val disable = cap.first
+            val disabled = cap.second
+            // The carrier check runs before the wrapping check, so a store that blocks both
+            // reports the carrier message. Both failures post code 44.
+            if(disabled){
+                val message = "해장 매장은 캐리어 옵션을 설정 하실 수 없습니다."
+                errorEvent.l(CheckResult(44, message))
+                return false
+            }
+            if(payMode in arrayOf(PaymentMode.WithRapping, PaymentMode.OnlyRapping) && !disable) {
+                val message = "해당 매장은 음료랩핑이 불가합니다."
+                errorEvent.l(CheckResult(44, message))
+                return false
+            }
+        }
+
+        val cartMenus = cartMenuList.d() as List<Menu>? ?: return false
+        val cartItems2 = cartItems2.d() as List<Menu>? ?: return false
+        // 메뉴별 이용 가능 여부를 확인합니다.
+        val place = placeType.code
+        if (placeType.isSelectable() && cartMenus.isNotEmpty()) {
+            // 선택한 옵션에 따른 메뉴별 이용 가능 여부를 확인합니다.
+            val disabledMenu = cartMenus.find { !it.item.isAvailablePlace(place) }
+            if (disabledMenu != null) {
+                val item = disabledMenu.item
+                val message = when (item.eatInStore) {
+                    1 -> context.getString(R.string.message_order_check_menu_place_only_takeout, item.name)
+                    2 -> context.getString(R.string.message_order_check_menu_place_only_store, item.name)
+                    else -> context.getString(R.string.message_order_check_disable_place)
+                }
+                // The store-only and takeout-only messages include the menu name. Only the first
+                // unavailable menu is reported.
+                if (message.isNotEmpty()) {
+                    errorEvent.l(CheckResult(20, message))
+                    return false
+                }
+            }
+        }
+
+        // Benefits are checked only when pickup is available for the store and place. The full
+        // benefit list is still loaded in every case.
+        if(orderManager.isPickupAvailable(cartItems.fcode, cartItems.isPlaceTwo())){
+            orderManager.checkBenefit(cartItems.fcode, cartItems.isPlaceTwo())
+        }
+
+        // 주문 혜택을 계산합니다.
+        val benefitMenus = orderManager.loadBenefits(cartItems.fcode, cartItems.place, cartMenus + cartItems2, true)
+        val selectedItems = itemSelectionState.d() as CartState? ?: return false
+        val charges = benefitChange.d() as RcpCharge? ?: return false
+        // Benefits are reloaded from the full cart before checking, so the check sees both menu
+        // lists together rather than only the menus shown on screen.
+        val result = checkOrder(true, cartItems, charge, benefitMenus, selectedItems, charges)
+        // Any nonzero code from checkOrder is posted as is and stops the check, so its codes share
+        // the same error channel as the codes below.
+        if (result.code != 0) {
+            errorEvent.l(result)
+            return false
+        }
+
+        // 쟁구니 합계기 0원 이상 일 경우에만 진행합니다.
+        val payableTotal = charges.payableTotal()
+        // A negative payable total fails without posting an error. A total of zero is allowed and
+        // makes mobileable false.
+        if (payableTotal < 0) return false
+        val giftable = benefitMenus.any { it.item.giftCert }
+
+        // 결제 수단을 확인합니다.
+        val channelType = channelType.d() as ChannelType? ?: return false
+        val mobilePay = busyState.d() as PayType? ?: return false
+        val mobilePays = mobilePayMethods.d() as List<PayType>? ?: return false
+
+        // 모바일 결제 유효성 정보를 확인합니다.
+        val mobileable = if(cartItems.isPlaceTwo() && payableTotal >0){
+            channelType == ChannelType.Mobile
+        } else payableTotal > 0
+
+        // When mobile payment does not apply, promotions that need a payment type block the order.
+        // The message lists the pay-type method names taken from the selected categories.
+        if (!mobileable && selectedItems.promotions.isNotEmpty()) {
+            // 상품별 이용 가능한 혜택 프로모션을 확인 합니다.
+            val promotionCodes = selectedItems.promotions.any { it.isPromotion() }
+            if (promotionCodes) {
+                val promotionText = aj.n_2.s(
+                    selectedItems.getCategories()
+                        .flatMap { it.getPayTypes().map { it.toMethodName() } }
+                )
+                    .joinToString()
+                val message = context.getString(R.string.message_order_check_promotion_code, promotionText)
+                errorEvent.l(CheckResult(1, message))
+                return false
+            }
+        }
+        if (mobileable && selectedItems.getCategories().any { !it.isAvailableFor(mobilePay) }) {
+            val message = context.getString(R.string.message_order_check_mobile_pay_promotion)
+            errorEvent.l(CheckResult(1, message))
+            return false
+        }
+
+        // 모바일 결제 가능 여부를 확인 합니다.
+        if (mobileable && mobilePays.isEmpty()) {
+            val message = context.getString(R.string.message_order_check_mobile_pays_disable)
+            errorEvent.l(CheckResult(1, message))
+            return false
+        }
+
+        // 모바일 결제 수단이 선택 되었는지 확인 하빈다.
+        if (mobileable && mobilePay == PayType.None) {
+            val message = context.getString(R.string.message_order_check_mobile_pay)
+            errorEvent.l(CheckResult(41, message))
+            return false
+        }
+
+        // 기프트 카드가 필요한 메뉴 여부와 결제 수단의 요구 여부가 일치하는지 확인합니다.
+        if (mobileable && giftable != mobilePay.isGiftCertRequired()) {
+            val message = context.getString(R.string.message_order_check_mobile_pay)
+            errorEvent.l(CheckResult(41, message))
+            return false
+        }
+
+        val mobileAgreed = termsAgreed.d() as Boolean? ?: return false
+        // 결제 수단에 따른 필요 조건 정보를 확인합니다.
+        if (mobileable && mobilePay.isTermsRequired() && !mobileAgreed) {
+            val message = context.getString(R.string.message_order_check_mobile_pay_terms_agree)
+            errorEvent.l(CheckResult(42, message))
+            return false
+        }
+
+        // An unset card becomes a default CreditCard, so the check below runs on its available
+        // flag and does not fail early on null.
+        val card = creditCard.d() as CreditCard? ?: CreditCard()
+        // 신용카드가 등록되지 않은 경우 에러를 발생시킵니다.
+        if (mobileable && mobilePay == PayType.Syvavia && !card.available) {
+            val message = context.getString(R.string.message_order_check_mobile_pay)
+            errorEvent.l(CheckResult(41, message))
+            return false
+        }
+
+        // 적립결제가 있는데 현금 영수증을 설정하지 않은 경우에 대해서 에러를 발생시킵니다.
+        if (charges.totalDiscount > 0 || payableTotal > 0 && mobilePay in listOf(PayType.NiceNaverPoint)) {
+            val cashInfo = cashReceiptInfo.d() as CashRequest? ?: CashRequest()
+            val issuable = cashReceiptEnabled.value
+            // The error is posted only when the receipt flag is explicitly false and the stored
+            // receipt info is invalid.
+            if (issuable == false && !cashInfo.isValid()) {
+                val message = context.getString(R.string.message_order_check_issue_cash_setting)
+                errorEvent.l(CheckResult(43, message))
+                return false
+            }
+        }
+
+        // 에러 메세지를 초기화 합니다.
+        if (errorEvent.d() != result) {
+            errorEvent.l(result)
+        }
+        // 주문 검사를 완료합니다.
+        result.code == 0
+    } catch (t: Throwable) {
+        LLog.e(t)
+        false
+    }
+
+    lateinit var loadedEvent: g0_2<*>
+    /**
+     * Written from suspend code and read elsewhere, so each read sees the latest pairing of
+     * delivery result and benefit.
+     */
+    @Volatile
+    var currentRequest: OrderChargeParameter? = null
+    lateinit var budgetState: i0_2<*>
+
+    suspend fun refreshBenefit() {
+        val orderInput = orderInputFlow.a.value as Config2
+        val place = orderInput.place
+        // A place type has to be chosen before the charge is recalculated
+        if (!PlaceTypeMapper.from(place).isSelected()) {
+            val message = context.getString(R.string.message_order_check_place_type_choice)
+            errorEvent.l(CheckResult(40, message))
+            return
+        }
+
+        // Each of these inputs must already be present; if any is null the recalculation is
+        // silently skipped and no state changes.
+        val cartList = cartItems.d() as List<Menu>? ?: return
+        val price = priceState.d() as CartState? ?: return
+        val currentBenefit = benefitState.d() as RcpBenefit? ?: return
+        val location = addressState.d() as DeliveryInfo? ?: return
+
+        // A null charge from the repository also ends the refresh with every state left as it was.
+        val (isCouponApplied, charge) = orderManager.calculateCharge(
+            orderInput.fcode,
+            place,
+            cartList,
+            price,
+            currentBenefit,
+            location
+        ) ?: return
+
+        // Only emits when the coupon-applied flag actually changes, so observers of
+        // couponResetState are not re-notified with the same value on every recalculation.
+        if (couponResetState.d() != isCouponApplied) {
+            couponResetState.l(isCouponApplied)
+        }
+
+        // Without a delivery result the charge only updates the benefit; the order summary is
+        // loaded only when a result exists.
+        val loadResult = deliveryState.d() as LoadResult?
+        if (loadResult == null) {
+            val benefit = charge.toRcpBenefit()
+            if (benefitState.d() != benefit) {
+                benefitState.l(benefit)
+            }
+            return
+        } else {
+            loadOrderSummary(loadResult, charge)
+            val benefit = charge.toRcpBenefit()
+            // Delivery state is read again after loadOrderSummary returns; if it was cleared
+            // meanwhile, currentRequest keeps its previous value instead of pairing the new
+            // benefit with a missing result.
+            val latestResult = deliveryState.d() as LoadResult?
+            if (latestResult != null) {
+                currentRequest = OrderChargeParameter(latestResult, benefit)
+            }
+            // The benefit is posted last and only when it differs, since it is also an input to
+            // the next recalculation and repeating an equal value would re-notify observers.
+            if (benefitState.d() != benefit) {
+                benefitState.l(benefit)
+            }
+        }
+    }
+    override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+        serviceBridge.onServiceConnected(name, binder)
+    }
+
+    override fun onServiceDisconnected(name: ComponentName) {
+        // Only the reference is cleared on disconnect; a later onServiceConnected sets it again
+        // through the bridge.
+        serviceBridge.service = null
+    }
+
+    /**
+     * Same flow as refreshBenefit without requiring a selected place type, and the coupon flag
+     * goes to availableState rather than couponResetState.
+     */
+    suspend fun refreshBenefitWithoutPlaceCheck() {
+        val orderInput = orderInputFlow.a.value as Config2
+        val cartList = cartItems.d() as List<Menu>? ?: return
+        val price = priceState.d() as CartState? ?: return
+        val currentBenefit = benefitState.d() as RcpBenefit? ?: return
+        val location = addressState.d() as DeliveryInfo? ?: return
+
+        val (isCouponApplied, charge) = orderManager.calculateChargeWithoutPlaceCheck(
+            orderInput.fcode,
+            orderInput.place,
+            cartList,
+            price,
+            currentBenefit,
+            location
+        ) ?: return
+        if (availableState.d() != isCouponApplied) {
+            availableState.l(isCouponApplied)
+        }
+
+        val loadResult = deliveryState.d() as LoadResult?
+        if (loadResult == null) {
+            val benefit = charge.toRcpBenefit()
+            if (benefitState.d() != benefit) {
+                benefitState.l(benefit)
+            }
+            return
+        } else {
+            loadOrderSummary(loadResult, charge)
+            val benefit = charge.toRcpBenefit()
+            val latestResult = deliveryState.d() as LoadResult?
+            if (latestResult != null) {
+                currentRequest = OrderChargeParameter(latestResult, benefit)
+            }
+            if (benefitState.d() != benefit) {
+                benefitState.l(benefit)
+            }
+        }
+    }
+
+
+    fun isCouponApplicable(coupon: Coupon): Boolean? {
+        // Only item coupons with a positive id can match; everything else is rejected before cart
+        // state is read.
+        if (coupon.syvaviaId <= 0 || !coupon.itemCoupon) return false
+        val items =  itemSelectionState.d() as CartState? ?: return false
+        val menus = cartItems.d() as List<Menu>? ?: return false
+        val orderInput = orderInputFlow.a.value as Config2
+
+        val res = CouponPriority.countQuantities(
+            orderInput.fcode,
+            orderInput.place,
+            items.menus,
+            menus
+        )
+        // True as soon as any single cart menu accepts the coupon with its counted quantity; a
+        // menu missing from the counts is checked with quantity 0.
+        for (menu in menus) {
+            val quantity = res[menu.id] ?: 0
+            val applicable = coupon.availableSyvaviaItemCoupon(
+                orderInput.fcode,
+                orderInput.place,
+                menu,
+                quantity
+            )
+            if (applicable) {
+                return true
+            }
+        }
+
+        return false
+    }
+
+
+    /**
+     * Skips the update when the carrier is unchanged, so observers fire only on a real switch.
+     */
+    fun setCarrier(carrier: PaymentMode) {
+        if (carrierState.d() != carrier) {
+            carrierState.k(carrier)
+        }
+    }
+    lateinit var carrierState: i0_2<PaymentMode>
+
+    lateinit var cashReceipt: i0_2<*>
+
+    val sectionMenusState = o3.i0_2<List<MenuItem>>()
+    val sectionPricesState = o3.i0_2<List<MenuPrice>>()
+    val sectionCartItemsState = o3.i0_2<List<CartItem>>()
+    val sectionDiscountsState = o3.i0_2<List<OptionDiscount>>()
+
+    suspend fun loadOrderSummary(
+        orderParams: OrderParams,
+        deliveryState: RcpCharge
+    ) {
+        // Any failure, including a failed request or an empty maxOf, is logged and ends the update
+        // early. States already set before the failure keep their new values.
+        try {
+            // Set discounts cached for this store and delivery mode
+            val setDiscounts = orderManager.menuCache.toMap()[
+                "fcode=${orderParams.config.fcode}, delivery=${orderParams.config.delivery}"
+            ]?.items?.filter { (it.discountGroupId == 1 || it.discountGroupId == 2) && it.discount > 0 }
+                ?: emptyList()
+
+            if (benefitState.d() != deliveryState) {
+                benefitState.l(deliveryState)
+            }
+            val benefit = deliveryState.benefit
+            val capacityCoupons = deliveryState.capacityCoupons
+            val perks = deliveryState.perks
+
+            val coupons = CouponPriority.build(
+                orderParams.config.fcode,
+                orderParams.config.orderType,
+                orderParams.menus.charges,
+                orderParams.membership
+            )
+            // Item coupons qualify if at least one cart item accepts them. Basket coupons are
+            // checked against the whole cart. Any other coupon needs the delivery flag and a
+            // positive delivery cost.
+            val couponItems = orderParams.menus.coupons.filter { coupon ->
+                when {
+                    coupon.itemCoupon -> {
+                        orderParams.membership.any { menuItem ->
+                            coupon.availableSyvaviaItemCoupon(
+                                orderParams.config.fcode,
+                                orderParams.config.orderType,
+                                menuItem,
+                                coupons[menuItem.itemId] ?: 0
+                            )
+                        }
+                    }
+                    coupon.basketCoupon -> {
+                        coupon.availableSyvaviaBasketCoupon(
+                            orderParams.config.fcode,
+                            orderParams.config.orderType,
+                            orderParams.membership,
+                            coupons,
+                            orderParams.menus.coupons,
+                            benefit.itemCouponIds
+                        )
+                    }
+                    else -> {
+                        coupon.deliveryCoupon && orderParams.deliveryCharge.cost > 0 &&
+                            coupon.availableSyvaviaDeliveryCoupon(orderParams.config.orderType, orderParams.membership)
+                    }
+                }
+            }
+            // With no usable coupon the minimum falls back to -1, which lies outside 0..1, so the
+            // notice stays empty. Only coupons that expire today (0) or tomorrow (1) produce a
+            // notice.
+            val expirationDuration = couponItems.minOfOrNull { it.expirationDuration } ?: -1
+            val couponInfo = if (expirationDuration in 0..1) {
+                when (expirationDuration) {
+                    0 -> "오늘까지 사용가능한 쿠폰이 있습니다."
+                    1 -> "내일까지 사용가능한 쿠폰이 있습니다."
+                    else -> "유효기간 ${expirationDuration}일 남은 쿠폰이 있습니다."
+                }
+            } else {
+                ""
+            }
+
+            val couponCount = couponItems.size
+            val noCoupon = couponCount <= 0
+            if (channelOption.d() != noCoupon) {
+                channelOption.l(noCoupon)
+            }
+            if (couponCountState2.d() != couponCount) {
+                couponCountState2.l(couponCount)
+            }
+            if (couponNameState.d() != couponInfo) {
+                couponNameState.l(couponInfo)
+            }
+
+            val usablePoints = orderParams.menus.points.filter { it.usable }
+            // Each point is measured against the whole usable list, and the largest result wins.
+            // An empty list yields 0.
+            val remainingCues = usablePoints.maxOfOrNull { it.usableAmount(usablePoints) } ?: 0
+            // The result is clamped to at least 0 and at most the remaining points. For example,
+            // with remaining 3000, perks summing to 5000, capacity coupons to 1500 and a delivery
+            // charge of 0, the result is min(3000, 3500) = 3000. If capacity coupons exceed perks
+            // plus delivery, the result becomes 0.
+            val availablePoint = Math.max(
+                0,
+                Math.min(
+                    remainingCues,
+                    perks.values.sum() - capacityCoupons.values.sum() + deliveryState.deliveryCharge
+                )
+            )
+            val noPoint = availablePoint <= 0
+            if (availablePoints.d() != noPoint) {
+                availablePoints.l(noPoint)
+            }
+            if (availableState.d() != availablePoint) {
+                availableState.l(availablePoint)
+            }
+
+            val membership = orderParams.membership.map {
+                it.getCost(orderParams.config.orderType)
+            }
+            if (menuItemsState.d() != membership) {
+                menuItemsState.l(membership)
+            }
+
+            val menuTitles = orderParams.membership.mapNotNull { c -> c.divisionName }.distinct().mapNotNull { divisionName ->
+                val menuCharges = orderParams.membership.filter { c -> c.divisionName == divisionName }
+                val chargeIds = menuCharges.map { charge -> charge.itemId }
+                val chargeKpis = membership.filter { characteristic -> characteristic.chargeId in chargeIds }
+                if (chargeKpis.isEmpty()) {
+                    return@mapNotNull null
+                }
+                // Negative takeout, store and POS costs are counted as 0, but option costs are
+                // added as they are. A division total only includes options when its base total is
+                // positive; otherwise the CartItem gets 0 for that column.
+                val totalFees = chargeKpis.sumOf { kpi -> if (kpi.takeoutCost > 0) kpi.takeoutCost else 0 }
+                val totalPackages = chargeKpis.sumOf { kpi -> if (kpi.storeCost > 0) kpi.storeCost else 0 }
+                val totalPosItems = chargeKpis.sumOf { kpi -> if (kpi.priceCost > 0) kpi.priceCost else 0 }
+                val totalPromos = chargeKpis.sumOf { kpi -> kpi.optionsCost }
+                // The division is matched against set discounts by the group code of its first
+                // charge, so all charges in one division are treated as sharing that code. A
+                // missing menu maps to 0.
+                val groupCode = menuCharges.firstOrNull()?.menu?.groupCode ?: 0
+                // menuCodes is a comma-separated list. Entries that do not parse as integers are
+                // dropped, not treated as errors.
+                val hasPromo = setDiscounts.any { setDiscount ->
+                    setDiscount.menuCodes.split(",").mapNotNull { it.trim().toIntOrNull() }.distinct().contains(groupCode)
+                }
+                // No discount flag when every charge already carries a set or stock-time option
+                val discountFlag = hasPromo && !chargeKpis.all { kpi ->
+                    kpi.options.any { it.type == DiscountType.Set || it.type == DiscountType.StockTime }
+                }
+                // maxOf throws on an empty list. The isEmpty early return above keeps every
+                // division that reaches this point non-empty.
+                val highestCost = chargeKpis.maxOf { kpi -> kpi.cost }
+                val highestStore = chargeKpis.maxOf { kpi -> kpi.storeCost }
+                val highestTakeout = chargeKpis.maxOf { kpi -> kpi.takeoutCost }
+                val highestPos = chargeKpis.maxOf { kpi -> kpi.priceCost }
+                CartItem(
+                    divisionName,
+                    chargeIds,
+                    highestCost,
+                    highestStore,
+                    highestTakeout,
+                    highestPos,
+                    if (totalPackages > 0) totalPackages + totalPromos else 0,
+                    if (totalFees > 0) totalFees + totalPromos else 0,
+                    if (totalPosItems > 0) totalPosItems + totalPromos else 0,
+                    true,
+                    discountFlag
+                )
+            }
+            if (cartItems2.d() != menuTitles) {
+                cartItems2.l(menuTitles)
+            }
+
+            val optionDiscounts = membership.mapNotNull { price ->
+                val menuItem = orderParams.membership.firstOrNull { it.itemId == price.chargeId }
+                    ?: return@mapNotNull null
+                val discountOptions = price.options.filter { it.discount != 0 }
+                if (discountOptions.isEmpty()) {
+                    return@mapNotNull null
+                }
+                val menu = menuItem.menu
+                val optionSummary = if (menu.menuType == 3) menu.optionSummary(menuItem.selectedOptions) else ""
+                val title = if (optionSummary.isNotEmpty()) {
+                    "${menuItem.menu.name} ($optionSummary)"
+                } else {
+                    menuItem.menu.name
+                }
+                OptionDiscount(menuItem.itemId, title, discountOptions)
+            }
+            if (discountsState.d() != optionDiscounts) {
+                discountsState.l(optionDiscounts)
+            }
+
+            // These two flags are only ever switched off here, never on. They drop to false once
+            // there are no applied discounts, or no positive delivery charge, respectively.
+            if (isEmptyCartState.d() == true && deliveryState.appliedDiscounts.isEmpty()) {
+                isEmptyCartState.l(false)
+            }
+            if (cashReceiptEnabled.d() == true && deliveryState.deliveryCharge <= 0) {
+                cashReceiptEnabled.l(false)
+            }
+
+            // The price shown per item prefers a positive event price, then a positive member
+            // price, then the list price.
+            val menuCount = membership.sumOf {
+                if (it.eventPrice > 0) it.eventPrice else if (it.memberPrice > 0) it.memberPrice else it.price
+            }
+            val discountTotal = membership.sumOf { it.discount }
+            val codeDiscountTotal = deliveryState.codeDiscounts.values.sumOf { it.amount }
+            val appliedCodes = deliveryState.codeDiscountItems.keys.mapNotNull { itemId ->
+                orderParams.membership.firstOrNull { it.itemId == itemId }?.menu?.name?.takeIf { it.isNotEmpty() }
+            }
+            val pointDiscount = deliveryState.pointDiscounts.flatMap { it.value }
+
+            val menuItemsOverview = mutableListOf<PriceRow>().apply {
+                // Rows appear in a fixed order: total, delivery, discount, code discount, coupon,
+                // then one row per point type. A zero amount suppresses its row, except for
+                // delivery, which is always shown on delivery orders.
+                if (menuCount != 0) add(PriceRow("총주문 금액", "", menuCount))
+                if (orderParams.config.delivery) {
+                    val deliveryFee = deliveryState.deliveryPrice.amount
+                    val cutoffAmount = orderParams.deliveryConfig.policy.freeDeliveryAmount
+                    val deliveryFeeDescription = if (cutoffAmount > 0) {
+                        "배달비 (${AmountFormatter.format(AmountFormatter.toAmount(cutoffAmount))} 이상 주문 시 무료)"
+                    } else {
+                        "배달비"
+                    }
+                    add(PriceRow(deliveryFeeDescription, "", deliveryFee))
+                }
+                if (discountTotal != 0) {
+                    val discountCount = if (optionDiscounts.isNotEmpty()) "${optionDiscounts.size}개 메뉴에 할인 적용" else ""
+                    // Discounts are stored as positive amounts and negated for display so they
+                    // read as deductions.
+                    add(PriceRow("할인 금액", discountCount, discountTotal * -1))
+                }
+                if (codeDiscountTotal != 0) {
+                    val codeLabel = if (appliedCodes.isEmpty()) "할인코드 사용" else "할인코드 사용(${appliedCodes.joinToString()})"
+                    add(PriceRow(codeLabel, "", codeDiscountTotal * -1))
+                }
+                // The coupon row merges the item discount, the base charge and every per-coupon
+                // discount into a single amount.
+                val couponDiscount = deliveryState.itemDiscount + deliveryState.baseCharge +
+                    deliveryState.couponDiscounts.values.sumOf { it.value }
+                if (couponDiscount != 0) add(PriceRow("쿠폰 사용", "", couponDiscount * -1))
+                // Point discounts are grouped by type, keeping the order in which each type first
+                // appears. A type whose values net to 0 is left out.
+                val pointInfo = pointDiscount.map { it.type }.distinct().mapNotNull { type ->
+                    val cueUsed = pointDiscount.filter { it.type == type }.sumOf { it.value }
+                    if (cueUsed != 0) PriceRow(PointLabels.label(type), "", cueUsed * -1) else null
+                }
+                if (pointInfo.isNotEmpty()) addAll(pointInfo)
+            }
+            if (benefitChangeState.d() != menuItemsOverview) {
+                benefitChangeState.l(menuItemsOverview)
+            }
+
+            // Each cart item gets one coupon id, in cart order. An item coupon takes precedence
+            // over a menu coupon. LSM coupons use their Syvavia id when it is positive and
+            // otherwise the temporary id. No matched coupon gives 0.
+            val orderId = orderParams.membership.map { c ->
+                val promo = if (deliveryState.itemCouponDiscounts.containsKey(c.itemId)) {
+                    deliveryState.itemCouponDiscounts[c.itemId]?.let { couponEntry ->
+                        orderParams.menus.coupons.firstOrNull { it.id == couponEntry.id }
+                    }
+                } else if (deliveryState.menuCouponDiscounts.containsKey(c.itemId)) {
+                    deliveryState.menuCouponDiscounts[c.itemId]?.let { couponEntry ->
+                        orderParams.menus.secondaryCoupons.firstOrNull { it.id == couponEntry.id }
+                    }
+                } else {
+                    null
+                }
+                when {
+                    promo == null -> 0
+                    promo.lsmCoupon -> if (promo.lsmSyvaviaId > 0) promo.lsmSyvaviaId else promo.lsmTempId
+                    else -> promo.syvaviaId
+                }
+            }
+            // Entries without a matching alliance coupon are dropped. This list can therefore be
+            // shorter than the cart, unlike the other lists.
+            val couponIds = deliveryState.couponEntries.mapNotNull { productId ->
+                orderParams.menus.allianceCoupons.firstOrNull { characteristic -> characteristic.id == productId }?.allianceId
+            }
+            // Each cart item's coupon list is flattened with "|" after every entry. An item with
+            // no list becomes an empty string, which keeps its slot in the sequence.
+            val couponList = orderParams.membership.map { c ->
+                deliveryState.couponList[c.itemId]?.joinToString("") { "$it|" } ?: ""
+            }
+
+            // Ask the server for the best discount of the current cart
+            val api = orderManager.apiRepository()
+            // Every value passed to the request is joined with a trailing "|" and is built in cart
+            // order, so position i refers to the same item in each string. For example, items 5
+            // and 9 with perks of 0 and 300 give "5|9|" and "0|300|".
+            val orderTitles = orderParams.membership.joinToString("") { "${it.itemId}|" }
+            val prevBenefits = orderParams.membership.map { perks[it.itemId] ?: 0 }.joinToString("") { "$it|" }
+            val paidCues = orderParams.membership.map { capacityCoupons[it.itemId] ?: 0 }.joinToString("") { "$it|" }
+            // Each element already ends with "|" from its own join, so a second "|" is appended
+            // here. For example, entries "a|" and "" become "a||" followed by "|".
+            val couponNames = couponList.joinToString("") { "$it|" }
+            val orderIds = orderId.joinToString("") { "$it|" }
+            val allianceIds = couponIds.joinToString("") { "$it|" }
+            val bestChange = api.requestBestDiscount(orderTitles, prevBenefits, paidCues, couponNames, orderIds, allianceIds)
+            // A null response leaves the previous best discount in place.
+            if (bestChange != null && bestDiscountState.d() != bestChange) {
+                bestDiscountState.l(bestChange)
+            }
+
+            // Menus of the sections the server returns for this order
+            val sections = orderManager.apiRepository().requestMenuSections(
+                orderParams.config.fcode,
+                deliveryState.paymentAmount,
+                orderParams.membership.joinToString("") { "${it.itemId}|" }
+            )
+            // A null section list skips every section update below, so the earlier section states
+            // are kept. An empty list still replaces them with empty results.
+            val sectionMenus = sections?.flatMap { section ->
+                orderManager.loadMenus(orderParams.config.fcode, orderParams.config.orderType, section, true)
+            }
+            if (sectionMenus != null) {
+                if (sectionMenusState.d() != sectionMenus) {
+                    sectionMenusState.l(sectionMenus)
+                }
+
+                val sectionPrices = sectionMenus.map { it.getCost(orderParams.config.orderType) }
+                if (sectionPricesState.d() != sectionPrices) {
+                    sectionPricesState.l(sectionPrices)
+                }
+
+                // Unlike the order divisions above, these cart items are built without a discount
+                // flag argument.
+                val sectionCartItems = sectionMenus.map { it.divisionName }.distinct().mapNotNull { divisionName ->
+                    val divisionMenus = sectionMenus.filter { it.divisionName == divisionName }
+                    val chargeIds = divisionMenus.map { it.itemId }
+                    val charges = sectionPrices.filter { it.chargeId in chargeIds }
+                    if (charges.isEmpty()) {
+                        return@mapNotNull null
+                    }
+                    val totalFees = charges.sumOf { kpi -> if (kpi.takeoutCost > 0) kpi.takeoutCost else 0 }
+                    val totalPackages = charges.sumOf { kpi -> if (kpi.storeCost > 0) kpi.storeCost else 0 }
+                    val totalPosItems = charges.sumOf { kpi -> if (kpi.priceCost > 0) kpi.priceCost else 0 }
+                    val totalPromos = charges.sumOf { kpi -> kpi.optionsCost }
+                    val highestCost = charges.maxOf { kpi -> kpi.cost }
+                    val highestStore = charges.maxOf { kpi -> kpi.storeCost }
+                    val highestTakeout = charges.maxOf { kpi -> kpi.takeoutCost }
+                    val highestPos = charges.maxOf { kpi -> kpi.priceCost }
+                    CartItem(
+                        divisionName,
+                        chargeIds,
+                        highestCost,
+                        highestStore,
+                        highestTakeout,
+                        highestPos,
+                        if (totalPackages > 0) totalPackages + totalPromos else 0,
+                        if (totalFees > 0) totalFees + totalPromos else 0,
+                        if (totalPosItems > 0) totalPosItems + totalPromos else 0,
+                        true
+                    )
+                }
+                if (sectionCartItemsState.d() != sectionCartItems) {
+                    sectionCartItemsState.l(sectionCartItems)
+                }
+
+                // The title format matches the order discounts above. Only menus of type 3 show
+                // their selected options in parentheses.
+                val sectionDiscounts = sectionPrices.mapNotNull { price ->
+                    val menuItem = sectionMenus.firstOrNull { it.itemId == price.chargeId }
+                        ?: return@mapNotNull null
+                    val discountOptions = price.options.filter { it.discount != 0 }
+                    if (discountOptions.isEmpty()) {
+                        return@mapNotNull null
+                    }
+                    val menu = menuItem.menu
+                    val optionSummary = if (menu.menuType == 3) menu.optionSummary(menuItem.selectedOptions) else ""
+                    val title = if (optionSummary.isNotEmpty()) {
+                        "${menuItem.menu.name} ($optionSummary)"
+                    } else {
+                        menuItem.menu.name
+                    }
+                    OptionDiscount(menuItem.itemId, title, discountOptions)
+                }
+                if (sectionDiscountsState.d() != sectionDiscounts) {
+                    sectionDiscountsState.l(sectionDiscounts)
+                }
+            }
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+
+// Refreshes the cart benefit, clears the item lists, applies a chosen coupon to the benefit state,
+// and toggles the enabled flag.
+    fun setEnabledState(entity: Boolean) {
+        // Writing only on change avoids redundant LiveData emissions.
+        if (this.enabledState.value != entity) {
+            this.enabledState.value = entity
+        }
+    }
+
+    private val itemsFlow: StateFlow<List<*>> = repository.items
+
+    fun observeItems(): Flow<List<*>> {
+        return itemsFlow
+    }
+
+    // A request equal to the latest one is skipped; otherwise the previous load is cancelled.
+    fun refreshBenefit(entity: OrderParams?, benefit: RcpBenefit?) {
+        if (entity == null || benefit == null) return
+
+        val queue = OrderChargeParameter(entity, benefit)
+        // The equality check relies on OrderChargeParameter comparing by value, so an identical
+        // entity and benefit pair never restarts the load.
+        if (this.currentRequest == queue) return
+        this.currentRequest = queue
+
+        // Only the newest request keeps running, so a slower earlier fetch cannot finish after a
+        // newer one.
+        benefitJob?.cancel()
+        benefitJob = viewModelScope.launch {
+            repository.fetchBenefit(entity, queue)
+        }
+    }
+
+    suspend fun clearItems() {
+        // Both lists are emptied before reload, so the reload starts from empty state.
+        repository.items.update { emptyList() }
+
+        repository.pendingItems.update { emptyList() }
+
+        repository.reload()
+        repository.notifyChanged()
+    }
+
+    fun applyCoupon(coupon: Coupon) {
+        val before = benefitState.value ?: RcpBenefit()
+        val after = when {
+            // Alliance and LSM coupons accumulate into id collections, while basket and delivery
+            // coupons replace the single id. The first matching flag wins.
+            coupon.allianceCoupon -> before.copy(
+                allianceCouponIds = before.allianceCouponIds + coupon.id
+            )
+            coupon.lsmCoupon -> before.copy(
+                lsmCouponIds = before.lsmCouponIds + coupon.id
+            )
+            coupon.basketCoupon -> before.copy(
+                basketCouponId = coupon.id
+            )
+            coupon.deliveryCoupon -> before.copy(
+                deliveryCouponId = coupon.id
+            )
+            else -> before
+        }
+        // When the coupon changes nothing, such as a repeated basket coupon or one with no
+        // matching flag, neither state is written, so observers are not notified.
+        if (benefitState.value != after) {
+            // Only basket, delivery or unflagged coupons clear the reset flag; alliance and LSM
+            // additions leave it as it was.
+            if (!coupon.allianceCoupon &&
+                !coupon.lsmCoupon) {
+                if (couponResetState.value != false) {
+                    couponResetState.value = false
+                }
+            }
+            benefitState.value = after
         }
     }
 }
