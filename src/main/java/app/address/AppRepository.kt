@@ -74,6 +74,14 @@ class AppRepository(
         lastUpdated = android.os.SystemClock.uptimeMillis()
     }
 
+    /** The membership tab's stamp updates: the stamp history each time [fetchStamp] loads it. */
+    val membershipUpdates: StateFlow<List<app.membership.MembershipStampLog>>
+        get() = stampHistory
+
+    /** The membership tab's benefit updates: the member's coupons each time [fetchCoupons] loads them. */
+    val benefitUpdates: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 

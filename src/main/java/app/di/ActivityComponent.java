@@ -227,6 +227,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -271,7 +272,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.m", enabled);
         */

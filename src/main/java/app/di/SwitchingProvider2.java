@@ -94,8 +94,8 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 */
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
@@ -352,11 +352,9 @@ public final class SwitchingProvider2 implements Provider {
           case 21:
           return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P08: aside until it is in the build
           case 41:
-          return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
+          return new MembershipViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 91:
           return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
 
