@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import format.AmountFormatter;
+import z6.AmountFormatter;
 import common.DateFormats;
 import app.dispatch.OrderItemListener;
 import app.membership2.GiftOrder;
@@ -92,7 +92,7 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
                 GiftOrder couponItem = this.couponItem;
                 // Unboxing throws if isSelectMode is null, so it must be set before any click.
                 if (isSelectMode && listener != null) {
-                    listener.onItemSelect(couponItem);
+                    listener.onItemChecked(couponItem);
                 }
                 break;
             }
@@ -104,9 +104,9 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
                 // In select mode a card tap selects like the check icon does; otherwise it opens
                 // the item.
                 if (isSelectMode) {
-                    if (listener != null) listener.onItemSelect(couponItem);
+                    if (listener != null) listener.onItemChecked(couponItem);
                 } else if (listener != null) {
-                    listener.onItemClick(couponItem);
+                    listener.onItemClicked(couponItem);
                 }
                 break;
             }
@@ -176,19 +176,19 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         if (itemDirty != 0L) {
             if (couponItem != null) {
                 // The status strings are compared as literal data values.
-                usable = couponItem.hasStatus("\uc0ac\uc6a9\uac00\ub2a5");
-                amountText = AmountFormatter.format(couponItem.amount).concat(" \ud3ec\uc778\ud2b8 \uc0c1\ud488\uad8c");
-                statusName = couponItem.statusName;
+                usable = couponItem.matchesStatusName("\uc0ac\uc6a9\uac00\ub2a5");
+                amountText = AmountFormatter.format(couponItem.giftAmount).concat(" \ud3ec\uc778\ud2b8 \uc0c1\ud488\uad8c");
+                statusName = couponItem.stateName;
                 message = couponItem.message;
                 dateText = "";
                 // the cancel date applies only to cancelled items; otherwise fall back to the use date, then the issue date
                 String dateValue = couponItem.cancelDate;
                 // A cancel date is used only on cancelled items that have one; otherwise the use
                 // date is tried, then the issue date. An empty string means no date.
-                if (!couponItem.hasStatus("\ucde8\uc18c") || dateValue.length() <= 0) {
-                    dateValue = couponItem.useDate;
+                if (!couponItem.matchesStatusName("\ucde8\uc18c") || dateValue.length() <= 0) {
+                    dateValue = couponItem.receiveDate;
                     if (dateValue.length() == 0) {
-                        dateValue = couponItem.issueDate;
+                        dateValue = couponItem.orderDate;
                     }
                 }
                 try {
@@ -237,7 +237,7 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         String fromName;
         if ((dirty & 0x8680L) != 0L) {
             if ((dirty & 0x200L) != 0L) {
-                String receiverName = couponItem != null ? couponItem.receiverName : null;
+                String receiverName = couponItem != null ? couponItem.receiveName : null;
                 toName = this.nameText.getResources().getString(R.string.word_to_with_name, receiverName);
             } else {
                 toName = null;
@@ -245,7 +245,7 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
             if ((dirty & 0x8080L) != 0L) {
                 boolean used;
                 if (couponItem != null) {
-                    used = couponItem.hasStatus("\uc0ac\uc6a9\uc644\ub8cc");
+                    used = couponItem.matchesStatusName("\uc0ac\uc6a9\uc644\ub8cc");
                 } else {
                     used = false;
                 }
@@ -268,7 +268,7 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
                 cardColor = 0;
             }
             if ((dirty & 0x400L) != 0L) {
-                String senderName = couponItem != null ? couponItem.senderName : null;
+                String senderName = couponItem != null ? couponItem.sendName : null;
                 fromName = this.nameText.getResources().getString(R.string.word_from_with_name, senderName);
             } else {
                 fromName = null;
@@ -299,15 +299,15 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         // throws.
         boolean cardEnabled = selectModeDirty2 != 0L ? selectMode ? isEnabled.booleanValue() : true : false;
         if ((dirty & 0x41L) != 0L) {
-            BindingAdaptersKt.bindVisible(this.checkIcon, selectMode);
+            BindingAdaptersKt.setVisible(this.checkIcon, selectMode);
         }
         if ((dirty & 0x60L) != 0L) {
-            BindingAdaptersKt.bindEnabled(this.checkIcon, enabled);
-            BindingAdaptersKt.bindEnabled(this.validityText, enabled);
-            BindingAdaptersKt.bindEnabled(this.expiryText, enabled);
+            BindingAdaptersKt.setEnabledState(this.checkIcon, enabled);
+            BindingAdaptersKt.setEnabledState(this.validityText, enabled);
+            BindingAdaptersKt.setEnabledState(this.expiryText, enabled);
         }
         if ((dirty & 0x44L) != 0L) {
-            BindingAdaptersKt.bindChecked(this.checkIcon, selected);
+            BindingAdaptersKt.setCheckedImage(this.checkIcon, selected);
             this.rootCard.setStrokeColor(strokeColor);
         }
         if ((dirty & 0x40L) != 0L) {
@@ -322,13 +322,13 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, message);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, dateText);
             // Colored shadows need API 28, hence the guard.
-            if (androidx.databinding.ViewDataBinding.o >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= 28) {
                 this.cardView.setOutlineSpotShadowColor(cardColor);
                 this.cardView.setOutlineAmbientShadowColor(cardColor);
             }
         }
         if (selectModeDirty2 != 0L) {
-            BindingAdaptersKt.bindEnabled(this.rootCard, cardEnabled);
+            BindingAdaptersKt.setEnabledState(this.rootCard, cardEnabled);
         }
         if (nameChanged) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameLabel);
@@ -368,4 +368,10 @@ public final class CouponCardBinding extends androidx.databinding.ViewDataBindin
         this.requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the gift order adapter that sets this row's fields asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

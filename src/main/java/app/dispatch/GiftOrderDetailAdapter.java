@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import app.databinding.CouponCardBinding;
-import app.edit.DeleteAction;
+import common.DeleteAction;
 import app.membership2.GiftOrder;
 
 import com.cylador.foodproapp.syvavia.R;
@@ -70,18 +70,23 @@ public final class GiftOrderDetailAdapter extends Adapter {
                 giftOrderDetailAdapter.selectedIds = newSelectedIds;
             }
             synchronized (giftOrderDetailAdapter) {
-                giftOrderDetailAdapter.d();
+                giftOrderDetailAdapter.notifyDataSetChanged();
             }
         }
     }
 
+    /** The form in which the gift order screens and their collectors call updateState$default. */
+    public static void updateState(GiftOrderDetailAdapter adapter, DeleteAction deleteAction, List newItems, List newSelectedIds, int mask) {
+        updateState$default(adapter, deleteAction, newItems, newSelectedIds, mask);
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         OrderDetailViewHolder orderDetailViewHolder = (OrderDetailViewHolder) viewHolder;
         GiftOrder giftOrder = (GiftOrder) this.items.get(i);
         GiftOrderDetailAdapter giftOrderDetailAdapter = orderDetailViewHolder.owner;
@@ -91,7 +96,7 @@ public final class GiftOrderDetailAdapter extends Adapter {
         // In Cancel mode, a row is actionable when its order allows cancelling. In Delete mode, a
         // row is actionable when its status name matches the literal.
         boolean actionable = (deleteAction == cancelAction && giftOrder.availableCancel) || (giftOrderDetailAdapter.editMode == DeleteAction.Delete && giftOrder.matchesStatusName("사용가능"));
-        boolean contains = CollectionsKt.g(new DeleteAction[]{cancelAction, DeleteAction.Delete}).contains(giftOrderDetailAdapter.editMode);
+        boolean contains = CollectionsKt.listOf(new DeleteAction[]{cancelAction, DeleteAction.Delete}).contains(giftOrderDetailAdapter.editMode);
         // Outside the Cancel and Delete modes, the status-name match alone decides whether the row
         // is actionable.
         if (!contains) {
@@ -107,32 +112,32 @@ public final class GiftOrderDetailAdapter extends Adapter {
         // the change is notified and a rebind is requested. The flag, the id and the field must
         // stay paired for that field to refresh.
         synchronized (couponCardBinding) {
-            couponCardBinding.dirtyFlags |= 16;
+            couponCardBinding.mDirtyFlags |= 16;
         }
         couponCardBinding.notifyPropertyChanged(68);
         couponCardBinding.requestRebind();
         boolean selectable = giftOrderDetailAdapter.selectable;
-        couponCardBinding.isSelected = contains;
+        couponCardBinding.isSelectMode = contains;
         synchronized (couponCardBinding) {
-            couponCardBinding.dirtyFlags |= 1;
+            couponCardBinding.mDirtyFlags |= 1;
         }
         couponCardBinding.notifyPropertyChanged(33);
         couponCardBinding.requestRebind();
-        couponCardBinding.isDisabled = actionable;
+        couponCardBinding.isEnabled = actionable;
         synchronized (couponCardBinding) {
-            couponCardBinding.dirtyFlags |= 32;
+            couponCardBinding.mDirtyFlags |= 32;
         }
         couponCardBinding.notifyPropertyChanged(36);
         couponCardBinding.requestRebind();
-        couponCardBinding.isActive = checked;
+        couponCardBinding.isSelected = checked;
         synchronized (couponCardBinding) {
-            couponCardBinding.dirtyFlags |= 4;
+            couponCardBinding.mDirtyFlags |= 4;
         }
         couponCardBinding.notifyPropertyChanged(20);
         couponCardBinding.requestRebind();
-        couponCardBinding.isExpired = selectable;
+        couponCardBinding.isReceived = selectable;
         synchronized (couponCardBinding) {
-            couponCardBinding.dirtyFlags |= 8;
+            couponCardBinding.mDirtyFlags |= 8;
         }
         couponCardBinding.notifyPropertyChanged(80);
         couponCardBinding.requestRebind();
@@ -143,13 +148,12 @@ public final class GiftOrderDetailAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder g(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultId = CouponCardBinding.DEFAULT_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = v2.e_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = binding.BindingMapper.mapper;
         // Each row inflates item_gift_order_detail, and the listener is set once when the row is
         // created.
-        CouponCardBinding couponCardBinding = (CouponCardBinding) androidx.databinding.ViewDataBinding.m(from, R.layout.item_gift_order_detail, viewGroup, false, null);
+        CouponCardBinding couponCardBinding = (CouponCardBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_gift_order_detail, viewGroup, false, null);
         couponCardBinding.setListener((OrderItemListener) this.listener);
         return new OrderDetailViewHolder(this, couponCardBinding);
     }

@@ -285,6 +285,7 @@ import app.databinding.NutritionDetailBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 */
+import app.databinding.CouponCardBinding;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
@@ -1200,7 +1201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
@@ -1290,6 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -3066,12 +3067,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTORDERDETAIL: {
               if ("layout/item_gift_order_detail_0".equals(tag)) {
-                return new ItemGiftOrderDetailBinding(view);
+                return new CouponCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_order_detail is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTORDERRECEIPT: {
               if ("layout/item_gift_order_receipt_0".equals(tag)) {
                 return new ItemGiftOrderReceiptBinding(view);
