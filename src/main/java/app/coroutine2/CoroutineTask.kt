@@ -2,17 +2,22 @@ package app.coroutine2
 
 import android.os.SystemClock
 
+/* not in the tree yet, C2: imports of the cases aside below
 import app.album.AlbumItem
 import app.album.GalleryImage
 import app.callback.DialogCallback
 import app.coroutine.CoroutineTask2
+*/
 import app.dialog.DialogHelper
 import app.model.ProfileImage
+/* C1, not in the tree yet, C2: imports of the cases aside below
 import app.remote.FetchBatchLambda
 import app.section.EtiSection
 import app.util.AmountFormatter
 import app.util.TimerConfig
+*/
 
+/* P03, P07, P02, P11, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressTask
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask
 import com.cylador.foodproapp.syvavia.ui.event.EventViewModel
@@ -27,14 +32,20 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryTask
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationFragment
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+/* P01: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeTask
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel
+/* P09: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredPointViewModel
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
+/* P09, P04, P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupFragment
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionFragment
@@ -47,6 +58,7 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.CarrierFragment
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponFragment
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment
+*/
 import com.lantevik.utils.LLog
 
 import kotlinx.coroutines.CoroutineScope
@@ -66,11 +78,14 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
      */
     suspend fun invokeSuspend(): Any? {
         when (kind) {
+            /* C2: case 0 (Discount2, not in the tree yet), aside
             0 -> {
                 val source = captured as Discount2
                 return source.loader.load()
             }
+            */
 
+            /* P03: case 1, aside until its classes are in the build
             1 -> {
                 val c = captured as NormalStoreResultFragment
                 // collectLatest cancels the previous handler when a new value arrives, so only the
@@ -80,7 +95,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     CoroutineTask2(1, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P02: case 2, aside until its classes are in the build
             2 -> {
                 val c = captured as EventViewModel
                 val events = c.events
@@ -101,7 +118,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     LLog.e(e)
                 }
             }
+            */
 
+            /* P07, P11: case 3, aside until its classes are in the build
             3 -> {
                 val c = captured as GalleryViewModel
                 val images = c.images
@@ -159,63 +178,81 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     LLog.e(e)
                 }
             }
+            */
 
+            /* P10: case 4, aside until its classes are in the build
             4 -> {
                 val c = captured as GiftCardHistoryFragment
                 c.viewModel.historyFlow.collectLatest(
                     CoroutineTask2(9, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P10: case 5, aside until its classes are in the build
             5 -> {
                 val c = captured as GiftOrderIdActivity
                 c.viewModel.orderIdFlow.collectLatest(
                     CoroutineTask2(11, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P10: case 6, aside until its classes are in the build
             6 -> {
                 val c = captured as GiftCardOrderFragment
                 c.viewModel.orderFlow.collectLatest(
                     CoroutineTask2(14, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P10: case 7, aside until its classes are in the build
             7 -> {
                 val c = captured as GiftCardReceivedFragment
                 c.viewModel.receivedFlow.collectLatest(
                     CoroutineTask2(16, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P10: case 8, aside until its classes are in the build
             8 -> {
                 val c = captured as GiftMenuFragment
                 c.viewModel.menuFlow.collectLatest(
                     CoroutineTask2(19, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P07: case 9, aside until its classes are in the build
             9 -> {
                 val c = captured as HistoryFragment
                 c.viewModel.historyFlow.collectLatest(
                     CoroutineTask2(21, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P07: case 10, aside until its classes are in the build
             10 -> {
                 val c = captured as EvaluationFragment
                 c.viewModel.evaluationFlow.collectLatest(
                     CoroutineTask2(23, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P02: case 11, aside until its classes are in the build
             11 -> {
                 val c = captured as HomeFragment
                 c.viewModel.homeFlow.collectLatest(
                     CoroutineTask2(25, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P02, P07: case 12, aside until its classes are in the build
             12 -> {
                 val c = captured as HomeSettingActivity
                 try {
@@ -233,19 +270,25 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     c.viewModel.setLoading(false)
                 }
             }
+            */
 
+            /* P01: case 13, aside until its classes are in the build
             13 -> {
                 val c = captured as IntroActivity
                 c.eventFlow.collectLatest(
                     CoroutineTask2(28, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
             // Does not return until the flow completes or the scope is cancelled.
+            /* P01: case 14, aside until its classes are in the build
             14 -> (captured as LoginViewModel).repository.api.loginEvents.collectLatest(
                 HistoryTask(2, null, 1) as suspend (Any?) -> Unit
             )
+            */
 
+            /* P08: case 15, aside until its classes are in the build
             15 -> {
                 val c = captured as CouponHistoryViewModel
                 val coupons = c.coupons
@@ -256,7 +299,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     coupons.value = list
                 }
             }
+            */
 
+            /* P09: case 16, aside until its classes are in the build
             16 -> {
                 val c = captured as PointViewModel
                 val repository = c.repository
@@ -277,7 +322,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     }
                 }
             }
+            */
 
+            /* P09: case 17, aside until its classes are in the build
             17 -> {
                 val c = captured as PointChargeActivity
                 try {
@@ -303,7 +350,9 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     c.viewModel.setLoading(false)
                 }
             }
+            */
 
+            /* P09: case 18, aside until its classes are in the build
             18 -> {
                 val c = captured as ExpiredPointViewModel
                 val expiredPoints = c.expiredPoints
@@ -317,46 +366,60 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                 delay(100L)
                 c.errorTime.value = SystemClock.uptimeMillis()
             }
+            */
 
+            /* P01: case 19, aside until its classes are in the build
             19 -> {
                 val c = captured as RefundTypeFragment
                 c.viewModel.value.refundTypeFlow.collectLatest(
                     AgreeTask(9, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P09: case 20, aside until its classes are in the build
             20 -> {
                 (captured as PointRegisterViewModel).repository.api.refreshUser()
             }
+            */
 
+            /* P01, P04: case 21, aside until its classes are in the build
             21 -> {
                 val c = captured as MenuGroupFragment
                 c.viewModel.menuFlow.collectLatest(
                     AgreeTask(21, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P01, P04: case 22, aside until its classes are in the build
             22 -> {
                 val c = captured as MenuSectionFragment
                 c.viewModel.menuFlow.collectLatest(
                     AgreeTask(23, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P03, P11: case 23, aside until its classes are in the build
             23 -> {
                 val c = captured as CardActivity
                 c.viewModel.cardFlow.collectLatest(
                     AddressTask(6, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P01, P11: case 24, aside until its classes are in the build
             24 -> {
                 val c = captured as ConfigActivity
                 c.viewModel.configFlow.collectLatest(
                     AgreeTask(29, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P11: case 25, aside until its classes are in the build
             25 -> {
                 val c = captured as LeaveViewModel
                 try {
@@ -376,23 +439,31 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     LLog.e(e)
                 }
             }
+            */
 
+            /* P11: case 26 (loadProfile), aside
             26 -> loadProfile()
+            */
 
+            /* P03, P06: case 27, aside until its classes are in the build
             27 -> {
                 val c = captured as CarrierFragment
                 c.orderViewModel.value.carrierFlow.collectLatest(
                     AddressTask(9, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P06, P11: case 28, aside until its classes are in the build
             28 -> {
                 val c = captured as OrderCarrierViewModel
                 c.repository.carriers.collectLatest(
                     ConfigTask(6, null, c) as suspend (Any?) -> Unit
                 )
             }
+            */
 
+            /* P06, P07: case else, aside until its classes are in the build
             else -> {
                 val c = captured as CouponFragment
                 try {
@@ -409,6 +480,8 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
                     c.viewModel.setLoading(false)
                 }
             }
+            */
+            else -> throw IllegalArgumentException("CoroutineTask case $kind is not in the build")
         }
         return Unit
     }
@@ -417,6 +490,7 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
      * Loads the profile off the main thread, then derives the selected image, the custom code and
      * the order and badge sections.
      */
+    /* P11: loadProfile, aside until its classes are in the build
     private suspend fun loadProfile() {
         val c = captured as ProfileViewModel
         val enabled = c.enabled
@@ -494,4 +568,5 @@ class CoroutineTask(val kind: Int, val captured: Any?) {
             LLog.e(e)
         }
     }
+    */
 }

@@ -8,14 +8,17 @@ import android.os.Build
 import android.os.SystemClock
 import android.view.InputEvent
 import androidx.core.os.bundleOf
+/* not in the tree yet: imports of the cases aside below
 import api.ApiRequestTask
 import api.ApiTask
+*/
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+/* P03, P02, P11, P10, P07, P08: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryTask
@@ -29,7 +32,9 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuTask
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.LoadParameter
+/* P09, P05, P04, P11: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawArgs
@@ -41,7 +46,9 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
+*/
 import com.cylador.foodproapp.syvavia.ui.more.password.InitParameter
+/* P11, P06, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.password.ListViewModel
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
@@ -52,8 +59,10 @@ import com.cylador.foodproapp.syvavia.ui.order.store.StoreConfirmDialog
 import com.cylador.foodproapp.syvavia.ui.settings.history.OrderSettingHistoryFragment
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailArgs
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
+*/
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
+/* not in the tree yet: imports of the cases aside below
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
 import entities.PasswordInfo
@@ -61,6 +70,7 @@ import entities.Setting2
 import hours.BusinessHour
 import items.CartMenu
 import items.GiftItem
+*/
 import java.util.concurrent.CancellationException
 import kotlin.concurrent.withLock
 import kotlin.coroutines.CoroutineContext
@@ -73,10 +83,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+/* not in the tree yet: imports of the cases aside below
 import listeners.DefaultDialogListener
 import messages.InputMessage
 import orders.OrderHistoryItem
+*/
 import app.membership.PointHistoryType
+/* not in the tree yet: imports of the cases aside below
 import prefs.PreferenceUtils
 import repository.MainRepository
 import steps.OrderStep
@@ -84,6 +97,7 @@ import types.GiftType
 import types.ImageUrls
 import types.PackagingType
 import util.DialogUtils
+*/
 
 /**
  * One suspend lambda shared by many call sites; caseIndex picks the body and argOne to argThree
@@ -101,44 +115,106 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
      */
     override suspend fun invoke(receiver: Any?): Any? {
         when (caseIndex) {
+            /* library copy: case 0 (registerSource), aside
             0 -> return registerSource()
+            */
+            /* P03: case 1 (loadAddress), aside
             1 -> return loadAddress()
+            */
+            /* P02: case 2 (openEventBanner), aside
             2 -> return openEventBanner()
+            */
+            /* P10: case 3 (loadGiftCardOrder), aside
             3 -> return loadGiftCardOrder()
+            */
+            /* P10, P11: case 4 (openKakaoGift), aside
             4 -> return openKakaoGift()
+            */
+            /* P07: case 5 (addHistoryOrder), aside
             5 -> return addHistoryOrder()
+            */
+            /* P07: case 6 (addHistoryDetailOrder), aside
             6 -> return addHistoryDetailOrder()
+            */
+            /* P02: case 7 (openHomeBanner), aside
             7 -> return openHomeBanner()
+            */
+            /* P08, P10: case 8 (loadCoupons), aside
             8 -> return loadCoupons()
+            */
+            /* P08: case 9 (loadFranchiseCoupon), aside
             9 -> return loadFranchiseCoupon()
+            */
+            /* P09: case 10 (refreshPointHistory), aside
             10 -> return refreshPointHistory()
+            */
+            /* P09: case 11 (handleIdentificationResult), aside
             11 -> return handleIdentificationResult()
+            */
+            /* P09: case 12 (refreshWithdrawInfo), aside
             12 -> return refreshWithdrawInfo()
+            */
+            /* P05: case 13 (addCartMenu), aside
             13 -> return addCartMenu()
+            */
+            /* P11: case 14 (updateCardBillkey), aside
             14 -> return updateCardBillkey()
+            */
+            /* P11: case 15 (registerCard), aside
             15 -> return registerCard()
+            */
+            /* P11: case 16 (updateConfig), aside
             16 -> return updateConfig()
+            */
+            /* P11: case 17 (loadPasswordSettings), aside
             17 -> return loadPasswordSettings()
+            */
+            /* P04, P06, P10, P11: case 18 (processOrderChecks), aside
             18 -> return processOrderChecks()
+            */
+            /* P10, P11: case 19 (handleSimpleOrderResult), aside
             19 -> return handleSimpleOrderResult()
+            */
+            /* P03: case 20 (loadStoreDetail), aside
             20 -> return loadStoreDetail()
+            */
+            /* library copy: case 21 (awaitAndComplete), aside
             21 -> return awaitAndComplete(receiver)
+            */
+            /* library copy: case 22 (syncTriggers), aside
             22 -> return syncTriggers(receiver)
+            */
+            /* library copy: case 23 (startWork), aside
             23 -> return startWork()
+            */
+            /* library copy: case 24 (storeResult), aside
             24 -> return storeResult()
+            */
             25 -> return runCatchingAndResume(receiver)
+            /* library copy: case 26 (loadTimedCache), aside
             26 -> return loadTimedCache()
+            */
+            /* library copy: case 27 (runFlowWithRetry), aside
             27 -> return runFlowWithRetry()
+            */
+            /* library copy: case 28 (awaitNetworkConstraint), aside
             28 -> return awaitNetworkConstraint(receiver)
+            */
+            /* library copy: case else (dispatchConstraintUpdates), aside
             else -> return dispatchConstraintUpdates()
+            */
+            else -> throw IllegalArgumentException("ResumableTask case $caseIndex is not in the build")
         }
     }
 
+    /* library copy: registerSource, aside until its classes are in the build
     private suspend fun registerSource(): Any? {
         (this.argOne as a4.d_2).a.e(this.argTwo as Uri, this.argThree as InputEvent)
         return Unit
     }
+    */
 
+    /* P03: loadAddress, aside until its classes are in the build
     private suspend fun loadAddress(): Any? {
         val position = this.argTwo as Position
         val activity = this.argOne as AddressSearchActivity
@@ -161,7 +237,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P02: openEventBanner, aside until its classes are in the build
     private suspend fun openEventBanner(): Any? {
         val banner = this.argThree as Banner
         val activity = this.argTwo as EventActivity
@@ -172,12 +250,14 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         banner.start(activity, login)
         return Unit
     }
+    */
 
     /**
      * Loads config, categories, products and cards. If any of the three results is null it waits
      * 100 ms and bumps refreshTime; the screen observing refreshTime is expected to call this
      * again.
      */
+    /* P10: loadGiftCardOrder, aside until its classes are in the build
     private suspend fun loadGiftCardOrder(): Any? {
         val viewModel = this.argThree as GiftCardOrderViewModel
         try {
@@ -217,7 +297,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P10, P11: openKakaoGift, aside until its classes are in the build
     private suspend fun openKakaoGift(): Any? {
         val fragment = this.argThree as GiftMenuFragment
         try {
@@ -238,7 +320,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         fragment.mainViewModel.setLoading(false)
         return Unit
     }
+    */
 
+    /* P07: addHistoryOrder, aside until its classes are in the build
     private suspend fun addHistoryOrder(): Any? {
         val fragment = this.argOne as HistoryFragment
         try {
@@ -264,7 +348,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P07: addHistoryDetailOrder, aside until its classes are in the build
     private suspend fun addHistoryDetailOrder(): Any? {
         val fragment = this.argOne as HistoryDetailFragment
         try {
@@ -288,7 +374,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P02: openHomeBanner, aside until its classes are in the build
     private suspend fun openHomeBanner(): Any? {
         val banner = this.argThree as Banner
         val fragment = this.argTwo as HomeFragment
@@ -299,7 +387,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         banner.start(fragment.requireActivity(), login)
         return Unit
     }
+    */
 
+    /* P08, P10: loadCoupons, aside until its classes are in the build
     private suspend fun loadCoupons(): Any? {
         val viewModel = this.argThree as CouponViewModel
         try {
@@ -330,7 +420,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P08: loadFranchiseCoupon, aside until its classes are in the build
     private suspend fun loadFranchiseCoupon(): Any? {
         val coupon = this.argThree as Coupon
         val viewModel = this.argTwo as FranchiseCouponViewModel
@@ -366,7 +458,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P09: refreshPointHistory, aside until its classes are in the build
     private suspend fun refreshPointHistory(): Any? {
         val criteria = this.argThree as LoadParameter
         val viewModel = this.argTwo as PointHistoryViewModel
@@ -407,7 +501,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P09: handleIdentificationResult, aside until its classes are in the build
     private suspend fun handleIdentificationResult(): Any? {
         val activity = this.argOne as IdentificationActivity
         try {
@@ -430,7 +526,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P09: refreshWithdrawInfo, aside until its classes are in the build
     private suspend fun refreshWithdrawInfo(): Any? {
         val vm = this.argTwo as WithdrawViewModel
         try {
@@ -453,7 +551,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P05: addCartMenu, aside until its classes are in the build
     private suspend fun addCartMenu(): Any? {
         val activity = this.argOne as CartActivity
         try {
@@ -467,7 +567,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P11: updateCardBillkey, aside until its classes are in the build
     private suspend fun updateCardBillkey(): Any? {
         val activity = this.argOne as CardActivity
         val billkey = (this.argTwo as CreditCard).billkey
@@ -475,7 +577,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         activity.viewModel.checkBillkeyName(billkey, key)
         return Unit
     }
+    */
 
+    /* P11: registerCard, aside until its classes are in the build
     private suspend fun registerCard(): Any? {
         val activity = this.argOne as CardRegisterActivity
         val creditCard = this.argThree as CreditCard
@@ -501,7 +605,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P11: updateConfig, aside until its classes are in the build
     private suspend fun updateConfig(): Any? {
         val vm = this.argTwo as ConfigViewModel
         try {
@@ -528,7 +634,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P11: loadPasswordSettings, aside until its classes are in the build
     private suspend fun loadPasswordSettings(): Any? {
         val viewModel = this.argTwo as ListViewModel
         val context = viewModel.context
@@ -582,7 +690,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P04, P06, P10, P11: processOrderChecks, aside until its classes are in the build
     private suspend fun processOrderChecks(): Any? {
         val activity = this.argTwo as OrderActivity
         val targetStep = this.argThree as OrderStep
@@ -705,7 +815,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P10, P11: handleSimpleOrderResult, aside until its classes are in the build
     private suspend fun handleSimpleOrderResult(): Any? {
         val fragment = this.argOne as OrderSettingHistoryFragment
         try {
@@ -732,7 +844,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* P03: loadStoreDetail, aside until its classes are in the build
     private suspend fun loadStoreDetail(): Any? {
         val args = this.argThree as StoreDetailArgs
         val viewModel = this.argTwo as StoreDetailViewModel
@@ -773,11 +887,13 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         viewModel.refreshTime.update { SystemClock.uptimeMillis() }
         return Unit
     }
+    */
 
     /**
      * Completes the completer with the block's result; cancellation goes to c() and any other
      * failure to d(t), so the block never throws out of here.
      */
+    /* library copy (concurrent-futures completer p1.i): awaitAndComplete, aside
     private suspend fun awaitAndComplete(receiver: Any?): Any? {
         val completer = this.argThree as p1.i
         try {
@@ -789,12 +905,14 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
     /**
      * Recomputes which observed tables changed since the last sync and hands the resulting ADD or
      * REMOVE operations to the connection. Returns at once if the connection reports true from
      * c().
      */
+    /* library copy: syncTriggers, aside until its classes are in the build
     private suspend fun syncTriggers(receiver: Any?): Any? {
         val connection = receiver as f4.i0_2
         if (connection.c()) {
@@ -850,7 +968,9 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
+    */
 
+    /* library copy: startWork, aside until its classes are in the build
     private suspend fun startWork(): Any? {
         val wrapper = this.argOne as f5.j0_2
         val worker = this.argTwo as e5.t_2
@@ -865,12 +985,15 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         e5.u_2.e().a(f5.l0_2.a, "Starting work for " + workSpec.c)
         return f5.l0_2.a(worker.c(), worker)
     }
+    */
 
+    /* library copy: storeResult, aside until its classes are in the build
     private suspend fun storeResult(): Any? {
         val ref = this.argTwo as oj.v_2
         ref.a = (this.argThree as h4.u_2).a()
         return Unit
     }
+    */
 
     /**
      * runCatching also captures CancellationException, so the deferred completes exceptionally
@@ -883,21 +1006,26 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         return Unit
     }
 
+    /* library copy: loadTimedCache, aside until its classes are in the build
     private suspend fun loadTimedCache(): Any? {
         val store = this.argOne as hf.c_2
         val task = GalleryTask(this.argTwo as b3.f_2, this.argThree as Long, null, 7)
         return store.c.a(b3.c_2(task, null, 1))
     }
+    */
 
+    /* library copy: runFlowWithRetry, aside until its classes are in the build
     private suspend fun runFlowWithRetry(): Any? {
         return withContext(this.argOne as CoroutineContext,
                 MobilePayTask(this.argTwo as f4.y_2, this.argThree as (Any?) -> Any?, null, 17))
     }
+    */
 
     /**
      * Watches one network request for a constraint; a null request closes the channel straight
      * away, so the flow ends without emitting.
      */
+    /* library copy: awaitNetworkConstraint, aside until its classes are in the build
     private suspend fun awaitNetworkConstraint(receiver: Any?): Any? {
         val scope = receiver as ProducerScope<Any?>
         val request = (this.argTwo as e5.e_2).a()
@@ -963,10 +1091,13 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         awaitClose(k5.e_2(0, unregister))
         return Unit
     }
+    */
 
+    /* library copy: dispatchConstraintUpdates, aside until its classes are in the build
     private suspend fun dispatchConstraintUpdates(): Any? {
         val workSpec = this.argTwo as o5.r_2
         (this.argOne as b6.c_2).b(workSpec).collect(k5.k_2(this.argThree as k5.h_2, workSpec, 0))
         return Unit
     }
+    */
 }
