@@ -16,74 +16,124 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
+/* library copy: imports of the cases aside below
 import ch.f_2
+*/
 
+/* library copy: imports of the cases aside below
 import ck.o_2
+*/
 
+/* P02, P08: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponFragment
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener
+/* not in the tree yet: imports of the cases aside below
 import com.kakao.sdk.auth.model.AgtResponse
+*/
 import com.lantevik.utils.LLog
 
+/* not in the tree yet: imports of the cases aside below
 import couponmenu.CouponMenuClickAction
 import couponmenu.CouponMenuItem
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import dialog.DialogUtils
+*/
 
+/* library copy: imports of the cases aside below
 import e4.f1_2
 import e4.r_2
 import e4.v1_2
+*/
 
+/* library copy: imports of the cases aside below
 import em.t_2
+*/
 
+/* library copy: imports of the cases aside below
 import f4.l0_2
+*/
 
+/* library copy: imports of the cases aside below
 import h.u_2
+*/
 
+/* library copy: imports of the cases aside below
 import h0.l_2
+*/
 
+/* library copy: imports of the cases aside below
 import j3.j0_2
 import j3.m0_2
 import j3.r0_2
+*/
 
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 
+/* library copy: imports of the cases aside below
 import km.q0_2
+*/
 
+/* C2: imports of the cases aside below
 import app.core2.ee_2
 import app.core2.lg_2
 import app.core2.ug_2
 import app.core2.ve_2
 import app.core2.xd_2
 import app.core2.yd_2
+*/
 
+/* library copy: imports of the cases aside below
 import m.v_2
+*/
 
+/* library copy: imports of the cases aside below
 import n.b2_2
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import navigation.MainNavigator
+*/
 
+/* library copy: imports of the cases aside below
 import app.coroutines.n_2
+*/
 
+/* library copy: imports of the cases aside below
 import p2.e_2
+*/
 
+/* library copy: imports of the cases aside below
 import qk.j
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import selection.SelectedItem
+*/
 
+/* library copy: imports of the cases aside below
 import tl.x_2
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import types.DialogType
 import types.MainTab
+*/
 
+/* library copy: imports of the cases aside below
 import u4.i
+*/
 
+/* library copy: imports of the cases aside below
 import xn.d_2
 import xn.g_2
 import xn.o0_2
+*/
 
 /**
  * One class serves many callback roles. Each method casts delegate to the type its role expects,
@@ -91,8 +141,11 @@ import xn.o0_2
  */
 class RefreshListener(
     @JvmField var delegate: Any?,
+/* P02, P08 (MenuListener: onMenuClick, onDivisionClick, aside below) and library copies (the other roles): supertypes aside
 ) : g_2, i, cm.a_2, MenuListener, ee.c_2, v_2, hd.b_2,
     e.b_2, n_2, l0.c_2, b2_2, m.i, td.a_2, pg.a_2 {
+*/
+) {
     companion object {
         @JvmField
         @Volatile
@@ -104,6 +157,7 @@ class RefreshListener(
     /**
      * The providers are built in this order because each one is created from those before it.
      */
+    /* library copies (Dagger provider chain of de.e_2, c7, p2, o2/b0 view holders): constructors aside
     constructor(component: de.e_2) : this(null as Any?) {
         val contextProvider = ah.b_2(8, component)
         val firstProvider = ee.b_2.b(b0.a_2(8, contextProvider))
@@ -131,24 +185,32 @@ class RefreshListener(
             b0.a_2(21, view)
         }
     }
+    */
 
+    /* library copy: B, aside until its classes are in the build
     override fun B(throwable: Throwable) {
         (delegate as p1.i).d(throwable)
     }
+    */
 
+    /* library copy: D, aside until its classes are in the build
     override fun D(call: d_2, throwable: Throwable) {
         (delegate as f_2).invoke(null, throwable)
     }
+    */
 
+    /* library copy: a, aside until its classes are in the build
     override fun a(): Any {
         val context = ((delegate as ah.b_2).b as de.e_2).a
         return de.c_2(context)
     }
+    */
 
     /**
      * Only supertypes whose classifier is a dk.e_2 that the resolver maps to a non-null link are
      * kept. The result may be empty.
      */
+    /* library copy: b, aside until its classes are in the build
     override fun b(o: Any?): Iterable<Any> {
         val resolver = delegate as o_2
         val supertypes = (o as dk.e_2).D().d()
@@ -164,11 +226,13 @@ class RefreshListener(
         }
         return derivedLinks
     }
+    */
 
     /**
      * Closing a submenu closes the panel of its root menu with true. Otherwise the caller's flag
      * is passed on. When no panel holds the menu, nothing happens.
      */
+    /* library copy: c, aside until its classes are in the build
     override fun c(menu: m.k_2, allMenusAreClosing: Boolean) {
         val appDelegate = delegate as h.v_2
         val rootMenu: m.k_2 = menu.k()
@@ -195,10 +259,12 @@ class RefreshListener(
             appDelegate.r(panel, allMenusAreClosing)
         }
     }
+    */
 
     /**
      * Returns true at the first provider whose p() is true, and false when no listener is set.
      */
+    /* library copy: d, aside until its classes are in the build
     override fun d(menu: m.k_2, item: MenuItem): Boolean {
         val listener = (delegate as ActionMenuView).z
         if (listener != null) {
@@ -211,7 +277,9 @@ class RefreshListener(
         }
         return false
     }
+    */
 
+    /* library copy: e, aside until its classes are in the build
     override fun e(menu: m.k_2, item: m.m_2) {
         val popup = delegate as m.e_2
         val handler: Handler = popup.f
@@ -240,10 +308,12 @@ class RefreshListener(
             SystemClock.uptimeMillis() + 200L
         )
     }
+    */
 
     /**
      * Errors thrown by b are passed to d, not thrown to the caller.
      */
+    /* library copy: f, aside until its classes are in the build
     override fun f(value: Any?) {
         (delegate as p1.i).run {
             try {
@@ -253,31 +323,39 @@ class RefreshListener(
             }
         }
     }
+    */
 
     /**
      * Logs the current error details, then reports false.
      */
+    /* library copy: g, aside until its classes are in the build
     override fun g(message: String) {
         val errorCode = l_2.b(lg_2.a())
         val errorDesc = l_2.c(lg_2.a())
         LLog.d("error_code = $errorCode, error_desc = $errorDesc")
         (delegate as nj.b_2).f(java.lang.Boolean.FALSE)
     }
+    */
 
+    /* library copy: getFormat, aside until its classes are in the build
     override fun getFormat(): Int {
         return (delegate as ve_2).a
     }
+    */
 
     /**
      * Null when no url is set.
      */
+    /* library copy: getUrl, aside until its classes are in the build
     override fun getUrl(): og.a_2? {
         val url = (delegate as ve_2).j
         return if (url != null) {
             og.a_2(url.a, url.b, 0)
         } else null
     }
+    */
 
+    /* library copy: h, aside until its classes are in the build
     override fun h(value: Any?) {
         val result = value as e.a_2
         val fragmentManager = delegate as r0_2
@@ -297,10 +375,12 @@ class RefreshListener(
         }
         fragment.c0(requestCode, result.a, result.b)
     }
+    */
 
     /**
      * A null body is reported as an error built from the whole response.
      */
+    /* library copy: i, aside until its classes are in the build
     override fun i(call: d_2, response: o0_2) {
         val callback = delegate as f_2
         val body = response.b as AgtResponse?
@@ -310,10 +390,12 @@ class RefreshListener(
         }
         callback.invoke(null, xd.a_2.e(xn.n_2(response)))
     }
+    */
 
     /**
      * refresh() runs before the selection is read. A missing entity gives an empty dialog title.
      */
+    /* P02, P08: onMenuClick, aside until its classes are in the build
     override fun onMenuClick(item: CouponMenuItem) {
         val fragment = delegate as CouponFragment
         val viewModelLazy = fragment.mainViewModelLazy
@@ -326,12 +408,16 @@ class RefreshListener(
         val title = entity?.name ?: ""
         DialogUtils.show(activity, dialogType, title, CouponMenuClickAction(item))
     }
+    */
 
+    /* library copy: k, aside until its classes are in the build
     override fun k(menu: m.k_2) {
         val menuView = delegate as ActionMenuView
         menuView.u?.k(menu)
     }
+    */
 
+    /* P08: onDivisionClick, aside until its classes are in the build
     override fun onDivisionClick(division: String) {
         MainNavigator.open(
             (delegate as CouponFragment).w0(),
@@ -339,20 +425,26 @@ class RefreshListener(
             ee_2.a(zi.j("ValueKey_STRING", division))
         )
     }
+    */
 
+    /* library copy: m, aside until its classes are in the build
     override fun m(): String {
         return (delegate as ve_2).c
     }
+    */
 
+    /* library copy: n, aside until its classes are in the build
     override fun n(menu: m.k_2, item: MenuItem) {
         val popup = delegate as m.e_2
         popup.f.removeCallbacksAndMessages(menu)
     }
+    */
 
     /**
      * Both null counts as equal, and both non-null goes to the item callback. Exactly one null
      * throws AssertionError, whereas areItemsTheSame just returns false in that case.
      */
+    /* library copy: areContentsTheSame, aside until its classes are in the build
     fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -365,12 +457,14 @@ class RefreshListener(
         }
         return true
     }
+    */
 
     /**
      * Bounding box of the points. Example: (2,5) and (8,1) give Rect(2,1,8,5). An empty array
      * returns the start values unchanged, with left and top MAX_VALUE and right and bottom
      * MIN_VALUE.
      */
+    /* library copy: p, aside until its classes are in the build
     override fun p(): Rect? {
         val barcode = delegate as ve_2
         if (barcode.e == null) {
@@ -390,19 +484,27 @@ class RefreshListener(
         }
         return Rect(l, t, r, b)
     }
+    */
 
+    /* library copy: q, aside until its classes are in the build
     override fun q(): String {
         return (delegate as ve_2).b
     }
+    */
 
+    /* library copy: r, aside until its classes are in the build
     override fun r(): Int {
         return (delegate as ve_2).d
     }
+    */
 
+    /* library copy: s, aside until its classes are in the build
     override fun s(): Array<Point>? {
         return (delegate as ve_2).e
     }
+    */
 
+    /* library copy: areItemsTheSame, aside until its classes are in the build
     fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -412,7 +514,9 @@ class RefreshListener(
         }
         return oldItem == null && newItem == null
     }
+    */
 
+    /* library copy: u, aside until its classes are in the build
     override fun u(menu: m.k_2): Boolean {
         val appDelegate = delegate as h.v_2
         // Only the root menu notifies the window callback, and only while F is set and X is not.
@@ -425,32 +529,40 @@ class RefreshListener(
         }
         return true
     }
+    */
 
+    /* library copy: v, aside until its classes are in the build
     override fun v(errorCode: Int, message: String) {
         LLog.d("error_code = $errorCode, error_desc = $message")
         (delegate as nj.b_2).f(java.lang.Boolean.FALSE)
     }
+    */
 
     /**
      * Reports true, and v reports false after logging.
      */
+    /* library copy: w, aside until its classes are in the build
     override fun w() {
         (delegate as nj.b_2).f(java.lang.Boolean.TRUE)
     }
+    */
 
     /**
      * Null when no details are set.
      */
+    /* library copy: x, aside until its classes are in the build
     override fun x(): c2.d_2? {
         val details = (delegate as ve_2).i
         return if (details != null) {
             c2.d_2(details.a, details.b, details.c, 6)
         } else null
     }
+    */
 
     /**
      * l(false) runs only when z accepts the typeface.
      */
+    /* library copy: y, aside until its classes are in the build
     override fun y(typeface: Typeface?) {
         (delegate as qd.b_2).run {
             if (z(typeface)) {
@@ -458,15 +570,19 @@ class RefreshListener(
             }
         }
     }
+    */
 
+    /* library copy: collect, aside until its classes are in the build
     @Suppress("UNCHECKED_CAST")
     suspend fun collect(collector: l0_2<Any?>): Nothing =
         (delegate as q0_2<Any?>).b(collector)
+    */
 
     /**
      * A holder whose view is not hidden wins at once. If only hidden holders match, the result is
      * null, not the hidden holder. Holders with l() set never match.
      */
+    /* library copy: findViewHolderForPosition, aside until its classes are in the build
     fun findViewHolderForPosition(position: Int): v1_2? {
         var found: v1_2? = null
         val recyclerView = delegate as RecyclerView
@@ -496,11 +612,13 @@ class RefreshListener(
         }
         return null
     }
+    */
 
     /**
      * Affects positions in [positionStart, positionStart + itemCount). Example: start 3 and count
      * 2 touch positions 3 and 4 only.
      */
+    /* library copy: invalidatePositionRange, aside until its classes are in the build
     fun invalidatePositionRange(positionStart: Int, itemCount: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -527,12 +645,14 @@ class RefreshListener(
         }
         recyclerView.v1 = true
     }
+    */
 
     /**
      * Every holder at or after positionStart moves down by itemCount. Example: inserting 2 at 5
      * moves a holder at 7 to 9. Attached holders with s() set are skipped, but cached ones are
      * not.
      */
+    /* library copy: offsetPositionRecordsForInsert, aside until its classes are in the build
     fun offsetPositionRecordsForInsert(positionStart: Int, itemCount: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -568,12 +688,14 @@ class RefreshListener(
         recyclerView.requestLayout()
         recyclerView.u1 = true
     }
+    */
 
     /**
      * The moved holder jumps by to - from, and holders strictly between the two positions shift
      * one step back toward the gap. Example: from 2 to 5 moves 2 to 5 and 3..5 to 2..4. From 5 to
      * 2 moves 5 to 2 and 2..4 to 3..5.
      */
+    /* library copy: offsetPositionRecordsForMove, aside until its classes are in the build
     fun offsetPositionRecordsForMove(from: Int, to: Int) {
         val recyclerView = delegate as RecyclerView
         val childCount = recyclerView.f.z()
@@ -639,10 +761,12 @@ class RefreshListener(
         recyclerView.requestLayout()
         recyclerView.u1 = true
     }
+    */
 
     /**
      * Op codes other than 1, 2, 4 and 8 are ignored.
      */
+    /* library copy: dispatchUpdate, aside until its classes are in the build
     fun dispatchUpdate(op: e4.a_2) {
         val recyclerView = delegate as RecyclerView
         when (op.a) {
@@ -652,23 +776,29 @@ class RefreshListener(
             8 -> recyclerView.n.i0(op.b, op.c)
         }
     }
+    */
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
+    /* library copy: findFocus, aside until its classes are in the build
     fun findFocus(focusType: Int): e_2? {
         return null
     }
+    */
 
+    /* library copy: createAccessibilityNodeInfo, aside until its classes are in the build
     fun createAccessibilityNodeInfo(virtualViewId: Int): e_2? {
         return null
     }
+    */
 
     /**
      * The class is loaded through the delegate class loader. Null is returned when the load or the
      * Kotlin class lookup yields null.
      */
+    /* library copy: findKotlinClass, aside until its classes are in the build
     fun findKotlinClass(classId: cl.b_2, jvmMetadataVersion: bl.f_2): ua.i? {
         val relativeName = t_2.l(classId.h().b(), '.', '$')
         val packageName = classId.g()
@@ -683,11 +813,13 @@ class RefreshListener(
         }
         return null
     }
+    */
 
     /**
      * Throws AssertionError unless both items are non-null. The cast fails with ClassCastException
      * if the callback is of another type.
      */
+    /* library copy: checkChangePayload, aside until its classes are in the build
     fun checkChangePayload(oldPosition: Int, newPosition: Int) {
         val differ = delegate as e4.d_2
         val oldItem = (differ.c as List<*>)[oldPosition]
@@ -698,6 +830,7 @@ class RefreshListener(
         // the item callback has to be present
         (differ.e as e4.f_2).b.c as r_2
     }
+    */
 
     /**
      * Lock-free update: a fresh array is built from a snapshot and swapped in only if the value is
@@ -705,6 +838,7 @@ class RefreshListener(
      * Example: versions [3,0,7] with ids {0,2} become [4,0,8]. Ids outside the array are ignored,
      * and an empty set does nothing.
      */
+    /* library copy: incrementTableVersions, aside until its classes are in the build
     fun incrementTableVersions(tableIds: Set<Int>) {
         if (!tableIds.isEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -723,4 +857,5 @@ class RefreshListener(
             } while (!versions.h(previous, updated))
         }
     }
+    */
 }
