@@ -34,6 +34,11 @@ public final class NumberParser {
         return hashInt(value, hash, factor);
     }
 
+    /** The running hash plus one object field's hash, times the factor. */
+    public static int mixHash(int hash, Object value, int factor) {
+        return hashObject(hash, value, factor);
+    }
+
     public static int f(int value, int hash, int factor) {
         return hashInt(value, hash, factor);
     }

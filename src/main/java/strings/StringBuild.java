@@ -53,6 +53,11 @@ public final class StringBuild {
         return String.valueOf(a) + b + c + d + e;
     }
 
+    /** builder.append(value).append(tail).toString() */
+    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+
     /** prefix + value + suffix */
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;

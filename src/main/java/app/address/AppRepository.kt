@@ -245,6 +245,14 @@ class AppRepository(
     @JvmField
     val menus: MutableStateFlow<List<Menu>> = MutableStateFlow(emptyList())
 
+    /** The filters the menu pages apply to [menus] (the category, grid and group pages combine them). */
+    @JvmField
+    val menuFilters: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    /** The region whose menus the menu pages show, 0 for every region. */
+    @JvmField
+    val selectedRegion: MutableStateFlow<Int> = MutableStateFlow(0)
+
     /** The store the [menus] were checked against, 0 when they were not filtered by store. */
     @JvmField
     @Volatile

@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.StringBuild;
+import strings.StringBuild;
 
 import java.util.List;
 

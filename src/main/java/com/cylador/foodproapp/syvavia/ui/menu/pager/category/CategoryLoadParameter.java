@@ -2,12 +2,12 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 
-import menulist.MenuTab;
-import menulist.SortOption;
+import menu.MenuTab;
+import r8.SortOption;
 
 import app.model.Config2;
 

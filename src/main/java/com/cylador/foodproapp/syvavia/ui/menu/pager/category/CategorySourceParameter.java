@@ -2,11 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.category;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 
-import text.StringBuild;
+import strings.StringBuild;
 
 /**
  * Value holder for the three source lists; equality and hash cover all three by content.

@@ -2,11 +2,11 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.grid;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 
-import text.StringBuild;
+import strings.StringBuild;
 
 /**
  * Source lists for a grid load, compared and hashed by content.

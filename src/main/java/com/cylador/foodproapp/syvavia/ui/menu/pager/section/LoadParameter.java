@@ -7,7 +7,7 @@ import app.model.Config2;
 import r8.MenuTab;
 import r8.SortOption;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Value key for one section load; equal keys mean the same inputs, so a distinct-until-changed

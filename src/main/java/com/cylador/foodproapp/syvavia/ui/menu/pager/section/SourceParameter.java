@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.pager.section;
 
 import java.util.List;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Value key for the source inputs alone; list contents decide equality, so a new list with the

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 

@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import km.CartViewModel;
+import cart.CartViewModel;
 
 import app.model.Config;
 
-import m6.DeliveryConfig;
+import delivery.DeliveryConfig;
 
 import kotlin.jvm.functions.Function5;
 

@@ -1,12 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.StringBuild;
+import strings.StringBuild;
 
 /**
  * Groups the item source list with the likes and releases lists so they travel as one combined
