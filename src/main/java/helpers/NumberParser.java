@@ -39,6 +39,10 @@ public final class NumberParser {
         return hashObject(hash, value, factor);
     }
 
+    public static int addHash(int hash, Object value, int factor) {
+        return hashObject(hash, value, factor);
+    }
+
     public static int f(int value, int hash, int factor) {
         return hashInt(value, hash, factor);
     }

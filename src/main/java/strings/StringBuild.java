@@ -58,6 +58,10 @@ public final class StringBuild {
         return builder.append(value).append(tail).toString();
     }
 
+    public static String finish(StringBuilder builder, Object value, String tail) {
+        return appendAndBuild(builder, value, tail);
+    }
+
     /** prefix + value + suffix */
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;

@@ -245,6 +245,30 @@ class AppRepository(
     @JvmField
     val menus: MutableStateFlow<List<Menu>> = MutableStateFlow(emptyList())
 
+    /** The menus of the store loaded last as the menu pages list them ([loadItems] sets them from [itemLoad]). */
+    @JvmField
+    val storeMenus: MutableStateFlow<List<app.menu.VisibleItem>> = MutableStateFlow(emptyList())
+
+    /** The like records of the menus (count and the member's own like), by menu id. */
+    @JvmField
+    val menuIds: MutableStateFlow<List<app.menu.ItemLike>> = MutableStateFlow(emptyList())
+
+    /** The release-coupon records of the menus, by menu id. */
+    @JvmField
+    val menuGrants: MutableStateFlow<List<app.menu.ItemRelease>> = MutableStateFlow(emptyList())
+
+    /** The store's menus as the menu search lists them ([storeMenus]). */
+    val menuFlow: StateFlow<List<app.menu.VisibleItem>>
+        get() = storeMenus
+
+    /** The menu filters as the menu search reads them ([menuFilters]). */
+    val filterFlow: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The sort order the menu search applies. */
+    @JvmField
+    val sortFlow: MutableStateFlow<r8.SortOption> = MutableStateFlow(r8.SortOption.DEFAULT)
+
     /** The filters the menu pages apply to [menus] (the category, grid and group pages combine them). */
     @JvmField
     val menuFilters: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
@@ -397,6 +421,7 @@ class AppRepository(
         @JvmStatic
         fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {
             repository.itemLoad.value = itemLoad
+            repository.storeMenus.value = itemLoad.items.filterIsInstance<MenuItem>().map { app.menu.VisibleItem(it) }
         }
 
         /** Publishes menus built for any store. */

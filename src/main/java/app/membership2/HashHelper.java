@@ -30,6 +30,10 @@ public final class HashHelper {
         return combineString(value, hash, factor);
     }
 
+    public static int addStringHash(String value, int hash, int factor) {
+        return hashString(value, hash, factor);
+    }
+
     public static int d(String value, int hash, int factor) {
         return combineString(value, hash, factor);
     }

@@ -163,6 +163,11 @@ public final class VisibleItem {
      * Returns the (hot, ice) discounted prices. A single-temperature item returns the same price
      * twice.
      */
+    /** The (hot, ice) price range at place type [optionType] ([getIceRange]). */
+    public final Pair rangeFor(int optionType) {
+        return getIceRange(optionType);
+    }
+
     public final Pair getIceRange(int optionType) {
         if (this.item.packageMenu) {
             int hotPrice = this.item.packageItemCharge.getHotPrice(optionType);

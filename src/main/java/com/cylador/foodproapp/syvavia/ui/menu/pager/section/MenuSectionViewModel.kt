@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.menu.VisibleItem
-import menutype.MenuTab
-import menutype.SortOption
+import menu.MenuTab
+import r8.SortOption
 import app.address.AppRepository
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import helpers.NumberParser;
 
 import java.util.List;
 
-import app.model.Config;
+import app.model.Config2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import r8.SortOption;
  * inputs differ when time differs.
  */
 public final class LoadParameter {
-    public final Config config;
+    public final Config2 config;
     public final List source;
     public final String keyword;
     public final List features;
@@ -30,7 +30,7 @@ public final class LoadParameter {
      * Every reference argument is checked, so a null fails here and never reaches equals or
      * hashCode.
      */
-    public LoadParameter(Config config, List source, String keyword, List features, SortOption sort,
+    public LoadParameter(Config2 config, List source, String keyword, List features, SortOption sort,
             List totalLikes, List totalReleases, long time) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(source, "source");
