@@ -93,8 +93,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 /* activities of P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 /* not written yet (used by activities of other parts): aside
 import e5.PreferenceStore;
 */
@@ -413,6 +413,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 27:
                 MenuImageActivity menuImageActivity = (MenuImageActivity) baseActivity;
                 if (!menuImageActivity.injected) {
@@ -421,7 +422,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             default:
         }
     }

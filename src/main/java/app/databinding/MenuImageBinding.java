@@ -27,13 +27,18 @@ public abstract class MenuImageBinding extends androidx.databinding.ViewDataBind
 
   public MenuImageActivity activity;
 
-  public MenuImageViewModel imageState;
+  public MenuImageViewModel viewModel;
 
   /**
    * DEFAULT_INDEX is set in a static block, so it is not a compile-time constant and is not
    * inlined into callers.
    */
   public static final int DEFAULT_INDEX;
+
+  /** Inflates activity_menu_image through the app's binding mapper (its binding is ZoomImageBinding). */
+  public static MenuImageBinding inflate(android.view.LayoutInflater inflater) {
+    return (MenuImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_menu_image, null, false);
+  }
 
   static {
     DEFAULT_INDEX = 0;

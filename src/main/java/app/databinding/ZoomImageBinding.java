@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.o_2;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -59,11 +59,11 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
     * logged, not rethrown.
     */
    @Override
-   public final void _internalCallbackOnItemClick(int sourceId) {
-      o_2 activity = this.activity;
+   public final void onItemClick(int sourceId) {
+      MenuImageActivity activity = this.activity;
       if(activity != null) {
          try {
-            activity.q().e();
+            activity.getOnBackPressedDispatcher().onBackPressed();
          } catch (Throwable throwable) {
             LLog.e(throwable);
          }
@@ -89,7 +89,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
          if((dirtyFlags & 25L) != 0L) {
             LiveData subtitleLive;
             if(viewModel != null) {
-               subtitleLive = viewModel.subtitle;
+               subtitleLive = viewModel.getSubtitle();
             } else {
                subtitleLive = null;
             }
@@ -104,7 +104,7 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
          if((dirtyFlags & 26L) != 0L) {
             LiveData titleLive;
             if(viewModel != null) {
-               titleLive = viewModel.title;
+               titleLive = viewModel.getTitle();
             } else {
                titleLive = null;
             }
@@ -136,6 +136,21 @@ public final class ZoomImageBinding extends MenuImageBinding implements ItemClic
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageIndicator, subtitle);
       }
 
+   }
+
+   /** The layout's variables by type: the screen's view model and the screen, which closes. */
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variable instanceof MenuImageViewModel) {
+         this.viewModel = (MenuImageViewModel)variable;
+         this.invalidateAll();
+         return true;
+      }
+      if (variable instanceof MenuImageActivity) {
+         this.activity = (MenuImageActivity)variable;
+         return true;
+      }
+      return false;
    }
 
    @Override

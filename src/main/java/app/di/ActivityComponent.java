@@ -260,11 +260,11 @@ public final class ActivityComponent implements
         /* view models of P05 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.h0", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.image.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.option.j", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);

@@ -135,9 +135,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
@@ -320,9 +320,6 @@ public final class SwitchingProvider2 implements Provider {
           case 42:
           return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
-          case 43:
-          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           case 48:
           return new NutritionViewModel();
 
@@ -330,6 +327,9 @@ public final class SwitchingProvider2 implements Provider {
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
+          case 43:
+          return new MenuImageViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

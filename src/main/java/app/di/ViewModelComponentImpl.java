@@ -69,6 +69,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", provider(96))
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", provider(43))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", provider(68))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))

@@ -6,6 +6,8 @@ fun menuItem(
     name: String = "",
     iceItemType: Int = 0,
     division: String = "",
+    iceImage: String = "",
+    hotImage: String = "",
     iceThumbnail: String = "",
     hotThumbnail: String = "",
     defaultIceCharge: Int = 0,
@@ -25,5 +27,5 @@ fun menuItem(
     packageDiscount: Int = 0,
     eatInStore: Int = 0,
 ): MenuItem = MenuItem(
-    0, id, name, "", "", "", iceItemType, "", division, "", "", "", 0, "", "", iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, false, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", "", "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
+    0, id, name, "", "", "", iceItemType, "", division, "", "", "", 0, iceImage, hotImage, iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, false, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", "", "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
 )

@@ -276,9 +276,9 @@ import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+import app.databinding.ZoomImageBinding;
 /* layouts of P05: aside until it is in the build
 import app.databinding.CartFragmentBinding;
-import app.databinding.ZoomImageBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
@@ -1104,9 +1104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
@@ -1566,13 +1566,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGCHOICEPICKUP: {
         if ("layout/dialog_choice_pickup_0".equals(tag)) {
           return new ServiceTypeBinding(view);

@@ -1,23 +1,12 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
-import android.app.Activity;
-
+/* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
-import app.menu.VisibleItem;
-
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
-import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
-import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptCoroutine;
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.ImageLoadParameter;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupMenuCheckCoroutine;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -31,8 +20,6 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
-import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.UrlParameter;
@@ -48,16 +35,34 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.OptionSyncCoroutine;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeFragment;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
+import config.RemoteConfigValue;
+import j3.BottomSheetBase;
+import s6.CashRequest;
+import z6.PaymentMode;
+*/
+
+import android.app.Activity;
+
+import app.menu.VisibleItem;
+
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2;
+import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.ReceiptCoroutine;
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.ImageLoadParameter;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupMenuCheckCoroutine;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameInputFragment;
 
 import com.lantevik.utils.LLog;
 
-import config.RemoteConfigValue;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-import j3.BottomSheetBase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,10 +74,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import s6.CashRequest;
 
 import z6.MainTab;
-import z6.PaymentMode;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -107,6 +110,7 @@ public final class StampActionLambda implements Function1 {
         // Only the kind 28 branch reads this. It stays 0 when that branch's offset is negative.
         int clampedIndex = 0;
         switch (currentKind) {
+            /* P08: aside until it is in the build
             case 0:
                 StampViewModel stampViewModel = (StampViewModel) this.receiver;
                 LoadParameter loadParameter = (LoadParameter) obj;
@@ -141,6 +145,8 @@ public final class StampActionLambda implements Function1 {
                     LLog.e(t);
                 }
                 return Unit.INSTANCE;
+            */
+            /* P04: aside until it is in the build
             case 2:
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.LoadParameter menuParameter = (com.cylador.foodproapp.syvavia.ui.menu.LoadParameter) obj;
@@ -153,6 +159,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuViewModel.scope = BuildersKt.launch(ViewModelKt.getScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
                 return Unit.INSTANCE;
+            */
+            /* P05: aside until it is in the build
             case 3:
                 // The Boolean value only goes through a null check, and the runnable runs whatever
                 // its value is.
@@ -161,6 +169,8 @@ public final class StampActionLambda implements Function1 {
                 MenuDetailActivity.Companion.getClass();
                 runnable.run();
                 return Unit.INSTANCE;
+            */
+            /* P02: aside until it is in the build
             case 4:
                 Activity activity = (Activity) this.receiver;
                 // The GiftPoint tab is opened only when the value is true. A false value does
@@ -170,18 +180,20 @@ public final class StampActionLambda implements Function1 {
                     RemoteConfigValue.openMainTab(activity, MainTab.GiftPoint, 4);
                 }
                 return Unit.INSTANCE;
+            */
             case 5:
                 MenuImageViewModel menuImageViewModel = (MenuImageViewModel) this.receiver;
                 ImageLoadParameter imageLoadParameter = (ImageLoadParameter) obj;
                 Intrinsics.checkNotNull(imageLoadParameter);
-                Job imageJob = menuImageViewModel.stateFlow;
+                Job imageJob = menuImageViewModel.getJob();
                 if (imageJob != null) {
                     imageJob.cancel(null);
                 }
                 // Same cancel-then-relaunch rule as the other load branches, with the job kept in
-                // stateFlow.
-                menuImageViewModel.stateFlow = BuildersKt.launch(ViewModelKt.getScope(menuImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3));
+                // job.
+                menuImageViewModel.setJob(BuildersKt.launch(ViewModelKt.getViewModelScope(menuImageViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceiptCoroutine(imageLoadParameter, menuImageViewModel, null, 3)));
                 return Unit.INSTANCE;
+            /* P05: aside until it is in the build (PickupViewModel runs this check in its own observer)
             case 6:
                 PickupViewModel pickupViewModel = (PickupViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter pickupParameter = (com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.LoadParameter) obj;
@@ -192,6 +204,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 pickupViewModel.job = BuildersKt.launch(ViewModelKt.getScope(pickupViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickupMenuCheckCoroutine(pickupParameter, pickupViewModel, null));
                 return Unit.INSTANCE;
+            */
+            /* P04: aside until it is in the build
             case 7:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.receiver;
                 CategoryLoadParameter categoryLoadParameter = (CategoryLoadParameter) obj;
@@ -243,6 +257,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuSectionViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuSectionViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(sectionParameter, menuSectionViewModel, null, 24));
                 return Unit.INSTANCE;
+            */
+            /* P04: aside until it is in the build
             case 12:
                 SearchViewModel searchViewModel = (SearchViewModel) this.receiver;
                 WordParameter wordParameter = (WordParameter) obj;
@@ -262,6 +278,8 @@ public final class StampActionLambda implements Function1 {
                     LLog.e(t);
                 }
                 return Unit.INSTANCE;
+            */
+            /* P04: aside until it is in the build
             case 13:
                 MenuSearchViewModel menuSearchViewModel = (MenuSearchViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter searchParameter = (com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameter) obj;
@@ -282,6 +300,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 menuTotalViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(menuTotalViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiSuspendAction(totalParameter, menuTotalViewModel, null, 27));
                 return Unit.INSTANCE;
+            */
+            /* P11: aside until it is in the build
             case 15:
                 MoreViewModel moreViewModel = (MoreViewModel) this.receiver;
                 // The time value is unused, and any update restarts the job.
@@ -337,6 +357,8 @@ public final class StampActionLambda implements Function1 {
                 }
                 storyViewModel.loadJob = BuildersKt.launch(ViewModelKt.getScope(storyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(storyViewModel, urlParameter, null, 25));
                 return Unit.INSTANCE;
+            */
+            /* P03: aside until it is in the build
             case 21:
                 DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) this.receiver;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -351,6 +373,8 @@ public final class StampActionLambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
+            */
+            /* P06: aside until it is in the build
             case 22:
                 OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this.receiver;
                 PaymentMode paymentMode = (PaymentMode) obj;
@@ -439,6 +463,9 @@ public final class StampActionLambda implements Function1 {
                 Intrinsics.checkNotNull(adjustedValue);
                 adjustedViewModel.setAdjustedValue(adjustedValue.intValue());
                 return Unit.INSTANCE;
+            */
+            default:
+                throw new IllegalArgumentException("StampActionLambda kind " + currentKind + " is not in the build");
         }
     }
 }

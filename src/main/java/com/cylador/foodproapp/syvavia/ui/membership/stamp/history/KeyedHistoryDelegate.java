@@ -1,9 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda;
+/* P11, P06: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberCallback;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActionHandler;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction;
+*/
 
 import androidx.lifecycle.Observer;
 
@@ -49,10 +51,14 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 12 -> {return (StampActionLambda) delegate;}
             case 13 -> {return (StampActionLambda) delegate;}
             // Index 14 is the only LeaveMemberCallback case.
+            /* P11: aside until it is in the build
             case 14 -> {return (LeaveMemberCallback) delegate;}
+            */
             case 15 -> {return (StampActionLambda) delegate;}
             // Index 16 is the only StoryActionHandler case.
+            /* P11: aside until it is in the build
             case 16 -> {return (StoryActionHandler) delegate;}
+            */
             case 17 -> {return (StampActionLambda) delegate;}
             case 18 -> {return (StampActionLambda) delegate;}
             case 19 -> {return (StampActionLambda) delegate;}
@@ -62,11 +68,14 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 23 -> {return (StampActionLambda) delegate;}
             case 24 -> {return (StampActionLambda) delegate;}
             // Indices 25 and up, including any value past 28, cast to PointDispatchFunction.
+            /* P06: aside until it is in the build
             case 25 -> {return (PointDispatchFunction) delegate;}
             case 26 -> {return (PointDispatchFunction) delegate;}
             case 27 -> {return (PointDispatchFunction) delegate;}
             case 28 -> {return (PointDispatchFunction) delegate;}
             default -> {return (PointDispatchFunction) delegate;}
+            */
+            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
         }
     }
 
@@ -74,7 +83,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
      * Passes the value unchanged to the delegate's f; the index only picks the cast.
      */
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         switch(index){
             case 0 -> ((StampActionLambda) delegate).invoke(o);
             case 1 -> ((StampActionLambda) delegate).invoke(o);
@@ -90,9 +99,13 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 11 -> ((StampActionLambda) delegate).invoke(o);
             case 12 -> ((StampActionLambda) delegate).invoke(o);
             case 13 -> ((StampActionLambda) delegate).invoke(o);
+            /* P11: aside until it is in the build
             case 14 -> ((LeaveMemberCallback) delegate).f(o);
+            */
             case 15 -> ((StampActionLambda) delegate).invoke(o);
+            /* P11: aside until it is in the build
             case 16 -> ((StoryActionHandler) delegate).f(o);
+            */
             case 17 -> ((StampActionLambda) delegate).invoke(o);
             case 18 -> ((StampActionLambda) delegate).invoke(o);
             case 19 -> ((StampActionLambda) delegate).invoke(o);
@@ -101,11 +114,14 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
             case 22 -> ((StampActionLambda) delegate).invoke(o);
             case 23 -> ((StampActionLambda) delegate).invoke(o);
             case 24 -> ((StampActionLambda) delegate).invoke(o);
+            /* P06: aside until it is in the build
             case 25 -> ((PointDispatchFunction) delegate).f(o);
             case 26 -> ((PointDispatchFunction) delegate).f(o);
             case 27 -> ((PointDispatchFunction) delegate).f(o);
             case 28 -> ((PointDispatchFunction) delegate).f(o);
             default -> ((PointDispatchFunction) delegate).f(o);
+            */
+            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
         }
     }
 
@@ -202,24 +218,28 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
+            /* P11: aside until it is in the build
             case 14 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((LeaveMemberCallback) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
+            */
             case 15 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StampActionLambda) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
+            /* P11: aside until it is in the build
             case 16 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StoryActionHandler) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
+            */
             case 17 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((StampActionLambda) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
@@ -268,6 +288,7 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
+            /* P06: aside until it is in the build
             case 25 -> {
                 if (o instanceof Observer && o instanceof kotlin.jvm.internal.FunctionAdapter) {
                     return ((PointDispatchFunction) delegate).equals(((kotlin.jvm.internal.FunctionAdapter) o).getFunctionDelegate());
@@ -298,6 +319,8 @@ public final class KeyedHistoryDelegate implements Observer, kotlin.jvm.internal
                 }
                 return false;
             }
+            */
+            default -> throw new IllegalArgumentException("KeyedHistoryDelegate index " + index + " is not in the build");
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.bumptech.glide.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.lantevik.utils.LLog
-import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.MenuImageBinding
@@ -24,7 +24,7 @@ class MenuImageActivity : BaseActivity(), GeneratedComponentManager<Any> {
     var componentManager: ActivityComponentManager? = null
 
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     init {
         // Registered in init so injection runs as soon as a context is available, before onCreate.
@@ -35,20 +35,20 @@ class MenuImageActivity : BaseActivity(), GeneratedComponentManager<Any> {
         // Double-checked locking. The field is volatile so the unlocked read sees another thread's
         // write, and at most one manager is ever created.
         return componentManager ?: synchronized(lock) {
-            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this as android.app.Activity).also { componentManager = it }
         }
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return c_2.a(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val holder = getComponentManager().savedStateHandleHolder
+        val holder = getComponentManager().holder()
         lifecycleHelper = holder
         // Extras are set only while the holder is invalid. This gives saved-state handles the
         // creation extras before any view model is built.

@@ -11,7 +11,7 @@ import app.address.AppRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import util.NumberParser
+import helpers.NumberParser
 
 class MenuImageViewModel(
     val appRepository: AppRepository,
@@ -26,11 +26,11 @@ class MenuImageViewModel(
      * appRepository.dataFlow and trigger can change the combined value afterwards.
      */
     private val stateFlow = combine(
-        appRepository.dataFlow,
+        appRepository.loginFlow,
         MutableStateFlow(savedStateHandle.get<Int>("ID") ?: 0),
         MutableStateFlow(savedStateHandle.get<Int>("ICE") ?: -1),
         trigger,
-        ImageLoadParameterCoroutine(5, null)
+        ImageLoadParameterCoroutine(5, null) as suspend (app.model.Config2, Int, Int, Long) -> ImageLoadParameter
     )
 
     val titleState: MediatorLiveData<String> = MediatorLiveData("")
