@@ -170,11 +170,19 @@ class OrderRepository(
         insertNicePaymentAppReq(goodsName, price, email, goodsType)
 
     /**
-     * `bana_app_rcp_insert_with_json_1`: registers the order [argument]. Its decompiled body
-     * (AppSuspendTask case 1) is not in the build yet: reports no result (null), as a failed
-     * request does.
+     * `bana_app_rcp_insert_with_json_1`: registers the order [argument], run by its decompiled
+     * body (AppSuspendTask case 1) on the IO dispatcher. Null when the back end is not ready or
+     * the call fails; a registered-card order whose call fails gives status Int.MIN_VALUE.
      */
-    suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? = null
+    suspend fun insertRcp(argument: app.order.RcpArgument): app.order.PaymentResult? =
+        runRequest(AppSuspendTask(argument, this, null))
+
+    /**
+     * The NICE identification (dupInfo) of the member saved last by AppSuspendTask case 6
+     * (`d2md_insert_syvavia_app_client_nicecheck`); empty until one is saved.
+     */
+    @JvmField
+    val historyState: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * `bana_app_nice_pay_req_auth_select`: the NICE authentication answer for the payment request
@@ -525,6 +533,28 @@ class OrderRepository(
         }
 
         /**
+         * Reads the answer of `bana_app_rcp_insert_with_json_1` (AppSuspendTask case 1) for
+         * [argument]: [code] is the order number the server gave (above 0 when the order is
+         * registered, status 1; else refused, status 0); [output] is the server's message, or,
+         * for a payment that goes on in a web page, a JSON object with its `kind`, `url` and
+         * `data`; [moid] is the payment request number of that web step, kept on the argument.
+         */
+        @JvmStatic
+        fun parseResponse(repository: OrderRepository, argument: app.order.RcpArgument, output: String, moid: String, code: Int): app.order.PaymentResult {
+            if (moid.isNotBlank()) {
+                argument.authMoid = moid.trim()
+            }
+            var message = output.trim()
+            var link = app.nice.NiceRequestInfo("Normal", "", "")
+            if (message.startsWith("{")) {
+                val json = org.json.JSONObject(message)
+                link = app.nice.NiceRequestInfo(json.optString("kind", "Normal"), json.optString("url", ""), json.optString("data", ""))
+                message = json.optString("message", "")
+            }
+            return app.order.PaymentResult(argument.id, if (code > 0) 1 else 0, maxOf(code, 0), message, link)
+        }
+
+        /**
          * Called by SyvaviaApiCall (cases 15, 16 and the default). The request it ran is not in
          * the decompiled tree: it reports no result (null), as a failed request does.
          */
@@ -732,4 +762,49 @@ class OrderRepository(
 
     /** Resumed by SyncAllContinuation.Second. */
     suspend fun syncAll2(): Any? = null
+
+    // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
+    // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
+    // procedures are named like the others, from what their callers do.
+
+    /** Sequence number of the last authentication request ([requestAuthNumber]), 0 before one. */
+    @JvmField
+    val authSequence: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number whose authentication number was last confirmed, "" before one. */
+    @Volatile
+    var confirmedPhone: String = ""
+
+    /**
+     * `bana_app_auth_number_request`: has the back end send an authentication number to [phone].
+     * Returns the server's error text ("" = sent; its sequence number goes to [authSequence]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun requestAuthNumber(phone: String): String? =
+        selectRows("bana_app_auth_number_request", phone) { buffer ->
+            buffer.getIntByKey("nAuthSeq") to (buffer.getStringByKey("sError") ?: "")
+        }?.firstOrNull()?.let { (sequence, error) ->
+            if (error.isEmpty()) authSequence.value = sequence
+            error
+        }
+
+    /**
+     * `bana_app_auth_number_confirm`: checks the [number] typed for request [sequence] of [phone].
+     * Returns the server's error text ("" = confirmed, and [phone] becomes [confirmedPhone]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun confirmAuthNumber(phone: String, sequence: Int, number: String): String? =
+        selectRows("bana_app_auth_number_confirm", phone, sequence.toString(), number) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()?.also { error ->
+            if (error.isEmpty()) confirmedPhone = phone
+        }
+
+    /**
+     * `bana_app_customer_check`: the login code of [phone] (by default the one just confirmed): a
+     * login code for a member (data.common.Login's type checks), a sign-up code for anyone else.
+     * Null when the back end is not ready or the call fails.
+     */
+    suspend fun checkMember(phone: String = confirmedPhone): Int? =
+        selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
 }
