@@ -50,6 +50,14 @@ public final class NumberParser {
         return combineBoolean(hash, factor, value);
     }
 
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return combineBoolean(hash, factor, value);
+    }
+
+    public static int combineHash(int hash, Object value, int factor) {
+        return hashObject(hash, value, factor);
+    }
+
     public static int hashObject(int hash, Object value, int factor) {
         return (hash + value.hashCode()) * factor;
     }

@@ -49,6 +49,13 @@ public final class StringBuild {
         return finishWithInt(value, tail, builder);
     }
 
+    /** builder.append(value).append(tail).toString() */
+    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
     public static String concatFive(Object a, Object b, Object c, Object d, Object e) {
         return String.valueOf(a) + b + c + d + e;
     }

@@ -92,4 +92,5 @@ public final class EmptyCouponMessageBinding extends androidx.databinding.ViewDa
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -54,4 +54,5 @@ public final class OrderDisableLocationBinding extends CardContainerBinding {
   public OrderDisableLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View childView, CardView cardView) {
     super(bindingComponent, root, childView, cardView);
   }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

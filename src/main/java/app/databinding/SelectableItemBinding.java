@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import charge.MenuItemCharge;
-import menu.Menu;
+import app.menu.Menu;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -15,7 +15,7 @@ public final class GiftCardOrderViewHolder extends RecyclerView.ViewHolder {
     public final DetailListAdapter secondCardAdapter;
 
     public GiftCardOrderViewHolder(GiftCardOrderAdapter owner, OrderDetailBinding4 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding=binding;
         // Each inner list gets its own adapter, built with a different mode argument.

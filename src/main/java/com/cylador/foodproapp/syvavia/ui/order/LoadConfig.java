@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
-import com.google.android.gms.internal.measurement.StringConcat;
+import strings.StringBuild;
 import app.model.Config2;
-import deliveries.DeliveryConfig;
+import delivery.DeliveryConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,8 +16,8 @@ public final class LoadConfig {
 
     public LoadConfig(Config2 config, DeliveryConfig deliveryConfig, boolean paying) {
         // Both objects must be non-null, because hashCode dereferences them without a null check.
-        Intrinsics.checkNotNull("config", config);
-        Intrinsics.checkNotNull("deliveryConfig", deliveryConfig);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
         this.config = config;
         this.deliveryConfig = deliveryConfig;
         this.paying = paying;
@@ -47,6 +47,6 @@ public final class LoadConfig {
         sb.append(", deliveryConfig=");
         sb.append(this.deliveryConfig);
         sb.append(", paying=");
-        return StringConcat.appendAndBuild(sb, this.paying, ")");
+        return StringBuild.appendAndBuild(sb, this.paying, ")");
     }
 }

@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import app.model.Config2;
-import deliveries.DeliveryConfig;
+import delivery.DeliveryConfig;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.NumberParser;
+import helpers.NumberParser;
 
 /**
  * This is the full input for a load. loadTime is part of equals, so the same settings with a new
@@ -22,10 +22,10 @@ public final class LoadParameter {
      * Every reference field must be non-null, since hashCode calls hashCode on each one directly.
      */
     public LoadParameter(Config2 config2, DeliveryConfig deliveryConfig, List datas, MembershipParameter membershipParameter, boolean paying, long loadTime) {
-        Intrinsics.checkNotNull("config", config2);
-        Intrinsics.checkNotNull("deliveryConfig", deliveryConfig);
-        Intrinsics.checkNotNull("datas", datas);
-        Intrinsics.checkNotNull("membershipParameter", membershipParameter);
+        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(deliveryConfig, "deliveryConfig");
+        Intrinsics.checkNotNullParameter(datas, "datas");
+        Intrinsics.checkNotNullParameter(membershipParameter, "membershipParameter");
         this.config = config2;
         this.deliveryConfig = deliveryConfig;
         this.datas = datas;

@@ -1,13 +1,13 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import app.model.Config2;
-import deliveries.DeliveryConfig;
-import deliveries.DeliveryInfo;
+import delivery.DeliveryConfig;
+import delivery.DeliveryInfo;
 import java.util.List;
 import app.order.CartState;
 import kotlin.jvm.internal.Intrinsics;
 import app.store.Store;
-import util.NumberParser;
+import helpers.NumberParser;
 
 /**
  * This is the combined outcome of a load. It holds no derived state, so equality covers all six
@@ -26,12 +26,12 @@ public final class LoadResult {
      * names follow the checked labels, not the types.
      */
     public LoadResult(Config2 config, DeliveryConfig deliveryConfig2, Store store, List menus, CartState cartState, DeliveryInfo deliveryInfo) {
-        Intrinsics.checkNotNull("config", config);
-        Intrinsics.checkNotNull("deliveryConfig", deliveryConfig2);
-        Intrinsics.checkNotNull("store", store);
-        Intrinsics.checkNotNull("menus", menus);
-        Intrinsics.checkNotNull("membership", cartState);
-        Intrinsics.checkNotNull("deliveryCharge", deliveryInfo);
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(deliveryConfig2, "deliveryConfig");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        Intrinsics.checkNotNullParameter(cartState, "membership");
+        Intrinsics.checkNotNullParameter(deliveryInfo, "deliveryCharge");
         this.config = config;
         this.deliveryConfig = deliveryConfig2;
         this.store = store;

@@ -12,7 +12,7 @@ public final class MembershipLoadParameter {
     public final long membershipTime;
 
     public MembershipLoadParameter(Config2 config2, long membershipTime) {
-        Intrinsics.checkNotNull("config", config2);
+        Intrinsics.checkNotNullParameter(config2, "config");
         this.config = config2;
         this.membershipTime = membershipTime;
     }

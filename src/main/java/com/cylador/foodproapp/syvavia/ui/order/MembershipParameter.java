@@ -2,8 +2,8 @@ package com.cylador.foodproapp.syvavia.ui.order;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuild;
-import util.NumberParser;
+import strings.StringBuild;
+import helpers.NumberParser;
 
 /**
  * This holds the five membership lists. All must be non-null, and an empty list is allowed.
@@ -18,11 +18,11 @@ public final class MembershipParameter {
     public MembershipParameter(List promotions, List coupons, List points, List allianceCoupons, List lsmCoupons) {
         // The label and the getter are spelled "protmotions". Code that reads the label or the
         // getter must use that spelling.
-        Intrinsics.checkNotNull("protmotions", promotions);
-        Intrinsics.checkNotNull("coupons", coupons);
-        Intrinsics.checkNotNull("points", points);
-        Intrinsics.checkNotNull("allianceCoupons", allianceCoupons);
-        Intrinsics.checkNotNull("lsmCoupons", lsmCoupons);
+        Intrinsics.checkNotNullParameter(promotions, "protmotions");
+        Intrinsics.checkNotNullParameter(coupons, "coupons");
+        Intrinsics.checkNotNullParameter(points, "points");
+        Intrinsics.checkNotNullParameter(allianceCoupons, "allianceCoupons");
+        Intrinsics.checkNotNullParameter(lsmCoupons, "lsmCoupons");
         this.promotions = promotions;
         this.coupons = coupons;
         this.points = points;

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
-import types.PayType;
-import util.NumberParser;
+import model.PayType;
+import helpers.NumberParser;
 
 /**
  * These are a pay type and three agreement flags. Equality compares the enum by identity and each

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import types.ChannelType;
-import util.NumberParser;
+import helpers.NumberParser;
 
 /**
  * The field named delivery holds a ChannelType. There are no null checks here, but hashCode

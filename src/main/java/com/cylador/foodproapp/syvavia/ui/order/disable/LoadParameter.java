@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.model.Config2;
 
-import numbers.NumberParser;
+import helpers.NumberParser;
 
 /**
  * Value holder of config, data list and time; config and datas must be non-null.

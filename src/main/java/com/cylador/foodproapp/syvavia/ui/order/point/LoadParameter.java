@@ -4,9 +4,9 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 
 import java.util.List;
 
-import h0.NumberParser;
+import helpers.NumberParser;
 import app.model.Config2;
-import m6.DeliveryInfo;
+import delivery.DeliveryInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.order.CartState;
 
@@ -67,7 +67,7 @@ public final class LoadParameter {
     public final int hashCode() {
         // Unlike equals, hashCode dereferences config, membership, benefit and deliveryCharge
         // directly, so it throws on a null field.
-        int hash = NumberParser.h(this.config.hashCode() * 31, this.menus, 31);
+        int hash = NumberParser.hashObject(this.config.hashCode() * 31, this.menus, 31);
         CartState cartState = this.membership;
         int hashCode = (cartState.hashCode() + hash) * 31;
         RcpBenefit rcpBenefit = this.benefit;

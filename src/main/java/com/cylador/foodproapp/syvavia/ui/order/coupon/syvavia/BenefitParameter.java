@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 
-import config.AppConfig;
+import app.model.Config2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class BenefitParameter {
 
-    public final AppConfig config;
+    public final Config2 config;
 
     public final List promotions;
 
@@ -22,7 +22,7 @@ public final class BenefitParameter {
 
     public final List menus;
 
-    public BenefitParameter(AppConfig config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2) {
+    public BenefitParameter(Config2 config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2) {
         // Each argument is checked for null up front, so the object never holds a null field.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "promotions");

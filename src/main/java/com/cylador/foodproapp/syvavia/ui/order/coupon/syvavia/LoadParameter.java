@@ -3,7 +3,7 @@ package com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 
-import config.AppConfig;
+import app.model.Config2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class LoadParameter {
 
-    public final AppConfig config;
+    public final Config2 config;
 
     public final List promotions;
 
@@ -27,7 +27,7 @@ public final class LoadParameter {
     /**
      * The five object arguments must be non-null; time is a raw long.
      */
-    public LoadParameter(AppConfig config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2, long j) {
+    public LoadParameter(Config2 config2, List list, Coupon coupon2, RcpBenefit rcpBenefit, List list2, long j) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config2, "config");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "promotions");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon2, "coupon");
