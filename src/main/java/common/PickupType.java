@@ -31,6 +31,11 @@ public enum PickupType {
     }
 
     /** Same as PlaceTypeMapper.fromCode: the type of a place code, None when unknown. */
+    /** The place's code, as menu lookups name it (Rcp.getMenuGroup). */
+    public final int getId() {
+        return code;
+    }
+
     public static PickupType of(int code) {
         return PlaceTypeMapper.fromCode(code);
     }

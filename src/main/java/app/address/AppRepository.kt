@@ -82,6 +82,33 @@ class AppRepository(
     val benefitUpdates: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
         get() = couponCache.coupons
 
+    /** The TLV back end, as the history screens name it. */
+    val api: OrderRepository
+        get() = orderRepository
+
+    /** True until the store list has been loaded, and again once it is older than ten minutes. */
+    fun isStoreListExpired(): Boolean =
+        storeLoad.value.time == 0L || System.currentTimeMillis() - storeLoad.value.time > STORE_LIST_LIFETIME
+
+    /** Loads the store list into [storeLoad] ([fetchStores], no retry). */
+    suspend fun loadStoreList() {
+        fetchStores(0)
+    }
+
+    /** True when the menus held ([itemLoad]) are not those of store [fcode]. */
+    fun isMenuExpired(fcode: Int, delivery: Boolean): Boolean = itemLoad.value?.fcode != fcode
+
+    /** Loads the menus of store [fcode] for pickup or [delivery] ([fetchMenus]). */
+    suspend fun loadMenu(fcode: Int, delivery: Boolean) {
+        fetchMenus(fcode, delivery)
+    }
+
+    /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
+    fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
+
+    /** Store [fcode] among the stores loaded last ([getStore]). */
+    fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 
@@ -460,6 +487,9 @@ class AppRepository(
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
 }
+
+/** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
+const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 
 /** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
 class CouponCache {

@@ -15,7 +15,14 @@ public abstract class GiftBindingBase extends androidx.databinding.ViewDataBindi
 
   public final View contentView;
 
-  public GiftCouponViewModel giftDialog;
+  public GiftCouponViewModel viewModel;
+
+  /** Binds the screen to the gift coupon view model (its loading flag). */
+  public abstract void setViewModel(GiftCouponViewModel viewModel);
+
+  public static GiftBindingBase inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_gift_coupon, null, false);
+  }
 
   public static final int DEFAULT_INDEX;
 

@@ -51,7 +51,7 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       this.loading = loadingBinding;
       if(loadingBinding != null) {
          // Links the included binding to this one as its parent.
-         loadingBinding.j_2 = this;
+         this.setContainedBinding(loadingBinding);
       }
       ((FrameLayout)bindings[0]).setTag((Object)null);
       this.setRootTag(root);
@@ -105,7 +105,7 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       }
 
       // Pending work in the included loading binding also counts as pending here.
-      return this.loading.l();
+      return this.loading.hasPendingBindings();
    }
 
    @Override
@@ -115,7 +115,7 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
          this.mDirtyFlags = 4L;
       }
 
-      this.loading.n();
+      this.loading.invalidateAll();
       this.requestRebind();
    }
 
@@ -141,7 +141,17 @@ public final class GiftCouponFragmentBinding extends GiftBindingBase {
       super.setLifecycleOwner(owner);
       // The lifecycle owner is passed to the include so its LiveData observers follow the same
       // lifecycle.
-      this.loading.v(owner);
+      this.loading.setLifecycleOwner(owner);
    }
+   @Override
+   public final void setViewModel(GiftCouponViewModel viewModel) {
+      this.viewModel = viewModel;
+      synchronized(this) {
+         // Bit 2: the view model changed (see executeBindings).
+         this.mDirtyFlags |= 2L;
+      }
+      this.requestRebind();
+   }
+
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -228,6 +228,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -280,7 +281,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.x", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.k", enabled);
         */
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.detail.k", enabled);

@@ -23,6 +23,11 @@ public final class EvaluationCoffee {
         this.resId = resId;
     }
 
+    /** The evaluation's full text, as it is sent (EvaluationViewModel.submitEvaluation). */
+    public final String getName() {
+        return this.evaluation;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -14,6 +14,11 @@ public final class EvaluationDivision {
         this.evaluation = evaluation;
     }
 
+    /** The division's text, as the evaluation is sent with it. */
+    public final String getName() {
+        return this.evaluation;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

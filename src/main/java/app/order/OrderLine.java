@@ -45,6 +45,11 @@ public final class OrderLine {
     }
 
     // Each set bit of mask replaces the matching argument, in order, with its default value.
+    /** The line's menu item id, as the evaluation screen names it. */
+    public final int getMenuId() {
+        return itemId;
+    }
+
     public OrderLine(int itemId, int ice, ArrayList packageIds, ArrayList optionIds, ArrayList optionAmounts, int totalOptionAmount, int chargeValue, int discountValue, String joinDiscountReason, String joinDiscountDetail, int mask) {
         List packageIdList = packageIds;
         List optionIdList = optionIds;

@@ -446,6 +446,21 @@ public final class Rcp {
         return fcode;
     }
 
+    /** True for a delivery order, as the evaluation screen names it ({@link #hasDelivery()}). */
+    public final boolean isDelivery() {
+        return hasDelivery();
+    }
+
+    /** The order's menu lines ({@link #buildOptionList()}). */
+    public final List<OrderLine> getMenuList() {
+        return buildOptionList();
+    }
+
+    /** The menus the order was taken from: those of its receive type ({@link #getReceiveType()}). */
+    public final PickupType getMenuGroup() {
+        return getReceiveType();
+    }
+
     /**
      * The lists built here are lined up by position with the kept item ids. Item ids that fail to
      * parse are skipped without leaving a gap, so any later item lines up with the next position

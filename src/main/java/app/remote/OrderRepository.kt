@@ -265,6 +265,29 @@ class OrderRepository(
     ): Int? = runRequest(InsertCsEvaluateCoroutine(this, orderId, quality, division, memo, coffee, authorize, null))
 
     /**
+     * `bana_app_cs_evaluate_division_select`: what the evaluation of order [orderId] asks for
+     * (DeleteItemBlock case 4); null when the back end is not ready or the call fails.
+     * Caller: ui/history/detail/evaluation/EvaluationLoader.kt (`apiRepo.fetchEvaluationInfo(args.id)`).
+     */
+    suspend fun fetchEvaluationInfo(orderId: Int): app.creators.EvaluationDivision? =
+        runRequest(DeleteItemBlock(orderId, 4, null, this))
+
+    /**
+     * Whether the position ([lat], [lng]) is within [radius] metres of the store of order
+     * [orderId]; null when the order or its store can't be loaded.
+     * Caller: ui/history/detail/evaluation/EvaluationViewModel.kt (`fetchPickupOptions`).
+     */
+    suspend fun checkPickup(orderId: Int, lat: String, lng: String, radius: Int): Boolean? {
+        val rcp = fetchByCode(orderId) ?: return null
+        val store = loadStores()?.firstOrNull { it.fcode == rcp.fcode } ?: return null
+        val latitude = lat.toDoubleOrNull() ?: return null
+        val longitude = lng.toDoubleOrNull() ?: return null
+        val distance = FloatArray(1)
+        android.location.Location.distanceBetween(latitude, longitude, store.position.latitude, store.position.longitude, distance)
+        return distance[0] <= radius
+    }
+
+    /**
      * `bana_app_franchise_delay_state_1`: waiting counts and state of the stores around
      * [position]. Null when the back end is not ready or the call fails; an empty list when the
      * call worked and no store answered.

@@ -298,8 +298,8 @@ import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
-/* layouts of P08: aside until it is in the build
 import app.databinding.GiftCouponFragmentBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponMenuBinding2;
@@ -1316,8 +1316,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
-    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
+    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
@@ -1744,14 +1744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
       */
-      /* layouts of P08: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
         if ("layout/activity_gift_coupon_0".equals(tag)) {
           return new GiftCouponFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
       }
-      */
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_ACTIVITYHISTORYDETAIL: {
         if ("layout/activity_history_detail_0".equals(tag)) {

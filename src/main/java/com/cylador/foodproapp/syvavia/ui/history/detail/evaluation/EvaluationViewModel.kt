@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.order.Rcp
 import app.history.EvaluationCoffee
-import rating.EvaluationDivision
+import app.history.EvaluationDivision
 import app.store.Store
 import util.createRefreshState
 

@@ -7,6 +7,11 @@ public final class LoadKey {
     public final int id;
     public final long time;
 
+    /** The key of order [id], requested now (SystemClock.uptimeMillis()). */
+    public LoadKey(int id) {
+        this(android.os.SystemClock.uptimeMillis(), id);
+    }
+
     public LoadKey(long time, int id) {
         this.id = id;
         this.time = time;

@@ -157,8 +157,8 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         componentSaver?.clear()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories
-            .getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+            .getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -30,6 +30,10 @@ class GiftCouponViewModel @Inject constructor(
     private val _loading = MutableLiveData(false)
     val loading = _loading
 
+    /** The loading flag as the screen's layout reads it (GiftCouponFragmentBinding). */
+    @JvmField
+    val loadingLive: androidx.lifecycle.LiveData<Boolean> = _loading
+
     private val _couponList = MediatorLiveData<List<CouponDisplay>>()
     val couponList = _couponList
 
