@@ -21,7 +21,10 @@
  * refund state of the member's points, OrderRepository.loadWithdrawData),
  * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess),
  * bana_app_point_log_select_4 (the member's point log, AppRepository.fetchPointLogs), and the history and
- * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname),
+ * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
+ * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
+ * (withdraw). Any other
  * procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -110,6 +113,9 @@ public final class TlvStandInServer implements Closeable {
      * point kind (PointHistoryType code), the NICE payment of a charge (0 for none).
      */
     public final List<String[]> pointLogs = new ArrayList<>();
+    /** P09: the NICE identifications sent, and the point refunds asked for (their IN values). */
+    public final List<List<String>> identifications = new ArrayList<>();
+    public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
@@ -536,6 +542,41 @@ public final class TlvStandInServer implements Closeable {
                 if (account == null) return answer.row("NULL", 0, 0, 0, WITHDRAW_FEE, 0);
                 int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
+            }
+            case "bana_app_point_expire_select": {
+                // P09: the member's points that expire, soonest first
+                List<List<String>> expiring = new ArrayList<>(rows("point_expire"));
+                expiring.sort((a, b) -> a.get(1).trim().compareTo(b.get(1).trim()));
+                Answer answer = new Answer("nTypePoint", "dtExpire", "nPoint");
+                for (List<String> r : expiring) answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2).trim());
+                return answer;
+            }
+            case "d2md_insert_syvavia_app_client_nicecheck": {
+                // P09: the member's NICE identification; one without its DI is refused
+                if (in.size() < 8 || in.get(7).trim().isEmpty()) return Answer.error("본인인증 정보가 없습니다");
+                identifications.add(new ArrayList<>(in));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_point_withdraw_insert": {
+                // P09: the refund of a kind's balance, less the fee, to a bank account; refused for
+                // an unknown bank, an empty account or owner, or a balance that is not refundable
+                // (as bana_app_withdraw_info_2 tells it); the balance is then paid out
+                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
+                String bankCode = in.get(1).trim();
+                Answer answer = new Answer("sError");
+                if (rows("bank").stream().noneMatch(r -> r.get(0).trim().equals(bankCode))) return answer.row("은행을 선택해 주세요");
+                if (in.get(2).trim().isEmpty() || in.get(3).trim().isEmpty()) return answer.row("계좌 정보를 입력해 주세요");
+                int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.row("환불이 불가능 합니다.");
+                account.current = 0;
+                withdrawals.add(new ArrayList<>(in));
+                return answer.row("");
+            }
+            case "bana_app_bank_select": {
+                // P09: the banks a point refund can be sent to
+                Answer answer = new Answer("nBankID", "sBankName");
+                for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
+                return answer;
             }
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);

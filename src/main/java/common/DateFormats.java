@@ -44,6 +44,9 @@ public final class DateFormats {
     /** Date with time of day (order states, stamp details, gift cancel dates). */
     public static final SimpleDateFormat DISPLAY_DATE = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.KOREA);
 
+    /** Expiry dates of points (the expired-points list). */
+    public static final SimpleDateFormat dateTime = DISPLAY_DATE;
+
     public static final SimpleDateFormat modelDateTime = DISPLAY_DATE;
 
     /** Receipt dates (ReceiptDetailBinding). */

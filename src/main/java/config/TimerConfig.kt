@@ -22,5 +22,12 @@ class TimerConfig(private val intervalMillis: Long) {
 
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
+
+        /** The account owner checks of the refund form, once many are cached: one a minute. */
+        @JvmField val search = TimerConfig(60_000L)
+
+        /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
+        @JvmStatic
+        fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)
     }
 }

@@ -163,4 +163,10 @@ public final class ItemDateTimeBinding extends androidx.databinding.ViewDataBind
         return false;
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the list adapter that sets this row's item asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -111,14 +111,16 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
 /* P04: aside until it is in the build
@@ -456,9 +458,11 @@ public final class SwitchingProvider2 implements Provider {
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 83:
-          return new PointExpiredViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 84:
           return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -585,12 +589,10 @@ public final class SwitchingProvider2 implements Provider {
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
-          /* P09: aside until it is in the build
           case 102:
-          return new WithdrawViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new WithdrawViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           // Reached for ids 103 to 199.
-          */
           default:
           throw new AssertionError(switchId);
         }

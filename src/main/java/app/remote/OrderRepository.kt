@@ -158,6 +158,76 @@ class OrderRepository(
         }
 
     /**
+     * `bana_app_point_expire_select` (named here: the tree holds no procedure for it): the
+     * member's points that expire, by kind, soonest first; null when the back end is not ready
+     * or the call fails.
+     * Callers: PointExpiredViewModel (the expired-points screen), as app/coroutine2/CoroutineTask.kt
+     * case 18 (`repository.api.fetchExpiredPoints()`) names it.
+     */
+    suspend fun fetchExpiredPoints(): List<app.membership2.PointInfo>? =
+        selectRows("bana_app_point_expire_select") { buffer ->
+            app.membership2.PointInfo(buffer.getIntByKey("nTypePoint"), buffer.getStringByKey("dtExpire") ?: "", buffer.getIntByKey("nPoint"))
+        }
+
+    /**
+     * `bana_app_bank_select` (named here: the tree holds no procedure for it): the banks a point
+     * refund can be sent to, in the back end's order; null when the back end is not ready or the
+     * call fails.
+     * Callers: WithdrawViewModel's bank list (the withdraw form's dropdown), as
+     * app/coroutine2/ResumableTask.kt case 12 (`api.loadBanks()`) names it.
+     */
+    suspend fun loadBanks(): List<bank.BankSelection>? =
+        selectRows("bana_app_bank_select") { buffer ->
+            bank.BankSelection(buffer.getIntByKey("nBankID"), buffer.getStringByKey("sBankName") ?: "")
+        }
+
+    /**
+     * The DI (dupInfo) of the member's last identification that the back end took; "" until one
+     * is sent. Named as app/remote/AppSuspendTask.java case 6 sets it.
+     */
+    @JvmField val historyState = MutableStateFlow("")
+
+    /**
+     * `d2md_insert_syvavia_app_client_nicecheck`: sends the member's NICE identification
+     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation) and, once
+     * the back end takes it, keeps its DI in [historyState]. False when the back end is not ready,
+     * refuses it or the call fails.
+     */
+    suspend fun checkIdentification(identification: com.cylador.foodproapp.syvavia.data.nice.NiceIdentification): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                LLog.d("d2md_insert_syvavia_app_client_nicecheck")
+                val buffer = TlvBuffer("d2md_insert_syvavia_app_client_nicecheck")
+                with(identification) {
+                    for (value in listOf(request, response, type, name, birthDate, gender, nationalInfo, dupInfo, connInfo, mobileNo, mobileCo)) {
+                        buffer.writeStringField(value, "IN")
+                    }
+                }
+                buffer.writeIntField(1, "IN")
+                val taken = buffer.execute(settings)
+                if (taken) historyState.value = identification.dupInfo
+                taken
+            } catch (e: Throwable) {
+                LLog.e(e)
+                false
+            }
+        }
+
+    /**
+     * `bana_app_point_withdraw_insert` (named here: the tree holds no procedure for it): asks for
+     * the refund of the refundable points of [info] (less the transfer fee) to the account
+     * [payment]. Returns the server's sError ("" = taken), or null when the back end is not ready
+     * or the call fails.
+     * Caller: WithdrawViewModel.submitWithdraw (the withdraw form's confirm).
+     */
+    suspend fun withdraw(payment: account.WithdrawPayment, info: com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo): String? =
+        selectRows("bana_app_point_withdraw_insert", info.pointType.toString(), payment.bankCode.toString(),
+            payment.accountNumber, payment.accountOwner, (info.able - info.fee).toString()) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()
+
+    /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means
      * refused), or null when the back end is not ready or the call fails.
@@ -537,8 +607,6 @@ class OrderRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
-    /** Resumed by CheckIdentificationContinuation. */
-    suspend fun checkIdentification(arg0: Any?): Any? = null
 
     /** Resumed by ClearCartContinuation. */
     suspend fun clearCart(): Any? = null

@@ -286,6 +286,8 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 */
 import app.databinding.CouponCardBinding;
+import app.databinding.ItemDateTimeBinding;
+import app.databinding.ListScreenBinding;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
@@ -1126,7 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
@@ -1278,7 +1282,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
@@ -1660,23 +1666,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, ListScreenBinding.sViewsWithIds);
-          View divider = (View) bindings[4];
-          ImageView backImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[5];
-          TextView titleText = (TextView) bindings[3];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[1];
-          ListScreenBinding binding = new ListScreenBinding(null, view, divider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new ListScreenBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 6, null, StoreDetailBinding.sViewsWithIds);
@@ -3580,12 +3577,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_normal is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMPOINTEXPIRED: {
               if ("layout/item_point_expired_0".equals(tag)) {
-                return new ItemPointExpiredBinding(view);
+                return new ItemDateTimeBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_expired is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMPOINTHISTORYLOG: {
               if ("layout/item_point_history_log_0".equals(tag)) {
                 return new ItemPointHistoryLogBinding(view);

@@ -7,13 +7,12 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P10, P07, P09, P05, P11, P03: aside until it is in the build
+/* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
-import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
@@ -38,8 +37,10 @@ import app.order.RcpCart;
 import app.history.HistoryBenefit;
 import app.history.HistoryDetailRequest;
 
-/* P09, P07, P10, P06, P03: aside until it is in the build
 import app.membership2.PointInfo;
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
+import app.databinding.ItemDateTimeBinding;
+/* P07, P10, P06, P03: aside until it is in the build
 
 import app.dialog.SimpleViewHolder;
 
@@ -63,10 +64,9 @@ import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
-/* P11, P03, P09, P10: aside until it is in the build
+/* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
-import app.databinding.ItemDateTimeBinding;
 import app.databinding.ItemInfoBinding;
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
@@ -197,20 +197,18 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one expired-point row; the elements must be PointInfo.
      */
-    /* P09: aside until it is in the build
     private final void bindExpiredPoint(ViewHolder holder, int position) {
         ExpiredItemViewHolder viewHolder = (ExpiredItemViewHolder) holder;
         PointInfo item = (PointInfo) ((List) this.items).get(position);
         ItemDateTimeBinding binding = viewHolder.binding;
-        binding.item = item;
+        binding.mViewModel = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(74);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one option row of a cart menu; the elements must be MenuOption.
@@ -495,11 +493,9 @@ public final class DetailListAdapter extends Adapter {
                 bindHistoryRequest(holder, position);
                 return;
             */
-            /* P09: aside until it is in the build
             case 6:
                 bindExpiredPoint(holder, position);
                 return;
-            */
             /* P05: aside until it is in the build
             case 7:
                 bindCartMenuOption(holder, position);
@@ -611,14 +607,12 @@ public final class DetailListAdapter extends Adapter {
                 SummaryItemBinding summaryItemBinding = (SummaryItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom6, R.layout.item_history_detail_request, parent, false, null);
                 return new BindingViewHolder(summaryItemBinding);
             */
-            /* P09: aside until it is in the build
             case 6:
                 LayoutInflater layoutInflaterFrom7 = LayoutInflater.from(parent.getContext());
                 int i7 = ItemDateTimeBinding.DEFAULT_FLAG;
                 DataBinderMapperImpl dataBinderMapperImpl7 = BindingMapper.mapper;
-                ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
+                ItemDateTimeBinding itemDateTimeBinding = (ItemDateTimeBinding) DataBindingUtil.inflate(layoutInflaterFrom7, R.layout.item_point_expired, parent, false, null);
                 return new ExpiredItemViewHolder(itemDateTimeBinding);
-            */
             /* P05: aside until it is in the build
             case 7:
                 LayoutInflater layoutInflaterFrom8 = LayoutInflater.from(parent.getContext());

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityPointExpiredBinding
+import app.databinding.ListScreenBinding as ActivityPointExpiredBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
@@ -12,7 +12,7 @@ import base.BaseActivity
 @AndroidEntryPoint
 class PointExpiredActivity : BaseActivity() {
     private val viewModel: PointExpiredViewModel by viewModels()
-    private val adapter = DetailListAdapter()
+    private val adapter = DetailListAdapter(6)
     private lateinit var binding: ActivityPointExpiredBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class PointExpiredActivity : BaseActivity() {
         // Each emission replaces the adapter's whole list; the first value is the empty list the
         // view model starts with.
         viewModel.expiredPoints.observe(this) { items ->
-            adapter.items = items
+            adapter.setItems(items)
         }
     }
 }

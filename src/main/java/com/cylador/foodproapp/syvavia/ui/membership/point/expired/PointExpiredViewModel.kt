@@ -9,6 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.address.AppRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.membership2.PointInfo as ExpiredPoint
 
 @HiltViewModel
 class PointExpiredViewModel @Inject constructor(private val appRepository: AppRepository) : ViewModel() {
@@ -22,8 +25,20 @@ class PointExpiredViewModel @Inject constructor(private val appRepository: AppRe
     private var loadJob: Job? = null
 
     init {
-        // The empty observer keeps this source active while the result is observed, without ever
-        // changing the list.
-        mutableExpiredPoints.addSource(nowMillis) {}
+        // Loads the expiring points once the result is observed.
+        mutableExpiredPoints.addSource(nowMillis) { load() }
+    }
+
+    /**
+     * Loads the member's expiring points from the back end (the work of case 18 of the merged
+     * app/coroutine2/CoroutineTask); a newer load cancels an older one. When the back end gives
+     * nothing the list stays as it was.
+     */
+    private fun load() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val list = appRepository.orderRepository.fetchExpiredPoints() ?: return@launch
+            if (mutableExpiredPoints.value != list) mutableExpiredPoints.value = list
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 
-import account.AccountResult
-import account.BankSelection
+import app.account.AccountResult
+import bank.BankSelection
 import account.WithdrawPayment
 import kotlin.collections.randomOrNull
 import android.content.Context
@@ -25,8 +25,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import state.StateFlows
-import util.TimerConfig
+import config.TimerConfig
 
 /**
  * 환급 애플리케이션 전용 ViewModel
@@ -99,9 +101,23 @@ class WithdrawViewModel(
         // absent, is re-sent.
         liveData.addSource(combine(selectedType, trigger) { type, _ -> type }.asLiveData()) {
             _liveData.value = it
+            loadBanks()
         }
     }
 
+
+    /**
+     * Loads the banks a refund can be sent to from the back end into [bankList] (the first step of
+     * case 12 of the merged app/coroutine2/ResumableTask); a newer load cancels an older one, and
+     * the list stays as it was when the back end gives none.
+     */
+    private fun loadBanks() {
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch {
+            val banks = appRepository.orderRepository.loadBanks() ?: return@launch
+            if (_bankList.value != banks) _bankList.value = banks
+        }
+    }
 
     suspend fun validateAccount(context: Context): String {
         loading.update { true }
@@ -223,7 +239,7 @@ class WithdrawViewModel(
 
     // Verify_Identification
     suspend fun verifyIdentification(context: Context, identification: NiceIdentification) =
-        withContext(Dispatchers.getIO()) {
+        withContext(Dispatchers.IO) {
             appRepository.orderRepository.checkIdentification(identification)
                 ?: context.getString(R.string.app_message_fail_connect_server)
         }
@@ -231,9 +247,9 @@ class WithdrawViewModel(
     suspend fun submitWithdraw(
         payment: WithdrawPayment, info: WithdrawInfo, identification: NiceIdentification
     ): Any? {
-        val consumer = appRepository.orderRepository.cartItems.state.value as String
-        // Identification is sent again only when dupInfo exists and the cart state string is
-        // empty; its result is not used before the withdraw call.
+        val consumer = appRepository.orderRepository.historyState.value
+        // Identification is sent again only when dupInfo exists and the back end holds no DI of the
+        // member yet; its result is not used before the withdraw call.
         if (identification.dupInfo.isNotEmpty() && consumer.isEmpty()) {
             appRepository.orderRepository.checkIdentification(identification)
         }
