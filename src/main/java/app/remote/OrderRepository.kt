@@ -182,12 +182,6 @@ class OrderRepository(
         }
 
     /**
-     * The DI (dupInfo) of the member's last identification that the back end took; "" until one
-     * is sent. Named as app/remote/AppSuspendTask.java case 6 sets it.
-     */
-    @JvmField val historyState = MutableStateFlow("")
-
-    /**
      * `d2md_insert_syvavia_app_client_nicecheck`: sends the member's NICE identification
      * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation) and, once
      * the back end takes it, keeps its DI in [historyState]. False when the back end is not ready,
