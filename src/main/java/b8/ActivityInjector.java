@@ -54,8 +54,8 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 */
-/* activities of P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
+/* activities of P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 */
@@ -250,7 +250,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P11: aside until it is in the build
             case 5:
                 ImageCropperActivity imageCropperActivity = (ImageCropperActivity) baseActivity;
                 if (!imageCropperActivity.injected) {
@@ -259,6 +258,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            /* activities of P11: aside until it is in the build
             case 28:
                 CardActivity cardActivity = (CardActivity) baseActivity;
                 if (!cardActivity.injected) {

@@ -15,11 +15,10 @@ import androidx.core.content.FileProvider;
 import app.bridge.AppUtils;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import o3.e0_2;
-import o3.i0_2;
-import oj.k_2;
-import qa.x_2;
-import ratio.AspectRatio;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import geometry.AspectRatio;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
@@ -62,7 +61,7 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
     }
 
     public ImageCropperBinding(View view) {
-        this(view, v2.i.p(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private ImageCropperBinding(View view, Object[] objArr) {
@@ -97,18 +96,18 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
         CheckedTextView check54 = (CheckedTextView) objArr[8];
         this.ratio54Check = check54;
         check54.setTag(null);
-        w(view);
+        setRootTag(view);
         this.ratio11Listener = new ItemClickListener(this, 2);
         this.saveListener = new ItemClickListener(this, 6);
         this.ratio54Listener = new ItemClickListener(this, 4);
         this.freeRatioListener = new ItemClickListener(this, 1);
         this.ratio32Listener = new ItemClickListener(this, 3);
         this.closeListener = new ItemClickListener(this, 5);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -118,7 +117,7 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
         // Bit 1 is the observed live data, bit 4 the view model, bit 8 the initial full bind.
         long ratioDirty = dirty & 13;
         AspectRatio aspectRatio = null;
-        i0_2 ratioData = null;
+        MutableLiveData ratioData = null;
         boolean ratio11Checked = true;
         boolean freeRatioChecked = false;
         boolean noRatio;
@@ -126,9 +125,9 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
             ratioData = cropViewModel != null ? cropViewModel.aspectRatio : null;
             // Registers the live data as observed field 0, so changes come back through q() and
             // set bit 1.
-            x(0, ratioData);
+            updateLiveDataRegistration(0, ratioData);
             if (ratioData != null) {
-                aspectRatio = (AspectRatio) ratioData.d();
+                aspectRatio = (AspectRatio) ratioData.getValue();
             }
             noRatio = aspectRatio == null;
             if (ratioDirty != 0) {
@@ -148,12 +147,12 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
             if (cropViewModel != null) {
                 ratioData = cropViewModel.aspectRatio;
             }
-            x(0, ratioData);
+            updateLiveDataRegistration(0, ratioData);
             if (ratioData != null) {
-                aspectRatio = (AspectRatio) ratioData.d();
+                aspectRatio = (AspectRatio) ratioData.getValue();
             }
             // A null ratio reads as type 0, the same as free.
-            int type = aspectRatio != null ? aspectRatio.type : 0;
+            int type = aspectRatio != null ? aspectRatio.x : 0;
             long type3Dirty = dirty & 4096;
             if (type3Dirty != 0) {
                 isType3 = type == 3;
@@ -202,7 +201,7 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
         // 690176 is the union of the four "type matched" bits set above, so orientation is only
         // read when some type matched.
         if ((dirty & 690176) != 0) {
-            int orientation = aspectRatio != null ? aspectRatio.orientation : 0;
+            int orientation = aspectRatio != null ? aspectRatio.y : 0;
             freeMatch = (dirty & 2048) != 0 && orientation == 0;
             ratio32Match = (dirty & 131072) != 0 && orientation == 2;
             ratio54Match = (dirty & 524288) != 0 && orientation == 4;
@@ -271,7 +270,7 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -281,19 +280,19 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 (the aspect ratio live data) is observed; any change marks bit 1 for
         // rebinding.
         if (localFieldId == 0) {
-            e0_2 liveData = (e0_2) object;
+            LiveData liveData = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -349,18 +348,36 @@ public final class ImageCropperBinding extends ActivityImageCropperBinding imple
                         ActivityImageCropperBinding activityImageCropperBinding = imageCropperActivity.binding;
                         if (activityImageCropperBinding == null) {
                             // Throws when the activity's binding is not yet set.
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         CropImageView cropImageView = activityImageCropperBinding.mCropView;
-                        k_2.e("image", cropImageView);
-                        int i = CropImageView.S;
-                        cropImageView.c(Bitmap.CompressFormat.JPEG, 90, 0, 0, x_2.RESIZE_INSIDE, uri);
+                        Intrinsics.checkNotNullExpressionValue(cropImageView, "image");
+                        cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, uri);
                     }
                 }
             } catch (Throwable th) {
                 LLog.e(th);
             }
         }
+    }
+
+    @Override
+    public void setViewModel(CropViewModel viewModel) {
+        this.mCropState = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setCallback(ImageCropperActivity callback) {
+        this.mActivity = callback;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

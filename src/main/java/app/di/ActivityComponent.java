@@ -243,8 +243,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.crop.d", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);

@@ -58,9 +58,9 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
@@ -274,10 +274,10 @@ public final class SwitchingProvider2 implements Provider {
           case 16:
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
+          */
           case 32:
           return new CropViewModel(module.stateHandle);
 
-          */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 

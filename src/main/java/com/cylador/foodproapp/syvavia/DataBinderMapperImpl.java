@@ -255,11 +255,11 @@ import app.databinding.FortuneWebBinding;
 import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
+import app.databinding.ImageCropperBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.ActivityConfigBindingImpl;
-import app.databinding.ImageCropperBinding;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
@@ -1083,11 +1083,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
@@ -1503,6 +1503,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_ACTIVITYIMAGECROPPER: {
+        if ("layout/activity_image_cropper_0".equals(tag)) {
+          return new ImageCropperBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
+      }
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
@@ -1521,12 +1527,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMAGECROPPER: {
-        if ("layout/activity_image_cropper_0".equals(tag)) {
-          return new ImageCropperBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {

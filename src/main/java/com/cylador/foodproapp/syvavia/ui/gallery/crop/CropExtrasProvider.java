@@ -3,19 +3,19 @@ package com.cylador.foodproapp.syvavia.ui.gallery.crop;
 /**
  * Lazy supplier; kind 0 returns k(), 1 returns y(), any other value returns l() of the activity.
  */
-public final class CropExtrasProvider extends oj.m_2 implements nj.a_2 {
+public final class CropExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ImageCropperActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.y();
+                return this.activity.getDefaultViewModelCreationExtras();
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
     }
 

@@ -2,28 +2,28 @@ package com.cylador.foodproapp.syvavia.ui.gallery.crop;
 
 import android.net.Uri;
 
-import aspect.AspectRatio;
+import geometry.AspectRatio;
 
-import com.canhub.cropper.CropOverlayView;
+import com.canhub.cropper.CropImageView;
 
 import app.databinding.ActivityImageCropperBinding;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.y_2;
+import kotlin.Unit;
 
 /**
  * Callback for the crop screen; kind 0 loads an image Uri into the crop view, any other kind
  * applies an AspectRatio.
  */
-public final class CropUpdateAction implements nj.b_2 {
+public final class CropUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ImageCropperActivity activity;
 
     @Override
-    public final Object f(final Object obj) {
+    public final Object invoke(final Object obj) {
         int i = this.kind;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         final ImageCropperActivity imageCropperActivity = this.activity;
         switch (i) {
             case 0:
@@ -35,7 +35,7 @@ public final class CropUpdateAction implements nj.b_2 {
                 }
                 // Reached only when binding is null; the call throws, so the throw below is never
                 // executed.
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 final AspectRatio aspectRatio = (AspectRatio) obj;
@@ -46,16 +46,15 @@ public final class CropUpdateAction implements nj.b_2 {
                 if (i11 > 0 && aspectRatio.y > 0) {
                     ActivityImageCropperBinding activityImageCropperBinding2 = imageCropperActivity.binding;
                     if (activityImageCropperBinding2 != null) {
-                        CropOverlayView cropOverlayView = activityImageCropperBinding2.mCropView.b;
-                        k_2.c(cropOverlayView);
-                        cropOverlayView.setAspectRatioX(i11);
-                        cropOverlayView.setAspectRatioY(aspectRatio.y);
+                        CropImageView cropOverlayView = activityImageCropperBinding2.mCropView;
+                        Intrinsics.checkNotNull(cropOverlayView);
+                        cropOverlayView.setAspectRatio(i11, aspectRatio.y);
                         // Fixed mode is turned on after both sides are set so the box is never
                         // locked to a half-updated ratio.
                         cropOverlayView.setFixedAspectRatio(true);
                         return unit;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ActivityImageCropperBinding activityImageCropperBinding3 = imageCropperActivity.binding;
@@ -63,7 +62,7 @@ public final class CropUpdateAction implements nj.b_2 {
                         activityImageCropperBinding3.mCropView.setFixedAspectRatio(false);
                         return unit;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

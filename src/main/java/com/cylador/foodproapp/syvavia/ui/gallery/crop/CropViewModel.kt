@@ -27,9 +27,9 @@ class CropViewModel(
         MutableLiveData(ratio)
     }
 
-    val aspectRatio = ratio
+    @JvmField val aspectRatio = ratio
 
-    fun updateAspectRatio(
+    fun setRatio(
         x: Int,
         y: Int
     ) = AspectRatio(x, y).let { ratio ->

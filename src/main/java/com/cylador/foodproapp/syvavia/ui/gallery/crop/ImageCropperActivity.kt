@@ -18,37 +18,42 @@ import app.databinding.ActivityImageCropperBinding
 
 import b8.ActivityInjector
 
+import app.hilt.internal.ActivityComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+
 class ImageCropperActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteListener,
-    CropImageView.OnCropImageCompleteListener, di.b_2 {
+    CropImageView.OnCropImageCompleteListener, GeneratedComponentManager<Any> {
 
     private val lock = Any()
 
     @Volatile
-    private var componentManager: bi.b_2? = null
-    private var componentManagerHolder: bi.h_2? = null
+    private var componentManager: ActivityComponent? = null
+    private var componentManagerHolder: SavedStateHandleHolder? = null
 
-    var injected = false
+    @JvmField var injected = false
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 0x5))
     }
 
     private val viewModel: CropViewModel by viewModels()
-    private lateinit var binding: ActivityImageCropperBinding
+    lateinit var binding: ActivityImageCropperBinding
 
-    override fun e(): Any {
-        return getComponentManager().e()
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
     }
 
     /**
      * Created at most once per activity via double-checked locking on lock; the volatile field
      * makes the first check see a fully built instance from any thread.
      */
-    fun getComponentManager(): bi.b_2 {
+    fun getComponentManager(): ActivityComponent {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = bi.b_2(this as Activity)
+                    componentManager = ActivityComponent(this as Activity)
                 }
             }
         }
@@ -59,11 +64,11 @@ class ImageCropperActivity : BaseActivity(), CropImageView.OnSetImageUriComplete
         // This calls super.onCreate, so it must run first in onCreate and must not be followed by
         // a second super.onCreate call.
         super.onCreate(savedInstanceState)
-        componentManagerHolder = getComponentManager().b()
+        componentManagerHolder = getComponentManager().holder()
         // The holder's q step is only run when c() reports true, and it is given the default
         // creation extras.
-        if (componentManagerHolder!!.c()) {
-            componentManagerHolder!!.q(defaultViewModelCreationExtras)
+        if (componentManagerHolder!!.isInvalid()) {
+            componentManagerHolder!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -72,7 +77,7 @@ class ImageCropperActivity : BaseActivity(), CropImageView.OnSetImageUriComplete
      * wrapped factory rather than the plain default.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = com.bumptech.glide.c_2.a(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?){
         initComponentHolder(savedInstanceState)
@@ -89,8 +94,8 @@ class ImageCropperActivity : BaseActivity(), CropImageView.OnSetImageUriComplete
 
         // The uri and aspectRatio observers use the same update action type, told apart by the 0
         // and 1 arguments.
-        viewModel.uri.observe(this, Observer(CropUpdateAction(this, 0)))
-        viewModel.aspectRatio.observe(this, Observer(CropUpdateAction(this, 1)))
+        viewModel.uri.observe(this, Observer(CropUpdateAction(this, 0)::invoke))
+        viewModel.aspectRatio.observe(this, Observer(CropUpdateAction(this, 1)::invoke))
     }
     override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         try {
@@ -138,6 +143,11 @@ class ImageCropperActivity : BaseActivity(), CropImageView.OnSetImageUriComplete
         super.onDestroy()
         // Clearing the holder's b reference on destroy keeps it from holding this activity after
         // it is gone.
-        componentManagerHolder?.b = null
+        componentManagerHolder?.clear()
+    }
+
+    companion object {
+        /** The stable flag that the screen's callbacks read (0, as the compiler writes it). */
+        const val DEFAULT_FLAG = 0
     }
 }
