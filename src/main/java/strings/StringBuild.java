@@ -60,11 +60,6 @@ public final class StringBuild {
         return String.valueOf(a) + b + c + d + e;
     }
 
-    /** builder.append(value).append(tail).toString() */
-    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
-        return builder.append(value).append(tail).toString();
-    }
-
     public static String finish(StringBuilder builder, Object value, String tail) {
         return appendAndBuild(builder, value, tail);
     }
