@@ -49,8 +49,19 @@ public final class StringBuild {
         return finishWithInt(value, tail, builder);
     }
 
+    /** builder.append(value).append(tail).toString() */
+    public static String appendAndBuild(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
     public static String concatFive(Object a, Object b, Object c, Object d, Object e) {
         return String.valueOf(a) + b + c + d + e;
+    }
+
+    public static String finish(StringBuilder builder, Object value, String tail) {
+        return appendAndBuild(builder, value, tail);
     }
 
     /** prefix + value + suffix */
