@@ -90,9 +90,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewMod
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
-/* P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 /* P08: aside until it is in the build
@@ -479,11 +477,9 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P01 (IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 36:
           return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -19,7 +19,7 @@ class FlowCombineCoroutine(
             }
             else->{
                 // first value that differs from the default, otherwise the default
-                val empty = k5.a_2.a
+                val empty = androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
                 val firstNotEmpty = values.firstOrNull { it != empty } ?: empty
                 receiver.emit(firstNotEmpty)
             }

@@ -27,7 +27,7 @@ class IntroAgreementViewModel(
     /**
      * Captures the number once at creation; later changes in the data source are not seen here.
      */
-    val phoneNumber = MutableStateFlow(appRepository.dataSource.phoneNumber).asStateFlow()
+    val phoneNumber = MutableStateFlow(appRepository.orderRepository.confirmedPhone).asStateFlow()
 
     private val loadingState = MutableLiveData(false)
     val loading = loadingState
@@ -55,7 +55,7 @@ class IntroAgreementViewModel(
         transform = FlowCombineCoroutine(0)
     ).asLiveData()
 
-    val connectionState = appRepository.dataSource.connectionState
+    val connectionState = appRepository.orderRepository.isConnected
 
     init {
         // Starts watching loginCodeFlow for the view model's lifetime, so an unsupported code is
