@@ -19,7 +19,7 @@ import com.lantevik.utils.LLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/* P02, P03: imports of cases 11 and 12, aside until their screens are in the build
+/* P03: import of case 11, aside until its screen is in the build
 import app.callback.DialogCallback;
 */
 import model.PayType;
@@ -51,8 +51,8 @@ import o3.s_2;
 import o3.x_2;
 */
 import kotlin.jvm.internal.Intrinsics;
-/* P02 (case 12) and library copies (case 13, androidx.paging internals): imports aside
-import og.b_2;
+import com.google.mlkit.vision.barcode.common.Barcode;
+/* library copies (case 13, androidx.paging internals): imports aside
 import x2.p0_2;
 */
 
@@ -120,10 +120,8 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask11.scope = value;
                 return appSuspendTask11;
             */
-            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
-                return new AppSuspendTask((b_2) scope, (TodayFortuneBarcodeFragment) capture, continuation, 12);
-            */
+                return new AppSuspendTask((Barcode) scope, (TodayFortuneBarcodeFragment) capture, continuation, 12);
             /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 AppSuspendTask appSuspendTask13 = new AppSuspendTask(13, continuation, (p0_2) capture);
@@ -189,13 +187,11 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 appSuspendTask5.invokeSuspend(unit5);
                 return unit5;
             */
-            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
                 AppSuspendTask appSuspendTask6 = (AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2);
-                zi.Unit unit6 = zi.Unit.INSTANCE;
+                kotlin.Unit unit6 = kotlin.Unit.INSTANCE;
                 appSuspendTask6.invokeSuspend(unit6);
                 return unit6;
-            */
             /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 return ((AppSuspendTask) create((p0_2) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -527,16 +523,15 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                 }
                 return zi.Unit.INSTANCE;
             */
-            /* P02: case 12 (TodayFortuneBarcodeFragment's scan, og.b_2 still minified), aside until it is in the build
             case 12:
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 try {
-                    if (((b_2) this.scope).a.r() == 8) {
+                    if (((Barcode) this.scope).getValueType() == Barcode.TYPE_URL) {
                         String str2 = "";
-                        og.a_2 url = ((b_2) this.scope).a.getUrl();
+                        Barcode.UrlBookmark url = ((Barcode) this.scope).getUrl();
                         if (url != null) {
-                            String urlText = url.b;
+                            String urlText = url.getUrl();
                             if (urlText != null) {
                                 str2 = urlText;
                             }
@@ -546,30 +541,29 @@ public final class AppSuspendTask extends SuspendLambda implements Function2<Obj
                                 && kotlin.text.StringsKt.contains(str2, "cookie", false)) {
                             TodayFortuneViewModel viewModel = ((TodayFortuneBarcodeFragment) this.capture).getViewModel();
                             if (!kotlin.text.StringsKt.contains(str2, "app=1", false)) {
-                                str2 = lc.pe_2.b("?", str2, "app=1");
+                                str2 = String.join("?", str2, "app=1");
                             }
                             Intrinsics.checkNotNull(str2);
                             viewModel.setUrl(str2);
-                            mc.da_2.a((TodayFortuneBarcodeFragment) this.capture).navigate(R.id.action_barcode_to_web, lc.ee_2.a(new zi.Pair[0]), null);
-                        } else if (!Intrinsics.areEqual(((TodayFortuneBarcodeFragment) this.capture).scannedCode, ((b_2) this.scope).a.q())) {
-                            DialogHelper.showAlert(((TodayFortuneBarcodeFragment) this.capture).x0(), null, "운세 QR코드가 아닙니다.", null, null, true, false, new DialogCallback(5), 218);
+                            androidx.navigation.fragment.NavHostFragment.findNavController((TodayFortuneBarcodeFragment) this.capture).navigate(R.id.action_barcode_to_web, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[0]), null);
+                        } else if (!Intrinsics.areEqual(((TodayFortuneBarcodeFragment) this.capture).scannedCode, ((Barcode) this.scope).getRawValue())) {
+                            DialogHelper.showConfirmDialog(((TodayFortuneBarcodeFragment) this.capture).requireContext(), null, "운세 QR코드가 아닙니다.", null, null, true, false, null, 218);
                         }
-                    } else if (!Intrinsics.areEqual(((TodayFortuneBarcodeFragment) this.capture).scannedCode, ((b_2) this.scope).a.q())) {
-                        DialogHelper.showAlert(((TodayFortuneBarcodeFragment) this.capture).x0(), null, "운세 QR코드가 아닙니다.", null, null, true, false, new DialogCallback(5), 218);
+                    } else if (!Intrinsics.areEqual(((TodayFortuneBarcodeFragment) this.capture).scannedCode, ((Barcode) this.scope).getRawValue())) {
+                        DialogHelper.showConfirmDialog(((TodayFortuneBarcodeFragment) this.capture).requireContext(), null, "운세 QR코드가 아닙니다.", null, null, true, false, null, 218);
                     }
                 } catch (Throwable th9) {
                     try {
                         LLog.e(th9);
-                        return zi.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
-                        ((TodayFortuneBarcodeFragment) this.capture).scannedCode = ((b_2) this.scope).a.q();
+                        ((TodayFortuneBarcodeFragment) this.capture).scannedCode = ((Barcode) this.scope).getRawValue();
                         ((TodayFortuneBarcodeFragment) this.capture).getViewModel().setLoading(false);
                     }
                 }
-                ((TodayFortuneBarcodeFragment) this.capture).scannedCode = ((b_2) this.scope).a.q();
+                ((TodayFortuneBarcodeFragment) this.capture).scannedCode = ((Barcode) this.scope).getRawValue();
                 ((TodayFortuneBarcodeFragment) this.capture).getViewModel().setLoading(false);
-                return zi.Unit.INSTANCE;
-            */
+                return kotlin.Unit.INSTANCE;
             /* library copies (androidx.paging internals, x2): case 13, aside; the library is built
             case 13:
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;

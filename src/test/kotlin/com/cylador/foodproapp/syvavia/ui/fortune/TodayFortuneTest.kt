@@ -18,6 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.graphics.Point
+import android.graphics.Rect
+import app.dialog.MessageDialogFactory
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 
 @RunWith(RobolectricTestRunner::class)
 class TodayFortuneTest {
@@ -54,5 +60,48 @@ class TodayFortuneTest {
         val activity = open()
         answerCameraRequest(activity, PackageManager.PERMISSION_DENIED)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A code as the camera's barcode scanner reports it: a URL code, or text when [url] is null. */
+    private fun code(raw: String, url: String?) = Barcode(object : BarcodeSource {
+        override fun getFormat() = Barcode.FORMAT_QR_CODE
+        override fun getValueType() = if (url != null) Barcode.TYPE_URL else Barcode.TYPE_TEXT
+        override fun getBoundingBox(): Rect? = null
+        override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+        override fun getContactInfo(): Barcode.ContactInfo? = null
+        override fun getDriverLicense(): Barcode.DriverLicense? = null
+        override fun getEmail(): Barcode.Email? = null
+        override fun getGeoPoint(): Barcode.GeoPoint? = null
+        override fun getPhone(): Barcode.Phone? = null
+        override fun getSms(): Barcode.Sms? = null
+        override fun getUrl() = url?.let { Barcode.UrlBookmark("", it) }
+        override fun getWifi(): Barcode.WiFi? = null
+        override fun getDisplayValue() = raw
+        override fun getRawValue() = raw
+        override fun getRawBytes(): ByteArray? = null
+        override fun getCornerPoints(): Array<Point>? = null
+    })
+
+    @Test
+    fun aFortuneCodeSetsTheFortunePageAndAnotherCodeGetsANoticeOnce() {
+        val activity = open()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_today_fortune_host) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as TodayFortuneBarcodeFragment
+
+        fragment.onBarcodeScanned(code("hello", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("운세 QR코드가 아닙니다.", (ShadowDialog.getLatestDialog() as MessageDialogFactory).message)
+        assertEquals(false, fragment.viewModel.isLoading.value)
+        // the same code again gets no second notice
+        val shown = ShadowDialog.getShownDialogs().size
+        fragment.onBarcodeScanned(code("hello", null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+
+        val page = "https://m.cafebrand.example/cookie/today"
+        fragment.onBarcodeScanned(code(page, page))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("$page?app=1", fragment.viewModel.url.value)
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }

@@ -15,6 +15,11 @@ import common.AppPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TodayFortuneBarcodeBinding as FragmentTodayFortuneBarcodeBinding
 import kotlinx.coroutines.Job as p1_2
+import androidx.lifecycle.lifecycleScope
+import app.remote.AppSuspendTask
+import com.google.mlkit.vision.barcode.common.Barcode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.google.mlkit.vision.barcode.BarcodeScanner as c_2
 
 /**
@@ -29,6 +34,7 @@ class TodayFortuneBarcodeFragment : Fragment() {
     val viewModel: TodayFortuneViewModel by activityViewModels()
 
     @Volatile
+    @JvmField
     var scannedCode: String? = null
     var scanner: c_2? = null
     var cameraSession: LifecycleCameraController? = null
@@ -80,6 +86,18 @@ class TodayFortuneBarcodeFragment : Fragment() {
         }
     }
 
+
+    /**
+     * Hands one code that the camera read to the scan handler (AppSuspendTask case 12): a fortune
+     * URL opens the fortune page, any other code gets a notice once. The camera analyzer that calls
+     * it is not in the decompiled tree.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onBarcodeScanned(barcode: Barcode) {
+        viewModel.setLoading(true)
+        scanProcessor?.cancel()
+        scanProcessor = viewLifecycleOwner.lifecycleScope.launch(block = AppSuspendTask(barcode, this, null, 12) as suspend CoroutineScope.() -> Unit)
+    }
 
     /**
      * 카메라 관련 자원 해제
