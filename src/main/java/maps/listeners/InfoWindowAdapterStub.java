@@ -11,7 +11,7 @@ import binder.BinderStub;
 import com.google.android.gms.maps.model.LatLng;
 import com.lantevik.utils.LLog;
 
-import app.parcel2.Preconditions;
+import app.util2.Preconditions;
 
 import app.databinding.ToggleItemBinding;
 import app.databinding.ItemMessageBinding;

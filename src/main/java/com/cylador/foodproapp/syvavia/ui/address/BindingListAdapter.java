@@ -13,7 +13,7 @@ import app.databinding.GalleryAlbumItemBinding;
 import app.databinding.GalleryAlbumItemBindingImpl;
 import app.databinding.HomeItemBinding;
 import app.databinding.HomeItemBindingImpl;
-import app.evaluation.EvaluationItem;
+import app.menu.grade.EvaluationItem;
 import app.gallery.GalleryImageViewHolder;
 import app.image.ImageOptions;
 import app.media.GalleryImage;

@@ -15,7 +15,7 @@ import app.bridge.AppUtils;
 import app.databinding.CardActivityBinding;
 import app.membership2.Point;
 import app.model.SearchWord;
-import app.util.AmountFormatter;
+import z6.AmountFormatter;
 
 import kotlin.text.StringsKt;
 

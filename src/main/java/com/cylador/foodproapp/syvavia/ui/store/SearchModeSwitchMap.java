@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store;
 
-import z8.SearchMode;
+import search.SearchMode;
 
 /**
  * Maps SearchMode ordinals to switch case numbers starting at 1; 0 means no case.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import config.RemoteConfigValue;
-import tab.MainTab;
+import z6.MainTab;
 
 /**
  * Kind 0 closes with a cancel result; any other kind opens the main screen on the Home tab and

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.store.search;
 
 import app.model.Config2;
 
-import m6.DeliveryConfig;
+import delivery.DeliveryConfig;
 
 import app.store.StoreLoad;
 

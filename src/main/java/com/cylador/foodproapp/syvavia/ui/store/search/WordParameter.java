@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.model.Config2;
 
-import m6.DeliveryConfig;
+import delivery.DeliveryConfig;
 
 import app.store.StoreLoad;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.StringBuild;
+import strings.StringBuild;
 
 /**
  * Value holder; all five fields take part in equals and hashCode, and hashCode dereferences each,
