@@ -36,6 +36,22 @@ public final class MenuPriceItemBinding
     invalidateAll();
   }
   
+  /** The row's variables by type: its calorie entry and whether it is selected. */
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof Calorie) {
+      calorie = (Calorie) variable;
+      invalidateAll();
+      return true;
+    }
+    if (variable instanceof Boolean) {
+      selected = (Boolean) variable;
+      invalidateAll();
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public final void executeBindings() {
     long dirty;
@@ -65,7 +81,7 @@ public final class MenuPriceItemBinding
     
     if (((dirty & 0x6L) != 0L) && calorie != null) {
       // Assumes detail and name are non-null whenever a calorie is set.
-      String powerText = calorie.detail;
+      String powerText = calorie.unit;
       String countryText = calorie.name;
       entryName = countryText;
       // Detail is appended only when both parts are non-empty, e.g. "Hot" and "250ml" give

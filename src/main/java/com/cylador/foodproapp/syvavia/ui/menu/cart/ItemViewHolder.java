@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.menu.cart;
 
 import app.databinding.SingleTextBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps a single text binding alongside its root view.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final SingleTextBinding binding;
 
 	public ItemViewHolder(SingleTextBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 }
