@@ -82,6 +82,33 @@ class AppRepository(
     val benefitUpdates: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
         get() = couponCache.coupons
 
+    /** The TLV back end, as the history screens name it. */
+    val api: OrderRepository
+        get() = orderRepository
+
+    /** True until the store list has been loaded, and again once it is older than ten minutes. */
+    fun isStoreListExpired(): Boolean =
+        storeLoad.value.time == 0L || System.currentTimeMillis() - storeLoad.value.time > STORE_LIST_LIFETIME
+
+    /** Loads the store list into [storeLoad] ([fetchStores], no retry). */
+    suspend fun loadStoreList() {
+        fetchStores(0)
+    }
+
+    /** True when the menus held ([itemLoad]) are not those of store [fcode]. */
+    fun isMenuExpired(fcode: Int, delivery: Boolean): Boolean = itemLoad.value?.fcode != fcode
+
+    /** Loads the menus of store [fcode] for pickup or [delivery] ([fetchMenus]). */
+    suspend fun loadMenu(fcode: Int, delivery: Boolean) {
+        fetchMenus(fcode, delivery)
+    }
+
+    /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
+    fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
+
+    /** Store [fcode] among the stores loaded last ([getStore]). */
+    fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 
@@ -253,6 +280,38 @@ class AppRepository(
     @JvmField
     val menus: MutableStateFlow<List<Menu>> = MutableStateFlow(emptyList())
 
+    /** The menus of the store loaded last as the menu pages list them ([loadItems] sets them from [itemLoad]). */
+    @JvmField
+    val storeMenus: MutableStateFlow<List<app.menu.VisibleItem>> = MutableStateFlow(emptyList())
+
+    /** The like records of the menus (count and the member's own like), by menu id. */
+    @JvmField
+    val menuIds: MutableStateFlow<List<app.menu.ItemLike>> = MutableStateFlow(emptyList())
+
+    /** The release-coupon records of the menus, by menu id. */
+    @JvmField
+    val menuGrants: MutableStateFlow<List<app.menu.ItemRelease>> = MutableStateFlow(emptyList())
+
+    /** The store's menus as the menu search lists them ([storeMenus]). */
+    val menuFlow: StateFlow<List<app.menu.VisibleItem>>
+        get() = storeMenus
+
+    /** The menu filters as the menu search reads them ([menuFilters]). */
+    val filterFlow: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The sort order the menu search applies. */
+    @JvmField
+    val sortFlow: MutableStateFlow<r8.SortOption> = MutableStateFlow(r8.SortOption.DEFAULT)
+
+    /** The filters the menu pages apply to [menus] (the category, grid and group pages combine them). */
+    @JvmField
+    val menuFilters: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    /** The region whose menus the menu pages show, 0 for every region. */
+    @JvmField
+    val selectedRegion: MutableStateFlow<Int> = MutableStateFlow(0)
+
     /** The store the [menus] were checked against, 0 when they were not filtered by store. */
     @JvmField
     @Volatile
@@ -397,6 +456,7 @@ class AppRepository(
         @JvmStatic
         fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {
             repository.itemLoad.value = itemLoad
+            repository.storeMenus.value = itemLoad.items.filterIsInstance<MenuItem>().map { app.menu.VisibleItem(it) }
         }
 
         /** Publishes menus built for any store. */
@@ -460,6 +520,9 @@ class AppRepository(
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
 }
+
+/** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
+const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 
 /** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
 class CouponCache {

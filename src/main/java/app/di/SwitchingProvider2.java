@@ -41,9 +41,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 /* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
@@ -58,9 +58,9 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
@@ -111,14 +111,16 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
 /* P04: aside until it is in the build
@@ -274,10 +276,10 @@ public final class SwitchingProvider2 implements Provider {
           case 16:
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
+          */
           case 32:
           return new CropViewModel(module.stateHandle);
 
-          */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 
@@ -380,10 +382,10 @@ public final class SwitchingProvider2 implements Provider {
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          case 62:
-          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 62:
+          return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P02: aside until it is in the build
           case 13:
           return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
@@ -454,9 +456,11 @@ public final class SwitchingProvider2 implements Provider {
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 83:
-          return new PointExpiredViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 84:
           return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -583,12 +587,10 @@ public final class SwitchingProvider2 implements Provider {
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
-          /* P09: aside until it is in the build
           case 102:
-          return new WithdrawViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new WithdrawViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           // Reached for ids 103 to 199.
-          */
           default:
           throw new AssertionError(switchId);
         }
