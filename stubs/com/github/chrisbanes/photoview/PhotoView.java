@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.zoom.LinkType;
 
 /**
- * The image view of the app's copy of PhotoView (the library is served by no registry here): an
- * image that zooms by pinch and double tap and pans by drag and fling. The work is done by its
- * zoom state, app.zoom.LinkType; a click listener is called on a single tap.
+ * Stand-in for PhotoView's image view (com.github.chrisbanes:PhotoView, which no package registry
+ * here serves), written from the app's callers: an image that zooms by pinch and double tap and pans
+ * by drag and fling. The work is done by the library copy that the tree holds in app.zoom (its zoom
+ * state LinkType, with FlingRunner, GestureListener and ZoomAnimator); a click listener is called on
+ * a single tap.
  */
 public class PhotoView extends AppCompatImageView {
 
