@@ -17,12 +17,12 @@ public final class MenuImageGetter extends kotlin.jvm.internal.Lambda implements
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getViewModelStore();
             case 1:
-                return this.activity.y();
+                return this.activity.getDefaultViewModelProviderFactory();
             // Any kind other than 0 or 1 falls through to this accessor.
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }
