@@ -453,8 +453,11 @@ public final class TlvStandInServer implements Closeable {
                 if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
                 Order order = orders.get(orderId);
                 if (order != null && order.state < 0) order.state = 0;
+                if (order != null && placedAt.containsKey(orderId)) order.date = placedAt.remove(orderId);
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
+            case "bana_app_rcp_insert_with_json_1":
+                return placeOrder(in);
             case "d2md_syvavia_select_my_rcp_3": {
                 // the member's orders taken between the two dates, newest first
                 String from = in.get(0), to = in.get(1);
@@ -552,6 +555,64 @@ public final class TlvStandInServer implements Closeable {
     private static Answer reject(Answer answer, String message) {
         answer.row(0).out(message).rejected = true;
         return answer;
+    }
+
+    /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
+    private final Map<Integer, String> placedAt = new HashMap<>();
+
+    /**
+     * P06: bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
+     * order of the member at store IN 0 (items IN 1 as menu ids "101|102|", count IN 3, to pay IN 9,
+     * the payment request IN 45 as JSON). OUT: the message (JSON with the pay page for a NICE Pay
+     * order), the payment's moid and the order id (0 when nothing is placed). An unknown or closed
+     * store places nothing. A NICE Pay order waits for its payment (its moid pays it, see
+     * bana_app_nice_pay_req_auth_select) and only then joins the store's waiting orders and the
+     * member's history; a registered-card order is charged at once and refused, placing nothing,
+     * while the payment service has not approved that card (setPaid of its bill key); an order with
+     * nothing to charge by card (points alone, an approved gift payment) waits for its label.
+     */
+    private Answer placeOrder(List<String> in) {
+        Answer answer = new Answer("nOrderID");
+        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        if (store == null || !store.open) return answer.row(0).out("주문할 수 없는 매장입니다", "", "0", "0");
+        String request = in.get(45);
+        String billKey = jsonValue(request, "bill_key_id");
+        if (!billKey.isEmpty() && !paid.contains(billKey)) return answer.row(0).out("카드 결제가 승인되지 않았습니다", "", "0", "0");
+        int id = 1;
+        for (int known : orders.keySet()) id = Math.max(id, known + 1);
+        Order order = new Order(id, store.fcode, 0);
+        order.item = itemNames(in.get(1));
+        order.count = Integer.parseInt(in.get(3).trim());
+        order.charge = Integer.parseInt(in.get(9).trim());
+        String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
+        orders.put(id, order);
+        if ("1".equals(jsonValue(request, "use_nicepg_type"))) {
+            String moid = "ORD" + id;
+            order.state = -1;
+            placedAt.put(id, now);
+            authRequests.put(moid, id);
+            String page = "{\"kind\":\"NicePay\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"\",\"message\":\"\"}";
+            return answer.row(id).out(page, moid, String.valueOf(id), "0");
+        }
+        order.date = now;
+        return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /** "아메리카노 외1개" for menu ids "101|102|" (the first menu's name from the menu table). */
+    private String itemNames(String menuIds) {
+        List<String> ids = new ArrayList<>();
+        for (String part : menuIds.split("\\|")) if (!part.trim().isEmpty()) ids.add(part.trim());
+        if (ids.isEmpty()) return "";
+        String name = ids.get(0);
+        for (List<String> r : rows("menu")) if (r.get(1).equals(ids.get(0))) name = r.get(3);
+        return ids.size() > 1 ? name + " 외" + (ids.size() - 1) + "개" : name;
+    }
+
+    /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */
+    static String jsonValue(String json, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*(\"([^\"]*)\"|[-0-9.]+)").matcher(json);
+        if (!m.find()) return "";
+        return m.group(2) != null ? m.group(2) : m.group(1);
     }
 
     /** Open or closed stores within STORE_RADIUS_M of (x, y), nearest first; all stores for (0, 0). */

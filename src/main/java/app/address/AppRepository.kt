@@ -324,6 +324,10 @@ class AppRepository(
     fun getStore(fcode: Int): app.store.Store? =
         storeLoad.value.stores.filterIsInstance<app.store.Store>().firstOrNull { it.fcode == fcode }
 
+    /** The store [fcode]: from the stores loaded last, else once the store list is loaded again. */
+    suspend fun store(fcode: Int): app.store.Store? =
+        getStore(fcode) ?: run { fetchStores(0); getStore(fcode) }
+
     companion object {
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]

@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.order.store
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
-import app.common.NumberParser
+import helpers.NumberParser
 import app.store.Store
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 /**
  * Loads the store for the saved "FCODE" and reloads it whenever the shared state flow emits.
  */
-class StoreViewModel @ViewModelInject constructor(
+@HiltViewModel class StoreViewModel @Inject constructor(
     private val appRepository: AppRepository,
-    @Assisted stateHandle: SavedStateHandle) : ViewModel() {
+    stateHandle: SavedStateHandle) : ViewModel() {
   private var job: Job? = null
   private val storeCodeFlow = NumberParser.newStateFlow()
   private val mutableStore = MediatorLiveData<Store>()

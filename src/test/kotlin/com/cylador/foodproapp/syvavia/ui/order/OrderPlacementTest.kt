@@ -1,0 +1,100 @@
+package com.cylador.foodproapp.syvavia.ui.order
+
+import androidx.work.impl.WorkManagerImpl
+import app.address.NiceGiftPaymentRepository
+import app.creators.MessageModel
+import app.di.ApplicationComponent
+import app.membership2.Point
+import app.menu.Menu
+import app.menu.menuItem
+import app.model.Config2
+import app.order.CartState
+import app.order.OrderArgument
+import app.order.RcpCharge
+import app.store.Store
+import com.cylador.foodproapp.syvavia.SyvaviaApplication
+import com.cylador.foodproapp.syvavia.data.common.Duration
+import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import delivery.DeliveryConfig
+import kotlinx.coroutines.runBlocking
+import model.PayType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import receipt.CashRequest
+
+/**
+ * Placing an order from the started app against the TLV stand-in: the payment repository builds the
+ * order request from the order (NiceGiftPaymentRepository.applyCoupons) and sends it
+ * (OrderRepository.insertRcp, the decompiled AppSuspendTask case 1). The order and payment
+ * screens themselves are not in the build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderPlacementTest {
+
+    private val cart = listOf(
+        Menu(1, menuItem(id = 101, name = "아메리카노", defaultHotCharge = 3000, takeoutHotCharge = 3000, storeHotCharge = 3000,
+            deliveryHotCharge = 3000), 0, false, true, emptyList<Any>(), emptyList<Menu>(), 0),
+        Menu(2, menuItem(id = 102, name = "카페라떼", defaultHotCharge = 3500, takeoutHotCharge = 3500, storeHotCharge = 3500,
+            deliveryHotCharge = 3500), 0, false, true, emptyList<Any>(), emptyList<Menu>(), 0),
+    )
+    private val membership = CartState(1001, emptyList<Any>(), emptyList<Any>(), listOf(Point(0, 1001, 0)), emptyList<Any>(), emptyList<Any>())
+
+    /** A pickup order of the cart at store 1001, paid with [payType] ([card] for the registered card). */
+    private fun order(payType: PayType, card: CreditCard = CreditCard.EMPTY) = OrderArgument(1L, Config2(1001, 1),
+        Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "", false, false,
+            emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), cart, membership,
+        RcpCharge(6500, 0, 0), 0, payType.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(), card, "시바비아",
+        "a@b.c", 0, 0)
+
+    @Test
+    fun aNicePayOrderJoinsItsStoreAndTheHistoryOnlyOncePaidAndARefusedCardPlacesNothing() = withStandInApp { server, activity ->
+        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val repository = activity.appRepository.orderRepository
+        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
+            WorkManagerImpl(app, app.workManagerConfiguration))
+        fun labelWaits() = runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount
+        val always = Duration(100, "20000101", "29991231", null)
+        fun history() = runBlocking { repository.loadByDateRange(always.dateFrom, always.dateTo) }!!
+        val waitingBefore = labelWaits()
+        val historyBefore = history().size
+
+        // a NICE Pay order is taken, and its pay page and payment number come back
+        val (rcp, placed) = runBlocking { payments.applyCoupons(app, order(PayType.NiceKakao)) }
+        assertEquals(1, placed.status)
+        assertTrue(placed.orderId > 0)
+        assertEquals("NicePay", placed.link.kind)
+        val moid = rcp!!.authMoid
+        assertEquals("ORD${placed.orderId}", moid)
+        assertEquals(6500, rcp.nChargeTotal)
+
+        // unpaid: refused, and the order is neither at its store nor in the history
+        assertEquals(0, runBlocking { payments.requestRcp(rcp, moid) }.status)
+        assertEquals(waitingBefore, labelWaits())
+        assertEquals(historyBefore, history().size)
+
+        // paid: approved, the order waits for its label and shows in the member's history
+        server.setPaid(moid)
+        assertEquals(placed.orderId, runBlocking { payments.requestRcp(rcp, moid) }.orderId)
+        assertEquals(waitingBefore + 1, labelWaits())
+        val mine = history().first { it.id == placed.orderId }
+        assertEquals("아메리카노 외1개", mine.joinItemIds)
+        assertEquals(6500, mine.charge)
+
+        // the registered card's payment is not approved: refused, nothing placed
+        val orders = server.orders.size
+        val (_, refused) = runBlocking { payments.applyCoupons(app, order(PayType.Syvavia, CreditCard(billkey = 7))) }
+        assertEquals(0, refused.status)
+        assertEquals("카드 결제가 승인되지 않았습니다", refused.message)
+        assertEquals(orders, server.orders.size)
+        assertFalse(history().any { it.id > placed.orderId })
+    }
+}
