@@ -223,6 +223,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.result.StoreResultViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -334,7 +336,6 @@ public final class ActivityComponent implements
         */
         /* view models of P06 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.carrier.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.disable.j", enabled);
@@ -348,7 +349,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.store.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.l0", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

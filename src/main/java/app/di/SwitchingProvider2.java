@@ -139,9 +139,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -512,12 +512,15 @@ public final class SwitchingProvider2 implements Provider {
           return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
           */
+          case 58:
+          return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
+
+          case 77:
+          return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
 
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -558,9 +561,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 78:
           // Here stateHandle comes last, after the payment repository. The argument order follows

@@ -70,6 +70,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", provider(68))
+                .put("com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel", provider(58))
+                .put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", provider(77))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))

@@ -56,7 +56,7 @@ public final class BenefitParameter {
     @Override
     public final int hashCode() {
         // Uses the usual 31-multiplier fold in field order, which keeps it consistent with equals.
-        return this.menus.hashCode() + ((this.benefit.hashCode() + ((this.coupon.hashCode() + h0.l_2.h(this.config.hashCode() * 31, this.promotions, 31)) * 31)) * 31);
+        return this.menus.hashCode() + ((this.benefit.hashCode() + ((this.coupon.hashCode() + helpers.NumberParser.hashObject(this.config.hashCode() * 31, this.promotions, 31)) * 31)) * 31);
     }
 
     public final String toString() {
@@ -69,6 +69,6 @@ public final class BenefitParameter {
         r.append(", benefit=");
         r.append(this.benefit);
         r.append(", menus=");
-        return u.y_2.i(r, this.menus, ")");
+        return strings.StringBuild.appendAndBuild(r, this.menus, ")");
     }
 }

@@ -58,7 +58,7 @@ public final class LoadParameter {
 
     public final int hashCode() {
         // Fold of the six fields with 31, with time added last by Long.hashCode.
-        return Long.hashCode(this.time) + h0.l_2.h((this.benefit.hashCode() + ((this.coupon.hashCode() + h0.l_2.h(this.config.hashCode() * 31, this.promotions, 31)) * 31)) * 31, this.menus, 31);
+        return Long.hashCode(this.time) + helpers.NumberParser.hashObject((this.benefit.hashCode() + ((this.coupon.hashCode() + helpers.NumberParser.hashObject(this.config.hashCode() * 31, this.promotions, 31)) * 31)) * 31, this.menus, 31);
     }
 
     public final String toString() {
