@@ -472,6 +472,19 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
                         .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
             }
+            case "bana_app_cs_evaluate_division_select": {
+                // P07: what the evaluation of an order asks for, from its store's evaluate_division
+                // row (fcode 0 = every store); the coffee can be evaluated until the order is.
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                if (o == null || o.date.isEmpty()) return reject(new Answer("nCheckCoffeeCnt"), "주문 내역이 없습니다");
+                List<String> division = null;
+                for (List<String> r : rows("evaluate_division"))
+                    if (num(r, 0) == o.fcode || (division == null && num(r, 0) == 0)) division = r;
+                if (division == null) return new Answer("nCheckCoffeeCnt");
+                String survey = division.size() > 3 ? division.get(3) : "";
+                return new Answer("nCheckCoffeeCnt", "nNewMenuSurvey", "sServiceDivision", "sCoffeeEvaluate", "sNewMenuSurvey")
+                        .row(evaluations.containsKey(o.id) ? 0 : 1, survey.isEmpty() ? 0 : 1, division.get(1), division.get(2), survey);
+            }
             case "bana_app_cash_receipt_info_select_3": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 int total = o == null ? 0 : o.cashReceipt;

@@ -11,4 +11,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 class StoreDataSource(private val context: Context, private val availability: GoogleApiAvailability) {
     fun isPlayServicesAvailable(): Boolean =
         availability.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+
+    /** The check as the order detail screen reads it (HistoryDetailViewModel). */
+    fun check(): state.LoadState =
+        if (isPlayServicesAvailable()) state.LoadState.PlayServicesAvailable else state.LoadState.PlayServicesUnavailable
 }

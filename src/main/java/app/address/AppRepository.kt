@@ -109,6 +109,60 @@ class AppRepository(
     /** Store [fcode] among the stores loaded last ([getStore]). */
     fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
 
+    /**
+     * The orders of [login] of the last month, newest first ([OrderRepository.loadByDateRange]);
+     * empty when nobody is signed in or the back end can't be reached.
+     */
+    suspend fun loadHistory(login: com.cylador.foodproapp.syvavia.data.common.Login): List<app.order.Rcp> {
+        if (!login.available) return emptyList()
+        val to = java.util.Date()
+        val from = Calendar.getInstance().apply { time = to; add(Calendar.MONTH, -1) }.time
+        return orderRepository.loadByDateRange(from, to) ?: emptyList()
+    }
+
+    /** True once a screen that works on the member's orders is open (HistoryDetailViewModel). */
+    @JvmField
+    val ready: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setReady(value: Boolean) {
+        ready.value = value
+    }
+
+    /** As [isMenuExpired], as the order detail screen names it. */
+    fun needsRefresh(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** As [loadMenu], as the order detail screen names it. */
+    suspend fun ensureLoaded(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The menus of order [rcp] rebuilt from the loaded menu data: each line's item with its
+     * options and package items. A line whose item or options are no longer sold is left out.
+     */
+    fun loadItemsFor(rcp: app.order.Rcp): List<Menu> {
+        val result = ArrayList<Menu>()
+        for (line in rcp.menuList) {
+            val item = findMenuItem(rcp.fcode, 0, line.itemId)?.first ?: continue
+            val options = findOptions(rcp.fcode, 0, line.itemId, line.ice, line.optionIds) ?: continue
+            val packages = line.packageIds.mapNotNull { id ->
+                (id as? Int)?.let { findMenuItem(rcp.fcode, 0, it)?.first }?.let { Menu(0L, it, line.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896) }
+            }
+            // 896: the three place discounts take their defaults, as findPackageMenus builds menus.
+            result.add(Menu(0L, item, line.ice, false, true, options, packages, 896))
+        }
+        return result
+    }
+
+    /**
+     * The member's simple orders as last loaded; null until they are loaded, and again after
+     * [clearState] (a simple order was saved), so the next reader loads them afresh.
+     */
+    @JvmField
+    val simpleOrders: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>?> = MutableStateFlow(null)
+
+    fun clearState() {
+        simpleOrders.value = null
+    }
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 

@@ -206,6 +206,16 @@ public final class LocationRepository {
         return lastLocation;
     }
 
+    /** The best known fix, as the order detail screen reads it. */
+    public final StateFlow getGpsLocation() {
+        return lastLocation;
+    }
+
+    /** Whether location updates are requested, as the order detail screen reads it. */
+    public final StateFlow getLocationStatus() {
+        return tracking;
+    }
+
     /**
      * Removes the holder's periodic updates from the client and sets tracking FALSE.
      */

@@ -42,8 +42,8 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
@@ -372,15 +372,15 @@ public final class SwitchingProvider2 implements Provider {
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          case 27:
-          // Two context arguments come first, the component one and then the module one; swapping
-          // them still compiles when both have the same type.
-          return new HistoryDetailViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
           */
+          case 27:
+          // Two context arguments come first, the component one and then the module one; swapping
+          // them still compiles when both have the same type.
+          return new HistoryDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
           case 62:
           return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

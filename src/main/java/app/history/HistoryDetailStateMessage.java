@@ -17,6 +17,11 @@ public final class HistoryDetailStateMessage {
      * mask bits 16, 32 and 64 replace icon, coupon and expectedPickupTime with 0, false and ""
      * regardless of the passed values.
      */
+    /** A message without icon, coupon and pickup time (mask 112). */
+    public HistoryDetailStateMessage(int state, String title, String message, int index) {
+        this(state, title, message, index, 0, false, "", 112);
+    }
+
     public HistoryDetailStateMessage(int state, String title, String message, int index, int icon, boolean coupon, String expectedPickupTime, int mask) {
         if ((mask & 16) != 0) {
             icon = 0;

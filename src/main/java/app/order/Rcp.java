@@ -446,6 +446,11 @@ public final class Rcp {
         return fcode;
     }
 
+    /** True for a delivery order, as the order detail screen reads it ({@link #hasDelivery()}). */
+    public final boolean getHasDelivery() {
+        return hasDelivery();
+    }
+
     /** True for a delivery order, as the evaluation screen names it ({@link #hasDelivery()}). */
     public final boolean isDelivery() {
         return hasDelivery();

@@ -273,6 +273,33 @@ class OrderRepository(
     ): Int? = runRequest(InsertCsEvaluateCoroutine(this, orderId, quality, division, memo, coffee, authorize, null))
 
     /**
+     * `d2md_syvavia_insert_simple_order_3`: saves [order] as one of the member's simple orders
+     * (AppSuspendTask case 5). The server's error text ("" when saved), or null when the back end
+     * is not ready or the call fails.
+     */
+    suspend fun submitOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? =
+        runRequest(AppSuspendTask(this, order, null, 5))
+
+    /**
+     * `bana_app_rcp_recv_pre_make_fcm_update` (named from its caller; the tree holds no name):
+     * whether the member is told by push when order [orderId] starts being made ([receive]). True
+     * when the back end stored it.
+     */
+    suspend fun requestBoolean(orderId: Int, receive: Boolean): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val buffer = TlvBuffer("bana_app_rcp_recv_pre_make_fcm_update")
+                buffer.writeIntField(orderId, "IN")
+                buffer.writeIntField(if (receive) 1 else 0, "IN")
+                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
+            } catch (e: Throwable) {
+                com.lantevik.utils.LLog.e(e)
+                false
+            }
+        }
+
+    /**
      * `bana_app_cs_evaluate_division_select`: what the evaluation of order [orderId] asks for
      * (DeleteItemBlock case 4); null when the back end is not ready or the call fails.
      * Caller: ui/history/detail/evaluation/EvaluationLoader.kt (`apiRepo.fetchEvaluationInfo(args.id)`).

@@ -22,14 +22,14 @@ import com.lantevik.utils.LLog
 import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LocationRepository
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
 import app.history.HistoryDetailStateMessage
 import app.history.NavigationTarget
 import app.menu.Menu
 import app.order.Rcp
-import payment.CardInfo
+import card.CardInfo
 import state.LoadState
 import app.store.Store
 import app.store.StoreStatus
@@ -52,7 +52,7 @@ import java.util.Timer
 
 @HiltViewModel
 class HistoryDetailViewModel @Inject constructor(
-    @app.bridge2.ApplicationContext private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
     applicationContext: ApplicationContext,
     locationRepository: LocationRepository,
     private val connector: DeviceConnector,
