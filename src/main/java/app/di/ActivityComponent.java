@@ -230,6 +230,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -279,7 +280,6 @@ public final class ActivityComponent implements
         */
         /* view models of P07 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
         */
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build

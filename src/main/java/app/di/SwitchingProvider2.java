@@ -43,8 +43,8 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
 /* P02: aside until it is in the build
@@ -366,12 +366,12 @@ public final class SwitchingProvider2 implements Provider {
           case 12:
           return new DurationViewModel(module.stateHandle);
 
-          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
           return new CashReceiptViewModel();
 
+          /* P07: aside until it is in the build
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 

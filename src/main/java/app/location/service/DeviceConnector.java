@@ -35,4 +35,9 @@ public final class DeviceConnector {
         Object result = PreferencesKt.edit(dataStore, new ActivityResumeCollector(enabled, null), continuation);
         return result;
     }
+
+    /** Stores the location on/off flag, as the order detail screen names it ({@link #setLocationEnabled}). */
+    public final Object setEnabled(boolean enabled, Continuation continuation) {
+        return setLocationEnabled(enabled, continuation);
+    }
 }

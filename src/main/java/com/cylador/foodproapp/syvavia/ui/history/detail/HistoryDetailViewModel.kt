@@ -62,6 +62,10 @@ class HistoryDetailViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
 ) : ViewModel(), ServiceConnection {
     private var job: Job? = null
+
+    /** The stored location on/off flag (LoadingStateUpdater). */
+    val deviceConnector: DeviceConnector
+        get() = connector
     private var timer: Timer? = null
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s6.CardInfo;
+import card.CardInfo;
 
 import app.order.Rcp;
 
