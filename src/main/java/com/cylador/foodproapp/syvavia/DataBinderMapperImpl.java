@@ -255,11 +255,11 @@ import app.databinding.FortuneWebBinding;
 import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
+import app.databinding.ImageCropperBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.ActivityConfigBindingImpl;
-import app.databinding.ImageCropperBinding;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
@@ -276,9 +276,9 @@ import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+import app.databinding.ZoomImageBinding;
 /* layouts of P05: aside until it is in the build
 import app.databinding.CartFragmentBinding;
-import app.databinding.ZoomImageBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
@@ -286,6 +286,8 @@ import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 */
 import app.databinding.CouponCardBinding;
+import app.databinding.ItemDateTimeBinding;
+import app.databinding.ListScreenBinding;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
@@ -1084,11 +1086,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
@@ -1105,9 +1107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
@@ -1126,7 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
@@ -1278,7 +1282,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
@@ -1504,6 +1510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_ACTIVITYIMAGECROPPER: {
+        if ("layout/activity_image_cropper_0".equals(tag)) {
+          return new ImageCropperBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
+      }
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
@@ -1522,12 +1534,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMAGECROPPER: {
-        if ("layout/activity_image_cropper_0".equals(tag)) {
-          return new ImageCropperBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {
@@ -1567,13 +1573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGCHOICEPICKUP: {
         if ("layout/dialog_choice_pickup_0".equals(tag)) {
           return new ServiceTypeBinding(view);
@@ -1660,23 +1666,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, ListScreenBinding.sViewsWithIds);
-          View divider = (View) bindings[4];
-          ImageView backImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[5];
-          TextView titleText = (TextView) bindings[3];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[1];
-          ListScreenBinding binding = new ListScreenBinding(null, view, divider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new ListScreenBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 6, null, StoreDetailBinding.sViewsWithIds);
@@ -3578,12 +3575,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_normal is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMPOINTEXPIRED: {
               if ("layout/item_point_expired_0".equals(tag)) {
-                return new ItemPointExpiredBinding(view);
+                return new ItemDateTimeBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_expired is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMPOINTHISTORYLOG: {
               if ("layout/item_point_history_log_0".equals(tag)) {
                 return new ItemPointHistoryLogBinding(view);
