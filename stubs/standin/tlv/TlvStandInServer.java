@@ -27,7 +27,8 @@
  * named from their callers, the tree names none); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
- * (withdraw). Any other procedure gets an ERROR
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders).
+ * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
@@ -573,6 +574,19 @@ public final class TlvStandInServer implements Closeable {
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
                 return answer.row("");
+            }
+            case "bana_app_gift_order_receive_list": {
+                // P10: the gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
+                String from = in.get(0).trim(), to = in.get(1).trim();
+                Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
+                        "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
+                for (List<String> r : rows("gift_received")) {
+                    String date = r.get(5).trim();
+                    if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
+                            1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
             }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to

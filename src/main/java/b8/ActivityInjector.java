@@ -78,7 +78,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivi
 */
 /* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
+/* activities of P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
@@ -330,6 +332,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 18:
                 PointExpiredActivity pointExpiredActivity = (PointExpiredActivity) baseActivity;
                 if (!pointExpiredActivity.injected) {
@@ -338,6 +341,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            /* activities of P09: aside until it is in the build
             case 19:
                 PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) baseActivity;
                 if (!pointHistoryActivity.injected) {

@@ -22,8 +22,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivi
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity;
 /* outside the build (other parts, library internals): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryFragment;
@@ -235,10 +235,10 @@ public final class SwitchClickListener implements View.OnClickListener {
          case 16:
             ((PointAboutFragment) target).E0();
             break;
+         */
          case 17:
             ((PointExpiredActivity) target).finish();
             break;
-         */
          case 18:
             // Only this finish() is guarded; a failure here is logged instead of crashing the
             // click.

@@ -87,7 +87,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
 /* P01: aside until it is in the build
@@ -115,8 +117,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.Agree
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
@@ -416,9 +418,11 @@ public final class SwitchingProvider2 implements Provider {
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 20:
-          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -443,10 +447,10 @@ public final class SwitchingProvider2 implements Provider {
           case 90:
           return new RefundViewModel();
 
-          /* P09: aside until it is in the build
           case 31:
-          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
+          return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 

@@ -148,6 +148,11 @@ public final class GiftOrder {
         return StringsKt.equals(this.stateName, str, true);
     }
 
+    /** The form in which the gift card screens (Kotlin) ask the same: see matchesStatusName. */
+    public final boolean isStatus(String status) {
+        return matchesStatusName(status);
+    }
+
     /**
      * Compares every field, so two orders with the same id are still unequal if any text or count
      * differs. Keep this method and hashCode covering the same fields.

@@ -369,6 +369,16 @@ class OrderRepository(
         runRequest<Any?>(DateRangeQuery(3, null, dateFrom, dateTo, this)) as List<app.order.Rcp>?
 
     /**
+     * `bana_app_gift_order_receive_list`: the gift cards the member received from [dateFrom] to
+     * [dateTo] (DateRangeQuery mode 0); null when the back end is not ready or the call fails.
+     * Caller: GiftCardReceivedViewModel (the received page of the gift screen), which app/coroutine2
+     * loads through GiftCardReceivedLoadHandler kind 0.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchReceivedGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DateRangeQuery(0, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    /**
      * `bana_app_bottom_content_item_select_1`: the home screen's bottom title for [position] and,
      * with [withContents], its content items (app/address/PositionUpdater kind 1); null when the
      * back end is not ready or the call fails.

@@ -48,6 +48,12 @@ data class NiceIdentification(
 						}
 						.getOrElse { 0 }
 
+	/**
+	 * True while this identification is not a finished one, that is the NICE answer gave no DI
+	 * (dupInfo) yet; the identification screen shows failure then, success otherwise.
+	 */
+	val checkIdentifying: Boolean get() = dupInfo.isEmpty()
+
 	companion object {
 		const val KEY = "NICE_IDENTIFICATION"
 	}

@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import mode.DeleteMode
+import common.DeleteAction as DeleteMode
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.membership2.GiftOrder
 import helpers.NumberParser
 import app.address.AppRepository
@@ -24,7 +26,7 @@ class GiftCardReceivedViewModel(
 
     val branchId = NumberParser.newStateFlow()
 
-    val sentDateDurationType = MutableStateFlow(Duration.fromValue(0))
+    val sentDateDurationType = MutableStateFlow(Duration.of(0))
     val dateDurationTypeFlow = sentDateDurationType.asStateFlow()
 
     val orders = MediatorLiveData<List<GiftOrder>>(emptyList())
@@ -68,10 +70,25 @@ class GiftCardReceivedViewModel(
         // Any change of duration or branch drops delete mode, which also empties the selection.
         orderFlow.addSource(durationSource) {
             updateDeleteMode(DeleteMode.None)
+            // It also loads the gift cards received in that duration.
+            load(it.first)
         }
         // The filtered list is refreshed whenever either the orders or the selected status change.
         updateModeFlowUpdate.addSource(statusSource) {
             updateModeFlow.value = it
+        }
+    }
+
+    /**
+     * Loads the gift cards received in [duration] from the back end into [orders] (the work of
+     * GiftCardReceivedLoadHandler kind 0); a newer load cancels an older one, and the list stays
+     * as it was when the back end gives none.
+     */
+    private fun load(duration: Duration) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val received = appRepository.orderRepository.fetchReceivedGiftOrders(duration.dateFrom, duration.dateTo) ?: return@launch
+            if (orders.value != received) orders.value = received
         }
     }
 

@@ -64,7 +64,7 @@ class IdentificationViewModel @Inject constructor(
      * not agreed.
      */
     suspend fun identifyAsync(context: Context, identification: NiceIdentification) =
-        withContext(Dispatchers.getIO()) { identify(context, agreed.value == true, identification) }
+        withContext(Dispatchers.IO) { identify(context, agreed.value == true, identification) }
 
     /**
      * Checks run in order: consent first, then a non-empty dupInfo, then the repository. Any
