@@ -8,7 +8,11 @@ import app.remote.ApiRepository
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.payment.EncryptedCreditCard
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -19,6 +23,15 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
     val cards: MutableStateFlow<List<CreditCard>> = MutableStateFlow(emptyList())
     val lastUpdated = MutableStateFlow(0L)
     val combinedFlow = loginState.combine(lastUpdated) { _, _ -> }
+
+    /**
+     * The signed-in member's registered cards as the card screens list them: the saved rows of the
+     * current login, newest first, each number masked; follows the login and every change of the table.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val cardsStream: Flow<List<CreditCard>> = loginState
+        .flatMapLatest { login -> database.creditCards(login) }
+        .map { rows -> rows.map { CreditCard(it.card) } }
 
     init {
         loginState.onEach { cards.value = emptyList() }

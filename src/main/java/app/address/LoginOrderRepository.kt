@@ -41,6 +41,9 @@ class LoginOrderRepository(
         return flow
     }
 
+    /** The email the card screens show for card receipts: the member's saved email ("" if none). */
+    suspend fun getCardEmail(login: Login): String = fetchEmail(login)
+
     suspend fun fetchEmail(login: Login): String {
         // An absent row yields an empty string rather than null.
         return emailDao.getEmail(login)?.email

@@ -427,20 +427,43 @@ public final class AppUtils {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    /** Keeps the first 4 and last 4 digits: "1234567812345678" gives "1234********5678". */
+    /**
+     * The card number of a saved card (CreditCard's constructor from an EncryptedCreditCard): the
+     * credit_card table keeps the number encoded, as EncryptedCreditCard writes it (its EUC-KR bytes
+     * and 32 zero bytes, encoded with the app's key, as hex). Decoded here, so that the card read back
+     * has the number, and so the id, that it was saved under (deleting it finds its row); the screens
+     * mask it (CreditCard.formatEncryptedNumber). A number not in that form is returned unchanged.
+     */
     public static String maskCardNumber(String number) {
         if (number == null) {
             return "";
         }
-        if (number.length() <= 8) {
+        if (number.length() < 64 || number.length() % 2 != 0 || !number.matches("[0-9a-f]+")) {
             return number;
         }
-        StringBuilder sb = new StringBuilder(number.substring(0, 4));
-        for (int i = 4; i < number.length() - 4; i++) {
-            char c = number.charAt(i);
-            sb.append(Character.isDigit(c) ? '*' : c);
+        byte[] bytes = new byte[number.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(number.substring(i * 2, i * 2 + 2), 16);
         }
-        return sb.append(number.substring(number.length() - 4)).toString();
+        try {
+            com.lantevik.appcomm.encoder.AppEncoder.encodeAuthInfo(bytes, false);
+        } catch (Throwable t) {
+            com.lantevik.utils.LLog.e(t);
+            return number;
+        }
+        int length = bytes.length - 32;
+        for (int i = length; i < bytes.length; i++) {
+            if (bytes[i] != 0) {
+                return number;
+            }
+        }
+        java.nio.charset.Charset charset;
+        try {
+            charset = java.nio.charset.Charset.forName("EUC-KR");
+        } catch (Throwable t) {
+            charset = java.nio.charset.Charset.defaultCharset();
+        }
+        return new String(bytes, 0, length, charset);
     }
 
     /** The message stored with a NICE gift-card payment: its approval number and pay type code. */

@@ -25,7 +25,7 @@ class CardViewModel @Inject constructor(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    val appCode = appRepository.appState.loginState
+    val appCode = appRepository.orderRepository.loginFlow
     /**
      * Missing extras default to false and "", and an empty id means no card is preselected.
      */
@@ -128,7 +128,7 @@ class CardViewModel @Inject constructor(
             if (card.billkey == billkey) {
                 // The selection is renamed before the repository call so the screen shows the new
                 // name at once.
-                val newCard = card.copy(id = newName)
+                val newCard = card.copy(nickname = newName)
                 if (selectedCardState.value != newCard) {
                     selectedCardState.value = newCard
                 }
