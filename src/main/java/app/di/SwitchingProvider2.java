@@ -41,9 +41,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 /* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
@@ -112,14 +112,16 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
 /* P04: aside until it is in the build
@@ -136,9 +138,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
@@ -321,9 +323,6 @@ public final class SwitchingProvider2 implements Provider {
           case 42:
           return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
-          case 43:
-          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           case 48:
           return new NutritionViewModel();
 
@@ -331,6 +330,9 @@ public final class SwitchingProvider2 implements Provider {
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
+          case 43:
+          return new MenuImageViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -381,10 +383,10 @@ public final class SwitchingProvider2 implements Provider {
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          case 62:
-          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 62:
+          return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P02: aside until it is in the build
           case 13:
           return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
@@ -455,9 +457,11 @@ public final class SwitchingProvider2 implements Provider {
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 83:
-          return new PointExpiredViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 84:
           return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -584,12 +588,10 @@ public final class SwitchingProvider2 implements Provider {
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
-          /* P09: aside until it is in the build
           case 102:
-          return new WithdrawViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new WithdrawViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           // Reached for ids 103 to 199.
-          */
           default:
           throw new AssertionError(switchId);
         }
