@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileListener;
 import app.model.EtiImage;
 
-public abstract class ProfileBindingBase extends v2.i {
+public abstract class ProfileBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public EtiImage viewModel;
     public Boolean isSelected;
@@ -17,6 +17,6 @@ public abstract class ProfileBindingBase extends v2.i {
     public abstract void setProfileFragment(ProfileListener profileListener);
 
     public ProfileBindingBase(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

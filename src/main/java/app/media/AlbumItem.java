@@ -1,8 +1,7 @@
 package app.media;
 
-import numeric.NumberParser;
+import helpers.NumberParser;
 
-import com.google.android.gms.internal.measurement.b6_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ public final class AlbumItem {
      */
     public AlbumItem(String name, boolean total, int count) {
         // name must be non-null, since hashCode calls name.hashCode() without a check.
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.count = count;
         this.total = total;
@@ -48,6 +47,6 @@ public final class AlbumItem {
         sb.append(", count=");
         sb.append(this.count);
         sb.append(", total=");
-        return b6_2.n(sb, this.total, ")");
+        return sb.append(this.total).append(")").toString();
     }
 }

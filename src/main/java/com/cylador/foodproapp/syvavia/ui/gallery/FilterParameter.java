@@ -3,10 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.gallery;
 import java.util.List;
 import java.util.Map;
 
-import media.AlbumItem;
-import media.GalleryImage;
+import app.media.AlbumItem;
+import app.media.GalleryImage;
 
-import oj.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field; only picture may be null in hashCode.
@@ -33,7 +33,7 @@ public final class FilterParameter {
             return false;
         }
         FilterParameter filterParameter = (FilterParameter) obj;
-        if (!k_2.a(this.source, filterParameter.source) || !k_2.a(this.picture, filterParameter.picture) || !k_2.a(this.changes, filterParameter.changes) || !k_2.a(this.album, filterParameter.album)) {
+        if (!Intrinsics.areEqual(this.source, filterParameter.source) || !Intrinsics.areEqual(this.picture, filterParameter.picture) || !Intrinsics.areEqual(this.changes, filterParameter.changes) || !Intrinsics.areEqual(this.album, filterParameter.album)) {
             return false;
         }
         return true;

@@ -15,8 +15,8 @@ public final class LoadParameter {
     public final List selected;
 
     public LoadParameter(Integer num, List list, List list2, List list3) {
-        oj.k_2.f("images", list);
-        oj.k_2.f("items", list2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "images");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "items");
         this.maxSelectedCount = num;
         this.images = list;
         this.items = list2;
@@ -33,7 +33,7 @@ public final class LoadParameter {
         }
         LoadParameter loadParameter = (LoadParameter) obj;
         // Two loads are equal only when all four fields match, null matching null.
-        if (!oj.k_2.a(this.maxSelectedCount, loadParameter.maxSelectedCount) || !oj.k_2.a(this.images, loadParameter.images) || !oj.k_2.a(this.items, loadParameter.items) || !oj.k_2.a(this.selected, loadParameter.selected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxSelectedCount, loadParameter.maxSelectedCount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.images, loadParameter.images) || !kotlin.jvm.internal.Intrinsics.areEqual(this.items, loadParameter.items) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selected, loadParameter.selected)) {
             return false;
         }
         return true;

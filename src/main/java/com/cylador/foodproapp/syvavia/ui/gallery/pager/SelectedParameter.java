@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.gallery.pager;
 
 import java.util.List;
 
-import media.GalleryImage;
+import app.media.GalleryImage;
 
 /**
  * Pairs the current image with the selection list; both must be non-null.
@@ -12,8 +12,8 @@ public final class SelectedParameter {
     public final List selected;
 
     public SelectedParameter(GalleryImage galleryImage, List list) {
-        oj.k_2.f("item", galleryImage);
-        oj.k_2.f("selected", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galleryImage, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "selected");
         this.item = galleryImage;
         this.selected = list;
     }
@@ -27,7 +27,7 @@ public final class SelectedParameter {
             return false;
         }
         SelectedParameter selectedParameter = (SelectedParameter) obj;
-        if (!oj.k_2.a(this.item, selectedParameter.item) || !oj.k_2.a(this.selected, selectedParameter.selected)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.item, selectedParameter.item) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selected, selectedParameter.selected)) {
             return false;
         }
         return true;

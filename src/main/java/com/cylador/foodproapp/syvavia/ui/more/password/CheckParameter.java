@@ -6,7 +6,7 @@ import strings.StringBuild;
 
 import app.membership2.HashHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder combining the settings flag, password and numbers list; equality covers all three
@@ -21,8 +21,8 @@ public final class CheckParameter {
      * Password and list must be non-null; the list is stored as given.
      */
     public CheckParameter(String str, List list, boolean z) {
-        Intrinsics.checkNotNullParameter("password", str);
-        Intrinsics.checkNotNullParameter("numbers", list);
+        Intrinsics.checkNotNullParameter(str, "password");
+        Intrinsics.checkNotNullParameter(list, "numbers");
         this.settings = z;
         this.password = str;
         this.numbers = list;
@@ -50,7 +50,7 @@ public final class CheckParameter {
 
     public final int hashCode() {
         // Hash mixes settings, then password, then numbers, matching the fields equals compares.
-        return this.numbers.hashCode() + HashHelper.hash(this.password, Boolean.hashCode(this.settings) * 31, 31);
+        return this.numbers.hashCode() + HashHelper.combineStringHash(this.password, Boolean.hashCode(this.settings) * 31, 31);
     }
 
     public final String toString() {
@@ -60,6 +60,6 @@ public final class CheckParameter {
         sb.append(", password=");
         sb.append(this.password);
         sb.append(", numbers=");
-        return StringBuild.appendClosing(sb, this.numbers, ")");
+        return sb.append(this.numbers).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.more.profile;
 
 import com.cylador.foodproapp.syvavia.data.common.Login;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a login with a time value; a changed time makes an otherwise equal instance
@@ -14,7 +14,7 @@ public final class LoadParameter {
 
     public LoadParameter(Login login, long j) {
         // A null login throws here, so equals and hashCode never see one.
-        Intrinsics.checkNotNullParameter("login", login);
+        Intrinsics.checkNotNullParameter(login, "login");
         this.login = login;
         this.time = j;
     }

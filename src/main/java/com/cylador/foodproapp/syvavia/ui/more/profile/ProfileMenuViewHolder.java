@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.more.profile;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProfileBindingBase;
 
@@ -9,12 +9,12 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
 /**
  * Keeps the owning adapter so bound items can reach it; the item view is the binding root.
  */
-public final class ProfileMenuViewHolder extends RecyclerViewHolder {
+public final class ProfileMenuViewHolder extends RecyclerView.ViewHolder {
     public final GiftCardOrderAdapter adapter;
     public final ProfileBindingBase binding;
 
     public ProfileMenuViewHolder(GiftCardOrderAdapter giftCardOrderAdapter, ProfileBindingBase profileBindingBase) {
-        super(profileBindingBase.root);
+        super(profileBindingBase.getRoot());
         this.adapter = giftCardOrderAdapter;
         this.binding = profileBindingBase;
     }

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.settings.delivery;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an address with a time; equality needs both to match, so the same address at a different
@@ -13,7 +13,7 @@ public final class LoadParameter {
     public final long time;
 
     public LoadParameter(Address address, long time) {
-        Intrinsics.checkNotNullParameter("address", address);
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         this.time = time;
     }
