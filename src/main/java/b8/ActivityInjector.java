@@ -70,9 +70,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.order.success.GiftOrderSucces
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity;
-/* activities of P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.PrivateConfirmActivity;
-*/
 /* activities of P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 */
@@ -289,7 +287,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P01: aside until it is in the build
             case 13:
                 PrivateConfirmActivity privateConfirmActivity = (PrivateConfirmActivity) baseActivity;
                 if (!privateConfirmActivity.injected) {
@@ -298,7 +295,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 14:
                 InputPhoneNumberActivity inputPhoneNumberActivity = (InputPhoneNumberActivity) baseActivity;
                 if (!inputPhoneNumberActivity.injected) {

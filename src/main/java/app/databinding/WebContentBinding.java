@@ -7,31 +7,35 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a web content screen with a title, a divider, a description and a WebView; the flag is
- * set through the subclass.
+ * Base for a web page to confirm (activity_private_confirm): its cancel, close and confirm buttons
+ * and its WebView; the flag is set through the subclass.
  */
 public abstract class WebContentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
-    public Boolean flag;
-    public final TextView titleView;
-    public final View divider;
-    public final TextView descriptionView;
+    protected Boolean mFlag;
+    public final TextView cancelButton;
+    public final View closeButton;
+    public final TextView confirmButton;
     public final WebView webView;
 
     static {
         DEFAULT_INDEX = 0;
     }
 
-    public WebContentBinding(androidx.databinding.DataBindingComponent component, View view, TextView titleView, View divider, TextView descriptionView, WebView webView) {
+    public WebContentBinding(androidx.databinding.DataBindingComponent component, View view, TextView cancelButton, View closeButton, TextView confirmButton, WebView webView) {
         // No observable slots; changes come only through setFlag.
         super(component, view, 0);
-        this.titleView = titleView;
-        this.divider = divider;
-        this.descriptionView = descriptionView;
+        this.cancelButton = cancelButton;
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
         this.webView = webView;
     }
 
     public abstract void setFlag(Boolean flag);
+
+    public Boolean getFlag() {
+        return mFlag;
+    }
 
 }

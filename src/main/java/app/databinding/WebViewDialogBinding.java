@@ -19,19 +19,22 @@ public final class WebViewDialogBinding extends WebContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
     /**
      * Bit 1 is the flag and bit 2 a full rebind; the first pass starts with every bit set.
      */
     public long mDirtyFlags = -1L;
 
     public WebViewDialogBinding(View rootView) {
-        Object[] mappedBindings = mapBindings(null, rootView, 10, sIncludes, sViewsWithIds);
+        this(rootView, mapBindings(null, rootView, 10, sIncludes, sViewsWithIds));
+    }
+
+    private WebViewDialogBinding(View rootView, Object[] mappedBindings) {
         // The 10 slots match sIncludes: slot 1 is the loading include, 2 to 9 are id-only views.
         super(null, rootView, (TextView) mappedBindings[8], (View) mappedBindings[4], (TextView) mappedBindings[9], (WebView) mappedBindings[6]);
-        loadingBinding = (ToggleLayoutBinding) mappedBindings[1];
+        loadingBinding = (LoadingBinding) mappedBindings[1];
         if (loadingBinding != null) {
-            loadingBinding.mContainingBinding = this;
+            setContainedBinding(loadingBinding);
         }
         ((ConstraintLayout) mappedBindings[0]).setTag(null);
         setRootTag(rootView);
@@ -45,12 +48,12 @@ public final class WebViewDialogBinding extends WebContentBinding {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean bool2 = flag;
+        Boolean bool2 = mFlag;
         // 3 = flag | full rebind, so the loading toggle is set again on either one.
         if ((j & 3) != 0) {
             loadingBinding.setChecked(bool2);
         }
-        loadingBinding.executePendingBindings();
+        executeBindingsOn(loadingBinding);
     }
 
     @Override
@@ -88,8 +91,13 @@ public final class WebViewDialogBinding extends WebContentBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void setFlag(Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

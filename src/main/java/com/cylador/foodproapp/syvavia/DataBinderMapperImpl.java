@@ -241,8 +241,8 @@ import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
 import app.databinding.ActivityMenuDetailBinding;
 import app.databinding.PointRegisterBinding2;
-import app.databinding.WebViewDialogBinding;
 */
+import app.databinding.WebViewDialogBinding;
 import app.databinding.FortuneHostBinding;
 import app.databinding.ToolbarBinding2;
 /* layouts of P02: aside until it is in the build
@@ -1071,8 +1071,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_today_fortune, LAYOUT_ACTIVITYTODAYFORTUNE);
     /* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
@@ -1489,13 +1489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_point_register is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPRIVATECONFIRM: {
         if ("layout/activity_private_confirm_0".equals(tag)) {
           return new WebViewDialogBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_private_confirm is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYTODAYFORTUNE: {
         if ("layout/activity_today_fortune_0".equals(tag)) {
           return new FortuneHostBinding(view);

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityPrivateConfirmBinding
+import app.databinding.WebViewDialogBinding as ActivityPrivateConfirmBinding
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +23,7 @@ class PrivateConfirmActivity : BaseActivity() {
     //<editor-fold defaultstate="collapsed" desc="Methods">
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPrivateConfirmBinding.inflate(layoutInflater)
+        binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_private_confirm, null, false)
         binding.apply {
             lifecycleOwner = this@PrivateConfirmActivity
             // Starts false and is then driven by the web view callbacks below.
