@@ -1,8 +1,10 @@
 package a3;
 
-import aj.EmptyList;
+import kotlin.collections.EmptyList;
+/* library copy: imports of the cases aside below
 import aj.n_2;
 import aj.o_2;
+*/
 
 import android.content.Context;
 import android.location.Location;
@@ -12,20 +14,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bridge.AppUtils;
 import app.bridge.ValueMapper;
+/* C2: imports of the cases aside below
 import app.bridge2.DatabaseHolder;
+*/
 import app.coroutine2.ActionCoroutine;
 import app.creators.GiftCard;
 import app.creators.OrderItem;
+/* P10, P07: imports of the cases aside below
 import app.databinding.GiftOrderReceiptBinding;
 import app.databinding.HistoryDetailReceiptBinding;
 import app.dispatch.GiftOrderDetailAdapter;
+*/
 import app.entity.HomeViewEntity;
+/* not in the tree yet: imports of the cases aside below
 import app.filter.HistoryFilter;
 import app.gallery.AlbumItem;
 import app.gallery.GalleryImage;
+*/
 import app.history.HistoryRcp;
+/* not in the tree yet: imports of the cases aside below
 import app.intro.AgreementAction;
 import app.mapper.OrderStateMapper;
+*/
 import app.membership2.GiftOrder;
 import app.menu.GiftMenu;
 import app.menu.ItemLike;
@@ -33,18 +43,23 @@ import app.model.Padding;
 import app.model.Profile2;
 import app.model.TypeChecks;
 import app.push.FcmPushHandler;
+/* not in the tree yet, C2: imports of the cases aside below
 import app.result.ResultHolder;
 import app.state.DeleteAction;
 import app.state.OrderState;
+*/
 import app.store.Store;
 import app.store.StoreEntire;
 import app.store.StoreStatus;
+/* C2: imports of the cases aside below
 import app.util.AlertPrefs;
 import app.util.ComparisonUtil;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.common.Position;
+/* P03, P02, P11, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.FilterParameter;
@@ -53,20 +68,26 @@ import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.LoadParameter;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.SelectedParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.MessageBoxParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner;
+/* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
+/* P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedFilterParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.ReceivedLoadParameter;
+/* P10, P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFilterParameter;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuSortKey;
@@ -81,32 +102,43 @@ import com.cylador.foodproapp.syvavia.ui.home.ContentSelector;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.ResolveAddressContinuation;
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroViewModel;
+/* P01: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel;
+/* P03, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
 import com.google.crypto.tink.shaded.protobuf.o1_2;
+*/
 import com.lantevik.utils.LLog;
 
-import dj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ej.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fj.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import home.model.BenefitPair;
 import home.model.HomeStore;
 import home.model.HomeViewBadge;
+/* C1: imports of the cases aside below
 import home.model.HomeViewBookmark;
+*/
 import home.model.HomeViewFrequencyStore;
 import home.model.HomeViewHistory;
+/* C1: imports of the cases aside below
 import home.model.HomeViewOrder;
 import home.model.HomeViewStatus;
+*/
 
-import hm.CoroutineScope;
-import hm.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+/* library copy: imports of the cases aside below
 import hm.x_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -115,25 +147,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import km.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import nj.Function2;
+import kotlin.jvm.functions.Function2;
 
+/* library copy: imports of the cases aside below
 import o3.e0_2;
 import o3.h0_2;
 import o3.i0_2;
 import o3.t0_2;
+*/
 
-import oj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.Unit;
+import kotlin.Unit;
 
 /**
  * One coroutine body serving many screens, chosen by kind. The kind is fixed at construction and
  * selects the cast used in invoke, the copy made in create and the branch run in invokeSuspend, so
  * these three switches must be kept in step when a kind is added or renumbered.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class k_2 extends SuspendLambda implements Function2 {
+*/
+public final class k_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch. Kinds 0 to 28 have their own cases, and every other value falls to the
      * default branch, which create always rebuilds with kind 29.
@@ -172,9 +209,11 @@ public final class k_2 extends SuspendLambda implements Function2 {
         // Each case casts the incoming value to the type its body reads from receiver. A
         // mismatched type fails here with a ClassCastException before any body runs.
         switch (kind) {
+            /* library copy: case 0 of switch (kind), aside until its classes are in the build
             case 0:
                 // This kind returns the Boolean computed by the body rather than Unit.
                 return ((k_2) create((b3.b_2) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+            */
             case 1:
                 k_2 routine = (k_2) create((Location) object, (Continuation) object2);
                 Unit unit = Unit.INSTANCE;
@@ -213,21 +252,25 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Unit unit6 = Unit.INSTANCE;
                 routine6.invokeSuspend(unit6);
                 return unit6;
+            /* classes not in the tree yet: case 9 of switch (kind), aside until its classes are in the build
             case 9:
                 k_2 routine7 = (k_2) create((HistoryFilter) object, (Continuation) object2);
                 Unit unit7 = Unit.INSTANCE;
                 routine7.invokeSuspend(unit7);
                 return unit7;
+            */
             case 10:
                 k_2 routine8 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit8 = Unit.INSTANCE;
                 routine8.invokeSuspend(unit8);
                 return unit8;
+            /* classes not in the tree yet: case 11 of switch (kind), aside until its classes are in the build
             case 11:
                 k_2 routine9 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit9 = Unit.INSTANCE;
                 routine9.invokeSuspend(unit9);
                 return unit9;
+            */
             case 12:
                 k_2 routine10 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit10 = Unit.INSTANCE;
@@ -246,11 +289,13 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Unit unit12 = Unit.INSTANCE;
                 routine12.invokeSuspend(unit12);
                 return unit12;
+            /* classes not in the tree yet: case 16 of switch (kind), aside until its classes are in the build
             case 16:
                 k_2 routine13 = (k_2) create((DeleteAction) object, (Continuation) object2);
                 Unit unit13 = Unit.INSTANCE;
                 routine13.invokeSuspend(unit13);
                 return unit13;
+            */
             case 17:
                 k_2 routine14 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit14 = Unit.INSTANCE;
@@ -271,11 +316,13 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Unit unit17 = Unit.INSTANCE;
                 routine17.invokeSuspend(unit17);
                 return unit17;
+            /* classes not in the tree yet: case 21 of switch (kind), aside until its classes are in the build
             case 21:
                 k_2 routine18 = (k_2) create((OrderState) object, (Continuation) object2);
                 Unit unit18 = Unit.INSTANCE;
                 routine18.invokeSuspend(unit18);
                 return unit18;
+            */
             case 22:
                 k_2 routine19 = (k_2) create((CoroutineScope) object, (Continuation) object2);
                 Unit unit19 = Unit.INSTANCE;
@@ -317,6 +364,7 @@ public final class k_2 extends SuspendLambda implements Function2 {
      * Publishes the new padding to the intro view model. The write is skipped when the value is
      * already equal, so observers are not notified for repeats.
      */
+    /* P01 (IntroViewModel's padding; o1_2, i0_2 still minified): aside until its classes are in the build
     private Object updateIntroPadding(Object obj) {
         Padding padding = (Padding) receiver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -330,11 +378,13 @@ public final class k_2 extends SuspendLambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+    */
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
         switch (this.kind) {
+            /* library copy: case 0 of switch (this.kind), aside until its classes are in the build
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -370,6 +420,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Boolean.valueOf(z);
             }
+            */
+            /* P03: case 1 of switch (this.kind), aside until its classes are in the build
             case 1: {
                 Location location = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -381,12 +433,16 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* library copy: case 2 of switch (this.kind), aside until its classes are in the build
             case 2: {
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 throw null;
             }
+            */
+            /* P03: case 3 of switch (this.kind), aside until its classes are in the build
             case 3: {
                 Location location2 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -397,6 +453,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 addressSearchActivity.showCurrentLocation(addressSearchActivity.googleMap, location2);
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 4 of switch (this.kind), aside until its classes are in the build
             case 4: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -408,6 +466,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 // title and link are passed to it in that order.
                 return FcmPushHandler.load(orderItem.id, orderItem.type, orderItem.title, orderItem.link);
             }
+            */
+            /* P11: case 5 of switch (this.kind), aside until its classes are in the build
             case 5: {
                 GalleryViewModel galleryViewModel = (GalleryViewModel) this.payload;
                 FilterParameter filterParameter = (FilterParameter) this.receiver;
@@ -475,6 +535,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P11: case 6 of switch (this.kind), aside until its classes are in the build
             case 6: {
                 LoadParameter loadParameter = (LoadParameter) this.payload;
                 Integer num = loadParameter.type;
@@ -603,6 +665,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P11: case 7 of switch (this.kind), aside until its classes are in the build
             case 7: {
                 GalleryPagerViewModel galleryPagerViewModel2 = (GalleryPagerViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -646,6 +710,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
             case 8: {
                 GiftCardDetailViewModel giftCardDetailViewModel = (GiftCardDetailViewModel) this.payload;
                 h0_2 messageLines = giftCardDetailViewModel.messageLines;
@@ -688,6 +754,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
             case 9: {
                 HistoryFilter historyFilter = (HistoryFilter) this.receiver;
                 CoroutineSingletons coroutineSingletons10 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -702,6 +770,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
+            */
+            /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10: {
                 h0_2 filteredOrders = ((GiftCardHistoryViewModel) this.payload).filteredOrders;
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -725,6 +795,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
             case 11: {
                 DeleteAction deleteAction = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons12 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -738,6 +810,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 GiftOrderDetailAdapter.updateState(giftOrderIdActivity.adapter, deleteAction, null, null, 6);
                 return Unit.INSTANCE;
             }
+            */
+            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
             case 12: {
                 OrderHistoryDetailViewModel orderHistoryDetailViewModel = (OrderHistoryDetailViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons13 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -757,6 +831,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13: {
                 CoroutineSingletons coroutineSingletons14 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -772,6 +848,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 // Builds the receipt output from the laid-out receipt view and the payload string.
                 return new DatabaseHolder(constraintLayout, (String) this.payload).build();
             }
+            */
+            /* P10: case 14 of switch (this.kind), aside until its classes are in the build
             case 14: {
                 String str = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons28 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -781,6 +859,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 GiftCardOrderAdapter.updateText(((GiftCardOrderFragment) this.payload).adapter, null, str, 1);
                 return Unit.INSTANCE;
             }
+            */
+            /* P10, P11: case 15 of switch (this.kind), aside until its classes are in the build
             case 15: {
                 CoroutineSingletons coroutineSingletons15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -807,6 +887,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 16 of switch (this.kind), aside until its classes are in the build
             case 16: {
                 DeleteAction deleteAction2 = (DeleteAction) this.receiver;
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -825,6 +907,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 GiftOrderDetailAdapter.updateState(giftCardReceivedFragment.adapter, deleteAction2, null, null, 6);
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
             case 17: {
                 GiftCardReceivedViewModel giftCardReceivedViewModel = (GiftCardReceivedViewModel) this.payload;
                 CoroutineSingletons coroutineSingletons17 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -842,6 +926,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
             case 18: {
                 CoroutineSingletons coroutineSingletons18 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -857,6 +943,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 giftCardReceivedViewModel2.loadJob = x_2.u(t0_2.h(giftCardReceivedViewModel2), null, null, new ActionCoroutine(giftCardReceivedViewModel2, (ReceivedLoadParameter) this.payload, null, 14), 3);
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19: {
                 String str7 = (String) this.receiver;
                 CoroutineSingletons coroutineSingletons19 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -866,6 +954,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 GiftCardOrderAdapter.updateLabel(((GiftMenuFragment) this.payload).adapter, null, str7, 1);
                 return Unit.INSTANCE;
             }
+            */
+            /* P10: case 20 of switch (this.kind), aside until its classes are in the build
             case 20: {
                 CoroutineSingletons coroutineSingletons20 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -924,6 +1014,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 21 of switch (this.kind), aside until its classes are in the build
             case 21: {
                 OrderState orderState = (OrderState) this.receiver;
                 CoroutineSingletons coroutineSingletons21 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -936,6 +1028,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
+            */
+            /* P07, P11: case 22 of switch (this.kind), aside until its classes are in the build
             case 22: {
                 h0_2 filteredHistories = ((HistoryViewModel) this.payload).filteredHistories;
                 CoroutineSingletons coroutineSingletons22 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -963,6 +1057,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 23 of switch (this.kind), aside until its classes are in the build
             case 23: {
                 List list6 = (List) this.receiver;
                 CoroutineSingletons coroutineSingletons23 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -970,6 +1066,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 ((EvaluationDialogFragment) this.payload).addressAdapter.submitList(list6);
                 return Unit.INSTANCE;
             }
+            */
+            /* P07: case 24 of switch (this.kind), aside until its classes are in the build
             case 24: {
                 CoroutineSingletons coroutineSingletons24 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -982,6 +1080,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 Intrinsics.e("receipt", constraintLayout2);
                 return new DatabaseHolder(constraintLayout2, (String) this.payload).build();
             }
+            */
+            /* P02: case 25 of switch (this.kind), aside until its classes are in the build
             case 25: {
                 Location location3 = (Location) this.receiver;
                 CoroutineSingletons coroutineSingletons25 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -999,6 +1099,8 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            /* P02: case 26 of switch (this.kind), aside until its classes are in the build
             case 26: {
                 Profile2 profile2 = (Profile2) this.receiver;
                 CoroutineSingletons coroutineSingletons26 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1006,10 +1108,16 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 // Returns the profile's display name, using the stored user name as its input.
                 return profile2.displayName(((HomeViewModel) this.payload).appRepository.dataSource.userName);
             }
+            */
+            /* P02: case 27 (buildStoreSections, the home sections), aside until its classes are in the build
             case 27:
                 return buildStoreSections(obj);
+            */
+            /* P01: case 28 (updateIntroPadding, IntroActivity's padding), aside until its classes are in the build
             case 28:
                 return updateIntroPadding(obj);
+            */
+            /* P01: default of switch (this.kind), aside until its classes are in the build
             default: {
                 CoroutineSingletons coroutineSingletons27 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 o1_2.e(obj);
@@ -1034,6 +1142,9 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 // for all others. When not logging in, it is always false.
                 return z4 ? AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.valueOf(!(intValue == 10 || intValue == 11))) : AlertPrefs.setBoolean(context, "SettingKey_IS_UPDATE_LOGIN", Boolean.FALSE);
             }
+            */
+            default:
+                throw new IllegalArgumentException("k_2 case " + this.kind + " is not in the build");
         }
     }
 
@@ -1046,92 +1157,150 @@ public final class k_2 extends SuspendLambda implements Function2 {
                 k_2 task = new k_2(0, continuation, (Set) this.payload);
                 task.receiver = obj;
                 return task;
+            /* P03: case 1 of switch (this.kind), aside until its classes are in the build
             case 1:
                 k_2 task2 = new k_2(1, continuation, (NormalStoreResultFragment) this.payload);
                 task2.receiver = obj;
                 return task2;
+            */
+            /* classes not in the tree yet: case 2 of switch (this.kind), aside until its classes are in the build
             case 2:
                 k_2 task3 = new k_2(2, continuation, (ResultHolder) this.payload);
                 task3.receiver = obj;
                 return task3;
+            */
+            /* P03: case 3 of switch (this.kind), aside until its classes are in the build
             case 3:
                 k_2 task4 = new k_2(3, continuation, (AddressSearchActivity) this.payload);
                 task4.receiver = obj;
                 return task4;
+            */
+            /* P02: case 4 of switch (this.kind), aside until its classes are in the build
             case 4:
                 return new k_2((EventDetailViewModel) this.receiver, (OrderItem) this.payload, continuation, 4);
+            */
+            /* P11: case 5 of switch (this.kind), aside until its classes are in the build
             case 5:
                 return new k_2((FilterParameter) this.receiver, (GalleryViewModel) this.payload, continuation, 5);
+            */
+            /* P11: case 6 of switch (this.kind), aside until its classes are in the build
             case 6:
                 return new k_2((GalleryPagerViewModel) this.receiver, (LoadParameter) this.payload, continuation, 6);
+            */
+            /* P11: case 7 of switch (this.kind), aside until its classes are in the build
             case 7:
                 return new k_2((SelectedParameter) this.receiver, (GalleryPagerViewModel) this.payload, continuation, 7);
+            */
+            /* P10: case 8 of switch (this.kind), aside until its classes are in the build
             case 8:
                 return new k_2((MessageBoxParameter) this.receiver, (GiftCardDetailViewModel) this.payload, continuation, 8);
+            */
+            /* P10: case 9 of switch (this.kind), aside until its classes are in the build
             case 9:
                 k_2 task5 = new k_2(9, continuation, (GiftCardHistoryFragment) this.payload);
                 task5.receiver = obj;
                 return task5;
+            */
+            /* P10, P11: case 10 of switch (this.kind), aside until its classes are in the build
             case 10:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.FilterParameter) this.receiver, (GiftCardHistoryViewModel) this.payload, continuation, 10);
+            */
+            /* P10: case 11 of switch (this.kind), aside until its classes are in the build
             case 11:
                 k_2 task6 = new k_2(11, continuation, (GiftOrderIdActivity) this.payload);
                 task6.receiver = obj;
                 return task6;
+            */
+            /* P10, P11: case 12 of switch (this.kind), aside until its classes are in the build
             case 12:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.history.id.FilterParameter) this.receiver, (OrderHistoryDetailViewModel) this.payload, continuation, 12);
+            */
+            /* P10: case 13 of switch (this.kind), aside until its classes are in the build
             case 13:
                 return new k_2((GiftOrderReceiptActivity) this.receiver, (String) this.payload, continuation, 13);
+            */
+            /* P10: case 14 of switch (this.kind), aside until its classes are in the build
             case 14:
                 k_2 task7 = new k_2(14, continuation, (GiftCardOrderFragment) this.payload);
                 task7.receiver = obj;
                 return task7;
+            */
+            /* P10, P11: case 15 of switch (this.kind), aside until its classes are in the build
             case 15:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.gift.card.order.FilterParameter) this.receiver, (GiftOrderPaymentViewModel) this.payload, continuation, 15);
+            */
+            /* P10: case 16 of switch (this.kind), aside until its classes are in the build
             case 16:
                 k_2 task8 = new k_2(16, continuation, (GiftCardReceivedFragment) this.payload);
                 task8.receiver = obj;
                 return task8;
+            */
+            /* P10: case 17 of switch (this.kind), aside until its classes are in the build
             case 17:
                 return new k_2((ReceivedFilterParameter) this.receiver, (GiftCardReceivedViewModel) this.payload, continuation, 17);
+            */
+            /* P10: case 18 of switch (this.kind), aside until its classes are in the build
             case 18:
                 return new k_2((GiftCardReceivedViewModel) this.receiver, (ReceivedLoadParameter) this.payload, continuation, 18);
+            */
+            /* P10: case 19 of switch (this.kind), aside until its classes are in the build
             case 19:
                 k_2 task9 = new k_2(19, continuation, (GiftMenuFragment) this.payload);
                 task9.receiver = obj;
                 return task9;
+            */
+            /* P10: case 20 of switch (this.kind), aside until its classes are in the build
             case 20:
                 return new k_2((GiftMenuFilterParameter) this.receiver, (GiftMenuViewModel) this.payload, continuation, 20);
+            */
+            /* P07: case 21 of switch (this.kind), aside until its classes are in the build
             case 21:
                 k_2 task10 = new k_2(21, continuation, (HistoryFragment) this.payload);
                 task10.receiver = obj;
                 return task10;
+            */
+            /* P07, P11: case 22 of switch (this.kind), aside until its classes are in the build
             case 22:
                 return new k_2((com.cylador.foodproapp.syvavia.ui.history.FilterParameter) this.receiver, (HistoryViewModel) this.payload, continuation, 22);
+            */
+            /* P07: case 23 of switch (this.kind), aside until its classes are in the build
             case 23:
                 k_2 task11 = new k_2(23, continuation, (EvaluationDialogFragment) this.payload);
                 task11.receiver = obj;
                 return task11;
+            */
+            /* P07: case 24 of switch (this.kind), aside until its classes are in the build
             case 24:
                 return new k_2((HistoryDetailCashReceiptFragment) this.receiver, (String) this.payload, continuation, 24);
+            */
+            /* P02: case 25 of switch (this.kind), aside until its classes are in the build
             case 25:
                 k_2 task12 = new k_2(25, continuation, (HomeFragment) this.payload);
                 task12.receiver = obj;
                 return task12;
+            */
+            /* P02: case 26 of switch (this.kind), aside until its classes are in the build
             case 26:
                 k_2 task13 = new k_2(26, continuation, (HomeViewModel) this.payload);
                 task13.receiver = obj;
                 return task13;
+            */
+            /* P02: case 27 of switch (this.kind), aside until its classes are in the build
             case 27:
                 return new k_2((ContentParameter) this.receiver, (HomeViewModel) this.payload, continuation, 27);
+            */
             case 28:
                 k_2 task14 = new k_2(28, continuation, (IntroActivity) this.payload);
                 task14.receiver = obj;
                 return task14;
+            /* P01: default of switch (this.kind), aside until its classes are in the build
             default:
                 // Every unlisted kind is rebuilt as kind 29, which takes the default branch in the
                 // other two switches.
                 return new k_2((IntroAgreementFragment) this.receiver, (AgreementAction) this.payload, continuation, 29);
+            */
+            default:
+                throw new IllegalArgumentException("k_2 case " + this.kind + " is not in the build");
         }
     }
 
@@ -1140,6 +1309,7 @@ public final class k_2 extends SuspendLambda implements Function2 {
      * sections are laid out in the saved order and empty ones are dropped. Any failure is logged
      * and the previous items are kept.
      */
+    /* P02 (the home sections; HomeViewModel and its models not in the build): aside until its classes are in the build
     private final Object buildStoreSections(Object obj) {
         Object obj2;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -1376,4 +1546,5 @@ public final class k_2 extends SuspendLambda implements Function2 {
         }
         return Unit.INSTANCE;
     }
+    */
 }

@@ -17,38 +17,55 @@ import android.webkit.WebChromeClient;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 
+/* not in the tree yet: imports of the cases aside below
 import actions.ActivityActions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import arch.Function;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import bindings.MembershipTabBinding;
 import bindings.StoreSearchWordBinding;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import builders.ClientMetricsBuilder;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import camera.CameraRuntime;
 import camera.DeleteAction;
 import camera.SafeCloseImageReader;
 import camera.SurfaceProvider;
 import camera.SurfaceRequest;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cameracore.CameraInternal;
 import cameracore.CameraRepository;
 import cameracore.ImageListener;
 import cameracore.ImageProxy;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
+/* P11, P10, P02, P01: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryImagePagerFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.home.HomeActionCallback;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.login.IntroLoginFragment;
+/* P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainEventHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+/* P02, P08, P09, P04, P11, P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointFragment;
@@ -67,57 +84,92 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleFragment;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+*/
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
+/* not in the tree yet, C1: imports of the cases aside below
 import com.kakao.sdk.auth.TalkAuthCodeActivity;
 import com.kakao.sdk.common.model.AuthError;
+*/
 import com.kakao.sdk.common.model.AuthErrorCause;
+/* C1: imports of the cases aside below
 import com.kakao.sdk.common.model.AuthErrorResponse;
 import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
+*/
 import com.lantevik.utils.LLog;
 
 import b8.CompatUtils;
 
+/* not in the tree yet: imports of the cases aside below
 import concurrent.ListenableFuture;
+*/
 
 import app.coroutine2.ActionCoroutine;
 
+/* not in the tree yet: imports of the cases aside below
 import coroutines.Coroutines;
 import coroutines.Job;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cursors.CursorFunction;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import databinding.DataBindingUtil;
 import databinding.ViewDataBinding;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import dataload.FetchTask;
 import dataload.KeyedLookup;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import dialogactions.DialogCallback;
+*/
 
 import app.dialog.DialogHelper;
 
+/* not in the tree yet: imports of the cases aside below
 import events.EventListener;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import flow.MutableStateFlow;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import flowutil.FlowUpdates;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import futures.Completer;
 import futures.FutureResolver;
 import futures.SafeFuture;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import futureutil.ImmediateFuture;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import gsonreflect.ReflectionHelper;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import intents.IntentFactory;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import iterators.IntIterator;
+*/
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -126,58 +178,96 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
+/* not in the tree yet: imports of the cases aside below
 import kakaojson.KakaoJson;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import kotlinsupport.Intrinsics;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import ktx.FutureAdapters;
 import ktx.Ranges;
 import ktx.SerializerBuiltins;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import lifecycle.LifecycleScopes;
 import lifecycle.MutableLiveData;
+*/
 
 import app.dialog.ValueListener;
 
+/* not in the tree yet: imports of the cases aside below
 import menumodel.MenuTab;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import metrics.ClientMetrics;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import navigation.Navigator;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import order.OrderConfig;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import playtasks.CompleteListener;
 import playtasks.SuccessListener;
 import playtasks.Task;
+*/
 
 import app.push.FcmPushHandler;
 
+/* not in the tree yet: imports of the cases aside below
 import ranges.IntRange;
 import ranges.IntRangeIterator;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import resolvers.RepositoryResolver;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import result.ActivityResult;
 import result.ActivityResultCallback;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import runnables.RepositoryRunnable;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import serialization.Json;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import shared.AlertPrefs;
 import shared.DirectExecutors;
 import shared.RecordHelper;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import tabs.Tab;
 import tabs.TabConfigurationStrategy;
 import tabs.TabView;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import transport.CriticalSection;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import tuples.Pair;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import types.MainTab;
+*/
 import types.OrderType;
 
 import app.bridge.AppUtils;
@@ -186,9 +276,12 @@ import app.bridge.AppUtils;
  * One object implements many single-method interfaces; each interface method casts target to the
  * type it expects, so an instance must only be registered where its type code and target match.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class CallbackDispatcher implements ValueListener, FutureResolver, SurfaceProvider, ImageListener,
         SuccessListener, ActivityResultCallback, EventListener, CompleteListener, TabConfigurationStrategy,
         ObjectConstructor, Function, CriticalSection {
+*/
+public final class CallbackDispatcher implements ObjectConstructor {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -202,17 +295,22 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         this.target = obj;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
         ((SurfaceProvider) this.target).onSurfaceRequested(surfaceRequest);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object apply(Object obj) {
         // The key must be a Long; any other boxed type fails the cast before the lookup runs.
         return ((KeyedLookup) this.target).lookup((Long) obj);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onConfigureTab(Tab tab, int position) {
         switch (this.type) {
@@ -299,7 +397,9 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object execute() {
         SQLiteEventStore eventStore = (SQLiteEventStore) (EventStore) this.target;
@@ -327,7 +427,9 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         }
         return clientMetrics;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onComplete(Task task) {
         FcmPushHandler fcmPushHandler = (FcmPushHandler) this.target;
@@ -351,7 +453,9 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
             AlertPrefs.putString(fcmPushHandler.application, "FIREBASE_TOKEN", task.getResult());
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void accept(Object obj) {
         switch (this.type) {
@@ -370,12 +474,14 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
             }
         }
     }
+    */
 
     @Override
     public Object construct() {
         switch (this.type) {
             // Type 25 creates objects through a no-argument constructor; any other type uses the
             // unsafe allocator on a Class target.
+            /* classes not in the tree yet: case 25 of switch (this.type), aside until its classes are in the build
             case 25: {
                 Constructor constructor = (Constructor) this.target;
                 try {
@@ -391,6 +497,7 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             }
+            */
             default: {
                 Class cls = (Class) this.target;
                 try {
@@ -405,6 +512,7 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onActivityResult(Object obj) {
         switch (this.type) {
@@ -941,7 +1049,9 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onImage(ImageProxy imageProxy) {
         SafeCloseImageReader imageReader = (SafeCloseImageReader) this.target;
@@ -952,7 +1062,9 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         }
         imageReader.wrapImage(imageProxy);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object attachCompleter(Completer completer) {
         switch (this.type) {
@@ -1003,4 +1115,5 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
             }
         }
     }
+    */
 }

@@ -8,25 +8,42 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.bridge2.ApplicationContext;
+/* C2: imports of the cases aside below
 import app.bridge2.IncludedLayouts;
+*/
 
+/* library copy: imports of the cases aside below
 import em.l_2;
+*/
 
+/* library copy: imports of the cases aside below
 import ga.c_2;
+*/
 
+/* library copy: imports of the cases aside below
 import oj.k_2;
+*/
 
+/* C1: imports of the cases aside below
 import app.parcel2.b0_2;
+*/
 
+/* library copy: imports of the cases aside below
 import wb.a_2;
+*/
 
+/* library copy: imports of the cases aside below
 import zc.d_2;
+*/
 
 /**
  * One class serves several unrelated roles chosen by kind; payload and bits mean different things
  * per role, so each method is only valid for the kind that set them up.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class StateHolder implements d_2 {
+*/
+public final class StateHolder {
     // Selects which behaviour this instance serves: 1 is a chained 64-bit set, 2 a header reader, 0 a timeout.
     public final int kind;
     public Object payload;
@@ -38,19 +55,24 @@ public final class StateHolder implements d_2 {
         this.bits = timeout;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public StateHolder(a_2 wrapped) {
         this.kind = 5;
         b0_2.h(wrapped);
         this.payload = wrapped;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public StateHolder(long timeout, TimeUnit timeUnit) {
         this.kind = 0;
         k_2.f("unit", timeUnit);
         this.bits = timeout;
         this.payload = timeUnit;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public StateHolder(qn.o_2 source) {
         this.kind = 2;
         k_2.f("source", source);
@@ -59,12 +81,15 @@ public final class StateHolder implements d_2 {
         // arrive.
         this.bits = 262144L;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public StateHolder(Context context, long value) {
         this.kind = 6;
         this.bits = value;
         this.payload = new de.e_2(context);
     }
+    */
 
     public StateHolder() {
         this.kind = 1;
@@ -174,6 +199,7 @@ public final class StateHolder implements d_2 {
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void g(Exception e) {
         switch (this.kind) {
@@ -189,8 +215,10 @@ public final class StateHolder implements d_2 {
                 break;
         }
     }
+    */
 
     // Reads lines until a blank one; bits holds the remaining read limit.
+    /* library copy: aside until its classes are in the build
     public ym.o_2 readHeaders() throws EOFException {
         c_2 headers = new c_2(4);
         while (true) {
@@ -220,6 +248,7 @@ public final class StateHolder implements d_2 {
             }
         }
     }
+    */
 
     /**
      * Removes the bit at index, returns its old value and moves higher bits down by one. Bit 0 of

@@ -4,33 +4,57 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 import android.util.Log;
 
+/* not in the tree yet: imports of the cases aside below
 import builders.ContinuationT;
 import builders.SyncBody;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import camera.FillRegionContinuation;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cameracompat.CharacteristicsWrapper;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cameraimpl.StreamConfig;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import collections.CollectionUtils;
 import collections.EmptyMaps;
 import collections.MapUtils;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import com.google.crypto.tink.internal.PermissionRequester;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import concurrent.TaskQueues;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import core.UnitValue;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import descriptor.DescriptorKind;
 import descriptor.TypeDescriptor;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import errors.SerialFormatException;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import flow.AddressStateFlow;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import functions.LazyProvider;
+*/
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,30 +66,48 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+/* not in the tree yet: imports of the cases aside below
 import json.AlternativeNames;
 import json.JsonFormat;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import jsonsupport.JsonNaming;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import lang.Checks;
 import lang.ValueRef;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import navfragment.FragmentRouter;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import navigation.BackStackEntry;
 import navigation.BackStackState;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import net.CartAdapter;
 import net.CartItem;
 import net.DataStream;
 import net.MenuGlobals;
 import net.StreamError;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import platform.PlatformLog;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import result.ResultLauncher;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import screens.BaseFragment;
+*/
 
 import serializer.DateOrEnumSerializer;
 
@@ -73,7 +115,10 @@ import serializer.DateOrEnumSerializer;
  * Each kind expects its own types in first and second; a mismatch fails with ClassCastException
  * when call runs.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class SwitchTask implements LazyProvider {
+*/
+public final class SwitchTask {
 	// Runs one of several deferred actions, chosen by kind.
 	public final int kind;
 
@@ -90,21 +135,26 @@ public final class SwitchTask implements LazyProvider {
 	 * The entry and router arguments are not stored; only the state and the fragment are used, by
 	 * kind 7.
 	 */
+	/* classes not in the tree yet: aside until its classes are in the build
 	public SwitchTask(BackStackEntry entry, BackStackState state, FragmentRouter router, BaseFragment fragment) {
 		this.kind = 7;
 		this.first = state;
 		this.second = fragment;
 	}
+	*/
 
 	/**
 	 * The intentional flag is not stored; kind 4 uses only the manager and the entry.
 	 */
+	/* classes not in the tree yet: aside until its classes are in the build
 	public SwitchTask(BackStackState manager, BackStackEntry backstackEntry, boolean intentional) {
 		this.kind = 4;
 		this.first = manager;
 		this.second = backstackEntry;
 	}
+	*/
 
+	/* classes not in the tree yet: aside until its classes are in the build
 	@Override
 	public final Object call() {
 		int kk = kind;
@@ -363,4 +413,5 @@ public final class SwitchTask implements LazyProvider {
 			}
 		}
 	}
+	*/
 }

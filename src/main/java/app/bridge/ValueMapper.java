@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
+/* P10, P02, P09, P04, P05, P11: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.GiftOrderIdActivity;
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
@@ -9,6 +10,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegister
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
+*/
 import com.lantevik.utils.LLog;
 
 import app.membership2.GiftOrder;
@@ -18,32 +20,46 @@ import app.menu.VisibleItem;
 import app.model.Contact;
 import app.store.Store;
 
+/* not in the tree yet: imports of the cases aside below
 import evaluation.EvaluationItem;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import format.NumberParser;
+*/
 
 import home.model.HomeStore;
 
 import java.util.Arrays;
 import java.util.List;
 
+/* library copy: imports of the cases aside below
 import nj.b_2;
+*/
 
+/* library copy: imports of the cases aside below
 import oj.k_2;
+*/
 
+/* library copy: imports of the cases aside below
 import zi.y_2;
+*/
 
 /**
  * One mapping function per kind; callers pick the behaviour by the number they pass to the
  * constructor.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class ValueMapper implements b_2 {
+*/
+public final class ValueMapper {
     public final int kind;
 
     public ValueMapper(int kind) {
         this.kind = kind;
     }
 
+    /* library copy: aside until its classes are in the build
     @Override
     public final Object f(Object obj) {
         switch (this.kind) {
@@ -171,23 +187,30 @@ public final class ValueMapper implements b_2 {
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     private final void invoke(List list) {
         int defaultValue = MainActivity.DEFAULT_INT;
         // A null list is logged as zero cards, not as an error.
         LLog.d("credit card count: " + (list == null ? 0 : list.size()));
     }
+    */
 
     private final void invoke(WithdrawInfo withdrawInfo) {
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     private final void invoke(ItemLoad itemLoad) {
         int defaultValue = MenuActivity.DEFAULT_INT;
         LLog.d("item load = " + itemLoad);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     private final void invoke(Boolean bool) {
         // Reading the static field makes sure the owning class is initialized.
         int defaultValue = GiftOrderIdActivity.defaultIndex;
     }
+    */
 }

@@ -1,7 +1,9 @@
 package app.bridge2;
 
+/* C2: imports of the cases aside below
 import app.animation.CallbackDispatcher;
 import app.coroutine.context.Completion;
+*/
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,76 +16,132 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+/* not in the tree yet: imports of the cases aside below
 import apiclient.ApiSettings;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import availability.ApiAvailability;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import binding.BindingTarget;
+*/
 
+/* C2: imports of the cases aside below
 import callbacks.ResultCallback;
+*/
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
+/* P07, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.duration.DurationTask;
 import com.google.android.gms.internal.measurement.b6_2;
+*/
 import com.lantevik.utils.LLog;
 
+/* not in the tree yet: imports of the cases aside below
 import reading.ValueReader;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import layout.BoundsCallback;
 import layout.BoundsMatcher;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import signature.SignatureTable;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import camera.AttachInfo;
 import camera.SessionSetup;
 import camera.SetupCollector;
 import camera.StreamSettings;
 import camera.UseCaseSetup;
+*/
 
+/* C1: imports of the cases aside below
 import async.Coroutines;
 import async.DispatcherPool;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.EmptyLists;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import descriptors.ParamTransform;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import discovery.DiscoverySpec;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import enhancement.FunctionBuilder;
 import enhancement.FunctionInfo;
 import enhancement.TypeInfo;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import format.AmountFormatter;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import functions.Block;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import gestures.GestureListener;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import input.TouchDetector;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import insets.InsetValues;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import logging.CameraLogger;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import processing.SurfaceLink;
 import processing.SurfaceResult;
 import processing.SurfaceSink;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import registrars.RegistrarLoader;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import registry.DecoderEntry;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import sources.ValueSource;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import telemetry.TelemetryOptions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import telemetryclient.TelemetryClient;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import text.StringUtils;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import tuples.Couple;
+*/
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,25 +156,38 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+/* not in the tree yet: imports of the cases aside below
 import targets.TargetNames;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import scheduling.ScheduledTask;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import touch.TouchTarget;
+*/
 
+/* C1: imports of the cases aside below
 import network.DetailViewModel;
 import network.Failures;
 import network.ParsedResponse;
 import network.ResponseCallback;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import transport.DrinkCategories;
+*/
 
 /**
  * Each instance plays one role, chosen by kind. Every method casts state and holder to the types
  * its role's constructor stored, so calling a method meant for another kind fails with
  * ClassCastException.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class ApplicationContext implements ValueReader, ResultCallback {
+*/
+public final class ApplicationContext {
     // Selects which of the roles below this instance plays; set by the constructors.
     public final int kind;
     public Object state;
@@ -141,6 +212,7 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(Context context) {
         this.kind = 7;
         // Starts at -1 before any value is stored.
@@ -148,7 +220,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         TelemetryOptions options = new TelemetryOptions("mlkit:vision");
         this.state = new TelemetryClient(context, null, TelemetryClient.API, options, ApiSettings.DEFAULT);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(BoundsCallback callback) {
         this.kind = 3;
         this.state = callback;
@@ -157,11 +231,14 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         matcher.flags = 0;
         this.holder = matcher;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(BindingTarget target) {
         this.kind = 10;
         this.holder = target;
     }
+    */
 
     public ApplicationContext(AppDatabase_Impl database) {
         this.kind = 0;
@@ -170,17 +247,21 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         this.holder = entityInsertAdapter;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(TouchTarget touchTarget) {
         this.kind = 12;
         this.holder = touchTarget;
         this.state = null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(Context context, ApiAvailability googleApiAvailability) {
         this.kind = 11;
         this.state = context;
         this.holder = googleApiAvailability;
     }
+    */
 
     /**
      * Takes state first. The four-argument form below takes holder first.
@@ -206,12 +287,15 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         this.state = cameraId;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ApplicationContext(SignatureTable table, String className) {
         this.kind = 13;
         this.holder = table;
         this.state = className;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void cancelTask() {
         // cancel(true) may interrupt a task that is already running. state is cleared even when it
         // held no task, so a second call does nothing.
@@ -222,7 +306,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         }
         this.state = null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ArrayList discoverRegistrars() {
         ArrayList registrars = new ArrayList();
         DiscoverySpec spec = (DiscoverySpec) this.holder;
@@ -269,12 +355,14 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         }
         return registrars;
     }
+    */
 
     /**
      * Scans from fromIndex toward toIndex, excluding toIndex, in either direction. It returns the
      * first child matching preferredFlags, or else the last child matching acceptableFlags, or
      * null. A flag set of 0 skips that test. Equal indexes return null at once.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public View findOneViewWithinBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
         BoundsMatcher matcher = (BoundsMatcher) this.holder;
         BoundsCallback callback = (BoundsCallback) this.state;
@@ -308,7 +396,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         }
         return acceptable;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void handleResponse(DrinkCategories rawResponse) {
         ParsedResponse response;
 
@@ -332,7 +422,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
             e.printStackTrace();
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void reportFailure(Throwable error) {
         try {
             ((ResponseCallback) this.state).onFailure((DetailViewModel) this.holder, error);
@@ -342,13 +434,17 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
             e.printStackTrace();
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onSuccess(Object result) {
         SurfaceResult output = (SurfaceResult) result;
         ((SurfaceSink) ((CartCallbacks) this.holder).sink).accept(output);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onFailure(Throwable error) {
         int targets = ((SurfaceLink) this.state).targets;
@@ -362,18 +458,24 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         message.append(TargetNames.describe(targets));
         CameraLogger.warn("SurfaceProcessorNode", message.toString(), error);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public long readFirst() {
         // The dispatcher's result is unboxed, so a null result throws NullPointerException.
         return (Long) ((CallbackDispatcher) this.state).apply(((ValueSource) this.holder).firstRaw());
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public long readSecond() {
         return (Long) ((CallbackDispatcher) this.state).apply(((ValueSource) this.holder).secondRaw());
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public SetupCollector collectActiveAndAttached() {
         SetupCollector collector = new SetupCollector();
         ArrayList names = new ArrayList();
@@ -393,7 +495,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         CameraLogger.debug("UseCaseAttachState", "Active and attached use case: " + names + " for camera: " + (String)this.state);
         return collector;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public SetupCollector collectAttached() {
         SetupCollector collector = new SetupCollector();
         ArrayList names = new ArrayList();
@@ -412,7 +516,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         CameraLogger.debug("UseCaseAttachState", "All use case: " + names + " for camera: " + (String)this.state);
         return collector;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public Collection getAttachedSessionSetups() {
         ArrayList setups = new ArrayList();
         Iterator entries = ((LinkedHashMap)this.holder).entrySet().iterator();
@@ -427,7 +533,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         // The view wraps a fresh list, so later changes to the map do not show in it.
         return Collections.unmodifiableCollection(setups);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public Collection getAttachedUseCaseSetups() {
         ArrayList setups = new ArrayList();
         Iterator entries = ((LinkedHashMap)this.holder).entrySet().iterator();
@@ -441,6 +549,7 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
         return Collections.unmodifiableCollection(setups);
     }
+    */
 
     /**
      * The name is recorded once, on first use. That order sets the search order in
@@ -459,6 +568,7 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         return list;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public synchronized ArrayList getResourceClasses(Class<?> dataClass, Class<?> resourceClass) {
         ArrayList list = new ArrayList();
         Iterator it = ((ArrayList) this.state).iterator();
@@ -479,15 +589,19 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
         return list;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public Object run(Completion completion) {
         DurationTask task = new DurationTask(15, null, this);
         return Coroutines.runInContext(DispatcherPool.worker, task, completion);
     }
+    */
 
     /**
      * An unknown name counts as not attached.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public boolean isAttached(String name) {
         LinkedHashMap attachments = (LinkedHashMap) this.holder;
         if (!attachments.containsKey(name))
@@ -495,7 +609,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
         return ((AttachInfo) attachments.get(name)).attached;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public boolean isViewWithinBounds(View view) {
         BoundsMatcher matcher = (BoundsMatcher) this.holder;
         BoundsCallback callback = (BoundsCallback) this.state;
@@ -515,8 +631,10 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         matcher.flags = 24579;
         return matcher.matches();
     }
+    */
 
     // Breaks the text into lines that each measure narrower than maxWidth.
+    /* classes not in the tree yet: aside until its classes are in the build
     public List wrapText(int maxWidth, String text) {
         EmptyLists empty = EmptyLists.EMPTY;
         try {
@@ -605,6 +723,7 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
             return empty;
         }
     }
+    */
 
     // Longest part of the text from start that measures narrower than maxWidth, or null.
     public String fitSegment(String text, int start, int maxWidth) {
@@ -644,6 +763,7 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void flushPending(TouchDetector detector, MotionEvent event) {
         // Holds a pending event and its listener. The event is delivered at most once, then
         // cleared. A null listener drops the event.
@@ -660,7 +780,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
         this.state = null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void updateUseCase(String name, SessionSetup sessionSetup, UseCaseSetup useCaseSetup, StreamSettings streamSettings, List values) {
         LinkedHashMap attachments = (LinkedHashMap) this.holder;
         // Only use cases already in the map are updated; other names are ignored.
@@ -675,7 +797,9 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
         info.active = previous.active;
         attachments.put(name, info);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void defineFunction(String name, Block block) {
         Map signatures = ((SignatureTable) this.holder).signatures;
         FunctionBuilder builder = new FunctionBuilder(this, name);
@@ -714,13 +838,16 @@ public final class ApplicationContext implements ValueReader, ResultCallback {
 
         signatures.put(key, new FunctionInfo(returnInfo, parameterInfos));
     }
+    */
 
     @Override
     public String toString() {
         // Only kind 8 has its own text form.
         switch (kind) {
+            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
             case 8:
                 return "Bounds{lower=" + (InsetValues) state + " upper=" + (InsetValues) holder + "}";
+            */
             default:
                 return super.toString();
         }

@@ -16,16 +16,23 @@ import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
 
+/* library copy: imports of the cases aside below
 import androidx.datastore.preferences.protobuf.k1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import b0.f2_2;
 import b0.q1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import ba.f0_2;
 import ba.y_2;
+*/
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
+/* library copy: imports of the cases aside below
 import h0.a3_2;
 import h0.b2_2;
 import h0.d0_2;
@@ -36,6 +43,7 @@ import h0.q2_2;
 import h0.u0_2;
 import h0.x2_2;
 import h0.x_2;
+*/
 
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
@@ -53,27 +61,40 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
+/* library copy: imports of the cases aside below
 import lc.cd_2;
+*/
 
+/* C2: imports of the cases aside below
 import app.binding.adapters.v_2;
+*/
 
+/* library copy: imports of the cases aside below
 import oj.w_2;
+*/
 
+/* library copy: imports of the cases aside below
 import tl.b0_2;
 import tl.m0_2;
 import tl.p0_2;
 import tl.q0_2;
 import tl.z0_2;
+*/
 
+/* library copy: imports of the cases aside below
 import u.i1_2;
 import u.j0_2;
 import u.u_2;
+*/
 
 /**
  * Shared implementation whose behaviour depends on {@link #kind}; the meaning of
  * {@link #primary} and {@link #secondary} is chosen by the constructor used.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2 {
+*/
+public class CameraContextImpl {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -88,6 +109,7 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
      * Only animated results are accepted. A static drawable from the same source is reported as an
      * IOException rather than returned.
      */
+    /* library copy: aside until its classes are in the build
     public static aa.e_2 createAnimatedDrawable(ImageDecoder.Source source, int width, int height, s9.i options) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new aa.d_2(width, height, options));
         if (!(drawable instanceof AnimatedImageDrawable)) {
@@ -95,53 +117,71 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return new aa.e_2(3, (AnimatedImageDrawable) drawable);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean A(wl.d_2 type) {
         return ul.g_2.B(type);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void B(Throwable th) {
         // Reaching this is treated as a programming error, so the failure is escalated and not
         // ignored.
         throw new IllegalStateException("Future should never fail. Did it get completed by GC?", th);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 C(tl.n_2 type) {
         return ul.g_2.Q(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 D(wl.c_2 type) {
         return ul.g_2.h(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean E(wl.f_2 constructor) {
         return ul.g_2.z(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean F(wl.f_2 constructor) {
         return ul.g_2.D(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public tl.r_2 G(wl.c_2 type) {
         return ul.g_2.g(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public ul.i H(wl.b_2 marker) {
         return ul.g_2.X(marker);
     }
+    */
 
     /**
      * Accepts only the two known argument-list kinds. Any other implementation throws
      * IllegalStateException with the list and its class in the message.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public p0_2 I(wl.e_2 list, int index) {
         oj.k_2.f("<this>", list);
@@ -158,7 +198,9 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         oj.k_2.e("get(index)", argument);
         return (p0_2) argument;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int J(wl.e_2 list) {
         oj.k_2.f("<this>", list);
@@ -173,65 +215,89 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return ((wl.a_2) list).size();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean K(wl.d_2 type) {
         oj.k_2.f("<this>", type);
         return ul.g_2.D(ul.g_2.W(type));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void L(wl.d_2 type) {
         ul.g_2.M(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Collection M(wl.f_2 constructor) {
         return ul.g_2.V(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void N(wl.d_2 type, wl.f_2 constructor) {}
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean O(wl.d_2 first, wl.d_2 second) {
         return ul.g_2.w(first, second);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean P(wl.b_2 marker) {
         return marker instanceof gl.a_2;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 Q(wl.d_2 type, boolean z) {
         return ul.g_2.Z(type, z);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean R(wl.f_2 constructor) {
         return ul.g_2.A(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public z0_2 S(wl.d_2 first, wl.d_2 second) {
         return ul.g_2.m(this, first, second);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public ul.a_2 T(wl.d_2 type) {
         return ul.g_2.U(this, type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean U(wl.f_2 constructor) {
         return ul.g_2.x(constructor);
     }
+    */
 
     /**
      * Returns null for an out-of-range index instead of throwing. Index 0 on a type with no
      * arguments gives null.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public p0_2 V(wl.d_2 type, int index) {
         oj.k_2.f("<this>", type);
@@ -240,35 +306,45 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return null;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean W(wl.c_2 type) {
         oj.k_2.f("<this>", type);
         b0_2 simpleType = ul.g_2.h(type);
         return (simpleType != null ? ul.g_2.f(simpleType) : null) != null;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int X(p0_2 argument) {
         return ul.g_2.t(argument);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean Y(z0_2 type) {
         oj.k_2.f("<this>", type);
         // True when the lower and upper bounds differ in nullability.
         return ul.g_2.F(b0(type)) != ul.g_2.F(x(type));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public z0_2 Z(p0_2 argument) {
         return ul.g_2.r(argument);
     }
+    */
 
     /**
      * Returns the definitely-not-null form when one exists, otherwise the type itself, so the
      * result is never null.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public wl.d_2 a(wl.d_2 type) {
         oj.k_2.f("<this>", type);
@@ -281,21 +357,27 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return type;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public p0_2 a0(wl.c_2 type, int index) {
         return ul.g_2.p(type, index);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public z0_2 b(wl.b_2 marker) {
         return ul.g_2.O(marker);
     }
+    */
 
     /**
      * Prefers the lower bound of a flexible type. A non-flexible type must then be simple, or the
      * assertion fails.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 b0(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -310,7 +392,9 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         oj.k_2.c(simpleType);
         return simpleType;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean c(wl.f_2 first, wl.f_2 second) {
         oj.k_2.f("c1", first);
@@ -343,26 +427,34 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return true;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Set c0(wl.d_2 type) {
         return ul.g_2.S(this, type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int d(wl.f_2 constructor) {
         return ul.g_2.R(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean d0(wl.f_2 constructor) {
         return ul.g_2.G(constructor);
     }
+    */
 
     /**
      * Locks on the owner's monitor so removal does not race with iteration or addition of
      * listeners.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public void e(zc.n_2 task) {
         ee.p_2 owner = (ee.p_2) this.primary;
@@ -371,23 +463,29 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
             owner.e.remove(listener);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean e0(wl.d_2 type) {
         oj.k_2.f("<this>", type);
         // The type's constructor must satisfy G, and the type itself must fail H.
         return ul.g_2.G(t(type)) && !ul.g_2.H(type);
     }
+    */
 
     /**
      * Releases the Surface before the SurfaceTexture that backs it.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void f(Object result) {
         ((Surface) this.primary).release();
         ((SurfaceTexture) this.secondary).release();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public pl.d_2 f0(cl.b_2 classId) {
         oj.k_2.f("classId", classId);
@@ -403,38 +501,52 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         jk.c_2.a(kotlinClass.a).equals(classId);
         return resolver.f(kotlinClass);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int g(wl.b_2 marker) {
         return ul.g_2.k(marker);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean g0(dk.p0_2 parameter, wl.f_2 constructor) {
         return ul.g_2.v(parameter, constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int h(wl.c_2 type) {
         return ul.g_2.c(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean h0(p0_2 argument) {
         return ul.g_2.K(argument);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean i(wl.d_2 type) {
         oj.k_2.f("<this>", type);
         return ul.g_2.y(ul.g_2.W(type));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public m0_2 i0(wl.d_2 type) {
         return ul.g_2.W(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public int j(dk.p0_2 parameter) {
         // The variance is null-checked before it is mapped to the marker variance.
@@ -443,31 +555,41 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         h0.l_2.C(variance, "this.variance");
         return k1_2.a(variance);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public wl.c_2 j0(wl.c_2 type) {
         return ul.g_2.a0(this, type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean k(wl.f_2 constructor) {
         return ul.g_2.E(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 k0(tl.r_2 flexible) {
         return ul.g_2.N(flexible);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public wl.e_2 l(wl.d_2 type) {
         return ul.g_2.d(type);
     }
+    */
 
     /**
      * Rethrows an IOException recorded during decoding. The bitmap is first returned to the pool
      * so it is not leaked when decoding is abandoned.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public void l0(Bitmap bitmap, v9.a_2 bitmapPool) {
         IOException exception = ((oa.e_2) this.secondary).b;
@@ -478,38 +600,50 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
             throw sneakyThrow(exception);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void m(wl.c_2 type) {
         oj.k_2.f("<this>", type);
         ul.g_2.g(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public z0_2 m0(wl.c_2 type) {
         return ul.g_2.P(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean n(wl.c_2 type) {
         oj.k_2.f("$receiver", type);
         return type instanceof uk.g_2;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public tl.n_2 n0(wl.d_2 type) {
         return ul.g_2.f(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean o(wl.b_2 marker) {
         return ul.g_2.J(marker);
     }
+    */
 
     /**
      * Sets the position to the buffer length under the stream's lock, which marks everything as
      * consumed.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void o0() {
         y_2 stream = (y_2) this.primary;
@@ -517,11 +651,13 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
             stream.c = stream.a.length;
         }
     }
+    */
 
     /**
      * Builds an intersection of the given types. An empty list is an error, and a single element
      * is returned unchanged.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public z0_2 p(ArrayList list) {
         int size = list.size();
@@ -568,26 +704,35 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         return (z0_2) aj.n_2.X(list);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public p0_2 p0(gl.b_2 marker) {
         return ul.g_2.T(marker);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public dk.p0_2 q(wl.f_2 constructor, int index) {
         return ul.g_2.q(constructor, index);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean q0(wl.f_2 constructor) {
         return ul.g_2.y(constructor);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public wl.b_2 r(wl.d_2 type) {
         return ul.g_2.e(this, type);
     }
+    */
 
     /**
      * Combines the stream specs of use cases that are already attached with freshly suggested
@@ -595,6 +740,7 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
      * lookup proposes a replacement. When no new use cases are given, the frame-rate ceiling is
      * reported as Integer.MAX_VALUE.
      */
+    /* library copy: aside until its classes are in the build
     public m0.j bindUseCases(int cameraMode, d0_2 cameraInfoInternal, ArrayList newUseCases, ArrayList attachedUseCases, x_2 cameraConfig, Range targetFrameRate, boolean featureCombination) {
         oj.k_2.f("cameraInfoInternal", cameraInfoInternal);
         oj.k_2.f("cameraConfig", cameraConfig);
@@ -769,26 +915,32 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         streamSpecs.putAll(suggestedStreamSpecs);
         return new m0.j(streamSpecs, maxFrameRate);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 s(tl.r_2 flexible) {
         return ul.g_2.Y(flexible);
     }
+    */
 
     /**
      * Takes the constructor from the simple type, or from the lower bound when the type is
      * flexible.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public m0_2 t(wl.c_2 type) {
         oj.k_2.f("<this>", type);
         b0_2 simpleType = ul.g_2.h(type);
         return ul.g_2.W(simpleType == null ? b0(type) : simpleType);
     }
+    */
 
     /**
      * CameraAccessException is rethrown wrapped in v.a_2.
      */
+    /* library copy: aside until its classes are in the build
     public CameraCharacteristics getCharacteristics(String str) throws v.a_2 {
         try {
             return ((CameraManager) this.primary).getCameraCharacteristics(str);
@@ -796,6 +948,7 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
             throw new v.a_2(e);
         }
     }
+    */
 
     @Override
     public String toString() {
@@ -807,27 +960,34 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
     }
 
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 u(wl.d_2 type) {
         return ul.g_2.j(type);
     }
+    */
 
     /**
      * Always empty for this implementation.
      */
+    /* library copy: aside until its classes are in the build
     public Set getPhysicalCameraIds() throws v.a_2 {
         return Collections.emptySet();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void v(wl.d_2 type) {
         ul.g_2.L(type);
     }
+    */
 
     /**
      * The callback is wrapped so state events are delivered on the given executor. The platform
      * call itself runs on the handler held in secondary.
      */
+    /* library copy: aside until its classes are in the build
     public void openCamera2(String str, Executor executor, CameraDevice.StateCallback stateCallback) throws v.a_2 {
         // Null checks: a null executor or callback throws NullPointerException here.
         executor.getClass();
@@ -840,18 +1000,22 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
             throw new v.a_2(e);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean w(wl.d_2 type) {
         oj.k_2.f("<this>", type);
         b0_2 simpleType = ul.g_2.h(type);
         return (simpleType != null ? ul.g_2.e(this, simpleType) : null) != null;
     }
+    */
 
     /**
      * Reuses an existing wrapper for the same callback, so registering twice does not create a
      * second wrapper.
      */
+    /* library copy: aside until its classes are in the build
     public void registerAvailabilityCallback2(Executor executor, CameraManager.AvailabilityCallback availabilityCallback) {
         if (executor == null) {
             throw new IllegalArgumentException("executor was null");
@@ -867,10 +1031,12 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         ((CameraManager) this.primary).registerAvailabilityCallback(callbackWrapper, cameraCallbacks.b);
     }
+    */
 
     /**
      * Mirror of b0: uses the upper bound of a flexible type instead of the lower one.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public b0_2 x(wl.c_2 type) {
         oj.k_2.f("<this>", type);
@@ -885,11 +1051,13 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         oj.k_2.c(simpleType);
         return simpleType;
     }
+    */
 
     /**
      * The wrapper is marked under its own lock before unregistering, so that later events are
      * suppressed. A callback that was never registered passes null to the platform.
      */
+    /* library copy: aside until its classes are in the build
     public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback availabilityCallback) {
         v.q_2 callbackWrapper;
         if (availabilityCallback != null) {
@@ -907,16 +1075,21 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         }
         ((CameraManager) this.primary).unregisterAvailabilityCallback(callbackWrapper);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public q0_2 y(wl.c_2 type) {
         return ul.g_2.i(type);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean z(wl.d_2 type) {
         return ul.g_2.F(type);
     }
+    */
 
     /**
      * Concurrency level 10 with the default capacity and load factor. The ReferenceQueue is for
@@ -928,12 +1101,14 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         this.secondary = new ReferenceQueue<>();
     }
 
+    /* library copy: aside until its classes are in the build
     public CameraContextImpl(HashMap hashMap, ul.c_2 equalityAxioms) {
         this.kind = 4;
         oj.k_2.f("equalityAxioms", equalityAxioms);
         this.primary = hashMap;
         this.secondary = equalityAxioms;
     }
+    */
 
     /**
      * Records the constructing thread.
@@ -944,43 +1119,53 @@ public class CameraContextImpl implements ba.o_2, zc.c_2, ul.b_2, l0.c_2, pl.e_2
         this.secondary = Thread.currentThread();
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public CameraContextImpl(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
         this.primary = appDatabase_Impl;
         this.secondary = new EntityAdapter(5);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public CameraContextImpl(Context context, v.v_2 cameraCallbacks) {
         this.kind = 11;
         // Null if the system service is unavailable. Camera calls would then fail on the cast.
         this.primary = (CameraManager) context.getSystemService("camera");
         this.secondary = cameraCallbacks;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public CameraContextImpl(j0_2 componentProvider) {
         this.kind = 7;
         this.primary = componentProvider;
         this.secondary = null;
     }
+    */
 
     /**
      * Rejects an empty quality list only when it is combined with the y0.b_2.c strategy. A
      * defensive copy is stored unmodifiable.
      */
+    /* library copy: aside until its classes are in the build
     public CameraContextImpl(List list, y0.b_2 fallbackStrategy) {
         this.kind = 13;
         v_2.a("No preferred quality and fallback strategy.", !list.isEmpty() || fallbackStrategy != y0.b_2.c);
         this.primary = Collections.unmodifiableList(new ArrayList<>(list));
         this.secondary = fallbackStrategy;
     }
+    */
 
     /**
      * primary stays null in this mode.
      */
+    /* library copy: aside until its classes are in the build
     public CameraContextImpl(qi.f_2 value) {
         this.kind = 8;
         this.secondary = value;
     }
+    */
 
     // Rethrows a checked exception from a method that does not declare it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -11,61 +11,101 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/* not in the tree yet: imports of the cases aside below
 import androidx.camera.video.internal.compat.quirk.ExtraSupportedQualityQuirk;
+*/
 import androidx.cardview.widget.CardView;
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
+/* not in the tree yet: imports of the cases aside below
 import anim.FrameInfo;
+*/
 
+/* C2: imports of the cases aside below
 import app.binding.adapters.ArgBinder;
 import app.binding.adapters.OrderParams;
 import app.drawing.DrawValue;
+*/
 
+/* C2: imports of the cases aside below
 import appupdate.service.Provider;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cache.WriteLock;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import calc.BitrateCalculator;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import callback.FutureCallback;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import check.Preconditions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import codec.BenefitPair;
 import codec.Encoder;
 import codec.EncoderImpl;
 import codec.ToastUtil;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import core.Logger;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import inject.AppContextModule;
 import inject.ComponentConfig;
 import inject.ContextComponent;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import media.AddCardContinuation;
 import media.Camera;
 import media.ProfileSet;
 import media.VideoProfile;
 import media.ViewModelFactory;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import pool.LockPool;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import preview.CartViewModel;
 import preview.SessionState;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import quirk.Quirks;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import refcount.RefTarget;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import render.PreviewSurface;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import sizes.Resolutions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import sqlite.SqlProgram;
 import sqlite.SqlQuery;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import surface.SurfaceResult;
+*/
 
 import java.io.File;
 import java.io.IOException;
@@ -80,14 +120,23 @@ import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
+/* not in the tree yet: imports of the cases aside below
 import util.StringBuild;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import video.Recorder;
 import video.VideoDefaults;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import wrap.ModuleRef;
+*/
 
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class MultiHolder implements Provider, AddCardContinuation, FutureCallback, SqlQuery {
+*/
+public class MultiHolder {
 
     public final int kind;
     public Object primary;
@@ -99,6 +148,7 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         this.secondary = secondary;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onSuccess(Object obj) {
         // Kind 4 completes a surface request whose SurfaceTexture was kept for manual release. Any
@@ -143,7 +193,9 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
                 return;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onFailure(Throwable throwable) {
         switch (this.kind) {
@@ -156,12 +208,14 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
                 return;
         }
     }
+    */
 
     /**
      * Takes an exclusive file lock on "generatefid.lock" in the app files directory so that only
      * one process at a time holds it. Returns a holder of kind 11 that owns the channel and lock,
      * or null when any step fails.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static MultiHolder acquireCrossProcessLock(Context context) {
         FileChannel channel = null;
         FileLock fileLock = null;
@@ -192,13 +246,16 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
             return null;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object get() {
         Context context = ((AppContextModule) ((ModuleRef) this.primary).module).context;
         Object config = ((Provider) this.secondary).get();
         return new ContextComponent(context, (ComponentConfig) config);
     }
+    */
 
     /**
      * The boolean only picks this overload. Note that the first argument becomes secondary, the
@@ -210,11 +267,13 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         this.primary = primary;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public MultiHolder(AppDatabase_Impl appDatabase) {
         this.kind = 0;
         this.primary = appDatabase;
         this.secondary = new ScratchStore(7);
     }
+    */
 
     public MultiHolder(String query) {
         this.kind = 8;
@@ -222,11 +281,13 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         this.secondary = null;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public MultiHolder(DrawValue value) {
         this.kind = 5;
         this.primary = new FrameInfo(0);
         this.secondary = value;
     }
+    */
 
     /**
      * Kind 10 leaves both fields null. Kind 14 builds the lock map and pool that release() uses.
@@ -237,14 +298,20 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         switch (kind) {
             case 10:
                 return;
+            /* classes not in the tree yet: case 14 of switch (kind), aside until its classes are in the build
             case 14:
                 this.primary = new HashMap<>();
                 this.secondary = new LockPool(1);
                 return;
+            */
+            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
             default:
                 this.primary = new FrameInfo(0);
                 this.secondary = null;
                 return;
+            */
+            default:
+                throw new IllegalArgumentException("MultiHolder case " + kind + " is not in the build");
         }
     }
 
@@ -265,17 +332,20 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         this.secondary = textView;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public MultiHolder(RefTarget target) {
         this.kind = 12;
         this.primary = target;
         this.secondary = new AtomicInteger(0);
     }
+    */
 
     /**
      * Kind 3 wraps a profile source and may add synthetic quality profiles for one device. If
      * there is no quirk, or the device does not match, secondary stays null and lookups fall
      * through to the wrapped source.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public MultiHolder(Quirks quirks, Camera camera, AddCardContinuation addCardContinuation) {
         this.kind = 3;
         this.primary = addCardContinuation;
@@ -330,19 +400,25 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public String getKey() {
         return (String) this.primary;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ViewModelFactory lookupProfile(int quality) {
         HashMap map = (HashMap) this.secondary;
         // An override entry wins only when its key is present. A missing key delegates to the
         // wrapped source.
         return (map == null || !map.containsKey(quality)) ? ((AddCardContinuation) this.primary).getProfiles(quality) : (ViewModelFactory) map.get(quality);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void setShadowPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
         // Stores the shadow padding and then applies it added to the content padding rect, so the
@@ -351,16 +427,20 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         Rect rect = cardView.c;
         CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void bindTo(SqlProgram program) {
         ArgBinder.bind(program, (Object[]) this.secondary);
     }
+    */
 
     /**
      * Decrements the per-key hold count under the holder's monitor. At zero the entry is removed
      * and returned to a pool capped at 10 entries. A key with no entry or a count below 1 throws.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void release(String safeKey) {
         WriteLock writeLock;
         synchronized (this) {
@@ -392,15 +472,20 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         // other keys' acquire and release calls.
         writeLock.lock.unlock();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public Object unwrap(FrameInfo holder) {
         return (DrawValue) this.secondary;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean hasProfile(int quality) {
         return lookupProfile(quality) != null;
     }
+    */
 
     @Override
     public String toString() {
@@ -426,15 +511,18 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ViewModelFactory getProfiles(int quality) {
         return lookupProfile(quality);
     }
+    */
 
     /**
      * Appends "name=value", for example "id=5". The builder is presized to the exact length. A
      * null value becomes "null".
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void add(String name, Object value) {
         int length = name.length();
         String valueText = String.valueOf(value);
@@ -442,11 +530,13 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         String entry = StringBuild.appendAll(new StringBuilder(length + 1 + valueLength), name, "=", valueText);
         ((ArrayList) this.primary).add(entry);
     }
+    */
 
     /**
      * Overwrites the single shared FrameInfo on every call, so this is not reentrant and callers
      * must not keep the FrameInfo.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public Object getValueForFrame(float startFrame, float endFrame, Object startValue, Object endValue, float linearProgress, float interpolatedProgress, float overallProgress) {
         FrameInfo frameInfo = (FrameInfo) this.primary;
         frameInfo.startFrame = startFrame;
@@ -458,6 +548,7 @@ public class MultiHolder implements Provider, AddCardContinuation, FutureCallbac
         frameInfo.overallProgress = overallProgress;
         return unwrap(frameInfo);
     }
+    */
 
     /**
      * Releases the lock before closing its channel, the reverse of acquisition. An IOException is

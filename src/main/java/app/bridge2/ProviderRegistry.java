@@ -4,17 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+/* not in the tree yet: imports of the cases aside below
 import adapter.Adapter;
+*/
 
+/* C2: imports of the cases aside below
 import app.dispatch2.Converter;
 import app.dispatch2.Qualified;
+*/
 
+/* C1: imports of the cases aside below
 import app.membership.Category;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import bounds.UpperBoundEraser;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import builtins.DescriptorUtils;
+*/
 
+/* P11, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.b9_2;
@@ -28,70 +39,112 @@ import com.google.android.gms.internal.measurement.v7_2;
 import com.google.android.gms.internal.measurement.w7_2;
 import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.z8_2;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import components.LazyViewModel;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import core.LibraryVersion;
 import core.UserAgentPublisher;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import descriptors.TypeParameter;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import erasure.TypeAttributes;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import errors.InvalidOrderTypeException;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import extras.CreationExtras;
 import extras.ExtrasDefaults;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import feature.AvailabilityCheck;
 import feature.FailureListener;
 import feature.MenuDetailViewModel;
+*/
 
 import java.util.Collection;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+/* not in the tree yet: imports of the cases aside below
 import lookup.Resolver;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import manager.Lifecycle;
 import manager.RequestManagerFactory;
 import manager.TreeNode;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import media.ConfigOption;
 import media.NumberParser;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import modules.ModuleSelection;
 import modules.ModuleVersions;
 import modules.VersionPolicy;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import result.ResultCallback;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import runtime.Intrinsics;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import supply.ValueSupplier;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import text.StringUtils2;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import tls.AndroidSocketAdapter;
 import tls.SocketAdapter;
 import tls.SocketAdapterFactory;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import types.MenuStateFlow;
 import types.ReceiverInfo;
 import types.TypeProjection;
 import types.TypeUtils;
+*/
 
 import base.BaseActivity;
 
+/* not in the tree yet: imports of the cases aside below
 import util.StringBuild;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import viewmodel.ActivityBinding;
 import viewmodel.ContextWrapper2;
 import viewmodel.StateValue;
 import viewmodel.SuccessState;
+*/
 
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Resolver, Adapter, RequestManagerFactory, Converter, SocketAdapterFactory, ResultCallback, FailureListener, AvailabilityCheck {
+*/
+public final class ProviderRegistry {
     public static final ProviderRegistry BOOLEAN_FLAG = new ProviderRegistry(3);
     public static final ProviderRegistry STRING_FLAG = new ProviderRegistry(18);
     public static final ProviderRegistry INT_FLAG = new ProviderRegistry(19);
@@ -115,6 +168,7 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
      * Chooses a type projection from the attribute's flexibility ordinal and the parameter's
      * variance. An attribute that is not raw is first forced to flexibility 1.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static TypeProjection computeProjection(TypeParameter typeParameter, TypeAttributes typeAttr, UpperBoundEraser eraser, ReceiverInfo receiverInfo) {
         Intrinsics.checkNotNullParameter("typeAttr", typeAttr);
         Intrinsics.checkNotNullParameter("typeParameterUpperBoundEraser", eraser);
@@ -154,7 +208,9 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         }
         return TypeUtils.makeStarProjection(typeParameter, typeAttr);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public static ActivityBinding createViewModelProvider(StateValue stateValue, ContextWrapper2 contextWrapper2) {
         CreationExtras extras;
         // Only a SuccessState supplies default creation extras. Any other state uses the empty
@@ -168,7 +224,9 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         Intrinsics.checkNotNullParameter("extras", extras);
         return new ActivityBinding(stateValue.getStore(), contextWrapper2, extras);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public static Intent createStoryIntent(BaseActivity activity, int storyCode, int defaultsMask) {
         int code;
         // Bit 2 of the mask means the default code 0 is used, and storyCode is ignored.
@@ -186,7 +244,9 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         intent.setFlags(603979776);
         return intent;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public static Category fromTitle(String str) {
         Intrinsics.checkNotNullParameter("title", str);
         for (Category category : Category.values()) {
@@ -197,17 +257,21 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         // Matching is case-insensitive. An unknown title maps to Etc rather than null.
         return Category.Etc;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public String lookupValue(String key, String value) {
         return null;
     }
+    */
 
     /**
      * Each kind reads one flag source. Kinds 21, 25 and 27 narrow a long to int, which truncates
      * values outside the int range. Any kind not listed, including 3 and 29, falls to the default
      * source.
      */
+    /* library copy: aside until its classes are in the build
     @Override
     public Object getFlagValue() {
         switch (this.kind) {
@@ -267,19 +331,25 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
                 return bool4;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean isSupported(SSLSocket sslSocket) {
         // This only matches sockets from the Play services Conscrypt package prefix, and the match
         // is case-sensitive.
         return StringUtils2.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public com.bumptech.glide.n_2 createRequestManager(com.bumptech.glide.b_2 glide, Lifecycle lifecycle, TreeNode treeNode, Context context) {
         return new com.bumptech.glide.n_2(glide, lifecycle, treeNode, context);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public SocketAdapter findOpenSslSocket(SSLSocket sslSocket) throws NoSuchMethodException {
         Class socketClass = sslSocket.getClass();
@@ -294,26 +364,34 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         }
         return new AndroidSocketAdapter(superclass);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean isAvailable(ConfigOption option) {
         return false;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void logFailure(Exception exc) {
         Log.e("OptionalModuleUtils", "Failed to check feature availability", exc);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object convert(LazyViewModel lazyViewModel) {
         return new UserAgentPublisher(lazyViewModel.setOf(Qualified.unqualified(LibraryVersion.class)));
     }
+    */
 
     /**
      * Reads the local version, then the remote one. The flag passed to getRemoteVersion is true
      * only when there is no local version.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ModuleSelection resolveModule(Context context, String moduleId, ModuleVersions versions) {
         int remoteVersion;
@@ -340,4 +418,5 @@ public final class ProviderRegistry implements VersionPolicy, ValueSupplier, Res
         selection.choice = current >= remoteVersion ? -1 : 1;
         return selection;
     }
+    */
 }

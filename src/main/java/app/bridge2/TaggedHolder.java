@@ -9,21 +9,31 @@ import android.hardware.camera2.CaptureRequest;
 import android.media.MediaCodec;
 import android.view.MotionEvent;
 
+/* not in the tree yet: imports of the cases aside below
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+*/
 
 import com.cylador.foodproapp.syvavia.db.AppDatabase_Impl;
 
+/* library copy: imports of the cases aside below
 import d1.OrderParams;
+*/
 
+/* library copy: imports of the cases aside below
 import e4.RecyclerViewHolder;
 import e4.ScanResult;
 import e4.ViewInfo;
+*/
 
+/* library copy: imports of the cases aside below
 import h0.CameraState;
 import h0.CameraStateEntry;
 import h0.CameraStateTracker;
+*/
 
+/* library copy: imports of the cases aside below
 import j3.FragmentManager;
+*/
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,15 +42,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+/* library copy: imports of the cases aside below
 import o3.ObservableBoolean;
+*/
 
+/* library copy: imports of the cases aside below
 import u9.Resource;
+*/
 
 /**
  * One holder class serves many unrelated roles; kind picks the role, and primary and secondary
  * mean different things per role, so each method assumes the constructor that set those fields.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
+*/
+public class TaggedHolder {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -50,6 +67,7 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         this.secondary = secondary;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final void onFailure(Throwable error) {
         // Runs on the encoder-task role, where secondary is the task and primary the pending
@@ -64,11 +82,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
             params.reportError(0, error.getMessage(), error);
         }
     }
+    */
 
     /**
      * Primary is a map from holder to ViewInfo; an entry is taken from the pool on first use and
      * flag 8 marks that post info is present.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public final void addPostLayoutInfo(RecyclerViewHolder holder, ScanResult post) {
         ViewInfo viewInfo = (ViewInfo) ((n1.StringMap) this.primary).get(holder);
         if (viewInfo == null) {
@@ -78,11 +98,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         viewInfo.post = post;
         viewInfo.flags |= 8;
     }
+    */
 
     /**
      * Returns and clears the pre (flag 4) or post (flag 8) info for a holder, or null if that flag
      * is not set or the holder is unknown.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public final ScanResult takeInfo(RecyclerViewHolder holder, int flag) {
         ViewInfo viewInfo;
         int index = ((n1.StringMap) this.primary).indexOfKey(holder);
@@ -115,7 +137,9 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         }
         return null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final void clearHolderFlag(RecyclerViewHolder holder) {
         ViewInfo viewInfo = (ViewInfo) ((n1.StringMap) this.primary).get(holder);
         if (viewInfo == null) {
@@ -124,7 +148,9 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         // Only bit 1 is cleared; the entry stays in the map even if no flags remain.
         viewInfo.flags &= ~1;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final void removeHolder(RecyclerViewHolder holder) {
         n1.ReusableArray array = (n1.ReusableArray) this.secondary;
         // The search runs from the end and stops at the first match, so only the last slot holding
@@ -150,29 +176,37 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
             ViewInfo.POOL.release(viewInfo);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final int captureBurst2(List list, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         // The callback is wrapped so it runs on the given executor, while the session still uses
         // the handler in secondary.
         return ((CameraCaptureSession) this.primary).captureBurst(list, new u.ExecutorCaptureCallback(executor, captureCallback), ((v.SessionHandlerHolder) this.secondary).handler);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final boolean encode(Object data, File file, s9.Options options) {
         // Unwraps the drawable's bitmap and hands it to the bitmap encoder together with the pool
         // held in primary.
         return ((ba.BitmapEncoder) this.secondary).encode(new ba.BitmapResource(((BitmapDrawable) ((Resource) data).get()).getBitmap(), (v9.BitmapPool) this.primary), file, options);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final int getEncodeStrategy(s9.Options options) {
         return 2;
     }
+    */
 
     /**
      * Must run on the main thread, because the map of request managers keyed by lifecycle is not
      * synchronized.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public final com.bumptech.glide.n_2 getOrCreate(Context context, com.bumptech.glide.b_2 glide, o3.Lifecycle lifecycle, FragmentManager fragmentManager, boolean visible) {
         oa.Threads.assertMainThread();
         oa.Threads.assertMainThread();
@@ -192,11 +226,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         }
         return existing;
     }
+    */
 
     /**
      * Delivers a stored event and listener pair at most once; the pending pair is cleared even
      * when it is null or has no listener.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public final void dispatchPending(qi.Detector detector, MotionEvent event) {
         zi.Pair pending = (zi.Pair) this.primary;
         if (pending != null) {
@@ -208,11 +244,15 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         }
         this.primary = null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final int setRepeatingBurst2(List list, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
         return ((CameraCaptureSession) this.primary).setRepeatingBurst(list, new u.ExecutorCaptureCallback(executor, captureCallback), ((v.SessionHandlerHolder) this.secondary).handler);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final int setRepeatingRequest2(CaptureRequest captureRequest, k0.ExecutorWrapper executor, CameraCaptureSession.CaptureCallback captureCallback) {
         try {
             return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, new u.ExecutorCaptureCallback(executor, captureCallback), ((v.SessionHandlerHolder) this.secondary).handler);
@@ -222,7 +262,9 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
             throw sneakyThrow(thrown);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final void updateState(CameraState internalState, b0.StateError error) {
         b0.PublicState state;
         // Error code 8 forces public state 5 whatever the internal state is.
@@ -276,17 +318,21 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
             liveState.setValue(state);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public final o5.KeyedEntry entryFor(cl.Name name, String suffix) {
         String asString = name.asString();
         // The key is the name's string form followed by the suffix with no separator.
         return new o5.KeyedEntry(this, new vk.StringKey(asString.concat(suffix)));
     }
+    */
 
     @Override
     public final String toString() {
         String str;
         switch (this.kind) {
+            /* classes not in the tree yet: case 9 of switch (this.kind), aside until its classes are in the build
             case 9:
                 str = "[ ";
                 // Matrix values are printed only when a matrix is present; the matrix itself is
@@ -302,6 +348,7 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
                 StringBuilder result = app.membership2.Strings.builderWith(str, "] ");
                 result.append(((q1.Matrix3) this.primary));
                 return result.toString();
+            */
             default:
                 return super.toString();
         }
@@ -316,11 +363,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
     /**
      * Extras is accepted but never stored.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaggedHolder(String str, ic.Settings settings, app.common.Extras extras) {
         this.kind = 8;
         this.primary = settings;
         this.secondary = str;
     }
+    */
 
     public TaggedHolder(SharedPreferences sharedPreferences) {
         this.kind = 4;
@@ -333,11 +382,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         this.secondary = edit;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaggedHolder(ha.RequestManagerFactory factory) {
         this.kind = 5;
         this.primary = new HashMap();
         this.secondary = factory;
     }
+    */
 
     public TaggedHolder(AppDatabase_Impl appDatabase_Impl) {
         this.kind = 0;
@@ -351,20 +402,27 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         switch (kind) {
             case 6:
                 return;
+            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
             default:
                 this.primary = new n1.StringMap(0);
                 this.secondary = new n1.ReusableArray();
                 return;
+            */
+            default:
+                throw new IllegalArgumentException("TaggedHolder case " + kind + " is not in the build");
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaggedHolder(CameraCaptureSession cameraCaptureSession, v.SessionHandlerHolder handlerHolder) {
         this.kind = 13;
         Objects.requireNonNull(cameraCaptureSession);
         this.primary = cameraCaptureSession;
         this.secondary = handlerHolder;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaggedHolder(CameraStateTracker tracker) {
         this.kind = 12;
         this.primary = tracker;
@@ -372,6 +430,7 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         this.secondary = observableBoolean;
         observableBoolean.setValue(new b0.PublicState(5, null));
     }
+    */
 
     /**
      * Only the first map is kept; the second is ignored.
@@ -385,11 +444,13 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
     public TaggedHolder(String str, int kind) {
         this.kind = kind;
         switch (kind) {
+            /* classes not in the tree yet: case 15 of switch (kind), aside until its classes are in the build
             case 15:
                 // Primary is null when the device has no such quirk.
                 this.primary = (ExtraSupportedOutputSizeQuirk) x.DeviceQuirks.quirks.get(ExtraSupportedOutputSizeQuirk.class);
                 this.secondary = new n4.StringHolder(str);
                 return;
+            */
             default:
                 this.secondary = null;
                 this.primary = str;
@@ -397,16 +458,20 @@ public class TaggedHolder implements s9.ResourceEncoder, l0.FutureCallback {
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaggedHolder(d1.EncoderTask task, d1.PendingCallback callback) {
         this.kind = 2;
         this.secondary = task;
         this.primary = callback;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final void onSuccess(Object result) {
         ((d1.EncoderTask) this.secondary).owner.pendingCallbacks.remove((d1.PendingCallback) this.primary);
     }
+    */
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

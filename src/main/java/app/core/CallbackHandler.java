@@ -15,8 +15,11 @@ import android.os.Trace;
 import android.view.Surface;
 import android.widget.Toast;
 
+/* not in the tree yet: imports of the cases aside below
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
+*/
 
+/* library copy: imports of the cases aside below
 import b0.a2_2;
 import b0.b0_2;
 import b0.c2_2;
@@ -24,22 +27,33 @@ import b0.d2_2;
 import b0.t1_2;
 import b0.v_2;
 import b0.w_2;
+*/
 
+/* library copy: imports of the cases aside below
 import c.o_2;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
+/* library copy: imports of the cases aside below
 import com.google.android.gms.internal.measurement.b6_2;
+*/
 import com.google.firebase.FirebaseCommonRegistrar;
 
+/* library copy: imports of the cases aside below
 import d1.p_2;
+*/
 
+/* library copy: imports of the cases aside below
 import g1.i;
+*/
 
+/* library copy: imports of the cases aside below
 import h0.d0_2;
 import h0.i1_2;
 import h0.j1_2;
 import h0.x0_2;
 import h0.y0_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,41 +68,63 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+/* library copy: imports of the cases aside below
 import lc.ze_2;
+*/
 
+/* C2: imports of the cases aside below
 import app.binding.adapters.w9_2;
+*/
 
+/* library copy: imports of the cases aside below
 import oj.k_2;
 import oj.m_2;
+*/
 
+/* library copy: imports of the cases aside below
 import p1.j;
+*/
 
+/* library copy: imports of the cases aside below
 import t5.l_2;
+*/
 
+/* library copy: imports of the cases aside below
 import u.n1_2;
 import u.s0_2;
+*/
 
+/* library copy: imports of the cases aside below
 import zc.n_2;
+*/
 
+/* library copy: imports of the cases aside below
 import zi.y_2;
+*/
 
 /**
  * One class serving many callback interfaces; kind chooses the branch, and target and payload hold
  * that branch's two captured values, so their runtime types depend entirely on kind and a wrong
  * pairing fails with ClassCastException.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e.b_2, c2_2, t5.j, l0.a_2, zc.c_2, zc.a_2 {
+*/
+public final class CallbackHandler {
     // Selects which behaviour the shared interface methods run.
     public final int kind;
     public final Object target;
     public final Object payload;
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public CallbackHandler(i unusedSource, d0_2 camera2Cam, ArrayList results) {
         this.kind = 12;
         this.target = camera2Cam;
         this.payload = results;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void a(IInterface binder, l_2 callback) throws RemoteException {
         String workIdObj = (String) target;
@@ -111,7 +147,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             messageParcel.recycle();
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public le.b_2 apply(Object input) {
         switch (kind) {
@@ -147,7 +185,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void b(b0.l_2 config) {
         q0.d_2 d2Instance = (q0.d_2) this.target;
@@ -174,7 +214,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             glRenderer.m(glRenderer.c);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object d() {
         switch (kind) {
@@ -205,12 +247,16 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void e(n_2 task) {
         ((yf.g_2) target).a((Intent) payload);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object g(n_2 task) {
         yf.i instanceid = (yf.i) target;
@@ -222,7 +268,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             return task;
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void h(Object arg) {
         Object boxedParam = arg;
@@ -252,7 +300,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             launcher.a(emptyIntent);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void j(j1_2 arg) {
         switch (kind) {
@@ -270,7 +320,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object k(b6.e_2 container) {
         switch (kind) {
@@ -351,7 +403,9 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object n(p1.i completer) {
         switch (kind) {
@@ -435,6 +489,7 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
             }
         }
     }
+    */
 
     /**
      * General constructor for branches whose target and payload need no extra typing; the argument
@@ -446,26 +501,33 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
         this.payload = payload;
     }
 
+    /* library copy: aside until its classes are in the build
     public CallbackHandler(Executor executor, nj.a_2 lazy) {
         this.kind = 6;
         this.target = executor;
         this.payload = (m_2) lazy;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public CallbackHandler(q0.d_2 d2Instance, b0_2 executor) {
         this.kind = 15;
         Map map = Collections.EMPTY_MAP;
         this.target = d2Instance;
         this.payload = executor;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public CallbackHandler(r0.e_2 d2Instance, b0_2 executor) {
         this.kind = 17;
         Map map = Collections.EMPTY_MAP;
         this.target = d2Instance;
         this.payload = executor;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object apply_2(Object database) {
         fb.i repository = (fb.i) target;
@@ -536,4 +598,5 @@ public final class CallbackHandler implements ff.e_2, j, i1_2, gb.b_2, fb.g_2, e
         }
         return persisted;
     }
+    */
 }

@@ -1,7 +1,9 @@
 package app.core;
 
+/* C2: imports of the cases aside below
 import app.animation.AnimatedView;
 import app.animation.DropdownMenu;
+*/
 
 import android.animation.ValueAnimator;
 import android.os.Build;
@@ -16,21 +18,28 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
 
+/* not in the tree yet: imports of the cases aside below
 import pipeline.OutputHolder;
 import pipeline.QueuedRequest;
 import pipeline.Refresher;
 import pipeline.RequestQueue;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import component.PendingTask;
 import component.ReportDispatcher;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
+/* P03, P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
+*/
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
+/* P02, P05, P04, P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
@@ -39,41 +48,61 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
+*/
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
+/* library copy: imports of the cases aside below
 import com.google.android.gms.internal.measurement.i4_2;
+*/
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+/* library copy: imports of the cases aside below
 import com.google.ar.sceneform.rendering.i0_2;
+*/
 import com.lantevik.utils.LLog;
 
+/* not in the tree yet: imports of the cases aside below
 import text.StringUtils;
 import text.StringUtils2;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import focus.DrinkCategories;
+*/
 
+/* C1: imports of the cases aside below
 import async.ResultSink;
+*/
 
 import java.util.ArrayList;
 import java.util.List;
 
+/* not in the tree yet: imports of the cases aside below
 import flow.AddressStateFlow;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import support.ChoreographerHolder;
 import support.FrameSource;
 import support.NameDialogBinding;
 import support.OrderParams;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import futures.ResultCompleter;
+*/
 import app.membership2.Point;
 
+/* P03, P02, P04, P07: imports of the cases aside below
 import app.databinding.AddressSearchBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.MenuSearchBinding;
 import app.databinding.MoreFragmentBinding;
+*/
 import app.databinding.PagingIndicatorBinding;
 
+/* not in the tree yet: imports of the cases aside below
 import overlay.LazyViewModel;
 import listing.RecyclerViewAdapter;
 import collection.StringMap;
@@ -92,6 +121,7 @@ import updates.Updatable;
 import logging.CameraLog;
 import observable.RequestSink;
 import checks.NullChecks;
+*/
 import app.bridge.AppUtils;
 
 /**
@@ -107,6 +137,7 @@ public final class DispatchRunnable implements Runnable {
      */
     @Override public void run() {
         switch (kind) {
+            /* classes not in the tree yet: case 0 of switch (kind), aside until its classes are in the build
             case 0: {
                 GestureTracker tracker = (GestureTracker) target;
                 // The tracker's current event is read here as a completer; the handler is
@@ -118,10 +149,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 1 of switch (kind), aside until its classes are in the build
             case 1: {
                 ((AnimatedView) target).setShown(true);
                 break;
             }
+            */
+            /* classes not in the tree yet: case 2 of switch (kind), aside until its classes are in the build
             case 2: {
                 DropdownMenu self = (DropdownMenu) target;
                 boolean nowOpen = self.autoCompleteView.isPopupShowing();
@@ -129,15 +164,19 @@ public final class DispatchRunnable implements Runnable {
                 self.popupShown = nowOpen;
                 break;
             }
+            */
+            /* classes not in the tree yet: case 3 of switch (kind), aside until its classes are in the build
             case 3:
                 ((TextInputLayout) target).e.requestLayout();
                 break;
+            */
             case 4:
                 // Raises the calling thread's priority before the wrapped runnable runs; the
                 // change stays on the thread after it returns.
                 android.os.Process.setThreadPriority(-3);
                 ((Runnable) target).run();
                 break;
+            /* classes not in the tree yet: case 5 of switch (kind), aside until its classes are in the build
             case 5: {
                 RequestQueue self = (RequestQueue) target;
                 // Clearing the current request and taking the pending one happen under the queue
@@ -155,9 +194,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 6 of switch (kind), aside until its classes are in the build
             case 6:
                 ((Refresher) target).refresh();
                 break;
+            */
+            /* classes not in the tree yet: case 7 of switch (kind), aside until its classes are in the build
             case 7: {
                 PendingTask self = (PendingTask) target;
                 NullChecks.checkParameterNotNull("this$0", self);
@@ -170,9 +213,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
             case 8:
                 ReportDispatcher.dispatch((ReportDispatcher) target);
                 break;
+            */
+            /* P03: case 9 of switch (kind), aside until its classes are in the build
             case 9: {
                 AddressSearchActivity activity = (AddressSearchActivity) target;
                 // move the cursor to the end of the search input, focus it and show the keyboard
@@ -201,6 +248,8 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
+            */
+            /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;
                 try {
@@ -212,6 +261,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P02: case 11 of switch (kind), aside until its classes are in the build
             case 11: {
                 HomePagingHolder holder = (HomePagingHolder) target;
                 try {
@@ -225,6 +276,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P02: case 12 of switch (kind), aside until its classes are in the build
             case 12: {
                 HomeFragment binder = (HomeFragment) target;
                 try {
@@ -296,6 +349,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P02: case 13 of switch (kind), aside until its classes are in the build
             case 13: {
                 HomeBannerViewHolder holder = (HomeBannerViewHolder) target;
                 try {
@@ -325,12 +380,18 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P01: case 14 of switch (kind), aside until its classes are in the build
             case 14:
                 ((IntroActivity) target).state = 0;
                 break;
+            */
+            /* P02: case 15 of switch (kind), aside until its classes are in the build
             case 15:
                 ((MainActivity) target).pendingCode = 0;
                 break;
+            */
+            /* P04: case 16 of switch (kind), aside until its classes are in the build
             case 16: {
                 MenuGroupViewHolder holder = (MenuGroupViewHolder) target;
                 try {
@@ -340,6 +401,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P04: case 17 of switch (kind), aside until its classes are in the build
             case 17: {
                 SearchFragment fragment = (SearchFragment) target;
                 // move the cursor to the end of the search input, focus it and show the keyboard
@@ -353,6 +416,8 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.showKeyboard(fragment.x0(), binding.searchInput);
                 break;
             }
+            */
+            /* P07, P11: case 18 of switch (kind), aside until its classes are in the build
             case 18: {
                 MoreFragment fragment = (MoreFragment) target;
                 try {
@@ -381,6 +446,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P11: case 19 of switch (kind), aside until its classes are in the build
             case 19: {
                 PasswordActivity activity = (PasswordActivity) target;
 
@@ -398,6 +465,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P11: case 20 of switch (kind), aside until its classes are in the build
             case 20: {
                 StoryActivity activity = (StoryActivity) target;
 
@@ -442,6 +511,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* P05, P06: case 21 of switch (kind), aside until its classes are in the build
             case 21: {
                 PointFragment fragment = (PointFragment) target;
                 try {
@@ -509,6 +580,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 22 of switch (kind), aside until its classes are in the build
             case 22: {
                 LazyViewModel lazyViewModel = (LazyViewModel) target;
                 View container = (FrameLayout) lazyViewModel.container;
@@ -519,9 +592,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 23 of switch (kind), aside until its classes are in the build
             case 23:
                 ((AccountRecord) target).refresh();
                 break;
+            */
+            /* library copy: case 24 of switch (kind), aside until its classes are in the build
             case 24: {
                 AnimationScheduler self = (AnimationScheduler) ((AnimationScheduler) target).owner.scheduler;
                 // t and currentTime are read separately; delayed starts are compared with
@@ -664,11 +741,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            /* classes not in the tree yet: case 25 of switch (kind), aside until its classes are in the build
             case 25: {
                 ResultSink v = (ResultSink) target;
                 if (v != null) v.complete(null);
                 break;
             }
+            */
+            /* classes not in the tree yet: case 26 of switch (kind), aside until its classes are in the build
             case 26: {
                 NameDialogBinding dialog = (NameDialogBinding) target;
                 TaskSource source = (TaskSource) dialog.source;
@@ -676,15 +757,21 @@ public final class DispatchRunnable implements Runnable {
                 ((TaskQueue) source).enqueue(action);
                 break;
             }
+            */
+            /* classes not in the tree yet: case 27 of switch (kind), aside until its classes are in the build
             case 27: {
                 OrderParams params = (OrderParams) ((OutputHolder) target).output;
                 break;
             }
+            */
+            /* classes not in the tree yet: case 28 of switch (kind), aside until its classes are in the build
             case 28: {
                 Updatable v = (Updatable) target;
                 v.update();
                 break;
             }
+            */
+            /* library copy: default of switch (kind), aside until its classes are in the build
             default: {
                 i4_2 self = (i4_2) target;
                 // The flag is checked and set under the lock, so the reset is logged and submitted
@@ -698,6 +785,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
+            */
+            default:
+                throw new IllegalArgumentException("DispatchRunnable case " + kind + " is not in the build");
         }
     }
 

@@ -1,8 +1,10 @@
 package app.delegate;
 
+/* library copy: imports of the cases aside below
 import aj.CollectionUtils;
 import aj.EmptyLists;
 import aj.ArrayUtils;
+*/
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -24,48 +26,68 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+/* library copy: imports of the cases aside below
 import androidx.datastore.preferences.protobuf.f_2;
+*/
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
+/* library copy: imports of the cases aside below
 import b0.ContinuationT;
 import b0.ImageBundle;
 import b0.ImageProxy;
+*/
 
+/* library copy: imports of the cases aside below
 import ba.AgreeDialog;
+*/
 
+/* library copy: imports of the cases aside below
 import cn.AccountRecord;
 import cn.DetailViewModel;
 import cn.ReadStream;
 import cn.RequestPattern;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
+/* P05, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.google.android.gms.internal.measurement.i4_2;
+*/
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
 
+/* library copy: imports of the cases aside below
 import dl.ByteSequence;
 import dl.ConcatNode;
+*/
 
+/* library copy: imports of the cases aside below
 import e4.LayoutCallback;
 import e4.HolderInfo;
 import e4.RecyclerViewHolder;
 import e4.LayoutManager;
 import e4.LayoutParams;
 import e4.ItemAnimator;
+*/
 
+/* library copy: imports of the cases aside below
 import h.CollapsingLayoutHelper;
+*/
 
+/* library copy: imports of the cases aside below
 import h0.CaptureCallback;
 import h0.FillRegionContinuation;
 import h0.SearchFallbackContinuation;
 import h0.NoOpTransform;
 import h0.ContinuationU;
+*/
 
+/* C1: imports of the cases aside below
 import app.address.AddressResult;
+*/
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,17 +107,26 @@ import java.util.concurrent.TimeoutException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
+/* library copy: imports of the cases aside below
 import km.AddressStateFlow;
+*/
 
+/* library copy: imports of the cases aside below
 import lc.ScreenAnalyticsRepository;
 import lc.ItemHistoryDetailChargeBinding;
+*/
 
+/* library copy: imports of the cases aside below
 import ml.MemberScope;
+*/
 
+/* library copy: imports of the cases aside below
 import n.ViewUtilsApi29;
 import n.ViewUtilsReflection;
 import n.ViewDrawListener;
+*/
 
+/* library copy: imports of the cases aside below
 import o2.WindowInsetsImplApi20;
 import o2.WindowInsetsImplApi29;
 import o2.WindowInsetsImplApi30;
@@ -108,33 +139,51 @@ import o2.RootInsets;
 import o2.WindowInsetsCompat;
 import o2.SaveOrderBlock;
 import o2.InsetsConsumer;
+*/
 
+/* library copy: imports of the cases aside below
 import o3.ObservableBoolean;
+*/
 
+/* library copy: imports of the cases aside below
 import oj.Intrinsics;
+*/
 
+/* library copy: imports of the cases aside below
 import p1.Completer;
+*/
 
+/* C2: imports of the cases aside below
 import app.lifecycle.LifecycleListener;
+*/
 
 import app.menu.VisibleItem;
 
 import app.dialog.MenuSelectionListener;
 import app.dialog.DialogHelper;
 
+/* library copy: imports of the cases aside below
 import u9.DrawableHolder;
+*/
 
+/* C2: imports of the cases aside below
 import app.drawing.AnimationComposition;
 import app.drawing.StreamDecoder;
+*/
 
+/* library copy: imports of the cases aside below
 import zc.FragmentInjector;
+*/
 
 /**
  * Adapts one wrapped target to many callback interfaces; each method casts target to the type it
  * expects, so only methods matching the kind and target given at construction may be called, and
  * others fail with ClassCastException.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialog, SaveOrderBlock, DetailViewModel, MenuSelectionListener, appupdate.service.TaskProvider, LayoutCallback, SearchFallbackContinuation, ga.Handler, LifecycleListener, ViewDrawListener, InsetsConsumer, FragmentInjector {
+*/
+public class DelegateAdapter {
     public final Object target;
     // Selects which of the adapted behaviours this instance provides.
     public final int kind;
@@ -143,6 +192,7 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
      * Wraps a frame with its current width and height and an empty transform; a null frame yields
      * null so callers can pass through "no image available" unchanged.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static ImageBundle wrapImage(ImageProxy image) {
         if (image == null) {
             return null;
@@ -150,7 +200,9 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         NoOpTransform transform = NoOpTransform.EMPTY;
         return new ImageBundle(image, new Size(image.getWidth(), image.getHeight()), new m0.ConfigWrapper(new u0.Holder(null, transform, image.s().c())));
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onFailure(Throwable error) {
         // Kind 2 closes its target on failure; every other kind completes a Completer, reporting a
@@ -169,16 +221,20 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
                 break;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void release() {
         ((com.google.android.gms.internal.measurement.i4_2) this.target).D();
     }
+    */
 
     /**
      * Publishes the newest fix from a location batch, or null when the batch is empty, so
      * observers also see the absence of a fix.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onLocationResult(Object listener) {
         AddressResult addressResult = (AddressResult) listener;
@@ -195,24 +251,32 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         locationFlow.setValue(location);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int readUnsignedShort() throws IOException {
         // Combines two reads, the first as the high byte; with reads 0x12 then 0x34 this returns
         // 0x1234. Order matters because the first call must supply the high byte.
         return readShort() << 8 | readShort();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public aj.Source getSource() {
         return ((AccountRecord) this.target).source;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ReadStream open() throws IOException {
         return ((AccountRecord) this.target).openStream();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         WindowInsetsCompat result;
@@ -392,7 +456,9 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         return result;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int readFully(int length, byte[] buf) throws IOException {
         // Reads until length bytes or end of stream; a short count is returned and the exception
@@ -407,7 +473,9 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         throw new ba.EndOfStreamException();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onPick(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -476,27 +544,37 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             LLog.e(th);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public View getChildAt(int index) {
         return ((LayoutManager) this.target).v(index);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getChildCount() {
         return ((LayoutManager) this.target).J();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void setLinkUri(Uri uri) {
         b1.ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean matches(RequestPattern pattern) {
         return ((AccountRecord) this.target).matches(pattern);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onChange(VisibleItem item) {
         Intrinsics.f("item", item);
@@ -508,40 +586,54 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             LLog.e(th);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getFreeSpace() {
         return ((com.google.android.gms.internal.measurement.i4_2) this.target).S();
     }
+    */
 
     /**
      * The right edge includes the right margin; the left edge below subtracts the left margin.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getDecoratedRight(final View view) {
         return LayoutManager.F(view) + ((LayoutParams) view.getLayoutParams()).rightMargin;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ym.Cache getCache() {
         return ((AccountRecord) this.target).cache;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ImageProxy getImage() {
         return wrapImage(((i4_2) this.target).W());
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public zc.LocationSettingsTask toResult(Object list) {
         return ScreenAnalyticsRepository.forResult((List) list);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void setFlags(int flags) {
         b1.ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object provide() {
         // A null from the wrapped provider is rejected here and not handed on to injection.
@@ -551,14 +643,18 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void pick(VisibleItem item) {
         Intrinsics.f("item", item);
         ((MenuDetailActivity) ((com.cylador.foodproapp.syvavia.ui.menu.detail.MenuOptionHandler) this.target).activity).selectItem(item);
     }
+    */
 
     // Pushes a node onto the rope-balancing stack, merging smaller neighbours by depth.
+    /* classes not in the tree yet: aside until its classes are in the build
     public void pushRope(ByteSequence node) {
         if (node.isBalanced()) {
             int length = node.size();
@@ -613,12 +709,16 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             throw new IllegalArgumentException(message);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public o2.ContentInfoCompat build() {
         return new o2.ContentInfoCompat(new ah.ContentInfoWrapper(((ContentInfo.Builder) this.target).build()));
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public AnimationComposition parseAnimation(Context context, String url, InputStream inputStream, String str, String cacheKey) throws IOException {
         ConnectionHandler connectionHandler = (ConnectionHandler) this.target;
         // A missing content type is treated as JSON.
@@ -675,11 +775,14 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         return composition;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void close() {
         ((com.google.android.gms.internal.measurement.i4_2) this.target).close();
     }
+    */
 
     public void applySplashTheme() {
         TypedValue typedValue = new TypedValue();
@@ -693,10 +796,13 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         applyPostSplashTheme(theme, typedValue);
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void refresh() {
         ((j3.ViewModelHolder) this.target).controller.refresh();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onListLoaded(Object value) {
         switch (this.kind) {
@@ -707,6 +813,7 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
                 break;
         }
     }
+    */
 
     public void logInstallResult(final int i, final Object obj) {
         final ProfileInstallReceiver profileInstallReceiver = (ProfileInstallReceiver) this.target;
@@ -759,6 +866,7 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         profileInstallReceiver.setResultCode(i);
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void animateChange(final RecyclerViewHolder holder, final HolderInfo oldInfo, final HolderInfo newInfo) {
         final RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
@@ -788,22 +896,30 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             recyclerView.X();
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getHeight() {
         return ((i4_2) this.target).getHeight();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Surface getSurface() {
         return ((i4_2) this.target).getSurface();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getWidth() {
         return ((i4_2) this.target).getWidth();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void animatePersistence(final RecyclerViewHolder holder, final HolderInfo oldInfo, final HolderInfo newInfo) {
         final RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.c.m(holder);
@@ -846,7 +962,9 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             recyclerView.X();
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public dk.ClassDescriptor getClassDescriptor(jk.JavaClass javaClass) {
         Intrinsics.f("javaClass", javaClass);
         final cl.FqName fqName = javaClass.c();
@@ -891,6 +1009,7 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         return null;
     }
+    */
 
     public void applyPostSplashTheme(final Resources.Theme theme, final TypedValue typedValue) {
         // A resource id of 0 means no theme, so setTheme is skipped.
@@ -899,27 +1018,36 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean isEmpty() {
         return ((AccountRecord) this.target).entries.isEmpty();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean hasUrl(ym.UrlValue s) {
         Intrinsics.f("url", s);
         return ((AccountRecord) this.target).hasUrl(s);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void addListener(FillRegionContinuation listener, Executor executor) {
         ((i4_2) this.target).o(new app.core.CallbackHandler(this, listener, 10), executor);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void setExtras(Bundle bundle) {
         b1.ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public long skip(long n) throws IOException {
         final InputStream inputStream = (InputStream) this.target;
@@ -944,18 +1072,24 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             return n - i;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ImageProxy getNextImage() {
         return wrapImage(((i4_2) this.target).t());
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getParentEnd() {
         LayoutManager layoutManager = (LayoutManager) this.target;
         return layoutManager.o - layoutManager.K();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public DrawableHolder wrap(DrawableHolder drawableHolder, s9.ResourceOptions resourceOptions) {
         Resources resources = (Resources) this.target;
@@ -964,7 +1098,9 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         return new ba.LazyDrawableResource(resources, drawableHolder);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public short readShort() throws IOException {
         int c = ((InputStream) this.target).read();
@@ -973,44 +1109,58 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
         }
         throw new ba.EndOfStreamException();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getLength() {
         return ((i4_2) this.target).x();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ContinuationU getHolder() {
         return (ContinuationU) this.target;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int getDecoratedLeft(final View view) {
         return LayoutManager.C(view) - ((LayoutParams) view.getLayoutParams()).leftMargin;
     }
+    */
 
     public DelegateAdapter(final int kind, final Object target) {
         this.kind = kind;
         this.target = target;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DelegateAdapter(final qg.Holder holder, final int i1, final int i2) {
         this.kind = 29;
         // The two int arguments are not stored.
         this.target = holder;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DelegateAdapter(final zb.Wrapper zb) {
         this.kind = 28;
         app.parcel2.Preconditions.h(zb);
         this.target = zb;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DelegateAdapter(final ConnectionHandler connectionHandler, final ql.FetchOptions fetchOptions) {
         this.kind = 0;
         this.target = connectionHandler;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DelegateAdapter(final Uri uri, final ClipDescription clipDescription, final Uri uri2) {
         this.kind = 27;
         // API 25 and later use the platform wrapper.
@@ -1021,23 +1171,28 @@ public class DelegateAdapter implements CaptureCallback, l0.Callback, AgreeDialo
             this.target = new app.bridge2.DatabaseHolder(12, uri, clipDescription, uri2, false);
         }
     }
+    */
 
     public DelegateAdapter(final int kind) {
         this.kind = kind;
         switch (kind) {
             // Kind 15 holds a main looper handler; every other kind here holds a fresh stack for
             // rope balancing.
+            /* library copy: case 15 of switch (kind), aside until its classes are in the build
             case 15:
                 this.target = ItemHistoryDetailChargeBinding.newHandler(Looper.getMainLooper());
                 return;
+            */
             default:
                 this.target = new Stack();
                 return;
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DelegateAdapter(final ClipData clipData, final int n) {
         this.kind = 25;
         this.target = b1.ContentInfoHelper.newBuilder(clipData, n);
     }
+    */
 }

@@ -15,12 +15,17 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.camera.view.PreviewView;
+/* not in the tree yet: imports of the cases aside below
 import androidx.work.multiprocess.RemoteListenableDelegatingWorker;
+*/
 
+/* not in the tree yet, C2: imports of the cases aside below
 import app.batch.EventBatch;
 import app.batch.UploadResponse;
 import app.binding.adapters.HistoryViewBinding;
+*/
 import app.bridge2.CouponOptionsModel;
+/* C2, not in the tree yet: imports of the cases aside below
 import app.bridge2.DatabaseHolder;
 import app.bridge3.ServiceHelper;
 import app.bridge3.TaskHolder;
@@ -34,7 +39,9 @@ import app.capture.CartAdapter;
 import app.capture.MenuDetailViewModel;
 import app.capture.ZslControl;
 import app.checks.Intrinsics;
+*/
 import app.bridge.AppUtils;
+/* not in the tree yet, C2: imports of the cases aside below
 import app.compat.ContentBuilder;
 import app.compat.ContentBuilderImpl;
 import app.compat.ViewDataBinding2;
@@ -42,7 +49,9 @@ import app.content.ContentSource;
 import app.convert.ValueConverter;
 import app.coroutines.Coroutines;
 import app.delegate.ConnectionHandler;
+*/
 import app.delegate.DelegateAdapter;
+/* C2, not in the tree yet, C1: imports of the cases aside below
 import app.dispatch2.Converter;
 import app.dispatch2.TaskRunner;
 import app.drop.DropReason;
@@ -96,16 +105,23 @@ import app.video.StreamListener;
 import app.video.SurfaceSource;
 import app.wrapper.Inner;
 import app.wrapper.Wrapper;
+*/
 
+/* P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.duration.SuspendTaskLambda;
+/* P11, P10: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
+/* P08, not in the tree yet, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.measurement.b6_2;
+*/
 import com.lantevik.utils.LLog;
 
 import java.io.BufferedReader;
@@ -126,7 +142,10 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Shared callback object; {@link #kind} selects which body a callback method runs.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class MultiTaskCallback implements Task, Converter, FillRegionContinuation, FutureCallback, ResolutionCallback, ResultCallback, StartCallback, ResultHandler, InterruptSender, ValueConverter, ImageListener {
+*/
+public final class MultiTaskCallback {
     /**
      * Each callback method switches on kind, and any value a switch does not list falls into its
      * default branch. That branch casts target to its own type, so kind and target must be chosen
@@ -144,21 +163,26 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
      * This constructor fixes kind to 26, which routes completeFuture to its default branch, and
      * that branch expects a VideoCaptureHolder target.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public MultiTaskCallback(SurfaceSource source, VideoCaptureHolder videoCaptureHolder) {
         this.kind = 26;
         this.target = videoCaptureHolder;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ResolvePositionContinuation apply(Object input) {
         return (ResolvePositionContinuation) ((LambdaWrapper) this.target).invoke(input);
     }
+    */
 
     /**
      * Returns the status code, a redirect URL for 301, 302 or 307, and the server's next-request
      * wait in milliseconds, which is 0 unless a 200 body is parsed. Non-200 codes are passed
      * through unchanged.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public com.google.crypto.tink.shaded.protobuf.d_2 upload(CouponOptionsModel model) throws IOException {
         HttpConfig httpConfig = (HttpConfig) this.target;
         URL endPoint = (URL) model.url;
@@ -229,7 +253,9 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             return new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, nextRequestWaitMillis);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void sendInterrupt(IInterface iListenableWorkerImpl, CallbackStub callback) throws RemoteException {
         RemoteListenableDelegatingWorker worker = (RemoteListenableDelegatingWorker) this.target;
@@ -251,11 +277,13 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
         // This runs only when transact returned without throwing.
         worker.g.b();
     }
+    */
 
     /**
      * Returns false if requesting permission fails. Otherwise it returns true only when commit
      * yields null.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public boolean onCommitContent(DelegateAdapter delegateAdapter, int n, Bundle bundle) {
         AccountRecord inputConnection = (AccountRecord) this.target;
         int f = Build.VERSION.SDK_INT;
@@ -293,7 +321,9 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
         eVar.setExtras(bundle);
         return ViewDataBinding2.commit(inputConnection, eVar.build()) == null;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object execute() {
         switch (this.kind) {
@@ -355,7 +385,9 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onStart(LocationSettingsTask task) {
         switch (this.kind) {
@@ -368,14 +400,18 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
                 return;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void deliverValue(Object value) {
         ActionHandler handler = (ActionHandler) this.target;
         int code = BarcodeScannerActivity.CODE;
         handler.invoke(value);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onError(Exception exception) {
         Resource resource = (Resource) this.target;
@@ -388,7 +424,9 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             LLog.e(th2);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onActivityResult(Object obj) {
         switch (this.kind) {
@@ -487,12 +525,16 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object unwrap(Wrapper obj) {
         return (Inner) this.target;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onImageAvailable(SearchFallbackContinuation search) {
         try {
@@ -531,12 +573,16 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             throw sneakyThrow(thrown);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object convert(LazyViewModel viewModel) {
         return this.target;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void onPinchZoom(ZoomEvent pinchToZoomEvent) {
         PreviewView previewView = (PreviewView) this.target;
         // Only PinchEvent changes zoom. Zoom also needs an attached controller, pinch enabled and
@@ -571,7 +617,9 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             int i = PreviewView.p;
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object completeFuture(Completer completer) {
         switch (this.kind) {
@@ -624,6 +672,7 @@ public final class MultiTaskCallback implements Task, Converter, FillRegionConti
             }
         }
     }
+    */
 
     // Rethrows a checked exception from a method that does not declare it.
     @SuppressWarnings("unchecked")

@@ -1,8 +1,10 @@
 package app.interop;
 
+/* library copy: imports of the cases aside below
 import aj.t_2;
 import aj.u_2;
 import aj.z_2;
+*/
 
 import android.content.ClipData;
 import android.hardware.camera2.CaptureRequest;
@@ -15,42 +17,66 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+/* library copy: imports of the cases aside below
 import androidx.datastore.preferences.protobuf.f_2;
+*/
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+/* library copy: imports of the cases aside below
 import b0.c0_2;
 import b0.j1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import ba.f0_2;
+*/
 
+/* C2: imports of the cases aside below
 import app.hilt.internal.ActivityComponentHolder;
+*/
 
+/* P11, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.google.android.gms.internal.measurement.b6_2;
 import com.google.android.gms.internal.measurement.c4_2;
 import com.google.android.gms.internal.measurement.i4_2;
+*/
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lantevik.utils.LLog;
 
+/* library copy: imports of the cases aside below
 import d1.v_2;
+*/
 
+/* library copy: imports of the cases aside below
 import e4.e1_2;
 import e4.f1_2;
 import e4.f2_2;
+*/
 
+/* library copy: imports of the cases aside below
 import h0.d0_2;
 import h0.o1_2;
 import h0.p1_2;
 import h0.t0_2;
+*/
 
+/* C1: imports of the cases aside below
 import app.address.m1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import in.d_2;
+*/
 
+/* library copy: imports of the cases aside below
 import j3.j0_2;
+*/
 
+/* P01: imports of the cases aside below
 import app.syvavia.auth.LogoutCallback;
+*/
 
 import java.io.IOException;
 import java.net.CookieManager;
@@ -66,39 +92,62 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/* library copy: imports of the cases aside below
 import l0.c_2;
+*/
 
+/* C2: imports of the cases aside below
 import app.core2.ce_2;
 import app.core2.dd_2;
 import app.core2.lg_2;
+*/
 
+/* library copy: imports of the cases aside below
 import m.i;
+*/
 
+/* C2: imports of the cases aside below
 import app.binding.adapters.g6_2;
+*/
 
+/* library copy: imports of the cases aside below
 import n.b1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import app.coroutines.n_2;
+*/
 
+/* library copy: imports of the cases aside below
 import o2.e_2;
 import o2.h_2;
 import o2.o_2;
 import o2.r1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import p1.j;
 import p1.l_2;
+*/
 
+/* library copy: imports of the cases aside below
 import s9.g_2;
+*/
 
+/* library copy: imports of the cases aside below
 import ym.k_2;
 import ym.p_2;
+*/
 
 /**
  * One holder serves many roles. Each method casts target to the type its role expects, so calling
  * a method from another role throws ClassCastException. kind picks branches only in f, B and
  * toString.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2, b1_2, pb.h_2, n_2, j, i, e_2, k_2, c0_2 {
+*/
+public class DispatchHolder {
     public Object target;
     public final int kind;
 
@@ -110,11 +159,13 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
     /**
      * Rejects a null format before storing it, so target is never null for this form.
      */
+    /* library copy: aside until its classes are in the build
     public DispatchHolder(vm.p_2 format) {
         kind = 0;
         oj.k_2.f("format", format);
         target = format;
     }
+    */
 
     /**
      * target stays null, so any method that uses it throws NullPointerException.
@@ -123,10 +174,12 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         kind = size;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public DispatchHolder(ActivityComponentHolder unused, ConfigLambda extLogger) {
         kind = 16;
         target = extLogger;
     }
+    */
 
     public DispatchHolder(ContentInfo info) {
         kind = 21;
@@ -139,6 +192,7 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
      * kind 5 gets an empty set, 27 gets p1_2.b() and 28 gets a bare Object. Every other kind gets
      * the 8-byte buffer that j uses for one long.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public DispatchHolder(final int _int) {
         this.kind = _int;
         if (_int == 5) {
@@ -155,7 +209,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         }
         target = ByteBuffer.allocate(8);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object n(p1.i completer) {
         l0.d_2 future = (l0.d_2) target;
@@ -164,17 +220,21 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         future.b = completer;
         return "FutureChain[" + future + "]";
     }
+    */
 
     /**
      * An empty list passes; otherwise the first element is turned into the thrown exception.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static void assertEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
             throw b6_2.g(iterator);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean e(View shouldGoRight) {
         ViewPager2 view = (ViewPager2) shouldGoRight;
@@ -187,7 +247,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             viewPager2.e(offset, true);
         return true;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public r1_2 J(View view, r1_2 windowInsets) {
         CollapsingToolbarLayout baseOnLevel = (CollapsingToolbarLayout) target;
@@ -204,19 +266,25 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         }
         return windowInsets.a.c();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public l_2 createFuture(Object orNull) {
         ce_2.a();
         return g6_2.a(new a0.h_2(this, orNull, 11));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean d(m.k_2 appMenu, MenuItem menuItem) {
         Toolbar baseControl = (Toolbar) target;
         baseControl.getClass();
         return false;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void E(Object rect) {
         m1_2 contextProvider = (m1_2) rect;
@@ -232,12 +300,16 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             ((ic.b_2) uiThreadHandler.c).b(uiThread2, 2441);
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void C() {
         ((RecyclerView) target).r0();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void k(m.k_2 appMenu) {
         Toolbar actionBar = (Toolbar) target;
@@ -251,20 +323,26 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public View N(int index) {
         return ((e1_2) target).v(index);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int O() {
         return ((e1_2) target).L();
     }
+    */
 
     private void ignoreError(Throwable throwable) {
     }
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void v(int statusCode, String message) {
         oj.k_2.f("message", message);
@@ -274,7 +352,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         // Every status code leads to the same logout callback; the code is only logged.
         ActivityComponentHolder.runSafely(new LogoutCallback(5, extLogger));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void g(String msg) {
         oj.k_2.f("message", msg);
@@ -284,18 +364,24 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         ConfigLambda dh = (ConfigLambda) target;
         dh.invoke(null);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void w() {
         ConfigLambda extLogger = (ConfigLambda) target;
         ActivityComponentHolder.requestConfig(extLogger);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ClipData b() {
         return ((ContentInfo) target).getClip();
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public float A() {
         RecyclerView recyclerView = (RecyclerView) target;
@@ -309,42 +395,56 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             return 0.0f;
         return -verticalScrollbarRange;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object a() {
         return ((de.e_2) target).a;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int u() {
         e1_2 layoutManager = (e1_2) target;
         return layoutManager.p - layoutManager.I();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int T(View decorChild) {
         ViewGroup.MarginLayoutParams layoutParams = (f1_2) decorChild.getLayoutParams();
         // The child's bottom margin is added to the size.
         return e1_2.A(decorChild) + layoutParams.bottomMargin;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int i() {
         return ((ContentInfo) target).getFlags();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int c() {
         return ((ContentInfo) target).getSource();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public int z(View decorChild) {
         ViewGroup.MarginLayoutParams layoutParams = (f1_2) decorChild.getLayoutParams();
         // The child's top margin is subtracted.
         return e1_2.G(decorChild) - layoutParams.topMargin;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void h(p_2 httpUrl, List list) {
         oj.k_2.f("url", httpUrl);
@@ -369,7 +469,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             discount.h(5, av, e);
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public List x(p_2 httpUrl) {
         List list = t_2.a;
@@ -457,17 +559,23 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         oj.k_2.c(unmodifiable);
         return unmodifiable;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public o1_2 r() {
         throw null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ContentInfo l() {
         return (ContentInfo) target;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void f(Object output) {
         switch (kind) {
@@ -482,7 +590,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void B(Throwable throwable) {
         switch (kind) {
@@ -501,7 +611,9 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             }
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void j(byte[] bytes, Object value, MessageDigest digest) {
         Long l2 = (Long) value;
@@ -515,11 +627,13 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             digest.update(lo.array());
         }
     }
+    */
 
     /**
      * Searches group subsets depth-first: first with the group at index, then without it. The
      * first supported result wins. For groups [A, B] the order is {A,B}, {A}, {B}, {}.
      */
+    /* library copy: aside until its classes are in the build
     public f0.e_2 resolveFeatures(j1_2 stateSpace, ArrayList featureGroupList, int index, List combined) {
         if (index >= featureGroupList.size()) {
             LinkedHashSet concreteGroup = c4_2.e(combined, stateSpace.d);
@@ -564,14 +678,18 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         }
         return resolveFeatures(stateSpace, featureGroupList, index, combined);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void setRequestOption(CaptureRequest.Key key, Object obj) {
         h0.g_2 option = t.a_2.k0(key);
         p1_2 holder = (p1_2) target;
         // The option is stored with REQUIRED priority.
         holder.l(option, t0_2.REQUIRED, obj);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void requestTransaction() {
         try {
             if (false) {
@@ -588,17 +706,20 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
             throw new f0_2(e);
         }
     }
+    */
 
     @Override
     public String toString() {
         switch (kind) {
             default:
                 return super.toString();
+            /* library copy: case 19 of switch (kind), aside until its classes are in the build
             case 19: {
                 // kind 19 wraps the string target in angle brackets; "abc" prints "<abc>".
                 StringBuilder stringBuilder = new StringBuilder("<");
                 return f_2.j(stringBuilder, (String) target, '>');
             }
+            */
             case 21:
                 StringBuilder stringBuilder2 = new StringBuilder("ContentInfoCompat{");
                 stringBuilder2.append((ContentInfo) target);
@@ -607,6 +728,7 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         }
     }
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean t(float f) {
         RecyclerView recyclerView = (RecyclerView) target;
@@ -628,4 +750,5 @@ public class DispatchHolder implements c_2, g_2, o_2, p2.o_2, ee.c_2, h_2, f2_2,
         recyclerView.r0();
         return recyclerView.J(y, x, 0, Integer.MAX_VALUE);
     }
+    */
 }
