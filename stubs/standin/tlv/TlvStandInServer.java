@@ -21,8 +21,14 @@
  * refund state of the member's points, OrderRepository.loadWithdrawData),
  * bana_app_pay_point_insert_2 (points charged by a paid NICE payment, getSuccess),
  * bana_app_point_log_select_4 (the member's point log, AppRepository.fetchPointLogs), and the history and
- * membership procedures below, bana_app_customer_nickname_update (updateNickname). Any other
- * procedure gets an ERROR
+ * membership procedures below, bana_app_customer_nickname_update (updateNickname), and phone
+ * authentication: bana_app_auth_number_request, bana_app_auth_number_confirm and
+ * bana_app_customer_check (OrderRepository.requestAuthNumber, confirmAuthNumber, checkMember;
+ * named from their callers, the tree names none); for the points (P09)
+ * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
+ * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders).
+ * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
@@ -110,6 +116,9 @@ public final class TlvStandInServer implements Closeable {
      * point kind (PointHistoryType code), the NICE payment of a charge (0 for none).
      */
     public final List<String[]> pointLogs = new ArrayList<>();
+    /** P09: the NICE identifications sent, and the point refunds asked for (their IN values). */
+    public final List<List<String>> identifications = new ArrayList<>();
+    public final List<List<String>> withdrawals = new ArrayList<>();
     /** NICE payment requests whose points were charged (bana_app_pay_point_insert_2). */
     public final List<Integer> chargedPayments = new ArrayList<>();
     /** The member's points by kind (4: paid points of the head office, charged in the app). */
@@ -451,8 +460,11 @@ public final class TlvStandInServer implements Closeable {
                 if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
                 Order order = orders.get(orderId);
                 if (order != null && order.state < 0) order.state = 0;
+                if (order != null && placedAt.containsKey(orderId)) order.date = placedAt.remove(orderId);
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
+            case "bana_app_rcp_insert_with_json_1":
+                return placeOrder(in);
             case "d2md_syvavia_select_my_rcp_3": {
                 // the member's orders taken between the two dates, newest first
                 String from = in.get(0), to = in.get(1);
@@ -469,6 +481,19 @@ public final class TlvStandInServer implements Closeable {
                 if (o == null || o.date.isEmpty()) return reject(new Answer("nOrderID"), "주문 내역이 없습니다");
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
                         .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
+            }
+            case "bana_app_cs_evaluate_division_select": {
+                // P07: what the evaluation of an order asks for, from its store's evaluate_division
+                // row (fcode 0 = every store); the coffee can be evaluated until the order is.
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                if (o == null || o.date.isEmpty()) return reject(new Answer("nCheckCoffeeCnt"), "주문 내역이 없습니다");
+                List<String> division = null;
+                for (List<String> r : rows("evaluate_division"))
+                    if (num(r, 0) == o.fcode || (division == null && num(r, 0) == 0)) division = r;
+                if (division == null) return new Answer("nCheckCoffeeCnt");
+                String survey = division.size() > 3 ? division.get(3) : "";
+                return new Answer("nCheckCoffeeCnt", "nNewMenuSurvey", "sServiceDivision", "sCoffeeEvaluate", "sNewMenuSurvey")
+                        .row(evaluations.containsKey(o.id) ? 0 : 1, survey.isEmpty() ? 0 : 1, division.get(1), division.get(2), survey);
             }
             case "bana_app_cash_receipt_info_select_3": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
@@ -537,6 +562,59 @@ public final class TlvStandInServer implements Closeable {
                 int able = (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
                 return answer.row(account.lastChargeDate, account.lastCharge, account.current, able, WITHDRAW_FEE, account.bonus);
             }
+            case "bana_app_point_expire_select": {
+                // P09: the member's points that expire, soonest first
+                List<List<String>> expiring = new ArrayList<>(rows("point_expire"));
+                expiring.sort((a, b) -> a.get(1).trim().compareTo(b.get(1).trim()));
+                Answer answer = new Answer("nTypePoint", "dtExpire", "nPoint");
+                for (List<String> r : expiring) answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2).trim());
+                return answer;
+            }
+            case "d2md_insert_syvavia_app_client_nicecheck": {
+                // P09: the member's NICE identification; one without its DI is refused
+                if (in.size() < 8 || in.get(7).trim().isEmpty()) return Answer.error("본인인증 정보가 없습니다");
+                identifications.add(new ArrayList<>(in));
+                return new Answer("nResult").row(1);
+            }
+            case "bana_app_point_withdraw_insert": {
+                // P09: the refund of a kind's balance, less the fee, to a bank account; refused for
+                // an unknown bank, an empty account or owner, or a balance that is not refundable
+                // (as bana_app_withdraw_info_2 tells it); the balance is then paid out
+                PointAccount account = points.get(Integer.parseInt(in.get(0).trim()));
+                String bankCode = in.get(1).trim();
+                Answer answer = new Answer("sError");
+                if (rows("bank").stream().noneMatch(r -> r.get(0).trim().equals(bankCode))) return answer.row("은행을 선택해 주세요");
+                if (in.get(2).trim().isEmpty() || in.get(3).trim().isEmpty()) return answer.row("계좌 정보를 입력해 주세요");
+                int able = account == null ? 0 : (int) Math.floor(account.lastCharge * (1 - REFUND_MIN_USE));
+                if (account == null || able <= 0 || account.current <= WITHDRAW_FEE || account.current > able) return answer.row("환불이 불가능 합니다.");
+                account.current = 0;
+                withdrawals.add(new ArrayList<>(in));
+                return answer.row("");
+            }
+            case "bana_app_gift_order_receive_list": {
+                // P10: the gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
+                String from = in.get(0).trim(), to = in.get(1).trim();
+                Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
+                        "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
+                for (List<String> r : rows("gift_received")) {
+                    String date = r.get(5).trim();
+                    if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
+                            1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
+            }
+            case "bana_app_bank_select": {
+                // P09: the banks a point refund can be sent to
+                Answer answer = new Answer("nBankID", "sBankName");
+                for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
+                return answer;
+            }
+            // P01: phone authentication (see phoneAuth below)
+            case "bana_app_auth_number_request":
+            case "bana_app_auth_number_confirm":
+            case "bana_app_customer_check":
+                return phoneAuth(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -545,6 +623,64 @@ public final class TlvStandInServer implements Closeable {
     private static Answer reject(Answer answer, String message) {
         answer.row(0).out(message).rejected = true;
         return answer;
+    }
+
+    /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
+    private final Map<Integer, String> placedAt = new HashMap<>();
+
+    /**
+     * P06: bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
+     * order of the member at store IN 0 (items IN 1 as menu ids "101|102|", count IN 3, to pay IN 9,
+     * the payment request IN 45 as JSON). OUT: the message (JSON with the pay page for a NICE Pay
+     * order), the payment's moid and the order id (0 when nothing is placed). An unknown or closed
+     * store places nothing. A NICE Pay order waits for its payment (its moid pays it, see
+     * bana_app_nice_pay_req_auth_select) and only then joins the store's waiting orders and the
+     * member's history; a registered-card order is charged at once and refused, placing nothing,
+     * while the payment service has not approved that card (setPaid of its bill key); an order with
+     * nothing to charge by card (points alone, an approved gift payment) waits for its label.
+     */
+    private Answer placeOrder(List<String> in) {
+        Answer answer = new Answer("nOrderID");
+        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        if (store == null || !store.open) return answer.row(0).out("주문할 수 없는 매장입니다", "", "0", "0");
+        String request = in.get(45);
+        String billKey = jsonValue(request, "bill_key_id");
+        if (!billKey.isEmpty() && !paid.contains(billKey)) return answer.row(0).out("카드 결제가 승인되지 않았습니다", "", "0", "0");
+        int id = 1;
+        for (int known : orders.keySet()) id = Math.max(id, known + 1);
+        Order order = new Order(id, store.fcode, 0);
+        order.item = itemNames(in.get(1));
+        order.count = Integer.parseInt(in.get(3).trim());
+        order.charge = Integer.parseInt(in.get(9).trim());
+        String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
+        orders.put(id, order);
+        if ("1".equals(jsonValue(request, "use_nicepg_type"))) {
+            String moid = "ORD" + id;
+            order.state = -1;
+            placedAt.put(id, now);
+            authRequests.put(moid, id);
+            String page = "{\"kind\":\"NicePay\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"\",\"message\":\"\"}";
+            return answer.row(id).out(page, moid, String.valueOf(id), "0");
+        }
+        order.date = now;
+        return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /** "아메리카노 외1개" for menu ids "101|102|" (the first menu's name from the menu table). */
+    private String itemNames(String menuIds) {
+        List<String> ids = new ArrayList<>();
+        for (String part : menuIds.split("\\|")) if (!part.trim().isEmpty()) ids.add(part.trim());
+        if (ids.isEmpty()) return "";
+        String name = ids.get(0);
+        for (List<String> r : rows("menu")) if (r.get(1).equals(ids.get(0))) name = r.get(3);
+        return ids.size() > 1 ? name + " 외" + (ids.size() - 1) + "개" : name;
+    }
+
+    /** The value of [key] in a flat JSON object (text or number), "" when it is not there. */
+    static String jsonValue(String json, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*(\"([^\"]*)\"|[-0-9.]+)").matcher(json);
+        if (!m.find()) return "";
+        return m.group(2) != null ? m.group(2) : m.group(1);
     }
 
     /** Open or closed stores within STORE_RADIUS_M of (x, y), nearest first; all stores for (0, 0). */
@@ -611,6 +747,52 @@ public final class TlvStandInServer implements Closeable {
             buffer.writeString(clean.toString());
         }
         buffer.endRecord();
+    }
+
+    // ---- P01: phone authentication. It stands in for the SMS service too: the number it "sends"
+    // is kept here, and only a test's own call (authNumberSentTo) reads it.
+
+    /** Authentication requests by their sequence number: the phone and the number sent to it. */
+    private final Map<Integer, String[]> authNumbers = new HashMap<>();
+    private final java.util.Random authRandom = new java.util.Random();
+    private int nextAuthSeq = 7001;
+
+    /** The authentication number last sent to [phone], or null when none is waiting. */
+    public synchronized String authNumberSentTo(String phone) {
+        String number = null;
+        for (String[] sent : authNumbers.values()) if (sent[0].equals(phone)) number = sent[1];
+        return number;
+    }
+
+    private Answer phoneAuth(String procedure, List<String> in) {
+        String phone = in.get(0).trim();
+        switch (procedure) {
+            case "bana_app_auth_number_request": {
+                // a mobile number (01x, 10 or 11 digits) gets a new 6-digit number; its sequence
+                // number comes back for the confirmation
+                if (!phone.matches("01[0-9]{8,9}")) return new Answer("nAuthSeq", "sError").row(0, "휴대폰 번호를 확인해 주세요");
+                int seq = nextAuthSeq++;
+                authNumbers.put(seq, new String[] {phone, String.format("%06d", authRandom.nextInt(1000000))});
+                return new Answer("nAuthSeq", "sError").row(seq, "");
+            }
+            case "bana_app_auth_number_confirm": {
+                // the number sent for that request and phone, once; anything else is refused
+                String[] sent = authNumbers.get(Integer.parseInt(in.get(1).trim()));
+                if (sent == null || !sent[0].equals(phone)) return new Answer("sError").row("인증번호를 다시 요청해 주세요");
+                if (!sent[1].equals(in.get(2).trim())) return new Answer("sError").row("인증번호가 일치하지 않습니다");
+                authNumbers.remove(Integer.parseInt(in.get(1).trim()));
+                return new Answer("sError").row("");
+            }
+            default: {
+                // a member's phone logs in (login code 4, with the member's number: its row in the
+                // member table, from 1); any other signs up (3)
+                Answer answer = new Answer("nLoginCode", "nAno");
+                List<List<String>> members = rows("member");
+                for (int i = 0; i < members.size(); i++)
+                    if (members.get(i).get(0).trim().equals(phone)) return answer.row(4, i + 1);
+                return answer.row(3, 0);
+            }
+        }
     }
 
     public static void main(String[] args) throws Exception {

@@ -41,10 +41,10 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
-/* P07: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
 /* P02: aside until it is in the build
@@ -58,12 +58,13 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+import app.address.CardRepository;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
@@ -87,15 +88,17 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
 /* P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 */
-/* P08: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
@@ -111,14 +114,16 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
+/* P09: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
+*/
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
 /* P04: aside until it is in the build
@@ -135,13 +140,13 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -260,9 +265,6 @@ public final class SwitchingProvider2 implements Provider {
           case 2:
           return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          case 3:
-          return new CardViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
-
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
@@ -274,10 +276,13 @@ public final class SwitchingProvider2 implements Provider {
           case 16:
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
+          */
+          case 3:
+          return new CardViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+
           case 32:
           return new CropViewModel(module.stateHandle);
 
-          */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 
@@ -320,9 +325,6 @@ public final class SwitchingProvider2 implements Provider {
           case 42:
           return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
-          case 43:
-          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           case 48:
           return new NutritionViewModel();
 
@@ -330,6 +332,9 @@ public final class SwitchingProvider2 implements Provider {
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
+          case 43:
+          return new MenuImageViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -352,11 +357,9 @@ public final class SwitchingProvider2 implements Provider {
           case 21:
           return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P08: aside until it is in the build
           case 41:
-          return new MembershipViewModel((OrderRepository) component.queryDataSource.get());
+          return new MembershipViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 91:
           return new StampHistoryViewModel((AppRepository) component.queryDataSource.get());
 
@@ -368,24 +371,24 @@ public final class SwitchingProvider2 implements Provider {
           case 12:
           return new DurationViewModel(module.stateHandle);
 
-          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          case 27:
-          // Two context arguments come first, the component one and then the module one; swapping
-          // them still compiles when both have the same type.
-          return new HistoryDetailViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
+          /* P07: aside until it is in the build
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          case 62:
-          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 27:
+          // Two context arguments come first, the component one and then the module one; swapping
+          // them still compiles when both have the same type.
+          return new HistoryDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
+          case 62:
+          return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P02: aside until it is in the build
           case 13:
           return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
@@ -416,9 +419,11 @@ public final class SwitchingProvider2 implements Provider {
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 20:
-          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -443,10 +448,10 @@ public final class SwitchingProvider2 implements Provider {
           case 90:
           return new RefundViewModel();
 
-          /* P09: aside until it is in the build
           case 31:
-          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
+          return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 
@@ -456,9 +461,11 @@ public final class SwitchingProvider2 implements Provider {
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 83:
-          return new PointExpiredViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 84:
           return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -477,14 +484,14 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P01 (AuthViewModel not written yet; IntroAgreementViewModel not in the build yet): aside until it is in the build
+          /* P01 (IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 36:
-          return new AuthViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 36:
+          return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P04: aside until it is in the build
           case 44:
           return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
@@ -514,12 +521,15 @@ public final class SwitchingProvider2 implements Provider {
           return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
           */
+          case 58:
+          return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
+
+          case 77:
+          return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
 
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -561,9 +571,6 @@ public final class SwitchingProvider2 implements Provider {
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
 
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           case 78:
           // Here stateHandle comes last, after the payment repository. The argument order follows
           // this constructor and not the order in the other cases.
@@ -585,12 +592,10 @@ public final class SwitchingProvider2 implements Provider {
           return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
-          /* P09: aside until it is in the build
           case 102:
-          return new WithdrawViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new WithdrawViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           // Reached for ids 103 to 199.
-          */
           default:
           throw new AssertionError(switchId);
         }

@@ -158,6 +158,70 @@ class OrderRepository(
         }
 
     /**
+     * `bana_app_point_expire_select` (named here: the tree holds no procedure for it): the
+     * member's points that expire, by kind, soonest first; null when the back end is not ready
+     * or the call fails.
+     * Callers: PointExpiredViewModel (the expired-points screen), as app/coroutine2/CoroutineTask.kt
+     * case 18 (`repository.api.fetchExpiredPoints()`) names it.
+     */
+    suspend fun fetchExpiredPoints(): List<app.membership2.PointInfo>? =
+        selectRows("bana_app_point_expire_select") { buffer ->
+            app.membership2.PointInfo(buffer.getIntByKey("nTypePoint"), buffer.getStringByKey("dtExpire") ?: "", buffer.getIntByKey("nPoint"))
+        }
+
+    /**
+     * `bana_app_bank_select` (named here: the tree holds no procedure for it): the banks a point
+     * refund can be sent to, in the back end's order; null when the back end is not ready or the
+     * call fails.
+     * Callers: WithdrawViewModel's bank list (the withdraw form's dropdown), as
+     * app/coroutine2/ResumableTask.kt case 12 (`api.loadBanks()`) names it.
+     */
+    suspend fun loadBanks(): List<bank.BankSelection>? =
+        selectRows("bana_app_bank_select") { buffer ->
+            bank.BankSelection(buffer.getIntByKey("nBankID"), buffer.getStringByKey("sBankName") ?: "")
+        }
+
+    /**
+     * `d2md_insert_syvavia_app_client_nicecheck`: sends the member's NICE identification
+     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation) and, once
+     * the back end takes it, keeps its DI in [historyState]. False when the back end is not ready,
+     * refuses it or the call fails.
+     */
+    suspend fun checkIdentification(identification: com.cylador.foodproapp.syvavia.data.nice.NiceIdentification): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                LLog.d("d2md_insert_syvavia_app_client_nicecheck")
+                val buffer = TlvBuffer("d2md_insert_syvavia_app_client_nicecheck")
+                with(identification) {
+                    for (value in listOf(request, response, type, name, birthDate, gender, nationalInfo, dupInfo, connInfo, mobileNo, mobileCo)) {
+                        buffer.writeStringField(value, "IN")
+                    }
+                }
+                buffer.writeIntField(1, "IN")
+                val taken = buffer.execute(settings)
+                if (taken) historyState.value = identification.dupInfo
+                taken
+            } catch (e: Throwable) {
+                LLog.e(e)
+                false
+            }
+        }
+
+    /**
+     * `bana_app_point_withdraw_insert` (named here: the tree holds no procedure for it): asks for
+     * the refund of the refundable points of [info] (less the transfer fee) to the account
+     * [payment]. Returns the server's sError ("" = taken), or null when the back end is not ready
+     * or the call fails.
+     * Caller: WithdrawViewModel.submitWithdraw (the withdraw form's confirm).
+     */
+    suspend fun withdraw(payment: account.WithdrawPayment, info: com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo): String? =
+        selectRows("bana_app_point_withdraw_insert", info.pointType.toString(), payment.bankCode.toString(),
+            payment.accountNumber, payment.accountOwner, (info.able - info.fee).toString()) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()
+
+    /**
      * `d2md_syvavia_insert_nice_payment_app_req_3`: registers a NICE payment request for
      * [goodsName] and [price]. Returns the number the server gives the request (0 means
      * refused), or null when the back end is not ready or the call fails.
@@ -273,6 +337,56 @@ class OrderRepository(
     ): Int? = runRequest(InsertCsEvaluateCoroutine(this, orderId, quality, division, memo, coffee, authorize, null))
 
     /**
+     * `d2md_syvavia_insert_simple_order_3`: saves [order] as one of the member's simple orders
+     * (AppSuspendTask case 5). The server's error text ("" when saved), or null when the back end
+     * is not ready or the call fails.
+     */
+    suspend fun submitOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? =
+        runRequest(AppSuspendTask(this, order, null, 5))
+
+    /**
+     * `bana_app_rcp_recv_pre_make_fcm_update` (named from its caller; the tree holds no name):
+     * whether the member is told by push when order [orderId] starts being made ([receive]). True
+     * when the back end stored it.
+     */
+    suspend fun requestBoolean(orderId: Int, receive: Boolean): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val buffer = TlvBuffer("bana_app_rcp_recv_pre_make_fcm_update")
+                buffer.writeIntField(orderId, "IN")
+                buffer.writeIntField(if (receive) 1 else 0, "IN")
+                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
+            } catch (e: Throwable) {
+                com.lantevik.utils.LLog.e(e)
+                false
+            }
+        }
+
+    /**
+     * `bana_app_cs_evaluate_division_select`: what the evaluation of order [orderId] asks for
+     * (DeleteItemBlock case 4); null when the back end is not ready or the call fails.
+     * Caller: ui/history/detail/evaluation/EvaluationLoader.kt (`apiRepo.fetchEvaluationInfo(args.id)`).
+     */
+    suspend fun fetchEvaluationInfo(orderId: Int): app.creators.EvaluationDivision? =
+        runRequest(DeleteItemBlock(orderId, 4, null, this))
+
+    /**
+     * Whether the position ([lat], [lng]) is within [radius] metres of the store of order
+     * [orderId]; null when the order or its store can't be loaded.
+     * Caller: ui/history/detail/evaluation/EvaluationViewModel.kt (`fetchPickupOptions`).
+     */
+    suspend fun checkPickup(orderId: Int, lat: String, lng: String, radius: Int): Boolean? {
+        val rcp = fetchByCode(orderId) ?: return null
+        val store = loadStores()?.firstOrNull { it.fcode == rcp.fcode } ?: return null
+        val latitude = lat.toDoubleOrNull() ?: return null
+        val longitude = lng.toDoubleOrNull() ?: return null
+        val distance = FloatArray(1)
+        android.location.Location.distanceBetween(latitude, longitude, store.position.latitude, store.position.longitude, distance)
+        return distance[0] <= radius
+    }
+
+    /**
      * `bana_app_franchise_delay_state_1`: waiting counts and state of the stores around
      * [position]. Null when the back end is not ready or the call fails; an empty list when the
      * call worked and no store answered.
@@ -303,6 +417,16 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun loadByDateRange(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.order.Rcp>? =
         runRequest<Any?>(DateRangeQuery(3, null, dateFrom, dateTo, this)) as List<app.order.Rcp>?
+
+    /**
+     * `bana_app_gift_order_receive_list`: the gift cards the member received from [dateFrom] to
+     * [dateTo] (DateRangeQuery mode 0); null when the back end is not ready or the call fails.
+     * Caller: GiftCardReceivedViewModel (the received page of the gift screen), which app/coroutine2
+     * loads through GiftCardReceivedLoadHandler kind 0.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchReceivedGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DateRangeQuery(0, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
 
     /**
      * `bana_app_bottom_content_item_select_1`: the home screen's bottom title for [position] and,
@@ -567,8 +691,6 @@ class OrderRepository(
     // (null), as a failed request does. Replace one with its real request once the procedure it
     // ran is known.
 
-    /** Resumed by CheckIdentificationContinuation. */
-    suspend fun checkIdentification(arg0: Any?): Any? = null
 
     /** Resumed by ClearCartContinuation. */
     suspend fun clearCart(): Any? = null
@@ -762,4 +884,49 @@ class OrderRepository(
 
     /** Resumed by SyncAllContinuation.Second. */
     suspend fun syncAll2(): Any? = null
+
+    // ---- P01: phone authentication. The tree holds neither a request body nor a procedure name
+    // for these members (AuthNavigationCoroutine, PhoneNumberSaveCoroutine call them): the
+    // procedures are named like the others, from what their callers do.
+
+    /** Sequence number of the last authentication request ([requestAuthNumber]), 0 before one. */
+    @JvmField
+    val authSequence: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number whose authentication number was last confirmed, "" before one. */
+    @Volatile
+    var confirmedPhone: String = ""
+
+    /**
+     * `bana_app_auth_number_request`: has the back end send an authentication number to [phone].
+     * Returns the server's error text ("" = sent; its sequence number goes to [authSequence]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun requestAuthNumber(phone: String): String? =
+        selectRows("bana_app_auth_number_request", phone) { buffer ->
+            buffer.getIntByKey("nAuthSeq") to (buffer.getStringByKey("sError") ?: "")
+        }?.firstOrNull()?.let { (sequence, error) ->
+            if (error.isEmpty()) authSequence.value = sequence
+            error
+        }
+
+    /**
+     * `bana_app_auth_number_confirm`: checks the [number] typed for request [sequence] of [phone].
+     * Returns the server's error text ("" = confirmed, and [phone] becomes [confirmedPhone]), or
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun confirmAuthNumber(phone: String, sequence: Int, number: String): String? =
+        selectRows("bana_app_auth_number_confirm", phone, sequence.toString(), number) { buffer ->
+            buffer.getStringByKey("sError") ?: ""
+        }?.firstOrNull()?.also { error ->
+            if (error.isEmpty()) confirmedPhone = phone
+        }
+
+    /**
+     * `bana_app_customer_check`: the login code of [phone] (by default the one just confirmed): a
+     * login code for a member (data.common.Login's type checks), a sign-up code for anyone else.
+     * Null when the back end is not ready or the call fails.
+     */
+    suspend fun checkMember(phone: String = confirmedPhone): Int? =
+        selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
 }

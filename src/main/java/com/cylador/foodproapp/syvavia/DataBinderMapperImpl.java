@@ -255,11 +255,11 @@ import app.databinding.FortuneWebBinding;
 import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
+import app.databinding.ImageCropperBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.ActivityConfigBindingImpl;
-import app.databinding.ImageCropperBinding;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
@@ -276,15 +276,18 @@ import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+import app.databinding.ZoomImageBinding;
 /* layouts of P05: aside until it is in the build
 import app.databinding.CartFragmentBinding;
-import app.databinding.ZoomImageBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.CartOptionItemBinding;
 */
+import app.databinding.CouponCardBinding;
+import app.databinding.ItemDateTimeBinding;
+import app.databinding.ListScreenBinding;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
@@ -298,8 +301,8 @@ import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
-/* layouts of P08: aside until it is in the build
 import app.databinding.GiftCouponFragmentBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponMenuBinding2;
@@ -1083,11 +1086,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
@@ -1104,9 +1107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
@@ -1125,7 +1128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_success, LAYOUT_ACTIVITYGIFTORDERSUCCESS);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_expired, LAYOUT_ACTIVITYPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_detail_map, LAYOUT_ACTIVITYSTOREDETAILMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_map, LAYOUT_ACTIVITYSTOREMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
@@ -1200,7 +1205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
@@ -1278,7 +1282,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_rcp, LAYOUT_ITEMORDERSETTINGRCP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
@@ -1290,6 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receipt_payment, LAYOUT_ITEMRECEIPTPAYMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_word, LAYOUT_ITEMSEARCHWORD);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_detail, LAYOUT_ITEMGIFTORDERDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_log, LAYOUT_ITEMSTAMPHISTORYCONTENTLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_history_content_section, LAYOUT_ITEMSTAMPHISTORYCONTENTSECTION);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1316,8 +1323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
-    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
+    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
@@ -1503,6 +1510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_ACTIVITYIMAGECROPPER: {
+        if ("layout/activity_image_cropper_0".equals(tag)) {
+          return new ImageCropperBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
+      }
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
@@ -1521,12 +1534,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMAGECROPPER: {
-        if ("layout/activity_image_cropper_0".equals(tag)) {
-          return new ImageCropperBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {
@@ -1566,13 +1573,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGCHOICEPICKUP: {
         if ("layout/dialog_choice_pickup_0".equals(tag)) {
           return new ServiceTypeBinding(view);
@@ -1659,23 +1666,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPOINTEXPIRED: {
         if ("layout/activity_point_expired_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 6, null, ListScreenBinding.sViewsWithIds);
-          View divider = (View) bindings[4];
-          ImageView backImage = (ImageView) bindings[2];
-          RecyclerView recyclerView = (RecyclerView) bindings[5];
-          TextView titleText = (TextView) bindings[3];
-          ConstraintLayout toolbarLayout = (ConstraintLayout) bindings[1];
-          ListScreenBinding binding = new ListScreenBinding(null, view, divider, recyclerView);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new ListScreenBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_expired is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ACTIVITYSTOREDETAILMAP: {
         if ("layout/activity_store_detail_map_0".equals(tag)) {
           Object[] bindings = ViewDataBinding.p(view, 6, null, StoreDetailBinding.sViewsWithIds);
@@ -1744,14 +1742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
       */
-      /* layouts of P08: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
         if ("layout/activity_gift_coupon_0".equals(tag)) {
           return new GiftCouponFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
       }
-      */
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_ACTIVITYHISTORYDETAIL: {
         if ("layout/activity_history_detail_0".equals(tag)) {
@@ -3066,12 +3062,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_menu_division is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTORDERDETAIL: {
               if ("layout/item_gift_order_detail_0".equals(tag)) {
-                return new ItemGiftOrderDetailBinding(view);
+                return new CouponCardBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_order_detail is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTORDERRECEIPT: {
               if ("layout/item_gift_order_receipt_0".equals(tag)) {
                 return new ItemGiftOrderReceiptBinding(view);
@@ -3577,12 +3575,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_order_setting_simple_order_normal is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMPOINTEXPIRED: {
               if ("layout/item_point_expired_0".equals(tag)) {
-                return new ItemPointExpiredBinding(view);
+                return new ItemDateTimeBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_expired is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMPOINTHISTORYLOG: {
               if ("layout/item_point_history_log_0".equals(tag)) {
                 return new ItemPointHistoryLogBinding(view);
