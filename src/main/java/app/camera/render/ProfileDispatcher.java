@@ -5,13 +5,25 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Picture;
+import android.graphics.RectF;
 import android.graphics.drawable.PictureDrawable;
 import android.media.CamcorderProfile;
 import android.view.View;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/* not in the tree yet: imports of the cases aside below
 import transcode.SaveOrderBlock;
+*/
 
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener;
+/* P09, not in the tree yet: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity;
 import com.google.android.gms.internal.measurement.BoolFlagEntry;
 import com.google.android.gms.internal.measurement.BoolFlagGroup;
@@ -24,61 +36,108 @@ import com.google.android.gms.internal.measurement.DoubleFlags;
 import com.google.android.gms.internal.measurement.FlagInit;
 import com.google.android.gms.internal.measurement.LongFlags;
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import address.BindingHolder;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import adapters.Preconditions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import bitmaps.BitmapCallback;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import buffer.ByteSequence;
 import buffer.DataBuffer;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import checks.ParamChecks;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import collections.CollectionSizes;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import components.LazyViewModel;
+*/
 
+/* C2: imports of the cases aside below
 import app.dispatch2.Converter;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import drawables.PictureDrawableResource;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import hex.HexDigits;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import media.PictureHandler;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import memory.MemoryCallback;
+*/
 
 import app.menu.MenuItem;
 
+/* not in the tree yet: imports of the cases aside below
 import modules.ModuleLoader;
 import modules.ModuleLookup;
 import modules.ModuleResult;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import observers.LifecycleObserver;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import options.DecodeOptions;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import pool.BitmapProvider;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import resources.LoadedResource;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import support.ProgressHandler;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import svg.Dimension;
 import svg.PictureResource;
 import svg.Ratio;
 import svg.SvgInfo;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import text.TextCharsets;
+*/
 
+/* library copy: imports of the cases aside below
 import ui.HostActivity;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import metrics.MenuDetailViewModel;
 import metrics.AccountRecord;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import net.WireProtocol;
+*/
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -89,7 +148,10 @@ import java.util.List;
  * Each instance picks its behaviour by kind, so one class serves many callback interfaces; the
  * shared constants fix the kinds 6 and 19 to 29.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converter, BitmapProvider, LifecycleObserver, MemoryCallback, MenuListener, PictureHandler, ProgressHandler, BitmapCallback, AccountRecord {
+*/
+public class ProfileDispatcher implements ResourceTranscoder<SVG, PictureDrawable> {
     public final int kind;
     public static final ProfileDispatcher PROTOCOL_TYPE_6 = new ProfileDispatcher(6);
     public static final ProfileDispatcher PROTOCOL_TYPE_19 = new ProfileDispatcher(19);
@@ -108,45 +170,62 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         this.kind = kind;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onTrimMemory(int level) {
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onActivityAttached(HostActivity hostActivity) {
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onBind(Object value) {
         ((BindingHolder) value).getClass();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onItemClicked(MenuItem menuItem) {
         ParamChecks.checkParam("item", menuItem);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onQueryChanged(String str) {
         ParamChecks.checkParam("division", str);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onReset() {
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onStop() {
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onBitmapReady(Bitmap bitmap, BitmapCallback bitmapCallback) {
     }
+    */
 
     /**
      * Kinds 19 to 28 map to fixed flags; every other kind, including 6 and 29, falls to the
      * default and reads the boolean feature flag.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object getFlagValue() {
         // Each dispatcher kind hands out one measurement flag value
@@ -201,11 +280,13 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
                 return (Boolean) BoolFlags.featureEnabled.value();
         }
     }
+    */
 
     /**
      * Each output byte takes two characters, high digit first: "1f" gives 0x1 shifted by 4 plus
      * 0xf, which is 31.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static ByteSequence decodeHex(String str) {
         // An odd length is rejected before any decoding, so a trailing half byte never goes
         // unread.
@@ -221,81 +302,94 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         }
         throw new IllegalArgumentException("Unexpected hex string: ".concat(str).toString());
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Object getCause(LazyViewModel lazyViewModel) {
         return AnalyticsConnectorRegistrar.createConnector(lazyViewModel);
     }
+    */
 
     @Override
-    public LoadedResource transcodePicture(LoadedResource resource, DecodeOptions decodeOptions) {
-        ParamChecks.checkParam("toTranscode", resource);
-        ParamChecks.checkParam("options", decodeOptions);
-        PictureResource pictureResource = (PictureResource) resource.get();
+    public Resource<PictureDrawable> transcode(Resource<SVG> resource, Options decodeOptions) {
+        Intrinsics.checkNotNullParameter(resource, "toTranscode");
+        Intrinsics.checkNotNullParameter(decodeOptions, "options");
+        SVG pictureResource = resource.get();
         if (pictureResource == null) {
             return null;
         }
-        SvgInfo svgInfo = pictureResource.document;
-        Ratio ratio = svgInfo.viewBox;
-        Dimension dimension = svgInfo.width;
-        Dimension dimension2;
+        RectF ratio = pictureResource.getDocumentViewBox();
+        float dimension = pictureResource.getDocumentWidth();
+        float dimension2;
         Picture picture;
-        // Unit 9 cannot be turned into a fixed size, so the view box ratio or a default size is used then
-        if (dimension != null && dimension.unit != 9 && (dimension2 = svgInfo.height) != null && dimension2.unit != 9) {
-            float width = dimension.floatValue();
-            float height = pictureResource.document.height.floatValue();
+        // A size in percent (or none) is -1 here: it cannot be turned into a fixed size, so the view box ratio or a default size is used then
+        if (dimension >= 0 && (dimension2 = pictureResource.getDocumentHeight()) >= 0) {
+            float width = dimension;
+            float height = dimension2;
             // Sizes are rounded up so a fractional size such as 10.2 renders at 11 and is not
             // clipped.
-            picture = pictureResource.render((int) Math.ceil(width), (int) Math.ceil(height));
-        } else if (dimension != null && ratio != null) {
-            float width2 = dimension.floatValue();
+            picture = pictureResource.renderToPicture((int) Math.ceil(width), (int) Math.ceil(height));
+        } else if (dimension >= 0 && ratio != null) {
+            float width2 = dimension;
             // Height follows the view box ratio: width 100 with a 200 by 50 box gives 25.
-            float height2 = (ratio.height * width2) / ratio.width;
-            picture = pictureResource.render((int) Math.ceil(width2), (int) Math.ceil(height2));
+            float height2 = (ratio.height() * width2) / ratio.width();
+            picture = pictureResource.renderToPicture((int) Math.ceil(width2), (int) Math.ceil(height2));
         } else {
-            Dimension dimension3 = svgInfo.height;
-            if (dimension3 != null && ratio != null) {
-                float height3 = dimension3.floatValue();
-                picture = pictureResource.render((int) Math.ceil((ratio.width * height3) / ratio.height), (int) Math.ceil(height3));
+            float dimension3 = pictureResource.getDocumentHeight();
+            if (dimension3 >= 0 && ratio != null) {
+                float height3 = dimension3;
+                picture = pictureResource.renderToPicture((int) Math.ceil((ratio.width() * height3) / ratio.height()), (int) Math.ceil(height3));
             } else {
                 // With neither both sizes nor a ratio to scale by, a fixed 512 by 512 canvas is
                 // used.
-                picture = pictureResource.render(512, 512);
+                picture = pictureResource.renderToPicture(512, 512);
             }
         }
         PictureDrawable pictureDrawable = new PictureDrawable(picture);
-        return new PictureDrawableResource(pictureDrawable);
+        return new SimpleResource<>(pictureDrawable);
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void recycleBitmap(Bitmap bitmap) {
         bitmap.recycle();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public boolean hasCamcorderProfile(int cameraId, int quality) {
         return CamcorderProfile.hasProfile(cameraId, quality);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public CamcorderProfile getCamcorderProfile(int cameraId, int quality) {
         return CamcorderProfile.get(cameraId, quality);
     }
+    */
 
     /**
      * Converts pixels to density-independent units by dividing by xdpi over 160, then scales by
      * 250; height also uses xdpi.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public measure.MeasuredDensity measureViewDensity(View view) {
         Preconditions.checkNotNull("Parameter \"view\" was null.", view);
         float densityBase = 160;
@@ -306,11 +400,13 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         float scale = 250;
         return new measure.MeasuredDensity(width / scale, height / scale, 0.0f);
     }
+    */
 
     /**
      * HTTP_1_0 is always dropped; the remaining protocols keep their order and are turned into
      * their tokens.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static ArrayList toProtocolNames(List list) {
         ParamChecks.checkParam("protocols", list);
         ArrayList<WireProtocol> arrayList = new ArrayList<>();
@@ -327,11 +423,13 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         }
         return arrayList2;
     }
+    */
 
     /**
      * Each token is written as one length byte then its UTF-8 text, so a token must be shorter
      * than 256 bytes.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static byte[] encodeProtocols(List list) throws EOFException {
         ParamChecks.checkParam("protocols", list);
         DataBuffer buffer = new DataBuffer();
@@ -345,7 +443,9 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         }
         return buffer.readByteArray(buffer.size);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public static ByteSequence fromText(String str) {
         ParamChecks.checkParam("<this>", str);
         byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
@@ -355,7 +455,9 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         byteSequence.text = str;
         return byteSequence;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public static Intent createPointRegisterIntent(HostActivity hostActivity, boolean booleanValue, int defaultsMask) {
         // Bit 2 of the mask means the caller left the flag unset, so false is used in place of the
         // passed value.
@@ -365,7 +467,9 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         intent.putExtra("ValueKey_STRING", "");
         return intent;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public ModuleResult resolveModuleVersion(Context context, String str, ModuleLookup moduleLookup) {
         ModuleResult moduleResult = new ModuleResult();
@@ -382,4 +486,5 @@ public class ProfileDispatcher implements ModuleLoader, SaveOrderBlock, Converte
         }
         return moduleResult;
     }
+    */
 }

@@ -2,30 +2,33 @@ package com.cylador.foodproapp.syvavia
 
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
-import app.bridge.StateHolder
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import ba.StreamFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import java.io.InputStream
-import lc.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule
 import app.camera.render.ProfileDispatcher
-import ta.SvgResource
+import com.caverock.androidsvg.SVG
 
-class SyvaviaGlideModule : GlideModuleBase() {
+class SyvaviaGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // 536870912 bytes = 512 × 1024 × 1024, or 512 MiB.
         val memoryCacheSizeBytes = 536870912L
-        val cacheFactory = StateHolder(context, memoryCacheSizeBytes)
-        builder.i = cacheFactory
+        val cacheFactory = InternalCacheDiskCacheFactory(context, memoryCacheSizeBytes)
+        builder.setDiskCache(cacheFactory)
     }
+
+    /** The app's modules are all registered here, so Glide reads none from the manifest. */
+    override fun isManifestParsingEnabled(): Boolean = false
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val svg_component = ProfileDispatcher(12)
         // Decodes SvgResource into PictureDrawable so SVGs can go straight into image views.
         registry.register(
-            SvgResource::class.java,
+            SVG::class.java,
             PictureDrawable::class.java,
             svg_component
         )
@@ -35,7 +38,7 @@ class SyvaviaGlideModule : GlideModuleBase() {
         registry.append(
             "legacy_append",
             InputStream::class.java,
-            SvgResource::class.java,
+            SVG::class.java,
             svg_loader
         )
     }
