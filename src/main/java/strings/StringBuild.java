@@ -60,6 +60,10 @@ public final class StringBuild {
         return String.valueOf(a) + b + c + d + e;
     }
 
+    public static String appendTail(StringBuilder builder, Object value, String tail) {
+        return appendAndBuild(builder, value, tail);
+    }
+
     public static String finish(StringBuilder builder, Object value, String tail) {
         return appendAndBuild(builder, value, tail);
     }

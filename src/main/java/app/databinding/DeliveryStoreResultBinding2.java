@@ -15,8 +15,8 @@ import app.binding.callback.ActionCallback;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.listener.RefreshListener;
-import app.search.SearchMode;
-import app.search.SearchType;
+import search.SearchMode;
+import search.SearchType;
 import app.store.StoreMapIntents;
 import app.store.StoreSearchIntents;
 

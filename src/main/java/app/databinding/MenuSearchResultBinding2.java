@@ -20,7 +20,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.refresh.RefreshListener;
 import app.model.ResultSummary;
-import app.sort.SortOption;
+import r8.SortOption;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;

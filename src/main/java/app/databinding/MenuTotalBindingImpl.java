@@ -22,7 +22,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout;
 import config.MenuConfig;
 import refresh.RefreshListener;
-import sort.SortOption;
+import r8.SortOption;
 
 /**
  * Binds the full menu list: pull to refresh, span toggle, sort popup with six options, and item

@@ -20,7 +20,7 @@ import app.image.ImageLoader;
 import app.store.Store;
 import app.store.StoreEntire;
 import app.text.BindingAdapters;
-import app.util.TextJoiner;
+import app.core2.TextJoiner;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
 

@@ -30,7 +30,7 @@ import menu.MenuType;
 import navigation.StoreMapIntents;
 import refresh.RefreshListener;
 import settings.SettingTab;
-import store.SearchMode;
+import search.SearchMode;
 
 import java.util.List;
 

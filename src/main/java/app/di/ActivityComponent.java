@@ -321,13 +321,13 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.category.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.group.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.section.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.result.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);

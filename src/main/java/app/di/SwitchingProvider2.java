@@ -123,13 +123,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
-/* P04: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
+/* P04: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
@@ -487,22 +487,22 @@ public final class SwitchingProvider2 implements Provider {
           case 36:
           return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
           case 44:
-          return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new CategoryViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 45:
-          return new GridViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GridViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 46:
-          return new GroupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GroupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 47:
-          return new MenuSectionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSectionViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 50:
-          return new MenuSearchResultViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P04: aside until it is in the build
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that

@@ -87,6 +87,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", provider(44))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", provider(45))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", provider(46))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 .build());
     }
 

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.store.result.delivery;
 
-import config.DeliveryConfig;
+import delivery.DeliveryConfig;
 
 import java.util.List;
 
