@@ -42,9 +42,9 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
 /* P02: aside until it is in the build
@@ -59,11 +59,12 @@ import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+import app.address.CardRepository;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
@@ -87,7 +88,9 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
 /* P01: aside until it is in the build
@@ -115,8 +118,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.Agree
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
@@ -141,9 +144,9 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -262,9 +265,6 @@ public final class SwitchingProvider2 implements Provider {
           case 2:
           return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          case 3:
-          return new CardViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
-
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
@@ -277,6 +277,9 @@ public final class SwitchingProvider2 implements Provider {
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
           */
+          case 3:
+          return new CardViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+
           case 32:
           return new CropViewModel(module.stateHandle);
 
@@ -368,21 +371,21 @@ public final class SwitchingProvider2 implements Provider {
           case 12:
           return new DurationViewModel(module.stateHandle);
 
-          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          case 27:
-          // Two context arguments come first, the component one and then the module one; swapping
-          // them still compiles when both have the same type.
-          return new HistoryDetailViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
+          /* P07: aside until it is in the build
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
           */
+          case 27:
+          // Two context arguments come first, the component one and then the module one; swapping
+          // them still compiles when both have the same type.
+          return new HistoryDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
           case 62:
           return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -416,9 +419,11 @@ public final class SwitchingProvider2 implements Provider {
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 20:
-          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -443,10 +448,10 @@ public final class SwitchingProvider2 implements Provider {
           case 90:
           return new RefundViewModel();
 
-          /* P09: aside until it is in the build
           case 31:
-          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
+          return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 
@@ -516,12 +521,15 @@ public final class SwitchingProvider2 implements Provider {
           return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
           */
+          case 58:
+          return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
+
+          case 77:
+          return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
 
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -562,9 +570,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 78:
           // Here stateHandle comes last, after the payment repository. The argument order follows
