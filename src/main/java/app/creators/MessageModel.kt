@@ -24,6 +24,16 @@ data class MessageModel(
     val labelText: String
         get() = message
 
+    /** The message's category (its title, e.g. "오늘의한마디"). */
+    val category: String
+        get() = title
+
+    /** Whether the message carries a text. */
+    fun hasMessage(): Boolean = message.isNotEmpty()
+
+    /** The text to put on the label. */
+    fun displayText(): String = message
+
     companion object {
         @JvmField
         val EMPTY = MessageModel()

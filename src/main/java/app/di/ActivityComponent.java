@@ -225,6 +225,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -342,7 +343,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.rank.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.cash.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.message.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.n", enabled);

@@ -142,6 +142,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
@@ -149,7 +150,6 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponVie
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
@@ -522,6 +522,9 @@ public final class SwitchingProvider2 implements Provider {
           case 77:
           return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          case 66:
+          return new LabelMessageViewModel((AppRepository) component.queryDataSource.get());
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -545,9 +548,6 @@ public final class SwitchingProvider2 implements Provider {
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
           return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 66:
-          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
 
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import model.LabelMessage
-import model.LabelMessageGroup
+import app.creators.MessageModel as LabelMessage
+import app.creators.PayState as LabelMessageGroup
 import app.address.AppRepository
-import type.LabelType
+import model.LabelType
 
 class LabelMessageViewModel(
     private val appRepository: AppRepository,
@@ -135,6 +135,6 @@ class LabelMessageViewModel(
     }
 
     private fun getSnsMessage(): LabelMessage{
-        return LabelMessage(customTextState.value)
+        return LabelMessage(message = customTextState.value)
     }
 }

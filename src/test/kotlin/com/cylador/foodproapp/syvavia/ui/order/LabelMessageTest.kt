@@ -1,0 +1,43 @@
+package com.cylador.foodproapp.syvavia.ui.order
+
+import androidx.lifecycle.ViewModelProvider
+import app.creators.MessageModel
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel
+import model.LabelType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The order's label message (the request message printed on the label), on the view model that
+ * the app's Hilt factory gives: which kind of label a chosen message makes, and what is printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LabelMessageTest {
+    @Test
+    fun aChosenMessageMakesItsKindOfLabelAndAnEmptyOneFallsBackToTheFortune() {
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val labels = ViewModelProvider(activity)[LabelMessageViewModel::class.java]
+
+        // an event message is printed as it is
+        val event = MessageModel("크리스마스", "E1", "메리 크리스마스")
+        labels.selectLabelMessage(event)
+        assertEquals(LabelType.Event, labels.labelTypeFlow.value)
+        assertEquals(event, labels.getCurrentMessage())
+
+        // today's word becomes the member's own text
+        labels.selectLabelMessage(MessageModel("오늘의한마디", "W1", "좋은 하루"))
+        assertEquals(LabelType.TodayWord, labels.labelTypeFlow.value)
+        assertEquals("좋은 하루", labels.getCurrentMessage().message)
+        assertEquals(MessageModel.EMPTY, labels.messageFlow.value)
+
+        // a message without text: the fortune, and nothing kept from before
+        labels.selectLabelMessage(MessageModel("크리스마스", "E2", ""))
+        assertEquals(LabelType.TodayFortune, labels.labelTypeFlow.value)
+        assertEquals("", labels.customTextFlow.value)
+        assertEquals(MessageModel.EMPTY, labels.getCurrentMessage())
+    }
+}
