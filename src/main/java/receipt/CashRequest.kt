@@ -16,6 +16,14 @@ data class CashRequest(
     val name: String
         get() = receiptNo
 
+    /** The receipt type as the cash-receipt setting sheet reads it. */
+    val type: Int
+        get() = receiptType
+
+    /** The number the receipt is issued to, as the cash-receipt setting sheet reads it. */
+    val number: String
+        get() = receiptNo
+
     val isEnabled: Boolean
         get() = receiptNo.isNotEmpty()
 

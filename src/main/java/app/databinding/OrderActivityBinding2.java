@@ -18,7 +18,7 @@ import lc.a2_2;
 import model.MainTab;
 import types.OrderType;
 import navigation.MainNavigator;
-import order.StoreItem;
+import checkout.StoreItem;
 import app.order.RcpCharge;
 import ui.TextBindings;
 import util.PriceFormatter;

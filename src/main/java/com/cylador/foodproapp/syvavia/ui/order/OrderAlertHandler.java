@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
-import alert.StoreItem;
+import checkout.StoreItem;
 import kotlin.Unit;
 import types.PaymentMode;
 

@@ -24,11 +24,11 @@ public final class OrderSourceSupplier extends Lambda implements kotlin.jvm.func
         OrderActivity orderActivity = this.activity;
         switch (i) {
             case 0:
-                return orderActivity.k();
+                return orderActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return orderActivity.y();
+                return orderActivity.getViewModelStore();
             default:
-                return orderActivity.l();
+                return orderActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -8,16 +8,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import z6.BusinessType
 import app.address.AppRepository
-import repository.PropertiesRepository
-import request.CashRequest
+import app.address.LoginOrderRepository
+import receipt.CashRequest
 
 @HiltViewModel
 class CashSettingViewModel @Inject constructor(
     private val appRepository: AppRepository,
-    private val propertiesRepository: PropertiesRepository
+    private val propertiesRepository: LoginOrderRepository
 ) : ViewModel() {
 
-    val appConfig = appRepository.storage.appConfig
+    val appConfig = appRepository.store.cashFlow
 
     private val _input = MutableLiveData(CashRequest())
     val accountType = MediatorLiveData<BusinessType>()
@@ -46,7 +46,7 @@ class CashSettingViewModel @Inject constructor(
             accountType.value = newValue
 
             // Private receipts default to the stored phone number
-            val newAccountNumber = if(newValue == BusinessType.Private) { appRepository.storage.phoneNumber } else ""
+            val newAccountNumber = if(newValue == BusinessType.Private) { appRepository.store.name } else ""
             if(accountNumber.value != newAccountNumber) {
                 // postValue applies later, so accountNumber.value still holds the old number right
                 // after this call. Two quick switches may collapse into the last one.

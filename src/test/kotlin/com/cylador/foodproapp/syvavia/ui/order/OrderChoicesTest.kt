@@ -3,7 +3,11 @@ package com.cylador.foodproapp.syvavia.ui.order
 import androidx.lifecycle.ViewModelProvider
 import app.creators.MessageModel
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import z6.BusinessType
 import model.LabelType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,11 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The order's label message (the request message printed on the label), on the view model that
- * the app's Hilt factory gives: which kind of label a chosen message makes, and what is printed.
+ * Choices made on the order screen, on the view models that the app's Hilt factory gives: the
+ * label message (the request message printed on the label) and the cash receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-class LabelMessageTest {
+class OrderChoicesTest {
     @Test
     fun aChosenMessageMakesItsKindOfLabelAndAnEmptyOneFallsBackToTheFortune() {
         val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -39,5 +43,20 @@ class LabelMessageTest {
         assertEquals(LabelType.TodayFortune, labels.labelTypeFlow.value)
         assertEquals("", labels.customTextFlow.value)
         assertEquals(MessageModel.EMPTY, labels.getCurrentMessage())
+    }
+
+    @Test
+    fun aPrivateCashReceiptGoesToTheMembersPhoneAndABusinessOneAsksForItsNumber() {
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        activity.appRepository.store.name = "01012345678"
+        val cash = ViewModelProvider(activity)[CashSettingViewModel::class.java]
+
+        cash.setAccountType(BusinessType.Private)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("01012345678", cash.accountNumber.value)
+
+        cash.setAccountType(BusinessType.Business)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", cash.accountNumber.value)
     }
 }
