@@ -143,14 +143,14 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
@@ -523,6 +523,12 @@ public final class SwitchingProvider2 implements Provider {
           case 77:
           return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          case 66:
+          return new LabelMessageViewModel((AppRepository) component.queryDataSource.get());
+
+          case 64:
+          return new CashSettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -539,16 +545,10 @@ public final class SwitchingProvider2 implements Provider {
           case 63:
           return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 64:
-          return new CashSettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
           case 65:
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
           return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 66:
-          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
 
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
