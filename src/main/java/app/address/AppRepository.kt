@@ -163,6 +163,13 @@ class AppRepository(
         simpleOrders.value = null
     }
 
+    /**
+     * The stores where [coupon] can be used ([OrderRepository.loadFranchiseCoupons]); empty when
+     * the back end can't be reached. Caller: FranchiseViewModel (the coupon's stores dialog).
+     */
+    suspend fun getCouponFranchises(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): List<app.membership2.MembershipFranchise> =
+        orderRepository.loadFranchiseCoupons(coupon.syvaviaId) ?: emptyList()
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 

@@ -97,8 +97,8 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 /* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 /* P08: aside until it is in the build
@@ -335,11 +335,9 @@ public final class SwitchingProvider2 implements Provider {
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P08: aside until it is in the build
           case 6:
-          return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new FranchiseViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 7:
           return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
 

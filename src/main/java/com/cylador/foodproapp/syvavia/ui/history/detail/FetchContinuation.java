@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class FetchContinuation extends ContinuationImpl {
     public int label;
-    public final DetailViewModel owner;
+    public final HistoryDetailViewModel owner;
     public Object result;
 
-    public FetchContinuation(DetailViewModel detailViewModel, ContinuationImpl continuation) {
+    public FetchContinuation(HistoryDetailViewModel detailViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = detailViewModel;
     }

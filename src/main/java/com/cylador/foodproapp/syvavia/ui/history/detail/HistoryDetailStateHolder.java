@@ -5,5 +5,5 @@ package com.cylador.foodproapp.syvavia.ui.history.detail;
  */
 public final class HistoryDetailStateHolder {
 	final public static int DEFAULT_VALUE = 0;
-	static DetailViewModel viewModel;
+	static HistoryDetailViewModel viewModel;
 }

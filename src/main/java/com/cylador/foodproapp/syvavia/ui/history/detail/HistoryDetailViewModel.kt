@@ -246,6 +246,15 @@ class HistoryDetailViewModel @Inject constructor(
         return result
     }
 
+    // The names under which the decompiled continuation frames resume these
+    // (LoadItemContinuation, SubmitContinuation, FetchContinuation).
+
+    suspend fun loadItem(r: Rcp): Boolean = create(r)
+
+    suspend fun submit(r: Rcp, key: String): String? = apply(r, key)
+
+    suspend fun fetch(orderId: Int, selected: Boolean): Boolean = requestUpdate(orderId, selected)
+
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         listener.onServiceConnected(name, service)
     }

@@ -10,10 +10,10 @@ import app.order.Rcp;
 public final class LoadItemContinuation extends ContinuationImpl {
     public Rcp item;
     public int label;
-    public final DetailViewModel owner;
+    public final HistoryDetailViewModel owner;
     public Object result;
 
-    public LoadItemContinuation(DetailViewModel detailViewModel, ContinuationImpl continuation) {
+    public LoadItemContinuation(HistoryDetailViewModel detailViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = detailViewModel;
     }

@@ -11,10 +11,10 @@ public final class SubmitContinuation extends ContinuationImpl {
     public String key;
     public Rcp item;
     public int label;
-    public final DetailViewModel owner;
+    public final HistoryDetailViewModel owner;
     public Object result;
 
-    public SubmitContinuation(DetailViewModel detailViewModel, ContinuationImpl continuation) {
+    public SubmitContinuation(HistoryDetailViewModel detailViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = detailViewModel;
     }

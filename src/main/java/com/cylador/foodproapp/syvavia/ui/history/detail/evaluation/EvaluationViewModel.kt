@@ -89,6 +89,10 @@ class EvaluationViewModel(
                 quality, division.name, memo, coffee.name, authorize) == 1
     }
 
+    /** [submitEvaluation] under the name its decompiled continuation frame (LoadContinuation) resumes. */
+    suspend fun load(quality: Int, coffee: EvaluationCoffee, division: EvaluationDivision, memo: String, authorize: Boolean): Boolean =
+        submitEvaluation(quality, coffee, division, memo, authorize)
+
     fun setLoading(flag: Boolean) {
             // postValue lets this run off the main thread. The check reads the current value, so a
             // post that is still pending is not seen.

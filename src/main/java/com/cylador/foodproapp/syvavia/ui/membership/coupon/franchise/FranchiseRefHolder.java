@@ -1,9 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise;
 
 /**
- * Holds one static SettingAdapter reference shared across the process.
+ * Holds one static FranchiseViewModel reference shared across the process.
  */
 public final class FranchiseRefHolder {
-    static SettingAdapter instance;
+    static FranchiseViewModel instance;
     public static final int VERSION = 0;
 }

@@ -1,9 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise;
 
 /**
- * Second static SettingAdapter slot, separate from FranchiseRefHolder.
+ * Second static FranchiseViewModel slot, separate from FranchiseRefHolder.
  */
 public final class FranchiseRefHolder2 {
-    static SettingAdapter instance;
+    static FranchiseViewModel instance;
     public static final int VERSION = 0;
 }

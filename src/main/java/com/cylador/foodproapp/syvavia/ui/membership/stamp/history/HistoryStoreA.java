@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
 /**
- * Holds one shared HistoryStore in a package-visible static field.
+ * Holds one shared StampHistoryViewModel in a package-visible static field.
  */
 public final class HistoryStoreA {
 
-    static HistoryStore store;
+    static StampHistoryViewModel store;
 
     /**
      * Index used when no other index is chosen.

@@ -1,11 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp.history;
 
 /**
- * Holds a second shared HistoryStore, separate from the one in HistoryStoreA.
+ * Holds a second shared StampHistoryViewModel, separate from the one in HistoryStoreA.
  */
 public final class HistoryStoreB {
 
-    static HistoryStore store;
+    static StampHistoryViewModel store;
 
     /**
      * Index used when no other index is chosen.
