@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import kotlinx.coroutines.Job
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.address.AppRepository
 
 /**
@@ -33,5 +35,13 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
         // A null value posted to the source is passed through as is, and the adapter then shows an
         // empty list.
         coupons.addSource(couponsSource) { coupons.value = it }
+        // The member's coupons ([AppRepository.fetchCoupons], the cached list while it holds
+        // any); a failed load leaves the list as it is.
+        pendingState = viewModelScope.launch {
+            val list = appRepository.fetchCoupons(false)
+            if (list != null && couponsSource.value != list) {
+                couponsSource.value = list
+            }
+        }
     }
 }
