@@ -34,4 +34,9 @@ public abstract class MembershipAboutBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
+  /** Inflates dialog_fragment_point_about through the app's binding mapper. */
+  public static MembershipAboutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_point_about, container, attachToRoot);
+  }
+
 }

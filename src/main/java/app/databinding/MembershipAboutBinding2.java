@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
-import uk.ImageLoader;
+import app.binding.adapters.BindingAdaptersKt;
 
 /**
  * Binding for the point "about" sheet. It observes the view model's type and shows it as the
@@ -20,11 +20,11 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
 
    static {
       // These views have ids but no bound values; they are only listed so their ids resolve.
-      VIEW_IDS.put(R.IdRes.drag_top, 3);
-      VIEW_IDS.put(R.IdRes.icon_close, 4);
-      VIEW_IDS.put(R.IdRes.btn_close, 5);
-      VIEW_IDS.put(R.IdRes.barrier_title_bottom, 6);
-      VIEW_IDS.put(R.IdRes.divider_header_bottom, 7);
+      VIEW_IDS.put(R.id.drag_top, 3);
+      VIEW_IDS.put(R.id.icon_close, 4);
+      VIEW_IDS.put(R.id.btn_close, 5);
+      VIEW_IDS.put(R.id.barrier_title_bottom, 6);
+      VIEW_IDS.put(R.id.divider_header_bottom, 7);
    }
 
    /**
@@ -45,7 +45,7 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
       if (typeDirty != 0L) {
          androidx.lifecycle.LiveData type;
          if (viewModel != null) {
-            type = viewModel.type;
+            type = viewModel.getTitle();
          } else {
             type = null;
          }
@@ -61,12 +61,12 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
 
       // Item spacing is applied only during the initial setup.
       if ((dirtyFlags & 4L) != 0L) {
-         RecyclerView contentList = this.contentList;
-         ImageLoader.setItemSpacing(contentList, R.dimen.dp_6, contentList);
+         RecyclerView contentList = this.recyclerView;
+         BindingAdaptersKt.addVerticalSpacing(contentList, contentList.getResources().getDimension(R.dimen.dp_6));
       }
 
       if (typeDirty != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
       }
    }
 
@@ -107,4 +107,19 @@ public final class MembershipAboutBinding2 extends MembershipAboutBinding {
       super(component, view, dragTop, contentList, titleText);
    }
    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+   /** Binds the layout's views (as the data-binding compiler's constructor does). */
+   public MembershipAboutBinding2(View root) {
+      this(root, mapBindings(null, root, 8, null, VIEW_IDS));
+   }
+
+   private MembershipAboutBinding2(View root, Object[] bindings) {
+      this(null, root, (View) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[1]);
+      this.dirtyFlags = -1L;
+      ((View) bindings[0]).setTag(null);
+      this.recyclerView.setTag(null);
+      this.emptyText.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
 }

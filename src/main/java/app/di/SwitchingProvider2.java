@@ -110,7 +110,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
@@ -454,9 +456,11 @@ public final class SwitchingProvider2 implements Provider {
           case 55:
           return new AgreementViewModel();
 
+          */
           case 81:
-          return new PointAboutViewModel(component.contextModule.context, module.stateHandle);
+          return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 
+          /* P09: aside until it is in the build
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 

@@ -288,6 +288,8 @@ import app.databinding.CartOptionItemBinding;
 import app.databinding.CouponCardBinding;
 import app.databinding.ItemDateTimeBinding;
 import app.databinding.ListScreenBinding;
+import app.databinding.MembershipAboutBinding2;
+import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 /* layouts of P10: aside until it is in the build
@@ -1136,8 +1138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_history, LAYOUT_DIALOGFRAGMENTCOUPONHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_discount_list, LAYOUT_DIALOGFRAGMENTDISCOUNTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_order_stamp_notice, LAYOUT_DIALOGFRAGMENTORDERSTAMPNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_point_about, LAYOUT_DIALOGFRAGMENTPOINTABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_stamp_history, LAYOUT_DIALOGFRAGMENTSTAMPHISTORY);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_state_message, LAYOUT_INCLUDEHISTORYDETAILSTATEMESSAGE);
@@ -1196,7 +1198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album, LAYOUT_ITEMGALLERYIMAGEALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_image_album_selected, LAYOUT_ITEMGALLERYIMAGEALBUMSELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_image, LAYOUT_ITEMGIFTCARDORDERIMAGE);
@@ -1991,28 +1995,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_order_stamp_notice is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTPOINTABOUT: {
         if ("layout/dialog_fragment_point_about_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.p(view, 8, null, MembershipAboutBinding2.sViewsWithIds);
-          Barrier barrier = (Barrier) bindings[6];
-          View firstDivider = (View) bindings[5];
-          View secondDivider = (View) bindings[7];
-          View thirdDivider = (View) bindings[3];
-          ImageView closeImage = (ImageView) bindings[4];
-          RecyclerView recyclerView = (RecyclerView) bindings[2];
-          TextView titleText = (TextView) bindings[1];
-          MembershipAboutBinding2 binding = new MembershipAboutBinding2(null, view, firstDivider, recyclerView, titleText);
-          binding.mDirtyFlags = -1L;
-          ((LinearLayout) bindings[0]).setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.titleText.setTag(null);
-          binding.w(view);
-          binding.n();
-          return binding;
+          return new MembershipAboutBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_point_about is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGFRAGMENTSTAMPHISTORY: {
         if ("layout/dialog_fragment_stamp_history_0".equals(tag)) {
           return new HeaderNoticeBinding(view);
@@ -3002,12 +2991,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_amount is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMGIFTCARDDETAILMESSAGE: {
               if ("layout/item_gift_card_detail_message_0".equals(tag)) {
-                return new ItemGiftCardDetailMessageBinding(view);
+                return new TitleTextBinding2(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_card_detail_message is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTCARDHISTORY: {
               if ("layout/item_gift_card_history_0".equals(tag)) {
                 return new ItemGiftCardHistoryBinding(view);

@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Hilt-style base for the point-about fragment: wraps the host context and injects once, on
  * whichever attach callback runs first.
  */
-public abstract class PointAboutBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+public abstract class PointAboutBaseFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public FragmentContextWrapper contextWrapper;
     public boolean usesHiltContext = false;
     public final Object componentLock = new Object();
@@ -71,7 +71,7 @@ public abstract class PointAboutBaseFragment extends BaseFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.cylador.foodproapp.syvavia.databinding.DialogFragmentPointAboutBinding
+import app.databinding.MembershipAboutBinding as DialogFragmentPointAboutBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Dialog that lists explanatory strings for the TYPE argument passed in its arguments bundle.
  */
 @AndroidEntryPoint
-class PointAboutFragment : Hilt_PointAboutFragment() {
+class PointAboutFragment : PointAboutBaseFragment() {
 
 	private val viewModel: PointAboutViewModel by viewModels()
 
@@ -24,7 +24,7 @@ class PointAboutFragment : Hilt_PointAboutFragment() {
 	 * The adapter is kept per fragment instance and outlives each view; only its items are
 	 * replaced on each emission.
 	 */
-	private val adapter = DetailListAdapter(showSubtitle = false)
+	private val adapter = DetailListAdapter(0, false)
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class PointAboutFragment : Hilt_PointAboutFragment() {
 		binding.lifecycleOwner = viewLifecycleOwner
 		binding.viewModel = viewModel
 
-		binding.closeButton.setOnClickListener {
+		binding.headerView.setOnClickListener {
 			// Allows dismissal even after the state has been saved, so a late tap cannot throw.
 			dismissAllowingStateLoss()
 		}
