@@ -82,6 +82,87 @@ class AppRepository(
     val benefitUpdates: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
         get() = couponCache.coupons
 
+    /** The TLV back end, as the history screens name it. */
+    val api: OrderRepository
+        get() = orderRepository
+
+    /** True until the store list has been loaded, and again once it is older than ten minutes. */
+    fun isStoreListExpired(): Boolean =
+        storeLoad.value.time == 0L || System.currentTimeMillis() - storeLoad.value.time > STORE_LIST_LIFETIME
+
+    /** Loads the store list into [storeLoad] ([fetchStores], no retry). */
+    suspend fun loadStoreList() {
+        fetchStores(0)
+    }
+
+    /** True when the menus held ([itemLoad]) are not those of store [fcode]. */
+    fun isMenuExpired(fcode: Int, delivery: Boolean): Boolean = itemLoad.value?.fcode != fcode
+
+    /** Loads the menus of store [fcode] for pickup or [delivery] ([fetchMenus]). */
+    suspend fun loadMenu(fcode: Int, delivery: Boolean) {
+        fetchMenus(fcode, delivery)
+    }
+
+    /** The menu item [menuId] of store [fcode] and whether it is on sale ([findMenuItem]). */
+    fun findMenu(fcode: Int, groupId: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, groupId, menuId)
+
+    /** Store [fcode] among the stores loaded last ([getStore]). */
+    fun findStore(fcode: Int): app.store.Store? = getStore(fcode)
+
+    /**
+     * The orders of [login] of the last month, newest first ([OrderRepository.loadByDateRange]);
+     * empty when nobody is signed in or the back end can't be reached.
+     */
+    suspend fun loadHistory(login: com.cylador.foodproapp.syvavia.data.common.Login): List<app.order.Rcp> {
+        if (!login.available) return emptyList()
+        val to = java.util.Date()
+        val from = Calendar.getInstance().apply { time = to; add(Calendar.MONTH, -1) }.time
+        return orderRepository.loadByDateRange(from, to) ?: emptyList()
+    }
+
+    /** True once a screen that works on the member's orders is open (HistoryDetailViewModel). */
+    @JvmField
+    val ready: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setReady(value: Boolean) {
+        ready.value = value
+    }
+
+    /** As [isMenuExpired], as the order detail screen names it. */
+    fun needsRefresh(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** As [loadMenu], as the order detail screen names it. */
+    suspend fun ensureLoaded(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The menus of order [rcp] rebuilt from the loaded menu data: each line's item with its
+     * options and package items. A line whose item or options are no longer sold is left out.
+     */
+    fun loadItemsFor(rcp: app.order.Rcp): List<Menu> {
+        val result = ArrayList<Menu>()
+        for (line in rcp.menuList) {
+            val item = findMenuItem(rcp.fcode, 0, line.itemId)?.first ?: continue
+            val options = findOptions(rcp.fcode, 0, line.itemId, line.ice, line.optionIds) ?: continue
+            val packages = line.packageIds.mapNotNull { id ->
+                (id as? Int)?.let { findMenuItem(rcp.fcode, 0, it)?.first }?.let { Menu(0L, it, line.ice, false, true, emptyList<Any>(), emptyList<Any>(), 896) }
+            }
+            // 896: the three place discounts take their defaults, as findPackageMenus builds menus.
+            result.add(Menu(0L, item, line.ice, false, true, options, packages, 896))
+        }
+        return result
+    }
+
+    /**
+     * The member's simple orders as last loaded; null until they are loaded, and again after
+     * [clearState] (a simple order was saved), so the next reader loads them afresh.
+     */
+    @JvmField
+    val simpleOrders: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>?> = MutableStateFlow(null)
+
+    fun clearState() {
+        simpleOrders.value = null
+    }
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 
@@ -253,6 +334,38 @@ class AppRepository(
     @JvmField
     val menus: MutableStateFlow<List<Menu>> = MutableStateFlow(emptyList())
 
+    /** The menus of the store loaded last as the menu pages list them ([loadItems] sets them from [itemLoad]). */
+    @JvmField
+    val storeMenus: MutableStateFlow<List<app.menu.VisibleItem>> = MutableStateFlow(emptyList())
+
+    /** The like records of the menus (count and the member's own like), by menu id. */
+    @JvmField
+    val menuIds: MutableStateFlow<List<app.menu.ItemLike>> = MutableStateFlow(emptyList())
+
+    /** The release-coupon records of the menus, by menu id. */
+    @JvmField
+    val menuGrants: MutableStateFlow<List<app.menu.ItemRelease>> = MutableStateFlow(emptyList())
+
+    /** The store's menus as the menu search lists them ([storeMenus]). */
+    val menuFlow: StateFlow<List<app.menu.VisibleItem>>
+        get() = storeMenus
+
+    /** The menu filters as the menu search reads them ([menuFilters]). */
+    val filterFlow: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The sort order the menu search applies. */
+    @JvmField
+    val sortFlow: MutableStateFlow<r8.SortOption> = MutableStateFlow(r8.SortOption.DEFAULT)
+
+    /** The filters the menu pages apply to [menus] (the category, grid and group pages combine them). */
+    @JvmField
+    val menuFilters: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    /** The region whose menus the menu pages show, 0 for every region. */
+    @JvmField
+    val selectedRegion: MutableStateFlow<Int> = MutableStateFlow(0)
+
     /** The store the [menus] were checked against, 0 when they were not filtered by store. */
     @JvmField
     @Volatile
@@ -323,6 +436,10 @@ class AppRepository(
     /** The store [fcode] of the stores loaded last ([storeLoad]), null when it is not listed. */
     fun getStore(fcode: Int): app.store.Store? =
         storeLoad.value.stores.filterIsInstance<app.store.Store>().firstOrNull { it.fcode == fcode }
+
+    /** The store [fcode]: from the stores loaded last, else once the store list is loaded again. */
+    suspend fun store(fcode: Int): app.store.Store? =
+        getStore(fcode) ?: run { fetchStores(0); getStore(fcode) }
 
     companion object {
         /**
@@ -397,6 +514,7 @@ class AppRepository(
         @JvmStatic
         fun loadItems(repository: AppRepository, itemLoad: ItemLoad) {
             repository.itemLoad.value = itemLoad
+            repository.storeMenus.value = itemLoad.items.filterIsInstance<MenuItem>().map { app.menu.VisibleItem(it) }
         }
 
         /** Publishes menus built for any store. */
@@ -460,6 +578,9 @@ class AppRepository(
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
 }
+
+/** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
+const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 
 /** The member's coupons as last loaded by [AppRepository.fetchCoupons]. */
 class CouponCache {

@@ -41,10 +41,10 @@ import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResu
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
-/* P07: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
+import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
 /* P02: aside until it is in the build
@@ -58,12 +58,13 @@ import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+import app.address.CardRepository;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
-import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
@@ -141,13 +142,13 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -266,9 +267,6 @@ public final class SwitchingProvider2 implements Provider {
           case 2:
           return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
-          case 3:
-          return new CardViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
-
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
@@ -280,10 +278,13 @@ public final class SwitchingProvider2 implements Provider {
           case 16:
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
+          */
+          case 3:
+          return new CardViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+
           case 32:
           return new CropViewModel(module.stateHandle);
 
-          */
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 
@@ -326,9 +327,6 @@ public final class SwitchingProvider2 implements Provider {
           case 42:
           return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
-          case 43:
-          return new MenuImageViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           case 48:
           return new NutritionViewModel();
 
@@ -336,6 +334,9 @@ public final class SwitchingProvider2 implements Provider {
           return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
+          case 43:
+          return new MenuImageViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -372,24 +373,24 @@ public final class SwitchingProvider2 implements Provider {
           case 12:
           return new DurationViewModel(module.stateHandle);
 
-          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          case 27:
-          // Two context arguments come first, the component one and then the module one; swapping
-          // them still compiles when both have the same type.
-          return new HistoryDetailViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
+          /* P07: aside until it is in the build
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
-          case 62:
-          return new EvaluationViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
           */
+          case 27:
+          // Two context arguments come first, the component one and then the module one; swapping
+          // them still compiles when both have the same type.
+          return new HistoryDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
+          case 62:
+          return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P02: aside until it is in the build
           case 13:
           return new EventDetailViewModel((OrderRepository) component.queryDataSource.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get(), module.stateHandle);
@@ -524,12 +525,15 @@ public final class SwitchingProvider2 implements Provider {
           return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
           */
+          case 58:
+          return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
+
+          case 77:
+          return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
 
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -570,9 +574,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 78:
           // Here stateHandle comes last, after the payment repository. The argument order follows

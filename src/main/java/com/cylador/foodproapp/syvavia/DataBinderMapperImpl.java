@@ -255,11 +255,11 @@ import app.databinding.FortuneWebBinding;
 import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
+import app.databinding.ImageCropperBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
 import app.databinding.CardRegisterBinding;
 import app.databinding.ActivityConfigBindingImpl;
-import app.databinding.ImageCropperBinding;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
 import app.databinding.PasswordActivityBinding;
@@ -276,9 +276,9 @@ import app.databinding.OrderSettingDeliveryBinding;
 import app.databinding.OrderSettingHistoryBinding2;
 import app.databinding.OrderSettingSimpleBinding2;
 */
+import app.databinding.ZoomImageBinding;
 /* layouts of P05: aside until it is in the build
 import app.databinding.CartFragmentBinding;
-import app.databinding.ZoomImageBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
@@ -303,8 +303,8 @@ import app.databinding.GiftCardReceivedBinding2;
 import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
-/* layouts of P08: aside until it is in the build
 import app.databinding.GiftCouponFragmentBinding;
+/* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
 import app.databinding.CouponFranchiseBinding2;
 import app.databinding.CouponMenuBinding2;
@@ -1088,11 +1088,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_drawer, LAYOUT_INCLUDEDRAWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
@@ -1109,9 +1109,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_history, LAYOUT_FRAGMENTORDERSETTINGHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_simple, LAYOUT_FRAGMENTORDERSETTINGSIMPLE);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_image, LAYOUT_ACTIVITYMENUIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
@@ -1327,8 +1327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_choice, LAYOUT_FRAGMENTGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
-    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
+    /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
@@ -1514,6 +1514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_ACTIVITYIMAGECROPPER: {
+        if ("layout/activity_image_cropper_0".equals(tag)) {
+          return new ImageCropperBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
+      }
       /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
@@ -1532,12 +1538,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityConfigBindingImpl(view);
         }
         throw new IllegalArgumentException("The tag for activity_config is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYIMAGECROPPER: {
-        if ("layout/activity_image_cropper_0".equals(tag)) {
-          return new ImageCropperBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLEAVEMEMBER: {
         if ("layout/activity_leave_member_0".equals(tag)) {
@@ -1577,13 +1577,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUIMAGE: {
         if ("layout/activity_menu_image_0".equals(tag)) {
           return new ZoomImageBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_image is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_DIALOGCHOICEPICKUP: {
         if ("layout/dialog_choice_pickup_0".equals(tag)) {
           return new ServiceTypeBinding(view);
@@ -1746,14 +1746,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
       */
-      /* layouts of P08: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
         if ("layout/activity_gift_coupon_0".equals(tag)) {
           return new GiftCouponFragmentBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_coupon is invalid. Received: " + tag);
       }
-      */
       /* layouts of P07: aside until it is in the build
       case  LAYOUT_ACTIVITYHISTORYDETAIL: {
         if ("layout/activity_history_detail_0".equals(tag)) {
