@@ -89,7 +89,7 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 // A null list fails here with an exception rather than being stored in the
                 // returned holder.
                 Intrinsics.checkNotNull(list);
-                return new FragmentInjector(str, list);
+                return new FilterParameter(str, list);
             case 1:
                 List list2 = this.coupons;
                 String str2 = this.couponId;
@@ -135,7 +135,7 @@ public final class CouponLookupSuspend extends SuspendLambda implements Function
                 // No match yields a placeholder Coupon built from default values, never null, so
                 // callers must not treat a non-null result as a found coupon.
                 if (coupon2 == null) {
-                    return new Coupon(0, 0, 0, null, 0, null, 0, 0, null, null, null, null, null, null, null, null, 0, 0, false, false, false, null, null, null, 0, null, 0, false, false, false, null, 0, -1, null);
+                    return new Coupon();
                 }
                 return coupon2;
             case 5:
