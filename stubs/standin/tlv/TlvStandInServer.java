@@ -459,7 +459,7 @@ public final class TlvStandInServer implements Closeable {
                 if (!paid.contains(moid)) return answer.row("", "", 0, 0, "F100", "결제가 완료되지 않았습니다", "", "", 0, 0);
                 Order order = orders.get(orderId);
                 if (order != null && order.state < 0) order.state = 0;
-                if (order != null && placedAt.containsKey(orderId)) order.date = placedAt.remove(orderId);
+                if (order != null && placedAt.containsKey(orderId)) { order.date = placedAt.remove(orderId); usePoints(pendingPoints.getOrDefault(orderId, 0)); pendingPoints.remove(orderId); }
                 return answer.row("T" + moid, "승인", 1, 1, "3001", "", "OK" + orderId, "", 0, orderId);
             }
             case "bana_app_rcp_insert_with_json_1":
@@ -600,17 +600,20 @@ public final class TlvStandInServer implements Closeable {
 
     /** P06: orders placed by the app and not paid yet, by id: when they were placed ("yyyyMMdd HHmmss"). */
     private final Map<Integer, String> placedAt = new HashMap<>();
+    /** P06: the points that the orders not paid yet use, by id; taken once the order is paid. */
+    private final Map<Integer, Integer> pendingPoints = new HashMap<>();
 
     /**
      * P06: bana_app_rcp_insert_with_json_1 (OrderRepository.insertRcp, AppSuspendTask case 1), one
      * order of the member at store IN 0 (items IN 1 as menu ids "101|102|", count IN 3, to pay IN 9,
      * the payment request IN 45 as JSON). OUT: the message (JSON with the pay page for a NICE Pay
      * order), the payment's moid and the order id (0 when nothing is placed). An unknown or closed
-     * store places nothing. A NICE Pay order waits for its payment (its moid pays it, see
-     * bana_app_nice_pay_req_auth_select) and only then joins the store's waiting orders and the
-     * member's history; a registered-card order is charged at once and refused, placing nothing,
-     * while the payment service has not approved that card (setPaid of its bill key); an order with
-     * nothing to charge by card (points alone, an approved gift payment) waits for its label.
+     * store places nothing, and so do points (IN 32) beyond what the member holds. A NICE Pay order
+     * waits for its payment (its moid pays it, see bana_app_nice_pay_req_auth_select) and only
+     * then joins the store's waiting orders and the member's history and takes its points; a
+     * registered-card order is charged at once and refused, placing nothing, while the payment
+     * service has not approved that card (setPaid of its bill key); an order with nothing to charge
+     * by card (points alone, an approved gift payment) waits for its label at once.
      */
     private Answer placeOrder(List<String> in) {
         Answer answer = new Answer("nOrderID");
@@ -619,6 +622,10 @@ public final class TlvStandInServer implements Closeable {
         String request = in.get(45);
         String billKey = jsonValue(request, "bill_key_id");
         if (!billKey.isEmpty() && !paid.contains(billKey)) return answer.row(0).out("카드 결제가 승인되지 않았습니다", "", "0", "0");
+        int usePoint = Integer.parseInt(in.get(32).trim());
+        int held = 0;
+        for (PointAccount account : points.values()) held += account.current;
+        if (usePoint > held) return answer.row(0).out("포인트가 부족합니다", "", "0", "0");
         int id = 1;
         for (int known : orders.keySet()) id = Math.max(id, known + 1);
         Order order = new Order(id, store.fcode, 0);
@@ -631,12 +638,28 @@ public final class TlvStandInServer implements Closeable {
             String moid = "ORD" + id;
             order.state = -1;
             placedAt.put(id, now);
+            pendingPoints.put(id, usePoint);
             authRequests.put(moid, id);
             String page = "{\"kind\":\"NicePay\",\"url\":\"http://127.0.0.1/nicepay/" + moid + "\",\"data\":\"\",\"message\":\"\"}";
             return answer.row(id).out(page, moid, String.valueOf(id), "0");
         }
         order.date = now;
+        usePoints(usePoint);
         return answer.row(id).out("", "", String.valueOf(id), "0");
+    }
+
+    /** Takes [amount] points from the member's accounts in turn (paid points first) and logs the use. */
+    private void usePoints(int amount) {
+        String now = new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date());
+        for (Map.Entry<Integer, PointAccount> entry : points.entrySet()) {
+            if (amount <= 0) break;
+            PointAccount account = entry.getValue();
+            int taken = Math.min(amount, account.current);
+            if (taken == 0) continue;
+            account.current -= taken;
+            amount -= taken;
+            pointLogs.add(new String[]{now, "사용", String.valueOf(taken), String.valueOf(account.current), String.valueOf(entry.getKey()), "0"});
+        }
     }
 
     /** "아메리카노 외1개" for menu ids "101|102|" (the first menu's name from the menu table). */

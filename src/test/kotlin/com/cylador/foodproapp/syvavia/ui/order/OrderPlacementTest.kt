@@ -11,10 +11,12 @@ import app.model.Config2
 import app.order.CartState
 import app.order.OrderArgument
 import app.order.RcpCharge
+import app.remote.OrderRepository
 import app.store.Store
 import com.cylador.foodproapp.syvavia.SyvaviaApplication
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.data.common.Position
+import com.cylador.foodproapp.syvavia.data.membership.PointDiscount
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.network.SyvaviaQueryApiService
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import receipt.CashRequest
+import standin.tlv.TlvStandInServer
 
 /**
  * Placing an order from the started app against the TLV stand-in: the payment repository builds the
@@ -47,20 +50,17 @@ class OrderPlacementTest {
     )
     private val membership = CartState(1001, emptyList<Any>(), emptyList<Any>(), listOf(Point(0, 1001, 0)), emptyList<Any>(), emptyList<Any>())
 
-    /** A pickup order of the cart at store 1001, paid with [payType] ([card] for the registered card). */
-    private fun order(payType: PayType, card: CreditCard = CreditCard.EMPTY) = OrderArgument(1L, Config2(1001, 1),
+    /** A pickup order of [menus] at store 1001, paid with [payType] ([card] for the registered card). */
+    private fun order(payType: PayType, card: CreditCard = CreditCard.EMPTY, menus: List<Menu> = cart,
+                      charge: RcpCharge = RcpCharge(6500, 0, 0)) = OrderArgument(1L, Config2(1001, 1),
         Store(1001, "강남역점", "", "", "", null, false, 0, "", "", false, "", "", false, "", "", "", "", "", "", "", "", false, false,
-            emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), cart, membership,
-        RcpCharge(6500, 0, 0), 0, payType.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(), card, "시바비아",
+            emptyList<Any>(), emptyMap<Any, Any>(), false, false, false), DeliveryConfig(), menus, membership,
+        charge, 0, payType.code, 0, 0, "", "", MessageModel.EMPTY, false, "", 0, false, CashRequest(), card, "시바비아",
         "a@b.c", 0, 0)
 
     @Test
-    fun aNicePayOrderJoinsItsStoreAndTheHistoryOnlyOncePaidAndARefusedCardPlacesNothing() = withStandInApp { server, activity ->
-        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
-        val component = app.generatedComponent() as ApplicationComponent
-        val repository = activity.appRepository.orderRepository
-        val payments = NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
-            WorkManagerImpl(app, app.workManagerConfiguration))
+    fun aNicePayOrderJoinsItsStoreAndTheHistoryOnlyOncePaidAndACardOnlyOnceApproved() = withStandIn { server, repository, payments ->
+        val app = RuntimeEnvironment.getApplication()
         fun labelWaits() = runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount
         val always = Duration(100, "20000101", "29991231", null)
         fun history() = runBlocking { repository.loadByDateRange(always.dateFrom, always.dateTo) }!!
@@ -89,12 +89,51 @@ class OrderPlacementTest {
         assertEquals("아메리카노 외1개", mine.joinItemIds)
         assertEquals(6500, mine.charge)
 
-        // the registered card's payment is not approved: refused, nothing placed
+        // the registered card's payment is not approved yet: refused, nothing placed
         val orders = server.orders.size
         val (_, refused) = runBlocking { payments.applyCoupons(app, order(PayType.Syvavia, CreditCard(billkey = 7))) }
         assertEquals(0, refused.status)
         assertEquals("카드 결제가 승인되지 않았습니다", refused.message)
         assertEquals(orders, server.orders.size)
         assertFalse(history().any { it.id > placed.orderId })
+        // once the payment service approves the card, the order is taken and waits for its label
+        server.setPaid(7)
+        val (_, charged) = runBlocking { payments.applyCoupons(app, order(PayType.Syvavia, CreditCard(billkey = 7))) }
+        assertEquals(1, charged.status)
+        assertEquals(waitingBefore + 2, labelWaits())
+    }
+
+    @Test
+    fun anOrderPaidWithPointsAloneIsTakenAtOnceAndPointsBeyondTheBalancePlaceNothing() = withStandIn { server, repository, payments ->
+        val app = RuntimeEnvironment.getApplication()
+        val americano = listOf(cart[0])
+        val byPoints = RcpCharge(3000, 0, 3000, pointDiscounts = listOf(PointDiscount(type = 4, value = 3000)))
+        fun labelWaits() = runBlocking { repository.fetchStoreStatuses(Position(127027600, 37497900)) }!![0].labelWaitCount
+        val waitingBefore = labelWaits()
+        val held = server.points.getValue(4).current
+        assertEquals(3000, held)
+
+        // nothing left to pay: no pay method, the order is taken at once and its points are used
+        val (rcp, placed) = runBlocking { payments.applyCoupons(app, order(PayType.None, menus = americano, charge = byPoints)) }
+        assertEquals(1, placed.status)
+        assertEquals(3000, rcp!!.nUsePoint)
+        assertEquals(waitingBefore + 1, labelWaits())
+        assertEquals(0, server.points.getValue(4).current)
+
+        // the same again: the points are spent, nothing is placed
+        val orders = server.orders.size
+        val (_, refused) = runBlocking { payments.applyCoupons(app, order(PayType.None, menus = americano, charge = byPoints)) }
+        assertEquals(0, refused.status)
+        assertEquals("포인트가 부족합니다", refused.message)
+        assertEquals(orders, server.orders.size)
+    }
+
+    /** The app started against a fresh stand-in, with its payment repository over the app's OrderRepository. */
+    private fun withStandIn(block: (TlvStandInServer, OrderRepository, NiceGiftPaymentRepository) -> Unit) = withStandInApp { server, activity ->
+        val app = RuntimeEnvironment.getApplication() as SyvaviaApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val repository = activity.appRepository.orderRepository
+        block(server, repository, NiceGiftPaymentRepository(repository, component.queryApiService.get() as SyvaviaQueryApiService,
+            WorkManagerImpl(app, app.workManagerConfiguration)))
     }
 }
