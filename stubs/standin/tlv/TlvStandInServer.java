@@ -27,7 +27,8 @@
  * named from their callers, the tree names none); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
- * (withdraw). Any other procedure gets an ERROR
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders).
+ * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
  * Payments: it also stands in for the payment service. A payment (a NICE gift payment request by
@@ -481,6 +482,19 @@ public final class TlvStandInServer implements Closeable {
                 return new Answer("nOrderID", "sItem", "nCount", "nCharge", "nState", "dtRcp", "sIce", "nFCodeSub")
                         .row(o.id, o.item, o.count, o.charge, o.state, o.date, "", o.fcode).out(String.valueOf(o.stamps));
             }
+            case "bana_app_cs_evaluate_division_select": {
+                // P07: what the evaluation of an order asks for, from its store's evaluate_division
+                // row (fcode 0 = every store); the coffee can be evaluated until the order is.
+                Order o = orders.get(Integer.parseInt(in.get(0)));
+                if (o == null || o.date.isEmpty()) return reject(new Answer("nCheckCoffeeCnt"), "주문 내역이 없습니다");
+                List<String> division = null;
+                for (List<String> r : rows("evaluate_division"))
+                    if (num(r, 0) == o.fcode || (division == null && num(r, 0) == 0)) division = r;
+                if (division == null) return new Answer("nCheckCoffeeCnt");
+                String survey = division.size() > 3 ? division.get(3) : "";
+                return new Answer("nCheckCoffeeCnt", "nNewMenuSurvey", "sServiceDivision", "sCoffeeEvaluate", "sNewMenuSurvey")
+                        .row(evaluations.containsKey(o.id) ? 0 : 1, survey.isEmpty() ? 0 : 1, division.get(1), division.get(2), survey);
+            }
             case "bana_app_cash_receipt_info_select_3": {
                 Order o = orders.get(Integer.parseInt(in.get(0)));
                 int total = o == null ? 0 : o.cashReceipt;
@@ -576,6 +590,19 @@ public final class TlvStandInServer implements Closeable {
                 account.current = 0;
                 withdrawals.add(new ArrayList<>(in));
                 return answer.row("");
+            }
+            case "bana_app_gift_order_receive_list": {
+                // P10: the gift cards the member received between two times (yyyy-MM-dd HH:mm:ss)
+                String from = in.get(0).trim(), to = in.get(1).trim();
+                Answer answer = new Answer("order_id", "order_d_id", "send_name", "goods_name", "msg", "receive_date",
+                        "receiver_name", "receiver_phone", "order_type", "gift_amt", "send_msg_flag", "state", "state_name", "cancel_date");
+                for (List<String> r : rows("gift_received")) {
+                    String date = r.get(5).trim();
+                    if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    answer.row(r.get(0).trim(), r.get(1).trim(), r.get(2), r.get(3), r.get(4), date, "시바비아", "01012345678",
+                            1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
             }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to

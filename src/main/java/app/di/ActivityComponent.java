@@ -233,6 +233,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -245,12 +248,12 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.register.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
@@ -272,7 +275,6 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
@@ -282,8 +284,6 @@ public final class ActivityComponent implements
         */
         /* view models of P07 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.duration.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.detail.x", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.history.w", enabled);
         */
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
@@ -301,16 +301,20 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.detail.m", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.received.g", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
+        /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.identification.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.about.d", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", enabled);
+        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
@@ -325,13 +329,13 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.category.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.group.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.section.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.result.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);
