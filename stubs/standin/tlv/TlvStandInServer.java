@@ -27,7 +27,8 @@
  * named from their callers, the tree names none); for the points (P09)
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
- * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders).
+ * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail).
  * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -603,6 +604,19 @@ public final class TlvStandInServer implements Closeable {
                             1, r.get(6).trim(), 1, r.get(7).trim(), r.get(8), r.get(9).isEmpty() ? "NULL" : r.get(9));
                 }
                 return answer;
+            }
+            case "bana_app_gift_order_detail_select": {
+                // P10: one gift card the member received, by its detail id; none for another id
+                Answer answer = new Answer("order_id", "order_d_id", "goods_name", "gift_amt", "gift_code", "msg_image_url", "msg",
+                        "send_name", "receiver_name", "receiver_phone", "order_type", "send_msg_flag", "state", "state_name",
+                        "order_date", "receive_date", "cancel_date");
+                for (List<String> r : rows("gift_received")) {
+                    if (!r.get(1).trim().equals(in.get(0).trim())) continue;
+                    return answer.row(r.get(0).trim(), r.get(1).trim(), r.get(3), r.get(6).trim(), r.get(10).trim(), "", r.get(4),
+                            r.get(2), "시바비아", "01012345678", 1, 1, r.get(7).trim(), r.get(8), r.get(5).trim(), r.get(5).trim(),
+                            r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return Answer.error("NO GIFT CARD " + in.get(0));
             }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to

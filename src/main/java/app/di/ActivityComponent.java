@@ -297,8 +297,8 @@ public final class ActivityComponent implements
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.detail.m", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */

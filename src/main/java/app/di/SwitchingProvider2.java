@@ -82,8 +82,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
@@ -407,10 +407,10 @@ public final class SwitchingProvider2 implements Provider {
           return new MainViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get());
 
           */
-          /* P10: aside until it is in the build
           case 17:
-          return new GiftCardDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GiftCardDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P10: aside until it is in the build
           case 18:
           return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
 

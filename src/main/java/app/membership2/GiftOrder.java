@@ -44,6 +44,11 @@ public final class GiftOrder {
      * orderStatusName. For example, a mask of 5 resets id to 0 and sendName to "", and every other
      * argument is kept as passed.
      */
+    /** An empty order (every field at its default), as the gift card detail starts with. */
+    public GiftOrder() {
+        this(0, 0, null, null, null, null, null, null, 0, 0, 0, null, null, null, null, 0, null, null, false, 0, 0, 0, 0, null, 0xFFFFFF);
+    }
+
     public GiftOrder(int i, int i2, String str, String str2, String str3, String str4, String str5, String str6, int i3, int i4, int i5, String str7, String str8, String str9, String str10, int i6, String str11, String str12, boolean z, int i7, int i8, int i9, int i10, String str13, int i11) {
         // The mask is applied to each argument before any field is assigned, so no field ever sees
         // a value whose default bit is set.

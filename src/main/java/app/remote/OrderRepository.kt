@@ -424,6 +424,15 @@ class OrderRepository(
      * Caller: GiftCardReceivedViewModel (the received page of the gift screen), which app/coroutine2
      * loads through GiftCardReceivedLoadHandler kind 0.
      */
+    /**
+     * `bana_app_gift_order_detail_select`: one gift card, by its order detail id [detailId]
+     * (DeleteItemBlock case 9); null when the back end is not ready, has no such card or the call
+     * fails.
+     * Caller: GiftCardDetailViewModel (the gift card detail, opened with DETAIL_ORDER_ID).
+     */
+    suspend fun fetchGiftOrderDetail(detailId: Int): app.membership2.GiftOrder? =
+        runRequest(DeleteItemBlock(detailId, 9, null, this))
+
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchReceivedGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(0, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.bridge2.ApplicationContext
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flow.StateFlowUtil
+import helpers.NumberParser as StateFlowUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,9 +63,22 @@ class GiftCardDetailViewModel @Inject constructor(
         val qrSource = combine(qrContent, maxColumnWidth) { content, width ->
             QrCodeInfo(content, width)
         }.asLiveData()
-        // Both sources are attached with empty handlers, so they stay collected while observed but
-        // leave the values as initialised.
-        _order.addSource(orderSource) { }
+        // The order is loaded for each (id, refresh) pair; the QR source is attached with an empty
+        // handler, so it stays collected while observed but leaves the lines as initialised.
+        _order.addSource(orderSource) { load(it.first) }
         _qrMessageV.addSource(qrSource) { }
+    }
+
+    /**
+     * Loads the gift card [detailId] from the back end into [order] (the work that the tree's
+     * DetailLoadHandler hands to a coroutine); a newer load cancels an older one, and the order
+     * stays as it was when the back end gives none.
+     */
+    private fun load(detailId: Int) {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launch {
+            val detail = appRepository.orderRepository.fetchGiftOrderDetail(detailId) ?: return@launch
+            if (_order.value != detail) _order.value = detail
+        }
     }
 }
