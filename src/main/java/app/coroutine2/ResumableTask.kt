@@ -18,6 +18,8 @@ import com.cylador.foodproapp.syvavia.data.event.Banner
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda
 /* P03, P02, P11, P10, P07, P08: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity
@@ -62,6 +64,7 @@ import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel
 */
 import com.google.android.gms.maps.model.LatLng
 import com.lantevik.utils.LLog
+import app.dialog.DialogHelper
 /* not in the tree yet: imports of the cases aside below
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
@@ -160,9 +163,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P11: case 14 (updateCardBillkey), aside
             14 -> return updateCardBillkey()
             */
-            /* P11: case 15 (registerCard), aside
             15 -> return registerCard()
-            */
             /* P11: case 16 (updateConfig), aside
             16 -> return updateConfig()
             */
@@ -579,22 +580,21 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P11: registerCard, aside until its classes are in the build
     private suspend fun registerCard(): Any? {
         val activity = this.argOne as CardRegisterActivity
         val creditCard = this.argThree as CreditCard
         try {
-            if ((activity.viewModel.mailCards.value ?: activity.mailCards).any { it.id == creditCard.id }) {
+            if ((activity.viewModel.cards.value ?: activity.cards).any { it.id == creditCard.id }) {
                 val message = activity.getString(R.string.message_already_register_card)
-                DialogUtils.showDialog(activity, null, message, null, null, true, false, DefaultDialogListener(5), 218)
+                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, CardRegisterLambda(0), 218)
                 return Unit
             }
 
             if ((this.argTwo as String).isNotEmpty()) {
                 val viewModel = activity.viewModel
-                viewModel.paymentRepository.loadProperty(viewModel.loginStore.login.value, this.argTwo as String)
+                viewModel.propertiesRepository.saveEmail(viewModel.tokenFlow.value, this.argTwo as String)
             }
-            activity.viewModel.cardStore.columnValue(creditCard)
+            activity.viewModel.creditCardRepository.addCard(creditCard)
             Intent().apply {
                 putExtra("CREDIT_CARD", creditCard)
                 activity.setResult(Activity.RESULT_OK, this)
@@ -605,7 +605,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     /* P11: updateConfig, aside until its classes are in the build
     private suspend fun updateConfig(): Any? {

@@ -21,6 +21,17 @@ import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterLambda;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.lantevik.utils.LLog;
 import app.coroutine2.ResumableTask;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import app.dialog.DialogHelper;
 
 import java.util.Calendar;
@@ -56,7 +67,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
     }
 
     public CardRegisterBinding(View view) {
-        this(view, v2.i.p(view, 12, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 12, null, VIEW_IDS));
     }
 
     private CardRegisterBinding(View view, Object[] bindings) {
@@ -76,7 +87,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
         saveCardAgreeView.setTag(null);
         submitButton = (TextView) bindings[8];
         submitButton.setTag(null);
-        w(view);
+        setRootTag(view);
         // Ids 1, 4, 5 and 6 are the case labels in onItemClick; ids 2 and 3 are the case labels in
         // onItemTextChanged, so changing one here needs the matching switch changed too.
         offerAgreeListener = new ItemClickListener(this, 4);
@@ -85,7 +96,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
         saveCardListener = new ItemClickListener(this, 5);
         emailWatcher = new TextChangeListener(3, 0, this);
         closeListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -99,19 +110,19 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 switch (position) {
                     case 2:
                         if (viewModel != null) {
-                            o3.i0_2 nickNameInput = viewModel.nickNameInput;
+                            MutableLiveData nickNameInput = viewModel.nickNameInput;
                             // Writes only on a real change; writing the same text back would
                             // trigger a rebind that resets the text in the field being typed in.
-                            if (!oj.k_2.a(nickNameInput.d(), value)) {
-                                nickNameInput.k(value);
+                            if (!Intrinsics.areEqual(nickNameInput.getValue(), value)) {
+                                nickNameInput.setValue(value);
                             }
                         }
                         break;
                     case 3:
                         if (viewModel != null) {
-                            o3.h0_2 emailInput = viewModel.emailInput;
-                            if (!oj.k_2.a(emailInput.d(), value)) {
-                                emailInput.k(value);
+                            MediatorLiveData emailInput = viewModel.emailInput;
+                            if (!Intrinsics.areEqual(emailInput.getValue(), value)) {
+                                emailInput.setValue(value);
                             }
                         }
                         break;
@@ -137,15 +148,15 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
             case 4: {
                 CardRegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    o3.e0_2 offerAgreed = viewModel.offerAgreed;
+                    LiveData offerAgreed = viewModel.offerAgreed;
                     if (offerAgreed != null) {
                         // Flips the current state; a null value in offerAgreed throws on unboxing
                         // rather than being treated as unchecked.
-                        boolean checked = !(Boolean) offerAgreed.d();
-                        o3.i0_2 offerAgreedInput = viewModel.offerAgreedInput;
+                        boolean checked = !(Boolean) offerAgreed.getValue();
+                        MutableLiveData offerAgreedInput = viewModel.offerAgreedInput;
                         // Skips equal values so a click does not fire observers twice.
-                        if (!oj.k_2.a(offerAgreedInput.d(), checked)) {
-                            offerAgreedInput.k(checked);
+                        if (!Intrinsics.areEqual(offerAgreedInput.getValue(), checked)) {
+                            offerAgreedInput.setValue(checked);
                         }
                     }
                 }
@@ -154,12 +165,12 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
             case 5: {
                 CardRegisterViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    o3.e0_2 saveAgreed = viewModel.saveAgreed;
+                    LiveData saveAgreed = viewModel.saveAgreed;
                     if (saveAgreed != null) {
-                        boolean checked = !(Boolean) saveAgreed.d();
-                        o3.i0_2 saveAgreedInput = viewModel.saveAgreedInput;
-                        if (!oj.k_2.a(saveAgreedInput.d(), checked)) {
-                            saveAgreedInput.k(checked);
+                        boolean checked = !(Boolean) saveAgreed.getValue();
+                        MutableLiveData saveAgreedInput = viewModel.saveAgreedInput;
+                        if (!Intrinsics.areEqual(saveAgreedInput.getValue(), checked)) {
+                            saveAgreedInput.setValue(checked);
                         }
                     }
                 }
@@ -174,44 +185,44 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                     // Any exception during validation or launch is only logged; the user gets no
                     // dialog in that case.
                     try {
-                        Boolean offerAgreed = (Boolean) activity.getViewModel().offerAgreed.d();
+                        Boolean offerAgreed = (Boolean) activity.getViewModel().offerAgreed.getValue();
                         // Unset consent counts the same as declined.
                         if (offerAgreed == null || !offerAgreed) {
                             String message = activity.getString(R.string.message_agree_offer_card_info);
-                            oj.k_2.e("getString(...)", message);
-                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
-                        Boolean saveAgreed = (Boolean) activity.getViewModel().saveAgreed.d();
+                        Boolean saveAgreed = (Boolean) activity.getViewModel().saveAgreed.getValue();
                         if (saveAgreed == null || !saveAgreed) {
                             String message = activity.getString(R.string.message_agree_save_card_info);
-                            oj.k_2.e("getString(...)", message);
-                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
                                     new CardRegisterLambda(0), 218);
                             return;
                         }
-                        String nickName = (String) activity.getViewModel().nickName.d();
+                        String nickName = (String) activity.getViewModel().nickName.getValue();
                         // A null nickname, card number or expiry ends the click silently with no
                         // dialog; only an empty value gets a message.
                         if (nickName != null) {
                             if (nickName.length() == 0) {
                                 String message = activity.getString(R.string.message_input_card_nick_name);
-                                oj.k_2.e("getString(...)", message);
-                                DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true, false,
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false,
                                         new CardRegisterLambda(0), 218);
                                 return;
                             }
-                            String cardNumberText = (String) activity.getViewModel().cardNumber.d();
+                            String cardNumberText = (String) activity.getViewModel().cardNumber.getValue();
                             if (cardNumberText != null) {
                                 // Dashes are removed and whitespace trimmed before counting, so
                                 // "1234-5678-9012-3456" counts as 16 digits.
-                                String cardNumber = em.l_2.X(em.t_2.m(cardNumberText, "-", "")).toString();
+                                String cardNumber = StringsKt.trim(cardNumberText.replace("-", "")).toString();
                                 if (cardNumber != null) {
                                     if (cardNumber.length() == 0) {
                                         String message = activity.getString(R.string.message_input_card_number);
-                                        oj.k_2.e("getString(...)", message);
-                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }
@@ -219,39 +230,39 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                     // not checked for being digits.
                                     if (cardNumber.length() < 14 || cardNumber.length() > 16) {
                                         String message = activity.getString(R.string.message_input_valid_card_number);
-                                        oj.k_2.e("getString(...)", message);
-                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }
                                     // Expiry is entered as MM/YY
-                                    String expiry = (String) activity.getViewModel().expiry.d();
+                                    String expiry = (String) activity.getViewModel().expiry.getValue();
                                     if (expiry != null) {
                                         // Exactly five characters, for example "07/29"; the
                                         // separator at index 2 is never checked.
                                         if (expiry.length() != 5) {
                                             String message = activity.getString(R.string.message_input_valid_card_expire_date);
-                                            oj.k_2.e("getString(...)", message);
-                                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null,
+                                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                            DialogHelper.showConfirmDialog(activity, null, message, null, null,
                                                     true, false, new CardRegisterLambda(0), 218);
                                             return;
                                         }
                                         String monthText = expiry.substring(0, 2);
-                                        oj.k_2.e("substring(...)", monthText);
-                                        Integer parsedMonth = em.t_2.q(monthText);
+                                        Intrinsics.checkNotNullExpressionValue(monthText, "substring(...)");
+                                        Integer parsedMonth = StringsKt.toIntOrNull(monthText);
                                         // Text that is not a number becomes 0, which then fails
                                         // the 1 to 12 range check.
                                         int month = parsedMonth != null ? parsedMonth : 0;
                                         if (month >= 1 && month <= 12) {
                                             String yearText = expiry.substring(3);
-                                            oj.k_2.e("substring(...)", yearText);
-                                            Integer parsedYear = em.t_2.q(yearText);
+                                            Intrinsics.checkNotNullExpressionValue(yearText, "substring(...)");
+                                            Integer parsedYear = StringsKt.toIntOrNull(yearText);
                                             int year = parsedYear != null ? parsedYear : 0;
                                             // Two-digit year, accepted from this year up to ten years ahead
                                             int currentYear = Calendar.getInstance().get(Calendar.YEAR) % 100;
                                             if (year >= currentYear && year <= currentYear + 10) {
                                                 String email = "";
-                                                String emailValue = (String) activity.getViewModel().email.d();
+                                                String emailValue = (String) activity.getViewModel().email.getValue();
                                                 if (emailValue != null) {
                                                     email = emailValue;
                                                 }
@@ -259,11 +270,11 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                                 // pattern check.
                                                 if (email.length() > 0 && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                                                     String message = activity.getString(R.string.message_input_valid_card_email);
-                                                    oj.k_2.e("getString(...)", message);
+                                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                                     // Unlike the other dialogs, the message goes in the
                                                     // second argument, with a different flags value of
                                                     // 220.
-                                                    DialogHelper.showConfirmDialog$default(activity, message, null, null,
+                                                    DialogHelper.showConfirmDialog(activity, message, null, null,
                                                             null, true, false, new CardRegisterLambda(0), 220);
                                                     return;
                                                 }
@@ -271,28 +282,28 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                                                 // style values still becomes "07".
                                                 String expMonth = String.format("%02d", month);
                                                 String expYear = String.format("%02d", year);
-                                                CreditCard card = new CreditCard(0, cardNumber, expMonth, expYear, null,
-                                                        nickName, 1, 17, null);
-                                                hm.h1_2 job = activity.job;
+                                                CreditCard card = new CreditCard(0, cardNumber, expMonth, expYear, "",
+                                                        nickName, 1);
+                                                Job job = activity.job;
                                                 // Any registration already running is cancelled
                                                 // before a new one starts, so repeat taps do not
                                                 // send two requests.
                                                 if (job != null) {
-                                                    job.d(null);
+                                                    job.cancel(null);
                                                 }
-                                                activity.job = hm.x_2.u(o3.t0_2.f(activity), null, null,
-                                                        new ResumableTask(activity, email, card, null, 15), 3);
+                                                activity.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                        (kotlin.jvm.functions.Function2) new ResumableTask(15, activity, email, card));
                                                 return;
                                             }
                                             String message = activity.getString(R.string.message_input_valid_card_expire_year);
-                                            oj.k_2.e("getString(...)", message);
-                                            DialogHelper.showConfirmDialog$default(activity, null, message, null, null,
+                                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                            DialogHelper.showConfirmDialog(activity, null, message, null, null,
                                                     true, false, new CardRegisterLambda(0), 218);
                                             return;
                                         }
                                         String message = activity.getString(R.string.message_input_valid_card_expire_month);
-                                        oj.k_2.e("getString(...)", message);
-                                        DialogHelper.showConfirmDialog$default(activity, null, message, null, null, true,
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                        DialogHelper.showConfirmDialog(activity, null, message, null, null, true,
                                                 false, new CardRegisterLambda(0), 218);
                                         return;
                                     }
@@ -311,7 +322,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -328,7 +339,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
         // 0x100; each field block below tests its own bit plus 0x180.
         if ((dirtyFlags & 0x1bfL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                o3.e0_2 cardNumberData;
+                LiveData cardNumberData;
                 if (viewModel != null) {
                     cardNumberData = viewModel.cardNumber;
                 } else {
@@ -336,9 +347,9 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 }
                 // Registers the observable in local slot 0 so its changes come back through q() as
                 // bit 1.
-                x(0, cardNumberData);
+                updateLiveDataRegistration(0, cardNumberData);
                 if (cardNumberData != null) {
-                    cardNumber = (String) cardNumberData.d();
+                    cardNumber = (String) cardNumberData.getValue();
                 } else {
                     cardNumber = null;
                 }
@@ -346,28 +357,28 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 cardNumber = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                o3.e0_2 offerAgreedData;
+                LiveData offerAgreedData;
                 if (viewModel != null) {
                     offerAgreedData = viewModel.offerAgreed;
                 } else {
                     offerAgreedData = null;
                 }
-                x(1, offerAgreedData);
+                updateLiveDataRegistration(1, offerAgreedData);
                 // Null or unset counts as unchecked.
-                offerAgreed = v2.i.u(offerAgreedData != null ? (Boolean) offerAgreedData.d() : null);
+                offerAgreed = safeUnbox(offerAgreedData != null ? (Boolean) offerAgreedData.getValue() : null);
             } else {
                 offerAgreed = false;
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                o3.e0_2 expiryData;
+                LiveData expiryData;
                 if (viewModel != null) {
                     expiryData = viewModel.expiry;
                 } else {
                     expiryData = null;
                 }
-                x(2, expiryData);
+                updateLiveDataRegistration(2, expiryData);
                 if (expiryData != null) {
-                    expiry = (String) expiryData.d();
+                    expiry = (String) expiryData.getValue();
                 } else {
                     expiry = null;
                 }
@@ -375,15 +386,15 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 expiry = null;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                o3.e0_2 emailData;
+                LiveData emailData;
                 if (viewModel != null) {
                     emailData = viewModel.email;
                 } else {
                     emailData = null;
                 }
-                x(3, emailData);
+                updateLiveDataRegistration(3, emailData);
                 if (emailData != null) {
-                    email = (String) emailData.d();
+                    email = (String) emailData.getValue();
                 } else {
                     email = null;
                 }
@@ -391,27 +402,27 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 email = null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                o3.e0_2 saveAgreedData;
+                LiveData saveAgreedData;
                 if (viewModel != null) {
                     saveAgreedData = viewModel.saveAgreed;
                 } else {
                     saveAgreedData = null;
                 }
-                x(4, saveAgreedData);
-                saveAgreed = v2.i.u(saveAgreedData != null ? (Boolean) saveAgreedData.d() : null);
+                updateLiveDataRegistration(4, saveAgreedData);
+                saveAgreed = safeUnbox(saveAgreedData != null ? (Boolean) saveAgreedData.getValue() : null);
             } else {
                 saveAgreed = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                o3.e0_2 nickNameData;
+                LiveData nickNameData;
                 if (viewModel != null) {
                     nickNameData = viewModel.nickName;
                 } else {
                     nickNameData = null;
                 }
-                x(5, nickNameData);
+                updateLiveDataRegistration(5, nickNameData);
                 if (nickNameData != null) {
-                    nickName = (String) nickNameData.d();
+                    nickName = (String) nickNameData.getValue();
                 } else {
                     nickName = null;
                 }
@@ -430,27 +441,27 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
         // Listeners are attached only on the setup pass started by n(), not on every rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
             mBackButton.setOnClickListener(closeListener);
-            aj.m_2.B(mEmailEdit, emailWatcher);
-            aj.m_2.B(mNickNameEdit, nickNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(mEmailEdit, null, null, emailWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(mNickNameEdit, null, null, nickNameWatcher, null);
             offerAgreeView.setOnClickListener(offerAgreeListener);
             saveCardAgreeView.setOnClickListener(saveCardListener);
             submitButton.setOnClickListener(submitListener);
         }
 
         if ((dirtyFlags & 0x188L) != 0L) {
-            aj.m_2.A(mEmailEdit, email);
+            TextViewBindingAdapter.setText(mEmailEdit, email);
         }
 
         if ((dirtyFlags & 0x184L) != 0L) {
-            aj.m_2.A(mExpiryEdit, expiry);
+            TextViewBindingAdapter.setText(mExpiryEdit, expiry);
         }
 
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            aj.m_2.A(mNickNameEdit, nickName);
+            TextViewBindingAdapter.setText(mNickNameEdit, nickName);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
-            aj.m_2.A(mCardNumberEdit, cardNumber);
+            TextViewBindingAdapter.setText(mCardNumberEdit, cardNumber);
         }
 
         if ((dirtyFlags & 0x182L) != 0L) {
@@ -464,7 +475,7 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -474,17 +485,17 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100 marks the one-time setup of listeners
             mDirtyFlags = 256L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -536,6 +547,25 @@ public final class CardRegisterBinding extends CardRegisterActivityBinding imple
                 break;
         }
 
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CardRegisterViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setActivity(CardRegisterActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -256,9 +256,9 @@ import app.databinding.DividerItemBinding;
 import app.databinding.AddressDetailBinding;
 */
 import app.databinding.ImageCropperBinding;
+import app.databinding.CardRegisterBinding;
 /* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
-import app.databinding.CardRegisterBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
@@ -1087,9 +1087,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_delivery_address, LAYOUT_INCLUDEHISTORYDETAILDELIVERYADDRESS);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
@@ -1510,6 +1510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
       }
       */
+      case  LAYOUT_ACTIVITYCARDREGISTER: {
+        if ("layout/activity_card_register_0".equals(tag)) {
+          return new CardRegisterBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_card_register is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYIMAGECROPPER: {
         if ("layout/activity_image_cropper_0".equals(tag)) {
           return new ImageCropperBinding(view);
@@ -1522,12 +1528,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CardSelectBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCARDREGISTER: {
-        if ("layout/activity_card_register_0".equals(tag)) {
-          return new CardRegisterBinding(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_card_register is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONFIG: {
         if ("layout/activity_config_0".equals(tag)) {

@@ -9,7 +9,7 @@ import app.text.BaseTextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * After the base watcher runs, copies the expiry field's text into the view model's CVC input.
@@ -36,11 +36,11 @@ public final class CardFieldWatcher extends BaseTextWatcher {
         if (text != null) {
             String obj = text.toString();
             if (obj != null) {
-                i0_2 cvcInput = cardRegisterActivity.getViewModel().cvcInput;
+                MutableLiveData expiryInput = cardRegisterActivity.getViewModel().expiryInput;
                 // Skips the write when the value is already equal, so observers are not notified
                 // of an unchanged value.
-                if (!Intrinsics.areEqual(cvcInput.d(), obj)) {
-                    cvcInput.k(obj);
+                if (!Intrinsics.areEqual(expiryInput.getValue(), obj)) {
+                    expiryInput.setValue(obj);
                 }
             }
         }

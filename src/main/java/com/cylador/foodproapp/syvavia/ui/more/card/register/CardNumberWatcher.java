@@ -9,13 +9,13 @@ import app.databinding.CardRegisterActivityBinding;
 
 import com.lantevik.utils.LLog;
 
-import em.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps a card-number field as dash-separated groups of four digits, then copies the holder-name
@@ -50,10 +50,10 @@ public final class CardNumberWatcher implements TextWatcher {
                             for (int i = 0; i < length; i++) {
                                 int i2 = i + 1;
                                 if (i <= 0 || i2 % 5 != 0) {
-                                    Character charAtOrNull = l_2.y(i, editable);
+                                    Character charAtOrNull = StringsKt.getOrNull(editable, i);
                                     z3 &= charAtOrNull != null ? Character.isDigit(charAtOrNull.charValue()) : false;
                                 } else {
-                                    Character charAtOrNull2 = l_2.y(i, editable);
+                                    Character charAtOrNull2 = StringsKt.getOrNull(editable, i);
                                     z3 &= charAtOrNull2 != null && '-' == charAtOrNull2.charValue();
                                 }
                             }
@@ -142,15 +142,15 @@ public final class CardNumberWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable text = cardRegisterActivityBinding.mHolderNameEdit.getText();
+        Editable text = cardRegisterActivityBinding.mCardNumberEdit.getText();
         if (text != null) {
             String obj2 = text.toString();
             if (obj2 != null) {
-                i0_2 expiryInput = cardRegisterActivity.getViewModel().expiryInput;
+                MutableLiveData cardNumberInput = cardRegisterActivity.getViewModel().cardNumberInput;
                 // Only writes when the value differs, so observers are not notified of an
                 // unchanged value.
-                if (!Intrinsics.areEqual(expiryInput.d(), obj2)) {
-                    expiryInput.k(obj2);
+                if (!Intrinsics.areEqual(cardNumberInput.getValue(), obj2)) {
+                    cardNumberInput.setValue(obj2);
                 }
             }
         }

@@ -3,11 +3,10 @@ package com.cylador.foodproapp.syvavia.ui.more.card.register
 import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampCallback
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistoryObserver
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityCardRegisterBinding
-import hm.p1_2
+import app.databinding.CardRegisterActivityBinding
+import kotlinx.coroutines.Job
 
 /**
  * Screen for entering a new card; number and expiry fields get their own text watchers, and the
@@ -18,17 +17,17 @@ class CardRegisterActivity : BaseActivity() {
 
     val viewModel: CardRegisterViewModel by viewModels()
 
-    lateinit var binding: ActivityCardRegisterBinding
+    lateinit var binding: CardRegisterActivityBinding
 
     @Volatile
-    var cards: List<Any?> = emptyList()
-    private var helper: p1_2? = null
+    var cards: List<CreditCard> = emptyList()
+    @JvmField var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding's lifecycle owner must be set before setContentView so LiveData-bound views
         // update as soon as they are shown.
-        binding = ActivityCardRegisterBinding.inflate(layoutInflater).apply {
+        binding = CardRegisterActivityBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@CardRegisterActivity
             viewModel = this@CardRegisterActivity.viewModel
             activity = this@CardRegisterActivity
@@ -51,7 +50,11 @@ class CardRegisterActivity : BaseActivity() {
         // recreation.
         this@CardRegisterActivity.viewModel.cards.observe(
             this@CardRegisterActivity,
-            HistoryObserver(StampCallback(16, this@CardRegisterActivity), 12)
-        )
+        ) { cards = it }
+    }
+
+    companion object {
+        /** The stable flag that the screen's dialog callbacks read (0, as the compiler writes it). */
+        const val DEFAULT_FLAG = 0
     }
 }

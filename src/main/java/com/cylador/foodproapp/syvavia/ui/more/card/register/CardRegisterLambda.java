@@ -1,23 +1,27 @@
 package com.cylador.foodproapp.syvavia.ui.more.card.register;
 
+/* P11, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 
 import app.delivery.DeliveryArea;
+*/
 
 import app.menu.Discount;
 import app.menu.Menu;
 import app.menu.Option;
 
+/* P06: imports of the cases aside below
 import app.util.StringUtils;
+*/
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import zi.j;
+import kotlin.Pair;
 
 /**
  * Maps one argument to a result chosen by kind; the kind set at construction decides which cast of
@@ -39,6 +43,7 @@ public final class CardRegisterLambda implements Function1 {
                 ((Boolean) obj).getClass();
                 int i5 = CardRegisterActivity.DEFAULT_FLAG;
                 return unit;
+            /* P11: cases of ConfigActivity, LeaveMemberActivity and ProfileActivity (outside), aside until they are in the build
             case 1:
                 ((Boolean) obj).getClass();
                 int i = ConfigActivity.DEFAULT_REQUEST_CODE;
@@ -47,6 +52,7 @@ public final class CardRegisterLambda implements Function1 {
                 ((Boolean) obj).getClass();
                 int i2 = LeaveMemberActivity.DEFAULT_FLAG;
                 return unit;
+            */
             case 3:
                 // Kinds 3 to 5 take an Integer and return its decimal text with no separator, e.g.
                 // 42 becomes "42".
@@ -57,10 +63,13 @@ public final class CardRegisterLambda implements Function1 {
             case 5:
                 int intValue2 = ((Integer) obj).intValue();
                 return String.valueOf(intValue2);
+            /* P11: cases of ConfigActivity, LeaveMemberActivity and ProfileActivity (outside), aside until they are in the build
             case 6:
                 ((Boolean) obj).getClass();
                 int i3 = ProfileActivity.DEFAULT_FLAG;
                 return unit;
+            */
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 7:
                 ((Boolean) obj).getClass();
                 int i4 = OrderActivity.DEFAULT_FLAG;
@@ -71,16 +80,17 @@ public final class CardRegisterLambda implements Function1 {
                 // Discount reasons are joined with ";" rather than ",", so the result can sit
                 // inside a comma-separated list.
                 return StringUtils.joinList(discount.reason, ";");
+            */
             case 9:
-                j pair = (j) obj;
+                Pair pair = (Pair) obj;
                 pair.getClass();
                 // Returns the first element of the pair followed by a comma, e.g. a pair whose
                 // first element is 7 gives "7,".
-                return pair.a + ",";
+                return pair.getFirst() + ",";
             case 10:
-                j pair2 = (j) obj;
+                Pair pair2 = (Pair) obj;
                 pair2.getClass();
-                CharSequence str2 = (CharSequence) pair2.b;
+                CharSequence str2 = (CharSequence) pair2.getSecond();
                 // An empty second element is sent as "0", so an empty text still fills its slot in
                 // the comma-separated output.
                 if (str2.length() != 0) {
@@ -89,12 +99,15 @@ public final class CardRegisterLambda implements Function1 {
                     str = "0";
                 }
                 return str + ",";
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 11:
                 return StringUtils.joinValue((Integer) obj, ",");
+            */
             case 12:
                 String str3 = (String) obj;
                 str3.getClass();
                 return str3 + ",";
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 13:
                 DeliveryArea deliveryArea = (DeliveryArea) obj;
                 deliveryArea.getClass();
@@ -107,6 +120,7 @@ public final class CardRegisterLambda implements Function1 {
                 Option option = (Option) obj;
                 option.getClass();
                 return StringUtils.joinValue(option.id, ";");
+            */
             case 16:
                 String str4 = (String) obj;
                 str4.getClass();
@@ -116,6 +130,7 @@ public final class CardRegisterLambda implements Function1 {
                     str4 = "0";
                 }
                 return str4 + ",";
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 17:
                 return StringUtils.joinValue((Integer) obj, ",");
             case 18:
@@ -133,6 +148,7 @@ public final class CardRegisterLambda implements Function1 {
                 menu3.getClass();
                 // Same id as kind 19, but joined with ";" instead of ",".
                 return StringUtils.joinValue(menu3.item.id, ";");
+            */
             case 22:
                 String str5 = (String) obj;
                 str5.getClass();
@@ -140,6 +156,7 @@ public final class CardRegisterLambda implements Function1 {
                     str5 = "0";
                 }
                 return str5 + ",";
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 23:
                 Discount discount2 = (Discount) obj;
                 discount2.getClass();
@@ -152,12 +169,15 @@ public final class CardRegisterLambda implements Function1 {
                 return StringUtils.joinValue((Integer) obj, ",");
             case 26:
                 return StringUtils.joinValue((Integer) obj, ",");
+            */
             case 27:
                 String str6 = (String) obj;
                 str6.getClass();
                 return str6 + ",";
+            /* P06: cases of the order screens (OrderActivity; app.util.StringUtils and app.delivery.DeliveryArea are not in the tree), aside until they are in the build
             case 28:
                 return StringUtils.joinValue((Integer) obj, ",");
+            */
             default:
                 // Any kind above 28 falls here and expects a String.
                 String str7 = (String) obj;

@@ -4,12 +4,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampCallback
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.HistoryObserver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import km.k0_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 import app.address.AppRepository
 import app.address.CardRepository
 import app.address.LoginOrderRepository
@@ -21,39 +19,40 @@ import app.address.LoginOrderRepository
 @HiltViewModel
 class CardRegisterViewModel @Inject constructor(
     appRepository: AppRepository,
-    private val creditCardRepository: CardRepository,
-    private val propertiesRepository: LoginOrderRepository,
+    val creditCardRepository: CardRepository,
+    val propertiesRepository: LoginOrderRepository,
 ) : ViewModel() {
-    val tokenFlow = appRepository.preferences.tokenFlow
-    val cardNumberInput = MutableLiveData("")
-    val cardNumber = cardNumberInput
-    val expiryInput = MutableLiveData("")
-    val expiry = expiryInput
-    val cvcInput = MutableLiveData("")
-    val cvc = cvcInput
-    val holderNameInput = MediatorLiveData("")
-    val holderName = holderNameInput
+    val tokenFlow = appRepository.orderRepository.loginFlow
+    @JvmField val nickNameInput = MutableLiveData("")
+    @JvmField val nickName = nickNameInput
+    @JvmField val cardNumberInput = MutableLiveData("")
+    @JvmField val cardNumber = cardNumberInput
+    @JvmField val expiryInput = MutableLiveData("")
+    @JvmField val expiry = expiryInput
+    @JvmField val emailInput = MediatorLiveData("")
+    @JvmField val email = emailInput
     /**
      * Submit starts enabled and the screen starts in the loading state.
      */
-    val submitEnabledInput = MutableLiveData(true)
-    val submitEnabled = submitEnabledInput
+    @JvmField val offerAgreedInput = MutableLiveData(true)
+    @JvmField val offerAgreed = offerAgreedInput
 
-    val loadingInput = MutableLiveData(true)
+    @JvmField val saveAgreedInput = MutableLiveData(true)
 
-    val loading = loadingInput
+    @JvmField val saveAgreed = saveAgreedInput
 
     /**
      * The card flow stays collected for five seconds after the last observer leaves, so a
      * configuration change does not restart it.
      */
-    val cards = creditCardRepository.cards.asLiveData(timeoutInMs = 5000L)
+    val cards = creditCardRepository.cardsStream.asLiveData(timeoutInMs = 5000L)
 
     init {
-        // holderName is fed from a value derived from tokenFlow
-        val dataFlow = k0_2.q(tokenFlow, HistoryLoadCoroutine(7, null, this)).asLiveData()
-        // Being a MediatorLiveData, holderName only receives values from this source while it has
-        // an active observer itself.
-        holderName.addSource(dataFlow, HistoryObserver(StampCallback(17, this), 13))
+        // email is fed from the member's saved email, followed through tokenFlow
+        @OptIn(ExperimentalCoroutinesApi::class)
+        val dataFlow = tokenFlow.flatMapLatest { propertiesRepository.email(it) }.asLiveData()
+        // Being a MediatorLiveData, email only receives values from this source while it has
+        // an active observer itself; the saved email fills the field only while nothing is typed there.
+        email.addSource(dataFlow) { if (emailInput.value.isNullOrEmpty()) emailInput.value = it }
     }
 }
