@@ -42,9 +42,9 @@ import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel;
-/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryViewModel;
 */
 /* P02: aside until it is in the build
@@ -88,18 +88,18 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewMo
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
-/* P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 /* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCouponViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
 /* P08: aside until it is in the build
@@ -109,28 +109,30 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
-/* P04: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
+/* P04: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
@@ -142,15 +144,15 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 */
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
-/* P06: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
+/* P06: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
@@ -336,11 +338,9 @@ public final class SwitchingProvider2 implements Provider {
           case 80:
           return new PickupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P08: aside until it is in the build
           case 6:
-          return new FranchiseCouponViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new FranchiseViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 7:
           return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
 
@@ -369,21 +369,21 @@ public final class SwitchingProvider2 implements Provider {
           case 12:
           return new DurationViewModel(module.stateHandle);
 
-          /* P07: aside until it is in the build
           case 26:
           // Takes no dependencies and is still built through this provider, so its id keeps its
           // place in the sequence.
           return new CashReceiptViewModel();
 
-          case 27:
-          // Two context arguments come first, the component one and then the module one; swapping
-          // them still compiles when both have the same type.
-          return new HistoryDetailViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
+          /* P07: aside until it is in the build
           case 28:
           return new HistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
           */
+          case 27:
+          // Two context arguments come first, the component one and then the module one; swapping
+          // them still compiles when both have the same type.
+          return new HistoryDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
           case 62:
           return new EvaluationViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
@@ -417,9 +417,11 @@ public final class SwitchingProvider2 implements Provider {
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 20:
-          return new GiftCardReceivedViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -444,16 +446,18 @@ public final class SwitchingProvider2 implements Provider {
           case 90:
           return new RefundViewModel();
 
-          /* P09: aside until it is in the build
           case 31:
-          return new IdentificationViewModel((OrderRepository) component.queryDataSource.get());
+          return new IdentificationViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P09: aside until it is in the build
           case 55:
           return new AgreementViewModel();
 
+          */
           case 81:
-          return new PointAboutViewModel(component.contextModule.context, module.stateHandle);
+          return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 
+          /* P09: aside until it is in the build
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -480,30 +484,28 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P01 (IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 36:
           return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
           case 44:
-          return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new CategoryViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 45:
-          return new GridViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GridViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 46:
-          return new GroupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GroupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 47:
-          return new MenuSectionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSectionViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 50:
-          return new MenuSearchResultViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P04: aside until it is in the build
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that
@@ -517,12 +519,21 @@ public final class SwitchingProvider2 implements Provider {
           return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
           */
+          case 58:
+          return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
+
+          case 77:
+          return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
+
+          case 66:
+          return new LabelMessageViewModel((AppRepository) component.queryDataSource.get());
+
+          case 64:
+          return new CashSettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 58:
-          return new OrderCarrierViewModel((OrderRepository) component.queryDataSource.get());
 
           case 59:
           return new CouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -536,16 +547,10 @@ public final class SwitchingProvider2 implements Provider {
           case 63:
           return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 64:
-          return new CashSettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
           case 65:
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
           return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 66:
-          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
 
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
@@ -563,9 +568,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 77:
-          return new OrderStoreViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 78:
           // Here stateHandle comes last, after the payment repository. The argument order follows
