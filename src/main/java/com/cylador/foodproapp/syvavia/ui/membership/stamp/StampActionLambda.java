@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 /* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
@@ -312,6 +314,7 @@ public final class StampActionLambda implements Function1 {
                 }
                 moreViewModel.job = BuildersKt.launch(ViewModelKt.getScope(moreViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(moreViewModel, null, 18));
                 return Unit.INSTANCE;
+            */
             case 16:
                 CardRegisterActivity cardRegisterActivity = (CardRegisterActivity) this.receiver;
                 List cards = (List) obj;
@@ -328,10 +331,11 @@ public final class StampActionLambda implements Function1 {
                 Intrinsics.checkNotNull(str);
                 // An empty name is ignored, and an equal name is not set again, so observers are
                 // not notified needlessly.
-                if (str.length() > 0 && !Intrinsics.areEqual(cardRegisterViewModel.holderNameInput.getValue(), str)) {
-                    cardRegisterViewModel.holderNameInput.setValue(str);
+                if (str.length() > 0 && !Intrinsics.areEqual(cardRegisterViewModel.emailInput.getValue(), str)) {
+                    cardRegisterViewModel.emailInput.setValue(str);
                 }
                 return Unit.INSTANCE;
+            /* P11: aside until it is in the build
             case 18:
                 BottomSheetBase nicknameInputFragment = (NicknameInputFragment) this.receiver;
                 ((Boolean) obj).getClass();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CardRegisterActivityBinding
 import kotlinx.coroutines.Job
@@ -20,6 +21,7 @@ class CardRegisterActivity : BaseActivity() {
     lateinit var binding: CardRegisterActivityBinding
 
     @Volatile
+    @JvmField
     var cards: List<CreditCard> = emptyList()
     @JvmField var job: Job? = null
 
@@ -50,7 +52,7 @@ class CardRegisterActivity : BaseActivity() {
         // recreation.
         this@CardRegisterActivity.viewModel.cards.observe(
             this@CardRegisterActivity,
-        ) { cards = it }
+        ) { StampActionLambda(16, this@CardRegisterActivity).invoke(it) }
     }
 
     companion object {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -52,7 +53,7 @@ class CardRegisterViewModel @Inject constructor(
         @OptIn(ExperimentalCoroutinesApi::class)
         val dataFlow = tokenFlow.flatMapLatest { propertiesRepository.email(it) }.asLiveData()
         // Being a MediatorLiveData, email only receives values from this source while it has
-        // an active observer itself; the saved email fills the field only while nothing is typed there.
-        email.addSource(dataFlow) { if (emailInput.value.isNullOrEmpty()) emailInput.value = it }
+        // an active observer itself.
+        email.addSource(dataFlow) { StampActionLambda(17, this@CardRegisterViewModel).invoke(it) }
     }
 }
