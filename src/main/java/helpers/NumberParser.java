@@ -195,4 +195,8 @@ public final class NumberParser {
     public static MutableStateFlow<Long> newStateFlow() {
         return defaultState();
     }
+
+    public static int combine(int hash, Object value, int factor) {
+        return hashObject(hash, value, factor);
+    }
 }

@@ -80,4 +80,8 @@ public final class StringBuild {
     public static String finishInt(int value, String tail, StringBuilder builder) {
         return finishWithInt(value, tail, builder);
     }
+
+    public static String appendSuffix(StringBuilder builder, Object value, String tail) {
+        return appendAndBuild(builder, value, tail);
+    }
 }

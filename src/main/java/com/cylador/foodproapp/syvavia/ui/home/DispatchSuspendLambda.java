@@ -3,30 +3,38 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import java.util.List;
 
 import bank.BankSelection;
+/* P08: aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.SortParameter;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.search.WordParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.FilterParameter;
+/* P11: aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.MembershipParameter;
+*/
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchParameter;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchState;
 import kotlin.ResultKt;
+/* P08: aside until its classes are in the build
 import app.membership.CouponSort;
+*/
 import kotlin.coroutines.Continuation;
 import errors.InvalidOrderTypeException;
 import app.membership2.Benefit;
 import app.membership2.MembershipFranchise;
+/* P11: aside until its classes are in the build
 import membership.MembershipSummary;
+*/
 import menu.MenuScreenType;
-import menu.SortOption;
+import r8.SortOption;
 import app.model.Config2;
-import order.OrderType;
+import types.OrderType;
 import app.store.StoreLoad;
 
 /**
  * One class serving nine three-input suspend combiners, selected by variant; k builds a fresh
  * instance per call so stored inputs never leak between calls.
  */
-public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
+public final class DispatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // Inputs held for the selected variant; which slot holds which input differs per variant.
     public Object first;
     public Object second;
@@ -43,8 +51,9 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
+            /* P02: aside until its classes are in the build
             case 0:
                 StoreLoad storeLoad = (StoreLoad) obj;
                 List list = (List) obj2;
@@ -57,6 +66,8 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 dispatchSuspendLambda.second = list;
                 dispatchSuspendLambda.third = list2;
                 return dispatchSuspendLambda.invokeSuspend(kotlin.Unit.INSTANCE);
+            */
+            /* P02: aside until its classes are in the build
             case 1:
                 List list3 = (List) obj;
                 Benefit benefit = (Benefit) obj2;
@@ -69,6 +80,8 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 dispatchSuspendLambda2.first = benefit;
                 dispatchSuspendLambda2.third = str;
                 return dispatchSuspendLambda2.invokeSuspend(kotlin.Unit.INSTANCE);
+            */
+            /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) obj;
                 MembershipFranchise membershipFranchise = (MembershipFranchise) obj2;
@@ -79,6 +92,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 dispatchSuspendLambda3.first = membershipFranchise;
                 dispatchSuspendLambda3.third = couponSort;
                 return dispatchSuspendLambda3.invokeSuspend(kotlin.Unit.INSTANCE);
+            */
             case 3:
                 BankSelection bankSelection = (BankSelection) obj;
                 String str2 = (String) obj2;
@@ -119,6 +133,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 dispatchSuspendLambda7.second = list7;
                 dispatchSuspendLambda7.third = sortOption;
                 return dispatchSuspendLambda7.invokeSuspend(kotlin.Unit.INSTANCE);
+            /* P11: aside until its classes are in the build
             case 7:
                 MembershipSummary membershipSummary = (MembershipSummary) obj;
                 List list8 = (List) obj2;
@@ -129,6 +144,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 dispatchSuspendLambda8.second = list8;
                 dispatchSuspendLambda8.third = list9;
                 return dispatchSuspendLambda8.invokeSuspend(kotlin.Unit.INSTANCE);
+            */
             default:
                 String str6 = (String) obj;
                 StoreSearchParameter storeSearchParameter = (StoreSearchParameter) obj2;
@@ -149,6 +165,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
         String string;
         boolean z10 = true;
         switch (this.variant) {
+            /* P02: aside until its classes are in the build
             case 0:
                 StoreLoad storeLoad = (StoreLoad) this.first;
                 List list = (List) this.second;
@@ -159,6 +176,8 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 // instead of producing a value.
                 ResultKt.throwOnFailure(obj);
                 return new ContentStoreParameter(storeLoad, list, list2);
+            */
+            /* P02: aside until its classes are in the build
             case 1:
                 List list3 = (List) this.second;
                 Benefit benefit = (Benefit) this.first;
@@ -166,6 +185,8 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new HeaderMembershipParameter(list3, benefit, str);
+            */
+            /* P08: aside until its classes are in the build
             case 2:
                 List list4 = (List) this.second;
                 MembershipFranchise membershipFranchise = (MembershipFranchise) this.first;
@@ -173,6 +194,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new SortParameter(list4, membershipFranchise, couponSort);
+            */
             case 3:
                 BankSelection bankSelection = (BankSelection) this.first;
                 String str2 = (String) this.second;
@@ -238,6 +260,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new FilterParameter(str5, list7, sortOption);
+            /* P11: aside until its classes are in the build
             case 7:
                 MembershipSummary membershipSummary = (MembershipSummary) this.first;
                 List list8 = (List) this.second;
@@ -245,6 +268,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 return new MembershipParameter(membershipSummary, list8, list9);
+            */
             default:
                 String str6 = (String) this.first;
                 StoreSearchParameter storeSearchParameter = (StoreSearchParameter) this.third;
@@ -253,7 +277,7 @@ public final class DispatchSuspendLambda extends fj.i implements nj.e_2 {
                 ResultKt.throwOnFailure(obj);
                 // The search parameter is split into its three fields, so a null parameter fails
                 // here with a NullPointerException.
-                return new StoreSearchState(str6, storeSearchParameter.first, storeSearchParameter.second, storeSearchParameter.third, list10);
+                return new StoreSearchState(str6, storeSearchParameter.config, storeSearchParameter.deliveryConfig, storeSearchParameter.storeLoad, list10);
         }
     }
 }
