@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.model.Config2;
 
-import order.OrderType;
+import types.OrderType;
 
 import state.MenuState;
 

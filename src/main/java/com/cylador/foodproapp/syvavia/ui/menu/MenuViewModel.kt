@@ -19,7 +19,7 @@ import app.bridge.ValueMapper
 import app.bridge2.ApplicationContext
 import app.device.DeviceConnector
 import app.device.ServiceConnectionListener
-import app.display.MenuLayoutMode
+import menu.MenuScreenType as MenuLayoutMode
 import app.display.SortOption
 import app.model.Config2
 import app.order.OrderType
@@ -30,7 +30,8 @@ import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
-import com.cylador.foodproapp.syvavia.ui.home.AddCardContinuation
+import com.cylador.foodproapp.syvavia.ui.home.DispatchSuspendLambda as AddCardContinuation
+import com.cylador.foodproapp.syvavia.ui.menu.MenuStateLoader as OrderTypeConfigCombiner
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
