@@ -15,4 +15,7 @@ class StoreDataSource(private val context: Context, private val availability: Go
     /** The check as the order detail screen reads it (HistoryDetailViewModel). */
     fun check(): state.LoadState =
         if (isPlayServicesAvailable()) state.LoadState.PlayServicesAvailable else state.LoadState.PlayServicesUnavailable
+
+    /** The check as a flow, as the menu detail screen collects it. */
+    fun loadStateFlow(): kotlinx.coroutines.flow.Flow<state.LoadState> = kotlinx.coroutines.flow.flow { emit(check()) }
 }

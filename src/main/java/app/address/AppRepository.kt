@@ -441,6 +441,101 @@ class AppRepository(
     suspend fun store(fcode: Int): app.store.Store? =
         getStore(fcode) ?: run { fetchStores(0); getStore(fcode) }
 
+    /** The cart rows of the local database ([addCartItems]); the DI hands the app's CartRepository. */
+    @JvmField
+    var cart: CartRepository? = null
+
+    /** The chosen store ([configFlow]) and the signed-in member ([OrderRepository.loginFlow]), as one value. */
+    val userFlow: StateFlow<OrderUser> by lazy { OrderUserFlow(configFlow, orderRepository.loginFlow) }
+
+    /** The chosen store among the stores loaded last; null while none is chosen or listed. */
+    val storeSummaryFlow: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = kotlinx.coroutines.flow.combine(configFlow, storeLoad) { config, _ -> getStore(config.fcode) }
+
+    /** The store's loaded menu data; a new load makes the detail screens read their menu again. */
+    val storeInfoFlow: StateFlow<ItemLoad?>
+        get() = itemLoad
+
+    /** The coupons of member [login] as loaded last ([benefitUpdates]); empty for another member. */
+    fun membershipFlow(login: com.cylador.foodproapp.syvavia.data.common.Login): kotlinx.coroutines.flow.Flow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>> =
+        kotlinx.coroutines.flow.combine(benefitUpdates, orderRepository.loginFlow) { coupons, now -> if (now == login) coupons else emptyList() }
+
+    /** The options each loaded menu offers (at its own temperature, for the chosen order place), tagged with the menu's id. */
+    val menuOptions: kotlinx.coroutines.flow.Flow<List<Option>>
+        get() = kotlinx.coroutines.flow.combine(itemLoad, configFlow) { load, config ->
+            load?.items.orEmpty().filterIsInstance<MenuItem>().flatMap { optionsOf(it, config.place, it.getSeasonalOption()) }
+        }
+
+    /** The options that each loaded menu comes with (the ids of its defaultOption), tagged with the menu's id. */
+    val personalOptions: kotlinx.coroutines.flow.Flow<List<Option>>
+        get() = kotlinx.coroutines.flow.combine(itemLoad, configFlow) { load, _ ->
+            val options = load?.options.orEmpty().filterIsInstance<Option>()
+            load?.items.orEmpty().filterIsInstance<MenuItem>().flatMap { item ->
+                val ids = item.defaultOption.split(",", ";").mapNotNull { it.trim().toIntOrNull() }
+                options.filter { it.id in ids }.map { Option(item.id, it) }
+            }
+        }
+
+    /** The options menu [item] offers at order place [place] and temperature [ice], tagged with its id. */
+    fun optionsOf(item: MenuItem, place: Int, ice: Int): List<Option> =
+        item.filterOptions(place, itemLoad.value?.options.orEmpty().filterIsInstance<Option>(), ice)
+            .filterIsInstance<Option>().map { Option(item.id, it) }
+
+    /**
+     * Menu [menuId] of store [storeId] from the store's loaded menus, with the options it offers
+     * (hot and iced) for the chosen order place; null while that menu is not loaded.
+     */
+    fun getMenuDetail(menuId: Int, storeId: Int): model.MenuDetail? {
+        val (item, available) = findMenuItem(storeId, 0, menuId) ?: return null
+        val place = configFlow.value.place
+        return model.MenuDetail(storeId, item, available, (optionsOf(item, place, 0) + optionsOf(item, place, 1)).distinctBy { it.id })
+    }
+
+    /**
+     * The price of the menu of [request] with the options chosen, at the chosen order place: one
+     * menu's charge and discount as the menu's price rules give them (Menu.calcPrice), and the
+     * total for the quantity.
+     */
+    fun calculatePrice(request: com.cylador.foodproapp.syvavia.ui.menu.detail.PriceRequest): model.MenuSummary {
+        val selection = request.selection
+        val menu = Menu(0, selection.item, selection.ice, false, true, request.options.map { MenuOption(it) }, emptyList<Any>(), 896)
+        val (charge, discount) = menu.calcPrice(configFlow.value.place)
+        return model.MenuSummary(charge, discount, request.quantity, (charge - discount) * request.quantity)
+    }
+
+    /** The menus the member orders at once (orderNow), for the order screen; empty when none is pending. */
+    @JvmField
+    val orderItems: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>> = MutableStateFlow(emptyList())
+
+    /** Makes [items] the pending order of member [memberId] at store [storeId]; false without a store or a member. */
+    fun setOrderItems(storeId: Int, memberId: Int, items: List<com.cylador.foodproapp.syvavia.data.menu.MenuData>, replace: Boolean): Boolean {
+        if (storeId <= 0 || memberId != orderRepository.loginFlow.value.ano) return false
+        orderItems.value = if (replace) ArrayList(items) else orderItems.value + items
+        return true
+    }
+
+    /** Drops the pending order, and the simple orders loaded last (they are read afresh). */
+    fun resetOrder() {
+        orderItems.value = emptyList()
+        clearState()
+    }
+
+    /**
+     * Puts [items] into the cart of the signed-in member [memberId] for store [storeId] (the Room
+     * cart rows, [cart]); with [replace] the cart becomes exactly [items], in that order. False
+     * (nothing written) without a chosen store or when [memberId] is not the member signed in.
+     */
+    suspend fun addCartItems(storeId: Int, memberId: Int, items: List<com.cylador.foodproapp.syvavia.data.menu.MenuData>, replace: Boolean): Boolean {
+        val login = orderRepository.loginFlow.value
+        val cart = cart ?: return false
+        if (storeId <= 0 || memberId != login.ano) return false
+        if (replace) {
+            cart.deleteMenus(login, cart.getCartItems(login))
+        }
+        cart.addCartItems(login, items)
+        return true
+    }
+
     companion object {
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]

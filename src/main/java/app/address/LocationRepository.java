@@ -241,4 +241,14 @@ public final class LocationRepository {
             this.lastLocationState.setValue(null);
         }
     }
+
+    /** The user's position that the delivery address is resolved from (getLocation). */
+    public final StateFlow getAddressFlow() {
+        return getLocation();
+    }
+
+    /** Whether a position can be had now (the location is selectable). */
+    public final StateFlow<Boolean> getLocationSelect() {
+        return this.availability;
+    }
 }

@@ -271,6 +271,7 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);

@@ -195,7 +195,10 @@ public final class SwitchingProvider implements Provider {
                 ApplicationComponent applicationComponent4 = this.component;
                 return new LocationRepository((FusedLocationProviderClient) applicationComponent4.bluetoothManager.get());
             case 2:
-                return new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
+                AppRepository appRepository = new AppRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (AddressResolver) this.component.kakaoLocalDataSource.get());
+                // the cart rows that the menu detail screen adds to
+                appRepository.cart = (CartRepository) this.component.orderDataSource.get();
+                return appRepository;
             case 3:
                 AppModule appHelper2 = this.component.appModule;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);

@@ -70,6 +70,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.store.StoreViewModel", provider(98))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", provider(43))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel", provider(42))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", provider(68))
                 .put("com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel", provider(58))
                 .put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", provider(77))

@@ -857,4 +857,9 @@ public final class Menu {
          }
       }
    }
+
+   /** The menu as an order or cart row (toMenuData). */
+   public final MenuData toOrderItem() {
+      return this.toMenuData();
+   }
 }

@@ -207,4 +207,22 @@ public final class Option {
         Intrinsics.checkNotNullParameter(dupOption, "dupOption");
     }
 
+
+    /** The menu whose options this one was served with (0 when it was not served for a menu). */
+    public int menuId;
+
+    /** Copies src as an option of menu menuId (AppRepository.menuOptions tags them so). */
+    public Option(int menuId, Option src) {
+        this(src, src.addOptionCharge);
+        this.menuId = menuId;
+    }
+
+    public final int getMenuId() {
+        return this.menuId;
+    }
+
+    /** The option's key within its menu: "menuId_id". */
+    public final String getCode() {
+        return this.menuId + "_" + this.id;
+    }
 }

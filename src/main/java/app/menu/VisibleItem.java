@@ -235,4 +235,29 @@ public final class VisibleItem {
         sb.append(", fixedIce=");
         return sb.append(this.fixedIce).append(")").toString();
     }
+
+    /** The option this item stands for on the menu detail screen (Option.EMPTY for a plain menu). */
+    public Option option = Option.EMPTY;
+    /** The option group (type) and the place in it of [option]. */
+    public int group;
+    public int position;
+
+    public VisibleItem(MenuItem item, int ice, Option option, int group, int position) {
+        this(item, ice, true);
+        this.option = option;
+        this.group = group;
+        this.position = position;
+    }
+
+    public final Option getOption() {
+        return this.option;
+    }
+
+    public final int getGroup() {
+        return this.group;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
 }

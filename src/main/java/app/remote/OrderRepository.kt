@@ -734,6 +734,20 @@ class OrderRepository(
     suspend fun syncOrders(): Any? = null
 
     /** Resumed by IntFlagCallContinuation. */
+    /** The simple orders (saved quick orders) the member submitted since the app started. */
+    val submittedSimpleOrders: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>> = MutableStateFlow(emptyList())
+
+    /**
+     * Keeps [order] as one of the member's simple orders: "" once kept, a message when it can't be
+     * (no store, or no menu in it).
+     */
+    fun submitSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? {
+        if (order.fcode <= 0) return "store"
+        if (order.joinItemId.isEmpty()) return "menu"
+        submittedSimpleOrders.value = submittedSimpleOrders.value + order
+        return ""
+    }
+
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
     /** Resumed by IntFlagPlainContinuation. */

@@ -5,6 +5,7 @@ fun menuItem(
     id: Int = 0,
     name: String = "",
     iceItemType: Int = 0,
+    userOption: String = "",
     division: String = "",
     iceImage: String = "",
     hotImage: String = "",
@@ -27,5 +28,5 @@ fun menuItem(
     packageDiscount: Int = 0,
     eatInStore: Int = 0,
 ): MenuItem = MenuItem(
-    0, id, name, "", "", "", iceItemType, "", division, "", "", "", 0, iceImage, hotImage, iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, false, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", "", "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
+    0, id, name, "", "", "", iceItemType, userOption, division, "", "", "", 0, iceImage, hotImage, iceThumbnail, hotThumbnail, defaultIceCharge, defaultHotCharge, takeoutIceCharge, takeoutHotCharge, storeIceCharge, storeHotCharge, deliveryIceCharge, deliveryHotCharge, iceSoldOut, hotSoldOut, false, "", "", 0, "", "", 0, "", "", "", false, false, false, false, false, 0, 0, 0, "", 0, false, false, 0, 0, "", "", "", false, false, 0, "", "", stockCount, false, packageMenu, "", packageCount, packageSaleType, packageDiscount, false, eatInStore, "", "", "", "", "", "", false, false, "", "", "", "", "", false, 0, 0, 0
 )

@@ -83,4 +83,13 @@ public final class ServiceConnectionListener implements ServiceConnection {
     public final void setService(ForegroundLocationService service) {
         this.target = service;
     }
+
+    // The bound service under the name the menu detail screen clears it by (null after a disconnect).
+    public final Object getBinder() {
+        return this.target;
+    }
+
+    public final void setBinder(Object binder) {
+        this.target = binder;
+    }
 }

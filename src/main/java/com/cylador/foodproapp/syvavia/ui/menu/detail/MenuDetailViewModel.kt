@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 
@@ -355,7 +355,13 @@ class MenuDetailViewModel constructor(
         pendingFetchJob?.cancel()
         pendingFetchJob = viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
-            _menuDetailFlow.postValue(appRepository.getMenuDetail(menuId, storeId))
+            val detail = appRepository.getMenuDetail(menuId, storeId)
+            _menuDetailFlow.postValue(detail)
+            // the menu's options are offered, and its price is computed from here on
+            if (detail != null) {
+                _optionsFlow.postValue(detail.options)
+                _pendingOptionsFlow.postValue(MenuSelection(detail.item, if (iceLevel.value >= 0) detail.iceValueAt(iceLevel.value) else detail.item.getSeasonalOption()))
+            }
         }
     }
 
@@ -436,6 +442,51 @@ class MenuDetailViewModel constructor(
         // The cart is read for the login value current at this moment, not observed.
         val cartItems = cartRepository.getCartItems(login)
         return appRepository.addCartItems(storeId, memberId, orderItems + cartItems, true)
+    }
+
+    /** The quantity the screen sets; each change recomputes the price (MenuDetailStateLambda collects it). */
+    val quantityState: MutableStateFlow<Int>
+        get() = _quantityStateFlow
+
+    /** The quantity, as the screen reads it. */
+    val quantity: StateFlow<Int>
+        get() = quantityStateFlow
+
+    fun refreshOrder(quantity: Int) {
+        updatePrice(quantity = quantity)
+    }
+
+    /** The temperature chosen on the screen (0 hot, 1 iced): [selectIce]. */
+    fun updateTemperatureOption(index: Int) {
+        selectIce(index)
+    }
+
+    /**
+     * Chooses option [optionId] of the menu's options, or takes it back when it was chosen. An
+     * option of a type that allows one choice ([Option.totalOptionCount] 1 or less) replaces the
+     * chosen one of its type. [position] is its place in its group.
+     */
+    fun updateGiftItemOption(optionId: Int, position: Int) {
+        val option = _optionsFlow.value?.firstOrNull { it.id == optionId } ?: return
+        val chosen = _selectedOptionsFlow.value.orEmpty()
+        _selectedOptionsFlow.value = when {
+            chosen.any { it.id == optionId } -> chosen.filter { it.id != optionId }
+            option.totalOptionCount <= 1 -> chosen.filter { it.type != option.type } + option
+            else -> chosen + option
+        }
+    }
+
+    /**
+     * The menus that adding puts into the cart: the loaded menu at its temperature with the
+     * options chosen, once per cup of the quantity (a cart row is one menu), each with its own id.
+     */
+    fun chosenMenus(): List<Menu> {
+        val selection = _pendingOptionsFlow.value ?: return emptyList()
+        val options = _selectedOptionsFlow.value.orEmpty().map { app.menu.MenuOption(it) }
+        val first = System.currentTimeMillis() * 100
+        return (0 until _quantityStateFlow.value).map {
+            Menu(first + it, selection.item, selection.ice, false, true, options, emptyList<Any>(), 896)
+        }
     }
 
     override fun onServiceConnected(
