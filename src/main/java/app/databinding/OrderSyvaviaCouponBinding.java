@@ -25,7 +25,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.SyvaviaCouponListF
 import coroutines.CoroutineJob;
 import coroutines.Coroutines;
 import app.dialog.DialogHelper;
-import event.CheckResult;
+import checkout.CheckResult;
 import flow.ReadOnlyValueFlow;
 import flow.ValueFlow;
 import format.PriceFormat;

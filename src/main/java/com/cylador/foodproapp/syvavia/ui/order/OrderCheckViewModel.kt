@@ -52,7 +52,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Timer
 import app.order.OrderArgument
-import check.CheckResult
+import checkout.CheckResult
 import order.RequestNote
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
@@ -80,7 +80,6 @@ import kotlinx.coroutines.flow.update
 import manager.OrderManager
 import app.menu.Menu
 import model.Price
-import result.CheckResult
 import manager.DataManager
 import types.ChannelType
 import types.PayType
@@ -90,7 +89,6 @@ import android.content.ComponentName
 import android.os.IBinder
 import app.binding.adapters.CouponPriority
 import app.delivery.DeliveryInfo
-import app.event.CheckResult
 import app.type.PaymentMode
 import app.type.PlaceTypeMapper
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
