@@ -170,6 +170,18 @@ class AppRepository(
     suspend fun getCouponFranchises(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon): List<app.membership2.MembershipFranchise> =
         orderRepository.loadFranchiseCoupons(coupon.syvaviaId) ?: emptyList()
 
+    /** The order setting as the coupon screens read it ([configFlow]). */
+    val configStore: ConfigStore by lazy { ConfigStore(configFlow) }
+
+    /**
+     * True when a store is chosen ([fcode] above 0) whose menus are not the ones held, so they
+     * have to be loaded before its menu items can be looked up (CouponMenuCoroutine).
+     */
+    fun isValid(fcode: Int, delivery: Boolean): Boolean = fcode > 0 && isMenuExpired(fcode, delivery)
+
+    /** Loads the menus of store [fcode] so that a coupon's menu items can be looked up ([loadMenu]). */
+    suspend fun applyCouponState(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
     /** The signed-in member's values that the More and settings screens show and change. */
     @JvmField val store = MemberStore(orderRepository.loginFlow)
 

@@ -15,7 +15,21 @@ public abstract class CouponMenuBinding extends androidx.databinding.ViewDataBin
     public static final int LAYOUT_VERSION = 0;
     public final TextView emptyText;
     public final RecyclerView couponList;
-    public CouponMenuViewModel viewModel;
+    protected CouponMenuViewModel viewModel;
+
+    public static CouponMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.dialog_fragment_coupon_menu, container, attachToRoot);
+    }
+
+    public CouponMenuViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** Binds the dialog to the coupon's menus ([viewModel]). */
+    public void setViewModel(CouponMenuViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
 
     public CouponMenuBinding(View root, TextView emptyText, RecyclerView couponList, androidx.databinding.DataBindingComponent bindingComponent) {
         // 4 is the number of observable fields the layout tracks.

@@ -52,7 +52,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     this.mLoadingBinding = (LoadingBinding) bindings[5];
     // The included binding's j_2 is set to this binding, which ties it to its parent.
     if (this.mLoadingBinding != null) {
-      this.mLoadingBinding.j_2 = this;
+      setContainedBinding(this.mLoadingBinding);
     }
     this.mEmptyText = (TextView) bindings[4];
     this.mEmptyText.setTag(null);
@@ -83,7 +83,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
       if ((dirtyFlags & 0x31L) != 0L) {
         androidx.lifecycle.LiveData loadingData;
         if (viewModel != null) {
-          loadingData = viewModel.loading;
+          loadingData = viewModel.getLoading();
         } else {
           loadingData = null;
         }
@@ -99,7 +99,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
       if ((dirtyFlags & 0x34L) != 0L) {
         androidx.lifecycle.LiveData couponData;
         if (viewModel != null) {
-          couponData = viewModel.coupon;
+          couponData = viewModel.getCoupon();
         } else {
           couponData = null;
         }
@@ -125,7 +125,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
       if ((dirtyFlags & 0x3AL) != 0L) {
         androidx.lifecycle.LiveData itemsData;
         if (viewModel != null) {
-          itemsData = viewModel.joinApplyItems;
+          itemsData = viewModel.getJoinApplyItems();
         } else {
           itemsData = null;
         }
@@ -216,7 +216,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     if ((dirtyFlags & 0x240L) != 0L) {
       androidx.lifecycle.LiveData divisionsData;
       if (viewModel != null) {
-        divisionsData = viewModel.joinApplyItemDivisions;
+        divisionsData = viewModel.getJoinApplyItemDivisions();
       } else {
         divisionsData = null;
       }
@@ -289,7 +289,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
       listVisible = false;
     }
     if ((dirtyFlags & 0x34L) != 0L) {
-      BindingAdaptersKt.setText(this.mTextView, title);
+      BindingAdaptersKt.setHtmlText(this.mTextView, title);
       BindingAdaptersKt.setVisible(this.mTextView, hasTitle);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
@@ -311,7 +311,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
         return true;
       }
     }
-    if (this.mLoadingBinding.l()) {
+    if (this.mLoadingBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -322,7 +322,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
     synchronized (this) {
       this.mDirtyFlags = 32L;
     }
-    this.mLoadingBinding.n();
+    this.mLoadingBinding.invalidateAll();
     requestRebind();
   }
 
@@ -374,7 +374,7 @@ public final class CouponMenuBinding2 extends CouponMenuBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed on so that the included binding can observe its own data too.
     super.setLifecycleOwner(lifecycleOwner);
-    this.mLoadingBinding.v(lifecycleOwner);
+    this.mLoadingBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

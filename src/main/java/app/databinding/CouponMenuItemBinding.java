@@ -73,7 +73,7 @@ public final class CouponMenuItemBinding extends androidx.databinding.ViewDataBi
             // Throws when the bound item is null, before the fragment is dismissed.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "item");
             // The fragment is closed before the listener is told which menu was chosen.
-            menuViewModel.F0(false, false);
+            menuViewModel.dismiss();
 
             MenuListener listener = menuViewModel.menuListener;
             if (listener != null) {

@@ -55,7 +55,7 @@ public final class CouponMenuItemBinding2 extends androidx.databinding.ViewDataB
         CouponMenuFragment couponMenu = this.couponMenu;
         if (couponMenu != null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(division, "division");
-            couponMenu.F0(false, false);
+            couponMenu.dismiss();
             MenuListener factoryCache = couponMenu.factoryCache;
             if (factoryCache != null) factoryCache.onQueryChanged(division);
         }

@@ -15,7 +15,11 @@ public abstract class GiftBindingBase extends androidx.databinding.ViewDataBindi
 
   public final View contentView;
 
-  public GiftCouponViewModel viewModel;
+  protected GiftCouponViewModel viewModel;
+
+  public GiftCouponViewModel getViewModel() {
+    return viewModel;
+  }
 
   /** Binds the screen to the gift coupon view model (its loading flag). */
   public abstract void setViewModel(GiftCouponViewModel viewModel);

@@ -234,6 +234,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
@@ -274,7 +275,6 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.r", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.h", enabled);

@@ -104,8 +104,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel;
+/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
@@ -344,10 +344,10 @@ public final class SwitchingProvider2 implements Provider {
           case 7:
           return new CouponHistoryViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P08: aside until it is in the build
           case 8:
-          return new CouponMenuViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new CouponMenuViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P08: aside until it is in the build
           case 9:
           return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
 

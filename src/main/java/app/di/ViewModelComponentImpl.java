@@ -82,6 +82,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", provider(27))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", provider(26))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", provider(6))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", provider(8))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", provider(89))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", provider(90))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", provider(85))

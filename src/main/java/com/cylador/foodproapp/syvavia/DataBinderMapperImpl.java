@@ -302,10 +302,10 @@ import app.databinding.GiftCouponChoiceBinding;
 import app.databinding.GiftSortMenuBinding;
 */
 import app.databinding.GiftCouponFragmentBinding;
+import app.databinding.CouponMenuBinding2;
 /* layouts of P08: aside until it is in the build
 import app.databinding.StampRewardBinding;
 import app.databinding.CouponFranchiseBinding2;
-import app.databinding.CouponMenuBinding2;
 import app.databinding.StampNoticeBinding;
 import app.databinding.CouponListBinding2;
 import app.databinding.GiftCouponRunBinding2;
@@ -1184,9 +1184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_log, LAYOUT_ITEMCOUPONHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card_add, LAYOUT_ITEMCREDITCARDADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
@@ -1324,10 +1324,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_menu, LAYOUT_FRAGMENTGIFTMENU);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_coupon, LAYOUT_ACTIVITYGIFTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
     /* layouts of P08: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_expected_stamp, LAYOUT_DIALOGEXPECTEDSTAMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_franchise, LAYOUT_DIALOGFRAGMENTCOUPONFRANCHISE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_coupon_menu, LAYOUT_DIALOGFRAGMENTCOUPONMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon, LAYOUT_FRAGMENTCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stamp, LAYOUT_FRAGMENTSTAMP);
@@ -1840,6 +1840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding51To100(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
+        if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
+          return new CouponMenuBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
+      }
       /* layouts of P08: aside until it is in the build
       case  LAYOUT_DIALOGEXPECTEDSTAMP: {
         if ("layout/dialog_expected_stamp_0".equals(tag)) {
@@ -1852,12 +1858,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CouponFranchiseBinding2(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_coupon_franchise is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGFRAGMENTCOUPONMENU: {
-        if ("layout/dialog_fragment_coupon_menu_0".equals(tag)) {
-          return new CouponMenuBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_fragment_coupon_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOUPON: {
         if ("layout/fragment_coupon_0".equals(tag)) {
@@ -2871,19 +2871,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_history_section is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCOUPONMENUDIVISION: {
         if ("layout/item_coupon_menu_division_0".equals(tag)) {
-          return new ItemCouponMenuDivisionBinding(view);
+          return new app.databinding.CouponMenuItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_menu_division is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUPONMENUITEM: {
         if ("layout/item_coupon_menu_item_0".equals(tag)) {
-          return new ItemCouponMenuItemBinding(view);
+          return new app.databinding.CouponMenuItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_menu_item is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCREDITCARD: {
         if ("layout/item_credit_card_0".equals(tag)) {
           return new ItemCreditCardBinding(view);

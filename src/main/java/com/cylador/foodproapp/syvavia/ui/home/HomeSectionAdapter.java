@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 
 import kotlin.collections.EmptyList;
-/* P08: aside until it is in the build
 import app.databinding.CouponMenuItemBinding;
 import app.databinding.CouponMenuItemBinding2;
-*/
 /* P02: aside until it is in the build
 import app.databinding.HomeHistoryItemBinding;
 import app.databinding.HomeItemBinding2;
@@ -27,11 +25,9 @@ import app.databinding.MenuOptionBinding;
 import app.databinding.OrderItemBinding2;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
-/* P08: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuItemHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuSectionHolder;
-*/
 /* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.HomeViewHolder;
@@ -51,9 +47,6 @@ import java.util.Iterator;
 import java.util.List;
 /* P05: aside until it is in the build
 import menudata.MenuItem;
-*/
-/* P08: aside until it is in the build
-import model.CouponMenuItem;
 */
 import app.menu.Option;
 import app.menu.VisibleItem;
@@ -97,13 +90,16 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
   }
   */
 
-  /* P08: aside until it is in the build
   public HomeSectionAdapter(final CouponMenuFragment listener) {
     this.mode = 1;
     this.listener = listener;
     selection = items = EmptyList.INSTANCE;
   }
-  */
+
+  /** Coupon mode: the coupon's menu items, keeping its divisions. */
+  public void submitList(List items) {
+    updateItemsAndDivisions$default(this, items, null, 2);
+  }
 
   public HomeSectionAdapter(final OrderActionListener listener) {
     this.mode = 5;
@@ -463,17 +459,13 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return new HomeDetailSavedState(this, binding);
       }
       */
-      /* P08: aside until it is in the build
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-        final int flags = CouponMenuItemBinding.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        final CouponMenuItemBinding binding2 = (CouponMenuItemBinding) ViewDataBinding.inflateInternal(
-                inflater2, R.layout.item_coupon_menu_item, parent, false, null);
+        final CouponMenuItemBinding binding2 = (CouponMenuItemBinding) androidx.databinding.DataBindingUtil.inflate(
+                inflater2, R.layout.item_coupon_menu_item, parent, false);
         binding2.setMenu((CouponMenuFragment) listener);
         return new MenuItemHolder(this, binding2);
       }
-      */
       /* P05: aside until it is in the build
       case 2: {
         LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
@@ -541,17 +533,13 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         return new HomeListSavedState(this, binding);
       }
       */
-      /* P08: aside until it is in the build
       case 1: {
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-        final int flags = CouponMenuItemBinding2.sInitFlags;
-        final DataBinderMapperImpl mapper = DataBindingUtil.a;
-        final CouponMenuItemBinding2 binding2 = (CouponMenuItemBinding2) ViewDataBinding.inflateInternal(
-                inflater2, R.layout.item_coupon_menu_division, parent, false, null);
+        final CouponMenuItemBinding2 binding2 = (CouponMenuItemBinding2) androidx.databinding.DataBindingUtil.inflate(
+                inflater2, R.layout.item_coupon_menu_division, parent, false);
         binding2.setCouponMenu((CouponMenuFragment) this.listener);
         return new MenuSectionHolder(this, binding2);
       }
-      */
       case 2:
         throw new IllegalArgumentException();
       // This footer type is created, but footer count is 0 in mode 3, so it is not bound with
@@ -695,28 +683,26 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return;
       */
-      /* P08: aside until it is in the build
       case 1:
         if (holder instanceof MenuItemHolder) {
           MenuItemHolder menuHolder = (MenuItemHolder) holder;
-          CouponMenuItem item = (CouponMenuItem) this.items.get(position);
+          app.menu.MenuItem item = (app.menu.MenuItem) this.items.get(position);
           Intrinsics.checkNotNullParameter(item, "item");
           CouponMenuItemBinding binding =
                   menuHolder.binding;
           HomeSectionAdapter category = menuHolder.category;
-          binding.mItem = item;
+          binding.item = item;
           synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.pendingFlags |= 1L;
           }
-          binding.d(61);
-          binding.s();
+          binding.notifyPropertyChanged(61);
+          binding.invalidateAll();
           binding.setMenu(
                   (CouponMenuFragment) category.listener
           );
-          menuHolder.binding.i();
+          menuHolder.binding.executePendingBindings();
         }
         return;
-      */
       /* P05: aside until it is in the build
       case 2:
         if (holder instanceof HomeViewHolder) {
@@ -847,7 +833,6 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
         }
         return;
       */
-      /* P08: aside until it is in the build
       case 1:
         if (holder instanceof MenuSectionHolder) {
           MenuSectionHolder section = (MenuSectionHolder) holder;
@@ -856,19 +841,18 @@ public final class HomeSectionAdapter extends HeaderFooterRecyclerAdapter {
           CouponMenuItemBinding2 binding2 =
                   section.binding;
           HomeSectionAdapter category = section.category;
-          binding2.mDivision = division;
+          binding2.division = division;
           synchronized (binding2) {
             binding2.mDirtyFlags |= 1L;
           }
-          binding2.d(31);
-          binding2.s();
+          binding2.notifyPropertyChanged(31);
+          binding2.invalidateAll();
           binding2.setCouponMenu(
                   (CouponMenuFragment) category.listener
           );
-          section.binding.i();
+          section.binding.executePendingBindings();
         }
         return;
-      */
       case 2:
         throw new IllegalArgumentException();
       default:

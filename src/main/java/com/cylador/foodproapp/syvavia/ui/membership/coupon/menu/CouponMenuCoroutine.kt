@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.membership.coupon.menu
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.lantevik.utils.LLog
-import format.formatWon
+import app.bridge.AppUtils.formatWon
 import state.ApplyKind
 import state.StateTarget
 import state.StateUpdater

@@ -12,6 +12,12 @@ import app.databinding.CouponMenuBinding
 class CouponMenuFragment : MenuHiltFragment() {
 
     private lateinit var binding: CouponMenuBinding
+
+    /** Told which of the coupon's menus is picked (CouponMenuItemBinding). */
+    @JvmField var menuListener: MenuListener? = null
+
+    /** Told which of the coupon's divisions is picked (CouponMenuItemBinding2). */
+    @JvmField var factoryCache: MenuListener? = null
     private val viewModel: CouponMenuViewModel by viewModels()
     /**
      * Built at construction, so the same adapter instance survives view recreation while the

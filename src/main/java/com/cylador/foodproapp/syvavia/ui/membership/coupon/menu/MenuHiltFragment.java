@@ -25,7 +25,7 @@ public abstract class MenuHiltFragment extends BaseDialogFragment implements Gen
     public FragmentContextWrapper componentContext;
 
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public boolean injected = false;
 
@@ -56,7 +56,7 @@ public abstract class MenuHiltFragment extends BaseDialogFragment implements Gen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
@@ -80,7 +80,7 @@ public abstract class MenuHiltFragment extends BaseDialogFragment implements Gen
 
     @Override
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails when the cached wrapper belongs to a different activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -9,4 +9,9 @@ public interface MenuListener {
     void onItemClicked(MenuItem menuItem);
 
     void onQueryChanged(String query);
+
+    /** A picked menu item, as the coupon menu row reports it ({@link #onItemClicked}). */
+    default void onMenuSelected(MenuItem menuItem) {
+        onItemClicked(menuItem);
+    }
 }
