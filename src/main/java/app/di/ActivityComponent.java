@@ -225,6 +225,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -246,13 +248,13 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.card.register.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
@@ -295,8 +297,8 @@ public final class ActivityComponent implements
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.detail.m", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */
@@ -310,7 +312,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
         /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.about.d", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", enabled);
+        /* view models of P09 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.membership.point.charge.n", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", enabled);
@@ -325,13 +329,13 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.category.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.grid.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.group.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.section.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.result.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.total.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.m", enabled);
@@ -342,9 +346,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.delivery.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.disable.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.rank.e", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.cash.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.message.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.n", enabled);

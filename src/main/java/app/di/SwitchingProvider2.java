@@ -60,12 +60,12 @@ import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
-import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
@@ -82,8 +82,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewMo
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
@@ -93,9 +93,7 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedView
 /* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 */
-/* P01: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
 /* P08: aside until it is in the build
@@ -111,7 +109,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel;
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.PointViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel;
+/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
@@ -126,13 +126,13 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 /* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterViewModel;
 */
-/* P04: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel;
+/* P04: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
@@ -145,14 +145,14 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewMode
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
@@ -262,9 +262,6 @@ public final class SwitchingProvider2 implements Provider {
           return new AutoIssueCashViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
           /* P11: aside until it is in the build
-          case 2:
-          return new CardRegisterViewModel((OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
           case 5:
           // component.contextModule.context is a different value from module.context(). Some
           // constructors, such as case 27, take both, so keep the argument order when editing.
@@ -277,6 +274,9 @@ public final class SwitchingProvider2 implements Provider {
           return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
 
           */
+          case 2:
+          return new CardRegisterViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
           case 3:
           return new CardViewModel((AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 
@@ -407,10 +407,10 @@ public final class SwitchingProvider2 implements Provider {
           return new MainViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get());
 
           */
-          /* P10: aside until it is in the build
           case 17:
-          return new GiftCardDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GiftCardDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P10: aside until it is in the build
           case 18:
           return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -453,9 +453,11 @@ public final class SwitchingProvider2 implements Provider {
           case 55:
           return new AgreementViewModel();
 
+          */
           case 81:
-          return new PointAboutViewModel(component.contextModule.context, module.stateHandle);
+          return new PointAboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.stateHandle);
 
+          /* P09: aside until it is in the build
           case 82:
           return new PointChargeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
@@ -482,30 +484,28 @@ public final class SwitchingProvider2 implements Provider {
           case 89:
           return new RefundTypeViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P01 (IntroAgreementViewModel not in the build yet): aside until it is in the build
           case 35:
           return new IntroAgreementViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 36:
           return new AuthViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P04: aside until it is in the build
           case 44:
-          return new CategoryViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new CategoryViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 45:
-          return new GridViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GridViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 46:
-          return new GroupViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new GroupViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 47:
-          return new MenuSectionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSectionViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 50:
-          return new MenuSearchResultViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new MenuSearchViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P04: aside until it is in the build
           case 51:
           // The search-word store comes from component.orderDao and is cast to SearchWordStore.
           // Case 97 uses the same source, so both search screens read from one store if that
@@ -525,6 +525,12 @@ public final class SwitchingProvider2 implements Provider {
           case 77:
           return new com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          case 66:
+          return new LabelMessageViewModel((AppRepository) component.queryDataSource.get());
+
+          case 64:
+          return new CashSettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -541,16 +547,10 @@ public final class SwitchingProvider2 implements Provider {
           case 63:
           return new GroupRankViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 64:
-          return new CashSettingViewModel((OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
-
           case 65:
           // Returns CouponStateHolder, not a view model, although it is wired the same way.
           // Callers that expect a particular base type must not use id 65 by that assumption.
           return new CouponStateHolder((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 66:
-          return new LabelMessageViewModel((OrderRepository) component.queryDataSource.get());
 
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
