@@ -1,12 +1,11 @@
 package com.cylador.foodproapp.syvavia.ui.more.story;
 
-import hashing.HashCodes;
+import helpers.NumberParser;
 
-import texthash.StringHash;
+import app.membership2.HashHelper;
 
-import format.StringBuilders;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Equality and hashing cover all five fields.
@@ -42,7 +41,7 @@ public final class UrlParameter {
             return false;
         }
         // urlId is compared null-safely.
-        if (!Checks.areEqual(this.urlId, other.urlId)) {
+        if (!Intrinsics.areEqual(this.urlId, other.urlId)) {
             return false;
         }
         if (this.write != other.write) {
@@ -55,18 +54,18 @@ public final class UrlParameter {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in declaration order. This stays consistent with
         // equals, since both use the same fields.
-        int n = HashCodes.combine(Integer.hashCode(this.fcode) * 31, 31, this.official);
-        int n2 = HashCodes.combine(StringHash.combine(this.urlId, n, 31), 31, this.write);
+        int n = NumberParser.combineBoolean(Integer.hashCode(this.fcode) * 31, 31, this.official);
+        int n2 = NumberParser.combineBoolean(HashHelper.combine(this.urlId, n, 31), 31, this.write);
         return Long.hashCode(this.time) + n2;
     }
 
     @Override
     public final String toString() {
         // The urlId field is printed under the label "id".
-        return StringBuilders.appendAndBuild(new StringBuilder("UrlParameter(fcode=").append(this.fcode)
+        return new StringBuilder("UrlParameter(fcode=").append(this.fcode)
                 .append(", official=").append(this.official)
                 .append(", id=").append(this.urlId)
                 .append(", write=").append(this.write)
-                .append(", time="), this.time, ")");
+                .append(", time=").append(this.time).append(")").toString();
     }
 }

@@ -1,25 +1,25 @@
 package com.cylador.foodproapp.syvavia.ui.more.story;
 
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Callback6;
+import kotlin.jvm.functions.Function6;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Combines five values into a UrlParameter. The sixth argument is the continuation.
  */
 public final class UrlParameterCoroutine
 extends SuspendLambda
-implements Callback6 {
+implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public int fcode;
     public boolean official;
     public String urlId;
@@ -39,10 +39,10 @@ implements Callback6 {
         boolean bl2 = urlParameterCoroutine.write;
         long l = urlParameterCoroutine.time;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o1_2.e(result);
+        ResultKt.throwOnFailure(result);
         // This never suspends and returns at once. urlId is trimmed, so " 42 " becomes "42", and
         // inputs differing only by surrounding whitespace produce equal results.
-        return new UrlParameter(n, bl, StringUtils.trim(string2).toString(), bl2, l);
+        return new UrlParameter(n, bl, StringsKt.trim((CharSequence) string2).toString(), bl2, l);
     }
 
     @Override
