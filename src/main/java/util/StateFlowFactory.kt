@@ -11,3 +11,6 @@ object StateFlowFactory {
         trigger.value = trigger.value + 1
     }
 }
+
+/** A refresh trigger ([StateFlowFactory.create]), as the cart option dialog names it. */
+fun newStateFlow(): MutableStateFlow<Long> = StateFlowFactory.create()

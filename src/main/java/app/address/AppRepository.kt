@@ -543,6 +543,18 @@ class AppRepository(
         return true
     }
 
+    /**
+     * The quantities chosen in the cart's option dialog, by the option's place in its list; an
+     * option set to 0 is taken out.
+     */
+    @JvmField
+    val cartOptionCounts: MutableStateFlow<Map<Int, Int>> = MutableStateFlow(emptyMap())
+
+    /** Sets the quantity of the option at [position] of the cart's option dialog to [quantity]. */
+    fun changeOption(quantity: Int, position: Int) {
+        cartOptionCounts.value = if (quantity > 0) cartOptionCounts.value + (position to quantity) else cartOptionCounts.value - position
+    }
+
     companion object {
         /**
          * One pairing of the item coupons [coupons] with [menus] of store [fcode] at place [place]

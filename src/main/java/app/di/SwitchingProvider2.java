@@ -138,10 +138,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
 /* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
@@ -322,15 +322,15 @@ public final class SwitchingProvider2 implements Provider {
           case 4:
           return new CartViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
+          */
+          case 42:
+          return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+
           case 48:
           return new NutritionViewModel();
 
           case 56:
-          return new CartOptionViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          */
-          case 42:
-          return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
+          return new CartOptionViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
           case 43:
           return new MenuImageViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);

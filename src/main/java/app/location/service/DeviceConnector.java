@@ -40,4 +40,9 @@ public final class DeviceConnector {
     public final Object setEnabled(boolean enabled, Continuation continuation) {
         return setLocationEnabled(enabled, continuation);
     }
+
+    /** Stores the location on/off flag, as the menu detail screen names it ({@link #setLocationEnabled}). */
+    public final Object update(boolean enabled, Continuation continuation) {
+        return setLocationEnabled(enabled, continuation);
+    }
 }

@@ -444,6 +444,10 @@ class MenuDetailViewModel constructor(
         return appRepository.addCartItems(storeId, memberId, orderItems + cartItems, true)
     }
 
+    /** The stored location on/off flag (MenuDetailStateLambda turns it on and off with the location updates). */
+    val orderRepository: DeviceConnector
+        get() = loginOrderRepository
+
     /** The quantity the screen sets; each change recomputes the price (MenuDetailStateLambda collects it). */
     val quantityState: MutableStateFlow<Int>
         get() = _quantityStateFlow
