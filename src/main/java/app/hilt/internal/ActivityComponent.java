@@ -116,6 +116,11 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
         return getLifecycle();
     }
 
+    /** The saved-state holder, as activities that keep their own manager read it ({@link #holder()}). */
+    public SavedStateHandleHolder getSavedStateHandleHolder() {
+        return holder();
+    }
+
     public SavedStateHandleHolder getLifecycle() {
         ActivityComponent retainedManager = (ActivityComponent) this.contextSource;
         return ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class)).retainedLifecycle;
