@@ -629,6 +629,9 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            // P02: the main screen's order badge (see orderProgress below)
+            case "bana_app_my_order_state_select":
+                return orderProgress(Integer.parseInt(in.get(0).trim()));
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -829,6 +832,24 @@ public final class TlvStandInServer implements Closeable {
                     if (members.get(i).get(0).trim().equals(phone)) return answer.row(4, i + 1);
                 return answer.row(3, 0);
             }
+        }
+    }
+
+    // ---- P02: the main screen's order badge. bana_app_my_order_state_select, IN the order id:
+    // OUT 1 while one of the member's orders is in the store's hands (waiting for its label, being
+    // made, or made and waiting to be picked up), else 0; one row with the store's name and the
+    // texts the badge reads (msg1 the state, msg2 how to take it). Not the member's order: no row.
+    private Answer orderProgress(int orderId) {
+        Answer answer = new Answer("branch_name", "msg1", "msg2", "msg3");
+        Order order = orders.get(orderId);
+        if (order == null || order.date.isEmpty()) return answer.out("0");
+        Store store = stores.get(order.fcode);
+        String branch = store == null ? "" : store.name;
+        switch (order.state) {
+            case 0: return answer.row(branch, "주문 요청", "", "").out("1");
+            case 1: return answer.row(branch, "메뉴 제조 중", "", "").out("1");
+            case 2: return answer.row(branch, "준비 완료", "픽업해 주세요", "").out("1");
+            default: return answer.row(branch, "완료", "", "").out("0");
         }
     }
 

@@ -952,4 +952,29 @@ class OrderRepository(
      */
     suspend fun checkMember(phone: String = confirmedPhone): Int? =
         selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
+
+    // ---- P02: the main screen (MainViewModel calls these; its order badge polls the two below).
+
+    /** Whether a member is signed in ([loginFlow]). */
+    fun isLoggedIn(): Boolean = loginFlow.value.available
+
+
+    /**
+     * Ids of the signed-in member's orders of today (`d2md_syvavia_select_my_rcp_3`, see
+     * [loadByDateRange]), whose progress [getOrderStatus] tells; empty when nobody is signed in,
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun getOrderIds(): List<Int>? {
+        if (!loginFlow.value.available) return emptyList()
+        val today = java.util.Date()
+        return loadByDateRange(today, today)?.map { it.id }
+    }
+
+    /**
+     * `bana_app_my_order_state_select` (DeleteItemBlock case 17): the progress of order [orderId]
+     * as the store reports it (visible while it is in progress; state and make are its texts);
+     * null when the back end is not ready, has no such order or the call fails.
+     */
+    suspend fun getOrderStatus(orderId: Int): app.order.OrderStatus? =
+        runRequest(DeleteItemBlock(orderId, 17, null, this))
 }

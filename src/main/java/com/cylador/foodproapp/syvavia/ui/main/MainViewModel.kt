@@ -12,24 +12,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.bridge2.ApplicationContext
-import badge.MoreState
+import source.StoreDataSource as ApplicationContext
+import navigation.MoreState
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
-import com.cylador.foodproapp.syvavia.ui.history.HistoryMapLambda
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
-import common.JoinTransform
-import km.k0_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lambda.StateCombiner
 import app.menu.MenuItem
-import app.order.OrderStatus
-import model.TimerConfig
+import types.OrderState as OrderStatus
+import config.TimerConfig
 import app.lazy.SwitchedHolder
 import order.Order
 import lc.SettingPreference
@@ -39,8 +37,8 @@ import app.address.CardRepository
 import app.address.CartRepository
 import app.address.LocationRepository
 import app.address.LoginOrderRepository
-import service.DeviceConnector
-import service.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import java.util.Timer
 
 class MainViewModel(
@@ -56,14 +54,9 @@ class MainViewModel(
     val firebaseMessagingDataSource: FcmPushHandler
 ) : ViewModel(), ServiceConnection {
 
-    val combinedState = k0_2.p(
-        SourceFlow(
-            PlayServicesCheck(appContext, null, 2)
-        ),
-        viewModelScope
-    )
+    val combinedState = SourceFlow(PlayServicesCheck(appContext)).launchIn(viewModelScope)
     val locationA = locationRepository.location
-    val locationB = locationRepository.address
+    val locationB = locationRepository.addressFlow
     val loginFlow = appRepository.dataSource.loginFlow
     val cartFlow = appRepository.cartFlow
     val bundleLiveData = MutableLiveData<Bundle?>(null)
@@ -86,7 +79,7 @@ class MainViewModel(
     val eventLiveData = MutableLiveData<Boolean>()
     val eventState = eventLiveData
     val creditCards = creditCardRepository.cards.asLiveData(viewModelScope.coroutineContext)
-    val locationLiveData = k0_2.o(locationB, HistoryMapLambda(2, null, 3)).asLiveData()
+    val locationLiveData = locationB.mapLatest(HistoryLambda(2, null, 3) as suspend (Any?) -> Any?).asLiveData()
     val statusText = MediatorLiveData("")
     val statusTextState = statusText
     val moreState = MediatorLiveData(MoreState.none)
@@ -104,12 +97,11 @@ class MainViewModel(
         viewModelScope.launch(
             block = MainLaunchCoroutine(
                 this,
-                null,
                 0
             )
         )
         val historySource = k0_2.q(loginFlow, HistoryLambda(3, null, this)).asLiveData()
-        val readySource = combine(loginFlow, readyLiveData.asFlow(), StateCombiner(3, null, 3)).asLiveData()
+        val readySource = combine(loginFlow, readyLiveData.asFlow(), ::LoadParameter).asLiveData()
         val readyObserver = MainViewModelHandler(this, 0)
         // Each handler index from 0 to 3 pairs with one source, so the index given to
         // MainViewModelHandler must stay matched to the LiveData it observes.
@@ -126,14 +118,14 @@ class MainViewModel(
 
     // Picks the order badge for the main screen, skipping orders the user dismissed.
     suspend fun updateOrderStatus(): MoreState? {
-        appRepository.syncOrders()
+        appRepository.orderRepository.syncOrders()
         // A null id list returns null and leaves both the flag and the badge untouched, unlike an
         // empty list, which resets them.
         val orderIds = appRepository.dataSource.getOrderIds() ?: return null
         val dismissedIds = arrayListOf<Int>()
         // Entries that do not parse as integers, including the empty string from an unset
         // preference, are skipped.
-        for (item in SettingPreference.readValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "").split(",")) {
+        for (item in (SettingPreference.readValue(context, "SettingKey_MAIN_DISMISS_ORDER_IDS", "") as String).split(",")) {
             val id = item.toIntOrNull()
             if (id != null) {
                 dismissedIds.add(id)
@@ -174,15 +166,15 @@ class MainViewModel(
             if (order != null) {
                 // An order that is no longer in progress is marked finished, which adds it to the
                 // dismissed list below so it is not looked up again.
-                if (!order.inProgress) {
+                if (!order.visible) {
                     finishedIds.add(id)
                 } else {
                     // The first matching test wins: a status match is checked before the type
                     // match, so an order that matches both takes the status-based result.
                     val status = when {
-                        order.status.contains("\uc694\uccad", true) -> OrderStatus.Ready
-                        order.status.contains("\uc81c\uc870", true) -> OrderStatus.Confirm
-                        order.type.contains("\ud53d\uc5c5", true) -> OrderStatus.Complete
+                        order.state.contains("\uc694\uccad", true) -> OrderStatus.Ready
+                        order.state.contains("\uc81c\uc870", true) -> OrderStatus.Confirm
+                        order.make.contains("\ud53d\uc5c5", true) -> OrderStatus.Complete
                         else -> OrderStatus.None
                     }
                     // The ordinals 2, 3 and 4 map to the three badge styles, and any other status
@@ -203,7 +195,7 @@ class MainViewModel(
             SettingPreference.putValue(
                 context,
                 "SettingKey_MAIN_DISMISS_ORDER_IDS",
-                (dismissedIds + finishedIds).distinct().joinToString("", transform = JoinTransform(12))
+                (dismissedIds + finishedIds).distinct().joinToString(",")
             )
         }
         // A badge is shown only when exactly one order qualifies; with zero or several badges the
@@ -238,12 +230,12 @@ class MainViewModel(
             refreshJob!!.cancel()
         }
         refreshJob = viewModelScope.launch(
-            block = MenuCartSyncLambda(this, sync, load, null)
+            block = MenuCartSyncLambda(this, sync, load)
         )
     }
 
     fun requestRefresh() {
-        appRepository.refresh()
+        appRepository.orderRepository.scheduleRefresh()
     }
 
     fun getScope() = loginFlow
