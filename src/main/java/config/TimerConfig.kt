@@ -16,9 +16,15 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds. */
     fun millis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the main screen names it ([millis]). */
+    fun toMillis(): Long = intervalMillis
+
     companion object {
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)
+
+        /** The main screen's order badge: looked up again every 30 seconds while the screen shows. */
+        @JvmField val refreshInterval = TimerConfig(30_000L)
 
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)

@@ -54,4 +54,10 @@ object SettingPreference {
     /** Writes every pending change to disk now. */
     @JvmStatic
     fun commit(context: Context): Boolean = prefs(context).edit().commit()
+
+    /** Removes every stored setting (the main screen's sign-up step starts afresh from here). */
+    @JvmStatic
+    fun clear(context: Context) {
+        prefs(context).edit().clear().apply()
+    }
 }

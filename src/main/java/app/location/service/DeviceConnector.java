@@ -45,4 +45,9 @@ public final class DeviceConnector {
     public final Object update(boolean enabled, Continuation continuation) {
         return setLocationEnabled(enabled, continuation);
     }
+
+    /** Stores the location on/off flag, as the main screen names it ({@link #setLocationEnabled}). */
+    public final Object connect(boolean enabled, Continuation continuation) {
+        return setLocationEnabled(enabled, continuation);
+    }
 }

@@ -18,7 +18,7 @@ class MainLaunchCoroutine(
         when (caseIndex) {
             0 -> {
                 // A new settings state cancels the handler still working on the previous one.
-                viewModel.appRepository.editSettings.state.collectLatest(HistoryLambda(2, null, 2))
+                viewModel.firebaseMessagingDataSource.token.collectLatest(HistoryLambda(2, null, 2) as suspend (Any?) -> Unit)
             }
 
             1 -> {
@@ -29,7 +29,7 @@ class MainLaunchCoroutine(
                 val uptimeMillis: Long
                 try {
                     // A non-null status means no refresh is needed.
-                    val invokeOrderStatus = viewModel.resolveOrderStatus()
+                    val invokeOrderStatus = viewModel.updateOrderStatus()
                     if (invokeOrderStatus != null) {
                         return
                     }
@@ -38,7 +38,7 @@ class MainLaunchCoroutine(
                     uptimeMillis = SystemClock.uptimeMillis()
                     // Uptime is monotonic, so device clock changes cannot reorder refresh
                     // requests.
-                    viewModel.refreshRequestTime.value = uptimeMillis
+                    viewModel.orderCountValue.value = uptimeMillis
                 } catch (th: Throwable) {
                     // Failures are only logged; the coroutine ends without rethrowing.
                     LLog.e(th)

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Preference writes run in a coroutine; kind 0 resets the preferences on sign-up and kind 1 clears
  * the certification flag.
  */
-public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
+public final class MainSignUpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MainViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        hm.u_2 scope = (hm.u_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
@@ -55,13 +55,15 @@ public final class MainSignUpCoroutine extends fj.i implements nj.c_2 {
                     // Clearing before the put keeps the sign-up flag from being wiped by the
                     // reset.
                     SettingPreference.clear(mainViewModel.context);
-                    return SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
+                    SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_SIGN_UP", Boolean.TRUE);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(obj);
-                    return SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
+                    SettingPreference.putValue(mainViewModel.context, "SettingKey_IS_CERTIFICATION", Boolean.FALSE);
+                    return Unit.INSTANCE;
                 }
         }
     }

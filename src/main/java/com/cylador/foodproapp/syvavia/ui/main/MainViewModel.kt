@@ -18,8 +18,10 @@ import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -100,7 +102,7 @@ class MainViewModel(
                 0
             )
         )
-        val historySource = k0_2.q(loginFlow, HistoryLambda(3, null, this)).asLiveData()
+        val historySource = loginFlow.flatMapLatest { firebaseMessagingDataSource.token }.asLiveData()
         val readySource = combine(loginFlow, readyLiveData.asFlow(), ::LoadParameter).asLiveData()
         val readyObserver = MainViewModelHandler(this, 0)
         // Each handler index from 0 to 3 pairs with one source, so the index given to
@@ -247,7 +249,7 @@ class MainViewModel(
         val loggedIn = appRepository.dataSource.isLoggedIn()
         if (loggedIn) {
             appRepository.dataSource.onLoggedIn()
-            withContext(Dispatchers.IO, MainSignUpCoroutine(this, null, 0))
+            withContext(Dispatchers.IO, MainSignUpCoroutine(this, null, 0) as suspend CoroutineScope.() -> Any?)
         }
         return loggedIn
     }

@@ -7,8 +7,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.LiveData;
-import o3.g0_2;
-import o3.h0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
@@ -38,7 +36,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                     kotlin.jvm.internal.Intrinsics.checkNotNull(token);
                     Job job = mainViewModel.refreshJob;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     mainViewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, token, null, 0));
                     return Unit.INSTANCE;
@@ -52,7 +50,7 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                         try {
                             Job job2 = mainViewModel.pollingJob;
                             if (job2 != null) {
-                                job2.d(null);
+                                job2.cancel((java.util.concurrent.CancellationException) null);
                             }
                             mainViewModel.pollingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, information, null, 1));
                         } catch (Throwable th) {
@@ -67,17 +65,12 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                     if (position.getAvailable() && mainViewModel.isLoading) {
                         Job job3 = mainViewModel.refreshJob;
                         if (job3 != null) {
-                            job3.d(null);
+                            job3.cancel((java.util.concurrent.CancellationException) null);
                         }
                         mainViewModel.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(mainViewModel, position, null, 2));
-                        h0_2 observedText = mainViewModel.observedText;
-                        LiveData observedKey = mainViewModel.observedKey;
                         // Removes the observer registered under observedKey, so this
                         // position-triggered refresh fires only once.
-                        g0_2 wrapper = (g0_2) observedText.l.c(observedKey);
-                        if (wrapper != null) {
-                            wrapper.a.i(wrapper);
-                        }
+                        mainViewModel.statusText.removeSource(mainViewModel.locationLiveData);
                     }
                     return Unit.INSTANCE;
                 }
@@ -88,9 +81,9 @@ public final class MainViewModelHandler implements kotlin.jvm.functions.Function
                     if ((time == null || time.longValue() != 0L) && mainViewModel.isLoading) {
                         Job job4 = mainViewModel.syncJob;
                         if (job4 != null) {
-                            job4.d(null);
+                            job4.cancel((java.util.concurrent.CancellationException) null);
                         }
-                        mainViewModel.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainLaunchCoroutine(mainViewModel, null, 2));
+                        mainViewModel.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainLaunchCoroutine(mainViewModel, 2));
                     }
                     return Unit.INSTANCE;
                 }
