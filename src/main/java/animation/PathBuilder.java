@@ -5,11 +5,13 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
+/* C2: imports of the cases aside below
 import shape.ArcCurve;
 import shape.ArcSegment;
 import shape.JoinSegment;
 import shape.LineSegment;
 import shape.PathSegment;
+*/
 
 public final class PathBuilder {
 
@@ -32,6 +34,7 @@ public final class PathBuilder {
      * going from 270 to 0 gives delta -270 and sweep 90. A turn over 180 degrees adds no arc and
      * leaves currentAngle unchanged.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void rotateTo(float angle) {
         float previousAngle = this.currentAngle;
         if (previousAngle == angle) {
@@ -54,10 +57,12 @@ public final class PathBuilder {
 
         this.currentAngle = angle;
     }
+    */
 
     /**
      * Only the line segments are replayed onto the path; the arcs list is not read here.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void applyTo(Matrix matrix, Path path) {
         ArrayList arrayList = (ArrayList) this.segments;
         int size = arrayList.size();
@@ -65,8 +70,10 @@ public final class PathBuilder {
             ((PathSegment) arrayList.get(i)).applyToPath(matrix, path);
         }
     }
+    */
 
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void lineTo(float x, float y) {
         LineSegment ptr = new LineSegment();
         ptr.x = x;
@@ -86,6 +93,7 @@ public final class PathBuilder {
         this.lastX = x;
         this.lastY = y;
     }
+    */
 
     public void reset(float initialAngle, float currentAngle, float endAngle) {
         this.initialAngle = initialAngle;

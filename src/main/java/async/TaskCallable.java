@@ -7,9 +7,11 @@ import java.io.IOException;
 import java.net.URLConnection;
 import java.util.concurrent.Callable;
 
+/* C2, library copy: imports of the cases aside below
 import app.delegate.ConnectionHandler;
 import app.drawing.StreamDecoder;
 import o5.d_2;
+*/
 
 public final class TaskCallable implements Callable {
     public final int kind;
@@ -26,6 +28,7 @@ public final class TaskCallable implements Callable {
             case 0: {
                 return ((URLConnection) this.target).getInputStream();
             }
+            /* library copy: case 1 of switch (this.kind), aside until its classes are in the build
             case 1: {
                 WorkDatabase database = (WorkDatabase) ((ConnectionHandler) this.target).owner;
                 Long stored = database.u().A("next_alarm_manager_id");
@@ -45,10 +48,15 @@ public final class TaskCallable implements Callable {
                 database.u().D(new d_2("next_alarm_manager_id", nextValue));
                 return current;
             }
+            */
+            /* classes not in the tree yet: default of switch (this.kind), aside until its classes are in the build
             default: {
                 ByteArrayInputStream stream = (ByteArrayInputStream) this.target;
                 return StreamDecoder.decode(stream, null);
             }
+            */
+            default:
+                throw new IllegalArgumentException("TaskCallable case " + this.kind + " is not in the build");
         }
     }
 }

@@ -6,21 +6,34 @@ import app.menu.VisibleItem;
 import app.order.OrderReadyCheckResult;
 import app.model.Config2;
 import delivery.DeliveryConfig;
+/* not in the tree yet: imports of the cases aside below
 import flow.AddressStateFlow;
+*/
 import kotlin.jvm.functions.Function2;
+/* not in the tree yet: imports of the cases aside below
 import functions.ResultCallback;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
+/* not in the tree yet: imports of the cases aside below
 import collections.EmptyLists;
+*/
 import java.util.ArrayList;
 import java.util.List;
+/* not in the tree yet: imports of the cases aside below
 import navigation.NavBackStackEntry;
 import navstate.NavGraphState;
+*/
 import types.OrderType;
+/* not in the tree yet: imports of the cases aside below
 import base.Unit;
+*/
 
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class ActionCallback implements ResultCallback {
+*/
+public final class ActionCallback {
     public final Object state;
     public final Object payload;
     public final Object callback;
@@ -41,6 +54,7 @@ public final class ActionCallback implements ResultCallback {
      * caseIndex selects the body. Case 0 handles an order readiness answer, and any other value
      * records a back stack entry.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final Object apply(Object obj) {
         switch (this.caseIndex) {
@@ -116,4 +130,5 @@ public final class ActionCallback implements ResultCallback {
                 return Unit.INSTANCE;
         }
     }
+    */
 }

@@ -5,9 +5,11 @@ import android.view.MotionEvent;
 
 import app.bridge2.ApplicationContext;
 
+/* not in the tree yet: imports of the cases aside below
 import dispatch.Dispatcher;
 import markers.Marker;
 import registry.RegistryEntry;
+*/
 
 /**
  * Keeps the first and the latest motion event of a gesture and the offset between them.
@@ -72,6 +74,7 @@ public final class GestureTracker {
 
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public GestureTracker(RegistryEntry entry, Dispatcher dispatcher) {
         this.active = false;
         this.consumed = false;
@@ -80,4 +83,5 @@ public final class GestureTracker {
         this.owner = entry;
         this.deltaX = dispatcher;
     }
+    */
 }

@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+/* not in the tree yet: imports of the cases aside below
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +29,10 @@ import java.lang.reflect.Type;
  * One holder of a single value serving several interfaces; each method casts value to the type it
  * needs, so calling a method on a holder built for another use throws ClassCastException.
  */
+/* supertypes of the roles aside below (library copies and other parts), aside
 public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_2 {
+*/
+public final class ObjectHolder {
     public final Object value;
 
     public ObjectHolder(Object value) {
@@ -39,6 +44,7 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         this.value = inputView;
     }
 
+    /* library copy: aside until its classes are in the build
     public static ObjectHolder fromCameraCharacteristics(v.k_2 characteristics) {
         int sdkInt = Build.VERSION.SDK_INT;
         ObjectHolder holder = null;
@@ -57,15 +63,21 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         }
         return holder;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void k(cl.f_2 name, hl.f_2 classLiteral) {
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void j() {
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void q(cl.f_2 name, Object obj) {
         // Only "version" as an int array and "multifileClassName" as a string are stored; a
@@ -80,7 +92,9 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
             metadataHolder.b = obj instanceof String ? (String) obj : null;
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public vk.l_2 u(cl.f_2 name) {
         String argumentName = name.b();
@@ -92,29 +106,41 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         }
         return null;
     }
+    */
 
     public ObjectHolder(int type) {
         switch (type) {
+            /* library copy: case 15 of switch (type), aside until its classes are in the build
             case 15:
                 this.value = new zc.n_2();
                 break;
+            */
+            /* library copy: default of switch (type), aside until its classes are in the build
             default:
                 // Every type except 15 takes the quirk lookup, which may be null when the device
                 // has no such quirk.
                 this.value = (SmallDisplaySizeQuirk) x.a_2.a.g(SmallDisplaySizeQuirk.class);
                 break;
+            */
+            default:
+                throw new IllegalArgumentException("ObjectHolder case " + type + " is not in the build");
         }
     }
 
+    /* library copy: aside until its classes are in the build
     @Override
     public void t(cl.f_2 name, cl.b_2 classId, cl.f_2 entryName) {
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public vk.k_2 l(cl.b_2 classId, cl.f_2 name) {
         return null;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object w(xn.x_2 call) {
         xn.h_2 future = new xn.h_2(call);
@@ -122,17 +148,23 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         call.v(new sl.a_2(11, future));
         return future;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public y9.s_2 e0(y9.y_2 loaderFactory) {
         return new y9.b_2((Resources) this.value, loaderFactory.b(Uri.class, AssetFileDescriptor.class));
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public Object c(x2.b_2 completer) {
         return ((hf.a_2) this.value).f(completer);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public boolean d(Object data, File file, s9.i options) {
         InputStream inputStream = (InputStream) data;
@@ -170,7 +202,9 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         }
         return success;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public wd.d_2 addOffset(wd.d_2 instant) {
         if (instant instanceof wd.j) {
             return instant;
@@ -178,7 +212,9 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         // Instances of wd.j pass through unchanged; others are shifted by the negated offset.
         return new wd.b_2(-((wd.i) this.value).j(), instant);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void hideView(View view) {
         if (view.getParent() != null) {
             // 8 is View.GONE; views without a parent are left as they are, but the callback with 0
@@ -187,7 +223,9 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         }
         ((yd.f_2) this.value).a(0);
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public void logPageView(String screen, Bundle bundle) {
         String uri;
         vc.o1_2 tracker = (vc.o1_2) this.value;
@@ -222,7 +260,9 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public boolean shouldRefreshSession() {
         if (hasSession()) {
             vc.o1_2 tracker = (vc.o1_2) this.value;
@@ -238,16 +278,21 @@ public final class ObjectHolder implements vk.k_2, xn.f_2, x2.c_2, y9.t_2, s9.b_
         }
         return false;
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     public boolean hasSession() {
         vc.e1_2 storage = ((vc.o1_2) this.value).e;
         vc.o1_2.e(storage);
         // A stored timestamp of 0 or less counts as no session.
         return storage.y.a() > 0;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public Type o() {
         return (Type) this.value;
     }
+    */
 }

@@ -12,10 +12,15 @@ import android.view.Surface;
 import androidx.camera.view.PreviewView;
 import androidx.work.impl.WorkDatabase;
 
+/* not in the tree yet: imports of the cases aside below
 import binding.LifecycleBinding;
+*/
 
+/* C2: imports of the cases aside below
 import callbacks.SurfaceCloseAction;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import camera.CameraHandle;
 import camera.CameraRegistry;
 import camera.CameraUnit;
@@ -26,30 +31,51 @@ import camera.ImmediateSource;
 import camera.SourceObserver;
 import camera.UseCaseState;
 import camera.ValueResult;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import camera2.CameraWorker;
 import camera2.CaptureControl;
 import camera2.ResultListener;
 import camera2.ResultListenerSet;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import cancel.CancelUtil;
+*/
 
+/* library copy: imports of the cases aside below
 import db.ReleaseHandle;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import dbutil.QueryUtil;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import dispatch.CaseRunnable;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import events.Event;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import executors.WorkExecutor;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import futures.ResultFuture;
 import futures.ResultSink;
+*/
 
+/* library copy: imports of the cases aside below
 import gl.GlChecks;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import handler.EventHandler;
+*/
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -65,53 +91,87 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+/* not in the tree yet: imports of the cases aside below
 import jobs.Job;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import listeners.ChangeListener;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import live.LiveValue;
 import live.Owner;
 import live.ValueObserver;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import logging.Logger;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import observables.LiveDataSource;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import overlay.DualProcessor;
 import overlay.DualRenderer;
 import overlay.TextureReleaser;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import render.FrameProcessor;
 import render.GlRenderer;
 import render.OutputSurface;
 import render.SurfaceReleaser;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import schedule.TokenHolder;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import serial.OrderedExecutor;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import sql.Database;
 import sql.Query;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import surface.OutputEvent;
 import surface.PreviewBinding;
 import surface.SurfaceOrder;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import tasks.TaskHolder;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import threads.TaskFuture;
 import threads.ThreadConfig;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import trackers.StateTracker;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import util.Sink;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import work.WorkController;
 import work.WorkToken;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import workdata.PreferenceEntry;
 import workdata.WorkDao;
 import workdata.WorkLauncher;
+*/
 
 /** Runs one of several small tasks on two captured objects, chosen by kind. */
 public final class TaskRunner implements Runnable {
@@ -136,6 +196,7 @@ public final class TaskRunner implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            /* classes not in the tree yet: case 0 of switch (kind), aside until its classes are in the build
             case 0:
                 {
                     LazySet set = (LazySet) first;
@@ -151,6 +212,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 1 of switch (kind), aside until its classes are in the build
             case 1:
                 {
                     PreviewBinding binding = (PreviewBinding) first;
@@ -158,6 +221,8 @@ public final class TaskRunner implements Runnable {
                     ((PreviewView) binding.view).o.d(request);
                     return;
                 }
+            */
+            /* library copy: case 2 of switch (kind), aside until its classes are in the build
             case 2:
                 {
                     view.SurfaceViewer viewer = (view.SurfaceViewer) first;
@@ -178,6 +243,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 3 of switch (kind), aside until its classes are in the build
             case 3:
                 {
                     ThreadConfig config = (ThreadConfig) first;
@@ -193,6 +260,8 @@ public final class TaskRunner implements Runnable {
                     task.run();
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 4 of switch (kind), aside until its classes are in the build
             case 4:
                 {
                     Callable callable = (Callable) first;
@@ -206,6 +275,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 5 of switch (kind), aside until its classes are in the build
             case 5:
                 {
                     OrderedExecutor executor = (OrderedExecutor) first;
@@ -219,6 +290,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 6 of switch (kind), aside until its classes are in the build
             case 6:
                 {
                     CameraHandle handle = (CameraHandle) first;
@@ -226,6 +299,8 @@ public final class TaskRunner implements Runnable {
                     handle.getInfo().getState().removeObserver(observer);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 7 of switch (kind), aside until its classes are in the build
             case 7:
                 {
                     CameraUnit unit = (CameraUnit) first;
@@ -233,6 +308,8 @@ public final class TaskRunner implements Runnable {
                     unit.getControl().detach(listener);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 8 of switch (kind), aside until its classes are in the build
             case 8:
                 {
                     CameraRegistry registry = (CameraRegistry) first;
@@ -251,6 +328,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 9 of switch (kind), aside until its classes are in the build
             case 9:
                 {
                     ImmediateSource source = (ImmediateSource) first;
@@ -275,6 +354,8 @@ public final class TaskRunner implements Runnable {
                     observer.onError(error);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 10 of switch (kind), aside until its classes are in the build
             case 10:
                 {
                     DeferrableSurface surface = (DeferrableSurface) first;
@@ -305,6 +386,8 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                 }
+            */
+            /* classes not in the tree yet: case 11 of switch (kind), aside until its classes are in the build
             case 11:
                 {
                     LiveDataSource source = (LiveDataSource) first;
@@ -319,6 +402,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 12 of switch (kind), aside until its classes are in the build
             case 12:
                 {
                     Map.Entry entry = (Map.Entry) first;
@@ -327,6 +412,8 @@ public final class TaskRunner implements Runnable {
                     observer.onNewData(result.value);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 13 of switch (kind), aside until its classes are in the build
             case 13:
                 {
                     LiveDataSource source = (LiveDataSource) first;
@@ -339,6 +426,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 14 of switch (kind), aside until its classes are in the build
             case 14:
                 {
                     TokenHolder holder = (TokenHolder) first;
@@ -346,12 +435,18 @@ public final class TaskRunner implements Runnable {
                     ((WorkLauncher) holder.launcher).stopWork(token, 3);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 15 of switch (kind), aside until its classes are in the build
             case 15:
                 ((EventHandler) first).handle((Event) second);
                 return;
+            */
+            /* classes not in the tree yet: case 16 of switch (kind), aside until its classes are in the build
             case 16:
                 LifecycleBinding.attach((LifecycleBinding) first, (Owner) second);
                 return;
+            */
+            /* classes not in the tree yet: case 17 of switch (kind), aside until its classes are in the build
             case 17:
                 {
                     Job job = (Job) first;
@@ -365,6 +460,7 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
             case 18:
                 {
                     Image[] images = (Image[]) first;
@@ -377,6 +473,7 @@ public final class TaskRunner implements Runnable {
                     ((Buffer) buffer).clear();
                     return;
                 }
+            /* classes not in the tree yet: case 19 of switch (kind), aside until its classes are in the build
             case 19:
                 {
                     Iterable listeners = (List) first;
@@ -388,6 +485,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 20 of switch (kind), aside until its classes are in the build
             case 20:
                 {
                     WorkDatabase workDatabase = (WorkDatabase) first;
@@ -424,6 +523,8 @@ public final class TaskRunner implements Runnable {
                     workDatabase.u().insertPreference(preference);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 21 of switch (kind), aside until its classes are in the build
             case 21:
                 {
                     WorkController controller = (WorkController) first;
@@ -431,6 +532,8 @@ public final class TaskRunner implements Runnable {
                     CancelUtil.cancel(controller, id);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 22 of switch (kind), aside until its classes are in the build
             case 22:
                 {
                     FrameProcessor processor = (FrameProcessor) first;
@@ -442,6 +545,8 @@ public final class TaskRunner implements Runnable {
                     processor.outputSurfaces.put(output, surface);
                     return;
                 }
+            */
+            /* library copy: case 23 of switch (kind), aside until its classes are in the build
             case 23:
                 {
                     FrameProcessor processor = (FrameProcessor) first;
@@ -470,12 +575,16 @@ public final class TaskRunner implements Runnable {
                     texture.setOnFrameAvailableListener(processor, processor.handler);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 24 of switch (kind), aside until its classes are in the build
             case 24:
                 {
                     OutputSurface output = (OutputSurface) first;
                     ((Sink) ((AtomicReference) second).get()).accept(new OutputEvent(output));
                     return;
                 }
+            */
+            /* library copy: case 25 of switch (kind), aside until its classes are in the build
             case 25:
                 {
                     DualProcessor processor = (DualProcessor) first;
@@ -504,6 +613,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 26 of switch (kind), aside until its classes are in the build
             case 26:
                 {
                     DualProcessor processor = (DualProcessor) first;
@@ -513,6 +624,8 @@ public final class TaskRunner implements Runnable {
                     processor.outputSurfaces.put(output, surface);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 27 of switch (kind), aside until its classes are in the build
             case 27:
                 {
                     CaptureControl control = (CaptureControl) first;
@@ -522,6 +635,8 @@ public final class TaskRunner implements Runnable {
                     ((ArrayMap) registry.executors).remove(callback);
                     return;
                 }
+            */
+            /* classes not in the tree yet: case 28 of switch (kind), aside until its classes are in the build
             case 28:
                 {
                     ResultListenerSet listenerSet = (ResultListenerSet) first;
@@ -542,6 +657,8 @@ public final class TaskRunner implements Runnable {
                     }
                     return;
                 }
+            */
+            /* classes not in the tree yet: default of switch (kind), aside until its classes are in the build
             default:
                 {
                     CameraWorker worker = (CameraWorker) first;
@@ -561,6 +678,9 @@ public final class TaskRunner implements Runnable {
                     worker.updateCaptureSession();
                     return;
                 }
+            */
+            default:
+                throw new IllegalArgumentException("TaskRunner case " + kind + " is not in the build");
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.dispatch3;
 
+/* library copy: imports of the cases aside below
 import a2.d_2;
+*/
 
+/* library copy: imports of the cases aside below
 import ag.c_2;
+*/
 
 import android.app.Application;
 import android.app.Service;
@@ -20,12 +24,19 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/* library copy: imports of the cases aside below
 import ba.w_2;
+*/
 
+/* not in the tree yet: imports of the cases aside below
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+*/
 
+/* library copy: imports of the cases aside below
 import dj.j;
+*/
 
+/* library copy: imports of the cases aside below
 import e4.b1_2;
 import e4.c0_2;
 import e4.g0_2;
@@ -34,10 +45,15 @@ import e4.p_2;
 import e4.q_2;
 import e4.s_2;
 import e4.v1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import gf.i;
+*/
 
+/* library copy: imports of the cases aside below
 import hm.x_2;
+*/
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayDeque;
@@ -57,14 +73,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 
+/* library copy: imports of the cases aside below
 import ka.g_2;
+*/
 
+/* library copy: imports of the cases aside below
 import kc.t_2;
+*/
 
+/* library copy: imports of the cases aside below
 import l0.h_2;
+*/
 
+/* C2: imports of the cases aside below
 import app.dispatch3.b_2;
+*/
 
+/* library copy: imports of the cases aside below
 import lc.bc_2;
 import lc.db_2;
 import lc.kg_2;
@@ -72,27 +97,45 @@ import lc.mc_2;
 import lc.ug_2;
 import lc.xg;
 import lc.zb_2;
+*/
 
+/* library copy: imports of the cases aside below
 import lg.k_2;
+*/
 
+/* library copy: imports of the cases aside below
 import o5.v_2;
+*/
 
+/* library copy: imports of the cases aside below
 import oa.f_2;
+*/
 
+/* C1: imports of the cases aside below
 import app.parcel2.b0_2;
 import app.parcel2.o0_2;
 import app.parcel2.u_2;
+*/
 
+/* library copy: imports of the cases aside below
 import qg.e_2;
+*/
 
+/* library copy: imports of the cases aside below
 import u.d1_2;
+*/
 
+/* library copy: imports of the cases aside below
 import u9.m_2;
 import u9.n_2;
 import u9.o_2;
+*/
 
+/* P02: imports of the cases aside below
 import app.databinding.u2_2;
+*/
 
+/* library copy: imports of the cases aside below
 import vc.e1_2;
 import vc.g3_2;
 import vc.g4_2;
@@ -111,9 +154,10 @@ import vc.u1_2;
 import vc.v3_2;
 import vc.w0_2;
 import vc.w1_2;
+*/
 
 // Runs one of several deferred tasks; kind selects which one, target and payload carry its inputs.
-public final class TaskRunner implements Runnable {
+public final class TaskRunner {
     /**
      * Selects the branch taken in run(). Only 0 and 5 get a custom toString(); every other value
      * falls back to Object.toString().
@@ -140,16 +184,20 @@ public final class TaskRunner implements Runnable {
      * Kind 5 starts with a null payload, so toString() reports the queue state until a task is
      * running.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaskRunner(i executor) {
         this.kind = 5;
         this.target = executor;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public TaskRunner(g0_2 viewHolder, c0_2 task, int phase) {
         this.kind = 4;
         this.target = viewHolder;
         this.payload = task;
     }
+    */
 
     /**
      * Here the first argument becomes target and the second becomes payload, the reverse of the
@@ -165,6 +213,7 @@ public final class TaskRunner implements Runnable {
      * Locks request.c first and then the target object. Taking these locks in a different order
      * elsewhere could deadlock.
      */
+    /* library copy: aside until its classes are in the build
     private void flushPending() {
         g_2 request = (g_2)payload;
         request.b.a();
@@ -188,7 +237,9 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     private void onServiceConnected() {
         i3_2 component = (i3_2)this.target;
         synchronized(component) {
@@ -212,11 +263,13 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
     /**
      * Runs queued Runnables one at a time until the queue is empty. Returns at once if another
      * pass already holds state 4 (RUNNING).
      */
+    /* library copy: aside until its classes are in the build
     public void drainQueue() {
         boolean isInterrupted = false;
         try {
@@ -272,7 +325,9 @@ public final class TaskRunner implements Runnable {
             }
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public final void run() {
         switch(this.kind) {
@@ -994,7 +1049,9 @@ public final class TaskRunner implements Runnable {
                 continuationTask.r();
         }
     }
+    */
 
+    /* library copy: aside until its classes are in the build
     @Override
     public String toString() {
         String description;
@@ -1039,4 +1096,5 @@ public final class TaskRunner implements Runnable {
                 return super.toString();
         }
     }
+    */
 }

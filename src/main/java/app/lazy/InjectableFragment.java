@@ -13,7 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+/* P03: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.store.result.normal.NormalStoreResultFragment;
+*/
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -56,6 +58,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         }
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -77,6 +80,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
             component.getClass();
         }
     }
+    */
 
     @Override
     public final Object generatedComponent() {
@@ -92,6 +96,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
         return componentManager.generatedComponent();
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -105,6 +110,7 @@ public abstract class InjectableFragment extends base.BaseFragment implements Ge
             component.getClass();
         }
     }
+    */
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -5,7 +5,9 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+/* not in the tree yet: imports of the cases aside below
 import support.ToastUtil;
+*/
 
 /**
  * Two modes share these fields. The first constructor makes a weight-bounded LRU map. The second
@@ -23,22 +25,27 @@ public class LruCache {
         this.maxSize = maxWeight;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public LruCache(ToastUtil hamsterModeDecision, long maxWeight) {
         map = hamsterModeDecision;
         // -1 means the start time has not been taken yet.
         size = -1L;
         this.maxSize = (long) maxWeight;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public synchronized Object get2(Object key) {
         CacheEntry entry = (CacheEntry) ((LinkedHashMap) map).get(key);
         return entry != null ? entry.value : null;
     }
+    */
 
     /**
      * Returns 700 when c() is false. Otherwise the delay grows with time since the first call:
      * 1000 up to 2 minutes, 2000 up to 5 minutes, then 4000.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public int getAdaptiveDelay() {
         if (!((ToastUtil) map).c()) {
             return 700;
@@ -58,10 +65,12 @@ public class LruCache {
             return 2000;
         } else return 4000;
     }
+    */
 
     /**
      * Non-positive maxSize means no cap beyond the 10000 or 1800000 default.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public int getSizeLimit() {
         if (!((ToastUtil) map).c()) {
             if ((long) maxSize > 0L) {
@@ -75,6 +84,7 @@ public class LruCache {
         }
         return 1800000;
     }
+    */
 
     /**
      * Each item weighs 1 by default, so maxSize counts entries.
@@ -87,6 +97,7 @@ public class LruCache {
         // No-op
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public synchronized Object put2(Object key, Object value) {
         int itemSize;
         itemSize = getItemSize(value);
@@ -113,7 +124,9 @@ public class LruCache {
         trimToSize(maxSize);
         return entry != null ? entry.value : null;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public synchronized void trimToSize(long maxSize) {
         // Removes least recently accessed entries until size is at most maxSize, calling
         // onItemEvicted after each removal.
@@ -128,4 +141,5 @@ public class LruCache {
             onItemEvicted(key, entry.value);
         }
     }
+    */
 }

@@ -8,14 +8,21 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.widget.Toast;
 
+/* P11, library copy: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigLambda;
 import com.google.android.gms.internal.measurement.n4_2;
+*/
 import com.lantevik.utils.LLog;
+/* not in the tree yet: imports of the cases aside below
 import com.navercorp.nid.oauth.NidOAuthBridgeActivity;
+*/
 
+/* P01, not in the tree yet: imports of the cases aside below
 import app.auth.LoginResultCallback;
 import app.checks.NullChecks;
+*/
 import app.common.AppHelper;
+/* not in the tree yet, P10, C2: imports of the cases aside below
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.DefaultDispatcher;
@@ -27,12 +34,15 @@ import app.login.TokenStore;
 import app.mainthread.MainDispatcherHolder;
 import app.messaging.QueuedTask;
 import app.preview.PreviewHolder;
+*/
 import app.bridge3.RefreshListener;
+/* not in the tree yet: imports of the cases aside below
 import app.result.ResultCallback;
 import app.shared.Checks;
 import app.shared.OAuthBridgeState;
 import app.text.DirectionAlgorithm;
 import app.text.TextDirections;
+*/
 import app.binding.callback.TextChangeListener;
 
 /**
@@ -61,10 +71,12 @@ public class ActivityComponentHolder {
         this.sink = obj;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public ActivityComponentHolder(DirectionAlgorithm algorithm, boolean cancelled) {
         this.sink = algorithm;
         this.cancelled = cancelled;
     }
+    */
 
     public ActivityComponentHolder() {}
 
@@ -72,6 +84,7 @@ public class ActivityComponentHolder {
      * Failures while launching are logged, not rethrown. Failures inside the launched coroutine
      * are not caught here.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static void runRequest(ResultCallback callback) {
         try {
             AppHelper helper = new AppHelper(14);
@@ -82,16 +95,19 @@ public class ActivityComponentHolder {
             LLog.e(error);
         }
     }
+    */
 
     /**
      * Unlike runRequest, launch failures propagate to the caller.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public static void startConfig(ConfigLambda config) {
         AppHelper helper = new AppHelper(14);
         PreviewHolder holder = new PreviewHolder(17, config);
         DefaultDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(MainDispatcherHolder.dispatcher), null, null, new SuspendLambdaDispatcher(helper, holder, null, 1), 3);
     }
+    */
 
     /**
      * The flag is set under the monitor, so only the first caller cancels the signal. The signal
@@ -123,14 +139,17 @@ public class ActivityComponentHolder {
         return this.cancelled;
     }
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public boolean hasNoExtras() {
         return ((MutableCreationData) this.sink) == null;
     }
+    */
 
     /**
      * Decides direction from the first strong character among the first count characters. count
      * must lie in 0..length, otherwise IllegalArgumentException.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public boolean isRtl(int count, CharSequence charSequence) {
         if (charSequence == null || count < 0 || charSequence.length() - count < 0) {
             throw new IllegalArgumentException();
@@ -174,6 +193,7 @@ public class ActivityComponentHolder {
         }
         return true;
     }
+    */
 
     public void onStart() {
     }
@@ -190,6 +210,7 @@ public class ActivityComponentHolder {
      * as the busy flag. A call made from inside task.execute() sees the flag and is sent as
      * message 1 to the Handler in sink.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void runOrPost(QueuedTask task, boolean post) {
         synchronized (this) {
             if (this.cancelled || post) {
@@ -201,37 +222,47 @@ public class ActivityComponentHolder {
             reset();
         }
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public n4_2 newBooleanField(String str, boolean z) {
         Boolean value = z;
         Object sharedState = n4_2.g;
         return new n4_2(this, str, value, 1);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public n4_2 newLongField(String str, long j) {
         Long value = j;
         Object sharedState = n4_2.g;
         return new n4_2(this, str, value, 0);
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public n4_2 newStringField(String str, String str2) {
         Object sharedState = n4_2.g;
         return new n4_2(this, str, str2, 3);
     }
+    */
 
     /**
      * Allowed only while cancelled is true. That holds for the one-argument constructor until
      * reset clears it.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void setExtras(MutableCreationData extras) {
         Checks.checkState(this.cancelled, "setExtras should only be called for an Activity that extends ComponentActivity");
         this.sink = extras;
     }
+    */
 
     /**
      * sink must be a Context. The application context is stored only once. The bridge activity
      * opens only when client id and secret are both non-empty; otherwise the toast is shown.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void startLogin(ConfigLambda config) {
         Context context = (Context) this.sink;
         LoginResultCallback loginCallback = new LoginResultCallback(this, config);
@@ -272,14 +303,18 @@ public class ActivityComponentHolder {
         }
         Toast.makeText(context.getApplicationContext(), "SDK 초기화가 필요합니다.", 0).show();
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeByte(byte b) {
         ((TextChangeListener) this.sink).append(String.valueOf(b));
     }
+    */
 
     /**
      * Reserves one slot and writes directly into the buffer instead of calling append.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeChar(char c) {
         TextChangeListener writer = (TextChangeListener) this.sink;
         writer.ensureCapacity(writer.size, 1);
@@ -288,29 +323,39 @@ public class ActivityComponentHolder {
         writer.size = position + 1;
         chars[position] = c;
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeInt(int i) {
         ((TextChangeListener) this.sink).append(String.valueOf(i));
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeLong(long j) {
         ((TextChangeListener) this.sink).append(String.valueOf(j));
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeShort(short s) {
         ((TextChangeListener) this.sink).append(String.valueOf(s));
     }
+    */
 
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeString(String str) {
         NullChecks.checkParameter("v", str);
         ((TextChangeListener) this.sink).append(str);
     }
+    */
 
     /**
      * The fast path copies the text between quotes in one go; "abc" becomes "\"abc\"" and size
      * grows by 5. At the first character with a nonzero marker, it rewrites from that character
      * and escapes as it goes.
      */
+    /* classes not in the tree yet: aside until its classes are in the build
     public void writeEscapedString(String str) {
         NullChecks.checkParameter("value", str);
         TextChangeListener writer = (TextChangeListener) this.sink;
@@ -378,4 +423,5 @@ public class ActivityComponentHolder {
         chars[end] = '\"';
         writer.size = end + 1;
     }
+    */
 }
