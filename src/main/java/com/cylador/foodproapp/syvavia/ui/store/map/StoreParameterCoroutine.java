@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Combines three values into a parameter object: kind 0 builds a StoreParameter, any other kind
  * builds a StoreSearchParameter.
  */
-public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
+public final class StoreParameterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int kind;
 
     public Config2 config;
@@ -55,7 +55,7 @@ public final class StoreParameterCoroutine extends fj.i implements nj.e_2 {
     }
 
     @Override
-    public final Object k(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         StoreParameterCoroutine instance;
         switch (kind) {
             case 0:
