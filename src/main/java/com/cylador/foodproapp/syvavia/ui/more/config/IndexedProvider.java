@@ -1,26 +1,26 @@
 package com.cylador.foodproapp.syvavia.ui.more.config;
 
-import o3.j0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Every branch keyed on index does the same thing, so the slot value never changes behaviour; it
  * only tells instances apart at construction.
  */
-public final class IndexedProvider implements j0_2, oj.g_2 {
+public final class IndexedProvider implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final int index;
-    public final nj.b_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
     /**
      * The argument order is callback first, then slot, while the fields are listed index first;
      * callers must pass them in this order.
      */
-    public IndexedProvider(nj.b_2 callback, int slot) {
+    public IndexedProvider(kotlin.jvm.functions.Function1 callback, int slot) {
         this.index = slot;
         this.delegate = callback;
     }
 
     @Override
-    public final zi.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         // Cases 0 through 28 and the default branch are identical, so any int, negative or large,
         // yields the same result.
         switch (index) {
@@ -88,158 +88,158 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
     }
 
     @Override
-    public final void b(Object fragment) {
+    public final void onChanged(Object fragment) {
         // A new index value needs no new case here, because the default branch already forwards
         // the same way.
         switch (index) {
             case 0:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 1:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 2:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 3:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 4:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 5:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 6:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 7:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 8:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 9:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 10:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 11:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 12:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 13:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 14:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 15:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 16:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 17:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 18:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 19:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 20:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 21:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 22:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 23:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 24:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 25:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 26:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 27:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             case 28:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
             default:
                 {
-                    delegate.f(fragment);
+                    delegate.invoke(fragment);
                     return;
                 }
         }
@@ -254,11 +254,11 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 {
                     // Null fails this instanceof test, so equals(null) returns false without
                     // calling a().
-                    if (obj instanceof j0_2) {
+                    if (obj instanceof Observer) {
                         // An object that is a j0_2 but not an oj.g_2 has no a() to compare, so it
                         // is treated as unequal.
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             // Equality is decided by the delegate's own equals, so its rules carry
                             // over to this wrapper.
                             return delegate.equals(componentSupplier);
@@ -271,9 +271,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 1:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -284,9 +284,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 2:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -297,9 +297,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 3:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -310,9 +310,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 4:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -323,9 +323,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 5:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -336,9 +336,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 6:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -349,9 +349,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 7:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -362,9 +362,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 8:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -375,9 +375,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 9:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -388,9 +388,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 10:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -401,9 +401,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 11:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -414,9 +414,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 12:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -427,9 +427,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 13:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -440,9 +440,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 14:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -453,9 +453,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 15:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -466,9 +466,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 16:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -479,9 +479,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 17:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -492,9 +492,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 18:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -505,9 +505,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 19:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -518,9 +518,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 20:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -531,9 +531,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 21:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -544,9 +544,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 22:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -557,9 +557,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 23:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -570,9 +570,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 24:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -583,9 +583,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 25:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -596,9 +596,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 26:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -609,9 +609,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 27:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -622,9 +622,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             case 28:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
@@ -635,9 +635,9 @@ public final class IndexedProvider implements j0_2, oj.g_2 {
                 }
             default:
                 {
-                    if (obj instanceof j0_2) {
-                        if (obj instanceof oj.g_2) {
-                            zi.c_2 componentSupplier = ((oj.g_2) obj).a();
+                    if (obj instanceof Observer) {
+                        if (obj instanceof kotlin.jvm.internal.FunctionAdapter) {
+                            kotlin.Function componentSupplier = ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate();
                             return delegate.equals(componentSupplier);
                         } else {
                             return false;
