@@ -17,15 +17,15 @@ import app.address.LocationRepository
 import app.bridge.AppUtils
 import app.bridge.ValueMapper
 import app.bridge2.ApplicationContext
-import app.device.DeviceConnector
-import app.device.ServiceConnectionListener
+import app.location.service.DeviceConnector
+import app.location.service.ServiceConnectionListener
 import menu.MenuScreenType as MenuLayoutMode
-import app.display.SortOption
+import r8.SortOption
 import app.model.Config2
-import app.order.OrderType
-import app.prefs.PreferenceUtil
+import types.OrderType
+import preference.PreferenceUtil
 import app.remote.DeliveryFeeRequest
-import app.state.NumberParser
+import helpers.NumberParser
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
