@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * at construction, so equals and hashCode never see a null field.
  */
 public final class OrderChargeParameter {
-    public final OrderParams load;
+    public final LoadResult load;
     public final RcpBenefit benefit;
-    public OrderChargeParameter(OrderParams orderParams, RcpBenefit rcpBenefit) {
+    public OrderChargeParameter(LoadResult orderParams, RcpBenefit rcpBenefit) {
         Intrinsics.checkNotNullParameter(orderParams, "load");
         Intrinsics.checkNotNullParameter(rcpBenefit, "benefit");
         this.load = orderParams;

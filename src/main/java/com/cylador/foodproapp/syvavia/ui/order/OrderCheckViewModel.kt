@@ -34,20 +34,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import model.ChannelType
 import common.DateFormats
 import types.OrderType
 import model.PayType
-import model.PaymentMode
 import paging.PageState
 import prefs.AlertPrefs
 import app.address.AppRepository
-import repository.CreditCardRepository
 import app.address.LocationRepository
-import repository.PaymentRepository
-import repository.PropertiesRepository
 import app.store.StoreStatus
-import util.StateFlows
+import state.StateFlows
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -57,19 +52,11 @@ import order.RequestNote
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
 import delivery.DeliveryConfig
-import enums.ChannelType
-import enums.PayType
-import enums.PaymentMode
 import common.PickupType
-import km.g0_2
-import km.q0_2
 import app.model.Config2
-import o3.e0_2
-import o3.h0_2
-import o3.i0_2
-import o3.y0_2
 import receipt.CashRequest
 import app.address.CardRepository
+import app.address.NiceGiftPaymentRepository
 import app.address.LoginOrderRepository
 import kotlin.math.max
 import android.location.Location
@@ -77,23 +64,19 @@ import app.order.RcpCharge
 import com.cylador.foodproapp.syvavia.data.common.Position
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import manager.OrderManager
 import app.menu.Menu
 import model.Price
-import manager.DataManager
 import types.ChannelType
-import types.PayType
 import types.PaymentMode
 import types.PlaceType
 import android.content.ComponentName
 import android.os.IBinder
 import app.binding.adapters.CouponPriority
-import app.delivery.DeliveryInfo
-import app.type.PaymentMode
-import app.type.PlaceTypeMapper
+import delivery.DeliveryInfo
+import place.PlaceTypeMapper
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
-import common.AmountFormatter
-import common.DiscountType
+import z6.AmountFormatter
+import app.order.DiscountType
 import helper.PointLabels
 import menu.CartItem
 import app.menu.MenuItem
@@ -101,7 +84,7 @@ import menu.MenuPrice
 import menu.OptionDiscount
 import summary.PriceRow
 import kotlinx.coroutines.flow.Flow
-import repository.OrderRepository
+import app.remote.OrderRepository
 
 // Holds the order screen state and wires the repositories, flows and observers together,
 // plus the mobile-pay helpers.
@@ -112,38 +95,25 @@ class OrderCheckViewModel(
     private val userRepository: DeviceConnector,
     private val serviceBridge: ServiceConnectionListener,
     private val appRepository: AppRepository,
-    private val creditCardRepository: CreditCardRepository,
-    private val propertiesRepository: PropertiesRepository,
-    private val paymentRepository: PaymentRepository,
-    val orderManager: AppRepository,
-    val cartManager: CardRepository,
-    val orderPlacer: LoginOrderRepository,
-    val cartItems2: i0_2<List<*>>,
-    val couponDetails: i0_2<*>,
-    val dataManager: DataManager,
-    val stateFlow: g0_2<Any?>,
-    val statusData: i0_2<Any?>,
-    val delivery2: g0_2<DeliveryConfig>,
-    val menuPagingFlow: i0_2<Boolean>,
-    val detailData: i0_2<Any?>,
-    val summaryData: i0_2<Any?>,
-    val canPayFlow: q0_2<Boolean>,
-    val cartMenuList: h0_2<List<Menu>>,
-    val extraFlow: g0_2<Any?>,
-    val infoData: i0_2<Any?>,
-    val noticeData: i0_2<Any?>,
-    val combinedData: h0_2<Any?>,
-    val messageData: i0_2<Any?>,
-    val eventData: i0_2<Any?>,
-    val resultData: i0_2<Any?>,
-    val cardRepository: CardRepository,
-    val cardSelectedState: km.g0_2,
-    val cardOptionLimit: km.q0_2,
-    private val repository: OrderRepository,
+    private val creditCardRepository: CardRepository,
+    private val propertiesRepository: LoginOrderRepository,
+    private val paymentRepository: NiceGiftPaymentRepository,
     stateHandle: SavedStateHandle
 ) : ViewModel(), ServiceConnection {
 
     private var currentStep = 0
+
+    // Members the pieces of this class declared without a value: fed by the repositories or
+    // starting empty, as their uses read them.
+    val orderManager = appRepository
+    val cartManager = creditCardRepository
+    val orderPlacer = propertiesRepository
+    private val repository = appRepository.orderRepository
+    val cartItems2 = MutableLiveData<List<Menu>>(emptyList())
+    val delivery2 = MutableStateFlow(DeliveryConfig())
+    val menuPagingFlow = MutableLiveData(false)
+    val canPayFlow = MutableStateFlow(false)
+    val cartMenuList = MediatorLiveData<List<Menu>>(emptyList())
 
     private val pickupFlow = k0_2.p(
         SourceFlow(
@@ -549,23 +519,23 @@ class OrderCheckViewModel(
             // Each required state read with d() returns null for the whole check when unset, and
             // no error event is raised in that case. Only the explicit checks below report a
             // CheckResult.
-            val selectedPickup = messageState.d() ?: return null
-            val selectedOutside = menuRefresh.d() ?: return null
+            val selectedPickup = messageState.value ?: return null
+            val selectedOutside = menuRefresh.value ?: return null
             val selectedDeliveryOption = deliveryMethod.value
 
             // 장소 타입 선택이 없음
             if (!place.isValid()) {
-                errorEvent.l(CheckResult(40, context.getString(R.string.message_order_check_place_type_choice)))
+                errorEvent.postValue(CheckResult(40, context.getString(R.string.message_order_check_place_type_choice)))
                 return null
             }
             // 선택한 매장의 텀블러 미지원
             else if (place == PickupType.Tumbler && !selectedPickup) {
-                errorEvent.l(CheckResult(21, context.getString(R.string.message_order_check_place_disable_tumbler)))
+                errorEvent.postValue(CheckResult(21, context.getString(R.string.message_order_check_place_disable_tumbler)))
                 return null
             }
             // 선택한 매장의 OutSide 미지원
             else if (place == PickupType.OutSide && !selectedOutside) {
-                errorEvent.l(CheckResult(22, context.getString(R.string.message_order_check_place_disable_outside)))
+                errorEvent.postValue(CheckResult(22, context.getString(R.string.message_order_check_place_disable_outside)))
                 return null
             }
             // The store is reserved only when pickup is available. An unavailable store does not
@@ -574,15 +544,15 @@ class OrderCheckViewModel(
                 orderManager.reserveStore(config.fcode, config.isPlaceTwo)
             }
 
-            val cartItems = cartItems.d() ?: return null
-            val cartItems2 = cartItems2.d() ?: return null
+            val cartItems = cartItems.value ?: return null
+            val cartItems2 = cartItems2.value ?: return null
             // Both cart lists are merged before discounting, so benefits and checks see every
             // item.
             val allItems = cartItems + cartItems2
             val filteredMenus = orderManager.fetchDiscounts(config.fcode, config.place, allItems, true)
 
             // 장바구니 상태 생성
-            val result = orderManager.fetchBenefitPrices(config.fcode, config.place, filteredMenus, benefitState.d() ?: return null)
+            val result = orderManager.fetchBenefitPrices(config.fcode, config.place, filteredMenus, benefitState.value ?: return null)
             if (result == null)
             {
                 return null
@@ -593,7 +563,7 @@ class OrderCheckViewModel(
 
             // 장바구니 확인
             checkOrder(true, config, deliveryConfig, filteredMenus, cartState, charge).takeIf { it.code != 0 }?.also { error ->
-                errorEvent.l(error)
+                errorEvent.postValue(error)
                 return null
             }
 
@@ -606,9 +576,9 @@ class OrderCheckViewModel(
             }
 
             val cartContainsMobilePayable = filteredMenus.any { it.item.isMobilePayable }
-            val selectedChannelType = channelType.d() ?: return null
-            val selectedPayTypeOption = busyState.d() ?: return null
-            val mobilePayAvailable = mobilePayMethods.d() ?: return null
+            val selectedChannelType = channelType.value ?: return null
+            val selectedPayTypeOption = busyState.value ?: return null
+            val mobilePayAvailable = mobilePayMethods.value ?: return null
 
             // 모바일결제 사용 여부: 결제금액이 있어야 하고, isPlaceTwo 이면 모바일 채널일 때만
             val mobilePayUse = if (config.isPlaceTwo) {
@@ -619,36 +589,36 @@ class OrderCheckViewModel(
 
             // 사용 가능한 모바일 결제수단 없음
             if (mobilePayUse && mobilePayAvailable.isEmpty()) {
-                errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_mobile_pays_disable)))
+                errorEvent.postValue(CheckResult(1, context.getString(R.string.message_order_check_mobile_pays_disable)))
                 return null
             }
             // 모바일 결제수단 선택 필요
             else if (mobilePayUse && selectedPayTypeOption == PayType.None) {
-                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                errorEvent.postValue(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
                 return null
             }
             else if (mobilePayUse && cartContainsMobilePayable != selectedPayTypeOption.isCardRequired()) {
-                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                errorEvent.postValue(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
                 return null
             }
             // 카드 이용약관 동의
-            val isAgreedTerms = termsAgreed.d() ?: return null
+            val isAgreedTerms = termsAgreed.value ?: return null
             if (mobilePayUse && selectedPayTypeOption.isTermsRequired() && !isAgreedTerms) {
-                errorEvent.l(CheckResult(42, context.getString(R.string.message_order_check_mobile_pay_terms_agree)))
+                errorEvent.postValue(CheckResult(42, context.getString(R.string.message_order_check_mobile_pay_terms_agree)))
                 return null
             }
             // 신용카드
-            val kcpCard = creditCard.d() ?: CreditCard()
+            val kcpCard = creditCard.value ?: CreditCard()
             // 선택 카드 사용 불가
             if (mobilePayUse && selectedPayTypeOption == PayType.Syvavia && !kcpCard.available) {
-                errorEvent.l(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
+                errorEvent.postValue(CheckResult(41, context.getString(R.string.message_order_check_mobile_pay)))
                 return null
             }
             // 현금결제 쿠폰 가능 여부
             if (!mobilePayUse && cartState.promotions.isNotEmpty() && cartState.promotions.any { it.isPayTypeLimited() }) {
                 // 해당 쿠폰의 지원 결제 채널 정보만 출력
                 val paySupported = cartState.promotions.map { it.payTypes().map { pt -> pt.displayName() } }.flatten().distinct()
-                errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_promotion_code, paySupported.joinToString())))
+                errorEvent.postValue(CheckResult(1, context.getString(R.string.message_order_check_promotion_code, paySupported.joinToString())))
                 return null
             }
             // 모바일결제 쿠폰 가능 여부
@@ -658,7 +628,7 @@ class OrderCheckViewModel(
                 for (promotion in cartState.promotions) {
                     // 결제수단에 따른 쿠폰 사용 가능 여부
                     if (!promotion.isPayTypeAllowed(selectedPayTypeOption)) {
-                        errorEvent.l(CheckResult(1, context.getString(R.string.message_order_check_mobile_pay_promotion)))
+                        errorEvent.postValue(CheckResult(1, context.getString(R.string.message_order_check_mobile_pay_promotion)))
                         return null
                     }
                 }
@@ -668,16 +638,16 @@ class OrderCheckViewModel(
             val store = orderManager.findStore(config.fcode) ?: return null
 
             val pickupTime = attemptCountFlow.value
-            val pickupTime3 = cartCountState.d() ?: 0
-            val couponCode = couponCode.d() ?: ""
+            val pickupTime3 = cartCountState.value ?: 0
+            val couponCode = couponCode.value ?: ""
             // 요청사항
-            val note = pagingState.d()?.text() ?: ""
-            val isIncludeSoldOut = missStoreState.d() ?: MessageModel.EMPTY
+            val note = pagingState.value?.text() ?: ""
+            val isIncludeSoldOut = missStoreState.value ?: MessageModel.EMPTY
             // 결제수단
-            val payType = paymentMode.d() ?: PaymentMode.None
-            val isEmpty = (isEmpty.d() == true)
+            val payType = paymentMode.value ?: PaymentMode.None
+            val isEmpty = (isEmpty.value == true)
             // 현금영수증 정보
-            val cashReceiptInfo = cashReceiptInfo.d() ?: CashRequest()
+            val cashReceiptInfo = cashReceiptInfo.value ?: CashRequest()
 
             // 이름이 없으면 전화번호 뒤 4자리, 10자를 넘으면 뒤 10자
             val userName = orderManager.session.lastLoginUser.value.name.let { defaultName ->
@@ -698,11 +668,11 @@ class OrderCheckViewModel(
             val userEmail = orderPlacer.fetchEmail(loginUser.value)
 
             // 고객정보
-            val customerInfo = customerInfo.d() ?: CustomerInfo.EMPTY
+            val customerInfo = customerInfo.value ?: CustomerInfo.EMPTY
             // The customer flag is true only when the info is valid and has a non-empty name.
             val customerInfo2 = customerInfo.isValid && customerInfo.name.isNotEmpty()
 
-            val bestDiscountState = this@OrderCheckViewModel.bestDiscountState.d() ?: 0
+            val bestDiscountState = this@OrderCheckViewModel.bestDiscountState.value ?: 0
             val sessionTimestamp = orderManager.session.timestamp()
             val orderType = selectedDeliveryOption.ordinal
 
@@ -1023,36 +993,36 @@ class OrderCheckViewModel(
         // Every step reads the current cached value without waiting for an update, so the check
         // judges the order exactly as the screen shows it at this moment.
         val cartItems = cartTotalFlow.a.value as Config2
-        val charge = delivery2.a.value as DeliveryConfig
+        val charge = delivery2.value
         val placeType = PlaceType.fromCode(cartItems.place)
         // A missing tumbler or outside-container flag ends the check with false and posts no error
         // event, so the screen shows nothing in that case.
-        val tumblerable = cartCountFlag.d() as Boolean? ?: return false
-        val outsideable = menuPagingFlow.d() as Boolean? ?: return false
+        val tumblerable = cartCountFlag.value as Boolean? ?: return false
+        val outsideable = menuPagingFlow.value as Boolean? ?: return false
 
         // 매장 형태 확인
         if (!placeType.isSelectable()) {
             val msg = context.getString(R.string.message_order_check_place_type_choice)
-            errorEvent.l(CheckResult(40, msg))
+            errorEvent.postValue(CheckResult(40, msg))
             return false
         }
 
         // 텀블러 비활성화 여부 확인
         if (placeType == PlaceType.Tumbler && !tumblerable) {
             val msg = context.getString(R.string.message_order_check_place_disable_tumbler)
-            errorEvent.l(CheckResult(21, msg))
+            errorEvent.postValue(CheckResult(21, msg))
             return false
         }
 
         // 외부 용기 비활성화 여부 확인
         if (placeType == PlaceType.OutSide && !outsideable) {
             val msg = context.getString(R.string.message_order_check_place_disable_outside)
-            errorEvent.l(CheckResult(22, msg))
+            errorEvent.postValue(CheckResult(22, msg))
             return false
         }
 
         // 음료 랩핑 및 캐리어 옵션 확인
-        val payMode = paymentMode.d() as PaymentMode? ?: PaymentMode.None
+        val payMode = paymentMode.value as PaymentMode? ?: PaymentMode.None
         if(!cartItems.isPlaceTwo() && payMode in arrayOf(PaymentMode.Default, PaymentMode.WithRapping, PaymentMode.OnlyRapping)){
             val cashable = orderManager.orderRepository.isCashable(cartItems.fcode)
             // When the repository returns no pair for the store, the wrap and carrier flags fall
@@ -1065,18 +1035,18 @@ class OrderCheckViewModel(
             // reports the carrier message. Both failures post code 44.
             if(disabled){
                 val message = "해장 매장은 캐리어 옵션을 설정 하실 수 없습니다."
-                errorEvent.l(CheckResult(44, message))
+                errorEvent.postValue(CheckResult(44, message))
                 return false
             }
             if(payMode in arrayOf(PaymentMode.WithRapping, PaymentMode.OnlyRapping) && !disable) {
                 val message = "해당 매장은 음료랩핑이 불가합니다."
-                errorEvent.l(CheckResult(44, message))
+                errorEvent.postValue(CheckResult(44, message))
                 return false
             }
         }
 
-        val cartMenus = cartMenuList.d() as List<Menu>? ?: return false
-        val cartItems2 = cartItems2.d() as List<Menu>? ?: return false
+        val cartMenus = cartMenuList.value as List<Menu>? ?: return false
+        val cartItems2 = cartItems2.value as List<Menu>? ?: return false
         // 메뉴별 이용 가능 여부를 확인합니다.
         val place = placeType.code
         if (placeType.isSelectable() && cartMenus.isNotEmpty()) {
@@ -1092,7 +1062,7 @@ class OrderCheckViewModel(
                 // The store-only and takeout-only messages include the menu name. Only the first
                 // unavailable menu is reported.
                 if (message.isNotEmpty()) {
-                    errorEvent.l(CheckResult(20, message))
+                    errorEvent.postValue(CheckResult(20, message))
                     return false
                 }
             }
@@ -1106,15 +1076,15 @@ class OrderCheckViewModel(
 
         // 주문 혜택을 계산합니다.
         val benefitMenus = orderManager.loadBenefits(cartItems.fcode, cartItems.place, cartMenus + cartItems2, true)
-        val selectedItems = itemSelectionState.d() as CartState? ?: return false
-        val charges = benefitChange.d() as RcpCharge? ?: return false
+        val selectedItems = itemSelectionState.value as CartState? ?: return false
+        val charges = benefitChange.value as RcpCharge? ?: return false
         // Benefits are reloaded from the full cart before checking, so the check sees both menu
         // lists together rather than only the menus shown on screen.
         val result = checkOrder(true, cartItems, charge, benefitMenus, selectedItems, charges)
         // Any nonzero code from checkOrder is posted as is and stops the check, so its codes share
         // the same error channel as the codes below.
         if (result.code != 0) {
-            errorEvent.l(result)
+            errorEvent.postValue(result)
             return false
         }
 
@@ -1126,9 +1096,9 @@ class OrderCheckViewModel(
         val giftable = benefitMenus.any { it.item.giftCert }
 
         // 결제 수단을 확인합니다.
-        val channelType = channelType.d() as ChannelType? ?: return false
-        val mobilePay = busyState.d() as PayType? ?: return false
-        val mobilePays = mobilePayMethods.d() as List<PayType>? ?: return false
+        val channelType = channelType.value as ChannelType? ?: return false
+        val mobilePay = busyState.value as PayType? ?: return false
+        val mobilePays = mobilePayMethods.value as List<PayType>? ?: return false
 
         // 모바일 결제 유효성 정보를 확인합니다.
         val mobileable = if(cartItems.isPlaceTwo() && payableTotal >0){
@@ -1147,71 +1117,71 @@ class OrderCheckViewModel(
                 )
                     .joinToString()
                 val message = context.getString(R.string.message_order_check_promotion_code, promotionText)
-                errorEvent.l(CheckResult(1, message))
+                errorEvent.postValue(CheckResult(1, message))
                 return false
             }
         }
         if (mobileable && selectedItems.getCategories().any { !it.isAvailableFor(mobilePay) }) {
             val message = context.getString(R.string.message_order_check_mobile_pay_promotion)
-            errorEvent.l(CheckResult(1, message))
+            errorEvent.postValue(CheckResult(1, message))
             return false
         }
 
         // 모바일 결제 가능 여부를 확인 합니다.
         if (mobileable && mobilePays.isEmpty()) {
             val message = context.getString(R.string.message_order_check_mobile_pays_disable)
-            errorEvent.l(CheckResult(1, message))
+            errorEvent.postValue(CheckResult(1, message))
             return false
         }
 
         // 모바일 결제 수단이 선택 되었는지 확인 하빈다.
         if (mobileable && mobilePay == PayType.None) {
             val message = context.getString(R.string.message_order_check_mobile_pay)
-            errorEvent.l(CheckResult(41, message))
+            errorEvent.postValue(CheckResult(41, message))
             return false
         }
 
         // 기프트 카드가 필요한 메뉴 여부와 결제 수단의 요구 여부가 일치하는지 확인합니다.
         if (mobileable && giftable != mobilePay.isGiftCertRequired()) {
             val message = context.getString(R.string.message_order_check_mobile_pay)
-            errorEvent.l(CheckResult(41, message))
+            errorEvent.postValue(CheckResult(41, message))
             return false
         }
 
-        val mobileAgreed = termsAgreed.d() as Boolean? ?: return false
+        val mobileAgreed = termsAgreed.value as Boolean? ?: return false
         // 결제 수단에 따른 필요 조건 정보를 확인합니다.
         if (mobileable && mobilePay.isTermsRequired() && !mobileAgreed) {
             val message = context.getString(R.string.message_order_check_mobile_pay_terms_agree)
-            errorEvent.l(CheckResult(42, message))
+            errorEvent.postValue(CheckResult(42, message))
             return false
         }
 
         // An unset card becomes a default CreditCard, so the check below runs on its available
         // flag and does not fail early on null.
-        val card = creditCard.d() as CreditCard? ?: CreditCard()
+        val card = creditCard.value as CreditCard? ?: CreditCard()
         // 신용카드가 등록되지 않은 경우 에러를 발생시킵니다.
         if (mobileable && mobilePay == PayType.Syvavia && !card.available) {
             val message = context.getString(R.string.message_order_check_mobile_pay)
-            errorEvent.l(CheckResult(41, message))
+            errorEvent.postValue(CheckResult(41, message))
             return false
         }
 
         // 적립결제가 있는데 현금 영수증을 설정하지 않은 경우에 대해서 에러를 발생시킵니다.
         if (charges.totalDiscount > 0 || payableTotal > 0 && mobilePay in listOf(PayType.NiceNaverPoint)) {
-            val cashInfo = cashReceiptInfo.d() as CashRequest? ?: CashRequest()
+            val cashInfo = cashReceiptInfo.value as CashRequest? ?: CashRequest()
             val issuable = cashReceiptEnabled.value
             // The error is posted only when the receipt flag is explicitly false and the stored
             // receipt info is invalid.
             if (issuable == false && !cashInfo.isValid()) {
                 val message = context.getString(R.string.message_order_check_issue_cash_setting)
-                errorEvent.l(CheckResult(43, message))
+                errorEvent.postValue(CheckResult(43, message))
                 return false
             }
         }
 
         // 에러 메세지를 초기화 합니다.
-        if (errorEvent.d() != result) {
-            errorEvent.l(result)
+        if (errorEvent.value != result) {
+            errorEvent.postValue(result)
         }
         // 주문 검사를 완료합니다.
         result.code == 0
@@ -1227,7 +1197,7 @@ class OrderCheckViewModel(
      */
     @Volatile
     var currentRequest: OrderChargeParameter? = null
-    lateinit var budgetState: i0_2<*>
+    val budgetState = MutableLiveData<Int>()
 
     suspend fun refreshBenefit() {
         val orderInput = orderInputFlow.a.value as Config2
@@ -1235,16 +1205,16 @@ class OrderCheckViewModel(
         // A place type has to be chosen before the charge is recalculated
         if (!PlaceTypeMapper.from(place).isSelected()) {
             val message = context.getString(R.string.message_order_check_place_type_choice)
-            errorEvent.l(CheckResult(40, message))
+            errorEvent.postValue(CheckResult(40, message))
             return
         }
 
         // Each of these inputs must already be present; if any is null the recalculation is
         // silently skipped and no state changes.
-        val cartList = cartItems.d() as List<Menu>? ?: return
-        val price = priceState.d() as CartState? ?: return
-        val currentBenefit = benefitState.d() as RcpBenefit? ?: return
-        val location = addressState.d() as DeliveryInfo? ?: return
+        val cartList = cartItems.value as List<Menu>? ?: return
+        val price = priceState.value as CartState? ?: return
+        val currentBenefit = benefitState.value as RcpBenefit? ?: return
+        val location = addressState.value as DeliveryInfo? ?: return
 
         // A null charge from the repository also ends the refresh with every state left as it was.
         val (isCouponApplied, charge) = orderManager.calculateCharge(
@@ -1258,17 +1228,17 @@ class OrderCheckViewModel(
 
         // Only emits when the coupon-applied flag actually changes, so observers of
         // couponResetState are not re-notified with the same value on every recalculation.
-        if (couponResetState.d() != isCouponApplied) {
-            couponResetState.l(isCouponApplied)
+        if (couponResetState.value != isCouponApplied) {
+            couponResetState.postValue(isCouponApplied)
         }
 
         // Without a delivery result the charge only updates the benefit; the order summary is
         // loaded only when a result exists.
-        val loadResult = deliveryState.d() as LoadResult?
+        val loadResult = deliveryState.value as LoadResult?
         if (loadResult == null) {
             val benefit = charge.toRcpBenefit()
-            if (benefitState.d() != benefit) {
-                benefitState.l(benefit)
+            if (benefitState.value != benefit) {
+                benefitState.postValue(benefit)
             }
             return
         } else {
@@ -1277,14 +1247,14 @@ class OrderCheckViewModel(
             // Delivery state is read again after loadOrderSummary returns; if it was cleared
             // meanwhile, currentRequest keeps its previous value instead of pairing the new
             // benefit with a missing result.
-            val latestResult = deliveryState.d() as LoadResult?
+            val latestResult = deliveryState.value as LoadResult?
             if (latestResult != null) {
                 currentRequest = OrderChargeParameter(latestResult, benefit)
             }
             // The benefit is posted last and only when it differs, since it is also an input to
             // the next recalculation and repeating an equal value would re-notify observers.
-            if (benefitState.d() != benefit) {
-                benefitState.l(benefit)
+            if (benefitState.value != benefit) {
+                benefitState.postValue(benefit)
             }
         }
     }
@@ -1304,10 +1274,10 @@ class OrderCheckViewModel(
      */
     suspend fun refreshBenefitWithoutPlaceCheck() {
         val orderInput = orderInputFlow.a.value as Config2
-        val cartList = cartItems.d() as List<Menu>? ?: return
-        val price = priceState.d() as CartState? ?: return
-        val currentBenefit = benefitState.d() as RcpBenefit? ?: return
-        val location = addressState.d() as DeliveryInfo? ?: return
+        val cartList = cartItems.value as List<Menu>? ?: return
+        val price = priceState.value as CartState? ?: return
+        val currentBenefit = benefitState.value as RcpBenefit? ?: return
+        val location = addressState.value as DeliveryInfo? ?: return
 
         val (isCouponApplied, charge) = orderManager.calculateChargeWithoutPlaceCheck(
             orderInput.fcode,
@@ -1317,26 +1287,26 @@ class OrderCheckViewModel(
             currentBenefit,
             location
         ) ?: return
-        if (availableState.d() != isCouponApplied) {
-            availableState.l(isCouponApplied)
+        if (availableState.value != isCouponApplied) {
+            availableState.postValue(isCouponApplied)
         }
 
-        val loadResult = deliveryState.d() as LoadResult?
+        val loadResult = deliveryState.value as LoadResult?
         if (loadResult == null) {
             val benefit = charge.toRcpBenefit()
-            if (benefitState.d() != benefit) {
-                benefitState.l(benefit)
+            if (benefitState.value != benefit) {
+                benefitState.postValue(benefit)
             }
             return
         } else {
             loadOrderSummary(loadResult, charge)
             val benefit = charge.toRcpBenefit()
-            val latestResult = deliveryState.d() as LoadResult?
+            val latestResult = deliveryState.value as LoadResult?
             if (latestResult != null) {
                 currentRequest = OrderChargeParameter(latestResult, benefit)
             }
-            if (benefitState.d() != benefit) {
-                benefitState.l(benefit)
+            if (benefitState.value != benefit) {
+                benefitState.postValue(benefit)
             }
         }
     }
@@ -1346,8 +1316,8 @@ class OrderCheckViewModel(
         // Only item coupons with a positive id can match; everything else is rejected before cart
         // state is read.
         if (coupon.syvaviaId <= 0 || !coupon.itemCoupon) return false
-        val items =  itemSelectionState.d() as CartState? ?: return false
-        val menus = cartItems.d() as List<Menu>? ?: return false
+        val items =  itemSelectionState.value as CartState? ?: return false
+        val menus = cartItems.value as List<Menu>? ?: return false
         val orderInput = orderInputFlow.a.value as Config2
 
         val res = CouponPriority.countQuantities(
@@ -1379,21 +1349,21 @@ class OrderCheckViewModel(
      * Skips the update when the carrier is unchanged, so observers fire only on a real switch.
      */
     fun setCarrier(carrier: PaymentMode) {
-        if (carrierState.d() != carrier) {
-            carrierState.k(carrier)
+        if (carrierState.value != carrier) {
+            carrierState.value = carrier
         }
     }
-    lateinit var carrierState: i0_2<PaymentMode>
+    val carrierState get() = paymentMode
 
-    lateinit var cashReceipt: i0_2<*>
+    val cashReceipt get() = cashReceiptInfo
 
-    val sectionMenusState = o3.i0_2<List<MenuItem>>()
-    val sectionPricesState = o3.i0_2<List<MenuPrice>>()
-    val sectionCartItemsState = o3.i0_2<List<CartItem>>()
-    val sectionDiscountsState = o3.i0_2<List<OptionDiscount>>()
+    val sectionMenusState = MutableLiveData<List<MenuItem>>()
+    val sectionPricesState = MutableLiveData<List<MenuPrice>>()
+    val sectionCartItemsState = MutableLiveData<List<CartItem>>()
+    val sectionDiscountsState = MutableLiveData<List<OptionDiscount>>()
 
     suspend fun loadOrderSummary(
-        orderParams: OrderParams,
+        orderParams: LoadResult,
         deliveryState: RcpCharge
     ) {
         // Any failure, including a failed request or an empty maxOf, is logged and ends the update
@@ -1405,8 +1375,8 @@ class OrderCheckViewModel(
             ]?.items?.filter { (it.discountGroupId == 1 || it.discountGroupId == 2) && it.discount > 0 }
                 ?: emptyList()
 
-            if (benefitState.d() != deliveryState) {
-                benefitState.l(deliveryState)
+            if (benefitState.value != deliveryState) {
+                benefitState.postValue(deliveryState)
             }
             val benefit = deliveryState.benefit
             val capacityCoupons = deliveryState.capacityCoupons
@@ -1465,14 +1435,14 @@ class OrderCheckViewModel(
 
             val couponCount = couponItems.size
             val noCoupon = couponCount <= 0
-            if (channelOption.d() != noCoupon) {
-                channelOption.l(noCoupon)
+            if (channelOption.value != noCoupon) {
+                channelOption.postValue(noCoupon)
             }
-            if (couponCountState2.d() != couponCount) {
-                couponCountState2.l(couponCount)
+            if (couponCountState2.value != couponCount) {
+                couponCountState2.postValue(couponCount)
             }
-            if (couponNameState.d() != couponInfo) {
-                couponNameState.l(couponInfo)
+            if (couponNameState.value != couponInfo) {
+                couponNameState.postValue(couponInfo)
             }
 
             val usablePoints = orderParams.menus.points.filter { it.usable }
@@ -1491,18 +1461,18 @@ class OrderCheckViewModel(
                 )
             )
             val noPoint = availablePoint <= 0
-            if (availablePoints.d() != noPoint) {
-                availablePoints.l(noPoint)
+            if (availablePoints.value != noPoint) {
+                availablePoints.postValue(noPoint)
             }
-            if (availableState.d() != availablePoint) {
-                availableState.l(availablePoint)
+            if (availableState.value != availablePoint) {
+                availableState.postValue(availablePoint)
             }
 
             val membership = orderParams.membership.map {
                 it.getCost(orderParams.config.orderType)
             }
-            if (menuItemsState.d() != membership) {
-                menuItemsState.l(membership)
+            if (menuItemsState.value != membership) {
+                menuItemsState.postValue(membership)
             }
 
             val menuTitles = orderParams.membership.mapNotNull { c -> c.divisionName }.distinct().mapNotNull { divisionName ->
@@ -1552,8 +1522,8 @@ class OrderCheckViewModel(
                     discountFlag
                 )
             }
-            if (cartItems2.d() != menuTitles) {
-                cartItems2.l(menuTitles)
+            if (cartItems2.value != menuTitles) {
+                cartItems2.postValue(menuTitles)
             }
 
             val optionDiscounts = membership.mapNotNull { price ->
@@ -1572,17 +1542,17 @@ class OrderCheckViewModel(
                 }
                 OptionDiscount(menuItem.itemId, title, discountOptions)
             }
-            if (discountsState.d() != optionDiscounts) {
-                discountsState.l(optionDiscounts)
+            if (discountsState.value != optionDiscounts) {
+                discountsState.postValue(optionDiscounts)
             }
 
             // These two flags are only ever switched off here, never on. They drop to false once
             // there are no applied discounts, or no positive delivery charge, respectively.
-            if (isEmptyCartState.d() == true && deliveryState.appliedDiscounts.isEmpty()) {
-                isEmptyCartState.l(false)
+            if (isEmptyCartState.value == true && deliveryState.appliedDiscounts.isEmpty()) {
+                isEmptyCartState.postValue(false)
             }
-            if (cashReceiptEnabled.d() == true && deliveryState.deliveryCharge <= 0) {
-                cashReceiptEnabled.l(false)
+            if (cashReceiptEnabled.value == true && deliveryState.deliveryCharge <= 0) {
+                cashReceiptEnabled.value = false
             }
 
             // The price shown per item prefers a positive event price, then a positive member
@@ -1635,8 +1605,8 @@ class OrderCheckViewModel(
                 }
                 if (pointInfo.isNotEmpty()) addAll(pointInfo)
             }
-            if (benefitChangeState.d() != menuItemsOverview) {
-                benefitChangeState.l(menuItemsOverview)
+            if (benefitChangeState.value != menuItemsOverview) {
+                benefitChangeState.postValue(menuItemsOverview)
             }
 
             // Each cart item gets one coupon id, in cart order. An item coupon takes precedence
@@ -1686,8 +1656,8 @@ class OrderCheckViewModel(
             val allianceIds = couponIds.joinToString("") { "$it|" }
             val bestChange = api.requestBestDiscount(orderTitles, prevBenefits, paidCues, couponNames, orderIds, allianceIds)
             // A null response leaves the previous best discount in place.
-            if (bestChange != null && bestDiscountState.d() != bestChange) {
-                bestDiscountState.l(bestChange)
+            if (bestChange != null && bestDiscountState.value != bestChange) {
+                bestDiscountState.postValue(bestChange)
             }
 
             // Menus of the sections the server returns for this order
@@ -1702,13 +1672,13 @@ class OrderCheckViewModel(
                 orderManager.loadMenus(orderParams.config.fcode, orderParams.config.orderType, section, true)
             }
             if (sectionMenus != null) {
-                if (sectionMenusState.d() != sectionMenus) {
-                    sectionMenusState.l(sectionMenus)
+                if (sectionMenusState.value != sectionMenus) {
+                    sectionMenusState.postValue(sectionMenus)
                 }
 
                 val sectionPrices = sectionMenus.map { it.getCost(orderParams.config.orderType) }
-                if (sectionPricesState.d() != sectionPrices) {
-                    sectionPricesState.l(sectionPrices)
+                if (sectionPricesState.value != sectionPrices) {
+                    sectionPricesState.postValue(sectionPrices)
                 }
 
                 // Unlike the order divisions above, these cart items are built without a discount
@@ -1741,8 +1711,8 @@ class OrderCheckViewModel(
                         true
                     )
                 }
-                if (sectionCartItemsState.d() != sectionCartItems) {
-                    sectionCartItemsState.l(sectionCartItems)
+                if (sectionCartItemsState.value != sectionCartItems) {
+                    sectionCartItemsState.postValue(sectionCartItems)
                 }
 
                 // The title format matches the order discounts above. Only menus of type 3 show
@@ -1763,8 +1733,8 @@ class OrderCheckViewModel(
                     }
                     OptionDiscount(menuItem.itemId, title, discountOptions)
                 }
-                if (sectionDiscountsState.d() != sectionDiscounts) {
-                    sectionDiscountsState.l(sectionDiscounts)
+                if (sectionDiscountsState.value != sectionDiscounts) {
+                    sectionDiscountsState.postValue(sectionDiscounts)
                 }
             }
         } catch (e: Throwable) {
@@ -1788,7 +1758,7 @@ class OrderCheckViewModel(
     }
 
     // A request equal to the latest one is skipped; otherwise the previous load is cancelled.
-    fun refreshBenefit(entity: OrderParams?, benefit: RcpBenefit?) {
+    fun refreshBenefit(entity: LoadResult?, benefit: RcpBenefit?) {
         if (entity == null || benefit == null) return
 
         val queue = OrderChargeParameter(entity, benefit)
