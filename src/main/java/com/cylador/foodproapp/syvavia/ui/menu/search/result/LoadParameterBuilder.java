@@ -2,8 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
 import com.cylador.foodproapp.syvavia.ui.order.LoadConfig;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipParameter;
+/* P06: aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderLoadParameter;
-import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryLoadParameter;
+*/
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import cart.CartViewModel;
 
-import app.model.Config;
+import app.model.Config2;
 
 import delivery.DeliveryConfig;
 
@@ -41,21 +42,22 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, CartViewModel cartViewModel) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object cartViewModel) {
         switch (this.kind) {
             case 0:
-                Config config = (Config) obj;
+                Config2 config = (Config2) obj;
                 SourceParameter sourceParameter = (SourceParameter) obj2;
                 FilterParameter filterParameter = (FilterParameter) obj3;
                 long longValue = ((Number) obj4).longValue();
                 // The last argument is passed on as the continuation of the new instance; arity 5
                 // matches this five-argument invoke.
-                LoadParameterBuilder builder = new LoadParameterBuilder(5, cartViewModel, 0);
+                LoadParameterBuilder builder = new LoadParameterBuilder(5, (Continuation) cartViewModel, 0);
                 builder.first = config;
                 builder.second = sourceParameter;
                 builder.third = filterParameter;
                 builder.time = longValue;
                 return builder.invokeSuspend(Unit.INSTANCE);
+            /* P06: aside until its classes are in the build
             case 1:
                 LoadConfig loadConfig = (LoadConfig) obj;
                 List list = (List) obj2;
@@ -67,12 +69,13 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 builder2.third = membershipParameter;
                 builder2.time = longValue2;
                 return builder2.invokeSuspend(Unit.INSTANCE);
+            */
             default:
                 List list2 = (List) obj;
                 StoreLoad storeLoad = (StoreLoad) obj2;
                 DeliveryConfig deliveryConfig = (DeliveryConfig) obj3;
                 long longValue3 = ((Number) obj4).longValue();
-                LoadParameterBuilder builder3 = new LoadParameterBuilder(5, cartViewModel, 2);
+                LoadParameterBuilder builder3 = new LoadParameterBuilder(5, (Continuation) cartViewModel, 2);
                 builder3.first = list2;
                 builder3.second = storeLoad;
                 builder3.third = deliveryConfig;
@@ -85,7 +88,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                Config config = (Config) this.first;
+                Config2 config = (Config2) this.first;
                 SourceParameter sourceParameter = (SourceParameter) this.second;
                 FilterParameter filterParameter = (FilterParameter) this.third;
                 long time1 = this.time;
@@ -93,6 +96,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 // Flattens the source and filter groups into one LoadParameter, keeping the time
                 // from the fourth input.
                 return new LoadParameter(config, sourceParameter.source, filterParameter.keyword, filterParameter.features, filterParameter.sort, sourceParameter.totalLikes, sourceParameter.totalReleases, time1);
+            /* P06: aside until its classes are in the build
             case 1:
                 LoadConfig loadConfig = (LoadConfig) this.first;
                 List list = (List) this.second;
@@ -101,6 +105,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
                 // Builds the order parameter from the config parts plus list, membership and time.
                 return new OrderLoadParameter(loadConfig.config, loadConfig.deliveryConfig, list, membershipParameter, loadConfig.paying, time2);
+            */
         }
         List list2 = (List) this.first;
         StoreLoad storeLoad = (StoreLoad) this.second;
@@ -109,6 +114,6 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Builds the delivery parameter from the list, store load, delivery config and time in
         // that order.
-        return new DeliveryLoadParameter(list2, storeLoad, deliveryConfig, time3);
+        return new com.cylador.foodproapp.syvavia.ui.store.result.delivery.LoadParameter(list2, storeLoad, deliveryConfig, time3);
     }
 }
