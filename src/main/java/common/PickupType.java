@@ -40,6 +40,16 @@ public enum PickupType {
         return PlaceTypeMapper.fromCode(code);
     }
 
+    /** The type of a place code, None when unknown (the order check's name for of). */
+    public static PickupType fromCode(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** Whether a place was chosen: the order check asks for one while it is None. */
+    public final boolean isSelectable() {
+        return this != None;
+    }
+
     /** Korean name of the place ("매장", "포장", ...); withOrder adds "주문" to it. */
     public final String label(boolean withOrder) {
         String label;

@@ -30,6 +30,11 @@ object SettingPreference {
         }
     }
 
+    /** The stored flag of [key], or [defaultValue] when none is stored (the order screen's auto-apply switches). */
+    @JvmStatic
+    fun read(context: Context, key: String, defaultValue: Boolean): Boolean =
+        prefs(context).getBoolean(key, defaultValue)
+
     /** Stores [value] under [key] with its own type; null removes the key. */
     @JvmStatic
     fun putValue(context: Context, key: String, value: Any?) {

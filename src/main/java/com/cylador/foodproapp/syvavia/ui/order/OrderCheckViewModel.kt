@@ -38,7 +38,7 @@ import common.DateFormats
 import types.OrderType
 import model.PayType
 import paging.PageState
-import prefs.AlertPrefs
+import lc.SettingPreference as AlertPrefs
 import app.address.AppRepository
 import app.address.LocationRepository
 import app.store.StoreStatus
@@ -68,7 +68,7 @@ import app.menu.Menu
 import model.Price
 import types.ChannelType
 import types.PaymentMode
-import types.PlaceType
+import common.PickupType as PlaceType
 import android.content.ComponentName
 import android.os.IBinder
 import app.binding.adapters.CouponPriority
@@ -752,10 +752,10 @@ class OrderCheckViewModel(
             val deliveryArea = deliveryConfig.areas.find { it.storeId == config.orderStoreId }
                 ?: return CheckResult(30, context.getString(R.string.message_order_check_delivery_store_disable, store.name))
             // Only an explicit false blocks the order here.
-            if (orderManager.refreshDeliveryEnabled(deliveryArea, deliveryConfig.address()) == false) {
+            if (orderManager.refreshDeliveryEnabled(deliveryArea, deliveryConfig.address) == false) {
                 return CheckResult(30, context.getString(R.string.message_order_check_delivery_store_disable, store.name))
             }
-            if (!deliveryConfig.address().available) {
+            if (!deliveryConfig.address.available) {
                 return CheckResult(31, context.getString(R.string.message_order_check_delivery_setting))
             }
             val minAmount = deliveryConfig.policy.minOrderAmount
@@ -863,7 +863,7 @@ class OrderCheckViewModel(
             val otherStoreIds = deliveryConfig.areas.filter { it.storeId != config.orderStoreId }
                 .joinToString("") { "${it.storeId}|" }
             val deliveryResult = orderManager.orderRepository.checkDeliveryStores(
-                config.orderStoreId, otherStoreIds, deliveryConfig.address(), menuCodes, optionCodes
+                config.orderStoreId, otherStoreIds, deliveryConfig.address, menuCodes, optionCodes
             )
             if (deliveryResult != null) {
                 val (message, storeIds) = deliveryResult
@@ -919,7 +919,7 @@ class OrderCheckViewModel(
         // Delivery uses the address position; otherwise the last known location, or a default
         // Position when none is known yet.
         val position = if (config.isPlaceTwo) {
-            deliveryConfig.address().position
+            deliveryConfig.address.position
         } else {
             val location = locationFlow2.value
             if (location != null) Position(location.latitude, location.longitude) else Position()
@@ -989,7 +989,7 @@ class OrderCheckViewModel(
      * 그 다음으로 쟁차에 담긴 상품과 할인에 대해서 유효성을 검사합니다.
      * 그리고 주문 에러 이벤트를 이용하여 결과를 전송합니다.
      */
-    suspend fun validateOrder(): Boolean = try {
+    suspend fun validateOrder(): Boolean { return try {
         // Every step reads the current cached value without waiting for an update, so the check
         // judges the order exactly as the screen shows it at this moment.
         val cartItems = cartTotalFlow.a.value as Config2
@@ -1189,8 +1189,9 @@ class OrderCheckViewModel(
         LLog.e(t)
         false
     }
+    }
 
-    lateinit var loadedEvent: g0_2<*>
+    val loadedEvent = MutableStateFlow<Any?>(null)
     /**
      * Written from suspend code and read elsewhere, so each read sees the latest pairing of
      * delivery result and benefit.
