@@ -2,7 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import android.os.SystemClock;
 
+/* P02 (ActivityHomeSettingBindingImpl, not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.ActivityHomeSettingBindingImpl;
+*/
 import com.lantevik.utils.LLog;
 
 import java.text.DateFormat;
@@ -10,12 +12,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimerTask;
 
+/* P02/P04/P07 (flow.AddressStateFlow, state.StateUpdates, util.TimerConfig: not written yet): aside until they are in the build
 import flow.AddressStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import state.StateUpdates;
 import common.DateFormats;
 import util.TimerConfig;
-import viewmodel.BaseViewModel;
+*/
 
 // Periodic timer task; $id selects which view model it updates.
 public final class RefreshTask extends TimerTask {
@@ -24,9 +27,9 @@ public final class RefreshTask extends TimerTask {
      * ClassCastException inside the timer thread.
      */
     public final int $id;
-    public final BaseViewModel instance;
+    public final Object instance;
 
-    public RefreshTask(BaseViewModel baseViewModel, int i10) {
+    public RefreshTask(Object baseViewModel, int i10) {
         this.$id = i10;
         this.instance = baseViewModel;
     }
@@ -40,6 +43,7 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
+/* P07/P01 (HistoryViewModel, HistoryDetailViewModel.valueFlow, AuthViewModel's countdown members): aside until it is in the build
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
                 if (historyViewModel.loading) {
@@ -101,13 +105,15 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th2);
                     return;
                 }
+*/
             case 3:
                 com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel = (com.cylador.foodproapp.syvavia.ui.main.MainViewModel) this.instance;
                 if (mainViewModel.isLoading) {
-                    mainViewModel.uptimeState.setValue(Long.valueOf(SystemClock.uptimeMillis()));
+                    mainViewModel.orderCountValue.postValue(Long.valueOf(SystemClock.uptimeMillis()));
                     return;
                 }
                 return;
+/* P04/P11/P02 (MenuViewModel, ConfigViewModel, ActivityHomeSettingBindingImpl): aside until it is in the build
             case 4:
                 com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel menuViewModel = (com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel) this.instance;
                 // Increments unless both loading is TRUE and the selection flag is set; a null
@@ -164,6 +170,8 @@ public final class RefreshTask extends TimerTask {
                     value4 = addressStateFlow6.getValue();
                 } while (!StateUpdates.tryIncrement((Number) value4, addressStateFlow6, value4));
                 return;
+*/
+/* P03 (StoreViewModel's initialized/refreshTime are private, DeliveryStoreResultViewModel): aside until they are in the build
             case 7:
                 com.cylador.foodproapp.syvavia.ui.store.StoreViewModel storeViewModel = (com.cylador.foodproapp.syvavia.ui.store.StoreViewModel) this.instance;
                 // Once initialized, ticks stop updating the refresh time but the task itself is
@@ -177,6 +185,9 @@ public final class RefreshTask extends TimerTask {
                 com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel deliveryStoreResultViewModel = (com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel) this.instance;
                 deliveryStoreResultViewModel.timeState.setValue(Long.valueOf(SystemClock.uptimeMillis()));
                 return;
+*/
+            default:
+                throw new IllegalStateException("case " + i10 + " is not in the build");
         }
     }
 }

@@ -27,6 +27,18 @@ class MainSuspendLambda(
                 viewModel.propertiesRepository.saveIssueCash(login, second as CashRequest)
                 fragment.dismiss()
             }
+            /* P02: aside until MainViewModel is in the build (kinds 0 and 2 are still to write, see notes)
+            // The member is signed in and the main screen is ready (MainViewModelHandler case 1):
+            // the order badge is looked up now and again every refresh interval until pollingJob
+            // is cancelled.
+            1 -> {
+                val viewModel = first as MainViewModel
+                while (true) {
+                    viewModel.updateOrderStatus()
+                    kotlinx.coroutines.delay(config.TimerConfig.refreshInterval.toMillis())
+                }
+            }
+            */
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }
