@@ -681,6 +681,29 @@ class AppRepository(
     @JvmField
     val configFlow: MutableStateFlow<Config2> = MutableStateFlow(Config2(0, 0))
 
+    /** The order setting, as the cart screen names it. */
+    val config: StateFlow<Config2>
+        get() = configFlow
+
+    /** The back end and the member signed in ([orderRepository]), as the cart screen names it. */
+    val dataSource: OrderRepository
+        get() = orderRepository
+
+    /** The cart's menus as built last from the member's cart rows ([menus]). */
+    val cartState: StateFlow<List<Menu>>
+        get() = menus
+
+    /** What the cart's menus ([menus]) cost together at the chosen order place: charge less discount. */
+    val priceFlow: kotlinx.coroutines.flow.Flow<Int>
+        get() = kotlinx.coroutines.flow.combine(menus, configFlow) { menus, config ->
+            menus.sumOf { menu -> menu.calcPrice(config.place).let { it.first - it.second } }
+        }
+
+    /** A simple order was saved from the cart: the member's simple orders are read afresh. */
+    fun resetChargeParameter() {
+        clearState()
+    }
+
     /** The order setting, as the store-result screen names it. */
     val appSettings: StateFlow<Config2>
         get() = configFlow

@@ -211,6 +211,16 @@ public final class LocationRepository {
         return lastLocation;
     }
 
+    /** The best known fix, as the cart reads it. */
+    public final StateFlow getLocationFlow() {
+        return lastLocation;
+    }
+
+    /** Whether a position can be had now, as the cart reads it for delivery. */
+    public final StateFlow<Boolean> getDeliveryFlow() {
+        return this.availability;
+    }
+
     /** Whether location updates are requested, as the order detail screen reads it. */
     public final StateFlow getLocationStatus() {
         return tracking;

@@ -31,6 +31,9 @@ class OrderDao(@JvmField val database: RoomDatabase) {
 
     suspend fun deleteAll(entities: List<CartEntity>) = database.write(CartBatchWriter(this, ArrayList(entities), 1))
 
+    /** Removes one row (the menu of [entity]) from the login's cart. */
+    suspend fun delete(entity: CartEntity) = deleteAll(listOf(entity))
+
     /** Drops the login's rows put in before [time] (milliseconds). */
     suspend fun deleteBefore(login: Login, time: Long) = database.write(CartDeleteByTime(login.fcode, login.ano, time))
 }

@@ -276,6 +276,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel", enabled);
         /* view models of P08 (keys still under their obfuscated names): aside until the part is in the build

@@ -136,9 +136,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchResultViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.total.MenuTotalViewModel;
 */
-/* P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel;
@@ -318,11 +316,9 @@ public final class SwitchingProvider2 implements Provider {
           // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
           // negative ids from -99 to -1.
           */
-          /* P05: aside until it is in the build
           case 4:
-          return new CartViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+          return new CartViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
 
-          */
           case 42:
           return new MenuDetailViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), module.stateHandle);
 

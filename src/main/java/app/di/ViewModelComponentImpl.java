@@ -71,6 +71,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel", provider(80))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageViewModel", provider(43))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel", provider(42))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.cart.CartViewModel", provider(4))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.cart.option.CartOptionViewModel", provider(56))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.NutritionViewModel", provider(48))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel", provider(68))

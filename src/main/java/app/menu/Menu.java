@@ -74,6 +74,11 @@ public final class Menu {
             new MenuDiscount(src.delivery), new MenuDiscount(src.store), new MenuDiscount(src.takeout));
    }
 
+   // A copy of src under a new id (one more cup of the same menu), with src's options and set menus.
+   public Menu(Menu src, long id) {
+      this(src, id, null, null, 64 | 128);
+   }
+
    public final long getId() {
       return this.id;
    }

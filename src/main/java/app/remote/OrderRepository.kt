@@ -757,6 +757,18 @@ class OrderRepository(
         return ""
     }
 
+    /** The member signed in, as the cart screen names it ([loginFlow]). */
+    val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    private val lastMenuId = java.util.concurrent.atomic.AtomicLong()
+
+    /** A new menu id for a cart row: from the clock (as the menu detail numbers its menus), never one given before. */
+    fun nextId(): Long = lastMenuId.updateAndGet { maxOf(it + 1, System.currentTimeMillis() * 100) }
+
+    /** Keeps [order] as one of the member's simple orders ([submitSimpleOrder]): "" once kept, else the reason. */
+    fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
+
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
     /** Resumed by IntFlagPlainContinuation. */

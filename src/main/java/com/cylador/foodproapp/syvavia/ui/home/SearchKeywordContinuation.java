@@ -3,9 +3,9 @@ package com.cylador.foodproapp.syvavia.ui.home;
 import app.menu.Cart;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategorySourceParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridSourceParameter;
-import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParameter;
-import com.cylador.foodproapp.syvavia.ui.menu.search.result.SearchResultSourceParameter;
-import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
+// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.pager.section.SectionSourceParameter;
+// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.search.result.SearchResultSourceParameter;
+// P04: aside with its variant: import com.cylador.foodproapp.syvavia.ui.menu.total.TotalSourceParameter;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,6 +38,7 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
         // Every branch reads the three captured lists, then passes the resume value to o1_2.e
         // before computing; none of them suspends.
         switch (this.variant) {
+            /* P02 (the list function `s` of variant 0 is a minified name): aside until its classes are in the build
             case 0:
                 List list = this.first;
                 List list2 = this.second;
@@ -47,6 +48,7 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 // Variant 0 joins first, second and third in that order through aj.n_2.O, then
                 // hands the combined list to aj.n_2.s.
                 return kotlin.collections.CollectionsKt.s(kotlin.collections.CollectionsKt.O(kotlin.collections.CollectionsKt.O(list, list2), list3));
+            */
             case 1:
                 List list4 = this.first;
                 List list5 = this.second;
@@ -76,7 +78,7 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 while (it.hasNext()) {
                     // aj.n_2.p adds each kept cart's menuIds to arrayList2, giving one flat list;
                     // repeated ids are not removed.
-                    kotlin.collections.CollectionsKt.p(arrayList2, ((Cart) it.next()).menuIds);
+                    kotlin.collections.CollectionsKt.addAll(arrayList2, ((Cart) it.next()).menuIds);
                 }
                 Intrinsics.checkNotNull(list7);
                 ArrayList arrayList3 = new ArrayList();
@@ -88,10 +90,10 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    kotlin.collections.CollectionsKt.p(arrayList4, ((Cart) it2.next()).menuIds);
+                    kotlin.collections.CollectionsKt.addAll(arrayList4, ((Cart) it2.next()).menuIds);
                 }
                 // The ids from first come before the ids from second.
-                return kotlin.collections.CollectionsKt.O(arrayList2, arrayList4);
+                return kotlin.collections.CollectionsKt.plus(arrayList2, arrayList4);
             case 3:
                 List list9 = this.first;
                 List list10 = this.second;
@@ -147,6 +149,7 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new GridSourceParameter(list15, list16, list17);
+            /* P04 (SectionSourceParameter): aside until its classes are in the build
             case 6:
                 List list18 = this.first;
                 List list19 = this.second;
@@ -154,6 +157,8 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new SectionSourceParameter(list18, list19, list20);
+            */
+            /* P04 (SearchResultSourceParameter): aside until its classes are in the build
             case 7:
                 List list21 = this.first;
                 List list22 = this.second;
@@ -161,6 +166,8 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new SearchResultSourceParameter(list21, list22, list23);
+            */
+            /* P04 (TotalSourceParameter): aside until its classes are in the build
             default:
                 List list24 = this.first;
                 List list25 = this.second;
@@ -168,6 +175,9 @@ public final class SearchKeywordContinuation extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons9 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 return new TotalSourceParameter(list24, list25, list26);
+            */
+            default:
+                throw new IllegalStateException("SearchKeywordContinuation variant " + this.variant + " is not in the build");
         }
     }
 

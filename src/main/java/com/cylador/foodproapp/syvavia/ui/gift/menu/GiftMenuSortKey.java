@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 import app.entity.HomeViewEntity;
 import app.membership.MembershipCouponLog;
 import app.membership.PointHistoryLog;
-import homemodel.HomeSortItem;
+// aside with the kinds that use it: import homemodel.HomeSortItem;
 import app.membership2.Coupon2;
 import app.membership2.MembershipFranchise;
 import app.menu.GiftMenu;
@@ -15,8 +15,8 @@ import app.menu.ItemLike;
 import app.menu.MenuOption;
 import app.menu.Option;
 import app.menu.VisibleItem;
-import shared.OrderState;
-import sorting.MenuItem;
+// aside with the kinds that use it: import shared.OrderState;
+// aside with the kinds that use it: import sorting.MenuItem;
 
 import java.util.Comparator;
 
@@ -46,8 +46,10 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((GiftMenu) right).amount, ((GiftMenu) left).amount);
             case 3:
                 return ComparisonsKt.compareValues(((GiftMenu) left).item.id, ((GiftMenu) right).item.id);
+            /* P07 (shared.OrderState): aside until its classes are in the build
             case 4:
                 return ComparisonsKt.compareValues(((OrderState) left).ordinal(), ((OrderState) right).ordinal());
+            */
             case 5:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 6:
@@ -58,10 +60,14 @@ public final class GiftMenuSortKey implements Comparator {
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 9:
                 return ComparisonsKt.compareValues(((HomeViewEntity) left).index, ((HomeViewEntity) right).index);
+            /* P02 (homemodel.HomeSortItem): aside until its classes are in the build
             case 10:
                 return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
+            */
+            /* P02 (homemodel.HomeSortItem): aside until its classes are in the build
             case 11:
                 return ComparisonsKt.compareValues(((HomeSortItem) left).order, ((HomeSortItem) right).order);
+            */
             case 12:
                 return ComparisonsKt.compareValues(((MembershipFranchise) left).sort, ((MembershipFranchise) right).sort);
             case 13:
@@ -125,20 +131,29 @@ public final class GiftMenuSortKey implements Comparator {
                 }
             case 17:
                 return ComparisonsKt.compareValues(((PointHistoryLog) left).log.getIndex(), ((PointHistoryLog) right).log.getIndex());
+            /* P08 (Coupon2.date): aside until its classes are in the build
             case 18:
                 // This orders by date, earliest first. Kinds 19, 21 and 22 use the same key with
                 // the operands swapped, giving latest first.
                 return ComparisonsKt.compareValues(((Coupon2) left).date, ((Coupon2) right).date);
+            */
+            /* P08 (Coupon2.date): aside until its classes are in the build
             case 19:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
+            */
             case 20:
                 return ComparisonsKt.compareValues((String) right, (String) left);
+            /* P08 (Coupon2.date): aside until its classes are in the build
             case 21:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
+            */
+            /* P08 (Coupon2.date): aside until its classes are in the build
             case 22:
                 return ComparisonsKt.compareValues(((Coupon2) right).date, ((Coupon2) left).date);
+            */
             case 23:
                 return ComparisonsKt.compareValues(((MenuOption) left).option.sort, ((MenuOption) right).option.sort);
+            /* P04 (sorting.MenuItem): aside until its classes are in the build
             case 24:
                 {
                     // An item with no options gets Integer.MAX_VALUE, so it sorts after every item
@@ -148,8 +163,10 @@ public final class GiftMenuSortKey implements Comparator {
                     Option option2 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort, option2 != null ? option2.typeSort : Integer.MAX_VALUE);
                 }
+            */
             case 25:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
+            /* P04 (sorting.MenuItem): aside until its classes are in the build
             case 26:
                 {
                     Option option3 = (Option) CollectionsKt.firstOrNull(((MenuItem) left).options);
@@ -157,10 +174,13 @@ public final class GiftMenuSortKey implements Comparator {
                     Option option4 = (Option) CollectionsKt.firstOrNull(((MenuItem) right).options);
                     return ComparisonsKt.compareValues(typeSort2, option4 != null ? option4.typeSort : Integer.MAX_VALUE);
                 }
+            */
             case 27:
                 return ComparisonsKt.compareValues(((Option) left).sort, ((Option) right).sort);
             case 28:
                 return ComparisonsKt.compareValues(((VisibleItem) left).item.id, ((VisibleItem) right).item.id);
+            case 4: case 10: case 11: case 18: case 19: case 21: case 22: case 24: case 26:
+                throw new IllegalStateException("GiftMenuSortKey kind " + kind + " is not in the build");
             // The default branch also catches any kind value not listed above, so every such
             // element must be an ItemLike.
             default:

@@ -32,8 +32,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import local.LocalDataSource
+import source.StoreDataSource as LocalDataSource
 import types.OrderType
 import app.address.AppRepository
 import app.address.CartRepository
@@ -135,7 +138,7 @@ class CartViewModel(
         val menuData = items.map { menu ->
             Menu(
                 menu,
-                options = sortedOptions
+                0, sortedOptions, null, 130
             ).toMenuData()
         }
         val first = menuData.firstOrNull()
@@ -186,7 +189,7 @@ class CartViewModel(
         SimpleOrder.create(
             paymentMethod,
             takeout,
-            cancelReason,
+            cancelReason.orEmpty(),
             menus.map { it.toMenuData() }
         )
     )?.also { result ->
@@ -195,7 +198,7 @@ class CartViewModel(
         }
     }
 
-    val sessionState = km.k0_2.p(SourceFlow(PlayServicesCheck(localDataSource, null, 4)), viewModelScope)
+    val sessionState = SourceFlow(PlayServicesCheck(localDataSource)).stateIn(viewModelScope, SharingStarted.Lazily, null)
     val locationState = locationRepository.locationFlow
     val deliveryState = locationRepository.deliveryFlow
     val loginState = appRepository.dataSource.login
@@ -217,7 +220,7 @@ class CartViewModel(
     val orderTypeFlowCombined = combine(
         configState,
         orderTypeFlow,
-        MenuStateLoader(3, null, 1)
+        MenuStateLoader(3, null, 1) as suspend (Config2, OrderType) -> Any?
     ).asLiveData()
     val cartKeyState = appRepository.cartState
     val priceState = appRepository.priceFlow.asLiveData()
@@ -240,7 +243,7 @@ class CartViewModel(
         itemList.asFlow(),
         extraList.asFlow(),
         selectedGroupKeys,
-        SearchKeywordContinuation(4, null, 3)
+        SearchKeywordContinuation(4, null, 3) as suspend (List<Any>, List<Any>, List<String>) -> Boolean
     ).asLiveData()
     val cartSelection: LiveData<*>
     val checkedState = MutableLiveData(false)
@@ -264,12 +267,12 @@ class CartViewModel(
             itemList.asFlow(),
             extraList.asFlow(),
             selectedGroupKeys,
-            SearchKeywordContinuation(4, null, 2)
+            SearchKeywordContinuation(4, null, 2) as suspend (List<Any>, List<Any>, List<String>) -> List<Long>
         )
         cartSelection = selectionFlow.asLiveData()
         val menuSource = combine(
             configState,
-            SourceFlow(km.v_2(loginState, CartFlowTransform(this, null, 2), 0), 1),
+            SourceFlow(loginState.map(CartFlowTransform(this, null, 2)), 1),
             CombineTransform(3, null, 6)
         ).asLiveData()
         orderSummary = combine(orderTypeFlow, selectionFlow, CombineTransform(3, null, 7)).asLiveData()

@@ -21,7 +21,7 @@ public final class ChargeParameter {
 	public final List menus;
 	public final List<Cart> selectedCarts;
 
-	public ChargeParameter(Config2 config, List menus, List<Cart> selectedCarts) {
+	public ChargeParameter(Config2 config, List menus, List selectedCarts) {
 		this.config = config;
 		this.menus = menus;
 		this.selectedCarts = selectedCarts;

@@ -1,0 +1,55 @@
+package com.cylador.foodproapp.syvavia.ui.menu.cart
+
+import app.menu.Cart
+import app.menu.Menu
+import app.model.Config2
+import common.PickupType
+import kotlinx.coroutines.CoroutineScope
+import model.MenuSummary
+
+/**
+ * The charge of the cart (CartViewModel.refreshState, on the IO dispatcher): the menus grouped as
+ * the cart lists them (same item, temperature, options and set menus: MenuData.group), each group a
+ * [Cart] with one menu's charge ([Cart.cost]) and price to pay in store, to take out and at the
+ * chosen place, and the group's sums. A group whose menus are all still sold, in no more cups than
+ * the stock gives, can be ordered (itemList); the others are listed apart (extraList). The result
+ * is what the selected groups ([cartKeys], by Cart.groupKey) cost at the chosen place. A result for
+ * inputs that have since changed is dropped.
+ */
+class ChargeRequestTask(
+    val parameter: ChargeParameter,
+    val menus: List<Menu>,
+    val viewModel: CartViewModel,
+    val config: Config2,
+    val cartKeys: List<String>,
+    completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val carts = menus.groupBy { it.toMenuData().group }.map { (group, items) -> cartOf(group, items) }
+        val selected = carts.filter { it.enabled && it.groupKey in cartKeys }.flatMap { cart -> menus.filter { it.id in cart.menuIds } }
+        val prices = selected.map { it.calcPrice(config.place) }
+        val charge = prices.sumOf { it.first }
+        val discount = prices.sumOf { it.second }
+        if (viewModel.chargeParameter != parameter) {
+            return
+        }
+        viewModel.itemListState.postValue(carts.filter { it.enabled })
+        viewModel.extraListState.postValue(carts.filter { !it.enabled })
+        viewModel.resultState.postValue(MenuSummary(charge, discount, selected.size, charge - discount))
+    }
+
+    private fun cartOf(group: String, items: List<Menu>): Cart {
+        fun pay(menu: Menu, place: Int) = menu.calcPrice(place).let { it.first - it.second }
+        val first = items.first()
+        val store = PickupType.Store.code
+        val takeout = PickupType.TakeOut.code
+        val enabled = items.all { it.exists } && items.size <= first.limit
+        return Cart(
+            group, ArrayList(items.map { it.id }), first.calcPrice(config.place).first,
+            pay(first, takeout), pay(first, store), pay(first, config.place),
+            items.sumOf { pay(it, takeout) }, items.sumOf { pay(it, store) }, items.sumOf { pay(it, config.place) },
+            enabled,
+        )
+    }
+}
