@@ -37,7 +37,6 @@ import kotlinx.coroutines.launch
 import common.DateFormats
 import types.OrderType
 import model.PayType
-import paging.PageState
 import lc.SettingPreference as AlertPrefs
 import app.address.AppRepository
 import app.address.LocationRepository
@@ -82,7 +81,7 @@ import menu.CartItem
 import app.menu.MenuItem
 import menu.MenuPrice
 import menu.OptionDiscount
-import summary.PriceRow
+import price.PriceRow
 import kotlinx.coroutines.flow.Flow
 import app.remote.OrderRepository
 
@@ -169,7 +168,7 @@ class OrderCheckViewModel(
     private val messageState = MutableLiveData<Any>()
     private val dineInEnabled = messageState
 
-    private val pagingState = MutableLiveData(PageState(0, 3))
+    private val pagingState = MutableLiveData(RequestNote())
     private val pagingLive = pagingState
 
     private val couponCode = MutableLiveData("")
@@ -346,7 +345,7 @@ class OrderCheckViewModel(
     private val channelType = MutableLiveData(ChannelType.Mobile)
     private val orderMode = channelType
 
-    private val mobilePayMethods = MutableLiveData<List<MobilePayMethod>>()
+    private val mobilePayMethods = MutableLiveData<List<PayType>>()
     private val selectedList = mobilePayMethods
 
     private val busyState = MediatorLiveData<PayType>()
@@ -485,7 +484,7 @@ class OrderCheckViewModel(
     // =========================================================================
     private fun submitMobilePay(
         g: ChannelType? = channelType.value,
-        list: List<MobilePayMethod>? = mobilePayMethods.value,
+        list: List<PayType>? = mobilePayMethods.value,
         b2: Boolean? = deliveryOpen.value
     ) {
         // The card is always read from the current LiveData value and cannot be passed in by the
@@ -641,7 +640,7 @@ class OrderCheckViewModel(
             val pickupTime3 = cartCountState.value ?: 0
             val couponCode = couponCode.value ?: ""
             // 요청사항
-            val note = pagingState.value?.text() ?: ""
+            val note = pagingState.value?.getText() ?: ""
             val isIncludeSoldOut = missStoreState.value ?: MessageModel.EMPTY
             // 결제수단
             val payType = paymentMode.value ?: PaymentMode.None
