@@ -261,6 +261,14 @@ class AppRepository(
     val orderSettings: StateFlow<Config2>
         get() = configFlow
 
+    /** The order setting (store and place), as the order check names it. */
+    val orderInput: StateFlow<Config2>
+        get() = configFlow
+
+    /** The signed-in member's values, as the order check names them ([store]). */
+    val userStore: MemberStore
+        get() = store
+
     /** Resumed by StepPContinuation. */
     suspend fun loadSavedState(): Any? = null
 

@@ -33,6 +33,10 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
         .flatMapLatest { login -> database.creditCards(login) }
         .map { rows -> rows.map { CreditCard(it.card) } }
 
+    /** The registered cards, as the order check names them ([cardsStream]). */
+    val creditCards: Flow<List<CreditCard>>
+        get() = cardsStream
+
     init {
         loginState.onEach { cards.value = emptyList() }
     }

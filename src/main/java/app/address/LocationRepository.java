@@ -192,6 +192,11 @@ public final class LocationRepository {
     }
 
     /** Whether location updates are requested, as the address search reads it. */
+    /** The last known position, as the order check names it. */
+    public final StateFlow getCurrentLocation() {
+        return lastLocation;
+    }
+
     public final StateFlow getLocationState() {
         return tracking;
     }

@@ -17,6 +17,9 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
     val cashFlow: StateFlow<Login> = loginFlow
 
+    /** The signed-in member, as the order check names it. */
+    val loginUser: StateFlow<Login> = loginFlow
+
     /**
      * The number a private cash receipt is issued to (the member's phone number); empty until the
      * sign-in path sets it.
