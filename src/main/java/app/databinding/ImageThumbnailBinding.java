@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import com.cylador.foodproapp.syvavia.R;
-import util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a single thumbnail. Bit 0x1 is imageUrl and 0x2 a full rebind.
@@ -20,7 +20,7 @@ public final class ImageThumbnailBinding extends ViewDataBinding {
     public final ImageView thumbnail;
 
     public ImageThumbnailBinding(View view) {
-        super(0, view, null);
+        super(null, view, 0);
         this.dirtyFlags = -1L;
         Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
@@ -44,7 +44,7 @@ public final class ImageThumbnailBinding extends ViewDataBinding {
             final ImageView thumbnail = this.thumbnail;
             // A null or changed URL reloads the image, with no_img_thumb_s as the fallback and
             // dp_10 as the corner dimension passed to loadImage.
-            BindingAdaptersKt.loadImage(thumbnail, imageUrl, DrawableLoader.getDrawable(thumbnail.getContext(), R.drawable.no_img_thumb_s), this.thumbnail.getResources().getDimension(R.dimen.dp_10));
+            BindingAdaptersKt.loadImage(thumbnail, imageUrl, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.no_img_thumb_s), this.thumbnail.getResources().getDimension(R.dimen.dp_10));
         }
     }
 
@@ -71,5 +71,20 @@ public final class ImageThumbnailBinding extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /** Variable 94 is the image URL (MakingsAdapter notifies the same id). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 94) {
+            return false;
+        }
+        this.imageUrl = (String) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(94);
+        requestRebind();
+        return true;
     }
 }

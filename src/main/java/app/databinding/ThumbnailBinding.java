@@ -48,7 +48,7 @@ public final class ThumbnailBinding extends androidx.databinding.ViewDataBinding
             // The thumbnail drawable is the placeholder, and the 10dp dimension is passed as the
             // corner radius.
             BindingAdaptersKt.loadImage(imageView, imageUrl,
-                    lc.nd_2.a(imageView.getContext(), R.drawable.no_img_thumb_s),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.no_img_thumb_s),
                     this.thumbView.getResources().getDimension(R.dimen.dp_10));
         }
 
@@ -77,5 +77,20 @@ public final class ThumbnailBinding extends androidx.databinding.ViewDataBinding
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
+    }
+
+    /** Variable 94 is the image URL (MakingsAdapter notifies the same id). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 94) {
+            return false;
+        }
+        this.mImageUrl = (String) variable;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(94);
+        requestRebind();
+        return true;
     }
 }

@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageThumbnailBinding;
 
 /**
  * Holds the footer image binding.
  */
-public final class FooterViewHolder extends RecyclerViewHolder {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
 	public final ImageThumbnailBinding binding;
 
 	public FooterViewHolder(ImageThumbnailBinding imageThumbnailBinding) {
-		super(imageThumbnailBinding.mRoot);
+		super(imageThumbnailBinding.getRoot());
 		this.binding = imageThumbnailBinding;
 	}
 }

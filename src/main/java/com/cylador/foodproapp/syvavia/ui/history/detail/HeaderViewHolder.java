@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ThumbnailBinding;
 
 /**
  * Holds the binding for one header thumbnail.
  */
-public final class HeaderViewHolder extends RecyclerViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 	public final ThumbnailBinding binding;
 
 	public HeaderViewHolder(ThumbnailBinding thumbnailBinding) {
-		super(thumbnailBinding.mRoot);
+		super(thumbnailBinding.getRoot());
 		this.binding = thumbnailBinding;
 	}
 }

@@ -1,17 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.history.detail;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PriceInfoBinding;
 
 /**
  * Holds the price info binding for one row.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 	public final PriceInfoBinding binding;
 
 	public ItemViewHolder(PriceInfoBinding priceInfoBinding) {
-		super(priceInfoBinding.mRoot);
+		super(priceInfoBinding.getRoot());
 		this.binding = priceInfoBinding;
 	}
 }
