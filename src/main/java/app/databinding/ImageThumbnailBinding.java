@@ -87,4 +87,10 @@ public final class ImageThumbnailBinding extends ViewDataBinding {
         requestRebind();
         return true;
     }
+
+    /** Public so that the adapter binding this row can ask for the rebind after setting the URL. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

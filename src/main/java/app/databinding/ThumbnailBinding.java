@@ -93,4 +93,10 @@ public final class ThumbnailBinding extends androidx.databinding.ViewDataBinding
         requestRebind();
         return true;
     }
+
+    /** Public so that the adapter binding this row can ask for the rebind after setting the URL. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

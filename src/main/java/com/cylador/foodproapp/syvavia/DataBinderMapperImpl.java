@@ -1213,8 +1213,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_request, LAYOUT_ITEMHISTORYDETAILREQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_badge_quest, LAYOUT_ITEMHOMEBADGEQUEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_banner, LAYOUT_ITEMHOMEBANNER);
@@ -1287,6 +1285,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_edit, LAYOUT_ITEMORDERSETTINGSIMPLEORDEREDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_setting_simple_order_normal, LAYOUT_ITEMORDERSETTINGSIMPLEORDERNORMAL);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
@@ -3085,18 +3085,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_history_detail_charge is invalid. Received: " + tag);
             }
-            case  LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER: {
-              if ("layout/item_history_detail_making_footer_0".equals(tag)) {
-                return new ItemHistoryDetailMakingFooterBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_history_detail_making_footer is invalid. Received: " + tag);
-            }
-            case  LAYOUT_ITEMHISTORYDETAILMAKINGHEADER: {
-              if ("layout/item_history_detail_making_header_0".equals(tag)) {
-                return new ItemHistoryDetailMakingHeaderBinding(view);
-              }
-              throw new IllegalArgumentException("The tag for item_history_detail_making_header is invalid. Received: " + tag);
-            }
             case  LAYOUT_ITEMHISTORYDETAILREQUEST: {
               if ("layout/item_history_detail_request_0".equals(tag)) {
                 return new ItemHistoryDetailRequestBinding(view);
@@ -3276,6 +3264,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException("The tag for item_home_view_header is invalid. Received: " + tag);
             }
             */
+            case  LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER: {
+              if ("layout/item_history_detail_making_footer_0".equals(tag)) {
+                return new app.databinding.ImageThumbnailBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_history_detail_making_footer is invalid. Received: " + tag);
+            }
+            case  LAYOUT_ITEMHISTORYDETAILMAKINGHEADER: {
+              if ("layout/item_history_detail_making_header_0".equals(tag)) {
+                return new app.databinding.ThumbnailBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_history_detail_making_header is invalid. Received: " + tag);
+            }
             default:
               break;
           }

@@ -3,15 +3,14 @@ package com.cylador.foodproapp.syvavia.ui.history.detail;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 
-import aj.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.event.EventItemViewHolder;
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
 
-import e4.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.List;
 
@@ -21,15 +20,14 @@ import app.membership2.HashHelper;
 
 import app.menu.VisibleItem;
 
-import v2.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImageThumbnailBinding;
 import app.databinding.ThumbnailBinding;
 
-import vc.OrderStateMapper;
+import mapper.OrderStateMapper;
 
-import z6.OrderState;
+import types.OrderState;
 
 /**
  * Shows making thumbnails. Fields are volatile because update may write them outside the UI
@@ -55,8 +53,8 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 			mine = adapter.mine;
 		}
 		adapter.getClass();
-		Intrinsics.checkNotNullParameter("makings", makings);
-		Intrinsics.checkNotNullParameter("mine", mine);
+		Intrinsics.checkNotNullParameter(makings, "makings");
+		Intrinsics.checkNotNullParameter(mine, "mine");
 		// Nothing changed, so the full refresh is skipped.
 		if (adapter.status == status && Intrinsics.areEqual(adapter.makings, makings) && Intrinsics.areEqual(adapter.mine, mine)) {
 			return;
@@ -92,7 +90,7 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 
 	@Override
 	public final int getFooterItemCount() {
-		List makings = ArrayUtils.listOf(new OrderState[]{OrderState.Confirm, OrderState.Complete});
+		List makings = CollectionsKt.listOf(new OrderState[]{OrderState.Confirm, OrderState.Complete});
 		var a = OrderState.Companion;
 		int i = this.status;
 		a.getClass();
@@ -130,15 +128,15 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 	 * Content cells have no per-position data to bind.
 	 */
 	@Override
-	public final void bindContentViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+	public final void bindContentViewHolder(ViewHolder recyclerViewHolder, int position) {
 	}
 
 	@Override
-	public final void bindFooterViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+	public final void bindFooterViewHolder(ViewHolder recyclerViewHolder, int position) {
 		if (recyclerViewHolder instanceof FooterViewHolder) {
 			FooterViewHolder footerViewHolder = (FooterViewHolder) recyclerViewHolder;
 			String mine = this.mine;
-			Intrinsics.checkNotNullParameter("image", mine);
+			Intrinsics.checkNotNullParameter(mine, "image");
 			ImageThumbnailBinding binding = footerViewHolder.binding;
 			binding.imageUrl = mine;
 			// Marks the image field dirty so the rebind picks up the new URL at once.
@@ -152,14 +150,14 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 	}
 
 	@Override
-	public final void bindHeaderViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
+	public final void bindHeaderViewHolder(ViewHolder recyclerViewHolder, int position) {
 		// The position guard stops an out-of-range get when the counts and the list disagree.
 		if (recyclerViewHolder instanceof HeaderViewHolder && position >= 0 && position < this.makings.size()) {
 			HeaderViewHolder headerViewHolder = (HeaderViewHolder) recyclerViewHolder;
 			VisibleItem item = (VisibleItem) this.makings.get(position);
-			Intrinsics.checkNotNullParameter("item", item);
+			Intrinsics.checkNotNullParameter(item, "item");
 			ThumbnailBinding binding = headerViewHolder.binding;
-			binding.imageUrl = item.getImageUrl();
+			binding.mImageUrl = item.getThumbnail();
 			synchronized(binding) {
 				binding.mDirtyFlags |= 1;
 			}
@@ -174,29 +172,27 @@ public final class MakingsAdapter extends HeaderFooterRecyclerAdapter {
 	 * names are crossed.
 	 */
 	@Override
-	public final RecyclerViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
+	public final ViewHolder createFooterViewHolder(ViewGroup viewGroup, int i) {
 		return new EventItemViewHolder(HashHelper.inflate(viewGroup, R.layout.item_history_detail_making_content, viewGroup, false, "inflate(...)"));
 	}
 
 	@Override
-	public final RecyclerViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater from = LayoutInflater.from(parent.getContext());
-		DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
 		int sVersion = ImageThumbnailBinding.sVersion;
 		int i5 = R.layout.item_history_detail_making_footer;
 		ImageThumbnailBinding binding = (ImageThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(from, i5, parent, false, null);
-		Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new FooterViewHolder(binding);
 	}
 
 	@Override
-	public final RecyclerViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+	public final ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater from = LayoutInflater.from(parent.getContext());
-		DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
 		int viewTypeValue = ThumbnailBinding.VIEW_TYPE;
 		int i3 = R.layout.item_history_detail_making_header;
 		ThumbnailBinding binding = (ThumbnailBinding) androidx.databinding.DataBindingUtil.inflate(from, i3, parent, false, null);
-		Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new HeaderViewHolder(binding);
 	}
 }
