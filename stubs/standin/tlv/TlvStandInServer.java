@@ -28,7 +28,8 @@
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
- * bana_app_gift_order_detail_select (fetchGiftOrderDetail).
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
+ * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none).
  * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -412,6 +413,15 @@ public final class TlvStandInServer implements Closeable {
                 if (!billKeys.containsKey(billKey)) return reject(new Answer("nResult"), "등록된 카드가 없습니다");
                 billKeys.put(billKey, in.get(1));
                 return new Answer("nResult").row(1);
+            }
+            case "bana_app_payment_password_select": {
+                // P11: the member's payment password and where it is asked (app payments, kiosk);
+                // a member without one gets an empty password
+                List<List<String>> saved = rows("payment_password");
+                Answer answer = new Answer("sPassword", "bAppUse", "bKioskUse");
+                if (saved.isEmpty()) return answer.row("", 0, 0);
+                List<String> r = saved.get(0);
+                return answer.row(r.get(0).trim(), num(r, 1), num(r, 2));
             }
             case "bana_app_customer_nickname_update": {
                 // the member's nickname: 1 to 10 characters, else refused and kept

@@ -68,7 +68,7 @@ import app.dialog.DialogHelper
 /* not in the tree yet: imports of the cases aside below
 import coupons.FranchiseItem
 import dialogs.AddressConfirmDialog
-import entities.PasswordInfo
+import app.model.Password
 import entities.Setting2
 import hours.BusinessHour
 import items.CartMenu
@@ -663,7 +663,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 val biometrics = PreferenceUtils.get(context, "SettingKey_IS_BIOMETRICS", false) as Boolean
                 // Biometrics turn on only if the preference is set, a password exists and the
                 // server marks it enabled.
-                val useBiometrics = biometrics && password.isNotEmpty() && info.enabled
+                val useBiometrics = biometrics && password.isNotEmpty() && info.useApp
                 if (viewModel.password.value != password) {
                     viewModel.password.update { password }
                 }
@@ -778,12 +778,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                         }
                         5 -> {
                             // The password info is fetched a second time if the first attempt
-                            // returns null; if both are null, an empty PasswordInfo skips the
+                            // returns null; if both are null, an empty Password skips the
                             // password step.
                             val info = activity.viewModel.repository.api.loadPaymentPassword()
                                     ?: activity.viewModel.repository.api.loadPaymentPassword()
-                                    ?: PasswordInfo()
-                            if (info.password.isNotEmpty() && info.enabled) {
+                                    ?: Password()
+                            if (info.password.isNotEmpty() && info.useApp) {
                                 val intent = Intent(activity, PasswordActivity::class.java)
                                 intent.putExtra("SETTINGS", false)
                                 intent.flags = 603979776

@@ -505,6 +505,27 @@ class OrderRepository(
         }
 
     /**
+     * `bana_app_payment_password_select`: the signed-in member's payment password (empty when none
+     * is set) and whether it is asked for app payments and at the kiosk; null when the back end is
+     * not ready or the call fails. The tree names no procedure for it: named like the others.
+     * Callers: app/coroutine2/ResumableTask.kt (`repository.api.loadPaymentPassword()`: the
+     * password screen's load and the order's password step).
+     */
+    suspend fun loadPaymentPassword(): app.model.Password? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                val call = TlvBuffer("bana_app_payment_password_select")
+                if (!call.execute(settings)) return@withContext null
+                app.model.Password(call.getStringByKey("sPassword") ?: "", call.getIntByKey("bAppUse") == 1,
+                    call.getIntByKey("bKioskUse") == 1)
+            } catch (t: Throwable) {
+                LLog.e(t)
+                null
+            }
+        }
+
+    /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
      * (RepositoryRequestCoroutine case 6); false when the back end is not ready or it failed.
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
