@@ -192,6 +192,11 @@ public final class LocationRepository {
     }
 
     /** Whether location updates are requested, as the address search reads it. */
+    /** The last known position, as the order check names it. */
+    public final StateFlow getCurrentLocation() {
+        return lastLocation;
+    }
+
     public final StateFlow getLocationState() {
         return tracking;
     }
@@ -209,6 +214,16 @@ public final class LocationRepository {
     /** The best known fix, as the order detail screen reads it. */
     public final StateFlow getGpsLocation() {
         return lastLocation;
+    }
+
+    /** The best known fix, as the cart reads it. */
+    public final StateFlow getLocationFlow() {
+        return lastLocation;
+    }
+
+    /** Whether a position can be had now, as the cart reads it for delivery. */
+    public final StateFlow<Boolean> getDeliveryFlow() {
+        return this.availability;
     }
 
     /** Whether location updates are requested, as the order detail screen reads it. */

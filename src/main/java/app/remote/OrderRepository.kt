@@ -487,6 +487,27 @@ class OrderRepository(
         }
 
     /**
+     * `bana_app_payment_password_select`: the signed-in member's payment password (empty when none
+     * is set) and whether it is asked for app payments and at the kiosk; null when the back end is
+     * not ready or the call fails. The tree names no procedure for it: named like the others.
+     * Callers: app/coroutine2/ResumableTask.kt (`repository.api.loadPaymentPassword()`: the
+     * password screen's load and the order's password step).
+     */
+    suspend fun loadPaymentPassword(): app.model.Password? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                val call = TlvBuffer("bana_app_payment_password_select")
+                if (!call.execute(settings)) return@withContext null
+                app.model.Password(call.getStringByKey("sPassword") ?: "", call.getIntByKey("bAppUse") == 1,
+                    call.getIntByKey("bKioskUse") == 1)
+            } catch (t: Throwable) {
+                LLog.e(t)
+                null
+            }
+        }
+
+    /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
      * (RepositoryRequestCoroutine case 6); false when the back end is not ready or it failed.
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
@@ -738,6 +759,18 @@ class OrderRepository(
         submittedSimpleOrders.value = submittedSimpleOrders.value + order
         return ""
     }
+
+    /** The member signed in, as the cart screen names it ([loginFlow]). */
+    val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    private val lastMenuId = java.util.concurrent.atomic.AtomicLong()
+
+    /** A new menu id for a cart row: from the clock (as the menu detail numbers its menus), never one given before. */
+    fun nextId(): Long = lastMenuId.updateAndGet { maxOf(it + 1, System.currentTimeMillis() * 100) }
+
+    /** Keeps [order] as one of the member's simple orders ([submitSimpleOrder]): "" once kept, else the reason. */
+    fun submit(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitSimpleOrder(order)
 
     suspend fun performLogin(arg0: Int, arg1: Boolean): Any? = null
 
