@@ -2,9 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
 import com.cylador.foodproapp.syvavia.ui.order.LoadConfig;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipParameter;
-/* P06: aside until its classes are in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderLoadParameter;
-*/
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -57,19 +55,17 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 builder.third = filterParameter;
                 builder.time = longValue;
                 return builder.invokeSuspend(Unit.INSTANCE);
-            /* P06: aside until its classes are in the build
             case 1:
                 LoadConfig loadConfig = (LoadConfig) obj;
                 List list = (List) obj2;
                 MembershipParameter membershipParameter = (MembershipParameter) obj3;
                 long longValue2 = ((Number) obj4).longValue();
-                LoadParameterBuilder builder2 = new LoadParameterBuilder(5, cartViewModel, 1);
+                LoadParameterBuilder builder2 = new LoadParameterBuilder(5, (Continuation) cartViewModel, 1);
                 builder2.first = loadConfig;
                 builder2.second = list;
                 builder2.third = membershipParameter;
                 builder2.time = longValue2;
                 return builder2.invokeSuspend(Unit.INSTANCE);
-            */
             default:
                 List list2 = (List) obj;
                 StoreLoad storeLoad = (StoreLoad) obj2;
@@ -96,7 +92,6 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 // Flattens the source and filter groups into one LoadParameter, keeping the time
                 // from the fourth input.
                 return new LoadParameter(config, sourceParameter.source, filterParameter.keyword, filterParameter.features, filterParameter.sort, sourceParameter.totalLikes, sourceParameter.totalReleases, time1);
-            /* P06: aside until its classes are in the build
             case 1:
                 LoadConfig loadConfig = (LoadConfig) this.first;
                 List list = (List) this.second;
@@ -105,7 +100,6 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(result);
                 // Builds the order parameter from the config parts plus list, membership and time.
                 return new OrderLoadParameter(loadConfig.config, loadConfig.deliveryConfig, list, membershipParameter, loadConfig.paying, time2);
-            */
         }
         List list2 = (List) this.first;
         StoreLoad storeLoad = (StoreLoad) this.second;
