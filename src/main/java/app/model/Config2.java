@@ -28,6 +28,33 @@ public final class Config2 {
         return isPlaceTwo();
     }
 
+    /** The ordering store's code, under the names the order check reads it by. */
+    public final int getStoreId() {
+        return this.fcode;
+    }
+
+    public final int getOrderStoreId() {
+        return this.fcode;
+    }
+
+    public final int getStoreCode() {
+        return this.fcode;
+    }
+
+    /** The place code (PickupType's code), under the names the order check reads it by. */
+    public final int getOrderType() {
+        return this.place;
+    }
+
+    public final int getPlaceType() {
+        return this.place;
+    }
+
+    /** Whether the order is delivered, as the order check's menu cache key names it. */
+    public final boolean getDelivery() {
+        return isDelivery();
+    }
+
     /** The store code, under the name the pickup check reads it by. */
     public final int getKind() {
         return this.fcode;
