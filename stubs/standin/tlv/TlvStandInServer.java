@@ -28,7 +28,8 @@
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
- * bana_app_gift_order_detail_select (fetchGiftOrderDetail).
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
+ * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none).
  * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -413,6 +414,15 @@ public final class TlvStandInServer implements Closeable {
                 billKeys.put(billKey, in.get(1));
                 return new Answer("nResult").row(1);
             }
+            case "bana_app_payment_password_select": {
+                // P11: the member's payment password and where it is asked (app payments, kiosk);
+                // a member without one gets an empty password
+                List<List<String>> saved = rows("payment_password");
+                Answer answer = new Answer("sPassword", "bAppUse", "bKioskUse");
+                if (saved.isEmpty()) return answer.row("", 0, 0);
+                List<String> r = saved.get(0);
+                return answer.row(r.get(0).trim(), num(r, 1), num(r, 2));
+            }
             case "bana_app_customer_nickname_update": {
                 // the member's nickname: 1 to 10 characters, else refused and kept
                 String name = in.get(0).trim();
@@ -629,6 +639,9 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            // P02: the main screen's order badge (see orderProgress below)
+            case "bana_app_my_order_state_select":
+                return orderProgress(Integer.parseInt(in.get(0).trim()));
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -829,6 +842,24 @@ public final class TlvStandInServer implements Closeable {
                     if (members.get(i).get(0).trim().equals(phone)) return answer.row(4, i + 1);
                 return answer.row(3, 0);
             }
+        }
+    }
+
+    // ---- P02: the main screen's order badge. bana_app_my_order_state_select, IN the order id:
+    // OUT 1 while one of the member's orders is in the store's hands (waiting for its label, being
+    // made, or made and waiting to be picked up), else 0; one row with the store's name and the
+    // texts the badge reads (msg1 the state, msg2 how to take it). Not the member's order: no row.
+    private Answer orderProgress(int orderId) {
+        Answer answer = new Answer("branch_name", "msg1", "msg2", "msg3");
+        Order order = orders.get(orderId);
+        if (order == null || order.date.isEmpty()) return answer.out("0");
+        Store store = stores.get(order.fcode);
+        String branch = store == null ? "" : store.name;
+        switch (order.state) {
+            case 0: return answer.row(branch, "주문 요청", "", "").out("1");
+            case 1: return answer.row(branch, "메뉴 제조 중", "", "").out("1");
+            case 2: return answer.row(branch, "준비 완료", "픽업해 주세요", "").out("1");
+            default: return answer.row(branch, "완료", "", "").out("0");
         }
     }
 
