@@ -4,21 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k7.MenuHost;
+import base.BaseFragment;
 
-import lc.FillRegionContinuation;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for the history detail fragment: wraps its context for injection and runs the one-time
  * injection step on attach.
  */
-public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.ContractInterface {
-	public bi.HiltContextWrapper componentManager;
-	public volatile bi.ComponentManager componentHolder;
+public abstract class Hilt_HistoryDetailFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+	public android.content.ContextWrapper componentManager;
+	public volatile FragmentComponentManager componentHolder;
 	public boolean contextReady = false;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -32,8 +33,8 @@ public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.
 	 */
 	public final void initComponentManager() {
 		if (this.componentManager == null) {
-			this.componentManager = new bi.HiltContextWrapper(super.getContext(), this);
-			this.contextReady = FillRegionContinuation.isGetContextFixDisabled(super.getContext());
+			this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -52,10 +53,10 @@ public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		bi.HiltContextWrapper hiltContextWrapper = this.componentManager;
+		android.content.ContextWrapper hiltContextWrapper = this.componentManager;
 		// A second attach must resolve to the same activity; a retained fragment moving to a new
 		// activity fails here.
-		Preconditions.checkArgument(hiltContextWrapper == null || bi.ComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkArgument(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		// Both onAttach overloads may run, so the flag keeps injection to a single pass.
 		if (!this.injected) {
@@ -71,7 +72,7 @@ public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.
 		if (this.componentHolder == null) {
 			synchronized(this.componentLock) {
 				if (this.componentHolder == null) {
-					this.componentHolder = new bi.ComponentManager(this);
+					this.componentHolder = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -90,8 +91,8 @@ public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.
 	}
 
 	@Override
-	public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-		return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -99,6 +100,6 @@ public abstract class Hilt_HistoryDetailFragment extends MenuHost implements di.
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with a wrapping context so inflated views see this fragment's
 		// component.
-		return layoutInflater.cloneInContext(new bi.HiltContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 }
