@@ -183,30 +183,12 @@ class OrderRepository(
 
     /**
      * `d2md_insert_syvavia_app_client_nicecheck`: sends the member's NICE identification
-     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation) and, once
-     * the back end takes it, keeps its DI in [historyState]. False when the back end is not ready,
-     * refuses it or the call fails.
+     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation), which
+     * keeps its DI in [historyState] once the back end takes it. False when the back end is not
+     * ready, refuses it or the call fails.
      */
     suspend fun checkIdentification(identification: com.cylador.foodproapp.syvavia.data.nice.NiceIdentification): Boolean =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            try {
-                if (!isFullyReady()) return@withContext false
-                LLog.d("d2md_insert_syvavia_app_client_nicecheck")
-                val buffer = TlvBuffer("d2md_insert_syvavia_app_client_nicecheck")
-                with(identification) {
-                    for (value in listOf(request, response, type, name, birthDate, gender, nationalInfo, dupInfo, connInfo, mobileNo, mobileCo)) {
-                        buffer.writeStringField(value, "IN")
-                    }
-                }
-                buffer.writeIntField(1, "IN")
-                val taken = buffer.execute(settings)
-                if (taken) historyState.value = identification.dupInfo
-                taken
-            } catch (e: Throwable) {
-                LLog.e(e)
-                false
-            }
-        }
+        runRequest<Boolean>(AppSuspendTask(this, identification, null, 6)) ?: false
 
     /**
      * `bana_app_point_withdraw_insert` (named here: the tree holds no procedure for it): asks for
