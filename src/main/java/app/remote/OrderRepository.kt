@@ -183,9 +183,9 @@ class OrderRepository(
 
     /**
      * `d2md_insert_syvavia_app_client_nicecheck`: sends the member's NICE identification
-     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation) and, once
-     * the back end takes it, keeps its DI in [historyState]. False when the back end is not ready,
-     * refuses it or the call fails.
+     * [identification] (AppSuspendTask case 6; resumed by CheckIdentificationContinuation), which
+     * keeps its DI in [historyState] once the back end takes it. False when the back end is not
+     * ready, refuses it or the call fails.
      */
     suspend fun checkIdentification(identification: com.cylador.foodproapp.syvavia.data.nice.NiceIdentification): Boolean =
         runRequest<Boolean>(AppSuspendTask(this, identification, null, 6)) ?: false
