@@ -693,6 +693,27 @@ class AppRepository(
     val config: StateFlow<Config2>
         get() = configFlow
 
+    // ---- P02: the main screen (MainViewModel).
+
+    /** The order setting (store and place), as the main screen names it ([configFlow]). */
+    val cartFlow: StateFlow<Config2>
+        get() = configFlow
+
+    /** The menu item [itemId] of store [storeId] for order place [orderType] ([findMenuItem]). */
+    fun getMenuItem(storeId: Int, orderType: Int, itemId: Int): Pair<MenuItem, Boolean>? =
+        findMenuItem(storeId, orderType, itemId)
+
+    /**
+     * Drops what this session holds of the member: coupons, stamps, simple orders and the pending
+     * order; the next screens load them afresh.
+     */
+    fun resetSession() {
+        couponCache.coupons.value = emptyList()
+        stampHistory.value = emptyList()
+        simpleOrders.value = null
+        orderItems.value = emptyList()
+    }
+
     /** The back end and the member signed in ([orderRepository]), as the cart screen names it. */
     val dataSource: OrderRepository
         get() = orderRepository

@@ -295,8 +295,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.event.e", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.setting.h", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.home.p1", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.main.s", enabled);
         */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", enabled);
         /* view models of P02 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);

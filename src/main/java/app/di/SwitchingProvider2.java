@@ -55,9 +55,9 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 /* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
-import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
@@ -396,13 +396,13 @@ public final class SwitchingProvider2 implements Provider {
           case 30:
           return new HomeViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          */
           case 40:
           // Largest dependency set in this block. The argument order must match the constructor
           // exactly, because several parameters share a type family and could compile in the wrong
           // slot.
-          return new MainViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (FcmPushHandler) component.firebaseMessagingDataSource.get());
+          return new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (app.push.FcmPushHandler) component.firebaseMessagingDataSource.get());
 
-          */
           case 17:
           return new GiftCardDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

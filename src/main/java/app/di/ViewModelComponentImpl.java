@@ -103,6 +103,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", provider(3))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", provider(2))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
+                .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
                 .put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", provider(0))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel", provider(44))

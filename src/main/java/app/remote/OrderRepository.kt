@@ -743,7 +743,21 @@ class OrderRepository(
     suspend fun fetchIndexed(arg0: Int): Any? = null
 
     /** Resumed by I1Continuation. */
-    suspend fun syncOrders(): Any? = null
+    /**
+     * Reloads the signed-in member's orders of today ([getOrderIds]) and their progress
+     * ([getOrderStatus]) into [todayOrders]; empty when nobody is signed in. Null (and
+     * [todayOrders] left as it was) when the back end is not ready or the call fails.
+     */
+    suspend fun syncOrders(): List<Pair<Int, app.order.OrderStatus?>>? {
+        val ids = getOrderIds() ?: return null
+        val orders = ids.map { it to getOrderStatus(it) }
+        todayOrders.value = orders
+        return orders
+    }
+
+    /** The member's orders of today with their progress, as [syncOrders] loaded them last. */
+    @JvmField
+    val todayOrders: MutableStateFlow<List<Pair<Int, app.order.OrderStatus?>>> = MutableStateFlow(emptyList())
 
     /** Resumed by IntFlagCallContinuation. */
     /** The simple orders (saved quick orders) the member submitted since the app started. */
@@ -992,4 +1006,29 @@ class OrderRepository(
      */
     suspend fun getOrderStatus(orderId: Int): app.order.OrderStatus? =
         runRequest(DeleteItemBlock(orderId, 17, null, this))
+
+    /**
+     * The member's order of today placed at [time] (its date, "yyyyMMdd HHmmss"), with the item
+     * ids it carries; null when there is none, nobody is signed in or the call fails.
+     */
+    suspend fun findOrder(time: String?): order.Order? {
+        if (time == null || !loginFlow.value.available) return null
+        val today = java.util.Date()
+        val rcp = loadByDateRange(today, today)?.firstOrNull { it.dateRcp == time } ?: return null
+        return order.Order(rcp)
+    }
+
+    /**
+     * Signs the member out on this device: the login, its token, the session's server
+     * configuration and the orders loaded for it are dropped (MainViewModel.checkAndRefresh, before
+     * the settings are cleared and the app goes back to the intro).
+     */
+    fun onLoggedIn() {
+        loginFlow.value = com.cylador.foodproapp.syvavia.data.common.Login()
+        authToken = ""
+        api.value = null
+        initialized = false
+        config.clear()
+        todayOrders.value = emptyList()
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Preference writes run in a coroutine; kind 0 resets the preferences on sign-up and kind 1 clears
  * the certification flag.
  */
-public final class MainSignUpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainSignUpCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final MainViewModel this$0;
 

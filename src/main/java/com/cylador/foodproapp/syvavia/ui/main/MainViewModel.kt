@@ -44,7 +44,7 @@ import app.location.service.ServiceConnectionListener
 import java.util.Timer
 
 class MainViewModel(
-    val context: Context,
+    @JvmField val context: Context,
     appContext: ApplicationContext,
     locationRepository: LocationRepository,
     val dataSource: DeviceConnector,
@@ -81,19 +81,19 @@ class MainViewModel(
     val eventLiveData = MutableLiveData<Boolean>()
     val eventState = eventLiveData
     val creditCards = creditCardRepository.cards.asLiveData(viewModelScope.coroutineContext)
-    val locationLiveData = locationB.mapLatest(HistoryLambda(2, null, 3) as suspend (Any?) -> Any?).asLiveData()
-    val statusText = MediatorLiveData("")
+    @JvmField val locationLiveData = locationB.mapLatest(HistoryLambda(2, null, 3) as suspend (Any?) -> Any?).asLiveData()
+    @JvmField val statusText = MediatorLiveData("")
     val statusTextState = statusText
     val moreState = MediatorLiveData(MoreState.none)
     val moreStateLiveData = moreState
     val orderStatusFlag = MutableLiveData(false)
     val orderStatusState = orderStatusFlag
-    val orderCountValue = MutableLiveData(0L)
-    var pollingJob: Job? = null
-    var refreshJob: Job? = null
+    @JvmField val orderCountValue = MutableLiveData(0L)
+    @JvmField var pollingJob: Job? = null
+    @JvmField var refreshJob: Job? = null
     var refreshTimer: Timer? = null
-    var syncJob: Job? = null
-    @Volatile var isLoading = false
+    @JvmField var syncJob: Job? = null
+    @JvmField @Volatile var isLoading = false
 
     init {
         viewModelScope.launch(

@@ -29,6 +29,6 @@ public final class MainViewModelContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // The top bit marks the call as a resumption rather than a fresh entry.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.resolveOrderStatus(this.this$0, this);
+        return this.this$0.updateOrderStatus(this);
     }
 }

@@ -2,21 +2,29 @@ package com.cylador.foodproapp.syvavia.ui.main
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+/* P05/P06/P07: aside with cases 1-4 below
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartCallbackLambda
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartLoadContinuation
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupTypeFragment
+*/
 import com.lantevik.utils.LLog
+/* P02: aside with the cart sync of fromMainVM below
 import entity.LoginKeyEntity
+*/
+/* P05/P06/P07: aside with cases 1-4 below
 import formatter.ItemFormatter
+*/
 import kotlinx.coroutines.CoroutineScope
+/* P05/P06/P07: aside with cases 1-4 below
 import kotlinx.coroutines.launch
 import app.menu.FreeEventMenu
 import app.menu.Menu
 import app.order.Rcp
 import repository.OrderRepository
 import util.TextJoiner
+*/
 
 /**
  * [sourceType]ごとに処理を切り替えるコルーチン処理
@@ -29,7 +37,7 @@ import util.TextJoiner
  * 4（その他の値も含む）. fromSimpleOrder
  * ```
  */
-class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
+class MenuCartSyncLambda : suspend (CoroutineScope) -> Unit {
 
 	val sourceType: Int
 	var p1: Any? = null
@@ -46,6 +54,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		this.p3 = p3
 	}
 
+	/* P05/P06/P07: aside (cases 1-4: FreeEventMenu, Rcp, SimpleOrder, MenuDetailActivity)
 	constructor(
 		orderRepository: OrderRepository,
 		intArg1: Int,
@@ -90,7 +99,9 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		this.intArg2 = intArg2
 	}
 
-	override suspend fun invoke(scope: CoroutineScope): Any? {
+	*/
+
+	override suspend fun invoke(scope: CoroutineScope) {
 		// The constructor picks sourceType, and each branch casts p1 and p4 back to the types that
 		// constructor stored; any sourceType other than 0 to 3 is treated as a SimpleOrder, so a
 		// wrong pairing fails here with a ClassCastException.
@@ -102,6 +113,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 					p3 = p3
 				)
 			}
+			/* P05/P06/P07: aside (cases 1-4)
 			1 -> {
 				fromMenuDetailVM(
 					p1 = p1 as MenuDetailActivity,
@@ -141,6 +153,8 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 					p6 = p3
 				)
 			}
+			*/
+			else -> throw IllegalStateException("MenuCartSyncLambda case $sourceType is not in the build")
 		}
 	}
 
@@ -154,13 +168,13 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		p3: Boolean
 	) {
 		val vm = p1
-		val orderStatus = vm.orderStatus
-		val orderCountFlow = vm.orderCountFlow
-		val orderRepository = vm.orderRepository
+		val orderStatus = vm.moreState
+		val orderCountFlow = vm.countLiveData
+		val orderRepository = vm.appRepository.orderRepository
 		// Any failure, including a failed cart sync, is only logged, so the order-status refresh
 		// is skipped if an earlier call throws.
 		try {
-			val orders = orderRepository.apiRepository.loadOrders()
+			val orders = orderRepository.syncOrders()?.size
 			if(orders != null) {
 				// Writes only on change so collectors of the flow are not re-notified with an
 				// equal value.
@@ -168,15 +182,18 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 					orderCountFlow.value = orders
 				}
 				// The cart sync and login key save run only when the order load returned non-null.
+				/* P02: aside: the cart sync and its login-key row (loginKeyRepository, LoginKeyEntity
+				   and the cart answer with its key exist nowhere in the tree)
 				if(p3) {
 					val cart = orderRepository.apiRepository.syncCart()
 					if(cart != null) {
 						vm.loginKeyRepository.dao.insert(LoginKeyEntity(vm.session.login.value, cart.key))
 					}
 				}
+				*/
 			}
 			if(p2) {
-				val status = orderRepository.apiRepository.refresh()
+				val status = vm.updateOrderStatus()
 				if(status != null && orderStatus.value != status) {
 					orderStatus.value = status
 				}
@@ -186,6 +203,7 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		}
 	}
 
+	/* P05/P06/P07: aside (cases 1-4: fromMenuDetailVM P05, fromFreeEventVM P06, fromRcp P07, fromSimpleOrder P06)
 	private suspend fun fromMenuDetailVM(
 		p1: MenuDetailActivity,
 		p2: List<Menu>,
@@ -346,4 +364,5 @@ class MenuCartSyncLambda : suspend (CoroutineScope) -> Any? {
 		else p2.notify(p6, menuItems)
 		return menuItems
 	}
+	*/
 }

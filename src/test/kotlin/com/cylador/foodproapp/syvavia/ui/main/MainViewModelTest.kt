@@ -1,0 +1,42 @@
+package com.cylador.foodproapp.syvavia.ui.main
+
+import androidx.lifecycle.ViewModelProvider
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import navigation.MoreState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.tlv.TlvStandInServer
+
+/**
+ * The main screen's order badge: MainViewModel made by the app's Hilt factory of the started app,
+ * over the TLV stand-in (`bana_app_my_order_state_select`). MainActivity itself is not in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    @Test
+    fun theBadgeShowsTheMembersOrderInProgress() = withStandInApp { server, activity ->
+        val order = TlvStandInServer.Order(8001, 1001, 1)
+        order.date = SimpleDateFormat("yyyyMMdd HHmmss", Locale.US).format(Date())
+        order.item = "카페라떼"
+        order.count = 1
+        server.orders[order.id] = order
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        val badge = runBlocking { main.updateOrderStatus() }
+        assertEquals("메뉴준비중", badge?.message)
+    }
+
+    @Test
+    fun noBadgeForAMemberWithoutAnOrderToday() = withStandInApp { _, activity ->
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        assertEquals(MoreState.none, runBlocking { main.updateOrderStatus() })
+    }
+}
