@@ -2,16 +2,16 @@ package com.cylador.foodproapp.syvavia.ui.history;
 
 import app.databinding.PriceItemBinding;
 
-import viewholder.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the binding for the empty row.
  */
-public final class HistoryEmptyViewHolder extends RecyclerViewHolder {
+public final class HistoryEmptyViewHolder extends RecyclerView.ViewHolder {
     public final PriceItemBinding binding;
 
     public HistoryEmptyViewHolder(PriceItemBinding priceItemBinding) {
-        super(priceItemBinding.root);
+        super(priceItemBinding.getRoot());
         this.binding = priceItemBinding;
     }
 }
