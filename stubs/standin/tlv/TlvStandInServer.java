@@ -29,7 +29,8 @@
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
  * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
- * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none).
+ * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
+ * bana_app_payment_password_update (updatePaymentPassword, named like it).
  * Any other procedure gets an ERROR
  * answer, which the app reads as a failed call.
  *
@@ -422,6 +423,15 @@ public final class TlvStandInServer implements Closeable {
                 if (saved.isEmpty()) return answer.row("", 0, 0);
                 List<String> r = saved.get(0);
                 return answer.row(r.get(0).trim(), num(r, 1), num(r, 2));
+            }
+            case "bana_app_payment_password_update": {
+                // P11: the member's new payment password (six digits), kept in the payment_password row
+                String password = in.get(0).trim();
+                if (!password.matches("[0-9]{6}")) return reject(new Answer("nResult"), "비밀번호는 숫자 6자리로 입력해 주세요");
+                List<List<String>> saved = tables.computeIfAbsent("payment_password", t -> new ArrayList<>());
+                if (saved.isEmpty()) saved.add(new ArrayList<>(Arrays.asList("", "0", "0")));
+                saved.get(0).set(0, password);
+                return new Answer("nResult").row(1);
             }
             case "bana_app_customer_nickname_update": {
                 // the member's nickname: 1 to 10 characters, else refused and kept

@@ -508,6 +508,24 @@ class OrderRepository(
         }
 
     /**
+     * `bana_app_payment_password_update` (named like the select; the tree names none): stores
+     * [password] as the member's new payment password (the password screen in settings mode, once
+     * it was typed twice alike). True when the back end stored it.
+     */
+    suspend fun updatePaymentPassword(password: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val buffer = TlvBuffer("bana_app_payment_password_update")
+                buffer.writeStringField(password, "IN")
+                buffer.execute(settings) && buffer.getIntByKey("nResult") == 1
+            } catch (e: Throwable) {
+                LLog.e(e)
+                false
+            }
+        }
+
+    /**
      * `bana_bill_key_card_nick_update`: renames the registered card [billkey] to [name]
      * (RepositoryRequestCoroutine case 6); false when the back end is not ready or it failed.
      * Caller: app/address/CardRepository.kt:57 (`dataSource.renameCard(billkey, name)`; its data
