@@ -1,7 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.password;
 
 import com.cylador.foodproapp.syvavia.ui.order.LoadConfig;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import kotlin.ResultKt;
 
 import app.model.Config2;
 
@@ -9,18 +9,18 @@ import delivery.DeliveryConfig;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 // Index 0 combines into a CheckParameter, any other index into a LoadConfig
-public final class CheckParameterCoroutine extends SuspendLambda implements QuadFunction {
+public final class CheckParameterCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean settings;
     public Object password;
     public Object numbers;
@@ -44,14 +44,14 @@ public final class CheckParameterCoroutine extends SuspendLambda implements Quad
                 String str = (String) this.password;
                 List list = (List) this.numbers;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 return new CheckParameter(str, list, z);
             default:
                 Config2 config2 = (Config2) this.password;
                 DeliveryConfig deliveryConfig = (DeliveryConfig) this.numbers;
                 boolean z2 = this.settings;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                ResultKt.throwOnFailure(obj);
                 return new LoadConfig(config2, deliveryConfig, z2);
         }
     }

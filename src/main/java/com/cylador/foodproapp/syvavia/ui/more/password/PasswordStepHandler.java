@@ -1,25 +1,25 @@
 package com.cylador.foodproapp.syvavia.ui.more.password;
 
-import coroutines.Job;
-import coroutines.Coroutines;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ResumableTask;
 
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.RefundWithdrawCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 handles an InitParameter, any other value a CheckParameter; the cast fails if the
  * argument type does not match.
  */
-public final class PasswordStepHandler implements ResultCallback {
+public final class PasswordStepHandler implements Function1<Object, Object> {
     public final int selector;
     public final PasswordViewModel viewModel;
 
@@ -42,7 +42,7 @@ public final class PasswordStepHandler implements ResultCallback {
                     job.cancel(null);
                 }
                 // The job is tied to the view-model scope and is cancelled with it.
-                passwordViewModel.authJob = Coroutines.launch(LifecycleScopes.viewModelScope(passwordViewModel), null, null, new ResumableTask(passwordViewModel, initParameter, null, 17), 3);
+                passwordViewModel.authJob = BuildersKt.launch(ViewModelKt.getViewModelScope(passwordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(17, null, passwordViewModel, initParameter));
                 return Unit.INSTANCE;
             default:
                 CheckParameter checkParameter = (CheckParameter) obj;
@@ -57,7 +57,7 @@ public final class PasswordStepHandler implements ResultCallback {
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    passwordViewModel2.scopeJob = Coroutines.launch(LifecycleScopes.viewModelScope(passwordViewModel2), null, null, new RefundWithdrawCoroutine(checkParameter, passwordViewModel2, null, 4), 3);
+                    passwordViewModel2.scopeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(passwordViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new RefundWithdrawCoroutine(checkParameter, passwordViewModel2, null, 4));
                 }
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
-import flows.StateFlows
+import state.StateFlows
 import java.util.Collections
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -28,9 +28,9 @@ class PasswordViewModel(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    var authJob: Job? = null
+    @JvmField var authJob: Job? = null
 
-    var scopeJob: Job? = null
+    @JvmField var scopeJob: Job? = null
 
     // Keypad digits 0..9 in random order
     val shuffledDigits: MutableStateFlow<List<Int>>
@@ -47,25 +47,25 @@ class PasswordViewModel(
      * Each of the ten flows maps the same shuffled list for one keypad key; the last argument
      * differs per key, 5 through 14.
      */
-    val digit1Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 5)).asLiveData()
+    val digit1Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 5) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit2Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 6)).asLiveData()
+    val digit2Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 6) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit3Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 7)).asLiveData()
+    val digit3Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 7) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit4Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 8)).asLiveData()
+    val digit4Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 8) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit5Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 9)).asLiveData()
+    val digit5Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 9) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit6Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 10)).asLiveData()
+    val digit6Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 10) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit7Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 11)).asLiveData()
+    val digit7Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 11) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit8Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 12)).asLiveData()
+    val digit8Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 12) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit9Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 13)).asLiveData()
+    val digit9Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 13) as suspend (List<Int>) -> Int).asLiveData()
 
-    val digit10Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 14)).asLiveData()
+    val digit10Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 14) as suspend (List<Int>) -> Int).asLiveData()
 
     val biometricEnabled: StateFlow<Boolean>
 
@@ -85,7 +85,7 @@ class PasswordViewModel(
      */
     val enteredDigits: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
 
-    val enteredDigitsDisplay = enteredDigits.mapLatest(HistoryLambda(2, null, 15)).asLiveData()
+    val enteredDigitsDisplay = enteredDigits.mapLatest(HistoryLambda(2, null, 15) as suspend (List<Int>) -> Int).asLiveData()
 
     val mutableBiometricFlag = MutableLiveData(false)
     val biometricFlag: LiveData<Boolean> = mutableBiometricFlag
@@ -102,9 +102,9 @@ class PasswordViewModel(
 
     init {
         val initParameterCoroutine = InitParameterCoroutine(3, null)
-        val observableValueB = combine(biometricEnabled, passwordState, initParameterCoroutine).asLiveData()
+        val observableValueB = combine(biometricEnabled, passwordState, initParameterCoroutine as suspend (Boolean, Long) -> InitParameter).asLiveData()
         // Recomputed whenever the biometric setting, the typed input or the entered digits change.
-        val observableValueB2 = combine(biometricEnabled, passwordInput, enteredDigits, CheckParameterCoroutine(4, null, 0)).asLiveData()
+        val observableValueB2 = combine(biometricEnabled, passwordInput, enteredDigits, CheckParameterCoroutine(4, null, 0) as suspend (Boolean, String, List<Int>) -> CheckParameter).asLiveData()
         mutableUiState.addSource(observableValueB, IndexedProvider(PasswordStepHandler(this, 0), 4))
         mutableUiState.addSource(observableValueB2, IndexedProvider(PasswordStepHandler(this, 1), 4))
     }
