@@ -7,24 +7,26 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import checks.FillRegionContinuation;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import com.cylador.foodproapp.syvavia.ui.history.detail.receipt.credit.HistoryDetailCreditReceiptFragment;
 
-import hiltapi.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.FragmentComponent;
 
-import hiltsupport.ComponentManager;
-import hiltsupport.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies the wrapped context and the one-time component setup for the credit receipt fragment.
  */
-public abstract class HistoryDetailFragmentBase extends BaseFragment implements ContractInterface {
+public abstract class HistoryDetailFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected = false;
 
@@ -33,7 +35,7 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -44,8 +46,8 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
         if (contextWrapper == null) {
             // Created once and reused, so getContext keeps returning the same wrapper while
             // attached.
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextInjected = FillRegionContinuation.hasHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,13 +64,13 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
 
         // A second attach is allowed only with the same activity, because the wrapper still holds
         // the first one.
-        HiltContextWrapper hiltContextWrapper = contextWrapper;
-        Preconditions.checkArgument(hiltContextWrapper == null
-                        || ComponentManager.unwrap(hiltContextWrapper) == activity,
+        ContextWrapper hiltContextWrapper = contextWrapper;
+        Preconditions.checkState(hiltContextWrapper == null
+                        || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -88,7 +90,7 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -111,14 +113,14 @@ public abstract class HistoryDetailFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views it inflates see the wrapped context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

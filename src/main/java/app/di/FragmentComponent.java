@@ -58,20 +58,14 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.HistoryFragmentCompone
 import com.cylador.foodproapp.syvavia.ui.settings.simple.OrderSettingSimpleCallback;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.FragmentComponentEntryPoint;
-/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.DetailViewModel;
 import app.fortune.web.FortuneWebComponent;
-*/
 import app.dialog.DrinkCategories;
 /* C2: aside until it is in the build
 import app.injection.fragment.InjectionFragmentEntryPoint;
 */
-/* P11: aside until it is in the build
 import app.gallery.album.AlbumEntryPoint;
-*/
-/* P10: aside until it is in the build
 import app.dispatch.DispatchEntryPoint;
-*/
 /* entry points not written yet (their screens are in parts not in the build): aside
 import app.receipt.ReceiptEntryPoint;
 import app.screen.ScreenEntryPoint;
@@ -88,7 +82,6 @@ import app.menu.pester.PesterEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
 /* P03: aside until it is in the build
 import app.store.view.ViewEntryPoint;
-import com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint2;
 
 */
 /**
@@ -165,23 +158,17 @@ public final class FragmentComponent implements
         ExtraEntryPoint,
         ScreenEntryPoint,
         */
-        /* P02: aside until it is in the build
         FortuneWebComponent,
         DetailViewModel,
-        */
-        /* P11: aside until it is in the build
         AlbumEntryPoint,
-        */
-        /* P10: aside until it is in the build
         DispatchEntryPoint,
-        */
         /* P08: aside until it is in the build
         GiftCouponEntryPoint,
         */
         PesterEntryPoint,
         PickupEntry,
+        com.cylador.foodproapp.syvavia.ui.store.StoreEntryPoint,
         /* P03: aside until it is in the build
-        StoreEntryPoint2,
         ViewEntryPoint,
         */
         GeneratedComponent {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.address.ScreenAnalyticsRepository;
 import base.BaseFragment;
-import app.di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -44,8 +44,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             this.injected = true;
             // Injection assumes this instance is a GiftCardFragment. The injected flag is set
             // before injecting, so a failure part-way through is not retried.
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ((GiftCardFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponentImpl) injector).singletonComponent.screenAnalyticsRepositoryProvider.get();
+            DispatchEntryPoint injector = (DispatchEntryPoint) generatedComponent();
+            ((GiftCardFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appModule.databaseQueryService.get();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public void e0(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
         injectIfNeeded();

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 
-import di.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 /** @noinspection deprecation*/
-public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public boolean disableGetContext = false;
     public FragmentContextWrapper viewComponentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -31,16 +31,16 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     public final void initializeComponentContext() {
         // Builds the wrapper only once, so repeated attach calls keep the first wrapped context.
         if (viewComponentManager == null) {
-            viewComponentManager = new FragmentContextWrapper(super.O(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            viewComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attach the base context is null; unless disableGetContext was set, callers get
         // null rather than a wrapper.
-        if (super.O() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         } else {
             initializeComponentContext();
@@ -49,8 +49,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         @SuppressWarnings("UnknownNullness")
         FragmentContextWrapper check = viewComponentManager;
         Preconditions.checkState(
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         // The injected flag makes injection run once even though both attach overloads call this.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FortuneWebComponent injector = (FortuneWebComponent) generatedComponent();
             TodayFortuneWebFragment fragment = (TodayFortuneWebFragment) this;
             injector.getClass();
         }
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
 
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets unlocked readers see a fully built
         // manager, and the lock keeps two threads from each creating one.
         if (fragmentComponentManager == null) {
@@ -83,27 +83,27 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
                 }
             }
         }
-        return fragmentComponentManager.e();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNecessary();
     }
 
     @Override
-    public final Factory k() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through the returned inflater get the component-aware context rather than
         // the plain one.
-        LayoutInflater inflater = super.k0(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // inflated views receive the component-aware context
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

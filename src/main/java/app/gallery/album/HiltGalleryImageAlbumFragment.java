@@ -7,17 +7,18 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.Factory;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dependency-injection base fragment: wraps the context and injects once on first attach.
@@ -31,17 +32,17 @@ public abstract class HiltGalleryImageAlbumFragment extends BaseFragment impleme
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.O();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Decided once alongside the wrapper from the raw context.
-            this.disableGetContext = FragmentGetContextFix.b(super.O());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attach the base context is null, and null is returned unless the fix flag is set.
-        if (super.O() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         ensureContextWrapper();
@@ -49,25 +50,25 @@ public abstract class HiltGalleryImageAlbumFragment extends BaseFragment impleme
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
         // The wrapper is tied to its first activity; reattaching to another would keep stale
         // dependencies.
-        Preconditions.a(hiltContextWrapper == null || FragmentComponentManager.b(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes injection happen once even though both attach callbacks can run.
         if (!this.injected) {
             this.injected = true;
-            SettingAdapter injector = (SettingAdapter) e();
+            AlbumEntryPoint injector = (AlbumEntryPoint) generatedComponent();
             GalleryImageAlbumFragment fragment = (GalleryImageAlbumFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile is what makes the unlocked first read valid.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
@@ -77,30 +78,30 @@ public abstract class HiltGalleryImageAlbumFragment extends BaseFragment impleme
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingAdapter injector = (SettingAdapter) e();
+            AlbumEntryPoint injector = (AlbumEntryPoint) generatedComponent();
             GalleryImageAlbumFragment fragment = (GalleryImageAlbumFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Factory k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater k0 = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater k0 = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context so views can obtain injected dependencies.
-        return k0.cloneInContext(new FragmentContextWrapper(k0, this));
+        return k0.cloneInContext(FragmentComponentManager.createContextWrapper(k0, this));
     }
 }

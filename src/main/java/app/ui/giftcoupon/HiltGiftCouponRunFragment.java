@@ -52,7 +52,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
             // Set before injection, so later attach calls never inject twice.
             this.injected = true;
             GiftCouponRunInjector injector = (GiftCouponRunInjector) generatedComponent();
-            ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appComponent.screenAnalyticsRepositoryProvider.get();
+            ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appModule.databaseQueryService.get();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = this.componentContext;
         boolean z = true;
         // A second attach to a different activity fails the check, since the wrapper holds the

@@ -5,37 +5,38 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
-import base.MenuHost;
+import base.BaseFragment;
 
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.FragmentComponent;
+import app.di.FragmentComponent;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.FillRegionContinuation;
-import util.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The history fragment's component wiring; injectOnce casts this to HistoryFragment, so that must
  * be the only subclass.
  */
-public abstract class HistoryHiltBaseFragment extends MenuHost implements ContractInterface {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class HistoryHiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach, unless the context was found to be a Hilt context.
-        if (super.O() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initComponentManager();
@@ -43,24 +44,24 @@ public abstract class HistoryHiltBaseFragment extends MenuHost implements Contra
     }
 
     @Override
-    public final ContextWrapper2 k() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the host's default factory with this fragment as owner.
-        return com.bumptech.glide.c_2.b(this, super.k());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // The wrapper is made once, and the Hilt-context check runs only then.
         if (this.componentManager == null) {
-            Context context = super.O();
-            this.componentManager = new HiltContextWrapper(context, this);
-            this.disableGetContext = FillRegionContinuation.isHiltContext(super.O());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class HistoryHiltBaseFragment extends MenuHost implements Contra
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,19 +80,19 @@ public abstract class HistoryHiltBaseFragment extends MenuHost implements Contra
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must be to the same activity; otherwise checkArgument throws.
-        Preconditions.checkArgument(hiltContextWrapper == null || ComponentManager.activityOf(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectOnce();
     }
@@ -102,7 +103,7 @@ public abstract class HistoryHiltBaseFragment extends MenuHost implements Contra
             this.injected = true;
             HistoryMarker entryPoint = (HistoryMarker) generatedComponent();
             ((HistoryFragment) this).screenAnalyticsRepository =
-                    (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).singletonComponent.screenAnalyticsRepositoryProvider.get();
+                    (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).appModule.databaseQueryService.get();
         }
     }
 }

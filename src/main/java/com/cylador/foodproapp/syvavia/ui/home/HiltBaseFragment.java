@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
-import base.MenuHost;
+import base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import injection.FragmentComponent;
+import app.di.FragmentComponent;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
@@ -27,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that injects dependencies through a Hilt-style component tied to a wrapped
  * context.
  */
-public abstract class HiltBaseFragment extends MenuHost implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public FragmentContextWrapper componentManager;
     /**
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends MenuHost implements GeneratedComp
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useBoundContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends MenuHost implements GeneratedComp
             // The component is shared by both onAttach overloads; the cast to HomeFragment means
             // only that subclass may extend this.
             DetailViewModel f = (DetailViewModel) generatedComponent();
-            ((HomeFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) f).appModule.screenAnalyticsRepositoryProvider.get();
+            ((HomeFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) f).appModule.databaseQueryService.get();
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends MenuHost implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentManager;
         // A retained fragment reattached to another activity would keep a stale wrapper, so this
         // fails fast instead.
@@ -111,7 +111,7 @@ public abstract class HiltBaseFragment extends MenuHost implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Override the Fragment's context to be one that knows how get dependencies
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

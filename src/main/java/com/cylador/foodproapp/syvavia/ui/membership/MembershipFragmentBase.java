@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import injection.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
@@ -104,7 +104,7 @@ public abstract class MembershipFragmentBase extends base.BaseFragment implement
             injected = true;
             MembershipEntryPoint entryPoint = (MembershipEntryPoint) generatedComponent();
             ((MembershipFragment) this).screenAnalyticsRepository =
-                    (ScreenAnalyticsRepository) ((FragmentComponentImpl) entryPoint).singletonComponent.screenAnalyticsRepositoryProvider.get();
+                    (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).appModule.databaseQueryService.get();
         }
     }
 

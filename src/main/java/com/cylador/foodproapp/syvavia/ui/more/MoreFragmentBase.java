@@ -1,31 +1,32 @@
 package com.cylador.foodproapp.syvavia.ui.more;
 
-import analytics.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.MenuHost;
+import base.BaseFragment;
 
-import common.ContextUtils;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import component.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
-import hilt.ComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import injection.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class MoreFragmentBase extends MenuHost implements ContractInterface {
+public abstract class MoreFragmentBase extends BaseFragment implements GeneratedComponentManager {
    public boolean disableGetContextFix;
-   public volatile ComponentManager generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
-   public HiltContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean injected;
 
    public MoreFragmentBase() {
@@ -40,8 +41,8 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new HiltContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -59,16 +60,16 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
 
    @Override
    public final void onAttach(Activity activity) {
-      this.called = true;
-      HiltContextWrapper wrapper = this.componentManager;
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentManager;
       boolean sameContext = true;
-      if (wrapper != null && ComponentManager.unwrap(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       }
 
       // Reattaching to a different activity fails here, since the wrapper and injected fields are
       // tied to the first one.
-      Preconditions.checkArgument(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectFragment();
    }
@@ -89,7 +90,7 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
          this.injected = true;
          // The cast to MoreFragment assumes this base is only used by that subclass.
          MoreEntryPoint entryPoint = (MoreEntryPoint)this.generatedComponent();
-         ((MoreFragment)this).screenAnalyticsRepository = (ScreenAnalyticsRepository)((FragmentComponentImpl)entryPoint).singletonComponent.screenAnalyticsRepositoryProvider.get();
+         ((MoreFragment)this).screenAnalyticsRepository = (ScreenAnalyticsRepository)((FragmentComponent)entryPoint).appModule.databaseQueryService.get();
       }
 
    }
@@ -101,7 +102,7 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
       if (this.generatedComponentManager == null) {
          synchronized(this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new ComponentManager(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -110,8 +111,8 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
    }
 
    @Override
-   public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-      return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -119,6 +120,6 @@ public abstract class MoreFragmentBase extends MenuHost implements ContractInter
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the wrapper as their context, so view-level injection reaches this
       // fragment's component.
-      return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

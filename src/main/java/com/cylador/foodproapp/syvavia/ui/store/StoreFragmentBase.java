@@ -14,7 +14,7 @@ import app.address.ScreenAnalyticsRepository;
 
 import app.di.FragmentComponent;
 
-import k7.MenuHost;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Base for the store fragment that wires a HiltContextWrapper as its context and injects
  * dependencies once, on the first attach.
  */
-public abstract class StoreFragmentBase extends MenuHost implements GeneratedComponentManagerHolder {
+public abstract class StoreFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -52,7 +52,7 @@ public abstract class StoreFragmentBase extends MenuHost implements GeneratedCom
     @Override
     public final void onAttach(Activity activity) {
         // onAttach 호출 여부 표시
-        F = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check fails instead.
@@ -77,7 +77,7 @@ public abstract class StoreFragmentBase extends MenuHost implements GeneratedCom
         // Built only once, so a later attach reuses the first wrapper and the flag is read from
         // that same context.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class StoreFragmentBase extends MenuHost implements GeneratedCom
             injected = true;
             // This cast assumes the only subclass is StoreFragment.
             StoreEntryPoint entryPoint = (StoreEntryPoint) generatedComponent();
-            ((StoreFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).appComponent.screenAnalyticsRepositoryProvider.get();
+            ((StoreFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).appModule.databaseQueryService.get();
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class StoreFragmentBase extends MenuHost implements GeneratedCom
         LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment see the wrapper as their
         // context.
-        return layoutInflator.cloneInContext(new FragmentContextWrapper(layoutInflator, this));
+        return layoutInflator.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflator, this));
     }
 
     @Override

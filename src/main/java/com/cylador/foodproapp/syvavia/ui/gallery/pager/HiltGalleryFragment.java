@@ -7,18 +7,22 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context so injection can take place; the component manager is
  * created once and shared.
  */
-public abstract class HiltGalleryFragment extends BaseFragment implements di.b_2 {
-    public bi.k_2 componentContext;
-    public volatile bi.f_2 componentManager;
+public abstract class HiltGalleryFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,16 +32,16 @@ public abstract class HiltGalleryFragment extends BaseFragment implements di.b_2
      */
     public final void initContextWrapper() {
         if (componentContext == null) {
-            Context context = super.O();
-            componentContext = new bi.k_2(context, this);
-            this.disableGetContext = i1_2.b(super.O());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach unless the context check set disableGetContext.
-        if (super.O() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextWrapper();
@@ -45,59 +49,59 @@ public abstract class HiltGalleryFragment extends BaseFragment implements di.b_2
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        bi.k_2 contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to another activity would keep a stale wrapper, so that
         // case fails here.
-        ma_2.a(contextWrapper == null || bi.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection runs only on the first attach.
         if (!injected) {
             // The flag is set before injection so a second attach callback does not inject again.
             injected = true;
-            PagerListener listener = (PagerListener) e();
+            PagerListener listener = (PagerListener) generatedComponent();
             GalleryImagePagerFragment fragment = (GalleryImagePagerFragment) this;
             listener.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            PagerListener listener = (PagerListener) e();
+            PagerListener listener = (PagerListener) generatedComponent();
             GalleryImagePagerFragment fragment = (GalleryImagePagerFragment) this;
             listener.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so views can reach the fragment's component.
-        return inflater.cloneInContext(new bi.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

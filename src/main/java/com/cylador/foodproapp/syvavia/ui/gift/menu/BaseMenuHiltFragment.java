@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import app.address.ScreenAnalyticsRepository;
 
-import base.MenuHost;
+import base.BaseFragment;
 
-import component.ComponentManager;
-import component.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.FragmentComponent;
+import app.di.FragmentComponent;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
@@ -25,17 +25,17 @@ import dagger.hilt.internal.Preconditions;
  * The gift menu fragment's component wiring; injectOnce casts this to GiftMenuFragment, so that
  * must be the only subclass.
  */
-public abstract class BaseMenuHiltFragment extends MenuHost implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class BaseMenuHiltFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach, unless the context was found to be a Hilt context.
-        if (super.O() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initComponentManager();
@@ -43,24 +43,24 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements Generated
     }
 
     @Override
-    public final Factory k() {
+    public final Factory getDefaultViewModelProviderFactory() {
         // Wraps the host's default factory with this fragment as owner.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initComponentManager() {
         // The wrapper is made once, and the Hilt-context check runs only then.
         if (this.componentManager == null) {
-            Context context = super.O();
-            this.componentManager = new HiltContextWrapper(context, this);
-            this.disableGetContext = FragmentGetContextFix.isHiltContext(super.O());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements Generated
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -79,19 +79,19 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements Generated
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         // A second attach must be to the same activity; otherwise checkArgument throws.
-        Preconditions.checkArgument(hiltContextWrapper == null || ComponentManager.activityOf(hiltContextWrapper) == activity,
+        Preconditions.checkArgument(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectOnce();
     }
@@ -102,7 +102,7 @@ public abstract class BaseMenuHiltFragment extends MenuHost implements Generated
             this.injected = true;
             GiftMenuEntryPoint entryPoint = (GiftMenuEntryPoint) generatedComponent();
             ((GiftMenuFragment) this).screenAnalyticsRepository =
-                    (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).singletonComponent.screenAnalyticsRepositoryProvider.get();
+                    (ScreenAnalyticsRepository) ((FragmentComponent) entryPoint).appModule.databaseQueryService.get();
         }
     }
 }

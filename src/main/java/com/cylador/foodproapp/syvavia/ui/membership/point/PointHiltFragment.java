@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k7.MenuHost;
+import base.BaseFragment;
 
 /**
  * Base that wraps its context for component lookups and injects at most once per instance.
  */
-public abstract class PointHiltFragment extends MenuHost implements GeneratedComponentManager {
+public abstract class PointHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
 
     public final Object componentLock = new Object();
@@ -79,7 +79,7 @@ public abstract class PointHiltFragment extends MenuHost implements GeneratedCom
 
     @Override
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // Fails when the cached wrapper belongs to a different activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -32,7 +32,7 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 	// Lazily wraps the base context for injection
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new FragmentContextWrapper(super.getContext(), this);
+			componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -49,7 +49,7 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 
 	@Override
 	public final void onAttach(Activity activity) {
-		called = true;
+		super.onAttach(activity);
 		// Rejects a reattach to a different activity, since the wrapper stays bound to the first
 		// one.
 		Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -57,7 +57,7 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 		// The injected flag limits the component lookup to one run across both onAttach overloads.
 		if(!injected) {
 			injected = true;
-			MenuPagerEntry entry = (MenuPagerEntry) generatedComponent();
+			PagerEntry entry = (PagerEntry) generatedComponent();
 			MenuPagerFragment fragment = (MenuPagerFragment) this;
 		}
 	}
@@ -83,7 +83,7 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 		ensureComponentManager();
 		if(!injected) {
 			injected = true;
-			MenuPagerEntry entry = (MenuPagerEntry) generatedComponent();
+			PagerEntry entry = (PagerEntry) generatedComponent();
 			MenuPagerFragment fragment = (MenuPagerFragment) this;
 		}
 	}
@@ -97,6 +97,6 @@ public abstract class MenuPagerFragmentBase extends Fragment implements Generate
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater is cloned with a fresh wrapper around the superclass inflater.
-		return original.cloneInContext(new FragmentContextWrapper(original, this));
+		return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
 	}
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import k7.BaseFragment;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -47,7 +47,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements Generat
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new FragmentContextWrapper(parentContext, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,8 +104,8 @@ public abstract class SearchFragmentBase extends BaseFragment implements Generat
     }
 
     @Override
-    public final Factory getViewModelFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,6 +113,6 @@ public abstract class SearchFragmentBase extends BaseFragment implements Generat
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context, not the raw host
         // context.
-        return result.cloneInContext(new FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -47,7 +47,7 @@ public abstract class MenuTotalFragmentBase extends Fragment implements Generate
     public final void initComponentContext() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new FragmentContextWrapper(context, this);
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper; getContext() reads it later to decide whether a
             // missing host context still yields the wrapper.
             needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -69,7 +69,7 @@ public abstract class MenuTotalFragmentBase extends Fragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContext = this.hiltContext;
         // A wrapper left over from an earlier attach must belong to the same activity, so a
         // retained instance moved to a new activity fails here instead of keeping the old context.
@@ -108,6 +108,6 @@ public abstract class MenuTotalFragmentBase extends Fragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(unused);
         // Views inflated by this fragment get the wrapped context instead of the plain host
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,21 +7,22 @@ import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import components.ActivityComponent;
-import components.ActivityComponentHolder;
+import app.hilt.internal.ActivityComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shared base for four activities. hostType picks the subclass the constructor casts to, so a
  * subclass passing the wrong number fails with ClassCastException while it is being constructed.
  */
-public abstract class ActivityHostBase extends BaseActivity implements ContractInterface {
-    public ActivityComponentHolder lifecycleDelegate;
+public abstract class ActivityHostBase extends BaseActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder lifecycleDelegate;
     public volatile ActivityComponent component;
     public final Object lock;
     public boolean injected;
@@ -52,16 +53,16 @@ public abstract class ActivityHostBase extends BaseActivity implements ContractI
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (hostType) {
             case 1:
-                return com.bumptech.glide.c_2.a(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return com.bumptech.glide.c_2.a(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return com.bumptech.glide.c_2.a(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return com.bumptech.glide.c_2.a(this, super.getViewModelFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -122,28 +123,28 @@ public abstract class ActivityHostBase extends BaseActivity implements ContractI
                 // Extras are set only when the holder reports itself invalid, so a holder that is
                 // already valid keeps its existing extras.
                 if (lifecycleDelegate.isInvalid()) {
-                    lifecycleDelegate.setExtras(getCreationExtras());
+                    lifecycleDelegate.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 2:
                 super.onCreate(bundle);
                 lifecycleDelegate = getComponent().getHolder();
                 if (lifecycleDelegate.isInvalid()) {
-                    lifecycleDelegate.setExtras(getCreationExtras());
+                    lifecycleDelegate.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             case 3:
                 super.onCreate(bundle);
                 lifecycleDelegate = getComponent().getHolder();
                 if (lifecycleDelegate.isInvalid()) {
-                    lifecycleDelegate.setExtras(getCreationExtras());
+                    lifecycleDelegate.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
             default:
                 super.onCreate(bundle);
                 lifecycleDelegate = getComponent().getHolder();
                 if (lifecycleDelegate.isInvalid()) {
-                    lifecycleDelegate.setExtras(getCreationExtras());
+                    lifecycleDelegate.setExtras(getDefaultViewModelCreationExtras());
                 }
                 return;
         }
@@ -157,25 +158,25 @@ public abstract class ActivityHostBase extends BaseActivity implements ContractI
                 // The holder is null if onCreate never reached the assignment. Clearing extras
                 // drops this activity's creation extras when it is destroyed.
                 if (lifecycleDelegate != null) {
-                    lifecycleDelegate.extras = null;
+                    lifecycleDelegate.clear();
                 }
                 return;
             case 2:
                 super.onDestroy();
                 if (lifecycleDelegate != null) {
-                    lifecycleDelegate.extras = null;
+                    lifecycleDelegate.clear();
                 }
                 return;
             case 3:
                 super.onDestroy();
                 if (lifecycleDelegate != null) {
-                    lifecycleDelegate.extras = null;
+                    lifecycleDelegate.clear();
                 }
                 return;
             default:
                 super.onDestroy();
                 if (lifecycleDelegate != null) {
-                    lifecycleDelegate.extras = null;
+                    lifecycleDelegate.clear();
                 }
                 return;
         }

@@ -7,20 +7,23 @@ import android.view.LayoutInflater;
 
 import base.BaseFragment;
 
-import bi.k_2;
+import android.content.ContextWrapper;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps the context and injects dependencies once, whichever attach callback
  * runs first.
  */
-public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2 {
-    public volatile bi.f_2 componentManager;
-    public k_2 contextWrapper;
+public abstract class CarrierBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContext = false;
 
@@ -33,9 +36,9 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
      */
     public final void injectContext() {
         if (contextWrapper == null) {
-            Context context = super.O();
-            contextWrapper = new k_2(context, this);
-            disableGetContext = i1_2.b(super.O());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +46,8 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
      * Returns null while detached unless the check made in injectContext set disableGetContext.
      */
     @Override
-    public final Context O() {
-        if (super.O() == null && !disableGetContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
 
@@ -54,11 +57,11 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
     }
 
     @Override
-    public final void d0(Activity paramActivity) {
-        F = true;
+    public final void onAttach(Activity paramActivity) {
+        super.onAttach(paramActivity);
 
-        k_2 conWrapper = contextWrapper;
-        ma_2.a((conWrapper == null || bi.f_2.b(conWrapper) == paramActivity),
+        ContextWrapper conWrapper = contextWrapper;
+        Preconditions.checkState((conWrapper == null || FragmentComponentManager.findActivity(conWrapper) == paramActivity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
 
@@ -69,7 +72,7 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
             injected = true;
 
             // The component lookup also creates the component manager if it does not exist yet.
-            CarrierFragmentComponent carrierFragmentComponent = (CarrierFragmentComponent) e();
+            CarrierFragmentComponent carrierFragmentComponent = (CarrierFragmentComponent) generatedComponent();
             OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this;
             carrierFragmentComponent.getClass();
         }
@@ -79,15 +82,15 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
      * Double-checked locking; the volatile field lets other threads see the finished manager.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -95,34 +98,34 @@ public abstract class CarrierBaseFragment extends BaseFragment implements di.b_2
      * once.
      */
     @Override
-    public final void e0(Context paramContext) {
-        super.e0(paramContext);
+    public final void onAttach(Context paramContext) {
+        super.onAttach(paramContext);
 
         injectContext();
 
         if (!injected) {
             injected = true;
 
-            CarrierFragmentComponent carrierFragmentComponent = (CarrierFragmentComponent) e();
+            CarrierFragmentComponent carrierFragmentComponent = (CarrierFragmentComponent) generatedComponent();
             OrderCarrierFragment orderCarrierFragment = (OrderCarrierFragment) this;
             carrierFragmentComponent.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        a1_2 factory =
-                com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory =
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
     @Override
-    public final LayoutInflater k0(Bundle paramBundle) {
-        LayoutInflater layoutInflater = super.k0(paramBundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
 
         // Inflated views receive the wrapped context instead of the raw one.
         LayoutInflater cloneLayoutInflater =
-                layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+                layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
         return cloneLayoutInflater;
     }

@@ -5,28 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import base.CacheBlock;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import support.FillRegionContinuation;
-import support.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // 프래그먼트 주입을 위한 Hilt 기본 래퍼 클래스
-public abstract class HiltBaseFragment extends CacheBlock
-        implements ContractInterface {
+public abstract class HiltBaseFragment extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
 
     /**
      * Created lazily by generatedComponent under componentLock; volatile so the unlocked first
      * check sees a fully built manager.
      */
-    public volatile ComponentManager componentManager; // 생성된 컴포넌트 관리자
-    public HiltContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager; // 생성된 컴포넌트 관리자
+    public ContextWrapper contextWrapper;
     public boolean hasFallbackContext = false; // 기본 컨텍스트 사용 여부 확인
     public final Object componentLock = new Object();    // 스레드 동기화 작용 잠금
     public boolean injected = false;   // 주입 상태 확인
@@ -38,10 +39,10 @@ public abstract class HiltBaseFragment extends CacheBlock
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Read once together with the wrapper; getContext relies on it to decide whether to
             // return the wrapper after detach.
-            hasFallbackContext = FillRegionContinuation.isFallbackEnabled(super.getContext());
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,10 +62,10 @@ public abstract class HiltBaseFragment extends CacheBlock
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = contextWrapper;
+        ContextWrapper hiltContextWrapper = contextWrapper;
         // A second attach must come from the same activity the wrapper was built for; a different
         // activity fails this check with the message below.
-        StateChecks.checkState(hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must follow the check, which needs the wrapper from any earlier attach to still be unset
         // or unchanged.
@@ -88,7 +89,7 @@ public abstract class HiltBaseFragment extends CacheBlock
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -109,8 +110,8 @@ public abstract class HiltBaseFragment extends CacheBlock
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,6 +119,6 @@ public abstract class HiltBaseFragment extends CacheBlock
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt wrapper around this inflater's context, so views resolve their
         // context through the fragment.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -5,33 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import com.bumptech.glide.c_2;
 
-import componentholder.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import base.BaseFragment;
 
-import checks.ContextUtils;
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Wraps the fragment context for injection and injects the fragment once on attach.
-public abstract class PickupFragmentBase extends BaseFragment implements ContractInterface {
+public abstract class PickupFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextUtils.isFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +48,11 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        HiltContextWrapper contextWrapper2 = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
         // A repeat attach must carry the same activity the existing wrapper unwraps to; otherwise
         // checkState throws.
-        Preconditions.checkState(contextWrapper2 == null || ComponentManager.unwrap(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads share this flag, so injection happens only once.
         if (!injected) {
@@ -71,7 +71,7 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,8 +92,8 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class PickupFragmentBase extends BaseFragment implements Contrac
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is re-cloned around a wrapper so inflated views resolve the injecting
         // context.
-        return superLayoutInflater.cloneInContext(new HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
 }

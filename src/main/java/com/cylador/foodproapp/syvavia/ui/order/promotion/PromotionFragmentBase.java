@@ -5,19 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import lc.Preconditions;
-import lc.i1_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that creates its context wrapper and component lazily and performs injection at
  * most once.
  */
-public abstract class PromotionFragmentBase extends k7.b_2 implements di.b_2 {
+public abstract class PromotionFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public boolean componentReady;
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
@@ -34,16 +37,16 @@ public abstract class PromotionFragmentBase extends k7.b_2 implements di.b_2 {
     public final void injectIfNeeded() {
         // The wrapper is built once; later calls leave it and componentReady unchanged.
         if (componentContext == null) {
-            Context context = super.O();
-            componentContext = new FragmentContextWrapper(context, this);
-            componentReady = i1_2.b(super.O());
+            Context context = super.getContext();
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null only while not yet attached and the component is not ready.
-        if (super.O() == null && !componentReady) {
+        if (super.getContext() == null && !componentReady) {
             return null;
         } else {
             injectIfNeeded();
@@ -52,23 +55,23 @@ public abstract class PromotionFragmentBase extends k7.b_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentContext;
         // Attaching again to a different activity fails here, because a retained fragment would
         // keep the old component.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // The injected flag makes repeated attach calls skip injection.
         if (!injected) {
             injected = true;
             // looks up the generated component for injection
-            PromotionCallbacks promotionCallbacks = (PromotionCallbacks) e();
+            PromotionCallbacks promotionCallbacks = (PromotionCallbacks) generatedComponent();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock guarantee only one manager is
         // created even if threads race.
         if (componentManager == null) {
@@ -79,30 +82,30 @@ public abstract class PromotionFragmentBase extends k7.b_2 implements di.b_2 {
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!injected) {
             injected = true;
             // looks up the generated component for injection
-            PromotionCallbacks promotionCallbacks = (PromotionCallbacks) e();
+            PromotionCallbacks promotionCallbacks = (PromotionCallbacks) generatedComponent();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle arg0) {
-        LayoutInflater layoutInflater = super.k0(arg0);
+    public final LayoutInflater onGetLayoutInflater(Bundle arg0) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(arg0);
         // The inflater is cloned with the wrapped context so inflated views see the component
         // context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

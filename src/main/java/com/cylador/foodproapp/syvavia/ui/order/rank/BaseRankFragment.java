@@ -5,21 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates one component manager per fragment and wraps the base context so injected lookups
  * resolve through this fragment.
  */
-public abstract class BaseRankFragment extends k7.b_2 implements GeneratedComponentManager {
+public abstract class BaseRankFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -32,7 +34,7 @@ public abstract class BaseRankFragment extends k7.b_2 implements GeneratedCompon
     public final void initContextWrapper() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new FragmentContextWrapper(context, this);
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextWrapperValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -50,11 +52,11 @@ public abstract class BaseRankFragment extends k7.b_2 implements GeneratedCompon
 
     @Override
     public final void onAttach(Activity activity) {
-        F = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContext = this.hiltContext;
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built for.
-        Preconditions.a(
+        Preconditions.checkState(
                 hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -62,7 +64,7 @@ public abstract class BaseRankFragment extends k7.b_2 implements GeneratedCompon
         // Guards injection so that both onAttach overloads together trigger it only once.
         if (!(injectedFlag)) {
             injectedFlag = true;
-            RankFragment fragment = (RankFragment) this;
+            GroupRankFragment fragment = (GroupRankFragment) this;
             ((RankEntryPoint) generatedComponent()).getClass();
         }
     }
@@ -87,16 +89,16 @@ public abstract class BaseRankFragment extends k7.b_2 implements GeneratedCompon
         initContextWrapper();
         if (!(injectedFlag)) {
             injectedFlag = true;
-            RankFragment fragment = (RankFragment) this;
+            GroupRankFragment fragment = (GroupRankFragment) this;
             ((RankEntryPoint) generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so view models without injection
         // still resolve.
-        return com.bumptech.glide.c_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -106,7 +108,7 @@ public abstract class BaseRankFragment extends k7.b_2 implements GeneratedCompon
         LayoutInflater inflaterInContext = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapped context lets inflated views reach the same
         // injected context.
-        Object factory = new FragmentContextWrapper(inflaterInContext, this);
+        Object factory = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterInContext, this);
         return inflaterInContext.cloneInContext((Context) factory);
     }
 }

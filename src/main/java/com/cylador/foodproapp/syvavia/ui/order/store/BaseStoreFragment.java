@@ -5,20 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same lazy component and context-wrapping scheme as the rank fragment base.
  */
-public abstract class BaseStoreFragment extends k7.b_2 implements GeneratedComponentManager {
+public abstract class BaseStoreFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -28,7 +30,7 @@ public abstract class BaseStoreFragment extends k7.b_2 implements GeneratedCompo
     public final void initContextWrapper() {
         if (hiltContext == null) {
             Context context = super.getContext();
-            hiltContext = new FragmentContextWrapper(context, this);
+            hiltContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextWrapperValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -45,9 +47,9 @@ public abstract class BaseStoreFragment extends k7.b_2 implements GeneratedCompo
     @Override
     public final void onAttach(Activity activity) {
         // Reattaching to a different activity fails here, so this fragment must not be retained.
-        F = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContext = this.hiltContext;
-        Preconditions.a(
+        Preconditions.checkState(
                 hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,14 +88,14 @@ public abstract class BaseStoreFragment extends k7.b_2 implements GeneratedCompo
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflaterInContext = super.onGetLayoutInflater(bundle);
-        Object factory = new FragmentContextWrapper(inflaterInContext, this);
+        Object factory = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflaterInContext, this);
         return inflaterInContext.cloneInContext((Context) factory);
     }
 }

@@ -5,29 +5,30 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import common.GetContextFix;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import componentholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import componentmanager.ComponentManager;
-import componentmanager.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import injection.FragmentComponent;
+import app.di.FragmentComponent;
 
-import repository.ScreenAnalyticsRepository;
+import app.address.ScreenAnalyticsRepository;
 
-import screens.CommonFragment;
+import base.BaseFragment;
 
-import viewmodelfactory.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects this fragment once on attach and wraps its context so lookups from it
  * resolve against the fragment's component.
  */
-public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment implements GeneratedComponentHolder {
-    public volatile ComponentManager generatedComponentManager;
-    public HiltContextWrapper componentManager;
+public abstract class HiltOrderSettingDeliveryFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager generatedComponentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -38,8 +39,8 @@ public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment im
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +53,7 @@ public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment im
             injected = true;
             // This should only be called once onAttach
             DeliveryFragmentComponent fragmentComponentManager = ((DeliveryFragmentComponent) generatedComponent());
-            ((OrderSettingDeliveryFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) fragmentComponentManager).singletonComponent.screenAnalyticsRepositoryProvider.get();
+            ((OrderSettingDeliveryFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) fragmentComponentManager).appModule.databaseQueryService.get();
         }
     }
 
@@ -77,11 +78,11 @@ public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment im
     @Override
     public final void onAttach(Activity activity) {
         // record that the attach callback ran
-        mCalled = true;
+        super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // this fails fast instead.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.findActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentManager();
@@ -95,7 +96,7 @@ public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment im
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -107,11 +108,11 @@ public abstract class HiltOrderSettingDeliveryFragment extends CommonFragment im
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated through it get the wrapped context rather than
         // the plain one.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

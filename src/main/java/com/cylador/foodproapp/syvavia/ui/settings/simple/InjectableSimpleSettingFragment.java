@@ -5,32 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import analytics.ScreenAnalyticsRepository;
-import injection.FragmentComponent;
+import app.address.ScreenAnalyticsRepository;
+import app.di.FragmentComponent;
 
-import components.ComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import di.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import base.MenuHost;
+import base.BaseFragment;
 
-import common.GetContextFix;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that builds its dependency component lazily, wraps its context and injects fields
  * once on first attach.
  */
-public abstract class InjectableSimpleSettingFragment extends MenuHost implements ContractInterface {
+public abstract class InjectableSimpleSettingFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public volatile ComponentManager componentHolder;
+    public volatile FragmentComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean useContextFallback = false;
 
@@ -42,8 +43,8 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new HiltContextWrapper(super.getContext(), this);
-            useContextFallback = GetContextFix.isDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            useContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
             injected = true;
             // This cast holds only when the concrete fragment is an OrderSettingSimpleFragment.
             OrderSettingSimpleCallback component = (OrderSettingSimpleCallback) generatedComponent();
-            ((OrderSettingSimpleFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) component).appModule.screenAnalyticsRepositoryProvider.get();
+            ((OrderSettingSimpleFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) component).appModule.databaseQueryService.get();
         }
     }
 
@@ -72,11 +73,11 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
-        HiltContextWrapper context = componentManager;
+        super.onAttach(activity);
+        ContextWrapper context = componentManager;
         // A second attach must come from the same activity; a retained fragment reattached to a
         // new one fails here.
-        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -90,7 +91,7 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
             lock = componentLock;
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
@@ -105,8 +106,8 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,6 +115,6 @@ public abstract class InjectableSimpleSettingFragment extends MenuHost implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so views inflated by this fragment get the wrapped
         // context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

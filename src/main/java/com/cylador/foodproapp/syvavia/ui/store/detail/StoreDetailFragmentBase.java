@@ -12,12 +12,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Holds the per-fragment component and context wrapper; the base sets them up before the fragment
  * reads its context or component.
  */
-public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
+public abstract class StoreDetailFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper componentContext;
     public boolean hasInjectedContext = false;
@@ -30,17 +32,17 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.O(), this);
-            boolean b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            boolean b = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.hasInjectedContext = b;
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null only while there is no host context and the wrapper has never been built,
         // so a detached fragment keeps serving the wrapper it already had.
-        if (super.O() == null && !this.hasInjectedContext) {
+        if (super.getContext() == null && !this.hasInjectedContext) {
             return null;
         }
         initContext();
@@ -48,8 +50,8 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so that case fails the check here.
@@ -59,14 +61,14 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
         if (!this.hasInjected) {
             this.hasInjected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) e();
+            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) generatedComponent();
             StoreDetailFragment fragment = (StoreDetailFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field plus the lock ensure only one manager is
         // built even if several threads ask at once.
         if (this.componentManager == null) {
@@ -76,25 +78,25 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.hasInjected) {
             this.hasInjected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) e();
+            StoreDetailEntryPoint entryPoint = (StoreDetailEntryPoint) generatedComponent();
             StoreDetailFragment fragment = (StoreDetailFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Factory k() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,8 +104,8 @@ public abstract class StoreDetailFragmentBase extends k7.b_2 implements di.b_2 {
      * resolve the fragment's component.
      */
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.k0(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

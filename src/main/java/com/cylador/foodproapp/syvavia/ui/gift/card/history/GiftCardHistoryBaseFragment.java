@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class GiftCardHistoryBaseFragment extends BaseFragment implements GeneratedComponentManager {
@@ -49,8 +49,8 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
     // The injected flag makes injection run once even if both onAttach overloads fire.
     if (!injected) {
       injected = true;
-      GiftCardHistoryFragment_GeneratedInjector injector =
-          (GiftCardHistoryFragment_GeneratedInjector) generatedComponent();
+      GiftCardHistoryCallback injector =
+          (GiftCardHistoryCallback) generatedComponent();
       GiftCardHistoryFragment fragment = (GiftCardHistoryFragment) this;
       injector.getClass();
     }
@@ -58,7 +58,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
 
   @Override
   public final void onAttach(Activity activity){
-      called = true;
+      super.onAttach(activity);
     // Fails if the fragment is reattached to a different activity, because the cached wrapper
     // still points at the first one.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -66,8 +66,8 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      GiftCardHistoryFragment_GeneratedInjector injector =
-          (GiftCardHistoryFragment_GeneratedInjector) generatedComponent();
+      GiftCardHistoryCallback injector =
+          (GiftCardHistoryCallback) generatedComponent();
       GiftCardHistoryFragment fragment = (GiftCardHistoryFragment) this;
       injector.getClass();
     }
@@ -78,7 +78,7 @@ public abstract class GiftCardHistoryBaseFragment extends BaseFragment implement
       // Created once and reused; a later attach keeps the first wrapper, which the activity check
       // above relies on.
       contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

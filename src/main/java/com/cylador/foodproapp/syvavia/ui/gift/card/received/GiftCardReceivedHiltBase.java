@@ -35,7 +35,7 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements G
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper, so getContext can still answer after the base
             // context is detached.
-            hasBaseContext = FragmentGetContextFix.isBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class GiftCardReceivedHiltBase extends BaseFragment implements G
     @Override
     public final void onAttach(Activity activity) {
         // Sets the called flag directly instead of calling the superclass method.
-        super.mCalled = true;
+        super.onAttach(activity);
 
         // The fragment must not be attached again to a different activity
         FragmentContextWrapper contextWrapper = this.contextWrapper;

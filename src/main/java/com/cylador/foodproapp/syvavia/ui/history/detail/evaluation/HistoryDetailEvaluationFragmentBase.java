@@ -5,17 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import k7.BaseDialogFragment;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.Factory;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base for the evaluation dialog: wraps the context, builds the component lazily and
@@ -36,7 +37,7 @@ public abstract class HistoryDetailEvaluationFragmentBase extends BaseDialogFrag
     public final void ensureFragmentContext() {
         if (fragmentContext == null) {
             fragmentContext =
-                    new FragmentContextWrapper(super.getContext(), this);
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,13 +105,13 @@ public abstract class HistoryDetailEvaluationFragmentBase extends BaseDialogFrag
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that resolves back to this fragment, not only the activity.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.MenuHost;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 /**
  * Hilt-style base that wraps the fragment context and lazily builds the component.
  */
-public abstract class BaseMenuFragment extends MenuHost implements GeneratedComponentManagerHolder {
+public abstract class BaseMenuFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -74,7 +74,7 @@ public abstract class BaseMenuFragment extends MenuHost implements GeneratedComp
     public final void initComponentContext() {
         // The wrapper is built only once. Later calls reuse it even if the base context changes.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseMenuFragment extends MenuHost implements GeneratedComp
         // Inflated views get the Hilt-wrapped context, so views can resolve their own
         // dependencies.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import k7.MenuHost;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Hilt-style base for the menu section fragment: wraps the host context so lookups resolve through
  * this fragment's component, and injects once per instance.
  */
-public abstract class SectionHiltFragment extends MenuHost implements GeneratedComponentManagerHolder {
+public abstract class SectionHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -34,23 +34,23 @@ public abstract class SectionHiltFragment extends MenuHost implements GeneratedC
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             ((SectionEntryPoint)generatedComponent()).getClass();
-            // This cast fails at attach time if a subclass other than MenuSectionFragment extends
+            // This cast fails at attach time if a subclass other than MenuListSectionFragment extends
             // this base.
-            MenuSectionFragment MenuSectionfragment = (MenuSectionFragment)this;
+            MenuListSectionFragment MenuSectionfragment = (MenuListSectionFragment)this;
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach unless the wrapper was already built with the context-fix
         // check disabled.
-        if (super.O() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.initContextWrapper();
@@ -58,9 +58,9 @@ public abstract class SectionHiltFragment extends MenuHost implements GeneratedC
     }
 
     @Override
-    public final void d0(Activity activity) {
+    public final void onAttach(Activity activity) {
         // same effect as the base class onAttach(Activity)
-        F = true;
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper means first attach; otherwise the new activity must be the one the
         // wrapper was built on.
@@ -72,15 +72,15 @@ public abstract class SectionHiltFragment extends MenuHost implements GeneratedC
         if (!this.injected) {
             this.injected = true;
             ((SectionEntryPoint)generatedComponent()).getClass();
-            MenuSectionFragment MenuSectionfragment = (MenuSectionFragment)this;
+            MenuListSectionFragment MenuSectionfragment = (MenuListSectionFragment)this;
         }
     }
 
     @Override
-    public final Factory k() {
+    public final Factory getDefaultViewModelProviderFactory() {
         // The factory from the parent is passed through Glide's helper rather than returned
         // directly; keep this call if the parent factory changes.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,9 +88,9 @@ public abstract class SectionHiltFragment extends MenuHost implements GeneratedC
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.O();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            Context context = super.getContext();
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,10 +110,10 @@ public abstract class SectionHiltFragment extends MenuHost implements GeneratedC
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated by this fragment see the wrapped context
         // instead of the plain activity one.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import k7.MenuHost;
+import base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Base for the search result fragment that lazily wraps the host context and builds its component
  * once per instance.
  */
-public abstract class ComponentFragment extends MenuHost implements GeneratedComponentManagerHolder {
+public abstract class ComponentFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentManager;
     public boolean contextAware = false;
 
@@ -31,7 +31,7 @@ public abstract class ComponentFragment extends MenuHost implements GeneratedCom
      */
     public final void initComponentManager() {
         if(componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -101,7 +101,7 @@ public abstract class ComponentFragment extends MenuHost implements GeneratedCom
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, not just the activity.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

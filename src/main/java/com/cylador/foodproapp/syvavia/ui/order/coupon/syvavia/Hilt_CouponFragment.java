@@ -7,48 +7,52 @@ import android.view.LayoutInflater;
 
 import base.BaseBottomSheetFragment;
 
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom-sheet base for the coupon fragment, with lazy component creation and context wrapping for
  * injection.
  */
-public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implements di.b_2 {
-    public volatile bi.f_2 componentManager;
-    public bi.k_2 contextWrapper;
+public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking over the volatile field, so at most one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new bi.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectSheetContext() {
         // Once set, the wrapper is never rebuilt.
         if (this.contextWrapper == null) {
-            Context context = super.O();
-            this.contextWrapper = new bi.k_2(context, this);
-            this.contextInjected = i1_2.b(super.O());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null before attach instead of wrapping a missing context.
-        if (super.O() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectSheetContext();
@@ -56,44 +60,44 @@ public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implem
     }
 
     @Override
-    public final void e0(Context base) {
-        super.e0(base);
+    public final void onAttach(Context base) {
+        super.onAttach(base);
         injectSheetContext();
         // Entry-point lookup happens once, whichever attach overload runs first.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             // The casts check the component and fragment types expected by the entry point.
-            SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) e();
+            SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) generatedComponent();
             CouponFragment fragment = (CouponFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        bi.k_2 hiltContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A retained sheet reattached to a new activity would keep a stale wrapper, so this is
         // rejected.
-        ma_2.a(hiltContextWrapper == null || bi.f_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectSheetContext();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) e();
+            SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) generatedComponent();
             CouponFragment fragment = (CouponFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.k0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a wrapped context tied to this fragment.
-        return inflater.cloneInContext(new bi.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

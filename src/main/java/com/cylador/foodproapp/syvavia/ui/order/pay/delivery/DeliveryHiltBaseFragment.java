@@ -5,26 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import managers.ComponentManager;
-import managers.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import components.ContractInterface;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import base.CacheBlock;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import support.FillRegionContinuation;
-import support.StateChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.ContextWrapper2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Hilt 주입을 위한 기본 프래그먼트 클래스
-public abstract class DeliveryHiltBaseFragment extends CacheBlock
-        implements ContractInterface {
+public abstract class DeliveryHiltBaseFragment extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
 
     // 생성된 컴포넌트 관리자
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Hilt 컨텍스트 래퍼
-    public HiltContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     // 기본 컨텍스트 사용 여부 확인
     public boolean hasFallbackContext = false;
     // 스레드 동기화 작용 잠금
@@ -37,10 +38,10 @@ public abstract class DeliveryHiltBaseFragment extends CacheBlock
         // Creates the wrapper only once; later calls keep the first base context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new HiltContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Read with the wrapper; getContext uses it to decide whether a wrapper is returned
             // when no base context exists.
-            this.hasFallbackContext = FillRegionContinuation.isFallbackEnabled(super.getContext());
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,11 +62,11 @@ public abstract class DeliveryHiltBaseFragment extends CacheBlock
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
+        ContextWrapper hiltContextWrapper = this.contextWrapper;
         // A repeat attach must come from the same activity the wrapper was built for, or this
         // check fails with the message below.
-        StateChecks.checkState(
-                hiltContextWrapper == null || ComponentManager.findActivity(hiltContextWrapper) == activity,
+        Preconditions.checkState(
+                hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must run after the check, which inspects the wrapper from any earlier attach.
         initContextWrapper();
@@ -87,7 +88,7 @@ public abstract class DeliveryHiltBaseFragment extends CacheBlock
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -108,13 +109,13 @@ public abstract class DeliveryHiltBaseFragment extends CacheBlock
     }
 
     @Override
-    public final ContextWrapper2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a Hilt wrapper around this inflater's context.
-        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

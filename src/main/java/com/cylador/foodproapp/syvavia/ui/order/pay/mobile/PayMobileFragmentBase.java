@@ -5,21 +5,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bi.FragmentComponentManager;
-import bi.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import di.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lc.FragmentGetContextFix;
-import lc.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-style base for MobilePayFragment: wraps the fragment context and injects once on first
  * attach.
  */
-public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedComponentManager {
+public abstract class PayMobileFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -35,7 +37,7 @@ public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedC
     public final void ensureContextWrapper() {
         // The wrapper is built once; later calls reuse it even after detach.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When this returns true, getContext keeps returning the wrapper even after the base
             // context is gone.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,7 +60,7 @@ public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedC
 
     @Override
     public final void onAttach(final Activity contextWrapper) {
-        mCalled = true;
+        super.onAttach(contextWrapper);
         final FragmentContextWrapper contextWrapper2 = this.contextWrapper;
         boolean b = true;
         // A second attach must reach the same activity as the existing wrapper; a different one
@@ -66,7 +68,7 @@ public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedC
         if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != contextWrapper) {
             b = false;
         }
-        Preconditions.a(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // The flag makes injection happen only once across both onAttach overloads.
         if (!this.injected) {
@@ -104,9 +106,9 @@ public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedC
     }
 
     @Override
-    public final a1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The parent factory is passed in and wrapped rather than replaced.
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,6 +116,6 @@ public abstract class PayMobileFragmentBase extends k7.b_2 implements GeneratedC
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapped context, so they resolve through the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,12 +9,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
+import base.BaseFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt fragment base: lazily builds the component and wraps the context so injection sees the Hilt
  * context.
  */
-public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements di.b_2 {
+public abstract class DeliveryStoreResultFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextInitialized = false;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -22,8 +24,8 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the same activity the wrapper was built for; a different
         // one fails the check.
@@ -34,14 +36,14 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
         // code.
         if (!injected) {
             injected = true;
-            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) e();
+            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
             DeliveryStoreResultFragment fragment = (DeliveryStoreResultFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the second check sees a fully
         // built instance.
         if (componentManager == null) {
@@ -51,23 +53,23 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Created once; the flag records the base context state at that moment and is not
             // refreshed.
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.O(), this);
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attachment with no initialized context, null is returned instead of building a
         // wrapper around nothing.
-        if (super.O() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         ensureContextWrapper();
@@ -75,27 +77,27 @@ public abstract class DeliveryStoreResultFragmentBase extends k7.e_2 implements 
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) e();
+            FragmentComponentEntryPoint entryPoint = (FragmentComponentEntryPoint) generatedComponent();
             DeliveryStoreResultFragment fragment = (DeliveryStoreResultFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final Factory k() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a Hilt wrapper so inflated views resolve injection through
         // this fragment.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -45,7 +45,7 @@ public abstract class HiltAgreementFragment extends BaseFragment implements Gene
         // context.
         if (activityComponentManager == null) {
             activityComponentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
