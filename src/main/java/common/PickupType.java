@@ -85,4 +85,9 @@ public enum PickupType {
     public final boolean isTakeout() {
         return this == TakeOut || this == Tumbler || this == Both;
     }
+
+    /** The note shown after the pickup way on the order detail: the tumbler to bring along, nothing for the others. */
+    public final String getDescription() {
+        return this == Tumbler ? "\ud154\ube14\ub7ec \uc9c0\ucc38" : "";
+    }
 }

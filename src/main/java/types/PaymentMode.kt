@@ -1,7 +1,7 @@
 package types
 
 /** Carrier choice of an order: none, the default carrier, wrapping only, or carrier with wrapping. */
-enum class PaymentMode(private val label: String) {
+enum class PaymentMode(val label: String) {
     None("선택안함"),
     Default("캐리어"),
     OnlyRapping("포장만"),

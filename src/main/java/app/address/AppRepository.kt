@@ -755,6 +755,26 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
+
+    // P07: the order detail (HistoryDetailFlow).
+
+    /** Menu [menuId] of store [fcode] for place [place], and whether it is on sale ([findMenuItem]). */
+    fun fetchMenu(fcode: Int, place: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, menuId)
+
+    /** Option [optionId] of the menus loaded for store [fcode], and whether it is for that store; null when not loaded. */
+    fun fetchOption(fcode: Int, place: Int, optionId: Int): Pair<MenuOption, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val option = load.options.filterIsInstance<Option>().firstOrNull { it.id == optionId } ?: return null
+        return MenuOption(option) to (fcode == 0 || load.fcode == fcode)
+    }
+
+    /** The live state of the member's order in progress (the order detail publishes it on each load). */
+    @JvmField val liveOrder = MutableStateFlow(com.cylador.foodproapp.syvavia.data.rcp.LiveState.EMPTY)
+
+    fun updateProgress(state: com.cylador.foodproapp.syvavia.data.rcp.LiveState) {
+        liveOrder.value = state
+    }
+
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

@@ -212,4 +212,19 @@ public final class Discount {
                 return coupon.getTitle();
         }
     }
+
+    // P07: under the names the order detail reads.
+
+    public int getAmount() {
+        return this.value;
+    }
+
+    public DiscountType getType() {
+        return kind();
+    }
+
+    /** The discount's reason code ("쿠폰_5_..." for a partner's coupon). */
+    public String getCode() {
+        return this.reason;
+    }
 }

@@ -1541,4 +1541,15 @@ public final class MenuItem {
     public final String getTodayEnd() {
         return todayEnd;
     }
+
+    // P07: the menu's price as the order detail's making thumbnails read it.
+
+    /** The default price for the temperature option (1 ice, other hot), adjusted to what the menu allows. */
+    public final int priceFor(int option) {
+        return getAdjustedOption(option) == 1 ? this.defaultIceCharge : this.defaultHotCharge;
+    }
+
+    public final int getPrice() {
+        return priceFor(-1);
+    }
 }

@@ -43,4 +43,9 @@ public final class MenuOption {
             return !Intrinsics.areEqual(this.option, other.option) ? false : this.status == other.status;
         }
     }
+
+    /** The option at the price an order paid for it (the order detail). */
+    public MenuOption(MenuOption src, int price) {
+        this(new Option(src.option, price), src.status);
+    }
 }

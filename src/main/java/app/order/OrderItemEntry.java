@@ -86,4 +86,18 @@ public final class OrderItemEntry {
         HashHelper.appendStringPair(builder, this.joinItemIds, ", joinIce=", this.joinIce, ", count=");
         return StringBuild.finishWithInt(this.count, ")", builder);
     }
+
+    // P07: as the order detail's making list reads them.
+
+    /** The menu ids being made ({@link #getJoinItemIds()}). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<Integer> getMenuIds() {
+        return getJoinItemIds();
+    }
+
+    /** The temperature option of each menu, by position ({@link #getJoinIceIds()}). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<Integer> getOptionIds() {
+        return getJoinIceIds();
+    }
 }

@@ -28,7 +28,7 @@ public final class OrderLine {
     public final int itemId;
     public final int ice;
     public final List packageIds;
-    public final List optionIds;
+    public final List<Integer> optionIds;
     public final List optionAmounts;
     public final int totalOptionAmount;
     public final int chargeValue;
@@ -36,7 +36,7 @@ public final class OrderLine {
     public final String joinDiscountReason;
     public final String joinDiscountDetail;
     public volatile MenuItem _item;
-    public volatile List discounts;
+    public volatile List<Discount> discounts;
 
     static {
         // Mask 2047 sets all ten argument bits, so every field takes its default. The instance is
@@ -350,5 +350,41 @@ public final class OrderLine {
         builder.append(menuItem);
         builder.append(")");
         return builder.toString();
+    }
+
+    // P07: the line's members under the names the order detail (HistoryDetailFlow) reads.
+
+    /** The options of the line as the store sells them, at the price the order paid (set by the order detail). */
+    public volatile List<app.menu.MenuOption> options = EmptyList.INSTANCE;
+
+    public final MenuItem getItem() {
+        return _item;
+    }
+
+    public final List<app.menu.MenuOption> getOptions() {
+        return options;
+    }
+
+    public final void setOptions(List<app.menu.MenuOption> options) {
+        this.options = options;
+    }
+
+    /** The price paid for each option, in the order of optionIds. */
+    public final List<Integer> getOptionPrices() {
+        return optionAmounts;
+    }
+
+    /** The menu's category: the division name of its store item, null before the item is set. */
+    public final String getCategoryName() {
+        MenuItem item = _item;
+        return item != null ? item.getDivisionName() : null;
+    }
+
+    public final int getPrice() {
+        return chargeValue;
+    }
+
+    public final int getDiscountPrice() {
+        return discountValue;
     }
 }

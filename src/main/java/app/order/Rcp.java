@@ -682,5 +682,147 @@ public final class Rcp {
         return new LiveState(id, name, state, mode);
     }
 
+    // P07: the order's members under the names the order detail (HistoryDetailFlow) reads.
 
+    /** Filled by the order detail: its menus in one line, as plain text and as HTML, and the first line's options. */
+    public volatile String menuSummary = "";
+    public volatile String menuSummaryHtml = "";
+    public volatile String optionText = "";
+
+    public final int getStoreId() {
+        return fcode;
+    }
+
+    public final int getStatus() {
+        return state;
+    }
+
+    public final int getMenuCount() {
+        return count;
+    }
+
+    public final int getOrderNo() {
+        return id;
+    }
+
+    /** The time the order was received, as the back end sends it. */
+    public final String getOrderDate() {
+        return dateRcp;
+    }
+
+    public final String getOrderDateTime() {
+        return dateRcp;
+    }
+
+    public final Date toDate(String text) {
+        return AppUtils.parseDate(text);
+    }
+
+    /**
+     * The order's title: the receipt title when the back end gave one, else the first item name,
+     * with the count of the others through nameFormat ("%s 외 %d개") when there are more.
+     */
+    public final String title(String nameFormat) {
+        if (title.length() > 0) {
+            return title;
+        }
+        String name = "";
+        for (String part : (Iterable<String>) StringsKt.split(joinItemNames, new String[]{","}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) part).toString();
+            if (trimmed.length() != 0) {
+                name = trimmed;
+                break;
+            }
+        }
+        return name.length() > 0 && count > 1 ? String.format(nameFormat, name, count - 1) : name;
+    }
+
+    /** The order's menu lines, each with its discounts. */
+    public final List<OrderLine> getMenus() {
+        List<OrderLine> lines = buildOptionList();
+        for (OrderLine line : lines) {
+            line.setDiscounts(line.parseDiscounts());
+        }
+        return lines;
+    }
+
+    /** Still on its way: received, being made or made, not yet taken out nor cancelled. */
+    public final boolean isActive() {
+        int ordinal = OrderStateMapper.fromCode(state).ordinal();
+        return ordinal >= 1 && ordinal <= 5;
+    }
+
+    /** The order's live state with the count of beverages still to be made before it. */
+    public final LiveState toProgress(int makingCount) {
+        return toLiveState(makingCount);
+    }
+
+    public final String getStoreRequest() {
+        return requestEtc;
+    }
+
+    public final String getRiderRequest() {
+        return pickupEtc;
+    }
+
+    public final PickupType getPickupType() {
+        return getReceiveType();
+    }
+
+    public final boolean getRefuseCutlery() {
+        return notDisposable;
+    }
+
+    public final int getPackingType() {
+        return carrier;
+    }
+
+    public final int getPickupMinutes() {
+        return arriveMinute;
+    }
+
+    public final int getDeliveryFee() {
+        return deliveryCharge;
+    }
+
+    public final int getPaidAmount() {
+        return cardCharge;
+    }
+
+    public final String getPayMethod() {
+        return cardCompany;
+    }
+
+    public final String getApprovalNumber() {
+        return cardOkNumber;
+    }
+
+    public final String getPayDate() {
+        return dateRcp;
+    }
+
+    public final String getBusinessName() {
+        return businessCompanyName;
+    }
+
+    public final String getBusinessCeo() {
+        return businessOwnerName;
+    }
+
+    public final String getBusinessTel() {
+        return businessMainTel;
+    }
+
+    public final String getBusinessFax() {
+        return businessPhone;
+    }
+
+    public final String getBusinessAddress() {
+        return businessLocation;
+    }
+
+    /** The stamps the order saves. */
+    public final int getSavedPoint() {
+        return stampExpected;
+    }
 }

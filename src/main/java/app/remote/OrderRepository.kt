@@ -937,8 +937,8 @@ class OrderRepository(
     /** Resumed by UpdateStatusContinuation. */
     suspend fun updateStatus(arg0: Int): Any? = null
 
-    /** Resumed by FetchByIdContinuation. */
-    suspend fun fetchById(arg0: Int): Any? = null
+    /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
+    suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
 
     /** Resumed by FetchRangeContinuation. */
     suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
@@ -1049,4 +1049,16 @@ class OrderRepository(
         config.clear()
         todayOrders.value = emptyList()
     }
+
+    // P07: the order detail (HistoryDetailFlow).
+
+    /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
+    val nameFormat: String = "%s \uc678 %d\uac1c"
+
+    /**
+     * `d2md_syvavia_select_pre_make_list`: the menus that store [fcode] makes before order [orderId]
+     * (CouponOrderCoroutine mode 5), the order's own rows left out; null when the call fails.
+     */
+    suspend fun fetchRelatedMenus(fcode: Int, orderId: Int): List<app.order.OrderItemEntry>? =
+        runRequest(CouponOrderCoroutine(this, orderId, fcode, null, 5))
 }

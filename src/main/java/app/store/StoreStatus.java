@@ -92,4 +92,19 @@ public final class StoreStatus {
 
         return sb.toString();
     }
+
+    // P07: as the order detail reads the store's state.
+
+    /** The store answered with its state: {@link #isValid()}. */
+    public final boolean isOpen() {
+        return isValid();
+    }
+
+    public final int getState() {
+        return this.status;
+    }
+
+    public final int getStoreId() {
+        return this.fcode;
+    }
 }

@@ -4,11 +4,10 @@ import android.os.SystemClock
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Position
 import com.cylador.foodproapp.syvavia.data.payment.Business
-import com.cylador.foodproapp.syvavia.ui.gift.menu.SortComparator
+import app.remote.SortComparator
 import com.lantevik.utils.LLog
 import common.HistoryDetailStateMapper
-import common.RuntimeGuard
-import common.TextJoiner
+import app.core2.TextJoiner
 import coupons.CouponKind
 import dates.DateParser
 import history.InfoRow
@@ -16,16 +15,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import app.menu.Discount
 import menu.MenuDiscount
-import menu.MenuOption
+import app.menu.MenuOption
 import menu.RelatedMenu
 import orders.OrderGroup
-import app.order.OrderLine
-import prices.PriceRow
+import orders.OrderLine
+import price.PriceRow
 import receipts.PaymentInfo
 import app.address.AppRepository
 import app.store.StoreStatus
 import common.DateFormats
-import types.DiscountType
+import app.order.DiscountType
 import types.OrderState
 import types.PackingType
 import java.util.Date
@@ -38,7 +37,6 @@ class HistoryDetailFlow(
     private val param: LoadParameter
 ) {
     suspend fun run() {
-        RuntimeGuard.check()
         try {
             // The loading indicator is shown only on the first load; refreshes of an order already
             // on screen stay silent.
@@ -73,7 +71,7 @@ class HistoryDetailFlow(
 
                 // 배달 주문은 배달지, 그 외에는 현재 위치를 기준으로 매장 상태를 조회한다.
                 val position = if (order.isDelivery) {
-                    order.deliveryAddress.position
+                    order.deliveryPosition
                 } else {
                     val location = viewModel.location.value
                     if (location != null) {
@@ -253,7 +251,7 @@ class HistoryDetailFlow(
 
                 // The making count decides whether the status message shows the count or a fixed
                 // text, and it is passed on in the progress update for active orders.
-                val makingCount = related.count { it.menuItem.isPending }
+                val makingCount = related.count { it.isPending }
                 if (order.isActive) {
                     viewModel.appRepository.updateProgress(order.toProgress(makingCount))
                 }

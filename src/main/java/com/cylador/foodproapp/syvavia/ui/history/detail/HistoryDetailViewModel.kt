@@ -47,17 +47,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import java.util.Timer
 
 @HiltViewModel
 class HistoryDetailViewModel @Inject constructor(
-    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context,
+    @dagger.hilt.android.qualifiers.ApplicationContext val context: Context,
     applicationContext: ApplicationContext,
     locationRepository: LocationRepository,
     private val connector: DeviceConnector,
     private val listener: ServiceConnectionListener,
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     private val cartRepository: CartRepository,
     stateHandle: SavedStateHandle,
 ) : ViewModel(), ServiceConnection {
@@ -112,7 +113,7 @@ class HistoryDetailViewModel @Inject constructor(
     // time of the last successful update request
     private val numberState: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val busy: LiveData<Boolean> = loading
 
     private val currentOrderId: MediatorLiveData<Int> = MediatorLiveData()
@@ -120,10 +121,10 @@ class HistoryDetailViewModel @Inject constructor(
 
     private val inputText: MutableLiveData<String> = MutableLiveData("")
     val inputTextAlias: LiveData<String> = inputText
-    private val store: MutableLiveData<Store> = MutableLiveData(Store())
+    val store: MutableLiveData<Store> = MutableLiveData(Store())
     val storeAlias: LiveData<Store> = store
     private val storeFlag: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val storeStatus: MutableLiveData<StoreStatus> = MutableLiveData(StoreStatus())
+    val storeStatus: MutableLiveData<StoreStatus> = MutableLiveData(StoreStatus())
     val storeStatusAlias: LiveData<StoreStatus> = storeStatus
     /**
      * Starts from an empty message with -1 in the last field until a real state is posted.
@@ -265,5 +266,51 @@ class HistoryDetailViewModel @Inject constructor(
      */
     override fun onServiceDisconnected(name: ComponentName?) {
         listener.service = null
+    }
+
+    // P07: what the order detail's load (HistoryDetailFlow) publishes, under the names it writes.
+
+    /** The order shown, set last by each load. */
+    val order: MutableLiveData<Rcp> = MutableLiveData()
+    val title: MutableLiveData<String> = MutableLiveData("")
+    val header: MutableLiveData<HistoryDetailStateMessage>
+        get() = detailState
+    val orderLines: MutableLiveData<List<orders.OrderLine>> = MutableLiveData(emptyList())
+    val menuSummary: MutableLiveData<String> = MutableLiveData("")
+    val relatedMenus: MutableLiveData<List<menu.RelatedMenu>> = MutableLiveData(emptyList())
+    val optionText: MutableLiveData<String> = MutableLiveData("")
+    val statusMessage: MutableLiveData<String> = MutableLiveData("")
+    val orderGroups: MutableLiveData<List<orders.OrderGroup>> = MutableLiveData(emptyList())
+    val requestInfos: MutableLiveData<List<history.InfoRow>> = MutableLiveData(emptyList())
+    val menuDiscounts: MutableLiveData<List<menu.MenuDiscount>> = MutableLiveData(emptyList())
+    val couponDiscounts: MutableLiveData<List<app.menu.Discount>> = MutableLiveData(emptyList())
+    val pointDiscounts: MutableLiveData<List<app.menu.Discount>> = MutableLiveData(emptyList())
+    val priceRows: MutableLiveData<List<price.PriceRow>> = MutableLiveData(emptyList())
+    val paymentInfo: MutableLiveData<receipts.PaymentInfo> = MutableLiveData(receipts.PaymentInfo())
+    val paymentMethodText: MutableLiveData<String> = MutableLiveData("")
+    val cashReceipt: MutableLiveData<CashReceipt>
+        get() = receipt
+    val cancelable: MutableLiveData<Boolean> = MutableLiveData(false)
+    val inProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    val savedPoint: MutableLiveData<Int> = MutableLiveData(0)
+
+    /** The best known location, which the store state of a pickup order is asked for. */
+    @Suppress("UNCHECKED_CAST")
+    val location: StateFlow<android.location.Location?>
+        get() = gpsLocation as StateFlow<android.location.Location?>
+
+    /** Bumped when an order was not found, so that the load runs again. */
+    val lastLoadedAt: MutableStateFlow<Long>
+        get() = numberState
+
+    var loadJob: Job? = null
+
+    init {
+        // While the order id is observed, each order id and refresh time loads the order's detail
+        // again, a newer load cancelling the one still running.
+        currentOrderId.addSource(combine(orderId, numberState) { id, time -> LoadParameter(time, id) }.asLiveData()) { key ->
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch { HistoryDetailFlow(this@HistoryDetailViewModel, key).run() }
+        }
     }
 }
