@@ -652,6 +652,14 @@ public final class TlvStandInServer implements Closeable {
             // P02: the main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
+            // P06: the order check (see orderCheck below)
+            case "bana_app_delevery_franchise_check_1":
+            case "bana_app_alliance_coupon_check":
+            case "bana_app_rcp_cart_check":
+            case "bana_app_rcp_order_able_check":
+            case "bana_app_franchise_order_notice_select":
+            case "bana_app_rcp_menu_log_insert":
+                return orderCheck(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -878,5 +886,88 @@ public final class TlvStandInServer implements Closeable {
         TlvStandInServer server = new TlvStandInServer();
         System.out.println("TLV stand-in (not the real back end) on 127.0.0.1:" + server.start(port));
         Thread.currentThread().join();
+    }
+
+    /**
+     * P06: the checks an order passes before it is placed (OrderRepository, OrderCheckViewModel).
+     * Delivery: the order's store delivers when the address lies within its delivery radius.
+     * Cart: each menu must be sold at the store (menu table) with a count above 0; a member's order
+     * still waiting or being made at the store makes this one an additional order (state 1).
+     * Order: an unknown store or a closed one refuses (1), a take-out-only store takes take-out
+     * (place 2) alone (3 otherwise). Notice: the order_notice table.  Alliance coupons: the alliance_coupon table lists the stores that
+     * take each. The menu log is kept per store.
+     */
+    private Answer orderCheck(String procedure, List<String> in) {
+        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        switch (procedure) {
+            case "bana_app_delevery_franchise_check_1": {
+                Answer answer = new Answer("sMsg", "nFCodeSub", "nNextDeliveryFCode");
+                int x = Integer.parseInt(in.get(2).trim()), y = Integer.parseInt(in.get(3).trim());
+                int next = 0;
+                for (String other : in.get(1).split("\\|")) {
+                    Store candidate = other.trim().isEmpty() ? null : stores.get(Integer.parseInt(other.trim()));
+                    if (next == 0 && candidate != null && delivers(candidate, x, y)) next = candidate.fcode;
+                }
+                if (store == null || !delivers(store, x, y)) return answer.row("배달할 수 없는 주소입니다", 0, next);
+                return answer.row("", store.fcode, next);
+            }
+            case "bana_app_alliance_coupon_check": {
+                Answer answer = new Answer("sMsg");
+                for (String id : in.get(1).split("\\|")) {
+                    if (id.trim().isEmpty()) continue;
+                    boolean taken = false;
+                    for (List<String> r : rows("alliance_coupon"))
+                        if (r.get(0).trim().equals(id.trim()) && store != null && (num(r, 1) == 0 || num(r, 1) == store.fcode)) taken = true;
+                    if (!taken) return answer.row("이 매장에서 사용할 수 없는 제휴 쿠폰입니다");
+                }
+                return answer.row("");
+            }
+            case "bana_app_rcp_cart_check": {
+                Answer answer = new Answer("sMsg", "nOrderState");
+                if (store == null) return answer.row("매장을 찾을 수 없습니다", 0);
+                String[] menus = in.get(1).split("\\|"), counts = in.get(2).split("\\|");
+                for (int i = 0; i < menus.length; i++) {
+                    if (menus[i].trim().isEmpty()) continue;
+                    if (!sells(store, Integer.parseInt(menus[i].trim()))) return answer.row("판매하지 않는 메뉴가 있습니다", 0);
+                    if (i >= counts.length || Integer.parseInt(counts[i].trim()) <= 0) return answer.row("메뉴 수량을 확인해 주세요", 0);
+                }
+                for (Order order : orders.values())
+                    if (order.fcode == store.fcode && !order.date.isEmpty() && (order.state == 0 || order.state == 1))
+                        return answer.row("현재 주문내역이 있습니다.\n추가주문이 맞습니까?", 1);
+                return answer.row("", 0);
+            }
+            case "bana_app_rcp_order_able_check": {
+                Answer answer = new Answer("nResult", "sMsg");
+                if (store == null) return answer.row(1, "매장을 찾을 수 없습니다");
+                if (!store.open) return answer.row(1, store.etc.isEmpty() ? "영업 중이 아닙니다" : store.etc);
+                if (store.onlyTakeOut && Integer.parseInt(in.get(3).trim()) != 2) return answer.row(3, "");
+                return answer.row(0, "");
+            }
+            case "bana_app_franchise_order_notice_select": {
+                Answer answer = new Answer("sTitle", "sNotice");
+                for (List<String> r : rows("order_notice"))
+                    if (store != null && num(r, 0) == store.fcode) answer.row(r.get(1), r.get(2));
+                return answer;
+            }
+            default: {
+                if (store == null) return new Answer("nResult").row(0);
+                menuLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(in.get(1));
+                return new Answer("nResult").row(1);
+            }
+        }
+    }
+
+    /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
+    public final Map<Integer, List<String>> menuLogs = new HashMap<>();
+
+    /** P06: whether [store] delivers to (x, y) (micro-degrees): it takes delivery orders and the point lies within its radius. */
+    private static boolean delivers(Store store, int x, int y) {
+        return store.delivery && distance(x, y, store.x, store.y) <= store.deliveryMeter;
+    }
+
+    /** P06: whether [store] sells menu [menuId] (menu table; fcode 0 = every store). */
+    private boolean sells(Store store, int menuId) {
+        for (List<String> r : rows("menu")) if (num(r, 1) == menuId && (num(r, 0) == 0 || num(r, 0) == store.fcode)) return true;
+        return false;
     }
 }

@@ -85,4 +85,24 @@ public enum PickupType {
     public final boolean isTakeout() {
         return this == TakeOut || this == Tumbler || this == Both;
     }
+
+    /** The type of a place code (the order screen's name for of). */
+    public static PickupType toPlaceType(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** The type of a place code (the order check's name for of). */
+    public static PickupType from(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** Whether a place was chosen (the order screen's name for isSelectable). */
+    public final boolean isValid() {
+        return isSelectable();
+    }
+
+    /** Whether a place was chosen (the benefit refresh's name for isSelectable). */
+    public final boolean isSelected() {
+        return isSelectable();
+    }
 }

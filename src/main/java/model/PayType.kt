@@ -52,6 +52,24 @@ enum class PayType(val displayName: String) {
         return point != None && point == other.toPointType()
     }
 
+    /** The order check's name for [isGift]: a gift-card menu is paid by a gift pay type alone. */
+    fun isCardRequired(): Boolean = isGift
+
+    /** The order check's name for [isGift]: a gift-card menu is paid by a gift pay type alone. */
+    fun isGiftCertRequired(): Boolean = isGift
+
+    /** A NICE Pay method: its terms (finance, collect, provide) are agreed before paying. */
+    fun isTermsRequired(): Boolean = isNicePg
+
+    /** Whether the terms are asked for this type (MultiCaseSuspendLambda case 4). */
+    fun isEnabled(): Boolean = isTermsRequired()
+
+    /** The name a notice shows for the type ([displayName]). */
+    fun displayName(): String = displayName
+
+    /** The name a notice shows for the type ([displayName]). */
+    fun toMethodName(): String = displayName
+
     companion object {
         @JvmField
         val giftPayTypes: List<PayType> = listOf(

@@ -33,4 +33,9 @@ public final class PlaceTypeMapper {
     public static PickupType toPlaceType(int place) {
         return fromCode(place);
     }
+
+    /** The type of a place code (the benefit refresh's name for fromCode). */
+    public static PickupType from(int place) {
+        return fromCode(place);
+    }
 }

@@ -10,6 +10,7 @@ import app.remote.OrderRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import app.model.Config2
 import app.store.StoreLoad
 
@@ -755,6 +756,91 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
+
+    // ---- P06: the order screen (OrderCheckViewModel and its order check).
+
+    /** The delivery set-up of the order being made: address, availability answer, delivery areas. */
+    val cartBenefits: MutableStateFlow<delivery.DeliveryConfig> = MutableStateFlow(delivery.DeliveryConfig())
+
+    /** The mobile pay types the store of the order takes (empty until they are loaded). */
+    val payTypes: MutableStateFlow<List<model.PayType>> = MutableStateFlow(emptyList())
+
+    /** The stores loaded last, as the order check combines them. */
+    val selectedStore: kotlinx.coroutines.flow.Flow<List<*>>
+        get() = storeLoad.map { it.stores }
+
+    /** The member's benefits an order may use, as the order check combines them ([MembershipParameter]). */
+    val promotions: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val memberPoints: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val allianceCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val lsmCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    /** Whether the menu data of store [fcode] must be loaded again before an order ([isMenuExpired]). */
+    fun checkPickupAvailable(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menu data of store [fcode] for the order ([loadMenu]). */
+    suspend fun reserveStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /** Whether the menu data of store [fcode] must be loaded again before the benefits are checked. */
+    fun isPickupAvailable(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menu data of store [fcode] before the benefits are checked ([loadMenu]). */
+    suspend fun checkBenefit(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The cart [menus] as store [fcode] sells them: a menu whose item the loaded menu data no
+     * longer holds is dropped when [drop], kept as it is otherwise.
+     */
+    fun fetchDiscounts(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> =
+        menus.mapNotNull { adjustMenu(fcode, 0, it) ?: it.takeUnless { drop } }
+
+    /** The cart [menus] whose benefits are computed ([fetchDiscounts]). */
+    fun loadBenefits(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> =
+        fetchDiscounts(fcode, place, menus, drop)
+
+    /** The member's benefits at store [fcode] as the order check reads them. */
+    fun membershipState(fcode: Int): app.order.CartState =
+        app.order.CartState(fcode, promotions.value, couponCache.coupons.value, memberPoints.value, allianceCoupons.value, lsmCoupons.value)
+
+    /**
+     * The member's benefits at store [fcode] and the charge of [menus] at [place] with the coupons
+     * and points [benefit] names (the delivery fee of [cartBenefits]' policy for a delivery).
+     */
+    fun fetchBenefitPrices(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit): Pair<app.order.CartState, app.order.RcpCharge>? {
+        val state = membershipState(fcode)
+        return state to buildCharge(fcode, place, menus, state, benefit, delivery.DeliveryInfo())
+    }
+
+    /**
+     * The charge of [menus] at [place] with the benefits [state] and [benefit] and the delivery
+     * fee of [deliveryInfo], and whether a coupon takes part in it; null without menus.
+     */
+    fun calculateCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? {
+        if (menus.isEmpty()) return null
+        val charge = buildCharge(fcode, place, menus, state, benefit, deliveryInfo)
+        return charge.couponDiscounts.isNotEmpty() to charge
+    }
+
+    /** [calculateCharge] for an order whose place type is not chosen yet. */
+    fun calculateChargeWithoutPlaceCheck(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+
+    /**
+     * Whether store [storeId] takes the order of [menus] now (`bana_app_franchise_delay_state_1`,
+     * every store): (0, store, "") when it does, (300, store, its note) when it is closed, (301,
+     * store, ...) when a menu is not sold today, (999, null, ...) for a store the back end does
+     * not list and (-1, null, ...) when the back end does not answer.
+     */
+    suspend fun checkStoreStatus(menus: List<Menu>, storeCode: Int, storeId: Int, context: android.content.Context): Triple<Int, app.store.StoreStatus?, String> {
+        val statuses = orderRepository.fetchStoreStatuses(com.cylador.foodproapp.syvavia.data.common.Position())
+            ?: return Triple(-1, null, context.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server))
+        val status = statuses.firstOrNull { it.fcode == storeId }
+            ?: return Triple(999, null, context.getString(com.cylador.foodproapp.syvavia.R.string.message_order_check_store_cant_find))
+        if (status.status != 1) return Triple(300, status, status.etc.takeUnless { it.isEmpty() || it == "NULL" } ?: "영업 중이 아닙니다")
+        val soldOut = menus.firstOrNull { it.item.todayNotSale }
+        if (soldOut != null) return Triple(301, status, "${soldOut.item.name} 메뉴는 오늘 판매하지 않습니다")
+        return Triple(0, status, "")
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

@@ -1049,4 +1049,120 @@ class OrderRepository(
         config.clear()
         todayOrders.value = emptyList()
     }
+
+    // ---- P06: the order check (OrderCheckViewModel.checkOrder and its callers). Where the tree holds
+    // the decompiled request it is followed; the other procedures are named like the others.
+
+    /**
+     * `bana_app_delevery_franchise_check_1` (GiftCouponRunCoroutine case 0): whether store
+     * [storeId] delivers the menus [menuCodes] with options [optionCodes] to [address], the other
+     * delivering stores of the address being [otherStoreIds] ("id|" each). Returns the server's
+     * message ("" = it does) and the store ids it answered with (the order's store, then the next
+     * store that delivers there, 0 for none); null when the back end is not ready or the call fails.
+     */
+    suspend fun checkDeliveryStores(
+        storeId: Int,
+        otherStoreIds: String,
+        address: com.cylador.foodproapp.syvavia.data.common.Address,
+        menuCodes: String,
+        optionCodes: String,
+    ): Pair<String, List<Int>>? {
+        val geoPosition = AppUtils.toGeoPosition(address.position.x, address.position.y)
+        return selectRows(
+            "bana_app_delevery_franchise_check_1", storeId.toString(), otherStoreIds,
+            geoPosition.x.toString(), geoPosition.y.toString(), address.jibunAddressIfEmptyRoad, menuCodes, optionCodes,
+        ) { buffer ->
+            (buffer.getStringByKey("sMsg") ?: "") to listOf(buffer.getIntByKey("nFCodeSub"), buffer.getIntByKey("nNextDeliveryFCode"))
+        }?.firstOrNull()
+    }
+
+    /**
+     * `bana_app_alliance_coupon_check`: whether the alliance coupons [allianceIds] ("id|" each) may
+     * be used at store [storeId]. The server's message ("" = they may), null when the back end is
+     * not ready or the call fails.
+     */
+    suspend fun checkAllianceCoupons(storeId: Int, allianceIds: String): String? =
+        selectRows("bana_app_alliance_coupon_check", storeId.toString(), allianceIds) { buffer ->
+            buffer.getStringByKey("sMsg") ?: ""
+        }?.firstOrNull()
+
+    /**
+     * `bana_app_rcp_cart_check`: the cart as the order will send it (each list "value|" a menu, the
+     * option and topping lists "id," within a menu), checked by the store [storeId]. Returns the
+     * server's message ("" = the cart can be ordered) and the member's order state (1 = an order
+     * is still in progress at the store, so this one is an additional order); null when the back
+     * end is not ready or the call fails.
+     */
+    suspend fun checkCart(
+        storeId: Int,
+        menuCodes: String,
+        menuCounts: String,
+        optionCodes: String,
+        menuCount: Int,
+        discountTotal: Int,
+        chargeTotal: Int,
+        discountAmounts: String,
+        chargeAmounts: String,
+        discountDetailKeys: String,
+        discountDetailValues: String,
+        couponIds: String,
+        toppingCodes: String,
+        placeType: Int,
+        pointTotal: Int,
+        pointAmounts: String,
+    ): Pair<String, Int>? =
+        selectRows(
+            "bana_app_rcp_cart_check", storeId.toString(), menuCodes, menuCounts, optionCodes, menuCount.toString(),
+            discountTotal.toString(), chargeTotal.toString(), discountAmounts, chargeAmounts, discountDetailKeys,
+            discountDetailValues, couponIds, toppingCodes, placeType.toString(), pointTotal.toString(), pointAmounts,
+        ) { buffer ->
+            (buffer.getStringByKey("sMsg") ?: "") to buffer.getIntByKey("nOrderState")
+        }?.firstOrNull()
+
+    /**
+     * `bana_app_rcp_order_able_check`: whether store [storeId] takes the order now (a member's
+     * order when [member]) of the menus [menuCodes] with the coupons [couponIds], for place
+     * [placeType], from [position] (micro-degrees), with the option choice [optionSelected] /
+     * [optionValue]. Returns the result code (0 = it does, 3 = closed but taking take-out) and the
+     * server's message; null when the back end is not ready or the call fails.
+     */
+    suspend fun checkOrderAvailable(
+        storeId: Int,
+        member: Boolean,
+        couponIds: String,
+        placeType: Int,
+        position: Position,
+        menuCodes: String,
+        optionSelected: Boolean,
+        optionValue: Int,
+    ): Pair<Int, String>? {
+        val geoPosition = AppUtils.toGeoPosition(position.x, position.y)
+        return selectRows(
+            "bana_app_rcp_order_able_check", storeId.toString(), if (member) "1" else "0", couponIds,
+            placeType.toString(), geoPosition.x.toString(), geoPosition.y.toString(), menuCodes,
+            if (optionSelected) "1" else "0", optionValue.toString(),
+        ) { buffer ->
+            buffer.getIntByKey("nResult") to (buffer.getStringByKey("sMsg") ?: "")
+        }?.firstOrNull()
+    }
+
+    /**
+     * `bana_app_franchise_order_notice_select`: the notice store [storeId] shows before an order
+     * (its title and text; both "" when it has none), for an app order when [app]; null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun fetchOrderNotice(storeId: Int, app: Boolean): Pair<String, String>? =
+        selectRows("bana_app_franchise_order_notice_select", storeId.toString(), if (app) "1" else "0") { buffer ->
+            (buffer.getStringByKey("sTitle") ?: "") to (buffer.getStringByKey("sNotice") ?: "")
+        }?.let { it.firstOrNull() ?: ("" to "") }
+
+    /**
+     * `bana_app_rcp_menu_log_insert`: logs that the cart [menuIds] (the menu ids joined) was taken
+     * to the order screen of store [fcode]. True once logged, null when the back end is not ready
+     * or the call fails.
+     */
+    suspend fun storeEntry(fcode: Int, menuIds: String): Boolean? =
+        selectRows("bana_app_rcp_menu_log_insert", fcode.toString(), menuIds) { buffer ->
+            buffer.getIntByKey("nResult") == 1
+        }?.firstOrNull()
 }

@@ -12,11 +12,9 @@ import app.bridge2.ApplicationContext
 import app.order.CartState
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
-import com.cylador.foodproapp.syvavia.ui.address.AddressFlow
-import com.cylador.foodproapp.syvavia.ui.gallery.GalleryCoroutine
+import com.cylador.foodproapp.syvavia.ui.gallery.GalleryPositionWork
 import com.cylador.foodproapp.syvavia.ui.gift.menu.StateTransform
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLambda
-import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuLoadSuspend
 import com.cylador.foodproapp.syvavia.ui.menu.search.result.LoadParameterBuilder
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
@@ -28,8 +26,9 @@ import app.creators.CustomerInfo
 import app.creators.MessageModel
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
-import km.k0_2
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -114,12 +113,6 @@ class OrderCheckViewModel(
     val canPayFlow = MutableStateFlow(false)
     val cartMenuList = MediatorLiveData<List<Menu>>(emptyList())
 
-    private val pickupFlow = k0_2.p(
-        SourceFlow(
-            AddressFlow(bridge, null, 6)
-        ),
-        viewModelScope
-    )
 
     val locationFlow = locationRepository.currentLocation
     val locationFlow2 = locationRepository.locationState
@@ -160,12 +153,12 @@ class OrderCheckViewModel(
     private val selectedState = MutableLiveData(StoreStatus())
     private val storeList = selectedState
 
-    private val nearbyStoresFlow = k0_2.o(orderInputFlow, HistoryLambda(2, null, 16)).asLiveData()
+    private val nearbyStoresFlow = orderInputFlow.mapLatest(HistoryLambda(2, null, 16) as suspend (Config2) -> PickupType).asLiveData()
 
-    private val menuRefresh = MutableLiveData<Any>()
+    private val menuRefresh = MutableLiveData<Boolean>()
     private val menuRefreshLive = menuRefresh
 
-    private val messageState = MutableLiveData<Any>()
+    private val messageState = MutableLiveData<Boolean>()
     private val dineInEnabled = messageState
 
     private val pagingState = MutableLiveData(RequestNote())
@@ -196,7 +189,7 @@ class OrderCheckViewModel(
     private val selectedIndex = selectedIndexState
 
     private val selectedStoreFlow = appRepository.selectedStore
-    private val cartItems = MediatorLiveData<Any>()
+    private val cartItems = MediatorLiveData<List<Menu>>()
     private val eventsState = cartItems
 
     private val addressState1 = MutableLiveData<Any>()
@@ -223,27 +216,27 @@ class OrderCheckViewModel(
 
     private val bannerState = MutableLiveData(emptyList<Any>())
 
-    private val cartItems3 = appRepository.cartItems
+    private val cartItems3 = appRepository.promotions
 
-    private val cartTotalFlow = appRepository.cartTotal
+    private val cartTotalFlow = appRepository.orderInput
 
-    private val deliveryFeeFlow = appRepository.deliveryFee
+    private val deliveryFeeFlow = appRepository.couponCache.coupons
 
-    private val pointsFlow = appRepository.points
+    private val pointsFlow = appRepository.memberPoints
 
-    private val cardsFlow = appRepository.cards
+    private val cardsFlow = appRepository.allianceCoupons
 
-    private val benefitsFlow = appRepository.benefits
+    private val benefitsFlow = appRepository.lsmCoupons
 
     private val priceState =
             MutableLiveData(
                     CartState(
-                            isOrderable = false,
-                            addons = emptyList(),
-                            cardSlots = emptyList(),
-                            rulesList = emptyList(),
-                            rcpBenefits = emptyList(),
-                            menuItems = emptyList()
+                            0,
+                            emptyList<Any>(),
+                            emptyList<Any>(),
+                            emptyList<Any>(),
+                            emptyList<Any>(),
+                            emptyList<Any>()
                     )
             )
     private val itemSelectionState = priceState
@@ -275,10 +268,7 @@ class OrderCheckViewModel(
             MutableLiveData(AlertPrefs.read(context, "SettingKey_IS_AUTO_APPLY_POINT", false))
     private val isAutoApplyPoint = availableState
     private val orderStateFlow =
-            k0_2.q(
-                    loginUser,
-                    HistoryLoadCoroutine(10, null, this)
-            ).asLiveData()
+            loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
 
     private val cashReceiptInfo = MediatorLiveData<Any>()
     private val refund = cashReceiptInfo
@@ -413,50 +403,49 @@ class OrderCheckViewModel(
 
     init {
         // This only emits after both orderInputFlow and orderSource have produced a value.
-        val orderInputLive = combine(orderInputFlow, orderSource, StateTransform(3, null, 2)).asLiveData()
+        val orderInputLive = combine(orderInputFlow, orderSource, StateTransform(3, null, 2) as suspend (Config2, Long) -> MembershipLoadParameter).asLiveData()
         val cartFlow = combine(
             cartItems3,
             deliveryFeeFlow,
             pointsFlow,
             cardsFlow,
             benefitsFlow,
-            MenuLoadSuspend(1, null)
+            MenuLoadSuspend(1, null) as suspend (List<Any>, List<Coupon>, List<Any>, List<Any>, List<Any>) -> MembershipParameter
         )
         // A new checkout value is produced whenever any input changes, including a tickFlow bump.
         // This lets a refresh be forced without any other state changing.
         val checkoutLive = combine(
-            combine(orderInputFlow, cartBenefits, busyFlow, CheckParameterCoroutine(4, null, 1)),
+            combine(orderInputFlow, cartBenefits, busyFlow, CheckParameterCoroutine(4, null, 1) as suspend (Config2, DeliveryConfig, Boolean) -> LoadConfig),
             selectedStoreFlow,
             cartFlow,
             tickFlow,
-            LoadParameterBuilder(5, null, 1)
+            LoadParameterBuilder(5, null, 1) as suspend (LoadConfig, List<*>, MembershipParameter, Long) -> LoadParameter
         ).asLiveData()
         // The assignment has to come before the benefitChange.addSource call, which would
         // otherwise read an unset property.
         benefitRequest = MutableLiveData()
-        viewModelScope.launch(block = OrderInitLambda(this, null, 0))
-        viewModelScope.launch(block = OrderWatchLambda(this, null, 0))
+        viewModelScope.launch(block = BenefitResetSuspend(this, null, 0) as suspend CoroutineScope.() -> Unit)
         // Each OrderSourceObserver index picks the handler for its source. The channel, pay-method
         // list and delivery-open values all feed deliveryEnabled.
-        deliveryEnabled.addSource(orderMode, IndexedProvider(OrderSourceObserver(this, 0), 7))
-        deliveryEnabled.addSource(selectedList, IndexedProvider(OrderSourceObserver(this, 4), 7))
-        deliveryEnabled.addSource(deliveryOpen, IndexedProvider(OrderSourceObserver(this, 5), 7))
+        deliveryEnabled.addSource(orderMode, IndexedProvider(OrderViewModelActions(this, 0), 7))
+        deliveryEnabled.addSource(selectedList, IndexedProvider(OrderViewModelActions(this, 4), 7))
+        deliveryEnabled.addSource(deliveryOpen, IndexedProvider(OrderViewModelActions(this, 5), 7))
         // benefitEvent observes deliveryEnabled, so a change in any of deliveryEnabled's sources
         // reaches benefitEvent as well.
-        benefitEvent.addSource(deliveryEnabled, IndexedProvider(OrderSourceObserver(this, 6), 7))
-        benefitEvent.addSource(cartCountFlag, IndexedProvider(OrderSourceObserver(this, 7), 7))
-        benefitEvent.addSource(couponTitles, IndexedProvider(OrderSourceObserver(this, 8), 7))
-        benefitEvent.addSource(deliveryStateLive, IndexedProvider(OrderSourceObserver(this, 9), 7))
+        benefitEvent.addSource(deliveryEnabled, IndexedProvider(OrderViewModelActions(this, 6), 7))
+        benefitEvent.addSource(cartCountFlag, IndexedProvider(OrderViewModelActions(this, 7), 7))
+        benefitEvent.addSource(couponTitles, IndexedProvider(OrderViewModelActions(this, 8), 7))
+        benefitEvent.addSource(deliveryStateLive, IndexedProvider(OrderViewModelActions(this, 9), 7))
         // The selected card is derived from the repository card list, and submitMobilePay needs
         // that card before it can run.
-        cardEvent.addSource(creditCards, IndexedProvider(OrderSourceObserver(this, 10), 7))
-        cartItems.addSource(orderInputLive, IndexedProvider(OrderSourceObserver(this, 11), 7))
-        cartItems.addSource(checkoutLive, IndexedProvider(OrderSourceObserver(this, 12), 7))
+        cardEvent.addSource(creditCards, IndexedProvider(OrderViewModelActions(this, 10), 7))
+        cartItems.addSource(orderInputLive, IndexedProvider(OrderViewModelActions(this, 11), 7))
+        cartItems.addSource(checkoutLive, IndexedProvider(OrderViewModelActions(this, 12), 7))
         // Both the explicit request and the selected benefit drive benefitChange, so a change to
         // either one is handled.
-        benefitChange.addSource(benefitRequest, IndexedProvider(OrderSourceObserver(this, 1), 7))
-        benefitChange.addSource(selectedBenefit, IndexedProvider(OrderSourceObserver(this, 2), 7))
-        cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderSourceObserver(this, 3), 7))
+        benefitChange.addSource(benefitRequest, IndexedProvider(OrderViewModelActions(this, 1), 7))
+        benefitChange.addSource(selectedBenefit, IndexedProvider(OrderViewModelActions(this, 2), 7))
+        cashReceiptInfo.addSource(orderStateFlow, IndexedProvider(OrderViewModelActions(this, 3), 7))
     }
 
     // =========================================================================
@@ -474,7 +463,7 @@ class OrderCheckViewModel(
             val agreement = MobilePayAgreementParameter(m, b2, b3, b4)
             // The send runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
             viewModelScope.launch(
-                block = MultiCaseSuspendLambda(agreement, this, null, 4)
+                block = MultiCaseSuspendLambda(agreement, this, null, 4) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -501,7 +490,7 @@ class OrderCheckViewModel(
                 // while the first is still running is also filtered out.
                 lastParams = params
                 viewModelScope.launch(
-                    block = GalleryCoroutine(params, b2, this, null, 5)
+                    block = GalleryPositionWork(params, b2, this, null, 5) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -991,7 +980,7 @@ class OrderCheckViewModel(
     suspend fun validateOrder(): Boolean { return try {
         // Every step reads the current cached value without waiting for an update, so the check
         // judges the order exactly as the screen shows it at this moment.
-        val cartItems = cartTotalFlow.a.value as Config2
+        val cartItems = cartTotalFlow.value as Config2
         val charge = delivery2.value
         val placeType = PlaceType.fromCode(cartItems.place)
         // A missing tumbler or outside-container flag ends the check with false and posts no error
@@ -1200,7 +1189,7 @@ class OrderCheckViewModel(
     val budgetState = MutableLiveData<Int>()
 
     suspend fun refreshBenefit() {
-        val orderInput = orderInputFlow.a.value as Config2
+        val orderInput = orderInputFlow.value as Config2
         val place = orderInput.place
         // A place type has to be chosen before the charge is recalculated
         if (!PlaceTypeMapper.from(place).isSelected()) {
@@ -1273,7 +1262,7 @@ class OrderCheckViewModel(
      * goes to availableState rather than couponResetState.
      */
     suspend fun refreshBenefitWithoutPlaceCheck() {
-        val orderInput = orderInputFlow.a.value as Config2
+        val orderInput = orderInputFlow.value as Config2
         val cartList = cartItems.value as List<Menu>? ?: return
         val price = priceState.value as CartState? ?: return
         val currentBenefit = benefitState.value as RcpBenefit? ?: return
@@ -1318,7 +1307,7 @@ class OrderCheckViewModel(
         if (coupon.syvaviaId <= 0 || !coupon.itemCoupon) return false
         val items =  itemSelectionState.value as CartState? ?: return false
         val menus = cartItems.value as List<Menu>? ?: return false
-        val orderInput = orderInputFlow.a.value as Config2
+        val orderInput = orderInputFlow.value as Config2
 
         val res = CouponPriority.countQuantities(
             orderInput.fcode,

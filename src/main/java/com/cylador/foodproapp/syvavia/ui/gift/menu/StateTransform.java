@@ -1,12 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
+/* P05 (ui/menu/detail/pickup/PickupLoadParameter, not in the tree yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupLoadParameter;
+*/
 import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter;
 import kotlin.ResultKt;
 
 import app.model.Config2;
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,7 +16,7 @@ import kotlin.Unit;
  * One two-argument suspend lambda class builds a gift menu, pickup or membership load parameter
  * from a config and a number, chosen by kind.
  */
-public final class StateTransform extends SuspendLambda implements SuspendFunction2 {
+public final class StateTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Config2 config;
     /**
      * This holds the numeric argument as a long between invoke and invokeSuspend.
@@ -74,6 +76,7 @@ public final class StateTransform extends SuspendLambda implements SuspendFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         switch (kind) {
+            /* P10 (GiftMenuLoadParameter takes a model.Config), P05 (PickupLoadParameter): aside until they are in the build
             case 0:
                 {
                     Config2 config = this.config;
@@ -88,6 +91,10 @@ public final class StateTransform extends SuspendLambda implements SuspendFuncti
                     ResultKt.throwOnFailure(result);
                     return new PickupLoadParameter(config, longValue);
                 }
+            */
+            case 0:
+            case 1:
+                throw new IllegalStateException("case " + kind + " is not in the build");
             default:
                 {
                     Config2 config = this.config;

@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.menu.search.result;
 
 import com.cylador.foodproapp.syvavia.ui.order.LoadConfig;
 import com.cylador.foodproapp.syvavia.ui.order.MembershipParameter;
-import com.cylador.foodproapp.syvavia.ui.order.OrderLoadParameter;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -99,7 +98,7 @@ public final class LoadParameterBuilder extends SuspendLambda implements Functio
                 long time2 = this.time;
                 ResultKt.throwOnFailure(result);
                 // Builds the order parameter from the config parts plus list, membership and time.
-                return new OrderLoadParameter(loadConfig.config, loadConfig.deliveryConfig, list, membershipParameter, loadConfig.paying, time2);
+                return new com.cylador.foodproapp.syvavia.ui.order.LoadParameter(loadConfig.config, loadConfig.deliveryConfig, list, membershipParameter, loadConfig.paying, time2);
         }
         List list2 = (List) this.first;
         StoreLoad storeLoad = (StoreLoad) this.second;
