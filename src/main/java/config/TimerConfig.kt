@@ -29,6 +29,12 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
 
+        /** The password screen's vibration on a wrong entry. */
+        @JvmField val VIBRATION = TimerConfig(200L)
+
+        /** The password screen's pause before a wrong entry is cleared and the input starts over. */
+        @JvmField val INPUT_RESET = TimerConfig(500L)
+
         /** The account owner checks of the refund form, once many are cached: one a minute. */
         @JvmField val search = TimerConfig(60_000L)
 

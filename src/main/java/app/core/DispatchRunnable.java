@@ -45,8 +45,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.MoreFragment;
-import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+*/
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
+/* P02, P05, P04, P06: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 */
 import com.cylador.foodproapp.syvavia.widget.HeaderFooterRecyclerAdapter;
@@ -447,13 +449,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             */
-            /* P11: case 19 of switch (kind), aside until its classes are in the build
             case 19: {
                 PasswordActivity activity = (PasswordActivity) target;
 
-                final int requestCode = PasswordActivity.REQUEST_CODE;
                 try {
-                    AddressStateFlow log = activity.getViewModel().requestTime;
+                    kotlinx.coroutines.flow.MutableStateFlow log = activity.getViewModel().requestTime;
                     Object current;
                     // Retries until the swap succeeds, so a concurrent write between the read and
                     // the compare is not overwritten by a stale value.
@@ -465,7 +465,6 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             }
-            */
             /* P11: case 20 of switch (kind), aside until its classes are in the build
             case 20: {
                 StoryActivity activity = (StoryActivity) target;

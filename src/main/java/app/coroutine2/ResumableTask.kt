@@ -50,8 +50,10 @@ import com.cylador.foodproapp.syvavia.ui.more.config.ConfigTask
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel
 */
 import com.cylador.foodproapp.syvavia.ui.more.password.InitParameter
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel as ListViewModel
+import preference.PreferenceUtil as PreferenceUtils
+import state.PasswordUiState as InputMessage
 /* P11, P06, P03: imports of the cases aside below
-import com.cylador.foodproapp.syvavia.ui.more.password.ListViewModel
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity
 import com.cylador.foodproapp.syvavia.ui.order.OrderDialogListener
@@ -167,9 +169,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P11: case 16 (updateConfig), aside
             16 -> return updateConfig()
             */
-            /* P11: case 17 (loadPasswordSettings), aside
             17 -> return loadPasswordSettings()
-            */
             /* P04, P06, P10, P11: case 18 (processOrderChecks), aside
             18 -> return processOrderChecks()
             */
@@ -635,22 +635,22 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P11: loadPasswordSettings, aside until its classes are in the build
     private suspend fun loadPasswordSettings(): Any? {
         val viewModel = this.argTwo as ListViewModel
         val context = viewModel.context
         try {
             val message = InputMessage(context.getString(R.string.message_payment_password_input_01))
-            // reset clears the password, inputs and biometrics locally and skips the server call.
-            if ((this.argThree as InitParameter).reset) {
+            // Settings mode (a new password) clears the password, inputs and biometrics locally and
+            // skips the server call.
+            if ((this.argThree as InitParameter).settings) {
                 if (viewModel.password.value != "") {
                     viewModel.password.update { "" }
                 }
                 if (viewModel.inputs.value.isNotEmpty()) {
                     viewModel.inputs.update { emptyList() }
                 }
-                if (viewModel.biometricEnabled.value != false) {
-                    viewModel.biometricEnabled.value = false
+                if (viewModel.mutableBiometricFlag.value != false) {
+                    viewModel.mutableBiometricFlag.value = false
                 }
                 if (viewModel.message.value != message) {
                     viewModel.message.value = message
@@ -670,15 +670,15 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
                 if (viewModel.inputs.value.isNotEmpty()) {
                     viewModel.inputs.update { emptyList() }
                 }
-                if (viewModel.biometricEnabled.value != useBiometrics) {
-                    viewModel.biometricEnabled.value = useBiometrics
+                if (viewModel.mutableBiometricFlag.value != useBiometrics) {
+                    viewModel.mutableBiometricFlag.value = useBiometrics
                 }
                 if (viewModel.message.value != message) {
                     viewModel.message.value = message
                 }
                 if (password.isEmpty()) {
-                    // A state of -1 marks that no payment password is set yet.
-                    viewModel.passwordState.value = -1
+                    // -1 closes the screen cancelled: no payment password is set yet.
+                    viewModel.mutableAttemptCount.value = -1
                 }
                 return Unit
             }
@@ -689,7 +689,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     /* P04, P06, P10, P11: processOrderChecks, aside until its classes are in the build
     private suspend fun processOrderChecks(): Any? {

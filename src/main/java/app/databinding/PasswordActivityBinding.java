@@ -14,7 +14,13 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.widget.CheckableImageView;
-import model.PaymentInfo;
+import state.PasswordUiState;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -82,7 +88,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
    public PasswordActivityBinding(View view) {
       // Inflation yields 26 slots, indices 0 to 25. Every index cast below, and every index in
       // sViewsWithIds, must fall within that range.
-      this(view, v2.i.p(view, 26, null, sViewsWithIds));
+      this(view, mapBindings(null, view, 26, null, sViewsWithIds));
    }
 
    private PasswordActivityBinding(View view, Object[] bindings) {
@@ -130,7 +136,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       this.titleView.setTag(null);
       // Registers this binding on the root view. This must run after every view field is assigned
       // and before n() schedules the first bind.
-      this.w(view);
+      this.setRootTag(view);
       this.closeListener = new ItemClickListener(this, 1);
       this.digit8Listener = new ItemClickListener(this, 9);
       this.digit4Listener = new ItemClickListener(this, 5);
@@ -146,14 +152,14 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       this.digit2Listener = new ItemClickListener(this, 3);
       // Marks the whole binding dirty and schedules a bind, so the listeners and texts are set at
       // least once.
-      this.n();
+      this.invalidateAll();
    }
 
    /**
     * Each onChange handler sets only the bit for its field and returns true, so the caller
     * schedules a rebind. A fieldId other than 0 is ignored and returns false.
     */
-   private boolean onChangeBiometricEnabled(km.o0_2 biometricEnabled, int fieldId) {
+   private boolean onChangeBiometricEnabled(StateFlow biometricEnabled, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             // Bit 0x1000 is the biometric field. f() tests it through the 0xd000 mask, together
@@ -165,7 +171,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit10Flow(o3.e0_2 digit10Flow, int fieldId) {
+   private boolean onChangeModelDigit10Flow(LiveData digit10Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 1L;
@@ -175,7 +181,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit1Flow(o3.e0_2 digit1Flow, int fieldId) {
+   private boolean onChangeModelDigit1Flow(LiveData digit1Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x800L;
@@ -185,7 +191,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit2Flow(o3.e0_2 digit2Flow, int fieldId) {
+   private boolean onChangeModelDigit2Flow(LiveData digit2Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -195,7 +201,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit3Flow(o3.e0_2 digit3Flow, int fieldId) {
+   private boolean onChangeModelDigit3Flow(LiveData digit3Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x400L;
@@ -205,7 +211,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit4Flow(o3.e0_2 digit4Flow, int fieldId) {
+   private boolean onChangeModelDigit4Flow(LiveData digit4Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -215,7 +221,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit5Flow(o3.e0_2 digit5Flow, int fieldId) {
+   private boolean onChangeModelDigit5Flow(LiveData digit5Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x200L;
@@ -225,7 +231,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit6Flow(o3.e0_2 digit6Flow, int fieldId) {
+   private boolean onChangeModelDigit6Flow(LiveData digit6Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 8L;
@@ -235,7 +241,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit7Flow(o3.e0_2 digit7Flow, int fieldId) {
+   private boolean onChangeModelDigit7Flow(LiveData digit7Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -245,7 +251,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit8Flow(o3.e0_2 digit8Flow, int fieldId) {
+   private boolean onChangeModelDigit8Flow(LiveData digit8Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 4L;
@@ -255,7 +261,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelDigit9Flow(o3.e0_2 digit9Flow, int fieldId) {
+   private boolean onChangeModelDigit9Flow(LiveData digit9Flow, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x80L;
@@ -265,7 +271,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelEnteredDigitsDisplay(o3.e0_2 enteredDigitsDisplay, int fieldId) {
+   private boolean onChangeModelEnteredDigitsDisplay(LiveData enteredDigitsDisplay, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -275,7 +281,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       return false;
    }
 
-   private boolean onChangeModelUiState(o3.e0_2 uiState, int fieldId) {
+   private boolean onChangeModelUiState(LiveData uiState, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             mDirtyFlags |= 2L;
@@ -292,7 +298,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
     * null.
     */
    @Override
-   public final void f() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -322,7 +328,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
       // sets. When none of these bits is set, nothing is read from the model.
       if ((0xdfffL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0xc001L) != 0L) {
-            o3.e0_2 digit10Flow;
+            LiveData digit10Flow;
             if (model != null) {
                digit10Flow = model.digit10Flow;
             } else {
@@ -330,8 +336,8 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             }
             // Re-subscribes local field 0 to whatever flow the model now holds. Passing null
             // unsubscribes, so a swapped model stops feeding the old flow.
-            this.x(0, digit10Flow);
-            Integer digit = digit10Flow != null ? (Integer) digit10Flow.d() : null;
+            this.updateLiveDataRegistration(0, digit10Flow);
+            Integer digit = digit10Flow != null ? (Integer) digit10Flow.getValue() : null;
             // A null digit is passed to the format as-is, so a missing value still produces a
             // string rather than skipping the update.
             digit10String = digit10Text.getResources().getString(R.string.word_format_integer, digit);
@@ -339,16 +345,16 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             digit10String = null;
          }
          if ((dirtyFlags & 0xc002L) != 0L) {
-            o3.e0_2 uiState;
+            LiveData uiState;
             if (model != null) {
                uiState = model.uiState;
             } else {
                uiState = null;
             }
-            this.x(1, uiState);
-            PaymentInfo paymentInfo;
+            this.updateLiveDataRegistration(1, uiState);
+            PasswordUiState paymentInfo;
             if (uiState != null) {
-               paymentInfo = (PaymentInfo) uiState.d();
+               paymentInfo = (PasswordUiState) uiState.getValue();
             } else {
                paymentInfo = null;
             }
@@ -361,67 +367,67 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             paymentInfoTitle = null;
          }
          if ((dirtyFlags & 0xc004L) != 0L) {
-            o3.e0_2 digit8Flow;
+            LiveData digit8Flow;
             if (model != null) {
                digit8Flow = model.digit8Flow;
             } else {
                digit8Flow = null;
             }
-            this.x(2, digit8Flow);
-            Integer digit = digit8Flow != null ? (Integer) digit8Flow.d() : null;
+            this.updateLiveDataRegistration(2, digit8Flow);
+            Integer digit = digit8Flow != null ? (Integer) digit8Flow.getValue() : null;
             digit8String = digit8Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit8String = null;
          }
          if ((dirtyFlags & 0xc008L) != 0L) {
-            o3.e0_2 digit6Flow;
+            LiveData digit6Flow;
             if (model != null) {
                digit6Flow = model.digit6Flow;
             } else {
                digit6Flow = null;
             }
-            this.x(3, digit6Flow);
-            Integer digit = digit6Flow != null ? (Integer) digit6Flow.d() : null;
+            this.updateLiveDataRegistration(3, digit6Flow);
+            Integer digit = digit6Flow != null ? (Integer) digit6Flow.getValue() : null;
             digit6String = digit6Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit6String = null;
          }
          if ((dirtyFlags & 0xc010L) != 0L) {
-            o3.e0_2 digit4Flow;
+            LiveData digit4Flow;
             if (model != null) {
                digit4Flow = model.digit4Flow;
             } else {
                digit4Flow = null;
             }
-            this.x(4, digit4Flow);
-            Integer digit = digit4Flow != null ? (Integer) digit4Flow.d() : null;
+            this.updateLiveDataRegistration(4, digit4Flow);
+            Integer digit = digit4Flow != null ? (Integer) digit4Flow.getValue() : null;
             digit4String = digit4Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit4String = null;
          }
          if ((dirtyFlags & 0xc020L) != 0L) {
-            o3.e0_2 digit2Flow;
+            LiveData digit2Flow;
             if (model != null) {
                digit2Flow = model.digit2Flow;
             } else {
                digit2Flow = null;
             }
-            this.x(5, digit2Flow);
-            Integer digit = digit2Flow != null ? (Integer) digit2Flow.d() : null;
+            this.updateLiveDataRegistration(5, digit2Flow);
+            Integer digit = digit2Flow != null ? (Integer) digit2Flow.getValue() : null;
             digit2String = digit2Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit2String = null;
          }
          if ((dirtyFlags & 0xc040L) != 0L) {
-            o3.e0_2 enteredDigitsDisplay;
+            LiveData enteredDigitsDisplay;
             if (model != null) {
                enteredDigitsDisplay = model.enteredDigitsDisplay;
             } else {
                enteredDigitsDisplay = null;
             }
-            this.x(6, enteredDigitsDisplay);
+            this.updateLiveDataRegistration(6, enteredDigitsDisplay);
             // number of digits entered so far; the keypad stays enabled below six
-            int enteredCount = v2.i.t(enteredDigitsDisplay != null ? (Integer) enteredDigitsDisplay.d() : null);
+            int enteredCount = safeUnbox(enteredDigitsDisplay != null ? (Integer) enteredDigitsDisplay.getValue() : null);
             dot3Checked = enteredCount > 2;
             if (enteredCount > 1) {
                dot2Checked = true;
@@ -453,83 +459,83 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             dot1Checked = false;
          }
          if ((dirtyFlags & 0xc080L) != 0L) {
-            o3.e0_2 digit9Flow;
+            LiveData digit9Flow;
             if (model != null) {
                digit9Flow = model.digit9Flow;
             } else {
                digit9Flow = null;
             }
-            this.x(7, digit9Flow);
-            Integer digit = digit9Flow != null ? (Integer) digit9Flow.d() : null;
+            this.updateLiveDataRegistration(7, digit9Flow);
+            Integer digit = digit9Flow != null ? (Integer) digit9Flow.getValue() : null;
             digit9String = digit9Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit9String = null;
          }
          if ((dirtyFlags & 0xc100L) != 0L) {
-            o3.e0_2 digit7Flow;
+            LiveData digit7Flow;
             if (model != null) {
                digit7Flow = model.digit7Flow;
             } else {
                digit7Flow = null;
             }
-            this.x(8, digit7Flow);
-            Integer digit = digit7Flow != null ? (Integer) digit7Flow.d() : null;
+            this.updateLiveDataRegistration(8, digit7Flow);
+            Integer digit = digit7Flow != null ? (Integer) digit7Flow.getValue() : null;
             digit7String = digit7Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit7String = null;
          }
          if ((dirtyFlags & 0xc200L) != 0L) {
-            o3.e0_2 digit5Flow;
+            LiveData digit5Flow;
             if (model != null) {
                digit5Flow = model.digit5Flow;
             } else {
                digit5Flow = null;
             }
-            this.x(9, digit5Flow);
-            Integer digit = digit5Flow != null ? (Integer) digit5Flow.d() : null;
+            this.updateLiveDataRegistration(9, digit5Flow);
+            Integer digit = digit5Flow != null ? (Integer) digit5Flow.getValue() : null;
             digit5String = digit5Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit5String = null;
          }
          if ((dirtyFlags & 0xc400L) != 0L) {
-            o3.e0_2 digit3Flow;
+            LiveData digit3Flow;
             if (model != null) {
                digit3Flow = model.digit3Flow;
             } else {
                digit3Flow = null;
             }
-            this.x(10, digit3Flow);
-            Integer digit = digit3Flow != null ? (Integer) digit3Flow.d() : null;
+            this.updateLiveDataRegistration(10, digit3Flow);
+            Integer digit = digit3Flow != null ? (Integer) digit3Flow.getValue() : null;
             digit3String = digit3Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit3String = null;
          }
          if ((dirtyFlags & 0xc800L) != 0L) {
-            o3.e0_2 digit1Flow;
+            LiveData digit1Flow;
             if (model != null) {
                digit1Flow = model.digit1Flow;
             } else {
                digit1Flow = null;
             }
-            this.x(11, digit1Flow);
-            Integer digit = digit1Flow != null ? (Integer) digit1Flow.d() : null;
+            this.updateLiveDataRegistration(11, digit1Flow);
+            Integer digit = digit1Flow != null ? (Integer) digit1Flow.getValue() : null;
             digit1String = this.digit1Text.getResources().getString(R.string.word_format_integer, digit);
          } else {
             digit1String = null;
          }
          long titleChanged = dirtyFlags & 0xd000L;
          if (titleChanged != 0L) {
-            km.g0_2 biometricEnabled;
+            StateFlow<Boolean> biometricEnabled;
             if (model != null) {
                biometricEnabled = model.biometricEnabled;
             } else {
                biometricEnabled = null;
             }
-            // The biometric field is registered through v2.j.e on slot 12, not through x(),
-            // because its type is km.g0_2 rather than an o3.e0_2 flow.
-            v2.j.e(this, 12, biometricEnabled);
+            // The biometric field is registered as a state flow on slot 12, not through
+            // updateLiveDataRegistration, because it is a StateFlow rather than a LiveData.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 12, biometricEnabled);
             int isEnabled;
-            if (v2.i.u(biometricEnabled != null ? (Boolean) biometricEnabled.a.getValue() : null)) {
+            if (safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null)) {
                isEnabled = 1;
             } else {
                isEnabled = 0;
@@ -603,45 +609,45 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
          BindingAdaptersKt.setChecked(dot6, dot6Checked);
       }
       if ((dirtyFlags & 0xc800L) != 0L) {
-         aj.m_2.A(this.digit1Text, digit1String);
+         TextViewBindingAdapter.setText(this.digit1Text, digit1String);
       }
       if ((dirtyFlags & 0xc020L) != 0L) {
-         aj.m_2.A(digit2Text, digit2String);
+         TextViewBindingAdapter.setText(digit2Text, digit2String);
       }
       if ((dirtyFlags & 0xc400L) != 0L) {
-         aj.m_2.A(digit3Text, digit3String);
+         TextViewBindingAdapter.setText(digit3Text, digit3String);
       }
       if ((dirtyFlags & 0xc010L) != 0L) {
-         aj.m_2.A(digit4Text, digit4String);
+         TextViewBindingAdapter.setText(digit4Text, digit4String);
       }
       if ((dirtyFlags & 0xc200L) != 0L) {
-         aj.m_2.A(digit5Text, digit5String);
+         TextViewBindingAdapter.setText(digit5Text, digit5String);
       }
       if ((dirtyFlags & 0xc008L) != 0L) {
-         aj.m_2.A(digit6Text, digit6String);
+         TextViewBindingAdapter.setText(digit6Text, digit6String);
       }
       if ((dirtyFlags & 0xc100L) != 0L) {
-         aj.m_2.A(digit7Text, digit7String);
+         TextViewBindingAdapter.setText(digit7Text, digit7String);
       }
       if ((dirtyFlags & 0xc004L) != 0L) {
-         aj.m_2.A(digit8Text, digit8String);
+         TextViewBindingAdapter.setText(digit8Text, digit8String);
       }
       if ((dirtyFlags & 0xc080L) != 0L) {
-         aj.m_2.A(digit9Text, digit9String);
+         TextViewBindingAdapter.setText(digit9Text, digit9String);
       }
       if ((dirtyFlags & 0xc001L) != 0L) {
-         aj.m_2.A(digit10Text, digit10String);
+         TextViewBindingAdapter.setText(digit10Text, digit10String);
       }
       if ((dirtyFlags & 0xc002L) != 0L) {
-         aj.m_2.A(paymentInfoText, paymentInfoTitle);
+         TextViewBindingAdapter.setText(paymentInfoText, paymentInfoTitle);
       }
       if ((dirtyFlags & 0xd000L) != 0L) {
-         aj.m_2.A(titleView, titleString);
+         TextViewBindingAdapter.setText(titleView, titleString);
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (mDirtyFlags == 0L) {
             return false;
@@ -651,42 +657,42 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          mDirtyFlags = 32768L;
       }
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return this.onChangeModelDigit10Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit10Flow((LiveData) object, fieldId);
          case 1:
-            return this.onChangeModelUiState((o3.e0_2) object, fieldId);
+            return this.onChangeModelUiState((LiveData) object, fieldId);
          case 2:
-            return this.onChangeModelDigit8Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit8Flow((LiveData) object, fieldId);
          case 3:
-            return this.onChangeModelDigit6Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit6Flow((LiveData) object, fieldId);
          case 4:
-            return this.onChangeModelDigit4Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit4Flow((LiveData) object, fieldId);
          case 5:
-            return this.onChangeModelDigit2Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit2Flow((LiveData) object, fieldId);
          case 6:
-            return this.onChangeModelEnteredDigitsDisplay((o3.e0_2) object, fieldId);
+            return this.onChangeModelEnteredDigitsDisplay((LiveData) object, fieldId);
          case 7:
-            return this.onChangeModelDigit9Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit9Flow((LiveData) object, fieldId);
          case 8:
-            return this.onChangeModelDigit7Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit7Flow((LiveData) object, fieldId);
          case 9:
-            return this.onChangeModelDigit5Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit5Flow((LiveData) object, fieldId);
          case 10:
-            return this.onChangeModelDigit3Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit3Flow((LiveData) object, fieldId);
          case 11:
-            return this.onChangeModelDigit1Flow((o3.e0_2) object, fieldId);
+            return this.onChangeModelDigit1Flow((LiveData) object, fieldId);
          case 12:
-            return this.onChangeBiometricEnabled((km.o0_2) object, fieldId);
+            return this.onChangeBiometricEnabled((StateFlow) object, fieldId);
          default:
             return false;
       }
@@ -710,9 +716,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordViewModel model = this.model;
             // If the activity, the model or the flow is missing, the click is dropped.
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit1Flow;
+               LiveData digitFlow = model.digit1Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -722,9 +728,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit2Flow;
+               LiveData digitFlow = model.digit2Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -734,9 +740,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit3Flow;
+               LiveData digitFlow = model.digit3Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -746,9 +752,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit4Flow;
+               LiveData digitFlow = model.digit4Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -758,9 +764,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit5Flow;
+               LiveData digitFlow = model.digit5Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -770,9 +776,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit6Flow;
+               LiveData digitFlow = model.digit6Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -782,9 +788,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit7Flow;
+               LiveData digitFlow = model.digit7Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -794,9 +800,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit8Flow;
+               LiveData digitFlow = model.digit8Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -806,9 +812,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit9Flow;
+               LiveData digitFlow = model.digit9Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -818,13 +824,13 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             if (activity != null) {
                // A compare-and-set loop that retries while another writer changes the counter in
-               // between. The new value is computed inside uk.b_2.j.
-               km.q0_2 clearCounter = activity.getViewModel().clearCounter;
+               // between. The new value is the current uptime, which restarts the input.
+               MutableStateFlow clearCounter = activity.getViewModel().clearCounter;
                Object expected;
                Object value;
                do {
                   expected = value = clearCounter.getValue();
-               } while (!uk.b_2.j((Number) value, clearCounter, expected));
+               } while (!clearCounter.compareAndSet(expected, android.os.SystemClock.uptimeMillis()));
             }
             break;
          }
@@ -832,9 +838,9 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
             PasswordActivity activity = this.activity;
             PasswordViewModel model = this.model;
             if (activity != null && model != null) {
-               o3.e0_2 digitFlow = model.digit10Flow;
+               LiveData digitFlow = model.digit10Flow;
                if (digitFlow != null) {
-                  activity.addDigit((Integer) digitFlow.d());
+                  activity.addDigit((Integer) digitFlow.getValue());
                   return;
                }
             }
@@ -843,7 +849,7 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
          case 13: {
             PasswordActivity activity = this.activity;
             if (activity != null) {
-               km.q0_2 enteredDigits = activity.getViewModel().enteredDigits;
+               MutableStateFlow enteredDigits = activity.getViewModel().enteredDigits;
                Object expected;
                List digits;
                // drop the last entered digit, retrying until the update wins
@@ -852,22 +858,41 @@ public final class PasswordActivityBinding extends PasswordBinding implements It
                   expected = value = enteredDigits.getValue();
                   digits = (List) value;
                   // An empty list stays unchanged, so backspace on no input does nothing. A single
-                  // entry is replaced by aj.t_2.a rather than by an empty sublist view.
+                  // entry is replaced by the empty list rather than by an empty sublist view.
                   if (!digits.isEmpty()) {
                      if (digits.size() > 1) {
                         // subList is a view over the old list, so the stored value shares storage
                         // with the previous one.
                         digits = digits.subList(0, digits.size() - 1);
                      } else {
-                        digits = aj.t_2.a;
+                        digits = java.util.Collections.emptyList();
                      }
                   }
-               } while (!enteredDigits.h(expected, digits));
+               } while (!enteredDigits.compareAndSet(expected, digits));
             }
             break;
          }
          default:
             break;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   public void setModel(PasswordViewModel model) {
+      this.model = model;
+      synchronized (this) {
+         mDirtyFlags |= 0x4000L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public void setActivity(PasswordActivity activity) {
+      this.activity = activity;
    }
 }

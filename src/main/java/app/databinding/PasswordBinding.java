@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,11 @@ import android.widget.TextView;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 
-public abstract class PasswordBinding extends v2.i {
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.cylador.foodproapp.syvavia.R;
+
+public abstract class PasswordBinding extends ViewDataBinding {
 
   public static final int ZERO;
 
@@ -23,14 +28,23 @@ public abstract class PasswordBinding extends v2.i {
     ZERO = 0;
   }
 
-  public PasswordBinding(v2.d_2 bindingComponent, View root,
+  public PasswordBinding(DataBindingComponent bindingComponent, View root,
       View divider, LinearLayout layoutFragContainer, TextView titleView) {
     // Passes 13 to the superclass, the largest such argument among these bindings.
-    super(13, root, bindingComponent);
+    super(bindingComponent, root, 13);
     // The constructor parameter order differs from the field order, so a new caller must match the
     // parameter order.
     this.dividerView = divider;
     this.container = layoutFragContainer;
     this.titleView = titleView;
   }
+
+  /** The password screen's layout (activity_password), as the data-binding compiler writes inflate. */
+  public static PasswordBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_password, null, false, null);
+  }
+
+  public abstract void setModel(PasswordViewModel model);
+
+  public abstract void setActivity(PasswordActivity activity);
 }

@@ -263,7 +263,9 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.password.j", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
         */

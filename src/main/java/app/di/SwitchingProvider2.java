@@ -73,8 +73,8 @@ import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
@@ -303,8 +303,11 @@ public final class SwitchingProvider2 implements Provider {
           case 76:
           return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
 
+          */
           case 79:
-          return new PasswordViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new PasswordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
+          /* P11: aside until it is in the build
 
           case 88:
           // The only case that uses component.imageUploadService.

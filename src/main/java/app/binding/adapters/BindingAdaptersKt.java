@@ -283,4 +283,16 @@ public abstract class BindingAdaptersKt {
             return (String) kotlin.collections.CollectionsKt.first(AmountFormatter.etiLabels);
         }
     }
+
+    // P11: the names that the payment password binding gives two of these adapters
+
+    /** {@link #setEnabledState}, as the password keypad's binding names it. */
+    public static final void setEnabled(View view, boolean enabled) {
+        setEnabledState(view, enabled);
+    }
+
+    /** {@link #setCheckedImage}, as the password dots' binding names it. */
+    public static final void setChecked(CheckableImageView checkableImageView, boolean checked) {
+        setCheckedImage(checkableImageView, checked);
+    }
 }

@@ -262,7 +262,9 @@ import app.databinding.CardSelectBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
+*/
 import app.databinding.PasswordActivityBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 */
@@ -1095,7 +1097,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     */
@@ -1551,12 +1555,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPASSWORD: {
         if ("layout/activity_password_0".equals(tag)) {
           return new PasswordActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
           return new ProfileScreenBinding(view);

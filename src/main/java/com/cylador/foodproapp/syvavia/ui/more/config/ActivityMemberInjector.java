@@ -10,8 +10,10 @@ import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity;
 import com.cylador.foodproapp.syvavia.ui.finger.FingerChooserActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberActivity;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberMarker;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordActivity;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
@@ -114,6 +116,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 2:
                 {
                     PasswordActivity passwordActivity = (PasswordActivity) owner;
@@ -123,6 +126,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 3:
                 {
                     ProfileActivity profileActivity = (ProfileActivity) owner;

@@ -4,20 +4,24 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import callback.BackPressCallback
+import dispatch.BackPressCallback
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector
 import com.cylador.foodproapp.syvavia.ui.more.config.IndexedProvider
 import app.databinding.PasswordBinding
-import task.DelayedTask
+import app.core.DispatchRunnable as DelayedTask
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.hilt.internal.ActivityComponent as ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-class PasswordActivity : BaseActivity(), di.b_2 {
+class PasswordActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var componentHolder: bi.h_2? = null
+    var componentHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
-    var biometricComponent: bi.b_2? = null
+    var biometricComponent: ActivityComponentManager? = null
 
     lateinit var binding: PasswordBinding
 
@@ -25,7 +29,7 @@ class PasswordActivity : BaseActivity(), di.b_2 {
     val lock = Any()
 
     @JvmField
-    var initialized = false
+    var injected = false
 
     init {
         addOnContextAvailableListener(ActivityMemberInjector(this, 2))
@@ -40,11 +44,11 @@ class PasswordActivity : BaseActivity(), di.b_2 {
     val resetRunnable = DelayedTask(19, this)
 
     // Created lazily once, guarded by double-checked locking
-    fun getBiometricComponent(): bi.b_2 {
+    fun getBiometricComponent(): ActivityComponentManager {
         if (biometricComponent == null) {
             synchronized(lock) {
                 if (biometricComponent == null) {
-                    biometricComponent = bi.b_2(this)
+                    biometricComponent = ActivityComponentManager(this as android.app.Activity)
                 }
             }
         }
@@ -81,10 +85,10 @@ class PasswordActivity : BaseActivity(), di.b_2 {
      */
     fun initBiometric(bundle: Bundle?) {
         super.onCreate(bundle)
-        val holder = getBiometricComponent().b()
+        val holder = getBiometricComponent().getSavedStateHandleHolder()
         componentHolder = holder
-        if (holder.c()) {
-            holder.q(defaultViewModelCreationExtras)
+        if (holder.isInvalid()) {
+            holder.setExtras(defaultViewModelCreationExtras)
         }
     }
 
@@ -96,17 +100,16 @@ class PasswordActivity : BaseActivity(), di.b_2 {
         super.onDestroy()
         val holder = componentHolder
         if (holder != null) {
-            holder.b = null
+            holder.clear()
         }
     }
 
-    override fun e(): Any {
-        return getBiometricComponent().e()
+    override fun generatedComponent(): Any {
+        return getBiometricComponent().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.bumptech.glide.c_2.a(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(bundle: Bundle?) {
         initBiometric(bundle)

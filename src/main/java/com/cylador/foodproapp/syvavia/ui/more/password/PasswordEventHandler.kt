@@ -6,12 +6,14 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.animation.AnimationUtils
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import com.cylador.foodproapp.syvavia.R
 import com.lantevik.utils.LLog
 import java.util.Collections
 import state.PasswordUiState
-import timer.TimerConfig
+import config.TimerConfig
 
 class PasswordEventHandler(
     val activity: PasswordActivity,
@@ -40,17 +42,14 @@ class PasswordEventHandler(
                     try {
                         // The prompt is shown only when that check returns 0; any exception while
                         // building or showing it is logged and the screen stays on password input.
-                        if (o5.v_2(j7.e_2(passwordActivity, 1)).f() == 0) {
+                        if (BiometricManager.from(passwordActivity).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                             val executor = ContextCompat.getMainExecutor(passwordActivity)
                             val cacheBlock = CacheBlock(passwordActivity)
-                            val bVar = x6.g_2(13, false)
-                            bVar.b = null
-                            bVar.c = null
-                            bVar.d = null
-                            bVar.b = passwordActivity.getString(R.string.message_biometrics_auth)
-                            bVar.c = passwordActivity.getString(R.string.message_certification_by_biometric)
-                            bVar.d = passwordActivity.getString(R.string.word_password_input)
-                            j3.i0_2(passwordActivity, executor, cacheBlock).a(bVar.t())
+                            val bVar = BiometricPrompt.PromptInfo.Builder()
+                            bVar.setTitle(passwordActivity.getString(R.string.message_biometrics_auth))
+                            bVar.setSubtitle(passwordActivity.getString(R.string.message_certification_by_biometric))
+                            bVar.setNegativeButtonText(passwordActivity.getString(R.string.word_password_input))
+                            BiometricPrompt(passwordActivity, executor, cacheBlock).authenticate(bVar.build())
                         }
                     } catch (th: Throwable) {
                         LLog.e(th)

@@ -47,26 +47,37 @@ class PasswordViewModel(
      * Each of the ten flows maps the same shuffled list for one keypad key; the last argument
      * differs per key, 5 through 14.
      */
+    @JvmField
     val digit1Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 5) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit2Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 6) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit3Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 7) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit4Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 8) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit5Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 9) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit6Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 10) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit7Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 11) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit8Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 12) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit9Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 13) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val digit10Flow = shuffledDigits.mapLatest(HistoryLambda(2, null, 14) as suspend (List<Int>) -> Int).asLiveData()
 
+    @JvmField
     val biometricEnabled: StateFlow<Boolean>
 
     init {
@@ -83,8 +94,10 @@ class PasswordViewModel(
     /**
      * Kept at most 6 entries long by the activity's addDigit.
      */
+    @JvmField
     val enteredDigits: MutableStateFlow<List<Int>> = MutableStateFlow(emptyList())
 
+    @JvmField
     val enteredDigitsDisplay = enteredDigits.mapLatest(HistoryLambda(2, null, 15) as suspend (List<Int>) -> Int).asLiveData()
 
     val mutableBiometricFlag = MutableLiveData(false)
@@ -95,6 +108,7 @@ class PasswordViewModel(
      * handler class, selected by 0 and 1.
      */
     val mutableUiState = MediatorLiveData(PasswordUiState())
+    @JvmField
     val uiState: LiveData<PasswordUiState> = mutableUiState
 
     val mutableAttemptCount = MutableLiveData(0)
@@ -108,4 +122,30 @@ class PasswordViewModel(
         mutableUiState.addSource(observableValueB, IndexedProvider(PasswordStepHandler(this, 0), 4))
         mutableUiState.addSource(observableValueB2, IndexedProvider(PasswordStepHandler(this, 1), 4))
     }
+
+    // P11: the names that the binding, the reset runnable and the load (ResumableTask case 17)
+    // give these members
+
+    /** The input's restart trigger ([passwordState]), as the keypad's clear key names it. */
+    @JvmField
+    val clearCounter: MutableStateFlow<Long> = passwordState
+
+    /** The input's restart trigger ([passwordState]), as the delayed reset names it. */
+    @JvmField
+    val requestTime: MutableStateFlow<Long> = passwordState
+
+    /** The input's restart trigger ([passwordState]), as the load names it when it retries. */
+    val refreshTime: MutableStateFlow<Long> get() = passwordState
+
+    /** The password that the entry is checked against ([passwordInput]), as the load names it. */
+    val password: MutableStateFlow<String> get() = passwordInput
+
+    /** The digits entered so far ([enteredDigits]), as the load names them. */
+    val inputs: MutableStateFlow<List<Int>> get() = enteredDigits
+
+    /** The screen's message and effects ([mutableUiState]), as the load names it. */
+    val message: MutableLiveData<PasswordUiState> get() = mutableUiState
+
+    /** The repository, as the load names it. */
+    val repository: AppRepository get() = appRepository
 }

@@ -3,16 +3,26 @@ package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 import app.bridge.AppUtils
 import app.store.Store
 import app.store.StoreEntire
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.more.password.CheckParameter
+import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel
 import com.cylador.foodproapp.syvavia.ui.store.LoadParameter
 import com.cylador.foodproapp.syvavia.ui.store.StoreViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import state.PasswordUiState
 
 /**
  * Coroutine bodies that R8 merged into one class; [kind] picks the body (the class was not in the
  * tree). Kind 5: the store list of [StoreViewModel] from a [LoadParameter], each store with its
  * distance from the user's position (Int.MAX_VALUE, listed last, when either position is unknown)
  * and whether it is bookmarked, nearest first.
+ * Kind 4: the payment password check of [PasswordViewModel] once six digits are entered
+ * ([CheckParameter]). Checking (not settings mode): the digits must be the member's password;
+ * then the screen closes with RESULT_OK (attempt count 1), else it shakes and starts over.
+ * Settings mode: the first entry is kept as the new password and asked once more; a second entry
+ * alike is stored with the back end (OrderRepository.updatePaymentPassword) and the screen closes
+ * with RESULT_OK; one that differs starts over from the first entry.
  */
 class RefundWithdrawCoroutine(
     private val first: Any?,
@@ -23,6 +33,37 @@ class RefundWithdrawCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            4 -> {
+                val parameter = first as CheckParameter
+                val viewModel = second as PasswordViewModel
+                if (parameter.numbers.size < 6) return
+                val entered = parameter.numbers.joinToString("")
+                val context = viewModel.context
+                if (!parameter.settings) {
+                    if (parameter.password.isNotEmpty() && entered == parameter.password) {
+                        viewModel.mutableAttemptCount.value = 1
+                    } else {
+                        viewModel.mutableUiState.value = PasswordUiState(context.getString(R.string.message_payment_password_wrong),
+                            shake = true, shuffle = true, scheduleReset = true)
+                    }
+                } else if (parameter.password.isEmpty()) {
+                    // the inputs are cleared before the first entry is kept, so that no check
+                    // compares the entry with itself
+                    viewModel.enteredDigits.value = emptyList()
+                    viewModel.passwordInput.value = entered
+                    viewModel.mutableUiState.value = PasswordUiState(context.getString(R.string.message_payment_password_input_02), shuffle = true)
+                } else if (entered == parameter.password) {
+                    if (viewModel.appRepository.api.updatePaymentPassword(entered)) {
+                        viewModel.mutableAttemptCount.value = 1
+                    } else {
+                        viewModel.mutableUiState.value = PasswordUiState(context.getString(R.string.app_message_fail_connect_server),
+                            shake = true, shuffle = true, scheduleReset = true)
+                    }
+                } else {
+                    viewModel.mutableUiState.value = PasswordUiState(context.getString(R.string.message_payment_password_mismatch),
+                        shake = true, shuffle = true, scheduleReset = true)
+                }
+            }
             5 -> {
                 val parameter = first as LoadParameter
                 val viewModel = second as StoreViewModel
