@@ -652,6 +652,14 @@ public final class TlvStandInServer implements Closeable {
             // P02: the main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
+            // P04: the menu screen (see menuAnswer and the helpers below)
+            case "bana_app_menu_select_re_new_2":
+            case "bana_app_delivery_fee_message_select_1":
+            case "bana_app_menu_notice_select_1":
+            case "bana_app_franchise_wait_select_1":
+            case "bana_app_my_franchise_select_1":
+            case "bana_app_my_menu_select_1":
+                return menuAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -878,5 +886,63 @@ public final class TlvStandInServer implements Closeable {
         TlvStandInServer server = new TlvStandInServer();
         System.out.println("TLV stand-in (not the real back end) on 127.0.0.1:" + server.start(port));
         Thread.currentThread().join();
+    }
+
+    // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
+    // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
+    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice".
+
+    private Answer menuAnswer(String procedure, List<String> in) {
+        switch (procedure) {
+            case "bana_app_menu_select_re_new_2": {
+                // the menus sold at one store (those of every store, fcode 0, and its own); OUT: the image base URLs
+                int fcode = Integer.parseInt(in.get(0).trim());
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
+                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
+                    List<String> kind = null;
+                    for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
+                    if (kind == null) continue;
+                    String price = r.get(4).trim();
+                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price);
+                }
+                return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
+            }
+            case "bana_app_delivery_fee_message_select_1": {
+                // fcode, place, x, y: a delivery order (place 2) within the store's delivery radius pays its fee
+                Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+                int place = Integer.parseInt(in.get(1).trim());
+                int x = Integer.parseInt(in.get(2).trim()), y = Integer.parseInt(in.get(3).trim());
+                if (store == null) return Answer.error("NO STORE " + in.get(0));
+                if (place != 2 || !store.delivery) return new Answer("nResult").row(1).out("0", "");
+                if (distance(store.x, store.y, x, y) > store.deliveryMeter) return new Answer("nResult").row(1).out("-1", "배달 가능 지역이 아닙니다");
+                int fee = 0;
+                for (List<String> r : rows("delivery_fee")) if (num(r, 0) == store.fcode) fee = num(r, 1);
+                return new Answer("nResult").row(1).out(String.valueOf(fee), String.format("배달비 %,d원", fee));
+            }
+            case "bana_app_menu_notice_select_1": {
+                List<List<String>> notices = rows("menu_notice");
+                return new Answer("nResult").row(1).out(notices.isEmpty() ? "" : notices.get(0).get(0));
+            }
+            case "bana_app_franchise_wait_select_1": {
+                // the orders that wait for their label or are being made at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int waiting = 0;
+                for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
+                return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
+            }
+            case "bana_app_my_franchise_select_1": {
+                Answer answer = new Answer("nFCode");
+                for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            default: {
+                // bana_app_my_menu_select_1: the member's own menu lists
+                Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
+                for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
+                return answer;
+            }
+        }
     }
 }

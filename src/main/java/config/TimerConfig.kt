@@ -23,6 +23,9 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)
 
+        /** The member's own menu lists of the menu screen: loaded again at most once a minute, as the stamps. */
+        @JvmField val stampTimer = stamp
+
         /** The main screen's order badge: looked up again every 30 seconds while the screen shows. */
         @JvmField val refreshInterval = TimerConfig(30_000L)
 

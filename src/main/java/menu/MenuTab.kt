@@ -15,4 +15,8 @@ enum class MenuTab(val key: String, val title: String) {
 
     val tabId: Long
         get() = ordinal.toLong()
+
+    /** The name a link passes to open this tab ([key]), as the menu load names it. */
+    val tabName: String
+        get() = key
 }

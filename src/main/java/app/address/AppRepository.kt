@@ -679,6 +679,32 @@ class AppRepository(
             val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
+
+        // ---- P04: the menu load (MenuLoadSuspendLambda).
+
+        /** True once the back end is connected, so the session's data can be prepared. */
+        @JvmStatic
+        fun isReady(repository: AppRepository): Boolean = repository.orderRepository.isFullyReady()
+
+        /** True when the store list is to be loaded again ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsRefresh(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when the order setting no longer names store [fcode] for pickup or [delivery]. */
+        @JvmStatic
+        fun isStoreChanged(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean =
+            repository.configFlow.value.let { it.fcode != fcode || it.isDelivery() != delivery }
+
+        /**
+         * The menus the menu pages list, in the back end's order: hidden ones left out, and those
+         * not sold for the order place (delivery only, or not delivered) too.
+         */
+        @JvmStatic
+        fun sortMenus(items: List<*>, delivery: Boolean): List<app.menu.VisibleItem> =
+            items.filterIsInstance<MenuItem>()
+                .filter { !it.isNotShow() && if (delivery) !it.disableDelivery else !it.isDeliveryOnly() }
+                .sortedBy { it.sort }
+                .map { app.menu.VisibleItem(it) }
     }
 
     /**
@@ -755,6 +781,80 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
+
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /** The back end, as the menu load names it. */
+    fun getOrderRepository(): OrderRepository = orderRepository
+
+    /** Loads the store list when it is out of date, so the menu screen can show the chosen store. */
+    suspend fun prepareSession() {
+        if (isStoreListExpired()) fetchStores(0)
+    }
+
+    /** Loads the store list again ([fetchStores]). */
+    suspend fun refreshAll() {
+        fetchStores(0)
+    }
+
+    /**
+     * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
+     * release coupons, and the store's menu groups with their names) and publishes them
+     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
+     * back end can't be reached.
+     */
+    suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
+        if (fcode <= 0) return null
+        val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
+        val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
+        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
+        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
+        menuIds.value = likes
+        menuGrants.value = releases
+        loadItems(this, load)
+        return load
+    }
+
+    /** The menu data loaded last, by its "fcode=F, delivery=D" key ([menuCache]). */
+    val fcodeMap: Map<String, ItemLoad>
+        get() = menuCache
+
+    /** Publishes [load] again, as the menu pages read it ([loadItems]). */
+    fun refresh(load: ItemLoad) {
+        loadItems(this, load)
+    }
+
+    /** The member's own menu lists as loaded last ([loadMyMenus]). */
+    @JvmField
+    val myMenuFlow: MutableStateFlow<List<app.menu.MyMenu>> = MutableStateFlow(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last load of [myMenuFlow], 0 before one. */
+    @Volatile
+    @JvmField
+    var stampTime: Long = 0L
+
+    /** Loads the signed-in member's own menu lists into [myMenuFlow]; none without a member, null when the call fails. */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? {
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val menus = orderRepository.loadMyMenus() ?: return null
+        myMenuFlow.value = menus
+        stampTime = android.os.SystemClock.uptimeMillis()
+        return menus
+    }
+
+    /** The chosen store among the stores loaded last ([storeSummaryFlow]), as the menu screen names it. */
+    val cartItems: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The menu filters ([menuFilters]), as the menu screen names them. */
+    val orderHistory: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The stores loaded last ([storeLoad]), as the menu screen reads them. */
+    val storeState: StateFlow<StoreList>
+        get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
+
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
@@ -764,3 +864,6 @@ const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 class CouponCache {
     @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }
+
+/** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
+class StoreList(@JvmField val stores: List<app.store.Store>)

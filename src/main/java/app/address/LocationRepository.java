@@ -266,4 +266,21 @@ public final class LocationRepository {
     public final StateFlow<Boolean> getLocationSelect() {
         return this.availability;
     }
+
+    // ---- P04: the menu screen (MenuViewModel, MenuActivity).
+
+    /** Whether the location service is to keep running ({@link #availability}), as the menu screen names it. */
+    public final StateFlow<Boolean> getDistrict() {
+        return this.availability;
+    }
+
+    /** The best known fix ({@link #getLocation}), as the menu screen names it. */
+    public final StateFlow getStore() {
+        return lastLocation;
+    }
+
+    /** Marks the location service to keep running, or not (the menu screen turns it on while it shows). */
+    public final void setLocationEnabled(boolean enabled) {
+        this.availabilityState.setValue(enabled);
+    }
 }

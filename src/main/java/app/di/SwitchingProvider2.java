@@ -8,6 +8,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.pager.MenuPagerViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.payment.result.PaymentSuccessViewModel;
 
 import app.address.CartRepository;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 import app.address.AppRepository;
 import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
 
@@ -511,10 +512,10 @@ public final class SwitchingProvider2 implements Provider {
           case 52:
           return new MenuTotalViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
-          case 53:
-          return new MenuViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
-
           */
+          case 53:
+          return new MenuViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get(), module.stateHandle);
+
           case 58:
           return new OrderCarrierViewModel((AppRepository) component.queryDataSource.get());
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemLoad {
     public final int fcode;
     public final boolean delivery;
-    public final List items;
+    public final List<MenuItem> items;
     public final List options;
-    public final List recommendMenus;
+    public final List<RecommendMenu> recommendMenus;
     public final List limitMenus;
     public final List timeSaleMenus;
     public final List plusEventMenus;

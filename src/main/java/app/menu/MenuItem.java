@@ -530,6 +530,11 @@ public final class MenuItem {
      * Gift certificates always count as MD menus. Otherwise the division is matched
      * case-insensitively, via Locale.ROOT upper-casing, against mdKeywords.
      */
+    /** Whether this is an MD (goods) menu ({@link #isMdMenu}), as the menu load names it. */
+    public final boolean isMdChoice() {
+        return isMdMenu();
+    }
+
     public final boolean isMdMenu() {
         if (!giftCert) {
             // Locale.ROOT keeps upper-casing independent of the device language. Under a Turkish

@@ -29,6 +29,11 @@ public final class RecommendMenu {
         this.todayMenuTag = todayMenuTag;
     }
 
+    /** The menu ids of this recommendation ({@link #getJoinItemIdList}), as the menu load names them. */
+    public final List<Integer> parseJoinItemIds() {
+        return (List<Integer>) getJoinItemIdList();
+    }
+
     // Parses the comma separated joinItemIds, skipping entries that are not numbers.
     public final List getJoinItemIdList() {
         Iterable parts = StringsKt.split(this.joinItemIds, new String[]{","}, false, 0);

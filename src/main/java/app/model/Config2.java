@@ -60,6 +60,11 @@ public final class Config2 {
         return this.fcode;
     }
 
+    /** The chosen store ({@link #fcode}), as the menu load names it. */
+    public final int getDivisionId() {
+        return this.fcode;
+    }
+
     public final int getFcode() {
         return this.fcode;
     }

@@ -754,8 +754,8 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
-    /** Resumed by FlushPendingContinuation. */
-    suspend fun flushPending(): Any? = null
+    /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
+    suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
     /** Resumed by I0Continuation. */
     suspend fun fetchIndexed(arg0: Int): Any? = null
@@ -1049,4 +1049,35 @@ class OrderRepository(
         config.clear()
         todayOrders.value = emptyList()
     }
+
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /**
+     * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release
+     * coupons (DeleteItemBlock case 15); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadMenuSelection(fcode: Int): Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 15, null, this)) as Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>?
+
+    /** The menu groups of store [fcode] ([loadItemGroupNames]), as the menu load names them. */
+    suspend fun findItemOrNull(fcode: Int): Map<String, app.menu.TranslationDivision>? = loadItemGroupNames(fcode)
+
+    /** The menus' rankings ([fetchItemRankings]), as the menu load names them. */
+    suspend fun loadOrder(fcode: Int): List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>? = fetchItemRankings(fcode)
+
+    /** The member signed in, as the menu screen names it (its cart badge follows the member). */
+    val storeSource: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    /** The notice the menu screen shows under the store (`bana_app_menu_notice_select_1`). */
+    suspend fun fetchSummary(): String? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMenuNotice(this@OrderRepository) }
+
+    /** The orders waiting at store [fcode] and their message (`bana_app_franchise_wait_select_1`). */
+    suspend fun saveOrderInBackground(fcode: Int, delivery: Boolean): Pair<Int, String>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectStoreWait(this@OrderRepository, fcode, delivery) }
+
+
+    /** The member's own menu lists (`bana_app_my_menu_select_1`). */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
 }

@@ -92,4 +92,13 @@ public final class ServiceConnectionListener implements ServiceConnection {
     public final void setBinder(Object binder) {
         this.target = binder;
     }
+
+    /** The bound location service (mode 0), null while none is bound; as the menu screen names it. */
+    public final Object getBoundService() {
+        return this.target;
+    }
+
+    public final void setBoundService(Object service) {
+        this.target = service;
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.menu;
 
-import com.google.android.gms.internal.measurement.StringConcat;
+
 
 import app.membership2.HashHelper;
 
@@ -68,7 +68,7 @@ public final class LoadParameter {
       // Standard 31-multiplier chaining: config hash, then division, then time, with the boolean
       // hash added last.
       int divisionHash = HashHelper.hashString(this.division, configHash * 31, 31);
-      return Boolean.hashCode(this.refreshing) + StringConcat.combineLong(divisionHash, 31, this.time);
+      return Boolean.hashCode(this.refreshing) + HashHelper.combineLong(divisionHash, 31, this.time);
    }
 
    @Override

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import flow.FlowContinuation;
+
 
 import kotlin.jvm.functions.Function5;
 
@@ -32,14 +32,14 @@ public final class LoadParameterSuspend extends SuspendLambda implements Functio
    }
 
    @Override
-   public final Object invoke(Object first, Object second, Object third, Object fourth, FlowContinuation continuation) {
+   public final Object invoke(Object first, Object second, Object third, Object fourth, Object continuation) {
       Config2 config = (Config2)first;
       String division = (String)second;
       // Time may arrive as any Number and is narrowed to long.
       long time = ((Number)third).longValue();
       boolean refreshing = (Boolean)fourth;
       // Arity 5 counts the four values plus the continuation.
-      LoadParameterSuspend lambda = new LoadParameterSuspend(5, continuation);
+      LoadParameterSuspend lambda = new LoadParameterSuspend(5, (Continuation) continuation);
       lambda.config = config;
       lambda.division = division;
       lambda.time = time;

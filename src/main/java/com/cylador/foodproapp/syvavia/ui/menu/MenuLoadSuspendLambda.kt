@@ -7,9 +7,9 @@ import app.address.AppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import r8.MenuSection
-import r8.MenuTab
-import z6.TimerConfig
+import menu.MenuSection
+import menu.MenuTab
+import config.TimerConfig
 
 /**
  * Loads one screen's worth of menu state for the store in config and pushes it into the view
@@ -83,9 +83,9 @@ private suspend fun loadMenu(viewModel: MenuViewModel, config: LoadParameter) {
                     val isRealTime = it.group.contains("실시간 랭킹")
                     val joinIds = it.parseJoinItemIds()
                     val items = items.filter { item -> joinIds.contains(item.item.id) }
-                    // Comparator mode 1 is used for recommend sections and mode 2 for my-menu
-                    // sections.
-                    val sortedItems = items.sortedWith(MenuSortComparator(1, it))
+                    // Comparator mode 2 orders by a recommendation's menu ids, mode 1 by a my-menu
+                    // list's.
+                    val sortedItems = items.sortedWith(MenuSortComparator(2, it))
                     MenuSection(isRealTime, 8, it.group, null, sortedItems)
                 }.let {
                     // Recommend sections whose item ids match nothing in the loaded items are
@@ -108,7 +108,7 @@ private suspend fun loadMenu(viewModel: MenuViewModel, config: LoadParameter) {
             val myMenus = getMyMenus.map {
                 val joinIds = it.parseJoinItemIds()
                 val group = items.filter { item -> joinIds.contains(item.item.id) }
-                val sortedItems = group.sortedWith(MenuSortComparator(2, it))
+                val sortedItems = group.sortedWith(MenuSortComparator(1, it))
                 MenuSection(false, 2, it.title, it.getEmpty(), sortedItems)
             }.let {
                 it.filter {
@@ -207,4 +207,13 @@ private suspend fun loadMenu(viewModel: MenuViewModel, config: LoadParameter) {
             viewModel.getLoadingFlow().value = false
         }
     }
+}
+
+/** The menu load of [viewModel] for [parameter], as the view model's observer launches it (StampActionLambda case 2). */
+class MenuLoadSuspendLambda(
+    private val parameter: LoadParameter,
+    private val viewModel: MenuViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadMenu(viewModel, parameter)
 }

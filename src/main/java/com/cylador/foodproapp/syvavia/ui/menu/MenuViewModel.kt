@@ -16,7 +16,7 @@ import app.address.CartRepository
 import app.address.LocationRepository
 import app.bridge.AppUtils
 import app.bridge.ValueMapper
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 import app.location.service.DeviceConnector
 import app.location.service.ServiceConnectionListener
 import menu.MenuScreenType as MenuLayoutMode
@@ -37,7 +37,8 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDe
 import com.cylador.foodproapp.syvavia.ui.more.SourceFlow
 import com.lantevik.utils.LLog
 import java.util.Timer
-import km.k0_2
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,10 +60,16 @@ class MenuViewModel(
 
     private val locationTracker = locationTracker
     private val serviceConnector = serviceConnector
-    private val appRepository = appRepository
+    @JvmField
+    val appRepository = appRepository
     private val cartRepository = cartRepository
 
-    val storeLabel = k0_2.p(SourceFlow(PlayServicesCheck(application, null, 3)), viewModelScope)
+    /** The store's line under its name on the menu screen ([fetchStoreLabel]), for the chosen store and the user's position. */
+    @JvmField
+    val orderLabel = MutableLiveData<String?>()
+    val storeLabel = combine(appRepository.configFlow, location.store) { config, fix -> config to positionOf(fix) }
+        .mapLatest { (config, position) -> orderLabel.value = if (config.fcode > 0) fetchStoreLabel(config, position) else null }
+        .launchIn(viewModelScope)
     val locationDistrict = location.district
     val locationStore = location.store
     val storeSource = appRepository.orderRepository.storeSource
@@ -84,10 +91,11 @@ class MenuViewModel(
     @JvmField
     val orderType = orderTypeFlow.asStateFlow()
 
-    val nearbyStores = combine(configState, orderTypeFlow, OrderTypeConfigCombiner(3, null, 0)).asLiveData()
+    val nearbyStores = combine(configState, orderTypeFlow, OrderTypeConfigCombiner(3, null, 0) as suspend (Config2, OrderType) -> Any?).asLiveData()
     private val loadingFlow = MutableLiveData(false)
     val loadingReadOnly = loadingFlow
-    val recentOrders = k0_2.q(storeSource, HistoryLoadCoroutine(4, null, this)).asLiveData()
+    @JvmField
+    val recentOrders: androidx.lifecycle.LiveData<Int> = storeSource.mapLatest(HistoryLoadCoroutine(4, null, this) as suspend (Any?) -> Int).asLiveData()
     val cartItems = appRepository.cartItems.asLiveData()
 
     /**
@@ -101,7 +109,7 @@ class MenuViewModel(
     @JvmField
     val viewModeObs = viewMode.asStateFlow()
 
-    val menuState = combine(configState, orderTypeFlow, viewMode, AddCardContinuation(4, null, 4)).asLiveData()
+    val menuState = combine(configState, orderTypeFlow, viewMode, AddCardContinuation(4, null, 4) as suspend (Config2, OrderType, MenuLayoutMode) -> Any?).asLiveData()
 
     val textFlow = MediatorLiveData<Any?>()
     val textRef = textFlow
@@ -127,7 +135,7 @@ class MenuViewModel(
     val pageIndexFlow = MutableLiveData(0)
     val pageIndexRef = pageIndexFlow
 
-    val orderHistory = k0_2.o(appRepository.orderHistory, HistoryLambda(2, null, 4)).asLiveData()
+    val orderHistory = appRepository.orderHistory.mapLatest(HistoryLambda(2, null, 4) as suspend (List<Any>) -> Any?).asLiveData()
     val lastRefreshTime = MutableLiveData<Long>()
     val lastRefreshRef = lastRefreshTime
 
@@ -135,12 +143,13 @@ class MenuViewModel(
     private var cachedList: List<Any?> = emptyList()
 
     var pollTimer: Timer? = null
+    @JvmField
     var scope: Job? = null
 
     init {
         // Any change to config, division, refresh flag or select-all flag recomputes the value
         // that feeds textRef.
-        val pairFlow = combine(configState, divisionState, refreshFlag, selectAllFlag, LoadParameterSuspend(5, null))
+        val pairFlow = combine(configState, divisionState, refreshFlag, selectAllFlag, LoadParameterSuspend(5, null) as suspend (Config2, String, Long, Boolean) -> LoadParameter)
             .asLiveData()
         textRef.addSource(pairFlow, KeyedHistoryDelegate(StampActionLambda(2, this), 1))
     }
@@ -241,13 +250,130 @@ class MenuViewModel(
                         AppUtils.getDistanceMeters(location, store.position) <= 2000
                 }
             }
-            if (candidates.isNotEmpty()) candidates.joinToString(transform = ValueMapper(17))
+            if (candidates.isNotEmpty()) candidates.joinToString { it.name }
             else ""
         } catch (error: Throwable) {
             LLog.e(error)
             null
         }
     }
+
+    // ---- The members the menu load (MenuLoadSuspendLambda), the menu screen (MenuActivity) and its
+    // binding read under their own names.
+
+    private val location = location
+
+    /** The location repository, as the menu screen names it. */
+    val locationRepository: LocationRepository
+        get() = location
+
+    /** Whether the location service is to keep running, as the menu screen names it. */
+    val locationEnabled: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = locationDistrict
+
+    /** The bound location service's connection, as the menu screen names it. */
+    val serviceHolder: ServiceConnectionListener
+        get() = serviceConnector
+
+    /** The poll timer ([pollTimer]), as the menu screen names it. */
+    var timer: Timer?
+        get() = pollTimer
+        set(value) {
+            pollTimer = value
+        }
+
+    /** The order setting, as the menu screen's binding names it. */
+    @JvmField
+    val config: kotlinx.coroutines.flow.StateFlow<Config2> = configState
+
+    /** The order type, as the menu screen's binding names it (the cart opens for it). */
+    @JvmField
+    val sortMode: kotlinx.coroutines.flow.StateFlow<OrderType> = orderType
+
+    /** The visits to the chosen store, as the menu screen's binding names it (-1: not known, not shown). */
+    @JvmField
+    val selectedIndex: androidx.lifecycle.LiveData<Int> = selectedIndexFlag
+
+    /** The menus of the chosen store as the menu pages list them. */
+    @JvmField
+    val menuItemsState = MutableStateFlow<List<app.menu.VisibleItem>>(emptyList())
+
+    /** The menu tabs that the chosen store's menus fill, in their fixed order. */
+    @JvmField
+    val tabState = MutableStateFlow<List<menu.MenuTab>>(emptyList())
+
+    /** The tab that the division asked for opens on (its place in [tabState]), -1 for none. */
+    @JvmField
+    val selectedTabState = MutableStateFlow(-1)
+
+    /** The recommendation sections of the chosen store. */
+    @JvmField
+    val recommendState = MutableStateFlow<List<menu.MenuSection>>(emptyList())
+
+    /** The member's own menu lists, as sections. */
+    @JvmField
+    val myMenuState = MutableStateFlow<List<menu.MenuSection>>(emptyList())
+
+    /** The menu data of the chosen store as loaded last. */
+    @JvmField
+    val itemLoadState = MutableStateFlow<app.menu.ItemLoad?>(null)
+
+    /** The menu groups (divisions) of the chosen store with their names, null before a load. */
+    @JvmField
+    val selectedDivisionState = MutableStateFlow<Any?>(null)
+
+    /** Set by [markAllSelected] to load everything again; the load clears it. */
+    val selectionFlag: MutableStateFlow<Boolean>
+        get() = selectAllFlag
+
+    /** The load's results as the menu screen observes them: observing it runs the menu load. */
+    val storeLoadResponse: androidx.lifecycle.LiveData<Any?>
+        get() = textRef
+
+    /** Commands for the top of the menu screen. */
+    val topCommand = MutableLiveData<Any?>()
+
+    /** One-off events for the menu screen. */
+    val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<Any>()
+
+    /** Notices for the menu screen. */
+    val notices = kotlinx.coroutines.flow.MutableSharedFlow<String>()
+
+    /** The menu load, as the menu screen names it (`menuLoader.source.refresh()`). */
+    val menuLoader: MenuViewModel
+        get() = this
+
+    /** The menu load's source, as the menu screen names it. */
+    val source: MenuViewModel
+        get() = this
+
+    /** Loads the chosen store's menus again: the load's time input changes. */
+    fun refresh() {
+        refreshFlag.value = SystemClock.uptimeMillis()
+    }
+
+    fun getVisibleState(): kotlinx.coroutines.flow.StateFlow<List<app.menu.VisibleItem>> = menuItemsState
+
+    fun getLoadingFlow(): MutableLiveData<Boolean> = loadingFlow
+
+    fun getAppRepository(): AppRepository = appRepository
+
+    fun getDivisionState(): MutableStateFlow<Long> = refreshFlag
+
+    /** The menus' rankings as loaded last. */
+    fun getCachedList(): List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking> =
+        cachedList.filterIsInstance<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>()
+
+    fun setCachedList(list: List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>) {
+        cachedList = list
+    }
+
+    /** The number of menus in [login]'s cart (the menu screen's cart badge). */
+    suspend fun countCart(login: com.cylador.foodproapp.syvavia.data.common.Login): Int =
+        if (login.available) cartRepository.getCartItems(login).size else 0
+
+    private fun positionOf(fix: Any?): Position =
+        (fix as? android.location.Location)?.let { Position(it.latitude, it.longitude) } ?: Position()
 
     companion object {
         private const val ORDER_TYPE_KEY = "ORDER_TYPE"

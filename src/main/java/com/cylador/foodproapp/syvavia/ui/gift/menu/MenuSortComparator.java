@@ -2,7 +2,9 @@ package com.cylador.foodproapp.syvavia.ui.gift.menu;
 
 import android.util.Rational;
 
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator;
+*/
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -11,17 +13,27 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import common.ApiResponse;
+*/
 
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import app.menu.GiftMenu;
+*/
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import menus.MenuCount;
+*/
 import app.menu.MyMenu;
 import app.menu.RecommendMenu;
 import app.menu.VisibleItem;
 
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import receiver.ReceiverInfo;
+*/
 
+/* P10, P11: aside until the classes of cases 0 and 3-6 are in the build
 import app.remote.SortComparator;
+*/
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -43,6 +55,7 @@ public final class MenuSortComparator implements Comparator {
         // Cases 0 to 6 pick a strategy; any other type compares Rational values against the target
         // ratio.
         switch (this.type) {
+            /* P10: aside until GiftMenu, MenuCount and GiftMenuFilterParameter are in the build
             case 0: {
                 // Menus with the higher count come first; a menu without a count counts as 0
                 GiftMenu second = (GiftMenu) obj2;
@@ -76,6 +89,7 @@ public final class MenuSortComparator implements Comparator {
                 // and 2 put the 5 first.
                 return ComparisonsKt.compareValues(secondValue, firstCount != null ? firstCount.count : 0);
             }
+            */
             case 1: {
                 VisibleItem u2 = (VisibleItem) obj;
                 MyMenu s2 = (MyMenu) this.target;
@@ -90,6 +104,7 @@ public final class MenuSortComparator implements Comparator {
                 Integer index = s3.parseJoinItemIds().indexOf(u3.item.id);
                 return ComparisonsKt.compareValues(index, s3.parseJoinItemIds().indexOf(((VisibleItem) obj2).item.id));
             }
+            /* P10, P11: aside until GalleryComparator, ApiResponse and ReceiverInfo are in the build
             case 3: {
                 // Tied items are ordered by their sort order, higher first.
                 int compare = ((GalleryComparator) this.target).compare(obj, obj2);
@@ -117,6 +132,7 @@ public final class MenuSortComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(second, "it");
                 return ComparisonsKt.compareValues(text2, r.invoke(second).toString());
             }
+            */
             default: {
                 // The ratio closest to the target ratio comes first
                 Rational first = (Rational) obj;

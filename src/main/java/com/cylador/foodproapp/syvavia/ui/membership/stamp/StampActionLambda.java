@@ -45,6 +45,9 @@ import z6.PaymentMode;
 
 import android.app.Activity;
 
+import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+
 import app.menu.VisibleItem;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter2;
@@ -148,7 +151,6 @@ public final class StampActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             */
-            /* P04: aside until it is in the build
             case 2:
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.LoadParameter menuParameter = (com.cylador.foodproapp.syvavia.ui.menu.LoadParameter) obj;
@@ -159,9 +161,8 @@ public final class StampActionLambda implements Function1 {
                 if (menuJob != null) {
                     menuJob.cancel(null);
                 }
-                menuViewModel.scope = BuildersKt.launch(ViewModelKt.getScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
+                menuViewModel.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
                 return Unit.INSTANCE;
-            */
             /* P05: aside until it is in the build
             case 3:
                 // The Boolean value only goes through a null check, and the runnable runs whatever

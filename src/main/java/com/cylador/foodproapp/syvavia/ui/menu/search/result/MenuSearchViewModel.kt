@@ -91,10 +91,10 @@ class MenuSearchViewModel @Inject constructor(
         }
         // Must be set before the combine below reads it.
         refreshTrigger = RefreshTrigger.create()
-        // Query, options and trigger only decide when to re-emit: every change in any of them
-        // republishes the current menu unchanged.
-        val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, _, _ ->
-            menu
+        // Options and trigger only decide when to re-emit; the query's word picks the menus whose
+        // Korean or English name holds it (all of them for an empty word).
+        val result = combine(menuFlow, optionFlow, queryFlow, refreshTrigger) { menu, _, query, _ ->
+            menu.filter { it.item.name.orEmpty().contains(query.first.trim(), true) || it.item.ename.orEmpty().contains(query.first.trim(), true) }
         }.asLiveData()
         mSearchResult.addSource(result) {
             mSearchResult.value = it

@@ -1,0 +1,23 @@
+package com.cylador.foodproapp.syvavia.ui.history
+
+import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel
+import kotlin.coroutines.Continuation
+
+/**
+ * The suspend transform that the view models hand to mapLatest, chosen by [kind] (an R8-merged
+ * lambda: the kind picks the body, [receiver] is the view model it works for). Kinds whose view
+ * model is not in the build yet are aside.
+ */
+class HistoryLoadCoroutine(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val receiver: Any?,
+) : suspend (Any?) -> Any? {
+
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        // MenuViewModel.recentOrders: the cart badge, the number of menus in the member's cart.
+        4 -> (receiver as MenuViewModel).countCart(value as Login)
+        else -> throw IllegalStateException("HistoryLoadCoroutine kind $kind is not in the build")
+    }
+}
