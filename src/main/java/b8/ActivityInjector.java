@@ -92,8 +92,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 */
 /* activities of P05: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.image.MenuImageActivity;
 /* not written yet (used by activities of other parts): aside
 import e5.PreferenceStore;
@@ -403,17 +403,17 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 26:
                 MenuDetailActivity menuDetailActivity = (MenuDetailActivity) baseActivity;
                 // MenuDetailActivity guards with initialized and obtains its component from
                 // retainHelper.
                 if (!menuDetailActivity.initialized) {
                     menuDetailActivity.initialized = true;
-                    menuDetailActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((MenuDetailMarker) menuDetailActivity.retainHelper())).appModule.databaseQueryService.get();
+                    menuDetailActivity.screenAnalyticsRepository = (ScreenAnalyticsRepository) ((ActivityComponent) ((MenuDetailMarker) menuDetailActivity.retainHelper())).applicationComponent.databaseQueryService.get();
                     return;
                 }
                 return;
-            */
             case 27:
                 MenuImageActivity menuImageActivity = (MenuImageActivity) baseActivity;
                 if (!menuImageActivity.injected) {

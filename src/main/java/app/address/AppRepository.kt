@@ -755,6 +755,13 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
+
+    // P05: the store that the store-choice screen answers to the menu detail screen
+
+    /** Picks the store [fcode] for the current order place. */
+    fun selectStore(fcode: Int) {
+        configFlow.value = Config2(fcode, configFlow.value.place)
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

@@ -46,4 +46,11 @@ public final class ScreenAnalyticsRepository {
             LLog.e(th);
         }
     }
+
+    // P05: the screen log under the name MenuDetailActivity calls it
+
+    /** Sends [screenAnalyticsLog] as {@link #logScreen} does ([force] is logScreen's z). */
+    public final void dispatch(ScreenAnalyticsLog screenAnalyticsLog, boolean force) {
+        logScreen(screenAnalyticsLog, force);
+    }
 }

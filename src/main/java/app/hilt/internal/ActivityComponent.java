@@ -121,6 +121,11 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
         return holder();
     }
 
+    /** The saved-state holder, as MenuDetailActivity reads it ({@link #holder()}). */
+    public SavedStateHandleHolder getHolder() {
+        return holder();
+    }
+
     public SavedStateHandleHolder getLifecycle() {
         ActivityComponent retainedManager = (ActivityComponent) this.contextSource;
         return ((ActivityRetainedViewModel) createViewModelProvider((ComponentActivity) retainedManager.activity, (ComponentActivity) retainedManager.contextSource).get(ActivityRetainedViewModel.class)).retainedLifecycle;

@@ -239,7 +239,9 @@ import app.databinding.FingerChooserBindingImpl;
 import app.databinding.NavGalleryBinding;
 import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
+*/
 import app.databinding.ActivityMenuDetailBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.PointRegisterBinding2;
 */
 import app.databinding.WebViewDialogBinding;
@@ -1071,7 +1073,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
+*/
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
+/* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
@@ -1481,12 +1485,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUDETAIL: {
         if ("layout/activity_menu_detail_0".equals(tag)) {
           return new ActivityMenuDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTREGISTER: {
         if ("layout/activity_point_register_0".equals(tag)) {
           return new PointRegisterBinding2(view);

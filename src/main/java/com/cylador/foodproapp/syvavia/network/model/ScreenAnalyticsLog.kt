@@ -232,6 +232,10 @@ data class ScreenAnalyticsLog private constructor(
             return ScreenLogFactory.toOrderCategory(type)
         }
 
+        /** The order category of [type], as MenuDetailActivity reads it for its screen log. */
+        @JvmStatic
+        fun toCategory(type: OrderType): OrderCategory = mainCategory(type)
+
         @JvmStatic
         fun menuDetail(type: OrderType, title: String): ScreenAnalyticsLog {
             return ScreenAnalyticsLog(

@@ -11,7 +11,6 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CreditCardAdapter;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -23,6 +22,7 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewM
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchRunnable;
@@ -132,10 +132,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector5 = new ActivityResumeCollector(4, continuation, (CartActivity) this.host);
                 activityResumeCollector5.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector5;
-            case 5:
-                ActivityResumeCollector activityResumeCollector6 = new ActivityResumeCollector(5, continuation, (MenuDetailActivity) this.host);
-                activityResumeCollector6.enabled = ((Boolean) obj).booleanValue();
-                return activityResumeCollector6;
             case 6:
                 ActivityResumeCollector activityResumeCollector7 = new ActivityResumeCollector(6, continuation, (CardActivity) this.host);
                 activityResumeCollector7.enabled = ((Boolean) obj).booleanValue();
@@ -169,6 +165,10 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 activityResumeCollector14.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector14;
             */
+            case 5:
+                ActivityResumeCollector activityResumeCollector6 = new ActivityResumeCollector(5, continuation, (MenuDetailActivity) this.host);
+                activityResumeCollector6.enabled = ((Boolean) obj).booleanValue();
+                return activityResumeCollector6;
             case 14:
                 ActivityResumeCollector activityResumeCollector15 = new ActivityResumeCollector(14, continuation, (StoreResultActivity) this.host);
                 activityResumeCollector15.enabled = ((Boolean) obj).booleanValue();
@@ -236,13 +236,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
-            case 5: {
-                boolean value = ((Boolean) obj).booleanValue();
-                ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
-                collector.invokeSuspend(unit);
-                return unit;
-            }
             case 6: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -300,6 +293,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return unit;
             }
             */
+            case 5: {
+                boolean value = ((Boolean) obj).booleanValue();
+                ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                collector.invokeSuspend(unit);
+                return unit;
+            }
             case 14: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -451,26 +451,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
-            case 5:
-                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Same gate as case 0, ending in ensureLocationEnabled on this screen.
-                if (!this.enabled && ((MenuDetailActivity) this.host).checkLocationPermission) {
-                    a2.h_2 menuDetailActivity = (MenuDetailActivity) this.host;
-                    if (menuDetailActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        List permissions5 = LocationPermissions.permissions;
-                        if (permissions5 == null || !permissions5.isEmpty()) {
-                            Iterator it6 = permissions5.iterator();
-                            while (it6.hasNext()) {
-                                if (!AmountFormatter.isGranted(menuDetailActivity, (Permission) it6.next())) {
-                                    return Unit.INSTANCE;
-                                }
-                            }
-                        }
-                        ((MenuDetailActivity) this.host).ensureLocationEnabled();
-                    }
-                }
-                return Unit.INSTANCE;
             case 6:
                 CoroutineSingletons coroutineSuspended7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -604,6 +584,26 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             */
+            case 5:
+                CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Same gate as case 0, ending in ensureLocationEnabled on this screen.
+                if (!this.enabled && ((MenuDetailActivity) this.host).checkLocationPermission) {
+                    androidx.activity.ComponentActivity menuDetailActivity = (MenuDetailActivity) this.host;
+                    if (menuDetailActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        List permissions5 = LocationPermissions.permissions;
+                        if (permissions5 == null || !permissions5.isEmpty()) {
+                            Iterator it6 = permissions5.iterator();
+                            while (it6.hasNext()) {
+                                if (!AmountFormatter.isGranted(menuDetailActivity, (Permission) it6.next())) {
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                        }
+                        ((MenuDetailActivity) this.host).ensureLocationEnabled();
+                    }
+                }
+                return Unit.INSTANCE;
             case 14:
                 CoroutineSingletons coroutineSuspended15 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

@@ -12,11 +12,11 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultActivity;
 import com.lantevik.utils.LLog;
 
@@ -151,24 +151,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(cartActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
-            case 5:
-                LoadState loadState6 = (LoadState) obj;
-                MenuDetailActivity menuDetailActivity = (MenuDetailActivity) this.target;
-                int ordinal6 = loadState6.ordinal();
-                if (ordinal6 != 0) {
-                    if (ordinal6 != 1) {
-                        if (ordinal6 == 2) {
-                            menuDetailActivity.permissionRequester.n(menuDetailActivity.getString(R.string.message_permission_location));
-                        } else {
-                            throw new f0_2(0);
-                        }
-                    } else {
-                        LLog.d(menuDetailActivity.getString(R.string.message_unavailable_google_location_services));
-                    }
-                } else {
-                    LLog.d(menuDetailActivity.getString(R.string.message_initializing_google_location_service));
-                }
-                return Unit.INSTANCE;
             case 6:
                 LoadState loadState7 = (LoadState) obj;
                 OrderActivity orderActivity = (OrderActivity) this.target;
@@ -224,6 +206,24 @@ public final class PermissionStateHandler implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             */
+            case 5:
+                LoadState loadState6 = (LoadState) obj;
+                MenuDetailActivity menuDetailActivity = (MenuDetailActivity) this.target;
+                int ordinal6 = loadState6.ordinal();
+                if (ordinal6 != 0) {
+                    if (ordinal6 != 1) {
+                        if (ordinal6 == 2) {
+                            menuDetailActivity.permissionRequester.n(menuDetailActivity.getString(R.string.message_permission_location));
+                        } else {
+                            throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                    } else {
+                        LLog.d(menuDetailActivity.getString(R.string.message_unavailable_google_location_services));
+                    }
+                } else {
+                    LLog.d(menuDetailActivity.getString(R.string.message_initializing_google_location_service));
+                }
+                return Unit.INSTANCE;
             case 9:
                 LoadState loadState10 = (LoadState) obj;
                 StoreResultActivity storeResultActivity = (StoreResultActivity) this.target;

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 /* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -162,7 +162,6 @@ public final class StampActionLambda implements Function1 {
                 menuViewModel.scope = BuildersKt.launch(ViewModelKt.getScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
                 return Unit.INSTANCE;
             */
-            /* P05: aside until it is in the build
             case 3:
                 // The Boolean value only goes through a null check, and the runnable runs whatever
                 // its value is.
@@ -171,7 +170,6 @@ public final class StampActionLambda implements Function1 {
                 MenuDetailActivity.Companion.getClass();
                 runnable.run();
                 return Unit.INSTANCE;
-            */
             /* P02: aside until it is in the build
             case 4:
                 Activity activity = (Activity) this.receiver;

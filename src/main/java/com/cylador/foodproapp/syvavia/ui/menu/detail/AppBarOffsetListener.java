@@ -1,12 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
-import app.databinding.MenuDetailBinding;
+import app.databinding.ActivityMenuDetailBinding;
 
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.store.OrderSettingStoreFragment;
+*/
 import com.google.android.material.appbar.AppBarLayout;
 import com.lantevik.utils.LLog;
 
-public final class AppBarOffsetListener implements cd.d_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
     public final Object target;
 
@@ -16,7 +18,7 @@ public final class AppBarOffsetListener implements cd.d_2 {
     }
 
     @Override
-    public final void a(AppBarLayout layout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
         switch (kind) {
             case 0: {
                 MenuDetailActivity activity = (MenuDetailActivity) target;
@@ -25,7 +27,7 @@ public final class AppBarOffsetListener implements cd.d_2 {
                 // range of 300 gives 0.5. A range of zero gives NaN or infinity.
                 float progress = (float)(verticalOffset * -1) / layout.getTotalScrollRange();
                 LLog.d("appBarLayout progress = " + progress);
-                MenuDetailBinding binding = activity.binding;
+                ActivityMenuDetailBinding binding = activity.binding;
                 if (binding == null) {
                     // Throws if this runs before the binding is set.
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -34,9 +36,13 @@ public final class AppBarOffsetListener implements cd.d_2 {
                 binding.motionLayout.setProgress(progress);
                 break;
             }
+            /* P11: aside until it is in the build
             default:
                 ((OrderSettingStoreFragment) target).isSearchExpanded = verticalOffset == 0;
                 break;
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -1,15 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import app.dialog.DialogHelper;
+/* P05: aside until case 1 is in the build
 import app.model.StoreInfo;
+*/
 import common.PickupType;
 
+/* P05: aside until it is written (MenuPlaceCoroutine is nowhere)
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.MenuPlaceCoroutine;
+*/
 import com.lantevik.utils.LLog;
 
+/* library copy, P05: aside until they are in the build
 import kotlinx.coroutines.Job;
 
 import j3.z0_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,6 +58,8 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                         new MenuDetailAction(activity, place, list, 1));
                 return unit;
             }
+            /* P05: aside until MenuPlaceCoroutine (the named order of the chosen menus, nowhere) is written; the
+               default is a fragment manager's restore of a library copy, not in the build
             case 1: {
                 MenuDetailActivity activity = (MenuDetailActivity) context;
                 PickupType place = (PickupType) arg;
@@ -117,6 +125,9 @@ public final class MenuDetailAction implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

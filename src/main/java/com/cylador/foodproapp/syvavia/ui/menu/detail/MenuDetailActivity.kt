@@ -15,8 +15,8 @@ import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
 import com.cylador.foodproapp.syvavia.ui.main.ItemsUpdateTask
-import com.cylador.foodproapp.syvavia.ui.membership.FunctionObserver
-import com.cylador.foodproapp.syvavia.ui.membership.stamp.RunnableCallback
+import com.cylador.foodproapp.syvavia.ui.membership.MembershipFunctionAdapter as FunctionObserver
+import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda as RunnableCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -28,9 +28,9 @@ import app.analytics.ScreenName
 
 import base.BaseActivity
 
-import callback.DialogCallback
+import app.callback.DialogCallback
 
-import common.PermissionUtil
+import z6.AmountFormatter as PermissionUtil
 import common.Permissions
 
 import components.ContractInterface
@@ -46,20 +46,24 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import listener.ContextListener
+import b8.ActivityInjector as ContextListener
 
-import managers.ActivityComponent
-import managers.ActivityComponentHolder
+import app.hilt.internal.ActivityComponent
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ActivityComponentHolder
 
 import model.CartItem
+import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener as MenuOptionListener
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAction as MenuDetailDialogAction
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailStateLambda as LocationUpdateCoroutine
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailCollectLambda as MenuDetailCollector
 import app.menu.VisibleItem
 
-import repository.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 
-import share.ShareUtils
+import share.*
 
 import util.MenuNavigator
-import util.Preferences
+import preference.PreferenceUtil as Preferences
 
 class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInterface {
 
@@ -70,10 +74,15 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
 
     lateinit var binding: ActivityMenuDetailBinding
 
+    @JvmField
     @Volatile
     var checkLocationPermission: Boolean = false
 
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
+
+    /** Set once the activity's fields are injected (b8.ActivityInjector case 26). */
+    @JvmField
+    var initialized = false
 
     var loadJob: Job? = null
     var updateJob: Job? = null
@@ -87,22 +96,31 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
 
     val viewModel: MenuDetailViewModel by viewModels()
 
+    @JvmField
     val permissionLauncher = registerForActivityResult(ResultContract(5), MenuDetailResultCallback(this, 1))
 
+    @JvmField
     val permissionRequester = s_2(this, Permissions.LOCATION, MenuDetailCallback(this, 10))
 
+    @JvmField
     val locationSettingsLauncher = registerForActivityResult(ResultContract(4), MenuDetailResultCallback(this, 2))
 
+    @JvmField
     val itemAdapter = GiftCardOrderAdapter(this as MenuOptionListener)
+    @JvmField
     val recommendAdapter = GiftCardOrderAdapter(this)
+    @JvmField
     val addOnAdapter = MenuDetailAdapter(this)
+    @JvmField
     val recommendAdapterSection = MenuDetailSectionAdapter(this)
 
     val offsetChangedListener = AppBarOffsetListener(0, this)
 
+    @JvmField
     @Volatile
     var screenTitle = ""
 
+    @JvmField
     @Volatile
     var storeName = ""
 
@@ -249,7 +267,7 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
      */
     fun releaseHelper() {
         super.onDestroy()
-        helper?.extras = null
+        helper?.clear()
     }
 
     /**
@@ -391,8 +409,8 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.bumptech.glide.c_2.a(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**
@@ -507,5 +525,20 @@ class MenuDetailActivity : BaseActivity(), MenuDetailItemListener, ContractInter
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
+    }
+
+    // P05: members that the screen's other decompiled helpers call
+
+    /** The activity's Hilt component, as b8.ActivityInjector case 26 reads it. */
+    fun retainHelper(): Any = generatedComponent()
+
+    /** An option row's click, which the option rows send as (option type, option id): [onOptionSelected]. */
+    override fun onQuantityChanged(position: Int, quantity: Int) {
+        onOptionSelected(quantity, position)
+    }
+
+    companion object {
+        /** The selection that the screen's decompiled callbacks read for its static start (none: 0). */
+        const val DEFAULT_SELECTION = 0
     }
 }

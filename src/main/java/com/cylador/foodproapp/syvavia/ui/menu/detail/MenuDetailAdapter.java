@@ -9,16 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.data.membership.PointDiscount;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
+*/
 
+/* P05, P06, C2: aside until they are in the build (the add-on rows' holder app.dialog.MenuItemHolder is C2's, their listener ConnectionHandler is nowhere)
 import app.databinding.OrderDetailBinding3;
 import app.databinding.PointBalanceBinding;
 import app.delegate.ConnectionHandler;
 import app.dialog.MenuItemHolder;
 import membership.Point;
 import membership.StringConcat;
+*/
 import app.menu.VisibleItem;
 import app.model.Config2;
 import app.order.RcpCharge;
@@ -52,7 +56,10 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
       super();
       this.kind = 0;
       this.host = host;
+      /* P05: aside until the add-on rows' listener (ConnectionHandler, nowhere) is written
       this.callback = new ConnectionHandler(4, this);
+      */
+      this.callback = null;
       this.charge = new Config2(0, 3, 0);
       EmptyList empty = EmptyList.INSTANCE;
       this.enables = this.items = empty;
@@ -150,6 +157,7 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.kind) {
+         /* P05, P06, C2: aside until their rows are in the build (add-on rows: app.dialog.MenuItemHolder; point rows: P06)
          case 0: {
             // Kind 0 passes a fixed 0 as the selected count, unlike CountableItemAdapter.
             MenuItemHolder menuItemHolder = (MenuItemHolder)holder;
@@ -295,12 +303,16 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             binding.notifyPropertyChanged(55);
             binding.requestRebind();
          }
+         */
+         default:
+            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.kind) {
+         /* P05, P06, C2: aside until their rows are in the build (add-on rows: app.dialog.MenuItemHolder; point rows: P06)
          case 0: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = OrderDetailBinding3.DEFAULT_INDEX;
@@ -320,12 +332,16 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(pointBinding, "inflate(...)");
             return new PointInputViewHolder(this, pointBinding);
          }
+         */
+         default:
+            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
    /**
     * Kind 1: charge holds an RcpCharge and callback is an unused-by-binding list.
     */
+   /* P06: aside until it is in the build
    public MenuDetailAdapter(PointFragment fragment) {
       super();
       this.kind = 1;
@@ -336,4 +352,5 @@ public final class MenuDetailAdapter extends RecyclerView.Adapter {
       this.charge = new RcpCharge();
       this.callback = new ArrayList();
    }
+   */
 }

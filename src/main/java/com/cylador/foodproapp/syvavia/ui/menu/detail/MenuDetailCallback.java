@@ -2,11 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.menu.detail;
 
 import android.content.Intent;
 
-import app.model.StoreInfo;
 import types.OrderType;
+/* P05: aside until they are written (MenuDetailCallback's default case)
+import app.model.StoreInfo;
 import common.PickupType;
 import app.place.PlaceTypeMapper;
 import app.state.MenuState;
+*/
 import app.store.Store;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Single callback class switching on kind; each branch casts value to its own type, so kind and
  * value type must match at the call site.
  */
-public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 {
+public final class MenuDetailCallback implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final MenuDetailActivity activity;
 
@@ -31,7 +33,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final kotlin.Unit invoke(Object value) {
         switch (kind) {
             case 0: {
                 MenuDetailActivity activity = this.activity;
@@ -48,7 +50,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // The list goes into the first slot for kind 1 and the second slot for kind 2; the
                 // trailing number differs to match.
-                GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, list, null, 2);
+                GiftCardOrderAdapter.updateItemsAndSelectionList$default(adapter, list, null, 2);
                 break;
             }
             case 2: {
@@ -56,23 +58,23 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
                 List list = (List) value;
                 GiftCardOrderAdapter adapter = activity.itemAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                GiftCardOrderAdapter.updateItemsAndSelectionList(adapter, null, list, 1);
+                GiftCardOrderAdapter.updateItemsAndSelectionList$default(adapter, null, list, 1);
                 break;
             }
             case 3: {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
-                GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
+                GiftCardOrderAdapter adapter = activity.recommendAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, list, null, 2);
+                GiftCardOrderAdapter.updateItemsAndSelectedList$default(adapter, list, null, 2);
                 break;
             }
             case 4: {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
-                GiftCardOrderAdapter adapter = activity.giftOrderAdapter;
+                GiftCardOrderAdapter adapter = activity.recommendAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-                GiftCardOrderAdapter.updateItemsAndSelectedList(adapter, null, list, 1);
+                GiftCardOrderAdapter.updateItemsAndSelectedList$default(adapter, null, list, 1);
                 break;
             }
             case 5: {
@@ -95,7 +97,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
             case 7: {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
-                MenuDetailSectionAdapter adapter = activity.recommendAdapter;
+                MenuDetailSectionAdapter adapter = activity.recommendAdapterSection;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 // Cases 7 and 8 mirror 5 and 6 for the recommend adapter.
                 MenuDetailSectionAdapter.updateRecommend(adapter, null, list, null, 5);
@@ -104,7 +106,7 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
             case 8: {
                 MenuDetailActivity activity = this.activity;
                 List list = (List) value;
-                MenuDetailSectionAdapter adapter = activity.recommendAdapter;
+                MenuDetailSectionAdapter adapter = activity.recommendAdapterSection;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 MenuDetailSectionAdapter.updateRecommend(adapter, null, null, list, 3);
                 break;
@@ -114,9 +116,9 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
                 String newTitle = (String) value;
                 // Analytics are logged only when the title really changes, so repeated equal
                 // emissions log nothing.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.title, newTitle)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(activity.screenTitle, newTitle)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(newTitle);
-                    activity.title = newTitle;
+                    activity.screenTitle = newTitle;
                     activity.logScreenAnalytics(false);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -139,20 +141,21 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
             case 11: {
                 MenuDetailActivity activity = this.activity;
                 if ((Boolean) value) {
-                    e.h_2 launcher = activity.locationSettingsLauncher;
-                    OrderType orderType = (OrderType) activity.getViewModel().orderTypeFlow.flow.getValue();
+                    androidx.activity.result.ActivityResultLauncher launcher = activity.locationSettingsLauncher;
+                    OrderType orderType = (OrderType) activity.getViewModel().getOrderTypeFlow().getValue();
                     // Throws if the current order type is null, before building the intent.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderType, "type");
                     Intent intent = new Intent(activity, StoreResultActivity.class);
                     // The enum name is passed, so the receiver must parse it with valueOf.
                     intent.putExtra("ORDER_TYPE", orderType.name());
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } else {
                     // When the answer is false, nothing happens beyond the static read.
                     int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            /* P05: aside until MenuState and the place mapping are written (the view model's isHasAddOns has no source before)
             default: {
                 MenuDetailActivity activity = this.activity;
                 MenuState state = (MenuState) value;
@@ -215,6 +218,9 @@ public final class MenuDetailCallback implements kotlin.jvm.functions.Function1 
                 activity.getViewModel().cartSummary.observe(activity);
                 break;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
         return kotlin.Unit.INSTANCE;
     }

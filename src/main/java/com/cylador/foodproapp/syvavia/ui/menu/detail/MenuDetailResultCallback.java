@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import app.dialog.DialogHelper;
-import app.prefs.PreferenceUtil;
+import preference.PreferenceUtil;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
-public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
+public final class MenuDetailResultCallback implements com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int kind;
     public final MenuDetailActivity activity;
 
@@ -20,20 +20,20 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public void g(Exception exception) {
+    public void onFailure(Exception exception) {
         MenuDetailActivity activity = this.activity;
         int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
         try {
             // Only resolvable location failures start the resolution flow; any other exception is
             // ignored.
-            if (exception instanceof ob.k_2) {
-                e.h_2 launcher = activity.permissionLauncher;
-                PendingIntent pendingIntent = ((ob.k_2) exception).a.c;
+            if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
+                androidx.activity.result.ActivityResultLauncher launcher = activity.permissionLauncher;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exception).getResolution();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // A null fill-in intent and zero flags launch the resolution unchanged.
-                launcher.a(new e.i(intentSender, null, 0, 0));
+                launcher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
             }
         } catch (Throwable error) {
             LLog.e(error);
@@ -41,11 +41,11 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public void h(Object value) {
+    public void onActivityResult(androidx.activity.result.ActivityResult value) {
         int kind = this.kind;
         int fcode = 0;
         MenuDetailActivity activity = this.activity;
-        e.a_2 result = (e.a_2) value;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
         switch (kind) {
             default: {
                 int defaultSelection = MenuDetailActivity.DEFAULT_SELECTION;
@@ -53,14 +53,14 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
                 try {
                     // -1 is the platform's RESULT_OK; a cancelled or failed result leaves the
                     // selected store unchanged.
-                    if (result.a == -1) {
-                        Intent data = result.b;
+                    if (result.getResultCode() == -1) {
+                        Intent data = result.getData();
                         if (data != null) {
                             fcode = data.getIntExtra("FCODE", 0);
                         }
                         // A missing extra defaults to 0, which selects nothing.
                         if (fcode > 0) {
-                            activity.getViewModel().appRepository.selectStore(fcode);
+                            activity.getViewModel().getAppRepository().selectStore(fcode);
                         }
                     }
                 } catch (Throwable error) {
@@ -75,7 +75,7 @@ public final class MenuDetailResultCallback implements zc.d_2, e.b_2 {
                     // Stored before checking the result, so the prompt is marked as shown even
                     // when it is refused.
                     PreferenceUtil.putPreference(activity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         String message = activity.getString(R.string.message_running_location_service);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         DialogHelper.showToast(0, activity, message);

@@ -10,16 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.MenuDetailViewHolder;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
+*/
 
 import base.BaseActivity;
+/* P05, P06: aside until they are in the build (the recommend rows and the coupon rows)
 import app.databinding.AbstractRecyclerBinding;
 import app.databinding.CouponItemBinding3;
 import app.databinding.TitleRecyclerBinding;
+*/
 import app.model.Config2;
 import app.order.RcpCharge;
+/* P05: aside until it is written (the recommended section, nowhere)
 import recommend.ItemAdapter;
+*/
 
 import java.util.Iterator;
 import java.util.List;
@@ -48,6 +54,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
       this.selected = this.items = empty;
    }
 
+   /* P06: aside until it is in the build
    public MenuDetailSectionAdapter(OrderActivity activity) {
       super();
       this.kind = 1;
@@ -56,6 +63,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
       EmptyList empty = EmptyList.INSTANCE;
       this.selected = this.items = empty;
    }
+   */
 
    // Each set bit of fieldMask replaces the matching argument with the adapter's current value
    public static void updateCoupons(MenuDetailSectionAdapter section, RcpCharge charge, List coupons, int fieldMask) {
@@ -141,6 +149,7 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch (this.kind) {
+         /* P05, P06: aside until their rows are in the build (recommend rows: recommend.ItemAdapter, nowhere; coupon rows: P06)
          case 0: {
             RecommendViewHolder ownerHolder = (RecommendViewHolder)holder;
             ItemAdapter item = (ItemAdapter)this.items.get(position);
@@ -223,12 +232,16 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
                couponHolder.binding.executePendingBindings();
             }
          }
+         */
+         default:
+            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       switch (this.kind) {
+         /* P05, P06: aside until their rows are in the build (recommend rows: recommend.ItemAdapter, nowhere; coupon rows: P06)
          case 0: {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             int defaultComponent1 = AbstractRecyclerBinding.DEFAULT_VALUE;
@@ -249,6 +262,9 @@ public final class MenuDetailSectionAdapter extends RecyclerView.Adapter {
             couponBinding.setListener((OrderActivity)this.host);
             return new MenuDetailViewHolder(this, couponBinding);
          }
+         */
+         default:
+            throw new IllegalStateException("rows of kind " + kind + " are not in the build");
       }
    }
 }

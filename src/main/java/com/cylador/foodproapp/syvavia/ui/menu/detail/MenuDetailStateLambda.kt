@@ -7,6 +7,9 @@ class MenuDetailStateLambda(
     val viewModel: MenuDetailViewModel,
     val id: Int
 ) : suspend (Any?) -> Unit {
+    /** As the menu detail screen starts it (LocationUpdateCoroutine(viewModel, null, id)). */
+    constructor(viewModel: MenuDetailViewModel, continuation: kotlin.coroutines.Continuation<*>?, id: Int) : this(viewModel, id)
+
     override suspend fun invoke(value: Any?) {
         when (id) {
             // The value must be a Number: another type, or null, makes the cast throw.

@@ -9,7 +9,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import source.StoreDataSource as ApplicationContext
@@ -28,8 +30,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -90,7 +94,7 @@ class MenuDetailViewModel constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
     private val addressFlow = locationRepository.addressFlow
-    private val locationState = locationRepository.locationSelect
+    val locationState = locationRepository.locationSelect
     private val loginFlow = appRepository.orderRepository.loginFlow
     private val menuOptions = appRepository.menuOptions
     private val personalOptions = appRepository.personalOptions
@@ -122,7 +126,7 @@ class MenuDetailViewModel constructor(
         userState.isDelivery() && orderType == OrderType.Delivery
     }.asLiveData()
 
-    private val storeSummary = appRepository.storeSummaryFlow.asLiveData()
+    val storeSummary = appRepository.storeSummaryFlow.filterNotNull().asLiveData()
 
     private val storeInfoFlow = appRepository.storeInfoFlow
 
@@ -492,6 +496,84 @@ class MenuDetailViewModel constructor(
             Menu(first + it, selection.item, selection.ice, false, true, options, emptyList<Any>(), 896)
         }
     }
+
+    // P05: the members that MenuDetailActivity's decompiled source reads under its own names
+
+    /** The menu shown: the loaded detail's menu item, null until it is loaded. */
+    val selectedMenu: StateFlow<app.menu.MenuItem?> =
+        _menuDetailFlow.asFlow().map { it.item }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the member agreed to the tumbler order ([isAgreedFlow]). */
+    val isAgree: LiveData<Boolean>
+        get() = isAgreedFlow
+
+    /** The chosen store and order place of the member (its storeId is 0 or less until a store is chosen). */
+    val store: StateFlow<app.address.OrderUser>
+        get() = userStateFlow
+
+    /** The default option of the menu ([selectedMenuFlow]). */
+    val defaultOption: StateFlow<Option>
+        get() = selectedMenuFlow
+
+    /** The options chosen ([selectedOptionsFlow]); the option list marks them. */
+    val itemModifierOptions: LiveData<List<Option>>
+        get() = selectedOptionsFlow
+
+    /** The temperature of the menu (0 hot, 1 iced, -1 none): [iceLevelFlow]. */
+    val temperature: StateFlow<Int>
+        get() = iceLevelFlow
+
+    /** The order type, which the screen may switch ([setOrderType]). */
+    val orderType: MutableStateFlow<OrderType>
+        get() = _orderTypeFlow
+
+    /** Whether the location updates are on: the stored flag of [orderRepository]. */
+    val isLocationUpdating: StateFlow<Boolean> =
+        loginOrderRepository.repository.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The bound location service's connection ([ServiceConnectionListener.target] holds the service). */
+    val serviceHolder: ServiceConnectionListener
+        get() = serviceConnectionListener
+
+    /**
+     * The option groups of the menu for the option list (OptionGroup, and the list's group rows,
+     * are not in the tree yet): no source until they are; the options themselves are [optionsFlow].
+     */
+    val menuDetail: LiveData<List<Any>> = MutableLiveData()
+
+    /** The member's own options of the menu and those chosen: the liked-option list's rows and marks. */
+    val isEvent: LiveData<List<Any>> = personalOptionFlow.map { it.toList<Any>() }
+    val changePolicyView: LiveData<List<Option>>
+        get() = selectedOptionsFlow
+
+    /** The add-on menus and those chosen: the add-on list's rows and marks. */
+    val isDecaffeineVisible: LiveData<List<Any>>
+        get() = extraListFlow
+    val totalPayment: LiveData<List<Any>>
+        get() = selectedExtrasFlow
+
+    /** The recommended menus and those put in: the recommend list's rows and marks. */
+    val showToast: LiveData<List<Any>>
+        get() = recommendListFlow
+    val waitSeq: LiveData<List<VisibleItem>>
+        get() = cartVisibleItemsFlow
+
+    /**
+     * The order place's state for the menu (MenuState, which the tree doesn't hold yet, nor the
+     * place mapping that MenuDetailCallback's default case reads): it has no source until they are
+     * written.
+     */
+    val isHasAddOns: LiveData<Any> = MutableLiveData()
+
+    /** The location service's state (initializing, unavailable, ready): the screen asks for the location permission once ready. */
+    val uiState: StateFlow<LoadState>
+        get() = loadState
+
+    /** The app's repository, as the screen's result callback reads it to choose the store answered. */
+    fun getAppRepository(): AppRepository = appRepository
+
+    /** The title logged for the screen: the menu's name once it is loaded. */
+    val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
 
     override fun onServiceConnected(
         name: ComponentName?,

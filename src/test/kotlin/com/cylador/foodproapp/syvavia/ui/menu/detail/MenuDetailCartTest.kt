@@ -1,10 +1,9 @@
 package com.cylador.foodproapp.syvavia.ui.menu.detail
 
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
+import android.content.Intent
+import android.os.Looper
 import app.address.AppRepository
+import app.dialog.MessageDialogFactory
 import app.menu.ItemLoad
 import app.menu.Option
 import app.menu.menuItem
@@ -17,12 +16,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The menu detail's view model, made by the app's Hilt factory of the started app: the chosen
- * store's menu with its options, its price for the options and quantity chosen, and adding it to
- * the member's cart (Room). MenuDetailActivity itself is not in the build yet.
+ * The menu detail screen of the started app: the chosen store's menu with its options, its price
+ * for the options and cups chosen, and adding it to the member's cart (Room).
  */
 @RunWith(RobolectricTestRunner::class)
 class MenuDetailCartTest {
@@ -32,6 +34,7 @@ class MenuDetailCartTest {
         // signed in and a store chosen, as the sign-in and the store screens leave them
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(store, 1)
+        runBlocking { app.cart!!.deleteMenus(member, app.cart!!.getCartItems(member)) }
         // the store's menus as a finished menu load hands them to the repository
         val latte = menuItem(id = 102, name = "카페라떼", iceItemType = 3, userOption = "1;1",
             defaultIceCharge = 3500, defaultHotCharge = 3500, takeoutIceCharge = 3500, takeoutHotCharge = 3500,
@@ -45,51 +48,64 @@ class MenuDetailCartTest {
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyMap<Any, Any>(), 0L))
     }
 
-    private fun open(activity: IntroActivity, menuId: Int, ice: Int): MenuDetailViewModel {
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-        extras[DEFAULT_ARGS_KEY] = bundleOf("ID" to menuId, "ICE" to ice)
-        val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[MenuDetailViewModel::class.java]
-        viewModel.summaryFlow.observeForever {}
-        viewModel.priceSummaryFlow.observeForever {}
-        return viewModel
+    /** Opens the menu's detail as the menu lists do (MenuNavigator: ORDER_TYPE, ID, ICE). */
+    private fun open(activity: IntroActivity, menuId: Int, ice: Int): MenuDetailActivity {
+        val intent = Intent(activity, MenuDetailActivity::class.java)
+            .putExtra("ORDER_TYPE", "Basic").putExtra("ID", menuId).putExtra("ICE", ice)
+        val screen = Robolectric.buildActivity(MenuDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
     }
+
+    private fun MenuDetailActivity.total() = binding.totalText.text.toString()
 
     @Test
     fun theMenuWithTheOptionsChosenGoesIntoTheCartAtItsComputedTotal() = withStandInApp { _, activity ->
         val app = activity.appRepository
         prepare(app, 1001)
-        val viewModel = open(activity, 102, 1)
-        idleUntil { viewModel.optionsFlow.value?.size == 2 }
+        val screen = open(activity, 102, 1)
+        idleUntil { screen.binding.nameText.text.toString() == "카페라떼" }
         // the options of the menu's types only ("1;1": type 1 hot and iced)
-        assertEquals(listOf("샷 추가", "두유 변경"), viewModel.optionsFlow.value!!.map { it.name })
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        assertEquals(listOf("샷 추가", "두유 변경"), screen.viewModel.optionsFlow.value!!.map { it.name })
 
-        viewModel.updateGiftItemOption(11, 0)
-        viewModel.quantityState.value = 2
-        idleUntil { viewModel.priceSummaryFlow.value?.total == 8000 }
-        assertEquals(4000, viewModel.priceSummaryFlow.value!!.charge)
-        // taking the option back lowers the price
-        viewModel.updateGiftItemOption(11, 0)
-        idleUntil { viewModel.priceSummaryFlow.value?.total == 7000 }
-        viewModel.updateGiftItemOption(11, 0)
-        idleUntil { viewModel.priceSummaryFlow.value?.total == 8000 }
+        // an option row's click sends (its type, its id); two cups
+        screen.onQuantityChanged(1, 11)
+        screen.binding.plusButton.performClick()
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.total() == "8,000원" }
+        assertEquals("2", screen.binding.quantityText.text.toString())
+        // taking the option back, and one cup less, lower the price
+        screen.onQuantityChanged(1, 11)
+        idleUntil { screen.total() == "7,000원" }
+        screen.onQuantityChanged(1, 11)
+        screen.binding.minusButton.performClick()
+        idleUntil { screen.total() == "4,000원" }
+        screen.binding.plusButton.performClick()
+        idleUntil { screen.total() == "8,000원" }
 
-        assertEquals(true, runBlocking { viewModel.addToCart(viewModel.chosenMenus()) })
+        screen.binding.cartButton.performClick()
+        idleUntil { runBlocking { app.cart!!.getCartItems(member) }.size == 2 }
         val cart = runBlocking { app.cart!!.getCartItems(member) }
         assertEquals(listOf(102, 102), cart.map { it.itemId })
         assertEquals(listOf(1, 1), cart.map { it.ice })
         assertEquals(listOf("11", "11"), cart.map { it.joinOptionIds.trimEnd(';') })
+        idleUntil { ShadowToast.getTextOfLatestToast() == "장바구니에 담았습니다." }
     }
 
     @Test
-    fun addingBeforeAStoreIsChosenIsRefused() = withStandInApp { _, activity ->
+    fun beforeAStoreIsChosenAnOptionAsksForTheStoreAndNothingGoesIntoTheCart() = withStandInApp { _, activity ->
         val app = activity.appRepository
         prepare(app, 0)
-        val viewModel = open(activity, 102, 0)
-        idleUntil { viewModel.optionsFlow.value?.size == 2 }
-        viewModel.quantityState.value = 1
-        val before = runBlocking { app.cart!!.getCartItems(member) }
-        assertEquals(false, runBlocking { viewModel.addToCart(viewModel.chosenMenus()) })
-        // nothing is written: the cart is as it was
-        assertEquals(before, runBlocking { app.cart!!.getCartItems(member) })
+        val screen = open(activity, 102, 0)
+        idleUntil { screen.viewModel.optionsFlow.value?.size == 2 }
+        screen.onQuantityChanged(1, 11)
+        assertEquals("매장을 먼저 선택해 주세요.", (ShadowDialog.getLatestDialog() as MessageDialogFactory).message)
+        assertEquals(emptyList<Option>(), screen.viewModel.itemModifierOptions.value)
+
+        screen.binding.plusButton.performClick()
+        screen.binding.cartButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "장바구니에 담지 못했습니다." }
+        assertEquals(emptyList<Any>(), runBlocking { app.cart!!.getCartItems(member) })
     }
 }

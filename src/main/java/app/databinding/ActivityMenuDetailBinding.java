@@ -1,0 +1,195 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylador.foodproapp.syvavia.R;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailViewModel;
+import com.cylador.foodproapp.syvavia.widget.OnOffSwitch;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.Locale;
+
+import kotlinx.coroutines.flow.StateFlow;
+import model.MenuDetail;
+import model.MenuSummary;
+
+/**
+ * Binding of the menu detail screen (layout/activity_menu_detail_0): the menu's name, the quantity
+ * with its minus and plus buttons, the price to pay and the add-to-cart button, bound to the
+ * screen's view model ([viewModel]) and the screen ([handler]); the option lists, the app bar and
+ * the switch are the views that the screen sets up itself.
+ */
+public final class ActivityMenuDetailBinding extends ViewDataBinding {
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.app_bar_layout, 7);
+        viewsWithIds.put(R.id.motion_layout, 8);
+        viewsWithIds.put(R.id.lv_options, 9);
+        viewsWithIds.put(R.id.lv_recommend, 10);
+        viewsWithIds.put(R.id.lv_add_ons, 11);
+        viewsWithIds.put(R.id.lv_recommend_add_ons, 12);
+        viewsWithIds.put(R.id.check_box, 13);
+        viewsWithIds.put(R.id.switch_view, 14);
+    }
+
+    public final AppBarLayout appBarLayout;
+    public final MotionLayout motionLayout;
+    public final RecyclerView lvOptions;
+    public final RecyclerView lvRecommend;
+    public final RecyclerView lvAddOns;
+    public final RecyclerView lvRecommendAddOns;
+    public final CheckBox checkBox;
+    public final OnOffSwitch switchView;
+    public final TextView nameText;
+    public final TextView minusButton;
+    public final TextView quantityText;
+    public final TextView plusButton;
+    public final TextView totalText;
+    public final TextView cartButton;
+
+    public MenuDetailViewModel viewModel;
+    public MenuDetailActivity handler;
+    private long mDirtyFlags = -1L;
+
+    public ActivityMenuDetailBinding(View root) {
+        this(root, mapBindings(null, root, 15, null, viewsWithIds));
+    }
+
+    private ActivityMenuDetailBinding(View root, Object[] bindings) {
+        super(null, root, 4);
+        appBarLayout = (AppBarLayout) bindings[7];
+        motionLayout = (MotionLayout) bindings[8];
+        lvOptions = (RecyclerView) bindings[9];
+        lvRecommend = (RecyclerView) bindings[10];
+        lvAddOns = (RecyclerView) bindings[11];
+        lvRecommendAddOns = (RecyclerView) bindings[12];
+        checkBox = (CheckBox) bindings[13];
+        switchView = (OnOffSwitch) bindings[14];
+        nameText = (TextView) bindings[1];
+        minusButton = (TextView) bindings[2];
+        quantityText = (TextView) bindings[3];
+        plusButton = (TextView) bindings[4];
+        totalText = (TextView) bindings[5];
+        cartButton = (TextView) bindings[6];
+        ((View) bindings[0]).setTag(null);
+        for (int i = 1; i <= 6; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
+        setRootTag(root);
+        // one cup less (at least one), one cup more, and the chosen menus into the cart; a member
+        // ordering several cups with a tumbler is asked first (MenuDetailActivity.confirmBulkOrder)
+        minusButton.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.getQuantityState().setValue(Math.max(1, viewModel.getQuantity().getValue() - 1));
+        });
+        plusButton.setOnClickListener(v -> {
+            if (viewModel != null) viewModel.getQuantityState().setValue(viewModel.getQuantity().getValue() + 1);
+        });
+        cartButton.setOnClickListener(v -> {
+            if (handler != null && viewModel != null) {
+                MenuDetailActivity activity = handler;
+                MenuDetailViewModel model = viewModel;
+                activity.confirmBulkOrder(() -> activity.updateItems(0, false, model.chosenMenus(), false));
+            }
+        });
+        invalidateAll();
+    }
+
+    /** Inflates activity_menu_detail through the app's binding mapper. */
+    public static ActivityMenuDetailBinding inflate(LayoutInflater inflater) {
+        return (ActivityMenuDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_menu_detail, null, false);
+    }
+
+    public void setViewModel(MenuDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+    public void setHandler(MenuDetailActivity handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MenuDetailViewModel) {
+            setViewModel((MenuDetailViewModel) variable);
+            return true;
+        }
+        if (variable instanceof MenuDetailActivity) {
+            setHandler((MenuDetailActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0xFL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /** Fields 0 to 2 (the menu, its price, the quantity) mark bits 1, 2 and 4; field 3 (the summary) marks none. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId < 0 || localFieldId > 2) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MenuDetailViewModel model = viewModel;
+        if ((dirtyFlags & 0x8L) != 0) {
+            // the menu's summary, whose sources load the menu chosen while the screen shows it
+            updateLiveDataRegistration(3, model != null ? model.getSummaryFlow() : null);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            LiveData<MenuDetail> detail = model != null ? model.getMenuDetailFlow() : null;
+            updateLiveDataRegistration(0, detail);
+            MenuDetail value = detail != null ? detail.getValue() : null;
+            nameText.setText(value != null ? value.getItem().name : "");
+        }
+        if ((dirtyFlags & 0xAL) != 0) {
+            LiveData<MenuSummary> price = model != null ? model.getPriceSummaryFlow() : null;
+            updateLiveDataRegistration(1, price);
+            MenuSummary value = price != null ? price.getValue() : null;
+            totalText.setText(String.format(Locale.KOREA, "%,d\uc6d0", value != null ? value.getTotal() : 0));
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            StateFlow<Integer> quantity = model != null ? model.getQuantity() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, quantity);
+            quantityText.setText(String.valueOf(quantity != null ? quantity.getValue() : 0));
+        }
+    }
+}
