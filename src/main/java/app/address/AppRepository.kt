@@ -959,6 +959,12 @@ class AppRepository(
     val storeState: StateFlow<StoreList>
         get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
 
+    // P05: the store that the store-choice screen answers to the menu detail screen
+
+    /** Picks the store [fcode] for the current order place. */
+    fun selectStore(fcode: Int) {
+        configFlow.value = Config2(fcode, configFlow.value.place)
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
