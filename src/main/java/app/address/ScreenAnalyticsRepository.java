@@ -46,4 +46,9 @@ public final class ScreenAnalyticsRepository {
             LLog.e(th);
         }
     }
+
+    /** {@link #logScreen}, as the gift coupon screens call it. */
+    public final void send(ScreenAnalyticsLog screenAnalyticsLog, boolean resume) {
+        logScreen(screenAnalyticsLog, resume);
+    }
 }

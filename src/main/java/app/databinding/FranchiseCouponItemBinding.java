@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FranchiseCouponItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int sRoot = 0;
-    public final LinearLayout getRoot();
+    public final LinearLayout mRoot;
     public final ItemClickListener mCallback;
     public long mDirtyFlags = -1;
     public MembershipFranchise mItem;
@@ -31,7 +31,7 @@ public final class FranchiseCouponItemBinding extends androidx.databinding.ViewD
     private FranchiseCouponItemBinding(View view, Object[] objArr) {
         super(null, view, 0);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.getRoot() = linearLayout;
+        this.mRoot = linearLayout;
         linearLayout.setTag((Object) null);
         TextView textView = (TextView) objArr[1];
         this.mCouponName = textView;
@@ -47,13 +47,7 @@ public final class FranchiseCouponItemBinding extends androidx.databinding.ViewD
         FranchiseViewModel franchiseViewModel = this.mFranchise;
         // Taps before both the item and view model are bound are ignored.
         if (franchiseViewModel != null && membershipFranchise != null) {
-            int i2 = membershipFranchise.code;
-            // The view model is updated before the listener runs, so the listener sees that state.
-            franchiseViewModel.F0(false, false);
-            Function1 resultCallback = franchiseViewModel.franchiseSelectListener;
-            if (resultCallback != null) {
-                resultCallback.onResult(i2);
-            }
+            franchiseViewModel.selectFranchise(membershipFranchise);
         }
     }
 
@@ -79,7 +73,7 @@ public final class FranchiseCouponItemBinding extends androidx.databinding.ViewD
             str = null;
         }
         if ((j & 4) != 0) {
-            this.getRoot().setOnClickListener(this.mCallback);
+            this.mRoot.setOnClickListener(this.mCallback);
         }
         if (j3 != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCouponName, str);

@@ -17,7 +17,7 @@ import com.cylador.foodproapp.syvavia.widget.CheckableLinearLayout;
  */
 public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBinding implements ItemClickCallback {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    public final CouponAvailableBinding mIncludeCoupon;
+    public final IncludeCouponAvailableBinding mIncludeCoupon;
     public final CheckableLinearLayout mRoot;
     public final ItemClickListener mCallback;
     public long mDirtyFlags = -1;
@@ -36,8 +36,8 @@ public final class GiftCouponChoiceBinding2 extends AbstractGiftCouponChoiceBind
     }
 
     private GiftCouponChoiceBinding2(View view, Object[] objArr) {
-        super(null, view, 0);
-        CouponAvailableBinding couponAvailableBinding = (CouponAvailableBinding) objArr[1];
+        super(0, view, null);
+        IncludeCouponAvailableBinding couponAvailableBinding = (IncludeCouponAvailableBinding) objArr[1];
         this.mIncludeCoupon = couponAvailableBinding;
         if (couponAvailableBinding != null) {
             // The included binding is tied to this one as its container.

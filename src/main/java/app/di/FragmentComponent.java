@@ -81,9 +81,7 @@ import app.template.TemplateEntryPoint;
 import app.views.ViewEntryPoint2;
 import app.extra.ExtraEntryPoint;
 */
-/* P08: aside until it is in the build
 import app.ui.giftcoupon.GiftCouponEntryPoint;
-*/
 import app.menu.pester.PesterEntryPoint;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupEntry;
 /* P03: aside until it is in the build
@@ -175,9 +173,7 @@ public final class FragmentComponent implements
         /* P10: aside until it is in the build
         DispatchEntryPoint,
         */
-        /* P08: aside until it is in the build
         GiftCouponEntryPoint,
-        */
         PesterEntryPoint,
         PickupEntry,
         /* P03: aside until it is in the build

@@ -1200,6 +1200,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the gift coupon choice rows and their coupon include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -2226,6 +2229,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the coupon include of the gift coupon choice rows
+      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
+        if ("layout/include_coupon_available_0".equals(tag)) {
+          return new app.databinding.IncludeCouponAvailableBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTINTROLOGIN: {
         if ("layout/fragment_intro_login_0".equals(tag)) {
           return new IntroLoginBinding2(view);
@@ -2952,6 +2962,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id with no case in its block breaks out and ends at return null.
         case 4:
           switch(localizedLayoutId) {
+            // P08: the gift coupon choice rows
+            case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
+              if ("layout/item_gift_coupon_choice_0".equals(tag)) {
+                return new app.databinding.GiftCouponChoiceBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {

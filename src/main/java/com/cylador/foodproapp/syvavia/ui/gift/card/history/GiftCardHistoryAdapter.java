@@ -126,6 +126,11 @@ import messaging.FirebaseMessagingViewHolder;
 import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
 import app.membership2.MembershipFranchise;
+// P08: the coupon's stores (type 5)
+import app.databinding.FranchiseCouponItemBinding;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 
 import app.creators.MessageModel;
 import app.creators.OrderItem;
@@ -394,14 +399,12 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 }
             }
             */
-            /* P08: aside until it is in the build
             case 5: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                FranchiseCouponItemBinding inflate7 = (FranchiseCouponItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_coupon_franchise, parent, false, null);
-                inflate7.setFranchiseViewModel((FranchiseViewModel) this.listener);
+                FranchiseCouponItemBinding inflate7 = new FranchiseCouponItemBinding(inflater.inflate(R.layout.item_coupon_franchise, parent, false));
+                inflate7.setFranchiseViewModel(franchiseViewModel());
                 return new FranchiseViewHolder(this, inflate7);
             }
-            */
             /* P09: aside until it is in the build
             // Point history chooses its layout by view type: 1 is a section header and 2 is a log
             // row.
@@ -606,11 +609,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 bindHomeItem(holder, position);
                 return;
             */
-            /* P08: aside until it is in the build
             case 5:
                 bindFranchiseCoupon(holder, position);
                 return;
-            */
             /* P09: aside until it is in the build
             case 6:
                 bindPointHistory(holder, position);
@@ -775,23 +776,21 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P08: aside until it is in the build
     private final void bindFranchiseCoupon(ViewHolder holder, int position) {
         FranchiseViewHolder viewHolder = (FranchiseViewHolder) holder;
         MembershipFranchise item = (MembershipFranchise) ((List) this.items).get(position);
-        Intrinsics.checkParameterIsNotNull("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         FranchiseCouponItemBinding binding = viewHolder.binding;
         GiftCardHistoryAdapter adapter = viewHolder.adapter;
-        binding.item = item;
+        binding.mItem = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(38);
-        binding.requestRebind();
-        binding.setFranchiseViewModel((FranchiseViewModel) adapter.listener);
+        binding.invalidateAll();
+        binding.setFranchiseViewModel(adapter.franchiseViewModel());
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /* P09: aside until it is in the build
     private final void bindPointHistory(ViewHolder holder, int position) {
@@ -1103,6 +1102,28 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return ((List) this.items).size();
             default:
                 return ((List) this.items).size();
+        }
+    }
+
+    // P08: the coupon's stores (type 5).
+
+    /** The stores of the coupon that the dialog shows (type 5, as for its view model). */
+    public GiftCardHistoryAdapter(CouponFranchiseDialogFragment listener) {
+        this.type = 5;
+        this.listener = listener;
+        this.items = EmptyList.INSTANCE;
+    }
+
+    /** Type 5's view model: the one handed in, or the dialog's. */
+    private FranchiseViewModel franchiseViewModel() {
+        return this.listener instanceof CouponFranchiseDialogFragment ? ((CouponFranchiseDialogFragment) this.listener).getViewModel() : (FranchiseViewModel) this.listener;
+    }
+
+    /** Shows [list] when it differs from the rows shown. */
+    public final void submitList(List list) {
+        if (!Intrinsics.areEqual(this.items, list)) {
+            this.items = list;
+            notifyDataSetChanged();
         }
     }
 }

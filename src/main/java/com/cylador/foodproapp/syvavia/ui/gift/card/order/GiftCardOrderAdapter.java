@@ -9,6 +9,12 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.menu.ItemFeature;
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder;
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter;
+// P08: the gift coupon choice rows (viewType 16)
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponSelectedParameter;
+import app.databinding.AbstractGiftCouponChoiceBinding;
+import app.databinding.GiftCouponChoiceBinding2;
+import coupon.GiftCouponChoiceViewHolder;
 /* P02, P05, P07, P08, P09, P10 (some not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuAltViewHolder;
 import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuFragment;
@@ -1303,32 +1309,30 @@ public final class GiftCardOrderAdapter extends Adapter {
                 return;
             */
             // viewType 16: coupon rows, selected when the coupon's id is in the selected id list.
-            /* P08 (some not written yet): aside until it is in the build
-            default:
+            case 16:
                 {
                     GiftCouponChoiceViewHolder viewHolder = (GiftCouponChoiceViewHolder) recyclerViewHolder;
                     CouponDisplay couponDisplay = (CouponDisplay) ((List) items).get(position);
                     Intrinsics.checkNotNullParameter(couponDisplay, "item");
-                    GiftCouponChoiceBinding binding = viewHolder.binding;
+                    AbstractGiftCouponChoiceBinding binding = viewHolder.binding;
                     GiftCardOrderAdapter owner = viewHolder.adapter;
-                    GiftCouponChoiceBindingImpl bindingImpl = (GiftCouponChoiceBindingImpl) binding;
+                    GiftCouponChoiceBinding2 bindingImpl = (GiftCouponChoiceBinding2) binding;
                     bindingImpl.giftCoupon = couponDisplay;
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 4L;
+                        bindingImpl.mDirtyFlags |= 4L;
                     }
                     bindingImpl.notifyPropertyChanged(24);
-                    bindingImpl.requestRebind();
+                    bindingImpl.invalidateAll();
                     bindingImpl.selected = ((List) owner.selection).contains(couponDisplay.coupon.getId());
                     synchronized (bindingImpl) {
-                        bindingImpl.dirtyFlags |= 2L;
+                        bindingImpl.mDirtyFlags |= 2L;
                     }
                     bindingImpl.notifyPropertyChanged(86);
-                    bindingImpl.requestRebind();
+                    bindingImpl.invalidateAll();
                     binding.setFragment((GiftCouponChoiceFragment) owner.host);
                     viewHolder.binding.executePendingBindings();
                     return;
                 }
-            */
         }
     }
 
@@ -1522,17 +1526,14 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new GiftCardOrderHolder(this, binding);
                 }
             */
-            /* P08 (some not written yet): aside until it is in the build
-            default:
+            case 16:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int defaultValue = GiftCouponChoiceBinding.DEFAULT_VALUE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    GiftCouponChoiceBinding binding = (GiftCouponChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_coupon_choice, viewGroup, false, null);
+                    int defaultValue = AbstractGiftCouponChoiceBinding.DEFAULT_VALUE;
+                    AbstractGiftCouponChoiceBinding binding = (AbstractGiftCouponChoiceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_coupon_choice, viewGroup, false);
                     binding.setFragment((GiftCouponChoiceFragment) owner);
                     return new GiftCouponChoiceViewHolder(this, binding);
                 }
-            */
             default: // viewTypes above stand aside until their parts are in the build
                 throw new IllegalArgumentException("viewType " + viewType + " is not in the build yet");
         }
@@ -1596,14 +1597,12 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 16 uses empty lists for both fields, since coupon selection is a list of ids.
      */
-    /* P08: aside until it is in the build
     public GiftCardOrderAdapter(GiftCouponChoiceFragment host) {
         super();
         this.viewType = 16;
         this.host = host;
         selection = items = EmptyList.INSTANCE;
     }
-    */
 
     /**
      * viewType 5 starts with PointCharge(0, 0) as the selection.
@@ -1742,4 +1741,11 @@ public final class GiftCardOrderAdapter extends Adapter {
         selection = items = EmptyList.INSTANCE;
     }
     */
+
+    // P08: the gift coupon choice screen's list (viewType 16).
+
+    /** Shows the coupons of [choice] with the chosen ones checked. */
+    public final void submitList(GiftCouponSelectedParameter choice) {
+        updateItemsAndLikes$default(this, choice.items, choice.selectedIds, 0);
+    }
 }

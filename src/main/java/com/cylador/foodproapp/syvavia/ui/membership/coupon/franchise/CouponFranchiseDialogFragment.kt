@@ -15,7 +15,7 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
     private lateinit var binding: DialogFragmentCouponFranchiseBinding
     var couponFranchiseListener: ((MembershipFranchise) -> Unit)? = null
 
-    private val viewModel: FranchiseViewModel by viewModels()
+    val viewModel: FranchiseViewModel by viewModels()
 
     private val franchiseListAdapter = GiftCardHistoryAdapter(this)
     private val historyListAdapter = GiftCardHistoryAdapter(this)
@@ -23,7 +23,7 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
     /**
      * The dialog's height comes from this dimension resource instead of its content.
      */
-    override val dialogHeight: Int get() = resources.getDimensionPixelSize(R.dimen.dp_330)
+    override fun getDialogHeight(): Int = resources.getDimensionPixelSize(R.dimen.dp_330)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -58,4 +58,16 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
         }
     }
 
+    /**
+     * The gift coupon screens' listener: told the coupon of this dialog (its COUPON argument) once
+     * one of its stores is picked.
+     */
+    var listener: ((com.cylador.foodproapp.syvavia.data.membership.Coupon) -> Unit)? = null
+        set(value) {
+            field = value
+            couponFranchiseListener = if (value == null) null else { _: MembershipFranchise ->
+                arguments?.getParcelable<com.cylador.foodproapp.syvavia.data.membership.Coupon>("COUPON")?.let(value)
+                Unit
+            }
+        }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * Same lazy component and context-wrapping pattern as CouponBaseFragment, for the Discount
  * fragment.
  */
-public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class FranchiseBaseFragment extends k7.BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
@@ -26,8 +26,8 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hil
     public final void injectContextIfNeeded() {
         if (this.injectionContext == null) {
             // Created once; later calls keep the first wrapper.
-            this.injectionContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O(), this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.O());
+            this.injectionContext = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,9 +45,9 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hil
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Before attach, returns null unless a context was already injected.
-        if (super.O() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectContextIfNeeded();
@@ -55,13 +55,13 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hil
     }
 
     @Override
-    public final Factory k() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.k());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void d0(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = this.injectionContext;
         // Rejects attaching again to a different activity, since the wrapper stays bound to the
         // first one.
@@ -72,27 +72,27 @@ public abstract class FranchiseBaseFragment extends k7.d_2 implements dagger.hil
             this.injected = true;
             // the component has no members to inject into this fragment
             FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
-            Discount discount = (Discount) this;
+            CouponFranchiseDialogFragment fragment = (CouponFranchiseDialogFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final void e0(Context context) {
+    public final void onAttach(Context context) {
         // Superclass attach runs first so super.O() is set before wrapping.
-        super.e0(context);
+        super.onAttach(context);
         injectContextIfNeeded();
         if (!this.injected) {
             this.injected = true;
             FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
-            Discount discount = (Discount) this;
+            CouponFranchiseDialogFragment fragment = (CouponFranchiseDialogFragment) this;
             entryPoint.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views use the wrapped context.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }

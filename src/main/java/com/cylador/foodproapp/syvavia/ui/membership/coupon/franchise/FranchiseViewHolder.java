@@ -4,19 +4,19 @@ import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapte
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.databinding.uc;
+import app.databinding.FranchiseCouponItemBinding;
 
 /**
  * Row holder for the franchise list, keeping the adapter and row binding.
  */
 public final class FranchiseViewHolder extends ViewHolder {
-    public final GiftCardHistoryAdapter historyStore;
-    public final uc binding;
+    public final GiftCardHistoryAdapter adapter;
+    public final FranchiseCouponItemBinding binding;
 
-    public FranchiseViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, uc binding) {
+    public FranchiseViewHolder(GiftCardHistoryAdapter giftCardHistoryAdapter, FranchiseCouponItemBinding binding) {
         // The binding's root view becomes this holder's item view.
         super(binding.getRoot());
-        this.historyStore = giftCardHistoryAdapter;
+        this.adapter = giftCardHistoryAdapter;
         this.binding = binding;
     }
 }

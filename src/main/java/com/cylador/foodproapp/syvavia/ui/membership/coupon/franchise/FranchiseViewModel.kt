@@ -50,4 +50,9 @@ class FranchiseViewModel(
             _loading.value = false
         }
     }
+
+    /** A store row tapped: the store chosen, which the dialog's pick button then reports. */
+    fun selectFranchise(franchise: MembershipFranchise) {
+        if (_selectedFranchise.value != franchise) _selectedFranchise.value = franchise
+    }
 }

@@ -128,7 +128,7 @@ class GiftCouponActivity : BaseActivity(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this)
+                    componentManager = ActivityComponentManager(this as android.app.Activity)
                 }
             }
         }

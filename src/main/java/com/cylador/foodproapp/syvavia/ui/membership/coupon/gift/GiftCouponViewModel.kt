@@ -169,4 +169,28 @@ class GiftCouponViewModel @Inject constructor(
             }
         }
     }
+
+    // P08: under the names the gift coupon screens call.
+
+    /** Loads the member's coupons again (what a change of the order setting does). */
+    fun requestCoupons() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { loadCouponDisplays() }
+    }
+
+    /** The coupons to choose from with the ids chosen, as the choice list shows them. */
+    val selectedCoupons: androidx.lifecycle.LiveData<GiftCouponSelectedParameter> =
+        MediatorLiveData<GiftCouponSelectedParameter>().apply {
+            val update = { value = GiftCouponSelectedParameter(couponItems.value ?: emptyList<CouponDisplay>(), selectedIds.value) }
+            addSource(couponItems) { update() }
+            addSource(selectedIds.asLiveData()) { update() }
+        }
+
+    /** A coupon row tapped: chosen, or no longer chosen ([toggleCoupon]). */
+    fun selectCoupon(id: String) = toggleCoupon(id)
+
+    /** A coupon whose stores were looked at: its list is loaded again, as the stores it may be used at may have changed. */
+    fun onReceivedFranchiseResult(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) {
+        requestCoupons()
+    }
 }

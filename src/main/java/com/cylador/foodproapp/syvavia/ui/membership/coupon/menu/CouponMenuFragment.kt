@@ -64,4 +64,6 @@ class CouponMenuFragment : MenuHiltFragment() {
         }
     }
 
+    /** Set by the gift coupon screens, which only show the coupon's menus and take no pick from them. */
+    var listener: ((com.cylador.foodproapp.syvavia.data.membership.Coupon) -> Unit)? = null
 }

@@ -8,10 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.order.CouponChoiceAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter as CouponChoiceAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment as CouponMenuDialogFragment
 import com.lantevik.utils.LLog
 import databinding.FragmentGiftCouponChoiceBinding
 import giftchoice.BaseGiftCouponChoiceFragment
@@ -30,7 +30,7 @@ class GiftCouponChoiceFragment: BaseGiftCouponChoiceFragment(), CouponActionList
      * Scoped to the activity so the coupon list and franchise results are shared with the other
      * gift coupon screens of the same activity.
      */
-    private val viewModel: GiftCouponViewModel by activityViewModels()
+    val viewModel: GiftCouponViewModel by activityViewModels()
     private val adapter = CouponChoiceAdapter(this)
 
     /**
@@ -88,7 +88,7 @@ class GiftCouponChoiceFragment: BaseGiftCouponChoiceFragment(), CouponActionList
         }
     }
 
-    override fun onClickFranchise(coupon: Coupon) {
+    override fun onCouponUse(coupon: Coupon) {
         try {
             val fragmentManager = childFragmentManager
             // The franchise result goes back into the shared view model, so every screen observing
@@ -112,7 +112,7 @@ class GiftCouponChoiceFragment: BaseGiftCouponChoiceFragment(), CouponActionList
         }
     }
 
-    override fun onClickMenu(coupon: Coupon) {
+    override fun onCouponDetail(coupon: Coupon) {
         try {
             val fragmentManager = childFragmentManager
             val listener = menuListener
