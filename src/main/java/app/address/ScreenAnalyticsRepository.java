@@ -53,4 +53,9 @@ public final class ScreenAnalyticsRepository {
     public final void dispatch(ScreenAnalyticsLog screenAnalyticsLog, boolean force) {
         logScreen(screenAnalyticsLog, force);
     }
+
+    /** {@link #logScreen}, as the gift coupon screens call it. */
+    public final void send(ScreenAnalyticsLog screenAnalyticsLog, boolean resume) {
+        logScreen(screenAnalyticsLog, resume);
+    }
 }
