@@ -38,6 +38,9 @@ class MenuBrowseTest {
         assertEquals(listOf("나의 메뉴"), viewModel.myMenuState.value.map { it.title })
         assertEquals(listOf(102, 101), viewModel.myMenuState.value.single().items.map { it.item.id })
         assertEquals(false, viewModel.getLoadingFlow().value)
+        // the bottom card: the member has ordered once at this store before
+        viewModel.selectedIndex.observeForever {}
+        idleUntil { viewModel.selectedIndex.value == 1 }
 
         // the menu search finds the store's menus by a word of their Korean or English name
         val search = ViewModelProvider(activity)[MenuSearchViewModel::class.java]
