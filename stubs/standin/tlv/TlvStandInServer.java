@@ -667,6 +667,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_franchise_wait_select_1":
             case "bana_app_my_franchise_select_1":
             case "bana_app_my_menu_select_1":
+            case "bana_app_visit_fcode_count_select":
                 return menuAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1026,6 +1027,13 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("nFCode");
                 for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
                 return answer;
+            }
+            case "bana_app_visit_fcode_count_select": {
+                // the member's earlier orders at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int visits = 0;
+                for (List<String> r : rows("past_order")) if (num(r, 1) == fcode) visits++;
+                return new Answer("nResult").row(1).out(String.valueOf(visits));
             }
             default: {
                 // bana_app_my_menu_select_1: the member's own menu lists

@@ -1204,6 +1204,12 @@ class OrderRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectStoreWait(this@OrderRepository, fcode, delivery) }
 
 
+    /**
+     * `bana_app_visit_fcode_count_select`: how often the member has ordered at store [fcode]
+     * (DeleteItemBlock case 23); null when the call fails.
+     */
+    suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
+
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
 }
