@@ -652,6 +652,23 @@ public final class TlvStandInServer implements Closeable {
             // P02: the main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
+            // P06: the order check (see orderCheck below)
+            case "bana_app_delevery_franchise_check_1":
+            case "bana_app_alliance_coupon_check":
+            case "bana_app_rcp_cart_check":
+            case "bana_app_rcp_order_able_check":
+            case "bana_app_franchise_order_notice_select":
+            case "bana_app_rcp_menu_log_insert":
+                return orderCheck(procedure, in);
+            // P04: the menu screen (see menuAnswer and the helpers below)
+            case "bana_app_menu_select_re_new_2":
+            case "bana_app_delivery_fee_message_select_1":
+            case "bana_app_menu_notice_select_1":
+            case "bana_app_franchise_wait_select_1":
+            case "bana_app_my_franchise_select_1":
+            case "bana_app_my_menu_select_1":
+            case "bana_app_visit_fcode_count_select":
+                return menuAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -878,5 +895,152 @@ public final class TlvStandInServer implements Closeable {
         TlvStandInServer server = new TlvStandInServer();
         System.out.println("TLV stand-in (not the real back end) on 127.0.0.1:" + server.start(port));
         Thread.currentThread().join();
+    }
+
+    /**
+     * P06: the checks an order passes before it is placed (OrderRepository, OrderCheckViewModel).
+     * Delivery: the order's store delivers when the address lies within its delivery radius.
+     * Cart: each menu must be sold at the store (menu table) with a count above 0; a member's order
+     * still waiting or being made at the store makes this one an additional order (state 1).
+     * Order: an unknown store or a closed one refuses (1), a take-out-only store takes take-out
+     * (place 2) alone (3 otherwise). Notice: the order_notice table.  Alliance coupons: the alliance_coupon table lists the stores that
+     * take each. The menu log is kept per store.
+     */
+    private Answer orderCheck(String procedure, List<String> in) {
+        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        switch (procedure) {
+            case "bana_app_delevery_franchise_check_1": {
+                Answer answer = new Answer("sMsg", "nFCodeSub", "nNextDeliveryFCode");
+                int x = Integer.parseInt(in.get(2).trim()), y = Integer.parseInt(in.get(3).trim());
+                int next = 0;
+                for (String other : in.get(1).split("\\|")) {
+                    Store candidate = other.trim().isEmpty() ? null : stores.get(Integer.parseInt(other.trim()));
+                    if (next == 0 && candidate != null && delivers(candidate, x, y)) next = candidate.fcode;
+                }
+                if (store == null || !delivers(store, x, y)) return answer.row("배달할 수 없는 주소입니다", 0, next);
+                return answer.row("", store.fcode, next);
+            }
+            case "bana_app_alliance_coupon_check": {
+                Answer answer = new Answer("sMsg");
+                for (String id : in.get(1).split("\\|")) {
+                    if (id.trim().isEmpty()) continue;
+                    boolean taken = false;
+                    for (List<String> r : rows("alliance_coupon"))
+                        if (r.get(0).trim().equals(id.trim()) && store != null && (num(r, 1) == 0 || num(r, 1) == store.fcode)) taken = true;
+                    if (!taken) return answer.row("이 매장에서 사용할 수 없는 제휴 쿠폰입니다");
+                }
+                return answer.row("");
+            }
+            case "bana_app_rcp_cart_check": {
+                Answer answer = new Answer("sMsg", "nOrderState");
+                if (store == null) return answer.row("매장을 찾을 수 없습니다", 0);
+                String[] menus = in.get(1).split("\\|"), counts = in.get(2).split("\\|");
+                for (int i = 0; i < menus.length; i++) {
+                    if (menus[i].trim().isEmpty()) continue;
+                    if (!sells(store, Integer.parseInt(menus[i].trim()))) return answer.row("판매하지 않는 메뉴가 있습니다", 0);
+                    if (i >= counts.length || Integer.parseInt(counts[i].trim()) <= 0) return answer.row("메뉴 수량을 확인해 주세요", 0);
+                }
+                for (Order order : orders.values())
+                    if (order.fcode == store.fcode && !order.date.isEmpty() && (order.state == 0 || order.state == 1))
+                        return answer.row("현재 주문내역이 있습니다.\n추가주문이 맞습니까?", 1);
+                return answer.row("", 0);
+            }
+            case "bana_app_rcp_order_able_check": {
+                Answer answer = new Answer("nResult", "sMsg");
+                if (store == null) return answer.row(1, "매장을 찾을 수 없습니다");
+                if (!store.open) return answer.row(1, store.etc.isEmpty() ? "영업 중이 아닙니다" : store.etc);
+                if (store.onlyTakeOut && Integer.parseInt(in.get(3).trim()) != 2) return answer.row(3, "");
+                return answer.row(0, "");
+            }
+            case "bana_app_franchise_order_notice_select": {
+                Answer answer = new Answer("sTitle", "sNotice");
+                for (List<String> r : rows("order_notice"))
+                    if (store != null && num(r, 0) == store.fcode) answer.row(r.get(1), r.get(2));
+                return answer;
+            }
+            default: {
+                if (store == null) return new Answer("nResult").row(0);
+                menuLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(in.get(1));
+                return new Answer("nResult").row(1);
+            }
+        }
+    }
+
+    /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
+    public final Map<Integer, List<String>> menuLogs = new HashMap<>();
+
+    /** P06: whether [store] delivers to (x, y) (micro-degrees): it takes delivery orders and the point lies within its radius. */
+    private static boolean delivers(Store store, int x, int y) {
+        return store.delivery && distance(x, y, store.x, store.y) <= store.deliveryMeter;
+    }
+
+    /** P06: whether [store] sells menu [menuId] (menu table; fcode 0 = every store). */
+    private boolean sells(Store store, int menuId) {
+        for (List<String> r : rows("menu")) if (num(r, 1) == menuId && (num(r, 0) == 0 || num(r, 0) == store.fcode)) return true;
+        return false;
+    }
+    // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
+    // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
+    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice".
+
+    private Answer menuAnswer(String procedure, List<String> in) {
+        switch (procedure) {
+            case "bana_app_menu_select_re_new_2": {
+                // the menus sold at one store (those of every store, fcode 0, and its own); OUT: the image base URLs
+                int fcode = Integer.parseInt(in.get(0).trim());
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
+                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
+                    List<String> kind = null;
+                    for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
+                    if (kind == null) continue;
+                    String price = r.get(4).trim();
+                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price);
+                }
+                return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
+            }
+            case "bana_app_delivery_fee_message_select_1": {
+                // fcode, place, x, y: a delivery order (place 2) within the store's delivery radius pays its fee
+                Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+                int place = Integer.parseInt(in.get(1).trim());
+                int x = Integer.parseInt(in.get(2).trim()), y = Integer.parseInt(in.get(3).trim());
+                if (store == null) return Answer.error("NO STORE " + in.get(0));
+                if (place != 2 || !store.delivery) return new Answer("nResult").row(1).out("0", "");
+                if (distance(store.x, store.y, x, y) > store.deliveryMeter) return new Answer("nResult").row(1).out("-1", "배달 가능 지역이 아닙니다");
+                int fee = 0;
+                for (List<String> r : rows("delivery_fee")) if (num(r, 0) == store.fcode) fee = num(r, 1);
+                return new Answer("nResult").row(1).out(String.valueOf(fee), String.format("배달비 %,d원", fee));
+            }
+            case "bana_app_menu_notice_select_1": {
+                List<List<String>> notices = rows("menu_notice");
+                return new Answer("nResult").row(1).out(notices.isEmpty() ? "" : notices.get(0).get(0));
+            }
+            case "bana_app_franchise_wait_select_1": {
+                // the orders that wait for their label or are being made at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int waiting = 0;
+                for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
+                return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
+            }
+            case "bana_app_my_franchise_select_1": {
+                Answer answer = new Answer("nFCode");
+                for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            case "bana_app_visit_fcode_count_select": {
+                // the member's earlier orders at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int visits = 0;
+                for (List<String> r : rows("past_order")) if (num(r, 1) == fcode) visits++;
+                return new Answer("nResult").row(1).out(String.valueOf(visits));
+            }
+            default: {
+                // bana_app_my_menu_select_1: the member's own menu lists
+                Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
+                for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
+                return answer;
+            }
+        }
     }
 }

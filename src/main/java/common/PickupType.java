@@ -85,4 +85,29 @@ public enum PickupType {
     public final boolean isTakeout() {
         return this == TakeOut || this == Tumbler || this == Both;
     }
+
+    /** The note shown after the pickup way on the order detail: the tumbler to bring along, nothing for the others. */
+    public final String getDescription() {
+        return this == Tumbler ? "\ud154\ube14\ub7ec \uc9c0\ucc38" : "";
+    }
+
+    /** The type of a place code (the order screen's name for of). */
+    public static PickupType toPlaceType(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** The type of a place code (the order check's name for of). */
+    public static PickupType from(int code) {
+        return PlaceTypeMapper.fromCode(code);
+    }
+
+    /** Whether a place was chosen (the order screen's name for isSelectable). */
+    public final boolean isValid() {
+        return isSelectable();
+    }
+
+    /** Whether a place was chosen (the benefit refresh's name for isSelectable). */
+    public final boolean isSelected() {
+        return isSelectable();
+    }
 }

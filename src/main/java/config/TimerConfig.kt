@@ -23,11 +23,20 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)
 
+        /** The member's own menu lists of the menu screen: loaded again at most once a minute, as the stamps. */
+        @JvmField val stampTimer = stamp
+
         /** The main screen's order badge: looked up again every 30 seconds while the screen shows. */
         @JvmField val refreshInterval = TimerConfig(30_000L)
 
         /** The store list's polling: 30000 ms, as StoreViewModel's ticker comment gives it. */
         @JvmField val interval = TimerConfig(30_000L)
+
+        /** The password screen's vibration on a wrong entry. */
+        @JvmField val VIBRATION = TimerConfig(200L)
+
+        /** The password screen's pause before a wrong entry is cleared and the input starts over. */
+        @JvmField val INPUT_RESET = TimerConfig(500L)
 
         /** The account owner checks of the refund form, once many are cached: one a minute. */
         @JvmField val search = TimerConfig(60_000L)

@@ -239,7 +239,9 @@ import app.databinding.FingerChooserBindingImpl;
 import app.databinding.NavGalleryBinding;
 import app.databinding.HomeSettingBinding2;
 import app.databinding.ActivityMainBinding;
+*/
 import app.databinding.ActivityMenuDetailBinding;
+/* layouts of P02: aside until it is in the build
 import app.databinding.PointRegisterBinding2;
 */
 import app.databinding.WebViewDialogBinding;
@@ -262,7 +264,9 @@ import app.databinding.CardSelectBinding;
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
+*/
 import app.databinding.PasswordActivityBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.ProfileScreenBinding;
 import app.databinding.StoryWebBinding;
 */
@@ -1071,7 +1075,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_event_detail, LAYOUT_ACTIVITYEVENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_finger_chooser, LAYOUT_ACTIVITYFINGERCHOOSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home_setting, LAYOUT_ACTIVITYHOMESETTING);
+*/
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu_detail, LAYOUT_ACTIVITYMENUDETAIL);
+/* layouts of P02: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_register, LAYOUT_ACTIVITYPOINTREGISTER);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_private_confirm, LAYOUT_ACTIVITYPRIVATECONFIRM);
@@ -1095,7 +1101,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password, LAYOUT_ACTIVITYPASSWORD);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
     */
@@ -1200,6 +1208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the gift coupon choice rows and their coupon include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -1481,12 +1492,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_home_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYMENUDETAIL: {
         if ("layout/activity_menu_detail_0".equals(tag)) {
           return new ActivityMenuDetailBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_menu_detail is invalid. Received: " + tag);
       }
+      /* layouts of P02: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTREGISTER: {
         if ("layout/activity_point_register_0".equals(tag)) {
           return new PointRegisterBinding2(view);
@@ -1551,12 +1564,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_order_setting is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ACTIVITYPASSWORD: {
         if ("layout/activity_password_0".equals(tag)) {
           return new PasswordActivityBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
           return new ProfileScreenBinding(view);
@@ -2226,6 +2241,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the coupon include of the gift coupon choice rows
+      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
+        if ("layout/include_coupon_available_0".equals(tag)) {
+          return new app.databinding.IncludeCouponAvailableBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTINTROLOGIN: {
         if ("layout/fragment_intro_login_0".equals(tag)) {
           return new IntroLoginBinding2(view);
@@ -2952,6 +2974,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id with no case in its block breaks out and ends at return null.
         case 4:
           switch(localizedLayoutId) {
+            // P08: the gift coupon choice rows
+            case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
+              if ("layout/item_gift_coupon_choice_0".equals(tag)) {
+                return new app.databinding.GiftCouponChoiceBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {

@@ -72,7 +72,7 @@ public abstract class FranchiseBaseFragment extends k7.BaseDialogFragment implem
             this.injected = true;
             // the component has no members to inject into this fragment
             FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
-            CouponFranchiseDialogFragment discount = (CouponFranchiseDialogFragment) this;
+            CouponFranchiseDialogFragment fragment = (CouponFranchiseDialogFragment) this;
             entryPoint.getClass();
         }
     }
@@ -85,7 +85,7 @@ public abstract class FranchiseBaseFragment extends k7.BaseDialogFragment implem
         if (!this.injected) {
             this.injected = true;
             FranchiseEntryPoint entryPoint = (FranchiseEntryPoint) generatedComponent();
-            CouponFranchiseDialogFragment discount = (CouponFranchiseDialogFragment) this;
+            CouponFranchiseDialogFragment fragment = (CouponFranchiseDialogFragment) this;
             entryPoint.getClass();
         }
     }
