@@ -54,7 +54,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -73,7 +72,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         DiscountListFragment fragment = (DiscountListFragment) this;
         injector.getClass();
     }
-    */
 
     @Override
     public final Object generatedComponent() {
@@ -97,7 +95,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
-    /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public final void onAttach(Context context) {
         // super.onAttach runs first so getContext has a base context before the wrapper is built.
@@ -113,5 +110,4 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         DiscountListFragment fragment = (DiscountListFragment) this;
         injector.getClass();
     }
-    */
 }
