@@ -1,5 +1,6 @@
 package config;
 
+/* C1: aside (R8 merged library internals: Okio's watchdog, Material's calendar style, kotlin-reflect's function kinds, measurement flags, data binding's weak listeners, camera traits; not compilable against the real libraries)
 import kotlin.text.StringsKt;
 
 import platform.VersionSource;
@@ -94,8 +95,19 @@ import resources.Styleable;
 import shape.ShapeModel;
 
 import actions.IndexedAction;
+*/
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+import com.lantevik.utils.LLog;
+import kotlin.jvm.internal.Intrinsics;
+import z6.MainTab;
 
+/* C1: aside (library internals, see above)
 public final class RemoteConfigValue implements VersionSource, TaskHandler, Converter, com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.MenuListener, InstanceFactory, ResultCallback, WeakListenerFactory, AccountRecord {
+*/
+public final class RemoteConfigValue {
     public static volatile RemoteConfigValue instance;
     public static final RemoteConfigValue CONFIG_TYPE_10;
     public static final RemoteConfigValue CONFIG_TYPE_19;
@@ -135,6 +147,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
      * watchdog thread once on first use. With j = 0 and z false there is no deadline at all, which
      * raises AssertionError.
      */
+/* C1: aside (library internals, see above)
     public static final void scheduleTimeout(WatchedTimeout timeout, long j, boolean z) {
         TextChangeListener textChangeListener = WatchedTimeout.QUEUE;
         if (WatchedTimeout.head == null) {
@@ -175,11 +188,13 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
         }
     }
 
+*/
     /**
      * Returns null when the caller should loop again (woken early or still waiting), head when the
      * queue stayed empty for a full idle period, or the expired timeout after removing it from the
      * heap.
      */
+/* C1: aside (library internals, see above)
     public static WatchedTimeout awaitTimeout() throws InterruptedException {
         TextChangeListener textChangeListener = WatchedTimeout.QUEUE;
         WatchedTimeout timeout = ((WatchedTimeout[]) textChangeListener.items)[1];
@@ -205,10 +220,12 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
         return timeout;
     }
 
+*/
     /**
      * Reads the calendar item style and rejects a resource id of 0. Only the inset Rect is
      * validated; the colors, stroke width and shape are read but not kept in the result.
      */
+/* C1: aside (library internals, see above)
     public static RemoteConfigValue createCalendarItemStyle(Context context, int i) {
         OrderParams.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleable.CALENDAR_ITEM);
@@ -233,11 +250,13 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
         return style;
     }
 
+*/
     /**
      * Matches str against each FunctionKind in the given package by class-name prefix, taking the
      * first match, and parses the remaining digits as the arity. With prefix "Function",
      * "Function2" gives arity 2; "Function", "Function2a" and an unmatched prefix all give null.
      */
+/* C1: aside (library internals, see above)
     public static FunctionKindArity parseClassId(String str, QualifiedName packageFqName) {
         Intrinsics.checkNotNullParameter(packageFqName, "packageFqName");
         FunctionKind[] values = FunctionKind.values();
@@ -286,6 +305,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
         }
         return new FunctionKindArity(kind, num.intValue());
     }
+*/
 
     /**
      * Opens MainActivity with an optional tab name and arguments. Any failure is logged and
@@ -317,6 +337,7 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
         startMainActivity(activity, (i & 2) != 0 ? null : mainTab, null);
     }
 
+/* C1: aside (library internals, see above)
     public RemoteConfigValue(RegistryEntry registryEntry, CameraTraits characteristics, PlaceTypeResource placeTypeResource, CameraSettings settings, CameraConfig cameraConfig) {
         this.type = 17;
         Integer num = (Integer) characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
@@ -430,5 +451,34 @@ public final class RemoteConfigValue implements VersionSource, TaskHandler, Conv
     @Override
     public WeakReferenceListener createReference(ViewDataBinding viewDataBinding, int i, ReferenceQueue referenceQueue) {
         return new PropertyListener(viewDataBinding, i, referenceQueue).listener;
+    }
+*/
+
+    /*
+     * The names the screens call: each opens the main screen with the action, without arguments
+     * (the callers pass 4, the defaults mask of startMainActivityDefaults).
+     */
+    public static void openMainTab(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
+    }
+
+    public static void openTab(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
+    }
+
+    public static void openMain(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
+    }
+
+    public static void openMainActivity(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
+    }
+
+    public static void navigate(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
+    }
+
+    public static void navigateToTab(Activity activity, MainTab mainTab, int defaults) {
+        startMainActivityDefaults(activity, mainTab, defaults);
     }
 }

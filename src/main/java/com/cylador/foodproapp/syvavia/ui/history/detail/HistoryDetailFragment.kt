@@ -17,7 +17,7 @@ import app.databinding.FragmentHistoryDetailBinding
 import z6.AddressHelper
 import z6.AppPermissions
 
-class HistoryDetailFragment : HiltHistoryDetailFragment() {
+class HistoryDetailFragment : Hilt_HistoryDetailFragment() {
     private val viewModel: DetailViewModel by activityViewModels()
     private var loadJob: Job? = null
     private var syncJob: Job? = null

@@ -17,7 +17,7 @@ import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PointFragment : Hilt_PointFragment() {
+class PointFragment : PointHiltFragment() {
 
 	private val pointViewModel: PointViewModel by viewModels()
 	/**

@@ -11,7 +11,8 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import base.BaseFragment;
+import base.BaseBottomSheetFragment;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -20,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Wraps the fragment context for injection and injects the fragment once on attach.
-public abstract class PickupFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class PickupFragmentBase<T extends ViewDataBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;

@@ -12,7 +12,7 @@ import databinding.DialogFragmentCouponHistoryBinding
 /**
  * Dialog listing coupon history; it closes itself when the parent's coupon menu fires a click.
  */
-class CouponHistoryFragment : BaseCouponHistoryFragment() {
+class CouponHistoryFragment : HistoryHiltFragment() {
     lateinit var binding: DialogFragmentCouponHistoryBinding
     private val couponViewModel: CouponHistoryViewModel by viewModels()
     /**

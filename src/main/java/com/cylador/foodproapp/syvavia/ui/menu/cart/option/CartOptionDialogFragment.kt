@@ -13,7 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener
  * Dialog for changing cart options; quantity edits from the list arrive through onQuantityChanged
  * and go to the view model.
  */
-class CartOptionDialogFragment : BaseDialogFragment(),
+class CartOptionDialogFragment : CartOptionBaseFragment(),
     OnQuantityChangeListener {
 
     private lateinit var binding: DialogFragmentOptionChangeBinding

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
     alertDialog alliance coupon
  */
 @AndroidEntryPoint
-class AllianceCouponFragment : AllianceHiltFragment() {
+class AllianceCouponFragment : Hilt_AllianceCouponFragment() {
 
     lateinit var binding: DialogFragmentOrderAllianceLsmCouponBinding
 

@@ -68,7 +68,7 @@ public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implem
             this.injectedFlag = true;
             // The casts check the component and fragment types expected by the entry point.
             SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) generatedComponent();
-            CouponFragment fragment = (CouponFragment) this;
+            SyvaviaCouponFragment fragment = (SyvaviaCouponFragment) this;
             entryPoint.getClass();
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_CouponFragment extends BaseBottomSheetFragment implem
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             SyvaviaEntryPoint entryPoint = (SyvaviaEntryPoint) generatedComponent();
-            CouponFragment fragment = (CouponFragment) this;
+            SyvaviaCouponFragment fragment = (SyvaviaCouponFragment) this;
             entryPoint.getClass();
         }
     }

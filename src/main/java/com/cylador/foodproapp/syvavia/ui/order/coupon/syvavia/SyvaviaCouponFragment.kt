@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Bottom sheet listing coupon menu items, sized to a fixed height in getDialogHeight.
  */
-class SyvaviaCouponFragment : SyvaviaHiltSheet() {
+class SyvaviaCouponFragment : Hilt_CouponFragment() {
 
     /**
      * Shared with the host activity, so order events reach every sheet opened from it.

@@ -14,7 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.order.ProgressDialog
 import app.databinding.CouponBinding
 import hm.p1_2
 
-class SyvaviaCouponListFragment : SyvaviaHiltFragment() {
+class SyvaviaCouponListFragment : Hilt_CouponListFragment() {
     private lateinit var binding: CouponBinding
 
     private var job: p1_2? = null
