@@ -271,6 +271,11 @@ import types.MainTab;
 import types.OrderType;
 
 import app.bridge.AppUtils;
+// P01: the activity result of the authentication step (case 11)
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment;
+import kotlinx.coroutines.Job;
 
 /**
  * One object implements many single-method interfaces; each interface method casts target to the
@@ -281,7 +286,7 @@ public final class CallbackDispatcher implements ValueListener, FutureResolver, 
         SuccessListener, ActivityResultCallback, EventListener, CompleteListener, TabConfigurationStrategy,
         ObjectConstructor, Function, CriticalSection {
 */
-public final class CallbackDispatcher implements ObjectConstructor {
+public final class CallbackDispatcher implements ObjectConstructor, ActivityResultCallback {
     // Selects which of the shared callbacks this instance performs on its target
     public final int type;
     /**
@@ -512,6 +517,71 @@ public final class CallbackDispatcher implements ObjectConstructor {
         }
     }
 
+    // P01: the activity results of the screens in the build; the other types stand aside below
+    @Override
+    public void onActivityResult(Object obj) {
+        switch (this.type) {
+            case 11: {
+                IntroAuthenticationFragment introAuthenticationFragment = (IntroAuthenticationFragment) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
+                Intent data = activityResult.getData();
+                try {
+                    if (activityResult.getResultCode() == -1) {
+                        NiceIdentification niceIdentification;
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        } else {
+                            if (data == null) {
+                                return;
+                            }
+                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
+                            if (niceIdentification == null) {
+                                return;
+                            }
+                        }
+                        // Any running verification job is cancelled first so that only the latest
+                        // result is handled.
+                        Job job = introAuthenticationFragment.activityLauncher;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        introAuthenticationFragment.activityLauncher = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(introAuthenticationFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new ActionCoroutine(introAuthenticationFragment, niceIdentification, null, 24));
+                    } else {
+                        // When identification fails, the extra message is shown if present;
+                        // otherwise a default message is used.
+                        String message = "";
+                        if (data != null) {
+                            String extra = data.getStringExtra("ValueKey_STRING");
+                            if (extra != null) {
+                                message = extra;
+                            }
+                        }
+                        Context context = introAuthenticationFragment.requireContext();
+                        if (message.length() == 0) {
+                            message = introAuthenticationFragment.getString(R.string.message_fail_identification);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        }
+                        DialogHelper.showConfirmDialog(context, null, message, null, null, false, false,
+                                new com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthCallback(introAuthenticationFragment, 1), 154);
+                    }
+                } catch (Throwable th) {
+                    LLog.e(th);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("case " + this.type + " is not in the build");
+        }
+    }
+
     /* classes not in the tree yet: aside until its classes are in the build
     @Override
     public void onActivityResult(Object obj) {
@@ -641,62 +711,6 @@ public final class CallbackDispatcher implements ObjectConstructor {
                             int menuState = MenuActivity.STATE_FLAG;
                             homeFragment.startActivity(IntentFactory.createOrderIntent(homeFragment.requireActivity(), OrderType.Simple));
                         }
-                    }
-                } catch (Throwable th) {
-                    LLog.e(th);
-                }
-                return;
-            }
-            case 11: {
-                IntroAuthenticationFragment introAuthenticationFragment = (IntroAuthenticationFragment) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
-                Intrinsics.checkParameter("result", activityResult);
-                Intent data = activityResult.data;
-                try {
-                    if (activityResult.resultCode == -1) {
-                        NiceIdentification niceIdentification;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) CompatUtils.getNiceIdentification(data);
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        } else {
-                            if (data == null) {
-                                return;
-                            }
-                            niceIdentification = (NiceIdentification) data.getParcelableExtra("NICE_IDENTIFICATION");
-                            if (niceIdentification == null) {
-                                return;
-                            }
-                        }
-                        // Any running verification job is cancelled first so that only the latest
-                        // result is handled.
-                        Job job = introAuthenticationFragment.activityLauncher;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        introAuthenticationFragment.activityLauncher = Coroutines.launch(LifecycleScopes.getLifecycleScope(introAuthenticationFragment), null, null,
-                                new ActionCoroutine(introAuthenticationFragment, niceIdentification, null, 24), 3);
-                    } else {
-                        // When identification fails, the extra message is shown if present;
-                        // otherwise a default message is used.
-                        String message = "";
-                        if (data != null) {
-                            String extra = data.getStringExtra("ValueKey_STRING");
-                            if (extra != null) {
-                                message = extra;
-                            }
-                        }
-                        Context context = introAuthenticationFragment.requireContext();
-                        if (message.length() == 0) {
-                            message = introAuthenticationFragment.getString(R.string.message_fail_identification);
-                            Intrinsics.checkExpression("getString(...)", message);
-                        }
-                        DialogHelper.showConfirmDialog(context, null, message, null, null, false, false,
-                                new IntroAuthCallback(introAuthenticationFragment, 1), 154);
                     }
                 } catch (Throwable th) {
                     LLog.e(th);

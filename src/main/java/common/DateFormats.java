@@ -81,4 +81,14 @@ public final class DateFormats {
 
     /** Time part of an uploaded image's file name (ImageUploadTask: "profile_" + time), to the second. */
     public static final SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
+
+    /** Minutes and seconds of a countdown (the authentication number's time left, "02:59"). */
+    public static final SimpleDateFormat SIMPLE = new SimpleDateFormat("mm:ss", Locale.KOREA);
+
+    public static final java.text.DateFormat FORMATTER = SIMPLE;
+
+    static {
+        // a time left is a duration: formatted in UTC so no zone offset enters it
+        SIMPLE.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 }

@@ -19,7 +19,14 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the authentication countdown names it ([millis]). */
+    val timeoutMillis: Long
+        get() = intervalMillis
+
     companion object {
+        /** How long an authentication number sent to a phone may be typed: three minutes. */
+        @JvmField val DEFAULT = TimerConfig(180_000L)
+
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)
 

@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * tree; other parts add their kinds here). Kind 2: the address search for a word (first) of an
  * [AddressViewModel] (second): the first page of the keyword search, or of the address search when
  * that finds nothing; a blank word is not searched and clears the list. Kind 1: the next page of
- * an earlier search ([MoreParameter], second) appended to its results.
+ * an earlier search ([MoreParameter], second) appended to its results. Kind 26: the phone
+ * authentication's number request.
  */
 class ActionCoroutine(
     private val first: Any?,
@@ -48,6 +49,14 @@ class ActionCoroutine(
                 val addresses = more.items as List<Address> + page.second
                 viewModel.more = MoreParameter(more.keyword, more.page + 1, !page.first, addresses)
                 viewModel.listState.value = addresses
+            }
+            26 -> {
+                // P01: the authentication step's request of a number for the typed phone (second,
+                // normalized by the binding): it stands in the field as sent, then the step's
+                // request runs (AuthNavigationCoroutine mode 1)
+                val fragment = first as com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+                fragment.viewModel.phoneNumber.value = second as String
+                com.cylador.foodproapp.syvavia.ui.intro.auth.AuthNavigationCoroutine(fragment, 1).invoke(scope)
             }
             else -> throw IllegalStateException("case $kind is not in the build")
         }

@@ -9,6 +9,19 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -28,14 +41,14 @@ import com.cylador.foodproapp.syvavia.ui.intro.auth.PhoneNumberSaveCoroutine;
  * through onItemClick and onItemTextChanged, so each listener's id must match a case there.
  */
 public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemClickCallback, ItemTextListener {
-    public static final x6.j INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final TextView confirmButton;
     public final EditText authNumberInput;
     public final TextView timerText;
     public final TextView mobileClearButton;
     public final EditText mobileInput;
-    public final ToggleLayoutBinding loadingBinding;
+    public final LoadingBinding loadingBinding;
 
     public final TextChangeListener authTextListener;
     public final ItemClickListener clearClickListener;
@@ -48,8 +61,8 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
     static {
         // 11 is the total binding slot count passed to v2.i.p; the included loading layout fills
         // slot 7.
-        INCLUDES = new x6.j(11);
-        INCLUDES.q(0, new String[]{"loading"}, new int[]{7}, new int[]{R.layout.loading});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        INCLUDES.setIncludes(0, new String[]{"loading"}, new int[]{7}, new int[]{R.layout.loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 8);
         sViewsWithIds.put(R.id.icon_back, 9);
@@ -59,7 +72,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
     public IntroAuthBinding2(View root) {
         // Slot indices 0 to 10 line up with INCLUDES and sViewsWithIds, and the casts in the
         // private constructor depend on that layout.
-        this(root, v2.i.p(root, 11, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, INCLUDES, sViewsWithIds));
     }
 
     private IntroAuthBinding2(View root, Object[] bindings) {
@@ -69,10 +82,10 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
 
         rootView.setTag(null);
 
-        loadingBinding = (ToggleLayoutBinding) bindings[7];
+        loadingBinding = (LoadingBinding) bindings[7];
         if (loadingBinding != null) {
             // Links the included binding back to this one.
-            loadingBinding.j_2 = this;
+            setContainedBinding(loadingBinding);
         }
 
         mobileInput = (EditText) bindings[2];
@@ -91,7 +104,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         confirmButton.setTag(null);
 
         ((FrameLayout) bindings[0]).setTag(null);
-        w(root);
+        setRootTag(root);
 
         // listeners
         mobileClickListener = new ItemClickListener(this, 1);
@@ -103,42 +116,48 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         confirmClickListener = new ItemClickListener(this, 5);
 
         // n() calls loadingBinding.n(), so loadingBinding must be assigned before this call.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is the initial bit that attaches listeners in f(). It is set with assignment,
             // not OR, so pending observer bits are replaced by a full rebind.
             mDirtyFlags = 0x80L;
         }
-        loadingBinding.n();
-        s();
+        loadingBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void v(o3.v_2 lifecycleOwner) {
-        super.v(lifecycleOwner);
-        loadingBinding.v(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /** The layout's variables are set on the fields (viewModel, authFragment): no variable id is known here. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included loading binding also counts as pending here.
-        return loadingBinding.l();
+        return loadingBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                o3.e0_2 loadingLive = (o3.e0_2) object;
+                LiveData loadingLive = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -147,7 +166,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                 }
                 break;
             case 1:
-                o3.e0_2 authIdLive = (o3.e0_2) object;
+                LiveData authIdLive = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -156,7 +175,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                 }
                 break;
             case 2:
-                o3.e0_2 processingLive = (o3.e0_2) object;
+                LiveData processingLive = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -165,7 +184,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                 }
                 break;
             case 3:
-                o3.e0_2 toastMessageLive = (o3.e0_2) object;
+                LiveData toastMessageLive = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -174,7 +193,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                 }
                 break;
             case 4:
-                o3.e0_2 errorMessageLive = (o3.e0_2) object;
+                LiveData errorMessageLive = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -192,13 +211,13 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             case 2: {
                 AuthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    o3.i0_2 authIdState = viewModel.authIdState;
+                    MutableStateFlow authIdState = viewModel.authIdState;
                     if (edit != null) {
                         String string = edit.toString();
                         // Writes back only when the text differs, which stops the two-way binding
                         // from bouncing an edit back into the EditText.
-                        if (string != null && !oj.k_2.a(authIdState.d(), string)) {
-                            authIdState.k(string);
+                        if (string != null && !Intrinsics.areEqual(authIdState.getValue(), string)) {
+                            authIdState.setValue(string);
                         }
                     }
                 }
@@ -210,11 +229,11 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             case 4: {
                 AuthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    o3.i0_2 errorMessage = viewModel.errorMessage;
+                    MutableStateFlow errorMessage = viewModel.errorMessage;
                     if (edit != null) {
                         String string = edit.toString();
-                        if (string != null && !oj.k_2.a(errorMessage.d(), string)) {
-                            errorMessage.k(string);
+                        if (string != null && !Intrinsics.areEqual(errorMessage.getValue(), string)) {
+                            errorMessage.setValue(string);
                         }
                     }
                 }
@@ -237,24 +256,24 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             case 3: {
                 IntroAuthenticationFragment authFragment = this.authFragment;
                 if (authFragment != null) {
-                    String value = (String) authFragment.getViewModel().authIdLive.d();
+                    String value = (String) authFragment.getViewModel().authIdLive.getValue();
                     // A null number is treated as empty, so it shows the alert and launches
                     // nothing.
                     String mobile = AppUtils.normalizePhoneNumber(value != null ? value : "");
                     if (mobile.length() == 0) {
-                        Context requireContext = authFragment.x0();
-                        String getString = authFragment.S(R.string.message_input_mobile_number);
-                        oj.k_2.e("getString(...)", getString);
-                        DialogHelper.showAlert(requireContext, null, getString, null, null, true, false, new DialogCallback(5), 154);
+                        Context requireContext = authFragment.requireContext();
+                        String getString = authFragment.getString(R.string.message_input_mobile_number);
+                        Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
+                        DialogHelper.showConfirmDialog(requireContext, null, getString, null, null, true, false, new DialogCallback(5), 154);
                         return;
                     }
                     // Cancels any previous launch first, so only one request job runs at a time.
-                    hm.h1_2 job = authFragment.activityLauncher;
+                    Job job = authFragment.activityLauncher;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    authFragment.activityLauncher = hm.x_2.u(o3.t0_2.f(authFragment), null, null,
-                            new ActionCoroutine(authFragment, mobile, null, 26), 3);
+                    authFragment.activityLauncher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(authFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ActionCoroutine(authFragment, mobile, null, 26));
                     return;
                 }
                 break;
@@ -262,16 +281,16 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             case 5: {
                 IntroAuthenticationFragment authFragment = this.authFragment;
                 if (authFragment != null) {
-                    Context requireContext = authFragment.x0();
-                    v2.i binding = authFragment.binding;
+                    Context requireContext = authFragment.requireContext();
+                    ViewDataBinding binding = authFragment.binding;
                     // Throws if the fragment binding is not set yet.
                     if (binding == null) {
-                        oj.k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppUtils.hideKeyboard(requireContext, binding.e.getWindowToken());
+                    AppUtils.hideKeyboard(requireContext, binding.getRoot().getWindowToken());
 
-                    String value = (String) authFragment.getViewModel().errorMessageLive.d();
+                    String value = (String) authFragment.getViewModel().errorMessageLive.getValue();
                     String string = "";
                     String code = value != null
                             ? value
@@ -279,20 +298,20 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
 
                     // An empty code only shows an alert, and no job is started.
                     if (code.length() == 0) {
-                        Context requireContext2 = authFragment.x0();
-                        String message = authFragment.S(R.string.message_input_auth_number);
-                        oj.k_2.e("getString(...)", message);
-                        DialogHelper.showAlert(requireContext2, null, message, null, null, true, false, new DialogCallback(5), 218);
+                        Context requireContext2 = authFragment.requireContext();
+                        String message = authFragment.getString(R.string.message_input_auth_number);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        DialogHelper.showConfirmDialog(requireContext2, null, message, null, null, true, false, new DialogCallback(5), 218);
                         return;
                     }
-                    hm.h1_2 job = authFragment.activityLauncher;
+                    Job job = authFragment.activityLauncher;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                     // As with the request button, a running job is cancelled before the new one
                     // replaces it.
-                    authFragment.activityLauncher = hm.x_2.u(o3.t0_2.f(authFragment), null, null,
-                            new PhoneNumberSaveCoroutine(authFragment, code, null), 3);
+                    authFragment.activityLauncher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(authFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PhoneNumberSaveCoroutine(authFragment, code));
                     return;
                 }
                 break;
@@ -301,7 +320,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshots and clears the flags under the lock. Changes that arrive during binding
@@ -316,7 +335,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         String authId;
         boolean authIdNotEmpty;
         boolean authIdNull;
-        o3.e0_2 processingLive;
+        LiveData processingLive;
         Boolean processing;
         boolean isProcessing;
         String confirmButton1;
@@ -330,16 +349,16 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         // binding.
         if ((dirtyFlags & 0xdfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                o3.e0_2 loadingLive = null;
+                LiveData loadingLive = null;
                 if (viewModel != null) {
                     loadingLive = viewModel.loadingLive;
                 }
                 // Re-registers the observer in slot 0 even when it is null, so a swapped view
                 // model is tracked.
-                x(0, loadingLive);
+                updateLiveDataRegistration(0, loadingLive);
 
                 if (loadingLive != null) {
-                    loading = (Boolean) loadingLive.d();
+                    loading = (Boolean) loadingLive.getValue();
                 } else {
                     loading = null;
                 }
@@ -351,14 +370,14 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             // both values.
             long authIdDirty = dirtyFlags & 0xc6L;
             if (authIdDirty != 0L) {
-                o3.e0_2 authIdLive = null;
+                LiveData authIdLive = null;
                 if (viewModel != null) {
                     authIdLive = viewModel.authIdLive;
                 }
-                x(1, authIdLive);
+                updateLiveDataRegistration(1, authIdLive);
 
                 if (authIdLive != null) {
-                    authId = (String) authIdLive.d();
+                    authId = (String) authIdLive.getValue();
                 } else {
                     authId = null;
                 }
@@ -399,15 +418,15 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
                 } else {
                     processingLive = null;
                 }
-                x(2, processingLive);
+                updateLiveDataRegistration(2, processingLive);
 
                 if (processingLive != null) {
-                    processing = (Boolean) processingLive.d();
+                    processing = (Boolean) processingLive.getValue();
                 } else {
                     processing = null;
                 }
                 // A null value is converted to a boolean by v2.i.u.
-                isProcessing = v2.i.u(processing);
+                isProcessing = ViewDataBinding.safeUnbox(processing);
 
                 if (processingDirty != 0L) {
                     if (isProcessing) {
@@ -429,14 +448,14 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
 
             long toastDirty = dirtyFlags & 0xc8L;
             if (toastDirty != 0L) {
-                o3.e0_2 toastMessageLive = null;
+                LiveData toastMessageLive = null;
                 if (viewModel != null) {
                     toastMessageLive = viewModel.toastMessageLive;
                 }
-                x(3, toastMessageLive);
+                updateLiveDataRegistration(3, toastMessageLive);
 
                 if (toastMessageLive != null) {
-                    toastMessage = (String) toastMessageLive.d();
+                    toastMessage = (String) toastMessageLive.getValue();
                 } else {
                     toastMessage = null;
                 }
@@ -460,14 +479,14 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
 
             long errorDirty = dirtyFlags & 0xd0L;
             if (errorDirty != 0L) {
-                o3.e0_2 errorMessageLive = null;
+                LiveData errorMessageLive = null;
                 if (viewModel != null) {
                     errorMessageLive = viewModel.errorMessageLive;
                 }
-                x(4, errorMessageLive);
+                updateLiveDataRegistration(4, errorMessageLive);
 
                 if (errorMessageLive != null) {
-                    authText = (String) errorMessageLive.d();
+                    authText = (String) errorMessageLive.getValue();
                 } else {
                     authText = null;
                 }
@@ -515,10 +534,10 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             if (viewModel != null) {
                 processingLive = viewModel.processingLive;
             }
-            x(2, processingLive);
+            updateLiveDataRegistration(2, processingLive);
             // Reads processingLive again only when the number is non-empty (bit 0x200). If the
             // view model has none, it falls back to the value read above.
-            boolean processingNow = v2.i.u(processingLive != null ? (Boolean) processingLive.d() : processing);
+            boolean processingNow = ViewDataBinding.safeUnbox(processingLive != null ? (Boolean) processingLive.getValue() : processing);
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (processingNow) {
                     dirtyFlags |= 0x8000L;
@@ -554,9 +573,9 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         // Listeners are attached only on the full rebind pass, not on every data change.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.rootView.setOnClickListener(mobileClickListener);
-            aj.m_2.B(this.mobileInput, this.mobileTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, this.mobileTextListener, null);
             this.mobileClearButton.setOnClickListener(clearClickListener);
-            aj.m_2.B(this.authNumberInput, this.authTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.authNumberInput, null, null, this.authTextListener, null);
             this.confirmButton.setOnClickListener(confirmClickListener);
         }
 
@@ -565,7 +584,7 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         }
 
         if ((dirtyFlags & 0xc2L) != 0L) {
-            aj.m_2.A(this.mobileInput, authId);
+            TextViewBindingAdapter.setText(this.mobileInput, authId);
         }
 
         if (clearDirty != 0L) {
@@ -573,11 +592,11 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
         }
 
         if (authTextDirty != 0L) {
-            aj.m_2.A(this.authNumberInput, authText);
+            TextViewBindingAdapter.setText(this.authNumberInput, authText);
         }
 
         if (toastTextDirty != 0L) {
-            aj.m_2.A(this.timerText, toastText);
+            TextViewBindingAdapter.setText(this.timerText, toastText);
             BindingAdaptersKt.setVisible(this.timerText, toastMessageNotEmpty);
         }
 
@@ -585,10 +604,10 @@ public final class IntroAuthBinding2 extends IntroAuthBinding implements ItemCli
             // The button is enabled only while processing is true, and its label switches to the
             // completion text at the same time.
             this.confirmButton.setEnabled(isProcessing);
-            aj.m_2.A(this.confirmButton, confirmButton1);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmButton1);
         }
 
         // Runs the included binding's own pending updates after this one.
-        this.loadingBinding.g();
+        executeBindingsOn(this.loadingBinding);
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+/* P02, P03, P04, P06, P08, P09, P10, P11, library copy: imports of the cases aside below
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -60,13 +61,17 @@ import app.binding.adapters.r8_2
 import androidx.lifecycle.lifecycleScope
 import v3.h_2
 import java.util.Collections
+*/
+import androidx.activity.OnBackPressedCallback
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity
 
 /**
  * One back-press callback shared by many screens; kind picks the branch and target is the screen
  * or fragment manager that branch casts it to. A kind paired with a target of the wrong type fails
  * with a ClassCastException on the first call.
  */
-class GiftOrderSuccessComponent : r_2 {
+class GiftOrderSuccessComponent : OnBackPressedCallback {
     val kind: Int
     val target: Any
 
@@ -84,6 +89,7 @@ class GiftOrderSuccessComponent : r_2 {
         this.target = target
     }
 
+/* library copy (FragmentManager's predictive back, kind 29): aside
     /**
      * Cancel path. Only kind 29 reacts; every other kind ignores a cancelled back gesture.
      */
@@ -127,12 +133,14 @@ class GiftOrderSuccessComponent : r_2 {
         }
     }
 
+*/
     /**
      * Back-press path. Each kind does its screen's own back action. Many branches catch Throwable
      * and only log it, so a failure there leaves the screen as it was instead of crashing.
      */
-    override fun b() {
+    override fun handleOnBackPressed() {
         when (this.kind) {
+/* P02, P03, P04, P08, P10, P11: cases 0-10, aside until their classes are in the build
             0 -> {
                 val fragment = target as GiftCardFragment
                 try {
@@ -279,6 +287,7 @@ class GiftOrderSuccessComponent : r_2 {
                     LLog.e(e)
                 }
             }
+*/
             11 -> {
                 val checkLoginState = target as IntroAuthenticationFragment
                 checkLoginState.checkLoginState()
@@ -288,6 +297,7 @@ class GiftOrderSuccessComponent : r_2 {
                 selectCouponListener.setResult(0)
                 selectCouponListener.finish()
             }
+/* P02, P03, P06, P08, P09, P10, P11, library copy: cases 13-29, aside until their classes are in the build
             13 -> {
                 try {
                     val activity = target as MainActivity
@@ -571,9 +581,12 @@ class GiftOrderSuccessComponent : r_2 {
                     fragmentManager.g.e()
                 }
             }
+*/
+            else -> throw IllegalStateException("case $kind is not in the build")
         }
     }
 
+/* library copy (FragmentManager's predictive back, kind 29): aside
     /**
      * Progress updates. While a transition exists, each unique effect gets the back event along
      * with its controller's a; duplicates shared between lists are removed by toSet.
@@ -632,4 +645,5 @@ class GiftOrderSuccessComponent : r_2 {
             else -> super.d(backEvent)
         }
     }
+*/
 }

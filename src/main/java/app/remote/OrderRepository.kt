@@ -11,6 +11,7 @@ import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app's main back-end repository: owns the TLV socket client, the login state and the
@@ -999,6 +1000,7 @@ class OrderRepository(
      */
     suspend fun checkMember(phone: String = confirmedPhone): Int? =
         selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
+            ?.also { code -> loginCode.value = code }
 
     // ---- P02: the main screen (MainViewModel calls these; its order badge polls the two below).
 
@@ -1048,5 +1050,55 @@ class OrderRepository(
         initialized = false
         config.clear()
         todayOrders.value = emptyList()
+    }
+
+    // ---- P01: the phone this device signs in with, and the login after its authentication
+    // (IntroAuthenticationFragment's coroutines call these on AppRepository.dataSource).
+
+    /** The login code of the last member check ([checkMember]), 0 before one. */
+    @JvmField
+    val loginCode: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number this device signs in with (setting AndroidKey_PHONE_NUMBER), "" before one. */
+    @JvmField
+    val phoneNumberFlow: MutableStateFlow<String> =
+        MutableStateFlow(lc.SettingPreference.readValue(application, "AndroidKey_PHONE_NUMBER", "") as String? ?: "")
+
+    val phoneNumber: String
+        get() = phoneNumberFlow.value
+
+    /** The result of the last login with the stored phone ([saveLoginInfo]), null before one. */
+    @JvmField
+    val loginMessages: MutableStateFlow<com.cylador.foodproapp.syvavia.data.common.LoginMessage?> = MutableStateFlow(null)
+
+    /** Drops the login result of this session, so the screens wait for a new one. */
+    fun clearSession() {
+        loginMessages.value = null
+    }
+
+    /** Stores [phone] as the phone this device signs in with. */
+    fun updatePhoneNumber(phone: String) {
+        lc.SettingPreference.putValue(application, "AndroidKey_PHONE_NUMBER", phone)
+        phoneNumberFlow.value = phone
+    }
+
+    /** Where the logins of [saveLoginInfo] run: in the background, apart from any screen. */
+    private val loginScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /**
+     * Logs in with the stored phone, in the background: the back end's member check ([checkMember])
+     * answers its login code, which [loginMessages] passes on (no answer: a failed login with the
+     * connection message).
+     */
+    fun saveLoginInfo() {
+        val phone = phoneNumber
+        loginScope.launch {
+            val code = checkMember(phone)
+            loginMessages.value = if (code == null) {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(false, 0, application.getString(R.string.app_message_fail_connect_server), 0)
+            } else {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(true, code, null, 0)
+            }
+        }
     }
 }

@@ -364,8 +364,8 @@ import app.databinding.WithdrawFragmentBinding2;
 import app.databinding.PhoneInputBinding2;
 /* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
-import app.databinding.IntroAuthBinding2;
 */
+import app.databinding.IntroAuthBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.MenuActivityBinding;
 import app.databinding.SearchBinding;
@@ -1382,8 +1382,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
     /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
@@ -2413,13 +2413,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_agreement is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTINTROAUTHENTICATION: {
         if ("layout/fragment_intro_authentication_0".equals(tag)) {
           return new IntroAuthBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro_authentication is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDECARDBUTTONORDER: {
         if ("layout/include_card_button_order_0".equals(tag)) {
           // The second argument selects which layout this shared binding class wraps. The same

@@ -62,6 +62,11 @@ public final class Login implements Parcelable {
         return TypeChecks.isTypeThreeFiveEleven(type);
     }
 
+    /** Whether a login code sends the intro flow through the agreements: a sign-up (3, 5 or 11). */
+    public static boolean needsAgreement(int type) {
+        return TypeChecks.isTypeThreeFiveEleven(type);
+    }
+
     @Override
     public int describeContents() {
         return 0;

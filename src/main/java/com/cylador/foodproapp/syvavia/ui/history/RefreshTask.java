@@ -12,12 +12,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimerTask;
 
-/* P02/P04/P07 (flow.AddressStateFlow, state.StateUpdates, util.TimerConfig: not written yet): aside until they are in the build
-import flow.AddressStateFlow;
 import kotlin.jvm.internal.Intrinsics;
-import state.StateUpdates;
 import common.DateFormats;
-import util.TimerConfig;
+import config.TimerConfig;
+/* P02/P04/P07 (flow.AddressStateFlow, state.StateUpdates: not written yet): aside until they are in the build
+import flow.AddressStateFlow;
+import state.StateUpdates;
 */
 
 // Periodic timer task; $id selects which view model it updates.
@@ -43,7 +43,7 @@ public final class RefreshTask extends TimerTask {
         // window.
         int i11 = 1;
         switch (i10) {
-/* P07/P01 (HistoryViewModel, HistoryDetailViewModel.valueFlow, AuthViewModel's countdown members): aside until it is in the build
+/* P07 (HistoryViewModel, HistoryDetailViewModel.valueFlow): aside until it is in the build
             case 0:
                 HistoryViewModel historyViewModel = (HistoryViewModel) this.instance;
                 if (historyViewModel.loading) {
@@ -61,6 +61,7 @@ public final class RefreshTask extends TimerTask {
                     value2 = addressStateFlow4.getValue();
                 } while (!StateUpdates.tryIncrement((Number) value2, addressStateFlow4, value2));
                 return;
+*/
             case 2:
                 com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel authViewModel = (com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel) this.instance;
                 try {
@@ -105,7 +106,6 @@ public final class RefreshTask extends TimerTask {
                     LLog.e(th2);
                     return;
                 }
-*/
             case 3:
                 com.cylador.foodproapp.syvavia.ui.main.MainViewModel mainViewModel = (com.cylador.foodproapp.syvavia.ui.main.MainViewModel) this.instance;
                 if (mainViewModel.isLoading) {

@@ -3,23 +3,26 @@ package com.cylador.foodproapp.syvavia.ui.intro.auth;
 import com.cylador.foodproapp.syvavia.R;
 import com.lantevik.utils.LLog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import helper.AuthIntentFactory;
 
-import hm.h1_2;
-import hm.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import navigation.NavigationAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import o3.t0_2;
+import model.IntroAuthBaseLaunch;
 
-import web.NavigationMode;
-
-import zi.y_2;
+import z6.NavigationMode;
 
 /**
  * Callback whose behaviour is chosen by index, with one fragment shared across all indices.
  */
-public final class IntroAuthCallback implements nj.b_2 {
+public final class IntroAuthCallback implements Function1<Boolean, Unit> {
     public final int index;
     public final IntroAuthenticationFragment fragment;
 
@@ -29,9 +32,9 @@ public final class IntroAuthCallback implements nj.b_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Unit invoke(Boolean o) {
         int index = this.index;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         IntroAuthenticationFragment fragment = this.fragment;
         // Every index casts the argument to Boolean, so callers must always pass a Boolean.
         Boolean result = (Boolean) o;
@@ -40,15 +43,15 @@ public final class IntroAuthCallback implements nj.b_2 {
                 if (result) {
                     // The earlier navigation job is cancelled first so two launches never run at
                     // once.
-                    h1_2 job = fragment.activityLauncher;
+                    Job job = fragment.activityLauncher;
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
-                    fragment.activityLauncher = x_2.u(t0_2.f(fragment), null, null,
-                            new AuthNavigationCoroutine(fragment, null, 2), 3);
+                    fragment.activityLauncher = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AuthNavigationCoroutine(fragment, 2));
                     // The result is posted after launching, so observers see it while the new job
                     // runs.
-                    fragment.getViewModel().authResult.j(fragment.U());
+                    fragment.getViewModel().authResult.removeObservers(fragment.getViewLifecycleOwner());
                 }
                 return unit;
             case 1:
@@ -68,16 +71,15 @@ public final class IntroAuthCallback implements nj.b_2 {
                     // A failure to start the job is logged and swallowed, and the login state is
                     // not rechecked in that case.
                     try {
-                        h1_2 job = fragment.activityLauncher;
+                        Job job = fragment.activityLauncher;
                         if (job != null) {
-                            job.d(null);
+                            job.cancel(null);
                         }
-                        fragment.activityLauncher = x_2.u(
-                                t0_2.f(fragment),
-                                null,
-                                null,
-                                new AuthNavigationCoroutine(fragment, null, 1),
-                                3
+                        fragment.activityLauncher = BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(fragment),
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                new AuthNavigationCoroutine(fragment, 1)
                         );
                     } catch (Throwable th) {
                         LLog.e(th);
@@ -93,16 +95,16 @@ public final class IntroAuthCallback implements nj.b_2 {
                 fragment.checkLoginState();
                 return unit;
             case 8:
-                IntroAuthenticationFragment.launchAuthAction(fragment, NavigationAction.Login);
+                fragment.launchAuthAction(IntroAuthBaseLaunch.Login);
                 return unit;
             default:
                 // Any index above 8 lands here, so new indices must be added before this default.
                 if (result) {
-                    fragment.resultLauncher.a(AuthIntentFactory.createIntent(
-                            fragment.w0(),
+                    fragment.resultLauncher.launch(AuthIntentFactory.createIntent(
+                            fragment.requireActivity(),
                             NavigationMode.NiceIdentification,
-                            fragment.S(R.string.word_identification),
-                            fragment.S(R.string.nice_auth_url)
+                            fragment.getString(R.string.word_identification),
+                            fragment.getString(R.string.nice_auth_url)
                     ));
                 } else {
                     fragment.checkLoginState();

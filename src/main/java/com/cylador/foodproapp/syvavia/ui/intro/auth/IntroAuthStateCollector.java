@@ -1,36 +1,41 @@
 package com.cylador.foodproapp.syvavia.ui.intro.auth;
 
 import com.cylador.foodproapp.syvavia.data.common.LoginMessage;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
+import androidx.lifecycle.MutableLiveData;
+
 import com.lantevik.utils.LLog;
 
-import km.q0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import login.LoginCompanion;
 
-import navigation.NavigationAction;
-
-import o3.i0_2;
-
-import zi.y_2;
+import model.IntroAuthBaseLaunch;
 
 /**
  * One class carries two collectors: classId 0 handles login messages and any other value tracks
  * the phone number.
  */
-public final class IntroAuthStateCollector extends fj.i implements nj.c_2 {
+public final class IntroAuthStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int classId;
     public final IntroAuthenticationFragment fragment;
 
-    public IntroAuthStateCollector(IntroAuthenticationFragment fragment, dj.d_2 continuation, int classId) {
+    public IntroAuthStateCollector(IntroAuthenticationFragment fragment, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.fragment = fragment;
     }
 
     @Override
-    public final dj.d_2 create(Object obj, dj.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the classId, so a collector never switches roles between invocations.
         switch (this.classId) {
             case 0:
@@ -53,15 +58,15 @@ public final class IntroAuthStateCollector extends fj.i implements nj.c_2 {
         switch (this.classId) {
             case 0:
                 {
-                    IntroAuthStateCollector collector = (IntroAuthStateCollector) create((LoginMessage) obj, (dj.d_2) obj2);
-                    y_2 unit = y_2.a;
+                    IntroAuthStateCollector collector = (IntroAuthStateCollector) create((LoginMessage) obj, (Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     collector.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    IntroAuthStateCollector collector = (IntroAuthStateCollector) create((String) obj, (dj.d_2) obj2);
-                    y_2 unit = y_2.a;
+                    IntroAuthStateCollector collector = (IntroAuthStateCollector) create((String) obj, (Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     collector.invokeSuspend(unit);
                     return unit;
                 }
@@ -73,24 +78,24 @@ public final class IntroAuthStateCollector extends fj.i implements nj.c_2 {
         switch (this.classId) {
             case 0:
                 LoginMessage loginMessageValue = (LoginMessage) this.L$0;
-                ej.a_2 suspended = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // A null message means no login has reported yet, so nothing is done.
                 if (loginMessageValue == null) {
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 IntroAuthenticationFragment authFragment = this.fragment;
                 // Messages are ignored until the phone number is verified.
                 if (!authFragment.isPhoneVerified) {
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
                 if (loginMessageValue.getSuccess()) {
-                    i0_2 dialog = authFragment.getViewModel().dismissing;
-                    Object current = dialog.d();
+                    MutableLiveData dialog = authFragment.getViewModel().dismissing;
+                    Object current = dialog.getValue();
                     Boolean value = Boolean.TRUE;
                     // Writes only on change, so observers are not told twice about the same value.
-                    if (!oj.k_2.a(current, value)) {
-                        dialog.k(value);
+                    if (!Intrinsics.areEqual(current, value)) {
+                        dialog.setValue(value);
                     }
                 } else if (authFragment.isNewUser) {
                     int code = loginMessageValue.getCode();
@@ -100,18 +105,18 @@ public final class IntroAuthStateCollector extends fj.i implements nj.c_2 {
                         // Cleared first so a repeated message with the same code does not restart
                         // again.
                         authFragment.isNewUser = false;
-                        i0_2 dialog2 = authFragment.getViewModel().dismissing;
-                        Object current = dialog2.d();
+                        MutableLiveData dialog2 = authFragment.getViewModel().dismissing;
+                        Object current = dialog2.getValue();
                         Boolean value = Boolean.FALSE;
-                        if (!oj.k_2.a(current, value)) {
-                            dialog2.k(value);
+                        if (!Intrinsics.areEqual(current, value)) {
+                            dialog2.setValue(value);
                         }
                         AuthViewModel viewModel = authFragment.getViewModel();
                         int intValue = loginMessageValue.getCode();
                         // Always true here, since the outer test already passed.
                         if (LoginCompanion.isReauthCode(intValue) || LoginCompanion.isResetCode(intValue)) {
                             // Publishes the login code with a compare-and-set loop.
-                            q0_2 _loginCode = viewModel.loginCode;
+                            MutableStateFlow _loginCode = viewModel.loginCode;
                             Object expected;
                             int updated;
                             do {
@@ -121,24 +126,24 @@ public final class IntroAuthStateCollector extends fj.i implements nj.c_2 {
                                 if (updated != intValue) {
                                     updated = intValue;
                                 }
-                            } while (!_loginCode.h(expected, updated));
+                            } while (!_loginCode.compareAndSet(expected, updated));
                         }
                         // Navigation is reset only after the code is published, so the restarted
                         // flow reads the new code.
-                        IntroAuthenticationFragment.launchAuthAction(authFragment, NavigationAction.Clear);
+                        authFragment.launchAuthAction(IntroAuthBaseLaunch.Clear);
                         LLog.d("navigation restart");
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 String phoneNumberStateFlow = (String) this.L$0;
-                ej.a_2 suspended2 = ej.a_2.COROUTINE_SUSPENDED;
-                o1_2.e(obj);
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 // Same-value writes are skipped, which also covers two nulls.
-                if (!oj.k_2.a(this.fragment.phoneNumber, phoneNumberStateFlow)) {
+                if (!Intrinsics.areEqual(this.fragment.phoneNumber, phoneNumberStateFlow)) {
                     this.fragment.phoneNumber = phoneNumberStateFlow;
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,9 +12,9 @@ import callback.BackPressedHandler
 import com.cylador.foodproapp.syvavia.databinding.FragmentIntroAuthenticationBinding
 import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreeCoroutine
 import coroutine.FragmentCoroutine
-import f.a_2
+import androidx.activity.result.contract.ActivityResultContracts
 import handler.ResultHandler
-import hm.p1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,28 +26,32 @@ import model.IntroAuthBaseLaunch
  */
 class IntroAuthenticationFragment : IntroAuthBaseFragment() {
 
-    private lateinit var binding: FragmentIntroAuthenticationBinding
+    lateinit var binding: FragmentIntroAuthenticationBinding
 
-    var job: p1_2? = null
+    @JvmField var activityLauncher: Job? = null
 
     /**
      * Volatile because these flags are written from coroutines and read from other threads;
      * onViewCreated resets both on every new view.
      */
-    @Volatile
+    @Volatile @JvmField
     var isNewUser = false
 
-    @Volatile
+    @Volatile @JvmField
     var isPhoneVerified = false
 
     val viewModel: IntroAuthenticationViewModel by viewModels()
 
-    private val resultLauncher = registerForActivityResult(a_2(4), ResultHandler(11, this))
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultHandler(11, this))
 
     private val backPressedCallback = BackPressedHandler(11, this)
 
     @Volatile
     var authCode = ""
+
+    /** The phone number this device signs in with, as stored (IntroAuthStateCollector 1 keeps it). */
+    @JvmField
+    var phoneNumber: String? = null
 
     fun launchAuthAction(action: IntroAuthBaseLaunch) {
         // Work runs in lifecycleScope, so it is cancelled when the fragment is destroyed, not when

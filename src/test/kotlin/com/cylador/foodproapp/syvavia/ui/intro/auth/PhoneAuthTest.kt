@@ -1,41 +1,75 @@
 package com.cylador.foodproapp.syvavia.ui.intro.auth
 
+import android.app.Dialog
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.InfoRowBinding
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import kotlinx.coroutines.runBlocking
+import lc.SettingPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The phone authentication step of the intro flow, through its view model made by the app's Hilt
- * factory of the started app, against the TLV stand-in (which keeps the number it "sends").
+ * The phone authentication step of the intro flow, from the app's start against the TLV stand-in
+ * (which keeps the number it "sends").
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneAuthTest {
 
+    /**
+     * From the login screen's start action: the member's phone gets a number, a wrong one is
+     * refused, the right one confirms the phone, the login checks it, and the member's phone (the
+     * test account's number) gets its notice; confirming it logs the member in on this device.
+     */
     @Test
-    fun aMembersPhoneIsConfirmedWithTheNumberSentAndLogsIn() = withStandInApp { server, activity ->
-        val viewModel = ViewModelProvider(activity)[AuthViewModel::class.java]
-        viewModel.phoneNumber.value = "01012345678"
-        assertEquals("", runBlocking { viewModel.requestAuthNumber() })
-        assertEquals(AuthViewModel.AUTH_NUMBER_SECONDS, viewModel.remainingSeconds.value)
-        val sent = server.authNumberSentTo("01012345678")
-        assertNotNull(sent)
+    fun aMembersPhoneIsAuthenticatedOnTheAuthenticationScreen() = withStandInApp { server, activity ->
+        val fragment = openAuthenticationStep(activity)
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(fragment.requireView())!!
+        binding.mobileInput.setText("01012345678")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01012345678") != null && fragment.viewModel.processing.value }
+        val sent = server.authNumberSentTo("01012345678")!!
+        idleUntil { binding.confirmButton.isEnabled && binding.timerText.text.isNotEmpty() }
 
-        // a wrong number is refused and the countdown goes on
-        viewModel.authNumber.value = if (sent == "123456") "654321" else "123456"
-        assertEquals("인증번호가 일치하지 않습니다", runBlocking { viewModel.confirmAuthNumber() })
-        assertEquals(AuthViewModel.AUTH_NUMBER_SECONDS, viewModel.remainingSeconds.value)
+        // a wrong number is refused with the back end's message, and the countdown goes on
+        val wrong = if (sent == "123456") "654321" else "123456"
+        binding.authNumberInput.setText(wrong)
+        idleUntil { fragment.viewModel.errorMessageLive.value == wrong }
+        binding.confirmButton.performClick()
+        assertEquals("인증번호가 일치하지 않습니다", message(idleUntilDialog()))
+        assertTrue(fragment.viewModel.processing.value)
+        ShadowDialog.reset()
 
-        viewModel.authNumber.value = sent!!
-        assertEquals("", runBlocking { viewModel.confirmAuthNumber() })
-        assertEquals(0, viewModel.remainingSeconds.value)
-        // the member logs in again (4); another phone would sign up (3)
-        assertEquals(4, runBlocking { viewModel.checkMember() })
-        assertEquals(4, viewModel.loginCode.value)
+        binding.authNumberInput.setText(sent)
+        idleUntil { fragment.viewModel.errorMessageLive.value == sent }
+        binding.confirmButton.performClick()
+        // confirmed: the phone is stored, the login with it succeeds, the member check answers a
+        // member's login (4), and the test account's notice shows
+        val notice = idleUntilDialog()
+        assertEquals(activity.getString(R.string.message_intro_test_phone_number), message(notice))
+        assertFalse(fragment.viewModel.processing.value)
+        assertEquals("01012345678", SettingPreference.readValue(activity, "AndroidKey_PHONE_NUMBER", ""))
+        assertEquals(4, fragment.viewModel.loginCode.value)
+        assertTrue(fragment.isPhoneVerified)
+
+        row(notice).linkView.performClick()
+        idleUntil { SettingPreference.readValue(activity, "SettingKey_IS_CERTIFICATION", false) == true }
+        assertEquals(true, SettingPreference.readValue(activity, "SettingKey_IS_UPDATE_LOGIN", false))
     }
 
     @Test
@@ -46,4 +80,26 @@ class PhoneAuthTest {
         assertEquals(0, viewModel.remainingSeconds.value)
         assertEquals(null, server.authNumberSentTo("0101234"))
     }
+
+    /** The login screen's start action, which opens the authentication step. */
+    private fun openAuthenticationStep(activity: IntroActivity): IntroAuthenticationFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        activity.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        assertEquals(R.id.intro_auth, host.navController.currentDestination?.id)
+        return host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+    }
+
+    private fun idleUntilDialog(): Dialog {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun row(dialog: Dialog): InfoRowBinding {
+        val content = dialog.findViewById<ViewGroup>(android.R.id.content)
+        return DataBindingUtil.getBinding<InfoRowBinding>(content.getChildAt(0))!!.also { it.executePendingBindings() }
+    }
+
+    private fun message(dialog: Dialog): String = row(dialog).subtitleView.text.toString()
 }

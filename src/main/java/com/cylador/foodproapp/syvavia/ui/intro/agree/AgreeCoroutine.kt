@@ -1,0 +1,46 @@
+package com.cylador.foodproapp.syvavia.ui.intro.agree
+
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import kotlinx.coroutines.CoroutineScope
+import lc.SettingPreference
+import login.LoginCompanion
+import model.IntroAuthBaseLaunch
+
+/**
+ * The intro steps' setting writes, run on the IO dispatcher (the class was not in the tree under
+ * this name; [UiSuspendAction] case 1 is the same body in the catch-all of the other decompile,
+ * still outside). Kind 1, the authentication step's end ([IntroAuthBaseLaunch], second, for
+ * [IntroAuthenticationFragment], first): Clear removes every stored setting; otherwise a sign-up
+ * code keeps SettingKey_IS_SIGN_UP (the opposite of a login), and SettingKey_IS_CERTIFICATION and
+ * SettingKey_IS_UPDATE_LOGIN tell whether the member logs in (the update flag not for codes 10 and
+ * 11). Answers whether the settings were written.
+ */
+class AgreeCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Boolean {
+
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        when (kind) {
+            1 -> {
+                val fragment = first as IntroAuthenticationFragment
+                val context = fragment.requireContext()
+                val mode = second as IntroAuthBaseLaunch
+                if (mode == IntroAuthBaseLaunch.Clear) {
+                    SettingPreference.clear(context)
+                    return true
+                }
+                val isLogin = mode == IntroAuthBaseLaunch.Login
+                val userType = fragment.viewModel.loginCode.value
+                if (LoginCompanion.isSignUpCode(userType)) {
+                    SettingPreference.putValue(context, "SettingKey_IS_SIGN_UP", !isLogin)
+                }
+                SettingPreference.putValue(context, "SettingKey_IS_CERTIFICATION", isLogin)
+                SettingPreference.putValue(context, "SettingKey_IS_UPDATE_LOGIN", isLogin && userType != 10 && userType != 11)
+                return true
+            }
+            else -> throw IllegalStateException("case $kind is not in the build")
+        }
+    }
+}
