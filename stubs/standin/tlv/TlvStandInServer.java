@@ -659,6 +659,9 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_order_able_check":
             case "bana_app_franchise_order_notice_select":
             case "bana_app_rcp_menu_log_insert":
+            case "bana_app_select_able_stamp_count_1":
+            case "bana_app_order_recommend_menu_select":
+            case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -898,7 +901,12 @@ public final class TlvStandInServer implements Closeable {
      * take each. The menu log is kept per store.
      */
     private Answer orderCheck(String procedure, List<String> in) {
-        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        Store store;
+        try {
+            store = stores.get(Integer.parseInt(in.get(0).trim()));
+        } catch (NumberFormatException e) {
+            store = null; // a procedure whose IN 0 is not a store
+        }
         switch (procedure) {
             case "bana_app_delevery_franchise_check_1": {
                 Answer answer = new Answer("sMsg", "nFCodeSub", "nNextDeliveryFCode");
@@ -910,6 +918,39 @@ public final class TlvStandInServer implements Closeable {
                 }
                 if (store == null || !delivers(store, x, y)) return answer.row("배달할 수 없는 주소입니다", 0, next);
                 return answer.row("", store.fcode, next);
+            }
+            case "bana_app_delevery_franchise_list_2": {
+                // every store that delivers to the address, nearest first
+                int x = Integer.parseInt(in.get(0).trim()), y = Integer.parseInt(in.get(1).trim());
+                List<Store> near = new ArrayList<>();
+                for (Store candidate : stores.values()) if (delivers(candidate, x, y)) near.add(candidate);
+                near.sort((a, b) -> Double.compare(distance(x, y, a.x, a.y), distance(x, y, b.x, b.y)));
+                Answer answer = new Answer("nFCode", "sVroongCode", "sStartTime", "sEndTime", "nDistance");
+                for (Store candidate : near) answer.row(candidate.fcode, "", "0900", "2200", (int) distance(x, y, candidate.x, candidate.y));
+                return answer;
+            }
+            case "bana_app_select_able_stamp_count_1": {
+                // one stamp for each menu not paid by a coupon (IN 4: the coupon id of each menu, 0 = none)
+                String[] menus = in.get(0).split("\\|"), coupons = in.get(4).split("\\|");
+                int stamps = 0;
+                for (int i = 0; i < menus.length; i++) {
+                    if (menus[i].trim().isEmpty()) continue;
+                    if (i >= coupons.length || coupons[i].trim().isEmpty() || coupons[i].trim().equals("0")) stamps++;
+                }
+                return new Answer("nResult").row(1).out(String.valueOf(stamps));
+            }
+            case "bana_app_order_recommend_menu_select": {
+                // the store's suggestions for an order of at least their amount, without menus already in it
+                Answer answer = new Answer("sApplyMenu");
+                int amount = Integer.parseInt(in.get(1).trim());
+                List<String> inCart = Arrays.asList(in.get(2).split("\\|"));
+                for (List<String> r : rows("order_recommend")) {
+                    if (store == null || (num(r, 0) != 0 && num(r, 0) != store.fcode) || amount < num(r, 1)) continue;
+                    StringBuilder menus = new StringBuilder();
+                    for (String id : r.get(2).split(",")) if (!inCart.contains(id.trim())) menus.append(menus.length() == 0 ? "" : ",").append(id.trim());
+                    if (menus.length() > 0) answer.row(menus.toString());
+                }
+                return answer;
             }
             case "bana_app_alliance_coupon_check": {
                 Answer answer = new Answer("sMsg");

@@ -9,5 +9,5 @@ import com.cylador.foodproapp.syvavia.data.common.Address
 data class DeliveryConfig(
     @JvmField val address: Address = Address(),
     @JvmField val policy: DeliveryAvailability = DeliveryAvailability(),
-    @JvmField val areas: List<Any?> = emptyList(),
+    @JvmField val areas: List<DeliveryArea> = emptyList(),
 )

@@ -14,6 +14,10 @@ data class DeliveryInfo(
     /** The delivery fee charged: the default fee plus any extra fee. */
     fun deliveryFee(): Int = priceDefaultRadius + priceExceed
 
+    /** The delivery fee charged ([deliveryFee]), as the order summary reads it. */
+    val cost: Int
+        get() = deliveryFee()
+
     /** The delivery fee, as the delivery-coupon choice reads it (a coupon applies only when it is above 0). */
     val deliveryIndex: Int
         get() = deliveryFee()

@@ -639,9 +639,13 @@ class AppRepository(
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
             val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
             val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
+            val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
+            val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
                 benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+                discountByMenu, chargeByMenu, discountDetails,
             )
         }
 
@@ -840,6 +844,42 @@ class AppRepository(
         val soldOut = menus.firstOrNull { it.item.todayNotSale }
         if (soldOut != null) return Triple(301, status, "${soldOut.item.name} 메뉴는 오늘 판매하지 않습니다")
         return Triple(0, status, "")
+    }
+
+    /**
+     * Whether the store of [area] still delivers to [address] (the delivering stores asked again,
+     * [OrderRepository.fetchDeliveryFranchises]); null when the back end does not answer.
+     */
+    suspend fun refreshDeliveryEnabled(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.fetchDeliveryFranchises(address)?.any { it.fcode == area.fcode }
+
+    /** The signed-in member's values an order is made with (name, phone number), as the order check names them. */
+    val session: MemberStore
+        get() = store
+
+    /** The back end the order summary asks (its stamps and suggested menus). */
+    fun apiRepository(): OrderRepository = orderRepository
+
+    /**
+     * The menus of a suggestion [section] (menu ids separated by ',') that store [fcode] sells, as
+     * cart menus at [place] with their default options; with [available], only those on sale today.
+     */
+    fun loadMenus(fcode: Int, place: Int, section: String, available: Boolean): List<Menu> =
+        section.split(",").mapNotNull { it.trim().toIntOrNull() }.mapNotNull { id ->
+            val (item, onSale) = findMenuItem(fcode, 0, id) ?: return@mapNotNull null
+            if (available && !onSale) return@mapNotNull null
+            val options = optionsOf(item, place, 0).map { MenuOption(it) }
+            Menu(0, item, 0, false, true, options, emptyList<Any>(), 896)
+        }
+
+    /**
+     * Loads the member's coupons ([fetchCoupons]) for an order at store [fcode]: all of them go to
+     * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons].
+     */
+    suspend fun loadMembership(fcode: Int) {
+        val coupons = fetchCoupons(true) ?: return
+        allianceCoupons.value = coupons.filter { it.allianceCoupon }
+        lsmCoupons.value = coupons.filter { it.lsmCoupon }
     }
 }
 

@@ -5,7 +5,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The nickname the member goes by in the app (shown on the More screens and in settings). */
-data class MemberNickname(val nickname: String)
+data class MemberNickname(val nickname: String) {
+    /** The nickname, as the order check reads it for the order's name. */
+    val name: String
+        get() = nickname
+}
 
 /**
  * The signed-in member's values that the More and settings screens read and change
@@ -26,4 +30,15 @@ class MemberStore(loginFlow: StateFlow<Login>) {
      */
     @JvmField
     var name: String = ""
+
+    /** The member's nickname, as the order check reads it for the order's name. */
+    val lastLoginUser: StateFlow<MemberNickname>
+        get() = nicknameFlow
+
+    /** The member's phone number ([name]). */
+    val phoneNumber: String
+        get() = name
+
+    /** The time an order is made at, in ms: the order's id before the back end gives it one. */
+    fun timestamp(): Long = System.currentTimeMillis()
 }

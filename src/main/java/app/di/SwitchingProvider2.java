@@ -145,8 +145,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
@@ -527,6 +527,11 @@ public final class SwitchingProvider2 implements Provider {
           case 64:
           return new CashSettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          case 78:
+          // Here stateHandle comes last, after the payment repository. The argument order follows
+          // this constructor and not the order in the other cases.
+          return new OrderCheckViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -564,11 +569,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 78:
-          // Here stateHandle comes last, after the payment repository. The argument order follows
-          // this constructor and not the order in the other cases.
-          return new OrderCheckViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
 
           */
           default:

@@ -287,4 +287,29 @@ public final class CategoryFilter {
     public final Integer discountFor(int unitPrice) {
         return calculateDiscount(unitPrice);
     }
+
+    /** Whether the promotion is for some pay types only (the order check's name for hasJoinPayNames). */
+    public final boolean isPayTypeLimited() {
+        return hasJoinPayNames();
+    }
+
+    /** The same as isPayTypeLimited: a promotion that names the pay types it takes. */
+    public final boolean isPromotion() {
+        return hasJoinPayNames();
+    }
+
+    /** The pay types the promotion takes (the order check's name for resolveMenus). */
+    public final java.util.List<PayType> payTypes() {
+        return resolveMenus();
+    }
+
+    /** The pay types the promotion takes (resolveMenus). */
+    public final java.util.List<PayType> getPayTypes() {
+        return resolveMenus();
+    }
+
+    /** Whether the promotion takes [payType] (the order check's name for isAvailableFor). */
+    public final boolean isPayTypeAllowed(PayType payType) {
+        return isAvailableFor(payType);
+    }
 }

@@ -346,4 +346,14 @@ public final class Point {
         }
         return true;
     }
+
+    /** Whether the point may be used on an order (the order screen's name for isRedeemable). */
+    public final boolean getUsable() {
+        return isRedeemable();
+    }
+
+    /** The balance the point offers with the points [list] (the order screen's name for sumBalanceOf). */
+    public final int usableAmount(List list) {
+        return sumBalanceOf(list);
+    }
 }

@@ -212,4 +212,17 @@ public final class Discount {
                 return coupon.getTitle();
         }
     }
+
+    /** The amount of the discount ([value]), as the order summary reads it. */
+    public final int getDiscount() {
+        return value;
+    }
+
+    /** The kind of the discount: the DiscountType of its sort, None when no kind has it. */
+    public final app.order.DiscountType getType() {
+        for (app.order.DiscountType type : app.order.DiscountType.values()) {
+            if (type.sort == sort) return type;
+        }
+        return app.order.DiscountType.None;
+    }
 }

@@ -867,4 +867,55 @@ public final class Menu {
    public final MenuData toOrderItem() {
       return this.toMenuData();
    }
+
+    /** The price and discount of the menu at [placeType] (the order check's name for calcPrice). */
+    public final kotlin.Pair<Integer, Integer> priceFor(int placeType) {
+        return calcPrice(placeType);
+    }
+
+    /** The menu's code as an order sends it: its item id. */
+    public final int getCode() {
+        return item.id;
+    }
+
+    /** How many of the menu an entry orders: each cart entry is one cup. */
+    public final int getQuantity() {
+        return 1;
+    }
+
+    /** The options chosen for the menu. */
+    public final List<MenuOption> getOptions() {
+        return menuOptions;
+    }
+
+    /** The menus of a package menu, as the order sends them with the options. */
+    @SuppressWarnings("unchecked")
+    public final List<Menu> getToppings() {
+        return (List<Menu>) packageMenus;
+    }
+
+    /** The price detail of the menu at [placeType] (the order summary's name for buildPriceDetail). */
+    public final MenuCharge getCost(int placeType) {
+        return buildPriceDetail(placeType);
+    }
+
+    /** The menu's id in the cart (the order summary's name for id). */
+    public final long getItemId() {
+        return id;
+    }
+
+    /** The menu group of the menu's item. */
+    public final String getDivisionName() {
+        return item.division;
+    }
+
+    /** The menu's item (the order summary's name for item). */
+    public final MenuItem getMenu() {
+        return item;
+    }
+
+    /** The options chosen for the menu (the order summary's name for menuOptions). */
+    public final List<MenuOption> getSelectedOptions() {
+        return menuOptions;
+    }
 }

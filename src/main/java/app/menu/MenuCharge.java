@@ -209,4 +209,24 @@ public final class MenuCharge {
 
         return true;
     }
+
+    /** The menu's price with options at the store, as the order summary lists it. */
+    public final int getPrice() {
+        return getPriceWithOptions();
+    }
+
+    /** The take-out price with options, when the menu has one (0 otherwise). */
+    public final int getEventPrice() {
+        return takeoutCost > 0 ? getTakeoutCostWithOptions() : 0;
+    }
+
+    /** The in-store price with options, when the menu has one (0 otherwise). */
+    public final int getMemberPrice() {
+        return storeCost > 0 ? getStoreCostWithOptions() : 0;
+    }
+
+    /** The total of the menu's discounts (getDiscountTotal). */
+    public final int getDiscount() {
+        return getDiscountTotal();
+    }
 }

@@ -1541,4 +1541,40 @@ public final class MenuItem {
     public final String getTodayEnd() {
         return todayEnd;
     }
+
+    /** A gift-card menu, paid by a gift pay type alone (the order check's name for giftCert). */
+    public final boolean isMobilePayable() {
+        return giftCert;
+    }
+
+    /**
+     * Whether the menu may be ordered for place [place]: a take-out-only menu (eatInStore 1) not
+     * in the store, an in-store-only menu (eatInStore 2) only there, any other menu everywhere.
+     */
+    public final boolean isAvailablePlace(int place) {
+        common.PickupType type = common.PickupType.fromCode(place);
+        if (eatInStore == 1) return type != common.PickupType.Store;
+        if (eatInStore == 2) return type == common.PickupType.Store;
+        return true;
+    }
+
+    /** The code a set discount names the menu by (its id). */
+    public final int getGroupCode() {
+        return id;
+    }
+
+    /** The menu's hot/ice kind (iceItemType); 3 is a menu served both ways, whose choice a title shows. */
+    public final int getMenuType() {
+        return iceItemType;
+    }
+
+    /** The names of the chosen [options], ','-separated, as a title shows them. */
+    public final String optionSummary(java.util.List<MenuOption> options) {
+        StringBuilder summary = new StringBuilder();
+        for (MenuOption option : options) {
+            if (summary.length() > 0) summary.append(", ");
+            summary.append(option.option.name);
+        }
+        return summary.toString();
+    }
 }

@@ -43,4 +43,9 @@ public final class MenuOption {
             return !Intrinsics.areEqual(this.option, other.option) ? false : this.status == other.status;
         }
     }
+
+    /** The option's id, as an order sends it. */
+    public final int getId() {
+        return option.id;
+    }
 }

@@ -104,4 +104,14 @@ public final class SetDiscountMenu {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The kind of the set discount (discountType), as the order summary names it. */
+    public final int getDiscountGroupId() {
+        return discountType;
+    }
+
+    /** The item ids of the set (joinItemIds, ','-separated), as the order summary names them. */
+    public final String getMenuCodes() {
+        return joinItemIds;
+    }
 }

@@ -10,11 +10,11 @@ import helpers.NumberParser;
  */
 public final class CartState {
     public final int fcode;
-    public final List promotions;
-    public final List coupons;
-    public final List points;
-    public final List allianceCoupons;
-    public final List lsmCoupons;
+    public final List<app.membership2.CategoryFilter> promotions;
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> coupons;
+    public final List<app.membership2.Point> points;
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> allianceCoupons;
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> lsmCoupons;
 
     public CartState(int fcode, List promotions, List coupons, List points, List allianceCoupons, List lsmCoupons) {
         Intrinsics.checkNotNullParameter(promotions, "promotions");
@@ -70,5 +70,35 @@ public final class CartState {
     public final String toString() {
         return "RcpMembership(fcode=" + this.fcode + ", promotions=" + this.promotions + ", coupons=" + this.coupons + ", points=" + this.points
                 + ", allianceCoupons=" + this.allianceCoupons + ", lsmCoupons=" + this.lsmCoupons + ")";
+    }
+
+    /** The member's coupons (the order check's name for getCoupons). */
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> coupons() {
+        return coupons;
+    }
+
+    /** The promotions of the order (the order check's name for getPromotions). */
+    public final List<app.membership2.CategoryFilter> getCategories() {
+        return promotions;
+    }
+
+    /** The local-store coupons, applied per menu as menu coupons. */
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> getMenuCoupons() {
+        return lsmCoupons;
+    }
+
+    /** The local-store coupons (the order summary's name for getMenuCoupons). */
+    public final List<com.cylador.foodproapp.syvavia.data.membership.Coupon> getSecondaryCoupons() {
+        return lsmCoupons;
+    }
+
+    /** The promotions the menus' discounts are ranked by (CouponPriority.build). */
+    public final List<app.membership2.CategoryFilter> getCharges() {
+        return promotions;
+    }
+
+    /** The promotions the menus' discounts are counted by (CouponPriority.countQuantities). */
+    public final List<app.membership2.CategoryFilter> getMenus() {
+        return promotions;
     }
 }

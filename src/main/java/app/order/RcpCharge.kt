@@ -21,7 +21,76 @@ data class RcpCharge(
     @JvmField val deliveryCouponDiscount: CouponDiscount = CouponDiscount(),
     @JvmField val allianceCouponIds: List<String> = emptyList(),
     @JvmField val lsmCouponIds: List<String> = emptyList(),
+    /** The discount of each menu (its promotion and its item coupon), by menu id. */
+    @JvmField val discountByMenu: Map<Long, Int> = emptyMap(),
+    /** What each menu is charged (its price less its own discount), by menu id. */
+    @JvmField val chargeByMenu: Map<Long, Int> = emptyMap(),
+    /** The coupon discounts that make up each menu's discount, by menu id. */
+    @JvmField val discountDetails: Map<Long, List<CouponDiscount>> = emptyMap(),
+    /** The discounts of a promotion code (PromotionDialogFragment), by menu id; none without a code. */
+    @JvmField val codeDiscounts: Map<Long, CouponDiscount> = emptyMap(),
 ) {
+    /** The benefits the charge was made with ([toRcpBenefit]). */
+    val benefit: RcpBenefit
+        get() = toRcpBenefit()
+
+    /** What each menu is charged before coupons (its price less its promotion), by menu id. */
+    val perks: Map<Long, Int>
+        get() = chargeByMenu
+
+    /** What the item coupon takes off each menu, by menu id. */
+    val capacityCoupons: Map<Long, Int>
+        get() = itemCouponDiscounts.mapValues { it.value.apply }
+
+    /** The coupon ids applied to each menu, by menu id. */
+    val couponList: Map<Long, List<String>>
+        get() = itemCouponDiscounts.mapValues { listOf(it.value.id) }
+
+    /** The coupon discounts applied ([couponDiscounts]), as the order summary names them. */
+    val appliedDiscounts: List<CouponDiscount>
+        get() = couponDiscounts
+
+    /** The alliance coupons the charge uses ([allianceCouponIds]). */
+    val couponEntries: List<String>
+        get() = allianceCouponIds
+
+    /** The item coupons' discount together. */
+    val itemDiscount: Int
+        get() = itemCouponDiscounts.values.sumOf { it.apply }
+
+    /** The basket coupon's discount. */
+    val baseCharge: Int
+        get() = basketCouponDiscount.apply
+
+    /** The delivery charge, as a price row shows it. */
+    val deliveryPrice: model.Price
+        get() = model.Price(deliveryCharge)
+
+    /** What is left to pay ([payableTotal]). */
+    val paymentAmount: Int
+        get() = payableTotal()
+
+    /** The local-store coupons' discounts by menu id ([menuCouponDiscounts]). */
+    val menuCouponDiscounts: Map<Long, CouponDiscount>
+        get() = menuCouponDiscounts()
+
+    /** The menus a promotion code applies to, by menu id ([codeDiscounts]). */
+    val codeDiscountItems: Map<Long, CouponDiscount>
+        get() = codeDiscounts
+
+    /** The item coupon discounts by menu id (the order check's name for [itemCouponDiscounts]). */
+    fun couponDiscounts(): Map<Long, CouponDiscount> = itemCouponDiscounts
+
+    /**
+     * The menu coupon discounts of the local-store coupons by menu id: the item coupon discounts
+     * whose coupon is one of [lsmCouponIds].
+     */
+    fun menuCouponDiscounts(): Map<Long, CouponDiscount> = itemCouponDiscounts.filterValues { it.id in lsmCouponIds }
+
+    /** The ids of every coupon the charge uses: per menu, basket, delivery, alliance and local-store. */
+    fun usedCouponIds(): List<String> =
+        (itemCouponDiscounts.values.map { it.id } + couponIds() + allianceCouponIds + lsmCouponIds).filter { it.isNotEmpty() }.distinct()
+
     /** What is left to pay; never below zero. */
     fun payableTotal(): Int = maxOf(0, totalPrice + deliveryCharge - totalDiscount)
 

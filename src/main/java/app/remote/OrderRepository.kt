@@ -1165,4 +1165,72 @@ class OrderRepository(
         selectRows("bana_app_rcp_menu_log_insert", fcode.toString(), menuIds) { buffer ->
             buffer.getIntByKey("nResult") == 1
         }?.firstOrNull()
+
+    /**
+     * `bana_app_delevery_franchise_list_2` (MultiCaseSuspendLambda's fetchDeliveryFranchises): the
+     * stores that deliver to [address], each with its distance, agency branch and delivery hours;
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun fetchDeliveryFranchises(address: com.cylador.foodproapp.syvavia.data.common.Address): List<delivery.DeliveryArea>? {
+        val position = AppUtils.toGeoPosition(address.position.x, address.position.y)
+        return selectRows(
+            "bana_app_delevery_franchise_list_2", position.x.toString(), position.y.toString(),
+            address.jibunAddressIfEmptyRoad, address.hDong,
+        ) { buffer ->
+            delivery.DeliveryArea(
+                buffer.getIntByKey("nFCode"), buffer.getIntByKey("nDistance"), buffer.getStringByKey("sVroongCode") ?: "",
+                buffer.getStringByKey("sStartTime") ?: "", buffer.getStringByKey("sEndTime") ?: "",
+            )
+        }
+    }
+
+    /**
+     * `bana_app_select_able_stamp_count_1` (LoadReceiptStampsCoroutine kind 1): the stamps an order
+     * earns for its menus [menuIds], charges [charges], coupon discounts [couponDiscounts], coupon
+     * lists [couponLists], coupon ids [couponIds] (each "value|" a menu) and alliance coupons
+     * [allianceIds]; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_select_able_stamp_count_1")
+                val buffer = TlvBuffer("bana_app_select_able_stamp_count_1")
+                for (input in listOf(menuIds, charges, couponDiscounts, couponLists, couponIds, allianceIds)) buffer.writeStringField(input, "IN")
+                buffer.putInt(0, "OUT")
+                if (buffer.execute(settings)) buffer.getChildInt(0) else null
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
+     * `bana_app_order_recommend_menu_select`: the menus store [fcode] suggests with an order of
+     * [amount] won holding the menus [menuIds] ("id|" each): one entry per suggestion, its menu ids
+     * separated by ','; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestMenuSections(fcode: Int, amount: Int, menuIds: String): List<String>? =
+        selectRows("bana_app_order_recommend_menu_select", fcode.toString(), amount.toString(), menuIds) { buffer ->
+            buffer.getStringByKey("sApplyMenu") ?: ""
+        }
+
+    /** The menus of the order being made, as the order screen lists them; emptied once it is placed. */
+    val items: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Menus waiting to join [items] while an order check runs; emptied with them. */
+    val pendingItems: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Reloads the member's orders of today after an order was placed ([syncOrders]). */
+    suspend fun reload() {
+        syncOrders()
+    }
+
+    /** Emits once each time the member's orders changed (an order was placed), for the screens that follow them. */
+    val orderChanges = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Tells [orderChanges]' collectors that the member's orders changed. */
+    fun notifyChanged() {
+        orderChanges.tryEmit(Unit)
+    }
 }

@@ -23,4 +23,14 @@ object CouponPriority {
         }
         return priority
     }
+
+    /** The promotion discount of each menu by menu id ([buildPriorityMap]), as the order summary names it. */
+    @JvmStatic
+    fun build(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
+        buildPriorityMap(fcode, place, promotions, menus)
+
+    /** The promotion discount of each menu by menu id ([buildPriorityMap]), as the coupon check names it. */
+    @JvmStatic
+    fun countQuantities(fcode: Int, place: Int, promotions: List<*>, menus: List<*>): LinkedHashMap<Long, Int> =
+        buildPriorityMap(fcode, place, promotions, menus)
 }

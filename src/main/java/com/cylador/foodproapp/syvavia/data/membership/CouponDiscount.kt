@@ -18,6 +18,10 @@ data class CouponDiscount(
      */
     constructor() : this("", -1, 0, 0, 0)
 
+    /** The amount the coupon takes off ([apply]), as the order check sends it. */
+    val amount: Int
+        get() = apply
+
     /**
      * Full discount: apply equals value, so a coupon worth 3000 applies 3000, at rank 0.
      */

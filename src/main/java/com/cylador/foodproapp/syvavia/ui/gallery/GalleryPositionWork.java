@@ -1,5 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.gallery;
 
+import android.content.Context;
+import androidx.lifecycle.MediatorLiveData;
+import com.cylador.foodproapp.syvavia.ui.order.MobilePayParameter;
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import lc.SettingPreference;
+import model.PayType;
+import types.ChannelType;
+/* the imports of the cases of P02, P09, P10, P11 and of library copies: aside until they are in the build
 import collections.ArrayIterator;
 import collections.CollectionChecks;
 import collections.CollectionUtils;
@@ -107,12 +123,14 @@ import functions.Function2;
 
 import app.dialog.DialogHelper;
 
+*/
+
 /**
  * Runs one of fourteen coroutine bodies picked by kind. The three fields hold that body's captured
  * values, and their meaning changes with kind. Kinds 7, 12 and 13 take their receiver from the
  * argument passed to create instead of from the captured values.
  */
-public final class GalleryPositionWork extends SuspendLambda implements Function2 {
+public final class GalleryPositionWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object first;
@@ -134,6 +152,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
      * and the weak view reference still resolves. Otherwise the bitmap is recycled so its memory
      * is released at once.
      */
+    /* cases of P02, P09, P10, P11: aside until their classes are in the build
     private final Object applyCropResult(Object obj) {
         CropData cropData = (CropData) this.second;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -160,6 +179,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         }
         return Unit.INSTANCE;
     }
+    */
 
     /**
      * Copies this instance with the same kind and captured values. Kind 2 uses its own
@@ -169,6 +189,10 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
+            case 5:
+                return new GalleryPositionWork((MobilePayParameter) this.receiver, (Boolean) this.first,
+                        (OrderCheckViewModel) this.second, continuation, 5);
+            /* cases of P02, P09, P10, P11: aside until their classes are in the build
             case 0:
                 return new GalleryPositionWork((SelectableParameter) this.receiver, (GalleryViewModel) this.first,
                         (List) this.second, continuation, 0);
@@ -184,9 +208,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
             case 4:
                 return new GalleryPositionWork((WithdrawViewModel) this.receiver, (NiceIdentification) this.first,
                         (Context) this.second, continuation, 4);
-            case 5:
-                return new GalleryPositionWork((MobilePayParameter) this.receiver, (Boolean) this.first,
-                        (OrderCheckViewModel) this.second, continuation, 5);
             case 6:
                 return new GalleryPositionWork((PayType) this.receiver, (MobilePayViewModel) this.first,
                         (CreditCard) this.second, continuation, 6);
@@ -225,6 +246,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     galleryPositionWork.receiver = obj;
                     return galleryPositionWork;
                 }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 
@@ -236,6 +260,14 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 5:
+                {
+                    GalleryPositionWork work = (GalleryPositionWork) create((CoroutineScope) obj, (Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
+                    work.invokeSuspend(unit);
+                    return unit;
+                }
+            /* cases of P02, P09, P10, P11: aside until their classes are in the build
             case 0:
             case 1:
             case 2:
@@ -273,6 +305,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                     work.invokeSuspend(unit);
                     return unit;
                 }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 
@@ -283,6 +318,67 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
+                case 5:
+                    {
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        ResultKt.throwOnFailure(obj);
+                        MobilePayParameter mobilePayParameter = (MobilePayParameter) this.receiver;
+                        Boolean isGift = (Boolean) this.first;
+                        OrderCheckViewModel orderCheckViewModel = (OrderCheckViewModel) this.second;
+                        MediatorLiveData<PayType> payTypeText = orderCheckViewModel.payType;
+                        ChannelType channelType = mobilePayParameter.delivery;
+                        List payTypes = mobilePayParameter.mobiles;
+                        PayType current;
+                        // Only the Mobile channel resolves a pay type. Every other channel resets
+                        // it to None.
+                        if (channelType == ChannelType.Mobile) {
+                            String saveKey = isGift.booleanValue() ? "SettingKey_IS_SAVE_MOBILE_GIFT_PAY"
+                                    : "SettingKey_IS_SAVE_MOBILE_PAY";
+                            String payKey = isGift.booleanValue() ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY";
+                            Context context = orderCheckViewModel.context;
+                            PayType selected = (PayType) payTypeText.getValue();
+                            resolved: {
+                                // keep the current selection while it is still offered
+                                if (selected != null) {
+                                    Object match = null;
+                                    for (Object item : payTypes) {
+                                        // Matching is by reference, so only the same PayType
+                                        // constant counts as still offered.
+                                        if ((PayType) item == selected) {
+                                            match = item;
+                                            break;
+                                        }
+                                    }
+                                    current = (PayType) match;
+                                    if (current != null) {
+                                        break resolved;
+                                    }
+                                }
+                                // otherwise fall back to the saved pay type
+                                int savedCode = ((Boolean) SettingPreference.readValue(context, saveKey, Boolean.TRUE)).booleanValue()
+                                        ? ((Number) SettingPreference.readValue(context, payKey, 0)).intValue() : 0;
+                                current = PayType.fromCode(savedCode);
+                            }
+                            // If the resolved type is not offered, gift orders fall back to
+                            // NiceGiftCredit and other orders fall back to None.
+                            if (!payTypes.contains(current)) {
+                                if (isGift) {
+                                    current = PayType.NiceGiftCredit;
+                                } else {
+                                    current = PayType.None;
+                                }
+                            }
+                        } else {
+                            current = PayType.None;
+                        }
+                        // Compared by reference, so the value is set only when the constant
+                        // actually changes.
+                        if (payTypeText.getValue() != current) {
+                            payTypeText.setValue(current);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                /* cases of P02, P09, P10, P11: aside until their classes are in the build
                 case 0:
                     {
                         ObservableText selectedImages = ((GalleryViewModel) this.first).selectedImages;
@@ -463,66 +559,6 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                             message = context.getString(R.string.message_fail_identification);
                         }
                         return message;
-                    }
-                case 5:
-                    {
-                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o1_2.e(obj);
-                        MobilePayParameter mobilePayParameter = (MobilePayParameter) this.receiver;
-                        Boolean isGift = (Boolean) this.first;
-                        OrderCheckViewModel orderCheckViewModel = (OrderCheckViewModel) this.second;
-                        ObservableText payTypeText = orderCheckViewModel.payType;
-                        ChannelType channelType = mobilePayParameter.channelType;
-                        List payTypes = mobilePayParameter.payTypes;
-                        PayType current;
-                        // Only the Mobile channel resolves a pay type. Every other channel resets
-                        // it to None.
-                        if (channelType == ChannelType.Mobile) {
-                            String saveKey = isGift.booleanValue() ? "SettingKey_IS_SAVE_MOBILE_GIFT_PAY"
-                                    : "SettingKey_IS_SAVE_MOBILE_PAY";
-                            String payKey = isGift.booleanValue() ? "SettingKey_MOBILE_GIFT_PAY" : "SettingKey_MOBILE_PAY";
-                            Context context = orderCheckViewModel.context;
-                            PayType selected = (PayType) payTypeText.getValue();
-                            resolved: {
-                                // keep the current selection while it is still offered
-                                if (selected != null) {
-                                    Object match = null;
-                                    for (Object item : payTypes) {
-                                        // Matching is by reference, so only the same PayType
-                                        // constant counts as still offered.
-                                        if ((PayType) item == selected) {
-                                            match = item;
-                                            break;
-                                        }
-                                    }
-                                    current = (PayType) match;
-                                    if (current != null) {
-                                        break resolved;
-                                    }
-                                }
-                                // otherwise fall back to the saved pay type
-                                int savedCode = ((Boolean) PreferenceUtil.get(context, saveKey, Boolean.TRUE)).booleanValue()
-                                        ? ((Number) PreferenceUtil.get(context, payKey, 0)).intValue() : 0;
-                                current = PayTypeResolver.fromCode(savedCode);
-                            }
-                            // If the resolved type is not offered, gift orders fall back to
-                            // NiceGiftCredit and other orders fall back to None.
-                            if (!payTypes.contains(current)) {
-                                if (isGift) {
-                                    current = PayType.NiceGiftCredit;
-                                } else {
-                                    current = PayType.None;
-                                }
-                            }
-                        } else {
-                            current = PayType.None;
-                        }
-                        // Compared by reference, so the value is set only when the constant
-                        // actually changes.
-                        if (payTypeText.getValue() != current) {
-                            payTypeText.setValue(current);
-                        }
-                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -904,6 +940,9 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
                         }
                         return Unit.INSTANCE;
                     }
+                */
+                default:
+                    throw new IllegalStateException("case " + kind + " is not in the build");
             }
         } catch (Throwable thrown) {
             // Checked exceptions are rethrown unchanged, without being wrapped. For example, an
@@ -920,6 +959,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.second = obj3;
     }
 
+    /* cases of P02, P09, P10, P11: aside until their classes are in the build
     public GalleryPositionWork(List list, MembershipInfo membershipInfo, GiftOrderPaymentViewModel viewModel,
             Continuation continuation) {
         super(2, continuation);
@@ -928,6 +968,7 @@ public final class GalleryPositionWork extends SuspendLambda implements Function
         this.receiver = membershipInfo;
         this.first = viewModel;
     }
+    */
 
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,6 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashSettingFragment
+import com.cylador.foodproapp.syvavia.ui.order.MembershipLoadParameter
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import receipt.CashRequest
@@ -27,6 +29,9 @@ class MainSuspendLambda(
                 viewModel.propertiesRepository.saveIssueCash(login, second as CashRequest)
                 fragment.dismiss()
             }
+            // P06: the order screen's order setting changed (OrderViewModelActions case 11): the
+            // member's benefits for its store are loaded.
+            27 -> (first as OrderCheckViewModel).loadMembership(second as MembershipLoadParameter)
             /* P02: aside until MainViewModel is in the build (kinds 0 and 2 are still to write, see notes)
             // The member is signed in and the main screen is ready (MainViewModelHandler case 1):
             // the order badge is looked up now and again every refresh interval until pollingJob

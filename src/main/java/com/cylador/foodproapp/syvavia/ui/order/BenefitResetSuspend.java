@@ -1,26 +1,27 @@
 package com.cylador.foodproapp.syvavia.ui.order;
 
 import kotlin.Unit;
-import collection.EmptyLists;
-import collection.EmptyMaps;
+import java.util.Collections;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import observable.ObservableBoolean;
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Kind 0 builds an order-sync lambda, kind 1 clears the main benefit selection and any other kind
  * clears the extra benefit selection.
  */
-public final class BenefitResetSuspend extends SuspendLambda implements Function2 {
+public final class BenefitResetSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final OrderCheckViewModel model;
+    /** Where kind 0 resumes: 1 once its collection started. */
+    private int label;
 
     public BenefitResetSuspend(OrderCheckViewModel orderCheckViewModel, Continuation continuation, int kind) {
         super(2, continuation);
@@ -51,10 +52,8 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                // Kind 0 discards the body result and always returns Unit.
-                Unit unit = Unit.INSTANCE;
-                ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(unit);
-                return unit;
+                // Kind 0 collects until its scope ends, so its body's suspension is handed on.
+                return ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((BenefitResetSuspend) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -70,8 +69,13 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                // This only builds the lambda and never invokes it, so this kind changes no state.
-                new OrderSyncSuspend(0, null, orderCheckViewModel);
+                // The order setting and the order type are followed together: each pair goes to
+                // OrderSyncSuspend kind 0, which keeps the type and the channel in step with it.
+                if (label == 0) {
+                    label = 1;
+                    Object collected = FlowKt.collect(FlowKt.combine(orderCheckViewModel.getOrderInputFlow(), orderCheckViewModel.orderType, new OrderSyncSuspend(0, null, orderCheckViewModel)), this);
+                    if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) return collected;
+                }
                 return Unit.INSTANCE;
 
             case 1:
@@ -82,9 +86,9 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
                     // The copy keeps the current benefit but replaces one part with an empty map
                     // and empty strings. Mask 112 marks which constructor arguments take their
                     // default values.
-                    RcpBenefit cleared = new RcpBenefit(rcpBenefit, EmptyMaps.INSTANCE, "", "", null, null, null, 112, null);
-                    ObservableValue observableValue = orderCheckViewModel.benefitSelected;
-                    ObservableBoolean observableBoolean = orderCheckViewModel.benefit;
+                    RcpBenefit cleared = rcpBenefit.copy(Collections.emptyMap(), "", "", rcpBenefit.getPointDiscounts(), rcpBenefit.getAllianceCouponIds(), rcpBenefit.getLsmCouponIds());
+                    MutableLiveData<Boolean> observableValue = orderCheckViewModel.benefitSelected;
+                    MutableLiveData<RcpBenefit> observableBoolean = orderCheckViewModel.benefit;
                     // Both writes are skipped when the value already matches, so observers fire
                     // only on a real change. The flag is cleared before the new benefit is
                     // published.
@@ -106,9 +110,9 @@ public final class BenefitResetSuspend extends SuspendLambda implements Function
                 if (rcpBenefit2 != null) {
                     // Mask 110 picks a different set of defaults than kind 1. This copy empties
                     // the list slot and leaves the map and strings to their defaults.
-                    RcpBenefit cleared2 = new RcpBenefit(rcpBenefit2, null, null, null, EmptyLists.INSTANCE, null, null, 110, null);
-                    ObservableValue observableValue2 = orderCheckViewModel.extraBenefitSelected;
-                    ObservableBoolean observableBoolean2 = orderCheckViewModel.benefit;
+                    RcpBenefit cleared2 = rcpBenefit2.copy(rcpBenefit2.getItemCouponIds(), rcpBenefit2.getBasketCouponId(), rcpBenefit2.getDeliveryCouponId(), Collections.emptyList(), rcpBenefit2.getAllianceCouponIds(), rcpBenefit2.getLsmCouponIds());
+                    MutableLiveData<Boolean> observableValue2 = orderCheckViewModel.extraBenefitSelected;
+                    MutableLiveData<RcpBenefit> observableBoolean2 = orderCheckViewModel.benefit;
                     if (!Intrinsics.areEqual(observableValue2.getValue(), Boolean.FALSE)) {
                         orderCheckViewModel.extraBenefitSelected.setValue(Boolean.FALSE);
                     }

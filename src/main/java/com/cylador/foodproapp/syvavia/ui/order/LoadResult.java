@@ -17,7 +17,7 @@ public final class LoadResult {
     public final Config2 config;
     public final DeliveryConfig deliveryConfig;
     public final Store store;
-    public final List menus;
+    public final List<app.menu.Menu> menus;
     public final CartState membership;
     public final DeliveryInfo deliveryCharge;
 

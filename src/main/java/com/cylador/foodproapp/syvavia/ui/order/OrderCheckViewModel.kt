@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.bridge2.ApplicationContext
+import source.StoreDataSource as ApplicationContext
 import app.order.CartState
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit
@@ -78,7 +78,8 @@ import app.order.DiscountType
 import helper.PointLabels
 import menu.CartItem
 import app.menu.MenuItem
-import menu.MenuPrice
+import app.menu.SetDiscountMenu
+import app.menu.MenuCharge as MenuPrice
 import menu.OptionDiscount
 import price.PriceRow
 import kotlinx.coroutines.flow.Flow
@@ -87,7 +88,7 @@ import app.remote.OrderRepository
 // Holds the order screen state and wires the repositories, flows and observers together,
 // plus the mobile-pay helpers.
 class OrderCheckViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     bridge: ApplicationContext,
     locationRepository: LocationRepository,
     private val userRepository: DeviceConnector,
@@ -176,7 +177,7 @@ class OrderCheckViewModel(
     private val hasError = MutableLiveData(false)
     private val hasErrorLive = hasError
 
-    private val cartCountState = MutableStateFlow(false)
+    private val cartCountState = MutableStateFlow(0)
 
     private val canSubmitFlow = MutableStateFlow(false)
 
@@ -270,7 +271,7 @@ class OrderCheckViewModel(
     private val orderStateFlow =
             loginUser.mapLatest { propertiesRepository.getCashReceipt(it) }.asLiveData()
 
-    private val cashReceiptInfo = MediatorLiveData<Any>()
+    @JvmField val cashReceiptInfo = MediatorLiveData<CashRequest>()
     private val refund = cashReceiptInfo
 
     // True only until the banner was clicked and only from the start date through the end date.
@@ -332,7 +333,7 @@ class OrderCheckViewModel(
     private val addressState = MutableLiveData<Any>()
     private val orderTag = addressState
 
-    private val channelType = MutableLiveData(ChannelType.Mobile)
+    @JvmField val channelType = MutableLiveData(ChannelType.Mobile)
     private val orderMode = channelType
 
     private val mobilePayMethods = MutableLiveData<List<PayType>>()
@@ -352,18 +353,18 @@ class OrderCheckViewModel(
             creditCardRepository.creditCards.asLiveData(
                     timeoutInMs = 5 * 1000L
             )
-    private val creditCard = MediatorLiveData<CreditCard>()
+    @JvmField val creditCard = MediatorLiveData<CreditCard>()
     private val cardEvent = creditCard
 
-    private val cartFlag = MutableLiveData(false)
+    @JvmField val cartFlag = MutableLiveData(false)
     private val cartCountFlag = cartFlag
 
-    private val allianceIdsState = MutableLiveData(false)
+    @JvmField val allianceIdsState = MutableLiveData(false)
     private val couponTitles = allianceIdsState
 
     private val deliveryState = MutableLiveData(false)
     private val deliveryStateLive = deliveryState
-    private val termsAgreed = MediatorLiveData<Any>()
+    @JvmField val termsAgreed = MediatorLiveData<Boolean>()
     private val benefitEvent = termsAgreed
 
     private val benefitState = MutableLiveData(RcpBenefit())
@@ -386,12 +387,9 @@ class OrderCheckViewModel(
     @Volatile
     private var lastParams: MobilePayParameter? = null
 
-    @Volatile
-    private var lastRequest: PaymentRequestKey? = null
-
     private var statusJob: Job? = null
     private var benefitJob: Job? = null
-    private var paymentJob: Job? = null
+    @JvmField var paymentJob: Job? = null
     private var timerJob: Job? = null
     private var timer: Timer? = null
 
@@ -399,7 +397,7 @@ class OrderCheckViewModel(
      * This has no initializer, so it must be assigned in init before the addSource call that
      * observes it.
      */
-    private val benefitRequest: MutableLiveData<BenefitRequest>
+    private val benefitRequest: MutableLiveData<LoadResult>
 
     init {
         // This only emits after both orderInputFlow and orderSource have produced a value.
@@ -451,7 +449,7 @@ class OrderCheckViewModel(
     // =========================================================================
     // Mobile Pay Agreement
     // =========================================================================
-    private fun sendMobilePayAgreement(
+    fun sendMobilePayAgreement(
         m: PayType? = busyState.value,
         b2: Boolean? = cartFlag.value,
         b3: Boolean? = allianceIdsState.value,
@@ -471,7 +469,7 @@ class OrderCheckViewModel(
     // =========================================================================
     // Mobile Pay Submit
     // =========================================================================
-    private fun submitMobilePay(
+    fun submitMobilePay(
         g: ChannelType? = channelType.value,
         list: List<PayType>? = mobilePayMethods.value,
         b2: Boolean? = deliveryOpen.value
@@ -821,7 +819,7 @@ class OrderCheckViewModel(
         }
         val discountDetailKeys = discountDetails.joinToString("") { "${it.first}|" }
         val discountDetailValues = discountDetails.joinToString("") { "${it.second}|" }
-        val pointDiscounts = rcpCharge.pointDiscounts.flatMap { it.value }
+        val pointDiscounts = rcpCharge.pointDiscounts
         val totalPointAmount = pointDiscounts.sumOf { it.value }
         // 포인트 할인 유형(0~5)별 합계
         val pointAmounts = listOf(0, 1, 2, 3, 4, 5)
@@ -909,7 +907,7 @@ class OrderCheckViewModel(
         val position = if (config.isPlaceTwo) {
             deliveryConfig.address.position
         } else {
-            val location = locationFlow2.value
+            val location = locationFlow.value as Location?
             if (location != null) Position(location.latitude, location.longitude) else Position()
         }
         val orderResult = orderManager.orderRepository.checkOrderAvailable(
@@ -1099,10 +1097,10 @@ class OrderCheckViewModel(
             // 상품별 이용 가능한 혜택 프로모션을 확인 합니다.
             val promotionCodes = selectedItems.promotions.any { it.isPromotion() }
             if (promotionCodes) {
-                val promotionText = aj.n_2.s(
+                val promotionText = (
                     selectedItems.getCategories()
                         .flatMap { it.getPayTypes().map { it.toMethodName() } }
-                )
+                ).distinct()
                     .joinToString()
                 val message = context.getString(R.string.message_order_check_promotion_code, promotionText)
                 errorEvent.postValue(CheckResult(1, message))
@@ -1160,7 +1158,7 @@ class OrderCheckViewModel(
             val issuable = cashReceiptEnabled.value
             // The error is posted only when the receipt flag is explicitly false and the stored
             // receipt info is invalid.
-            if (issuable == false && !cashInfo.isValid()) {
+            if (issuable == false && !cashInfo.isValid) {
                 val message = context.getString(R.string.message_order_check_issue_cash_setting)
                 errorEvent.postValue(CheckResult(43, message))
                 return false
@@ -1223,7 +1221,7 @@ class OrderCheckViewModel(
 
         // Without a delivery result the charge only updates the benefit; the order summary is
         // loaded only when a result exists.
-        val loadResult = deliveryState.value as LoadResult?
+        val loadResult = benefitRequest.value
         if (loadResult == null) {
             val benefit = charge.toRcpBenefit()
             if (benefitState.value != benefit) {
@@ -1236,7 +1234,7 @@ class OrderCheckViewModel(
             // Delivery state is read again after loadOrderSummary returns; if it was cleared
             // meanwhile, currentRequest keeps its previous value instead of pairing the new
             // benefit with a missing result.
-            val latestResult = deliveryState.value as LoadResult?
+            val latestResult = benefitRequest.value
             if (latestResult != null) {
                 currentRequest = OrderChargeParameter(latestResult, benefit)
             }
@@ -1280,7 +1278,7 @@ class OrderCheckViewModel(
             availableState.postValue(isCouponApplied)
         }
 
-        val loadResult = deliveryState.value as LoadResult?
+        val loadResult = benefitRequest.value
         if (loadResult == null) {
             val benefit = charge.toRcpBenefit()
             if (benefitState.value != benefit) {
@@ -1290,7 +1288,7 @@ class OrderCheckViewModel(
         } else {
             loadOrderSummary(loadResult, charge)
             val benefit = charge.toRcpBenefit()
-            val latestResult = deliveryState.value as LoadResult?
+            val latestResult = benefitRequest.value
             if (latestResult != null) {
                 currentRequest = OrderChargeParameter(latestResult, benefit)
             }
@@ -1346,9 +1344,12 @@ class OrderCheckViewModel(
 
     val cashReceipt get() = cashReceiptInfo
 
-    val sectionMenusState = MutableLiveData<List<MenuItem>>()
+    val sectionMenusState = MutableLiveData<List<Menu>>()
     val sectionPricesState = MutableLiveData<List<MenuPrice>>()
     val sectionCartItemsState = MutableLiveData<List<CartItem>>()
+
+    /** The order's menu groups with their prices (loadOrderSummary), as the price summary lists them. */
+    val cartDivisionsState = MutableLiveData<List<CartItem>>()
     val sectionDiscountsState = MutableLiveData<List<OptionDiscount>>()
 
     suspend fun loadOrderSummary(
@@ -1361,11 +1362,11 @@ class OrderCheckViewModel(
             // Set discounts cached for this store and delivery mode
             val setDiscounts = orderManager.menuCache.toMap()[
                 "fcode=${orderParams.config.fcode}, delivery=${orderParams.config.delivery}"
-            ]?.items?.filter { (it.discountGroupId == 1 || it.discountGroupId == 2) && it.discount > 0 }
+            ]?.setDiscountMenus?.filterIsInstance<SetDiscountMenu>()?.filter { (it.discountGroupId == 1 || it.discountGroupId == 2) && it.discount > 0 }
                 ?: emptyList()
 
-            if (benefitState.value != deliveryState) {
-                benefitState.postValue(deliveryState)
+            if (benefitState.value != deliveryState.toRcpBenefit()) {
+                benefitState.postValue(deliveryState.toRcpBenefit())
             }
             val benefit = deliveryState.benefit
             val capacityCoupons = deliveryState.capacityCoupons
@@ -1374,16 +1375,16 @@ class OrderCheckViewModel(
             val coupons = CouponPriority.build(
                 orderParams.config.fcode,
                 orderParams.config.orderType,
-                orderParams.menus.charges,
-                orderParams.membership
+                orderParams.membership.charges,
+                orderParams.menus
             )
             // Item coupons qualify if at least one cart item accepts them. Basket coupons are
             // checked against the whole cart. Any other coupon needs the delivery flag and a
             // positive delivery cost.
-            val couponItems = orderParams.menus.coupons.filter { coupon ->
+            val couponItems = orderParams.membership.coupons.filter { coupon ->
                 when {
                     coupon.itemCoupon -> {
-                        orderParams.membership.any { menuItem ->
+                        orderParams.menus.any { menuItem ->
                             coupon.availableSyvaviaItemCoupon(
                                 orderParams.config.fcode,
                                 orderParams.config.orderType,
@@ -1396,15 +1397,15 @@ class OrderCheckViewModel(
                         coupon.availableSyvaviaBasketCoupon(
                             orderParams.config.fcode,
                             orderParams.config.orderType,
-                            orderParams.membership,
+                            orderParams.menus,
                             coupons,
-                            orderParams.menus.coupons,
+                            orderParams.membership.coupons,
                             benefit.itemCouponIds
                         )
                     }
                     else -> {
                         coupon.deliveryCoupon && orderParams.deliveryCharge.cost > 0 &&
-                            coupon.availableSyvaviaDeliveryCoupon(orderParams.config.orderType, orderParams.membership)
+                            coupon.availableSyvaviaDeliveryCoupon(orderParams.config.orderType, orderParams.menus)
                     }
                 }
             }
@@ -1434,7 +1435,7 @@ class OrderCheckViewModel(
                 couponNameState.postValue(couponInfo)
             }
 
-            val usablePoints = orderParams.menus.points.filter { it.usable }
+            val usablePoints = orderParams.membership.points.filter { it.usable }
             // Each point is measured against the whole usable list, and the largest result wins.
             // An empty list yields 0.
             val remainingCues = usablePoints.maxOfOrNull { it.usableAmount(usablePoints) } ?: 0
@@ -1453,19 +1454,19 @@ class OrderCheckViewModel(
             if (availablePoints.value != noPoint) {
                 availablePoints.postValue(noPoint)
             }
-            if (availableState.value != availablePoint) {
-                availableState.postValue(availablePoint)
+            if (budgetState.value != availablePoint) {
+                budgetState.postValue(availablePoint)
             }
 
-            val membership = orderParams.membership.map {
+            val membership = orderParams.menus.map {
                 it.getCost(orderParams.config.orderType)
             }
             if (menuItemsState.value != membership) {
                 menuItemsState.postValue(membership)
             }
 
-            val menuTitles = orderParams.membership.mapNotNull { c -> c.divisionName }.distinct().mapNotNull { divisionName ->
-                val menuCharges = orderParams.membership.filter { c -> c.divisionName == divisionName }
+            val menuTitles = orderParams.menus.mapNotNull { c -> c.divisionName }.distinct().mapNotNull { divisionName ->
+                val menuCharges = orderParams.menus.filter { c -> c.divisionName == divisionName }
                 val chargeIds = menuCharges.map { charge -> charge.itemId }
                 val chargeKpis = membership.filter { characteristic -> characteristic.chargeId in chargeIds }
                 if (chargeKpis.isEmpty()) {
@@ -1489,7 +1490,7 @@ class OrderCheckViewModel(
                 }
                 // No discount flag when every charge already carries a set or stock-time option
                 val discountFlag = hasPromo && !chargeKpis.all { kpi ->
-                    kpi.options.any { it.type == DiscountType.Set || it.type == DiscountType.StockTime }
+                    kpi.discounts.any { it.type == DiscountType.Set || it.type == DiscountType.StockTime }
                 }
                 // maxOf throws on an empty list. The isEmpty early return above keeps every
                 // division that reaches this point non-empty.
@@ -1511,14 +1512,14 @@ class OrderCheckViewModel(
                     discountFlag
                 )
             }
-            if (cartItems2.value != menuTitles) {
-                cartItems2.postValue(menuTitles)
+            if (cartDivisionsState.value != menuTitles) {
+                cartDivisionsState.postValue(menuTitles)
             }
 
             val optionDiscounts = membership.mapNotNull { price ->
-                val menuItem = orderParams.membership.firstOrNull { it.itemId == price.chargeId }
+                val menuItem = orderParams.menus.firstOrNull { it.itemId == price.chargeId }
                     ?: return@mapNotNull null
-                val discountOptions = price.options.filter { it.discount != 0 }
+                val discountOptions = price.discounts.filter { it.discount != 0 }
                 if (discountOptions.isEmpty()) {
                     return@mapNotNull null
                 }
@@ -1552,9 +1553,9 @@ class OrderCheckViewModel(
             val discountTotal = membership.sumOf { it.discount }
             val codeDiscountTotal = deliveryState.codeDiscounts.values.sumOf { it.amount }
             val appliedCodes = deliveryState.codeDiscountItems.keys.mapNotNull { itemId ->
-                orderParams.membership.firstOrNull { it.itemId == itemId }?.menu?.name?.takeIf { it.isNotEmpty() }
+                orderParams.menus.firstOrNull { it.itemId == itemId }?.menu?.name?.takeIf { it.isNotEmpty() }
             }
-            val pointDiscount = deliveryState.pointDiscounts.flatMap { it.value }
+            val pointDiscount = deliveryState.pointDiscounts
 
             val menuItemsOverview = mutableListOf<PriceRow>().apply {
                 // Rows appear in a fixed order: total, delivery, discount, code discount, coupon,
@@ -1565,7 +1566,7 @@ class OrderCheckViewModel(
                     val deliveryFee = deliveryState.deliveryPrice.amount
                     val cutoffAmount = orderParams.deliveryConfig.policy.freeDeliveryAmount
                     val deliveryFeeDescription = if (cutoffAmount > 0) {
-                        "배달비 (${AmountFormatter.format(AmountFormatter.toAmount(cutoffAmount))} 이상 주문 시 무료)"
+                        "배달비 (${AmountFormatter.format(cutoffAmount)} 이상 주문 시 무료)"
                     } else {
                         "배달비"
                     }
@@ -1584,7 +1585,7 @@ class OrderCheckViewModel(
                 // The coupon row merges the item discount, the base charge and every per-coupon
                 // discount into a single amount.
                 val couponDiscount = deliveryState.itemDiscount + deliveryState.baseCharge +
-                    deliveryState.couponDiscounts.values.sumOf { it.value }
+                    deliveryState.deliveryCouponDiscount.apply
                 if (couponDiscount != 0) add(PriceRow("쿠폰 사용", "", couponDiscount * -1))
                 // Point discounts are grouped by type, keeping the order in which each type first
                 // appears. A type whose values net to 0 is left out.
@@ -1601,14 +1602,14 @@ class OrderCheckViewModel(
             // Each cart item gets one coupon id, in cart order. An item coupon takes precedence
             // over a menu coupon. LSM coupons use their Syvavia id when it is positive and
             // otherwise the temporary id. No matched coupon gives 0.
-            val orderId = orderParams.membership.map { c ->
+            val orderId = orderParams.menus.map { c ->
                 val promo = if (deliveryState.itemCouponDiscounts.containsKey(c.itemId)) {
                     deliveryState.itemCouponDiscounts[c.itemId]?.let { couponEntry ->
-                        orderParams.menus.coupons.firstOrNull { it.id == couponEntry.id }
+                        orderParams.membership.coupons.firstOrNull { it.id == couponEntry.id }
                     }
                 } else if (deliveryState.menuCouponDiscounts.containsKey(c.itemId)) {
                     deliveryState.menuCouponDiscounts[c.itemId]?.let { couponEntry ->
-                        orderParams.menus.secondaryCoupons.firstOrNull { it.id == couponEntry.id }
+                        orderParams.membership.secondaryCoupons.firstOrNull { it.id == couponEntry.id }
                     }
                 } else {
                     null
@@ -1622,11 +1623,11 @@ class OrderCheckViewModel(
             // Entries without a matching alliance coupon are dropped. This list can therefore be
             // shorter than the cart, unlike the other lists.
             val couponIds = deliveryState.couponEntries.mapNotNull { productId ->
-                orderParams.menus.allianceCoupons.firstOrNull { characteristic -> characteristic.id == productId }?.allianceId
+                orderParams.membership.allianceCoupons.firstOrNull { characteristic -> characteristic.id == productId }?.allianceId
             }
             // Each cart item's coupon list is flattened with "|" after every entry. An item with
             // no list becomes an empty string, which keeps its slot in the sequence.
-            val couponList = orderParams.membership.map { c ->
+            val couponList = orderParams.menus.map { c ->
                 deliveryState.couponList[c.itemId]?.joinToString("") { "$it|" } ?: ""
             }
 
@@ -1635,9 +1636,9 @@ class OrderCheckViewModel(
             // Every value passed to the request is joined with a trailing "|" and is built in cart
             // order, so position i refers to the same item in each string. For example, items 5
             // and 9 with perks of 0 and 300 give "5|9|" and "0|300|".
-            val orderTitles = orderParams.membership.joinToString("") { "${it.itemId}|" }
-            val prevBenefits = orderParams.membership.map { perks[it.itemId] ?: 0 }.joinToString("") { "$it|" }
-            val paidCues = orderParams.membership.map { capacityCoupons[it.itemId] ?: 0 }.joinToString("") { "$it|" }
+            val orderTitles = orderParams.menus.joinToString("") { "${it.itemId}|" }
+            val prevBenefits = orderParams.menus.map { perks[it.itemId] ?: 0 }.joinToString("") { "$it|" }
+            val paidCues = orderParams.menus.map { capacityCoupons[it.itemId] ?: 0 }.joinToString("") { "$it|" }
             // Each element already ends with "|" from its own join, so a second "|" is appended
             // here. For example, entries "a|" and "" become "a||" followed by "|".
             val couponNames = couponList.joinToString("") { "$it|" }
@@ -1653,7 +1654,7 @@ class OrderCheckViewModel(
             val sections = orderManager.apiRepository().requestMenuSections(
                 orderParams.config.fcode,
                 deliveryState.paymentAmount,
-                orderParams.membership.joinToString("") { "${it.itemId}|" }
+                orderParams.menus.joinToString("") { "${it.itemId}|" }
             )
             // A null section list skips every section update below, so the earlier section states
             // are kept. An empty list still replaces them with empty results.
@@ -1709,7 +1710,7 @@ class OrderCheckViewModel(
                 val sectionDiscounts = sectionPrices.mapNotNull { price ->
                     val menuItem = sectionMenus.firstOrNull { it.itemId == price.chargeId }
                         ?: return@mapNotNull null
-                    val discountOptions = price.options.filter { it.discount != 0 }
+                    val discountOptions = price.discounts.filter { it.discount != 0 }
                     if (discountOptions.isEmpty()) {
                         return@mapNotNull null
                     }
@@ -1760,7 +1761,7 @@ class OrderCheckViewModel(
         // newer one.
         benefitJob?.cancel()
         benefitJob = viewModelScope.launch {
-            repository.fetchBenefit(entity, queue)
+            refreshBenefit()
         }
     }
 
@@ -1805,6 +1806,83 @@ class OrderCheckViewModel(
                 }
             }
             benefitState.value = after
+        }
+    }
+
+    // ---- P06: the names the decompiled Java pieces of this class use (OrderViewModelActions,
+    // BenefitResetSuspend, OrderSyncSuspend, GalleryPositionWork case 5, MultiCaseSuspendLambda
+    // cases 3-4, MainSuspendLambda kind 27).
+
+    /** The mobile pay type chosen ([busyState]). */
+    @JvmField val payType: MediatorLiveData<PayType> = busyState
+
+    /** The order type (basic or delivery) the screen shows ([deliveryMethod]). */
+    @JvmField val orderType: MutableStateFlow<OrderType> = deliveryMethod
+
+    /** The coupons and points chosen for the order ([benefitState]). */
+    @JvmField val benefit: MutableLiveData<RcpBenefit> = benefitState
+
+    /** Whether the coupons were chosen automatically ([couponResetState]); cleared with the coupon choice. */
+    @JvmField val benefitSelected: MutableLiveData<Boolean> = couponResetState
+
+    /** Whether the points were chosen automatically ([availableState]); cleared with the point choice. */
+    @JvmField val extraBenefitSelected: MutableLiveData<Boolean> = availableState
+
+    /** The third-party agreement of mobile pay ([deliveryState]). */
+    @JvmField val couponDetails: MutableLiveData<Boolean> = deliveryState
+
+    /** The running choice of the registered card (OrderViewModelActions case 10). */
+    @JvmField var cardJob: Job? = null
+
+    /** The running load of the member's benefits (OrderViewModelActions case 11). */
+    @JvmField var locationJob: Job? = null
+
+    /**
+     * Loads the member's benefits that an order at the store of [parameter] may use (the coupons,
+     * with the alliance and local-store ones among them) into the flows the order check combines.
+     */
+    suspend fun loadMembership(parameter: MembershipLoadParameter) {
+        orderManager.loadMembership(parameter.config.fcode)
+    }
+
+    companion object {
+        /**
+         * [submitMobilePay] as OrderViewModelActions calls it: a set bit of [mask] (1 channel, 2
+         * pay types, 4 delivery flag) keeps that argument's current value.
+         */
+        @JvmStatic
+        fun updateChannelState(viewModel: OrderCheckViewModel, g: ChannelType?, list: List<PayType>?, b2: Boolean?, mask: Int) {
+            viewModel.submitMobilePay(
+                if (mask and 1 != 0) viewModel.channelType.value else g,
+                if (mask and 2 != 0) viewModel.mobilePayMethods.value else list,
+                if (mask and 4 != 0) viewModel.deliveryOpen.value else b2,
+            )
+        }
+
+        /**
+         * [sendMobilePayAgreement] as OrderViewModelActions calls it: a set bit of [mask] (1 pay
+         * type, 2 finance, 4 collect, 8 provide) keeps that argument's current value.
+         */
+        @JvmStatic
+        fun updatePaymentState(viewModel: OrderCheckViewModel, m: PayType?, b2: Boolean?, b3: Boolean?, b4: Boolean?, mask: Int) {
+            viewModel.sendMobilePayAgreement(
+                if (mask and 1 != 0) viewModel.busyState.value else m,
+                if (mask and 2 != 0) viewModel.cartFlag.value else b2,
+                if (mask and 4 != 0) viewModel.allianceIdsState.value else b3,
+                if (mask and 8 != 0) viewModel.deliveryState.value else b4,
+            )
+        }
+
+        /**
+         * [refreshBenefit] as OrderViewModelActions calls it: a set bit of [mask] (1 load result,
+         * 2 benefit) keeps that argument's current value.
+         */
+        @JvmStatic
+        fun updateBenefitState(viewModel: OrderCheckViewModel, entity: LoadResult?, benefit: RcpBenefit?, mask: Int) {
+            viewModel.refreshBenefit(
+                if (mask and 1 != 0) viewModel.benefitRequest.value else entity,
+                if (mask and 2 != 0) viewModel.benefitState.value else benefit,
+            )
         }
     }
 }

@@ -5,10 +5,10 @@ import com.cylador.foodproapp.syvavia.data.common.Login;
 import kotlin.ResultKt;
 import app.model.Config2;
 import kotlin.coroutines.Continuation;
-import flow.AddressStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import observable.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import app.remote.OrderRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +20,7 @@ import types.OrderType;
  * 1 owns an OrderRepository. The first and second fields carry the arguments from invoke into
  * invokeSuspend.
  */
-public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
+public final class OrderSyncSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int kind;
@@ -48,6 +48,7 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
                 // produced.
                 return unit;
         }
+        /* C1 (OrderRepository's currentId and active are not in the tree): aside until they are
         // Every kind other than 0 falls through to this branch.
         String str = (String) obj;
         Login login = (Login) obj2;
@@ -57,6 +58,8 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
         orderSyncSuspend2.second = login;
         // The result is the string passed in, which invokeSuspend returns.
         return orderSyncSuspend2.invokeSuspend(Unit.INSTANCE);
+        */
+        throw new IllegalStateException("case " + kind + " is not in the build");
     }
 
     @Override
@@ -64,8 +67,8 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
         switch (kind) {
             case 0:
                 final OrderCheckViewModel orderCheckViewModel = (OrderCheckViewModel) owner;
-                final ObservableBoolean observableBoolean = orderCheckViewModel.channelType;
-                final AddressStateFlow orderTypeFlow = orderCheckViewModel.orderType;
+                final MutableLiveData<ChannelType> observableBoolean = orderCheckViewModel.channelType;
+                final MutableStateFlow<OrderType> orderTypeFlow = orderCheckViewModel.orderType;
                 Config2 config2 = (Config2) first;
                 OrderType orderType = (OrderType) second;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -95,6 +98,7 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
 
+            /* C1 (OrderRepository's currentId and active are not in the tree): aside until they are
             default:
                 String str = (String) first;
                 Login login = (Login) second;
@@ -109,6 +113,9 @@ public final class OrderSyncSuspend extends SuspendLambda implements Function3 {
                     }
                 }
                 return str;
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }

@@ -3,13 +3,14 @@ package com.cylador.foodproapp.syvavia.ui.order;
 import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.more.config.MultiCaseSuspendLambda;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import receipt.CashRequest;
 import types.ChannelType;
-import types.PayType;
+import model.PayType;
 
 import java.util.List;
 
@@ -46,11 +47,11 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                 break;
             case 3:
                 CashRequest mobile = (CashRequest) obj;
-                o3.h0_2 observableText = viewModel.cashReceiptInfo;
+                androidx.lifecycle.MediatorLiveData<CashRequest> observableText = viewModel.cashReceiptInfo;
                 // Cash receipt info is set only while it is still null, so a value already there
                 // is never replaced.
-                if (observableText.d() == null && !Intrinsics.areEqual(observableText.d(), mobile)) {
-                    observableText.l(mobile);
+                if (observableText.getValue() == null && !Intrinsics.areEqual(observableText.getValue(), mobile)) {
+                    observableText.setValue(mobile);
                 }
                 break;
             case 4:
@@ -85,7 +86,7 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                 // request is in flight.
                 source = viewModel.cardJob;
                 if (source != null) {
-                    source.d(null);
+                    source.cancel((CancellationException) null);
                 }
                 viewModel.cardJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiCaseSuspendLambda(viewModel, cardList, null, 3));
                 break;
@@ -94,10 +95,11 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                 Intrinsics.checkNotNull(loadParameter);
                 source = viewModel.locationJob;
                 if (source != null) {
-                    source.d(null);
+                    source.cancel((CancellationException) null);
                 }
                 viewModel.locationJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSuspendLambda(viewModel, loadParameter, null, 27));
                 break;
+            /* P06 (OrderCheckCoroutine): aside until it is in the build
             default:
                 LoadParameter loadParameter1 = (LoadParameter) obj;
                 Intrinsics.checkNotNull(loadParameter1);
@@ -106,11 +108,14 @@ public final class OrderViewModelActions implements kotlin.jvm.functions.Functio
                 if (loadParameter1.loadTime != 0L) {
                     source = viewModel.paymentJob;
                     if (source != null) {
-                        source.d(null);
+                        source.cancel((CancellationException) null);
                     }
                     viewModel.paymentJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderCheckCoroutine(loadParameter1, viewModel, null));
                 }
                 break;
+            */
+            default:
+                throw new IllegalStateException("case " + index + " is not in the build");
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,18 @@
+package delivery
+
+/**
+ * A store that delivers to the chosen address (`bana_app_delevery_franchise_list_2`): its store
+ * code, its distance to the address in metres, its delivery agency branch code and the hours it
+ * takes delivery orders.
+ */
+data class DeliveryArea(
+    @JvmField val fcode: Int = 0,
+    @JvmField val distance: Int = 0,
+    @JvmField val vroongCode: String = "",
+    @JvmField val startTime: String = "",
+    @JvmField val endTime: String = "",
+) {
+    /** The store code, as the order check names it. */
+    val storeId: Int
+        get() = fcode
+}
