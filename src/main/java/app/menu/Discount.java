@@ -218,11 +218,18 @@ public final class Discount {
         return value;
     }
 
-    /** The kind of the discount: the DiscountType of its sort, None when no kind has it. */
-    public final app.order.DiscountType getType() {
-        for (app.order.DiscountType type : app.order.DiscountType.values()) {
-            if (type.sort == sort) return type;
-        }
-        return app.order.DiscountType.None;
+    // P07: under the names the order detail reads.
+
+    public int getAmount() {
+        return this.value;
+    }
+
+    public DiscountType getType() {
+        return kind();
+    }
+
+    /** The discount's reason code ("쿠폰_5_..." for a partner's coupon). */
+    public String getCode() {
+        return this.reason;
     }
 }

@@ -530,6 +530,11 @@ public final class MenuItem {
      * Gift certificates always count as MD menus. Otherwise the division is matched
      * case-insensitively, via Locale.ROOT upper-casing, against mdKeywords.
      */
+    /** Whether this is an MD (goods) menu ({@link #isMdMenu}), as the menu load names it. */
+    public final boolean isMdChoice() {
+        return isMdMenu();
+    }
+
     public final boolean isMdMenu() {
         if (!giftCert) {
             // Locale.ROOT keeps upper-casing independent of the device language. Under a Turkish
@@ -1576,5 +1581,16 @@ public final class MenuItem {
             summary.append(option.option.name);
         }
         return summary.toString();
+    }
+
+    // P07: the menu's price as the order detail's making thumbnails read it.
+
+    /** The default price for the temperature option (1 ice, other hot), adjusted to what the menu allows. */
+    public final int priceFor(int option) {
+        return getAdjustedOption(option) == 1 ? this.defaultIceCharge : this.defaultHotCharge;
+    }
+
+    public final int getPrice() {
+        return priceFor(-1);
     }
 }

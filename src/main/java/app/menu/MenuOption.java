@@ -48,4 +48,9 @@ public final class MenuOption {
     public final int getId() {
         return option.id;
     }
+
+    /** The option at the price an order paid for it (the order detail). */
+    public MenuOption(MenuOption src, int price) {
+        this(new Option(src.option, price), src.status);
+    }
 }
