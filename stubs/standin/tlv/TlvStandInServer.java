@@ -644,6 +644,22 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
                 return answer;
             }
+            case "bana_app_check_account_owner_1": {
+                // P09: the withdraw form's owner check, first step: IN bank, account; OUT the
+                // bank's code at the bank service (0 and a message for a bank it doesn't know)
+                String bank = in.get(0).trim();
+                boolean known = rows("bank").stream().anyMatch(r -> r.get(0).trim().equals(bank));
+                return new Answer("nResult").row(known ? 1 : 0).out(known ? bank : "0", known ? "" : "은행 정보를 확인할 수 없습니다");
+            }
+            case "bana_app_check_account_owner_result": {
+                // P09: the owner check's answer: IN account, bank code; OUT status (1 = done),
+                // the owner the bank holds, verified (1 for an account the bank has)
+                String account = in.get(0).trim(), bank = in.get(1).trim();
+                for (List<String> r : rows("bank_account")) {
+                    if (r.get(0).trim().equals(bank) && r.get(1).trim().equals(account)) return new Answer("nResult").row(1).out("1", r.get(2).trim(), "1");
+                }
+                return new Answer("nResult").row(1).out("1", "", "0");
+            }
             // P01: phone authentication (see phoneAuth below)
             case "bana_app_auth_number_request":
             case "bana_app_auth_number_confirm":

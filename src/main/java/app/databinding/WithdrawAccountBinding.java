@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import account.AccountInfo;
-import account.BankSelection;
+import account.WithdrawPayment;
+import bank.BankSelection;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
@@ -21,7 +21,7 @@ public final class WithdrawAccountBinding extends androidx.databinding.ViewDataB
 
 	public static final int NO_FIELDS = 0;
 	public BankSelection bankInfo;
-	public AccountInfo accountInfo;
+	public WithdrawPayment accountInfo;
 	public WithdrawInfo withdrawInfo;
 	public WithdrawListener listener;
 	public final TextView optionTextFirst;
@@ -36,12 +36,11 @@ public final class WithdrawAccountBinding extends androidx.databinding.ViewDataB
 	public WithdrawAccountBinding(final View root) {
 		// The layout has six slots with no includes and no id-only views. No observables are
 		// registered, so q() always returns false.
-		this(root, p(root, 6, null, null));
+		this(root, mapBindings(null, root, 6, null, null));
 	}
 
 	private WithdrawAccountBinding(final View root, final Object[] bindings) {
-		super(0, root
-        , null);
+		super(null, root, 0);
         this.optionTextFirst = (TextView) bindings[4];
         this.optionTextSecond = (TextView) bindings[5];
         // All bits are set, so the first rebind computes every text.
@@ -75,7 +74,7 @@ public final class WithdrawAccountBinding extends androidx.databinding.ViewDataB
 		}
         WithdrawInfo payInfo = this.withdrawInfo;
         BankSelection bankSelection = this.bankInfo;
-        AccountInfo accountInfo = this.accountInfo;
+        WithdrawPayment accountInfo = this.accountInfo;
         // Bit 0x1 is the withdraw-info bit and 0x10 is the full rebind. The amount is recomputed
         // when either is set.
         long amountFlags = dirtyFlags & 0x11L;
@@ -103,14 +102,14 @@ public final class WithdrawAccountBinding extends androidx.databinding.ViewDataB
         long accountFlags = dirtyFlags & 0x16L;
         String accountNumberText;
         if (accountFlags != 0) {
-                String bankName = (bankSelection != null) ? bankSelection.bankName : null;
-                String bankAccount = (accountInfo != null) ? accountInfo.bankAccount : null;
+                String bankName = (bankSelection != null) ? bankSelection.name : null;
+                String bankAccount = (accountInfo != null) ? accountInfo.accountNumber : null;
                 accountNumberText = this.textAccountNumber.getResources().getString(R.string.word_format_dash_account_number, bankAccount, bankName);
                 // The owner text depends only on the account info bit 0x4 (or a full rebind). It
                 // is left null otherwise, and then it is not applied.
                 if ((dirtyFlags & 0x14L) != 0) {
                         if (accountInfo != null) {
-                                ownerText = accountInfo.realName;
+                                ownerText = accountInfo.accountOwner;
                         }
                         // When accountInfo is null, the format still runs with a null name.
                         ownerText = this.textOwner.getResources().getString(R.string.word_format_dash_account_owner, ownerText);

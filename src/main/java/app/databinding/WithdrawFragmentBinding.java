@@ -27,4 +27,14 @@ public abstract class WithdrawFragmentBinding extends androidx.databinding.ViewD
         this.includeBinding = includeBinding;
     }
 
+    /** Inflates fragment_withdraw through the app's binder mapper (WithdrawFragmentBinding2). */
+    public static WithdrawFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.fragment_withdraw, root, attachToRoot, null);
+    }
+
+    /** The included bank spinner (WithdrawFragment calls it callbacks, as the refund type's binding does). */
+    public EditableTextBinding getCallbacks() {
+        return includeBinding;
+    }
+
 }

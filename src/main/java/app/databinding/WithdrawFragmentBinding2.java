@@ -18,13 +18,9 @@ import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
 import app.dialog.WithdrawConfirmDialog;
-import app.dialog.callback.DialogCallback;
-import app.dialog.queue.DialogQueue;
-import app.model.AccountResult;
-import app.model.BankSelection;
-import app.model.WithdrawAccount;
-import app.web.NavigationMode;
-import app.web.intent.WebActivityIntents;
+import app.account.AccountResult;
+import bank.BankSelection;
+import account.WithdrawPayment;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
@@ -33,7 +29,6 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.Withdr
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragmentCoroutine;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel;
-import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -44,7 +39,7 @@ import java.util.Map;
 public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding implements ItemClickCallback, ItemTextListener {
 
 	public WithdrawFragmentBinding2(View view) {
-		this(view, mapBindings(view, 11, includedLayouts, null));
+		this(view, mapBindings(null, view, 11, includedLayouts, null));
 	}
 
 	private WithdrawFragmentBinding2(View view, Object[] bindings) {
@@ -69,9 +64,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
         this.submitButton = (TextView) bindings[9];
         this.submitButton.setTag(null);
 
-        if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
-        }
+        setContainedBinding(includeBinding);
 
         setRootTag(view);
 
@@ -97,7 +90,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment fragment = this.fragment;
             if (fragment != null) {
                 if (fragment.flowJob1 != null) {
-                    fragment.flowJob1.d(null);
+                    fragment.flowJob1.cancel(null);
                 }
                 // Any previous bank-choice job is cancelled first, so repeated taps never leave
                 // two jobs running.
@@ -105,7 +98,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment),
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new WithdrawFragmentCoroutine(fragment, null, 0)
+                        new WithdrawFragmentCoroutine(0, fragment, null)
 
                 );
             }
@@ -115,10 +108,11 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment f = this.fragment;
             WithdrawViewModel viewModel = this.viewModel;
             if (viewModel != null ) {
-                androidx.lifecycle.LiveData state = viewModel.validationFlow;
+                androidx.lifecycle.LiveData state = viewModel.getValidationFlow();
                 // Identification is launched only while validationFlow is false; once verified,
                 // the button does nothing.
                 if (state != null && !(Boolean) state.getValue() && f != null) {
+                    /* P02: aside until WebActivity (the NICE identification page) is in the build
                     try {
                         j3.s_2 launcher = f.launcher;
                         int requestCode = WebActivity.REQUEST_CODE;
@@ -130,6 +124,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                     } catch (Throwable t) {
                         LLog.e(t);
                     }
+                    */
                 }
             }
 			break;
@@ -138,7 +133,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			WithdrawFragment fragment = this.fragment;
             if (fragment != null) {
                 try {
-                    WithdrawInfo withdrawInfo = (WithdrawInfo) fragment.getWithdrawViewModel().liveData.getValue();
+                    WithdrawInfo withdrawInfo = (WithdrawInfo) fragment.getWithdrawViewModel().getWithdrawInfo().getValue();
                     if (withdrawInfo != null) {
                         if (!withdrawInfo.getAvailable()) {
                             String message = withdrawInfo.getMessage();
@@ -147,72 +142,71 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                             if (message.length() == 0) {
                                 message = "환불이 불가능 합니다.";
                             }
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, message,
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, message,
+                                    null, null, true, false, null, 218);
                             // Each failed check shows one dialog and stops, so checks run in order
                             // and only the first failure is reported.
                             break;
                         }
-                        BankSelection bank = (BankSelection) fragment.getWithdrawViewModel().selectedBankFlow.a.getValue();
+                        BankSelection bank = (BankSelection) fragment.getWithdrawViewModel().getSelectedBankFlow().getValue();
                         // A code of zero or below means no bank has been picked yet.
-                        if (bank.code <= 0) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_choice_bank),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                        if (bank.id <= 0) {
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_choice_bank),
+                                    null, null, true, false, null, 218);
                             break;
                         }
-                        String accountNumber = (String) fragment.getWithdrawViewModel().accountNumberFlow.a.getValue();
+                        String accountNumber = (String) fragment.getWithdrawViewModel().getAccountNumberFlow().getValue();
                         if (accountNumber.length() == 0) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_input_account_information),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_input_account_information),
+                                    null, null, true, false, null, 218);
                             break;
                         }
-                        String accountOwner = (String) fragment.getWithdrawViewModel().accountOwnerFlow.a.getValue();
+                        String accountOwner = (String) fragment.getWithdrawViewModel().getAccountOwnerFlow().getValue();
                         if (accountOwner.length() == 0) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_input_account_owner),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_input_account_owner),
+                                    null, null, true, false, null, 218);
                             break;
                         }
-                        NiceIdentification nice = (NiceIdentification) fragment.getWithdrawViewModel().identificationFlow.a.getValue();
+                        NiceIdentification nice = (NiceIdentification) fragment.getWithdrawViewModel().getIdentificationState().getValue();
                         if (nice.getDupInfo().length() == 0) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_identification_for_refund),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_identification_for_refund),
+                                    null, null, true, false, null, 218);
                             break;
                         }
                         if (!kotlin.jvm.internal.Intrinsics.areEqual(nice.getName(),accountOwner)) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_equal_account_owner_and_identification_name),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_equal_account_owner_and_identification_name),
+                                    null, null, true, false, null, 218);
                             break;
                         }
-                        WithdrawAccount account = new WithdrawAccount(bank.code, accountNumber, accountOwner);
-                        boolean confirmEnabled = (Boolean) fragment.getWithdrawViewModel().confirmEnabledFlow.a.getValue();
-                        Map<String, AccountResult> verifiedAccounts = aj.z_2.i(fragment.getWithdrawViewModel().verifiedAccounts);
+                        WithdrawPayment account = new WithdrawPayment(bank.id, accountNumber, accountOwner);
+                        boolean confirmEnabled = (Boolean) fragment.getWithdrawViewModel().getConfirmEnabledFlow().getValue();
+                        Map<String, AccountResult> verifiedAccounts = kotlin.collections.MapsKt.toMap(fragment.getWithdrawViewModel().getVerifiedAccounts());
                         // Verification results are keyed by bank code and account number, for
                         // example 4 and "123" give "4_123".
-                        String key = bank.code + "_" + accountNumber;
+                        String key = bank.id + "_" + accountNumber;
                         // When confirmation is enabled, the account must have been verified before
                         // submitting.
                         if (confirmEnabled && !verifiedAccounts.containsKey(key)) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_need_check_account_owner),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_need_check_account_owner),
+                                    null, null, true, false, null, 218);
                             break;
                         }
 
                         String owner = "";
                         AccountResult result = verifiedAccounts.get(key);
                         if (result != null && result.verified) {
-                            owner = result.ownerName;
+                            owner = result.owner;
                         }
 
                         // A verified owner name that differs from the typed owner blocks
                         // submission; an empty owner name skips this check.
                         if (owner.length() > 0 && !accountOwner.equals(owner)) {
-                            DialogHelper.showConfirmDialog(fragment.x0(), null, fragment.getString(R.string.message_different_account_owner),
-                                    null, null, true, false, new DialogCallback(5), 218);
+                            DialogHelper.showConfirmDialog(fragment.requireContext(), null, fragment.getString(R.string.message_different_account_owner),
+                                    null, null, true, false, null, 218);
                             break;
                         }
-                        Context context = fragment.x0();
+                        Context context = fragment.requireContext();
                         WithdrawCallback callback = new WithdrawCallback(fragment, account, withdrawInfo, nice, 0);
-                        DialogQueue dialogQueue = DialogHelper.dialogQueue;
                         try {
                             int dialogWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_330);
                             Dialog dialog = new WithdrawConfirmDialog(context, bank, account, withdrawInfo, callback,
@@ -220,7 +214,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
                             dialog.setCancelable(false);
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.setOnDismissListener(new DismissHandler(5));
-                            DialogHelper.dialogQueue.show(dialog);
+                            DialogHelper.dialogs.add(dialog);
                         } catch (Throwable t) {
                             LLog.e(t);
                         }
@@ -242,7 +236,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (viewModel != null && editable != null) {
 				String accountNumber = editable.toString();
 				if (accountNumber != null) {
-					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.accountNumberState;
+					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.getAccountNumber();
 					Object field;
 					String newValue;
 					// Compare-and-set retry loop: it repeats until the state is updated without a
@@ -251,7 +245,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 						field = value.getValue();
 						newValue = (String) field;
 						if (!kotlin.jvm.internal.Intrinsics.areEqual(newValue, accountNumber)) newValue = accountNumber;
-					} while(!value.h(field, newValue));
+					} while(!value.compareAndSet(field, newValue));
 				}
 			}
 			break;
@@ -261,14 +255,14 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (viewModel != null && editable != null) {
 				String accountOwner = editable.toString();
 				if (accountOwner != null) {
-					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.accountOwnerState;
+					kotlinx.coroutines.flow.MutableStateFlow value = viewModel.getAccountOwner();
 					Object field;
 					String newValue;
 					do {
 						field = value.getValue();
 						newValue = (String) field;
 						if (!kotlin.jvm.internal.Intrinsics.areEqual(newValue, accountOwner)) newValue = accountOwner;
-					} while(!value.h(field, newValue));
+					} while(!value.compareAndSet(field, newValue));
 				}
 			}
 			break;
@@ -301,7 +295,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (availableDirty != 0L) {
 				androidx.lifecycle.LiveData availableData;
 				if (viewModel != null) {
-					availableData = viewModel.withdrawAvailable;
+					availableData = viewModel.getWithdrawAvailable();
 				} else {
 					availableData = null;
 				}
@@ -322,13 +316,13 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if ((dirtyFlags & 0x604L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow accountOwnerFlow;
 				if (viewModel != null) {
-					accountOwnerFlow = viewModel.accountOwnerFlow;
+					accountOwnerFlow = viewModel.getAccountOwnerFlow();
 				} else {
 					accountOwnerFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, accountOwnerFlow);
 				if (accountOwnerFlow != null) {
-					accountOwner = (String) accountOwnerFlow.a.getValue();
+					accountOwner = (String) accountOwnerFlow.getValue();
 				} else {
 					accountOwner = null;
 				}
@@ -338,13 +332,13 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if ((dirtyFlags & 0x610L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow accountNumberFlow;
 				if (viewModel != null) {
-					accountNumberFlow = viewModel.accountNumberFlow;
+					accountNumberFlow = viewModel.getAccountNumberFlow();
 				} else {
 					accountNumberFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 4, accountNumberFlow);
 				if (accountNumberFlow != null) {
-					accountNumber = (String) accountNumberFlow.a.getValue();
+					accountNumber = (String) accountNumberFlow.getValue();
 				} else {
 					accountNumber = null;
 				}
@@ -355,7 +349,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (validationDirty != 0L) {
 				androidx.lifecycle.LiveData validationFlow;
 				if (viewModel != null) {
-					validationFlow = viewModel.validationFlow;
+					validationFlow = viewModel.getValidationFlow();
 				} else {
 					validationFlow = null;
 				}
@@ -373,14 +367,14 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if ((dirtyFlags & 0x640L) != 0L) {
 				kotlinx.coroutines.flow.StateFlow selectedBankFlow;
 				if (viewModel != null) {
-					selectedBankFlow = viewModel.selectedBankFlow;
+					selectedBankFlow = viewModel.getSelectedBankFlow();
 				} else {
 					selectedBankFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, selectedBankFlow);
 				BankSelection bankSelection;
 				if (selectedBankFlow != null) {
-					bankSelection = (BankSelection) selectedBankFlow.a.getValue();
+					bankSelection = (BankSelection) selectedBankFlow.getValue();
 				} else {
 					bankSelection = null;
 				}
@@ -396,7 +390,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			if (infoDirty != 0L) {
 				androidx.lifecycle.LiveData liveData;
 				if (viewModel != null) {
-					liveData = viewModel.liveData;
+					liveData = viewModel.getWithdrawInfo();
 				} else {
 					liveData = null;
 				}
@@ -432,12 +426,12 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 		if ((dirtyFlags & 0x100000L) != 0L) {
 			kotlinx.coroutines.flow.StateFlow isLoadingFlow;
 			if (viewModel != null) {
-				isLoadingFlow = viewModel.isLoadingFlow;
+				isLoadingFlow = viewModel.getLoadingState();
 			} else {
 				isLoadingFlow = null;
 			}
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 3, isLoadingFlow);
-			bankChoiceEnabled = !safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.a.getValue() : null);
+			bankChoiceEnabled = !safeUnbox(isLoadingFlow != null ? (Boolean) isLoadingFlow.getValue() : null);
 		} else {
 			bankChoiceEnabled = false;
 		}
@@ -491,13 +485,13 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 		// Bit 0x400 is set only by invalidateAll, so listeners and the static hint are attached
 		// once per full rebind, not on every field change.
 		if ((dirtyFlags & 0x400L) != 0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.B(accountNumberEdit, accountNumberWatcher);
-			androidx.databinding.adapters.TextViewBindingAdapter.B(accountOwnerEdit, accountOwnerWatcher);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(accountNumberEdit, null, null, accountNumberWatcher, null);
+			androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(accountOwnerEdit, null, null, accountOwnerWatcher, null);
             bankChoiceView.setOnClickListener(bankChoiceClickListener);
             identifyButton.setOnClickListener(identifyClickListener);
             submitButton.setOnClickListener(submitClickListener);
             includeBinding.setHint(
-                    mRoot
+                    getRoot()
                             .getResources()
                             .getString(R.string.message_choice_bank)
             );
@@ -506,7 +500,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(accountOwnerEdit, accountOwner);
 		}
 		if (availableDirty != 0L) {
-			BindingAdaptersKt.setEnabled(bankChoiceView, bankChoiceEnabled);
+			BindingAdaptersKt.setEnabledState(bankChoiceView, bankChoiceEnabled);
 		}
 		if (infoDirty != 0L) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(availableAmountText, availableValue);
@@ -517,7 +511,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(identifyButton, identifyText);
 		}
 		if ((dirtyFlags & 0x602L) != 0L) {
-			BindingAdaptersKt.setEnabled(submitButton, available);
+			BindingAdaptersKt.setEnabledState(submitButton, available);
 		}
 		if ((dirtyFlags & 0x640L) != 0L) {
 			includeBinding.setText(bankName);
@@ -525,7 +519,7 @@ public final class WithdrawFragmentBinding2 extends WithdrawFragmentBinding impl
 
 		// The included spinner binding has its own dirty state and must be flushed after its text
 		// is set here.
-		includeBinding.executePendingBindings();
+		executeBindingsOn(includeBinding);
 	}
 
 	@Override

@@ -1,47 +1,88 @@
 package app.point
 
-import account.WithdrawPayment
+import android.app.Dialog
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
-import bank.BankSelection
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.PointRefundBinding
+import app.databinding.WithdrawFragmentBinding2
+import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment
+import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The withdraw step of the refund (WithdrawViewModel, from RefundActivity's DI) against the TLV stand-in. */
+/** The withdraw form (RefundActivity's nav_refund: refund type, then WithdrawFragment) against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
     @Test
-    fun banksComeFromTheBackEndAndTheRefundIsPaidOut() = withApp { server, intro ->
+    fun theFormChecksTheOwnerAndPaysTheRefundOut() = withApp { server, intro ->
         val activity = Robolectric.buildActivity(RefundActivity::class.java, Intent(intro, RefundActivity::class.java)).setup().get()
-        val viewModel = ViewModelProvider(activity)[WithdrawViewModel::class.java]
-        viewModel.liveData.observeForever { }
-        var banks = emptyList<BankSelection>()
-        viewModel.bankList.observeForever { banks = it }
-        waitUntil { banks.size == 4 }
-        assertEquals(listOf("KB국민은행", "신한은행", "우리은행", "하나은행"), banks.map { it.toString() })
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_refund) as NavHostFragment
+        val type = DataBindingUtil.getBinding<PointRefundBinding>((host.childFragmentManager.primaryNavigationFragment as RefundTypeFragment).requireView())!!
+        // 3,000 of a 10,000 charge left: 4,000 refundable, less the 500 fee
+        waitUntil { type.textAction.isEnabled }
+        type.textAction.performClick()
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is WithdrawFragment }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as WithdrawFragment
+        val form = DataBindingUtil.getBinding<WithdrawFragmentBinding2>(fragment.requireView())!!
+        waitUntil { form.withdrawAmountText.text.toString() == "3,500" && fragment.withdrawViewModel.bankList.value!!.size == 4 }
+        assertEquals("4,000", form.availableAmountText.text.toString())
+        assertEquals("-500", form.feeText.text.toString())
 
-        // an account is checked only once a bank and the number are given
-        assertEquals("은행을 선택해 주세요.", runBlocking { viewModel.validateAccount(activity) })
-        viewModel.selectedBank.update { banks[1] }
-        assertEquals("계좌번호를 입력해 주세요.", runBlocking { viewModel.validateAccount(activity) })
+        // no bank chosen yet: the refund asks for one
+        form.submitButton.performClick()
+        assertEquals("은행을 선택해 주세요.", shownMessage())
 
-        // 3,000 of a 10,000 charge left: refundable; the member's identification goes first
-        val repository = intro.appRepository.orderRepository
-        val info = runBlocking { repository.loadWithdrawData(4) }!!
-        val identification = NiceIdentification(name = "시바비아", dupInfo = "DI-0001")
-        val account = WithdrawPayment(banks[1].id, "110123456789", "시바비아")
-        assertEquals("", runBlocking { viewModel.submitWithdraw(account, info, identification) })
-        assertEquals("DI-0001", repository.historyState.value)
-        assertEquals(0, server.points[4]!!.current)
-        // nothing is left to refund then
-        assertEquals("환불이 불가능 합니다.", runBlocking { viewModel.submitWithdraw(account, info, identification) })
+        // the bank from the dropdown, the account typed; the owner check asks the bank's answer
+        fragment.onValueChanged(fragment.withdrawViewModel.bankList.value!![1])
+        form.accountNumberEdit.setText("110123456789")
+        form.accountOwnerEdit.setText("시바비아")
+        waitUntil { form.callbacks.tvSelected.text.toString() == "신한은행" }
+        form.bankChoiceView.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "예금주가 확인되었습니다." }
+
+        // identification (NICE, through the identification page) gives the member's name and DI
+        fragment.withdrawViewModel.identification.update { NiceIdentification(name = "시바비아", dupInfo = "DI-0001") }
+        waitUntil { form.identifyButton.text.toString() == "본인인증 완료" }
+        form.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(texts(confirm).toString(), texts(confirm).any { it.startsWith("- 환불 금액: 3,500") })
+        texts(confirm, "이 계좌로 환불")!!.performClick()
+        waitUntil { server.points[4]!!.current == 0 }
+        waitUntil { ShadowDialog.getLatestDialog() != confirm }
+        assertEquals("환불 신청이 완료되었습니다.", shownMessage())
+        assertEquals(listOf("4", "88", "110123456789", "시바비아", "3500"), server.withdrawals.single().take(5).map { it.trim() })
     }
+
+    private fun shownMessage(): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val message = texts(dialog).first { it.isNotEmpty() && it != "확인" && it != "취소" }
+        dialog.dismiss()
+        return message
+    }
+
+    private fun texts(dialog: Dialog): List<String> = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun texts(dialog: Dialog, text: String): View? = views(dialog.window!!.decorView).firstOrNull { it is TextView && it.text.toString() == text }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 }

@@ -351,16 +351,14 @@ import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
 */
 import app.databinding.PointRefundBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
-*/
 import app.databinding.PhoneInputBinding2;
 /* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
@@ -1370,15 +1368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
     /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
@@ -1792,14 +1788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
@@ -2546,14 +2540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }

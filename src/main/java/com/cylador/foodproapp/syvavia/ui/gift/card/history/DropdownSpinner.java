@@ -6,9 +6,7 @@ import android.content.Context;
 import android.view.ViewTreeObserver;
 import android.widget.CheckedTextView;
 
-/* P09 (WithdrawFragment): aside until it is in the build
 import bank.BankSelection;
-*/
 
 import com.cylador.foodproapp.syvavia.R;
 /* P11: aside until it is in the build
@@ -20,9 +18,7 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
-/* P09 (WithdrawFragment): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
-*/
 import com.lantevik.utils.LLog;
 
 import app.dialog.CouponHistoryAdapter;
@@ -328,7 +324,13 @@ public final class DropdownSpinner<T> {
         source = fragment;
     }
 
-    /* P09 (PointHistoryActivity, WithdrawFragment), P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
+    public DropdownSpinner(WithdrawFragment fragment, CheckedTextView view) {
+        this(view, fragment, 6);
+        sourceType = 5;
+        source = fragment;
+    }
+
+    /* P09 (PointHistoryActivity), P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
     public DropdownSpinner(PointHistoryActivity activity, CheckedTextView view) {
         this(view, activity, 6);
         sourceType = 3;
@@ -345,12 +347,6 @@ public final class DropdownSpinner<T> {
     public DropdownSpinner(GiftCardHistoryFragment fragment, CheckedTextView view) {
         this(view, fragment);
         sourceType = 0;
-        source = fragment;
-    }
-
-    public DropdownSpinner(WithdrawFragment fragment, CheckedTextView view) {
-        this(view, fragment, 6);
-        sourceType = 5;
         source = fragment;
     }
 
@@ -402,10 +398,10 @@ public final class DropdownSpinner<T> {
             case 4:
                 RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;
                 return position >= 0 && position < refundTypeFragment.types.size() ? ((PointUiState) refundTypeFragment.types.get(position)).text : "";
-            /* P09 (WithdrawFragment), P11, P10 (GiftCardHistoryFragment): aside until it is in the build
             case 5:
-                List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().banks.d();
+                List<BankSelection> list2 = (List) ((WithdrawFragment) this.source).getWithdrawViewModel().getBankList().getValue();
                 return list2 != null && position >= 0 && position < list2.size() ? list2.get(position).name : "";
+            /* P11, P10 (GiftCardHistoryFragment): aside until it is in the build
             case 6:
                 GalleryImageAlbumFragment galleryImageAlbumFragment = (GalleryImageAlbumFragment) this.source;
                 List<AlbumItem> list3 = (List) galleryImageAlbumFragment.getViewModel().albums.d();

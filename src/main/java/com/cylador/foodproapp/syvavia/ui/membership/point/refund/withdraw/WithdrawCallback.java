@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.data.payment.WithdrawInfo;
+/* P05, P06 and library copies (cases 1-4, default): aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartOrderSubmitter;
 
@@ -19,12 +20,13 @@ import app.model.Config2;
 
 import app.dialog.DialogHelper;
 
-import s6.PaymentInfo;
-
 import app.order.OrderReadyCheckResult;
 
 import z6.MenuGlobals;
 import z6.OrderType;
+*/
+
+import account.WithdrawPayment;
 
 /**
  * One callback class serving several screens; caseIndex picks the branch and fixes how receiver,
@@ -50,7 +52,7 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
         switch (this.caseIndex) {
             case 0:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.receiver;
-                PaymentInfo payment = (PaymentInfo) this.first;
+                WithdrawPayment payment = (WithdrawPayment) this.first;
                 WithdrawInfo withdrawInfo = (WithdrawInfo) this.second;
                 NiceIdentification niceIdentification = (NiceIdentification) this.third;
                 // Cancels any earlier withdraw job before starting a new one, so a repeated
@@ -65,6 +67,8 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 // Returns early with unit; the other branches break to the shared return at the
                 // end.
                 return kotlin.Unit.INSTANCE;
+            /* P05 (CartActivity: cases 1, 2), P06 (case 3), library copies (case 4: DataStore
+               internals; default: Navigation internals): aside until they are in the build
             case 1:
                 CartActivity cartActivity = (CartActivity) this.receiver;
                 Config2 config2 = (Config2) this.first;
@@ -189,6 +193,9 @@ public final class WithdrawCallback implements kotlin.jvm.functions.Function1 {
                 flag.a = true;
                 handler.a(target, bundle, item, kotlin.collections.EmptyList.INSTANCE);
                 break;
+            */
+            default:
+                if (this.caseIndex != 0) throw new IllegalStateException("case " + this.caseIndex + " is not in the build");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -9,11 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.asLiveData
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel
 import app.dialog.ValueListener
 import app.databinding.WithdrawFragmentBinding
-import entity.BankSelection
+import bank.BankSelection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -28,9 +29,9 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
     private val refundViewModel: RefundViewModel by activityViewModels()
     val withdrawViewModel: WithdrawViewModel by viewModels()
     private var adapter: DropdownSpinner<BankSelection>? = null
-    var flowJob1: Job? = null
-    var flowJob2: Job? = null
-    var flowJob3: Job? = null
+    @JvmField var flowJob1: Job? = null
+    @JvmField var flowJob2: Job? = null
+    @JvmField var flowJob3: Job? = null
     override fun onValueChanged(item: BankSelection) {
         withdrawViewModel.selectedBank.update { item }
     }
@@ -38,7 +39,7 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
      * Must be registered at construction time, because registering after the fragment is created
      * throws.
      */
-    private val launcher = registerForActivityResult(
+    val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -79,7 +80,7 @@ class WithdrawFragment : WithdrawHiltFragment(), ValueListener<BankSelection>   
             adapter?.setItems(it)
         }
         // The value is not used here
-        withdrawViewModel.accountOwner.observe(viewLifecycleOwner) { }
+        withdrawViewModel.accountOwner.asLiveData().observe(viewLifecycleOwner) { }
     }
 
 

@@ -1,10 +1,17 @@
 package com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw
 
 import com.lantevik.utils.LLog
-import common.ToastUtil
+import app.dialog.DialogHelper
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class WithdrawFragmentCoroutine(private val caseId: Int, private val fragment: WithdrawFragment) {
+class WithdrawFragmentCoroutine(private val caseId: Int, private val fragment: WithdrawFragment) : suspend (CoroutineScope) -> Unit {
+    /** As the binding launches it (app/databinding/WithdrawFragmentBinding2). */
+    constructor(caseId: Int, fragment: WithdrawFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(caseId, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run() {
         // Any other caseId falls through to collecting the selected bank.
         if (caseId == 0) {
@@ -12,7 +19,7 @@ class WithdrawFragmentCoroutine(private val caseId: Int, private val fragment: W
                 val errorMessage = fragment.withdrawViewModel.validateAccount(fragment.requireContext())
                 // An empty message means validation passed, so no toast is shown.
                 if (errorMessage.isNotEmpty()) {
-                    ToastUtil.show(0, fragment.requireContext(), errorMessage)
+                    DialogHelper.showToast(0, fragment.requireContext(), errorMessage)
                 }
             } catch (e: Throwable) {
                 // Errors are only logged, so a failed validation gives the user no feedback.

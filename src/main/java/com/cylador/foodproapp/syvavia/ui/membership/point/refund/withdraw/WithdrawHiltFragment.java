@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * attach callbacks.
  */
 public abstract class WithdrawHiltFragment extends base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected = false;
     public final Object lock = new Object();
@@ -61,7 +61,7 @@ public abstract class WithdrawHiltFragment extends base.BaseFragment implements 
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

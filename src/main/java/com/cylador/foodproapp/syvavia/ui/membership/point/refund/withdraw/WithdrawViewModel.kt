@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import app.address.AppRepository
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
@@ -23,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
@@ -114,6 +116,9 @@ class WithdrawViewModel(
     private fun loadBanks() {
         pendingJob?.cancel()
         pendingJob = viewModelScope.launch {
+            // the second step of case 12: the refund state of the chosen point type
+            val info = appRepository.orderRepository.loadWithdrawData(_liveData.value ?: 0)
+            if (info != null && withdrawInfo.value != info) withdrawInfo.value = info
             val banks = appRepository.orderRepository.loadBanks() ?: return@launch
             if (_bankList.value != banks) _bankList.value = banks
         }
@@ -255,4 +260,27 @@ class WithdrawViewModel(
         }
         return appRepository.orderRepository.withdraw(payment, info)
     }
+
+    // Members the withdraw form's binding (app/databinding/WithdrawFragmentBinding2, another
+    // decompile) reads under these names.
+
+    /**
+     * The refund state of the chosen point type (case 12 of ResumableTask loads it with the banks);
+     * observing it (the form's binding does) starts [liveData], whose TYPE starts the load.
+     */
+    val withdrawInfo = MediatorLiveData<WithdrawInfo?>().apply { addSource(liveData) { } }
+
+    /** Whether the points of [withdrawInfo] can be refunded: the form's submit is enabled then. */
+    val withdrawAvailable: LiveData<Boolean> = withdrawInfo.map { it?.available == true }
+
+    /** Whether the member's identification is done (a NICE answer with its DI). */
+    val validationFlow: LiveData<Boolean> = identification.map { it.dupInfo.isNotEmpty() }.asLiveData()
+
+    val selectedBankFlow get() = selectedBankState
+    val accountNumberFlow get() = accountNumberState
+    val accountOwnerFlow get() = accountOwnerState
+    val confirmEnabledFlow get() = isConfirmState
+
+    /** The owner checks done so far, by "bank_account". */
+    val verifiedAccounts: Map<String, AccountResult> get() = tableList
 }
