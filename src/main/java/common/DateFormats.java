@@ -54,6 +54,9 @@ public final class DateFormats {
 
     public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
 
+    /** A gift card's receive date (GiftCardDetailBinding2). */
+    public static final SimpleDateFormat formatter = DISPLAY_DATE;
+
     /** Grouped whole numbers ("1,234") as the stamp texts carry them. */
     public static final java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance(Locale.KOREA);
 

@@ -852,4 +852,9 @@ public final class ApplicationContext {
                 return super.toString();
         }
     }
+
+    /** The Paint of a measuring instance (every kind but 6), as GiftCardDetailActivity reads it (binder.paint). */
+    public final Paint getPaint() {
+        return (Paint) this.state;
+    }
 }

@@ -61,4 +61,37 @@ abstract public class GiftCardDetailBinding extends ViewDataBinding {
         this.list = list;
         this.label = label;
     }
+
+    /** Inflates activity_gift_card_detail through the app's binder mapper (GiftCardDetailBinding2). */
+    public static GiftCardDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_gift_card_detail, null, false, null);
+    }
+
+    /** The back button of the toolbar (the binding's slot 1). */
+    public View getButtonBack() {
+        return rootView;
+    }
+
+    public GiftCardDetailActivity getActivity() {
+        return mActivity;
+    }
+
+    public void setActivity(GiftCardDetailActivity activity) {
+        this.mActivity = activity;
+    }
+
+    public GiftCardDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** A new view model rebinds every view. */
+    public void setViewModel(GiftCardDetailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

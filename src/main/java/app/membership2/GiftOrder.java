@@ -153,6 +153,16 @@ public final class GiftOrder {
         return StringsKt.equals(this.stateName, str, true);
     }
 
+    /** The card's message image, as the card's detail binding (GiftCardDetailBinding2) reads it. */
+    public final String getImageUrl() {
+        return messageImageUrl;
+    }
+
+    /** The card's goods name, as the card's detail binding (GiftCardDetailBinding2) reads it. */
+    public final String getProductName() {
+        return goodsName;
+    }
+
     /** The form in which the gift card screens (Kotlin) ask the same: see matchesStatusName. */
     public final boolean isStatus(String status) {
         return matchesStatusName(status);

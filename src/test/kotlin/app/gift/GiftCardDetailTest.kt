@@ -1,41 +1,55 @@
 package app.gift
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
+import app.databinding.GiftCardDetailBinding2
 import app.point.waitUntil
 import app.point.withApp
-import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundActivity
+import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A gift card's detail (GiftCardDetailViewModel, from the app's DI, opened with DETAIL_ORDER_ID) against the TLV stand-in. */
+/** A gift card's detail (GiftCardDetailActivity, opened with DETAIL_ORDER_ID after the app's start) against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardDetailTest {
-    private fun open(intro: android.app.Activity, detailId: Int): GiftCardDetailViewModel {
-        val intent = Intent(intro, RefundActivity::class.java).putExtra("DETAIL_ORDER_ID", detailId)
-        val activity = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
-        return ViewModelProvider(activity)[GiftCardDetailViewModel::class.java].also { it.order.observeForever { } }
+    private fun open(intro: android.app.Activity, detailId: Int): GiftCardDetailActivity {
+        val intent = Intent(intro, GiftCardDetailActivity::class.java).putExtra("DETAIL_ORDER_ID", detailId).putExtra("ValueKey_BOOLEAN", true)
+        return Robolectric.buildActivity(GiftCardDetailActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun aReceivedCardsDetailAndAnUnknownOne() = withApp { _, intro ->
-        val card = open(intro, 51031)
-        waitUntil { card.order.value!!.id == 5103 }
-        val order = card.order.value!!
-        assertEquals("박동료", order.sendName)
-        assertEquals(20000, order.giftAmount)
-        assertEquals("900051031", order.giftCode)
-        assertEquals("수고했어", order.message)
-        assertEquals(true, order.isStatus("사용가능"))
+        val activity = open(intro, 51031)
+        val binding = activity.binding as GiftCardDetailBinding2
+        waitUntil { binding.textOrderNumber.text.toString() == "900051031" }
+        assertEquals("박동료", binding.textCode.text.toString())
+        assertEquals("시바비아 기프트카드", binding.textProductName.text.toString())
+        assertEquals("20,000", binding.textDate.text.toString().filter { it.isDigit() || it == ',' })
+        assertEquals("받은 날짜", binding.textDateLabel.text.toString())
+        assertEquals("2026.11.25 09:00", binding.textExpiration.text.toString())
+        // a usable card can be registered as points
+        assertTrue(binding.buttonRegister.isEnabled)
+
+        // the gift code is copied
+        binding.layoutDate.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("900051031", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // back closes the screen
+        binding.buttonBack.performClick()
+        assertTrue(activity.isFinishing)
 
         // no such card: the detail stays empty
         val unknown = open(intro, 99999)
+        val empty = unknown.binding as GiftCardDetailBinding2
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(0, unknown.order.value!!.id)
+        assertEquals("", empty.textOrderNumber.text.toString())
+        assertFalse(empty.buttonRegister.isEnabled)
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.BindingAdapters
+import app.binding.adapters.BindingAdaptersKt as BindingAdapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.callback.ItemClickCallback
 import app.binding.callback.ItemClickListener
 import com.cylador.foodproapp.syvavia.R
+/* P09 (PointRegisterActivity): aside
 import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
+*/
 import com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout
 import com.lantevik.utils.LLog
 import common.DateFormats
@@ -205,6 +207,7 @@ class GiftCardDetailBinding2 private constructor(
 
             }
             5 -> {
+                /* P09: aside until PointRegisterActivity (written nowhere yet) is in the build
                 val activity = activity
                 if (activity != null) {
                     try {
@@ -220,6 +223,7 @@ class GiftCardDetailBinding2 private constructor(
                         LLog.e(e)
                     }
                 }
+                */
             }
             6 -> {
                 val activity = activity

@@ -294,9 +294,9 @@ import app.databinding.MembershipAboutBinding2;
 import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
+import app.databinding.GiftCardDetailBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
-import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftCardHistoryBinding2;
@@ -1318,9 +1318,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
@@ -1722,18 +1722,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
+        if ("layout/activity_gift_card_detail_0".equals(tag)) {
+          return new GiftCardDetailBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
+      }
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
-        if ("layout/activity_gift_card_detail_0".equals(tag)) {
-          return new GiftCardDetailBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityGiftCardDetailBinding
+import app.databinding.GiftCardDetailBinding as ActivityGiftCardDetailBinding
 import com.google.crypto.tink.internal.s_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import permission.LocationPermissions
-import util.getScreenSize
+import app.bridge.AppUtils.getScreenSize
 import com.google.zxing.MultiFormatWriter
 
 @AndroidEntryPoint
@@ -72,18 +72,18 @@ class GiftCardDetailActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityGiftCardDetailBinding
-    private val viewModel: GiftCardDetailViewModel by viewModels()
+    lateinit var binding: ActivityGiftCardDetailBinding
+    val viewModel: GiftCardDetailViewModel by viewModels()
 
     private val qrAdapter: DetailListAdapter = DetailListAdapter(0, false).apply {
-        items = emptyList()
+        items = emptyList<Any>()
     }
 
     /**
      * Registered as a property initializer, because result launchers must be registered before the
      * activity is started.
      */
-    private val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { }
 
     private val storagePermissionHelper = s_2(

@@ -81,4 +81,11 @@ class GiftCardDetailViewModel @Inject constructor(
             if (_order.value != detail) _order.value = detail
         }
     }
+
+    // The names the card's detail binding (app/app/databinding/GiftCardDetailBinding2, another
+    // decompile) reads.
+    val giftOrder: LiveData<GiftOrder> get() = order
+    val messageList: LiveData<List<String>> get() = qrMessageV
+    val countText: LiveData<String> get() = own
+    val receivedState: StateFlow<Boolean> get() = state
 }
