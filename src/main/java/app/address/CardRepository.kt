@@ -95,4 +95,14 @@ class CardRepository(_dataSource: ApiRepository, val database: AddressDao) {
      * a failed request does.
      */
     fun fetchCard(index: Int, continuation: Continuation<Any?>, key: String?): Any? = null
+
+    // P11: the card list's reload (CardActivity)
+
+    /**
+     * Asks for the registered cards again: the cards are the saved rows, which [cardsStream]
+     * follows; a fresh uptime in [lastUpdated] makes [combinedFlow] emit again for the login.
+     */
+    suspend fun fetchCards() {
+        lastUpdated.update { SystemClock.uptimeMillis() }
+    }
 }

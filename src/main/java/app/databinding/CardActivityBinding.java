@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
+import com.cylador.foodproapp.syvavia.R;
 
 /**
  * Base binding for the card activity layout. The 5 passed up is the count of observable local
@@ -18,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
  */
 public abstract class CardActivityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final View rootView;
+    public final View closeButton;
     public final EditText searchInput;
     public final RecyclerView cardList;
     public final TextView emptyText;
@@ -34,9 +37,14 @@ public abstract class CardActivityBinding extends ViewDataBinding {
     public CardActivityBinding(DataBindingComponent component, View composite, View rootView, EditText searchInput
             , RecyclerView cardList, TextView emptyText) {
         super(component, composite, 5);
-        this.rootView = rootView;
+        this.closeButton = rootView;
         this.searchInput = searchInput;
         this.cardList = cardList;
         this.emptyText = emptyText;
+    }
+
+    /** The card list's layout (activity_card), as the data-binding compiler writes inflate. */
+    public static CardActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_card, root, attachToRoot, null);
     }
 }

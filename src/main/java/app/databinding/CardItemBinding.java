@@ -20,14 +20,14 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public final ImageView cardIcon;
     public final ImageView checkIcon;
     public final TextView cardNumber;
-    public CreditCard mCard;
-    public CardEntryPoint mCardActions;
-    public Boolean mIsDefaultCard;
-    public Boolean mIsSelected;
-    public int mCardIndex;
+    public CreditCard creditCard;
+    public CardEntryPoint cardActions;
+    public Boolean selectable;
+    public Boolean isSelected;
+    public int cardIndex;
 
     public CardItemBinding(final DataBindingComponent component, final View view, final CardView cardContainer, final ImageView cardIcon, final ImageView checkIcon, final TextView cardNumber) {
-        super(0, view, component);
+        super(component, view, 0);
         this.cardContainer = cardContainer;
         this.cardIcon = cardIcon;
         this.checkIcon = checkIcon;

@@ -1,5 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,13 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.text.TextAdapters;
 import app.dialog.DialogHelper;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+/* P02, P10: aside
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.ActionHandler;
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardEntryPoint;
 import com.google.android.material.card.MaterialCardView;
@@ -44,7 +56,7 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
     }
 
     public CardItemBinding2(View root) {
-        this(root, v2.i.p(root, 8, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CardItemBinding2(View root, Object[] bindings) {
@@ -60,12 +72,12 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
         this.nickNameText = (TextView) bindings[5];
         this.nickNameText.setTag(null);
         this.cardNumber.setTag(null);
-        w(root);
+        setRootTag(root);
         // Source ids 1, 2 and 3 decide the branch taken in onItemClick.
         this.selectCallback = new ItemClickListener(this, 1);
         this.deleteCallback = new ItemClickListener(this, 2);
         this.editCallback = new ItemClickListener(this, 3);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -76,14 +88,16 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
                     CreditCard creditCard = this.creditCard;
                     CardEntryPoint cardActions = this.cardActions;
                     if (cardActions != null) {
+                        /* P02: the card's rename (MainSuspendLambda case 19), aside until it is in the build
                         CardActivity activity = (CardActivity) cardActions;
                         // Cancel the running card job before starting a new one
-                        hm.h1_2 job = activity.cardJob;
+                        Job job = activity.cardJob;
                         if (job != null) {
                             job.d(null);
                         }
                         activity.cardJob = hm.x_2.u(o3.t0_2.f(activity), null, null,
                                 new MainSuspendLambda(activity, creditCard, null, 19), 3);
+                        */
                         return;
                     }
                 }
@@ -95,8 +109,10 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
                     try {
                         // Any exception while showing the dialog, including one from a null card,
                         // is logged and swallowed so the tap does not crash the screen.
+                        /* P10: the card's delete confirmation (ActionHandler case 15), aside until it is in the build
                         DialogHelper.showConfirm(activity, creditCard.getTitle(),
                                 new ActionHandler(activity, creditCard, 15));
+                        */
                         return;
                     } catch (Throwable e) {
                         LLog.e(e);
@@ -110,18 +126,18 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
             // Selection is ignored unless the row is selectable.
             if (selectable && cardActions != null) {
                 CardActivity activity = (CardActivity) cardActions;
-                o3.h0_2 selectedCard = activity.getViewModel().selectedCard;
+                MutableLiveData selectedCard = activity.getViewModel().selectedCard;
                 // Only writes when the value differs, so re-tapping the selected card does not
                 // notify observers again.
-                if (!oj.k_2.a(selectedCard.d(), creditCard)) {
-                    selectedCard.k(creditCard);
+                if (!Intrinsics.areEqual(selectedCard.getValue(), creditCard)) {
+                    selectedCard.setValue(creditCard);
                 }
             }
         }
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -144,7 +160,7 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
         int strokeColor;
         if (selectedFlags != 0L) {
             // A null isSelected counts as unselected, giving a white stroke.
-            boolean selected = v2.i.u(isSelected);
+            boolean selected = safeUnbox(isSelected);
             if (selectedFlags != 0L) {
                 dirtyFlags |= selected ? 128L : 64L;
             }
@@ -157,7 +173,7 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
                 view = cardView;
                 colorRes = R.color.white;
             }
-            strokeColor = v2.i.j(view, colorRes);
+            strokeColor = getColorFromResource(view, colorRes);
         } else {
             strokeColor = 0;
         }
@@ -176,13 +192,13 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
         if ((dirtyFlags & 0x21L) != 0L) {
             // The nickname view shows the formatted number and cardNumber shows the title, the
             // reverse of what the names suggest; the layout relies on this pairing.
-            TextAdapters.setText(this.nickNameText, formatEncryptedNumber);
-            TextAdapters.setText(this.cardNumber, title);
+            TextViewBindingAdapter.setText(this.nickNameText, formatEncryptedNumber);
+            TextViewBindingAdapter.setText(this.cardNumber, title);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -192,15 +208,15 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no external change marks this binding dirty.
         return false;
     }
@@ -212,7 +228,18 @@ public final class CardItemBinding2 extends CardItemBinding implements ItemClick
             mDirtyFlags |= 8L;
         }
         // Sets dirty bit 8, but no bind step in f reads bit 8, so this only schedules a pass.
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Public here: the card list's adapter requests the rebind after setting a row's values. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -1,5 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -20,12 +31,12 @@ import app.binding.callback.ItemClickListener;
 import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import app.dialog.DialogHelper;
-import recycler.RecyclerViewAdapters;
-import util.DialogCallback;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+/* P10: aside
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 
@@ -65,7 +76,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
 
     public CardSelectBinding(View view) {
         // Maps the layout's views once and hands them to the constructor below.
-        this(view, v2.i.p(view, 13, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 13, null, VIEW_IDS));
     }
 
     private CardSelectBinding(View view, Object[] bindings) {
@@ -93,7 +104,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
         emptyText.setTag(null);
         // Must come after every setTag(null) so the root view is tagged only once the views are
         // mapped.
-        w(view);
+        setRootTag(view);
         // The second argument is the source id that onItemClick switches on; each listener's id
         // must match the branch for the view it is attached to.
         selectCardListener = new ItemClickListener(this, 6);
@@ -103,18 +114,18 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
         confirmListener = new ItemClickListener(this, 5);
         textWatcher = new TextChangeListener(4, 0, this);
         // Requests the first full bind; runs last so all listener fields are already set.
-        n();
+        invalidateAll();
     }
 
     @Override
     public final void onItemTextChanged(int sourceId, Editable editable) {
         CardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            o3.h0_2 inputText = viewModel.inputText;
+            MutableLiveData inputText = viewModel.inputText;
             if (editable != null) {
                 String text = editable.toString();
-                if (text != null && !oj.k_2.a(inputText.d(), text)) {
-                    inputText.k(text);
+                if (text != null && !Intrinsics.areEqual(inputText.getValue(), text)) {
+                    inputText.setValue(text);
                 }
             }
         }
@@ -130,14 +141,14 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                         if (sourceId == 6) {
                             CardActivity activity = this.activity;
                             if (activity != null) {
-                                CreditCard card = (CreditCard) activity.getViewModel().selectedCard.d();
+                                CreditCard card = (CreditCard) activity.getViewModel().selectedCard.getValue();
                                 if (card != null) {
                                     // An unavailable card is not returned; a confirm dialog shows
                                     // the choice message and the activity stays open.
                                     if (!card.getAvailable()) {
                                         String string = activity.getString(R.string.message_choice_card);
-                                        oj.k_2.e("getString(...)", string);
-                                        DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, new DialogCallback(29), 218);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                        DialogHelper.showConfirmDialog(activity, null, string, null, null, true, false, null, 218);
                                         return;
                                     }
                                     Intent intent = new Intent();
@@ -154,9 +165,9 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                         CardActivity activity = this.activity;
                         CardViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            o3.e0_2 isEnabled = viewModel.isEnabled;
+                            LiveData isEnabled = viewModel.isEnabled;
                             // Confirm does nothing while isEnabled is false or not yet set.
-                            if (isEnabled != null && (Boolean) isEnabled.d() && activity != null) {
+                            if (isEnabled != null && (Boolean) isEnabled.getValue() && activity != null) {
                                 activity.confirmSelection();
                                 return;
                             }
@@ -166,14 +177,15 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                     CardActivity activity = this.activity;
                     CardViewModel viewModel = this.viewModel;
                     if (activity != null && viewModel != null) {
-                        o3.e0_2 isEnabled = viewModel.isEnabled;
+                        LiveData isEnabled = viewModel.isEnabled;
                         if (isEnabled != null) {
                             // enable is the inverse of the current state, so each click flips it.
-                            if (!(Boolean) isEnabled.d()) {
+                            if (!(Boolean) isEnabled.getValue()) {
                                 enable = true;
                             }
+                            /* P10: the toggle's coroutine (MultiActionCoroutine), aside until it is in the build
                             CardViewModel activityViewModel = activity.getViewModel();
-                            hm.h1_2 job = activityViewModel.job;
+                            Job job = activityViewModel.job;
                             // Cancels any running job first, so two quick clicks never leave two
                             // toggles running at once.
                             if (job != null) {
@@ -181,6 +193,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                             }
                             activityViewModel.job = hm.x_2.u(o3.t0_2.h(activityViewModel), null, null,
                                     new MultiActionCoroutine(activityViewModel, enable, null), 3);
+                            */
                             return;
                         }
                     }
@@ -197,7 +210,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
             if (activity != null) {
                 // In choice mode closing reports 0, Activity.RESULT_CANCELED, so the caller knows
                 // no card was picked.
-                if ((Boolean) activity.getViewModel().isChoiceMode.a.getValue()) {
+                if ((Boolean) activity.getViewModel().isChoiceMode.getValue()) {
                     activity.setResult(0);
                 }
                 activity.finish();
@@ -206,7 +219,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -229,7 +242,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
         if ((0xdfL & dirtyFlags) != 0L) {
             long choiceModeDirty = dirtyFlags & 0xc1L;
             if (choiceModeDirty != 0L) {
-                km.g0_2 choiceModeFlow;
+                StateFlow choiceModeFlow;
                 if (viewModel != null) {
                     choiceModeFlow = viewModel.isChoiceMode;
                 } else {
@@ -237,8 +250,8 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                 }
                 // Registers the choice-mode flow as observed field 0 so later emissions reach q
                 // with localFieldId 0.
-                v2.j.e(this, 0, choiceModeFlow);
-                if (v2.i.u(choiceModeFlow != null ? (Boolean) choiceModeFlow.a.getValue() : null)) {
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, choiceModeFlow);
+                if (safeUnbox(choiceModeFlow != null ? (Boolean) choiceModeFlow.getValue() : null)) {
                     choiceMode = true;
                 } else {
                     choiceMode = false;
@@ -254,14 +267,14 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
             }
             long enabledDirty = dirtyFlags & 0xc2L;
             if (enabledDirty != 0L) {
-                o3.e0_2 isEnabled;
+                LiveData isEnabled;
                 if (viewModel != null) {
                     isEnabled = viewModel.isEnabled;
                 } else {
                     isEnabled = null;
                 }
-                x(1, isEnabled);
-                enabled = v2.i.u(isEnabled != null ? (Boolean) isEnabled.d() : null);
+                updateLiveDataRegistration(1, isEnabled);
+                enabled = safeUnbox(isEnabled != null ? (Boolean) isEnabled.getValue() : null);
                 if (enabledDirty != 0L) {
                     dirtyFlags |= enabled ? 131072L : 65536L;
                 }
@@ -283,15 +296,15 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                 inputType = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                o3.e0_2 displayTextData;
+                LiveData displayTextData;
                 if (viewModel != null) {
                     displayTextData = viewModel.displayText;
                 } else {
                     displayTextData = null;
                 }
-                x(2, displayTextData);
+                updateLiveDataRegistration(2, displayTextData);
                 if (displayTextData != null) {
-                    displayText = (String) displayTextData.d();
+                    displayText = (String) displayTextData.getValue();
                 } else {
                     displayText = null;
                 }
@@ -300,15 +313,15 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
             }
             long cardsDirty = dirtyFlags & 0xc8L;
             if (cardsDirty != 0L) {
-                o3.e0_2 cards;
+                LiveData cards;
                 if (viewModel != null) {
                     cards = viewModel.cards;
                 } else {
                     cards = null;
                 }
-                x(3, cards);
+                updateLiveDataRegistration(3, cards);
                 if (cards != null) {
-                    list = (List) cards.d();
+                    list = (List) cards.getValue();
                 } else {
                     list = null;
                 }
@@ -345,15 +358,15 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
             }
             long selectedCardDirty = dirtyFlags & 0xd0L;
             if (selectedCardDirty != 0L) {
-                o3.e0_2 selectedCard;
+                LiveData selectedCard;
                 if (viewModel != null) {
                     selectedCard = viewModel.selectedCard;
                 } else {
                     selectedCard = null;
                 }
-                x(4, selectedCard);
+                updateLiveDataRegistration(4, selectedCard);
                 if (selectedCard != null) {
-                    card = (CreditCard) selectedCard.d();
+                    card = (CreditCard) selectedCard.getValue();
                 } else {
                     card = null;
                 }
@@ -429,32 +442,32 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
         // on every pass.
         if ((dirtyFlags & 0x80L) != 0L) {
             closeButton.setOnClickListener(closeListener);
-            aj.m_2.B(this.searchInput, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, textWatcher, null);
             actionText.setOnClickListener(selectCardListener);
             deleteText.setOnClickListener(backListener);
             checkedCard.setOnClickListener(historyListener);
             titleText.setOnClickListener(confirmListener);
             RecyclerView cardList = this.cardList;
-            RecyclerViewAdapters.setItemSpacing(cardList, R.dimen.dp_10, cardList);
+            BindingAdaptersKt.addVerticalSpacing(cardList, cardList.getResources().getDimension(R.dimen.dp_10));
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             BindingAdaptersKt.setEnabled(this.searchInput, enabled);
             checkedCard.setChecked(checked);
             BindingAdaptersKt.setEnabled(titleText, enabled);
             // The input type is written only when the base field o is at least 3.
-            if (v2.i.o >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.searchInput.setInputType(inputType);
             }
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            aj.m_2.A(this.searchInput, displayText);
+            TextViewBindingAdapter.setText(this.searchInput, displayText);
         }
         if (cardDirty != 0L) {
             BindingAdaptersKt.setEnabled(actionText, cardAvailable);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             BindingAdaptersKt.setVisible(actionText, choiceMode);
-            aj.m_2.A(emptyText, title);
+            TextViewBindingAdapter.setText(emptyText, title);
         }
         if (listDirty != 0L) {
             // Empty state and list visibility are mutually exclusive: showEmpty for a null or
@@ -466,7 +479,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -476,24 +489,24 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the mask with only the setup bit; the constructor's starting -1 already
             // covers every field bit.
             mDirtyFlags = 128L;
         }
-        s();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed view-model field that changed.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     if (localFieldId != 3) {
                         if (localFieldId == 4) {
-                            o3.e0_2 selectedCard = (o3.e0_2) object;
+                            LiveData selectedCard = (LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 0x10L;
@@ -502,7 +515,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                             }
                         }
                     } else {
-                        o3.e0_2 cards = (o3.e0_2) object;
+                        LiveData cards = (LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 8L;
@@ -511,7 +524,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                         }
                     }
                 } else {
-                    o3.e0_2 displayText = (o3.e0_2) object;
+                    LiveData displayText = (LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -520,7 +533,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                     }
                 }
             } else {
-                o3.e0_2 isEnabled = (o3.e0_2) object;
+                LiveData isEnabled = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -529,7 +542,7 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                 }
             }
         } else {
-            km.o0_2 choiceMode = (km.o0_2) object;
+            StateFlow choiceMode = (StateFlow) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
@@ -537,6 +550,11 @@ public final class CardSelectBinding extends CardActivityBinding implements Item
                 }
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,5 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +25,7 @@ import app.binding.callback.ItemClickListener;
 /**
  * Binds the card screen button. The only state is the presenter, which is read at click time.
  */
-public final class MoreCardBinding extends v2.i implements ItemClickCallback {
+public final class MoreCardBinding extends ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE = 0;
     public CardEntryPoint presenter;
     // Bit 0x2 requests a full rebind.
@@ -23,17 +34,17 @@ public final class MoreCardBinding extends v2.i implements ItemClickCallback {
     public final ItemClickListener buttonClickListener;
 
     public MoreCardBinding(View view) {
-        this(view, v2.i.p(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private MoreCardBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         textButton = (TextView) bindings[1];
         textButton.setTag(null);
-        w(view);
+        setRootTag(view);
         buttonClickListener = new ItemClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +56,7 @@ public final class MoreCardBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void f() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -59,7 +70,7 @@ public final class MoreCardBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -69,15 +80,15 @@ public final class MoreCardBinding extends v2.i implements ItemClickCallback {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +97,12 @@ public final class MoreCardBinding extends v2.i implements ItemClickCallback {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

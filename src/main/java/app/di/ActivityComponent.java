@@ -258,7 +258,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
@@ -267,7 +269,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         /* view models of P05 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);

@@ -65,7 +65,9 @@ import app.address.CardRepository;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
@@ -76,7 +78,9 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
@@ -288,8 +292,11 @@ public final class SwitchingProvider2 implements Provider {
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 54:
-          return new MoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new MoreViewModel((AppRepository) component.queryDataSource.get());
+
+          /* P11: aside until it is in the build
 
           case 73:
           return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
@@ -313,8 +320,11 @@ public final class SwitchingProvider2 implements Provider {
           // The only case that uses component.imageUploadService.
           return new ProfileViewModel((OrderRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
 
+          */
           case 99:
-          return new StoryViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
+          /* P11: aside until it is in the build
 
           // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
           // negative ids from -99 to -1.

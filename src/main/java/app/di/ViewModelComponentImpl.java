@@ -103,6 +103,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", provider(3))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", provider(2))
                 .put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", provider(79))
+                .put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", provider(54))
+                .put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", provider(99))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))

@@ -404,4 +404,11 @@ public abstract class DialogHelper {
             }
         }
     }
+
+    // P11: the name that the card list gives the short message
+
+    /** {@link #showToast}, as the card list (CardActivity) names it. */
+    public static final void showMessage(int duration, Context context, String message) {
+        showToast(duration, context, message);
+    }
 }

@@ -257,8 +257,8 @@ import app.databinding.AddressDetailBinding;
 */
 import app.databinding.ImageCropperBinding;
 import app.databinding.CardRegisterBinding;
-/* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
@@ -1092,8 +1092,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
-    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
@@ -1192,9 +1192,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card_add, LAYOUT_ITEMCREDITCARDADD);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_banner, LAYOUT_ITEMEVENTBANNER);
@@ -1530,13 +1530,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
           return new CardSelectBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCONFIG: {
         if ("layout/activity_config_0".equals(tag)) {
           return new ActivityConfigBindingImpl(view);
@@ -2878,19 +2878,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_menu_item is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCREDITCARD: {
         if ("layout/item_credit_card_0".equals(tag)) {
-          return new ItemCreditCardBinding(view);
+          return new app.databinding.CardItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_credit_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREDITCARDADD: {
         if ("layout/item_credit_card_add_0".equals(tag)) {
-          return new ItemCreditCardAddBinding(view);
+          return new app.databinding.MoreCardBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_credit_card_add is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMETIIMAGE: {
         if ("layout/item_eti_image_0".equals(tag)) {
           return new ItemEtiImageBinding(view);

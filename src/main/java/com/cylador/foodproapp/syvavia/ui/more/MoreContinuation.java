@@ -1,8 +1,8 @@
 package com.cylador.foodproapp.syvavia.ui.more;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class MoreContinuation extends ContinuationImpl {
    public int label;

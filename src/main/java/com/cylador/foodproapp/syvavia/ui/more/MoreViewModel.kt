@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import hm.p1_2
+import kotlinx.coroutines.Job as p1_2
 import app.address.AppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
@@ -15,7 +15,7 @@ class MoreViewModel(
     val appRepository: AppRepository
 ): ViewModel() {
 
-    val repositoryFlow = appRepository.appStore.flow
+    val repositoryFlow = appRepository.store.nicknameFlow
 
     /**
      * mapLatest drops the wrapping of a state that is superseded before it finishes.

@@ -9,24 +9,29 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import app.bridge.AppUtils
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityCardBinding
+import app.databinding.CardActivityBinding as ActivityCardBinding
+import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity
+/* P02: aside until WebActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+*/
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+/* P02: aside
 import navigation.NavigationMode
+*/
 
 /**
  * 支払いカード選択
  */
 @AndroidEntryPoint
-class CardActivity: BaseActivity(), ContractInterface {
+class CardActivity: BaseActivity(), CardEntryPoint {
 
     private val cardViewModel: CardViewModel by viewModels()
     private lateinit var binding: ActivityCardBinding
-    private val adapter = CreditCardAdapter(this)
+    @JvmField val adapter = CreditCardAdapter(this)
     private var emailJob: Job? = null
 
     private val webLauncher = registerForActivityResult(
@@ -64,6 +69,7 @@ class CardActivity: BaseActivity(), ContractInterface {
      * マイカードを追加する場合は Nice payment サイト へ遷移
      */
     fun openBillkeyRegistration() {
+        /* P02: the NICE billkey page opens in WebActivity, aside until it is in the build
         val login = cardViewModel.appCode.value
         val mode = NavigationMode.Normal
         val title = getString(R.string.word_card_register)
@@ -74,6 +80,7 @@ class CardActivity: BaseActivity(), ContractInterface {
             putExtra("TITLE", title)
             putExtra("URL", url)
         }.also(webLauncher::launch)
+        */
     }
 
     /**
@@ -98,11 +105,37 @@ class CardActivity: BaseActivity(), ContractInterface {
             // Only the latest submission runs; a save still in flight is cancelled first.
             emailJob?.cancel(null)
             emailJob = lifecycleScope.launch {
-                cardViewModel.creditCardRepository.setEmail(emailValue)
+                cardViewModel.setEmail(emailValue)
             }
         } catch (e: Throwable) {
             // Any failure, including hiding the keyboard, is only logged and no dialog is shown.
             LLog.e(e)
         }
+    }
+
+    // P11: the members that the card screen's bindings (CardSelectBinding, CardItemBinding2,
+    // MoreCardBinding) call under these names
+
+    /** The running rename of a card row (CardItemBinding2). */
+    @JvmField var cardJob: Job? = null
+
+    fun getViewModel(): CardViewModel = cardViewModel
+
+    /** The empty list's "register a card": the NICE billkey page ([openBillkeyRegistration]). */
+    fun openCardHistory() = openBillkeyRegistration()
+
+    /** The email's confirm key: saves it ([submitEmail]). */
+    fun confirmSelection() = submitEmail()
+
+    private val registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
+    }
+
+    /**
+     * The list's last row, "add a card": opens the card registration screen (CardRegisterActivity,
+     * which nothing else starts); the list is fetched again on return.
+     */
+    fun onCardButtonClick() {
+        registerLauncher.launch(Intent(this, CardRegisterActivity::class.java))
     }
 }

@@ -35,6 +35,7 @@ class CardViewModel @Inject constructor(
      * Collection continues 5 s after the last observer leaves, so a rotation does not restart the
      * stream.
      */
+    @JvmField
     val cards = creditCardRepository.cardsStream.asLiveData(timeoutInMs = 5_000L)
     private val selectedCardState = MediatorLiveData(CreditCard())
     val selectedCardView = selectedCardState
@@ -135,6 +136,38 @@ class CardViewModel @Inject constructor(
             }
         }
         creditCardRepository.renameCard(billkey, newName)
+    }
+
+    // P11: the names that the card list's binding (CardSelectBinding) and its rows give these
+    // members
+
+    /** Whether the screen picks a card for an order (SELECTABLE) rather than managing them. */
+    @JvmField
+    val isChoiceMode: kotlinx.coroutines.flow.StateFlow<Boolean> = selectable
+
+    /** Whether the receipt email may be edited and saved ([secureInfo]). */
+    @JvmField
+    val isEnabled: androidx.lifecycle.LiveData<Boolean> = secureInfo
+
+    /** The saved receipt email ([validEmail]), shown in the email field. */
+    @JvmField
+    val displayText: androidx.lifecycle.LiveData<String> = validEmail
+
+    /** The email as typed ([emailState]). */
+    @JvmField
+    val inputText: MutableLiveData<String> = emailState
+
+    /** The card picked in the list ([selectedCardView]). */
+    @JvmField
+    val selectedCard: MutableLiveData<CreditCard> = selectedCardView
+
+    /** The running toggle of the email field. */
+    @JvmField
+    var job: Job? = null
+
+    /** Saves [email] as the signed-in member's receipt email for card payments. */
+    suspend fun setEmail(email: String) {
+        propertiesRepository.saveEmail(appCode.value, email)
     }
 
     companion object {

@@ -3,9 +3,8 @@ package com.cylador.foodproapp.syvavia.ui.more.card;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bindings.ViewDataBinding;
-
-import collections.EmptyLists;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
@@ -17,9 +16,7 @@ import app.databinding.MoreCardBinding;
 
 import java.util.List;
 
-import recycler.RecyclerViewHolder;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the cards with a fixed footer row and no header, so the item count is items.size() + 1.
@@ -32,10 +29,10 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
 
    public CreditCardAdapter(CardActivity activity) {
       this.activity = activity;
-      this.items = EmptyLists.INSTANCE;
+      this.items = java.util.Collections.emptyList();
       // Placeholder selection before any card is chosen; 127 is the mask of defaulted constructor
       // fields.
-      this.selectedCard = new CreditCard(0, null, null, null, null, null, 0, 127, null);
+      this.selectedCard = new CreditCard();
    }
 
    // Each set bit of mask keeps the adapter's current value instead of the argument.
@@ -53,8 +50,8 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
       }
 
       // Null items or card throw here unless their mask bit substitutes the current value.
-      Intrinsics.checkNotNullParameter("items", items);
-      Intrinsics.checkNotNullParameter("card", card);
+      Intrinsics.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(card, "card");
       // A call that changes nothing returns early and skips a full redraw.
       if (adapter.loading == loading && Intrinsics.areEqual(adapter.items, items) && Intrinsics.areEqual(adapter.selectedCard, card)) {
          return;
@@ -94,20 +91,20 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
    }
 
    @Override
-   public final void bindContentViewHolder(RecyclerViewHolder holder, int position) {
+   public final void bindContentViewHolder(ViewHolder holder, int position) {
       if (holder instanceof CreditCardViewHolder) {
          CreditCardViewHolder viewHolder = (CreditCardViewHolder)holder;
          CreditCard card = (CreditCard)this.items.get(position);
-         Intrinsics.checkNotNullParameter("item", card);
+         Intrinsics.checkNotNullParameter(card, "item");
          CardItemBinding binding = viewHolder.binding;
          CreditCardAdapter adapter = viewHolder.adapter;
          // Each property below follows the same steps: set the field, mark its dirty bit, notify
          // its id and request a rebind; the bit and id must match the generated binding.
          Boolean loading = adapter.loading;
          CardItemBinding2 bindingImpl = (CardItemBinding2)binding;
-         bindingImpl.loading = loading;
+         bindingImpl.selectable = loading;
          synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
+            bindingImpl.mDirtyFlags |= 0x10L;
          }
 
          bindingImpl.notifyPropertyChanged(85);
@@ -115,19 +112,19 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
          // Card icon colours cycle every five positions.
          int colorIndex = position % 5;
          // Example: position 7 gives 7 % 5 = 2, so it uses the third drawable, icon_card_g_s.
-         bindingImpl.cardIcon = colorIndex != 0
+         bindingImpl.cardIndex = colorIndex != 0
                ? colorIndex != 1
                ? colorIndex != 2 ? colorIndex != 3 ? R.drawable.icon_card_y_s : R.drawable.icon_card_v_s : R.drawable.icon_card_g_s
                : R.drawable.icon_card_b_s : R.drawable.icon_card_p_s;
          synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
          }
 
          bindingImpl.notifyPropertyChanged(45);
          bindingImpl.requestRebind();
          bindingImpl.creditCard = card;
          synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
          }
 
          bindingImpl.notifyPropertyChanged(17);
@@ -136,7 +133,7 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
          // still shows as selected.
          bindingImpl.isSelected = card.equals(adapter.selectedCard);
          synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.mDirtyFlags |= 4L;
          }
 
          bindingImpl.notifyPropertyChanged(20);
@@ -150,7 +147,7 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
    }
 
    @Override
-   public final void bindFooterViewHolder(RecyclerViewHolder holder, int position) {
+   public final void bindFooterViewHolder(ViewHolder holder, int position) {
       if (holder instanceof AddCardViewHolder) {
          AddCardViewHolder viewHolder = (AddCardViewHolder)holder;
          MoreCardBinding binding = viewHolder.binding;
@@ -161,31 +158,38 @@ public final class CreditCardAdapter extends HeaderFooterRecyclerAdapter {
    }
 
    @Override
-   public final void bindHeaderViewHolder(RecyclerViewHolder holder, int position) {
+   public final void bindHeaderViewHolder(ViewHolder holder, int position) {
       // The header count is 0, so this should never be reached; it throws rather than bind
       // silently.
       throw new IllegalArgumentException("onBindHeaderItemViewHolder");
    }
 
    @Override
-   public final RecyclerViewHolder createContentViewHolder(ViewGroup group, int viewType) {
+   public final ViewHolder createContentViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(group.getContext());
-      CardItemBinding binding = (CardItemBinding)ViewDataBinding.inflate(inflater, R.layout.item_credit_card, group, false, null);
+      CardItemBinding binding = (CardItemBinding)DataBindingUtil.inflate(inflater, R.layout.item_credit_card, group, false);
       binding.setCardActions(this.activity);
       return new CreditCardViewHolder(this, binding);
    }
 
    @Override
-   public final RecyclerViewHolder createFooterViewHolder(ViewGroup group, int viewType) {
+   public final ViewHolder createFooterViewHolder(ViewGroup group, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(group.getContext());
-      MoreCardBinding binding = (MoreCardBinding)ViewDataBinding.inflate(inflater, R.layout.item_credit_card_add, group, false, null);
+      MoreCardBinding binding = (MoreCardBinding)DataBindingUtil.inflate(inflater, R.layout.item_credit_card_add, group, false);
       binding.setPresenter(this.activity);
       return new AddCardViewHolder(this, binding);
    }
 
    @Override
-   public final RecyclerViewHolder createHeaderViewHolder(ViewGroup group, int viewType) {
+   public final ViewHolder createHeaderViewHolder(ViewGroup group, int viewType) {
       // Unreachable while getHeaderItemCount returns 0.
       throw new IllegalArgumentException("onCreateHeaderItemViewHolder");
+   }
+
+   // P11: the name that the card list (CardActivity) gives the list update
+
+   /** Shows [items], keeping the selectable flag and the selected card ({@link #updateState$default}). */
+   public final void submitList(List items) {
+      updateState$default(this, false, items, null, 5);
    }
 }

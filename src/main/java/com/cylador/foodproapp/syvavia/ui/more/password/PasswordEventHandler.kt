@@ -44,7 +44,7 @@ class PasswordEventHandler(
                         // building or showing it is logged and the screen stays on password input.
                         if (BiometricManager.from(passwordActivity).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
                             val executor = ContextCompat.getMainExecutor(passwordActivity)
-                            val cacheBlock = CacheBlock(passwordActivity)
+                            val cacheBlock = PasswordResultHandler(passwordActivity)
                             val bVar = BiometricPrompt.PromptInfo.Builder()
                             bVar.setTitle(passwordActivity.getString(R.string.message_biometrics_auth))
                             bVar.setSubtitle(passwordActivity.getString(R.string.message_certification_by_biometric))

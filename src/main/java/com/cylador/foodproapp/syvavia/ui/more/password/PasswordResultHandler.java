@@ -1,15 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.more.password;
 
-import listeners.ResultListener;
+import androidx.biometric.BiometricPrompt;
 
-import menu.MenuGlobals;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the password screen with a success result once a result is delivered.
  */
-public final class PasswordResultHandler extends ResultListener {
+public final class PasswordResultHandler extends BiometricPrompt.AuthenticationCallback {
     public final PasswordActivity activity;
 
     public PasswordResultHandler(PasswordActivity passwordActivity) {
@@ -17,9 +16,9 @@ public final class PasswordResultHandler extends ResultListener {
     }
 
     @Override
-    public final void onResult(MenuGlobals menuGlobals) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult menuGlobals) {
         // The result must be non-null; the check throws before the activity is touched.
-        Intrinsics.checkNotNullParameter("result", menuGlobals);
+        Intrinsics.checkNotNullParameter(menuGlobals, "result");
         PasswordActivity passwordActivity = this.activity;
         // Result code -1 is Activity.RESULT_OK, so the caller sees success whenever any result
         // arrives, whatever its content.

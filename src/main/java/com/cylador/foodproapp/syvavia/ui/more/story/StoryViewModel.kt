@@ -6,45 +6,54 @@ import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampActionLambda
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.history.KeyedHistoryDelegate
 
 import app.address.AppRepository
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import state.StateFlows
 
 class StoryViewModel(
     val context: Context,
     val appRepository: AppRepository,
-    stateHandle: o3.q0_2
-) : o3.y0_2() {
+    stateHandle: SavedStateHandle
+) : ViewModel() {
 
-    private val _loading = o3.i0_2(false)
+    private val _loading = MutableLiveData(false)
     val loading = _loading
 
-    private val refreshTrigger = h0.l_2.v()
+    private val refreshTrigger = StateFlows.create()
 
-    private val _content = o3.h0_2<Any>()
+    private val _content = MediatorLiveData<Any>()
     val content = _content
 
-    var job: hm.p1_2? = null
+    var job: Job? = null
 
     // 저장된 스토리 키 값과 갱신 흐름을 합쳐 content 로 전달
     init {
         // Each saved key falls back to a default when missing from the state handle: 0, false, an
         // empty id and false, so the flow always starts with values.
-        content.m(
-            o3.t0_2.b(
-                km.k0_2.g(
-                    km.k0_2.a(stateHandle.a("StoryKey_FCODE") as Int? ?: 0),
-                    km.k0_2.a(stateHandle.a("StoryKey_OFFCIAL") as Boolean? ?: false),
-                    km.k0_2.a(stateHandle.a("StoryKey_ID") as String? ?: ""),
-                    km.k0_2.a(stateHandle.a("StoryKey_WIRTE") as Boolean? ?: false),
+        content.addSource(
+            (
+                combine(
+                    MutableStateFlow(stateHandle.get<Int>("StoryKey_FCODE") ?: 0),
+                    MutableStateFlow(stateHandle.get<Boolean>("StoryKey_OFFCIAL") ?: false),
+                    MutableStateFlow(stateHandle.get<String>("StoryKey_ID") ?: ""),
+                    MutableStateFlow(stateHandle.get<Boolean>("StoryKey_WIRTE") ?: false),
                     refreshTrigger,
-                    StoryCombineTransform(null)
-                ), null, 0L, 3
+                    UrlParameterCoroutine(null) as suspend (Int, Boolean, String, Boolean, Long) -> UrlParameter
+                )).asLiveData(
             ), KeyedHistoryDelegate(StampActionLambda(20, this), 17)
         )
     }
 
     fun setLoading(value: Boolean) {
         // Only emits when the value changes, avoiding repeated loading updates.
-        if (_loading.d() != value) {
-            _loading.k(value)
+        if (_loading.value != value) {
+            _loading.value = value
         }
     }
 

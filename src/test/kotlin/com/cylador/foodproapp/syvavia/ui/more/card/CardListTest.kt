@@ -68,6 +68,37 @@ class CardListTest {
         }
     }
 
+    /** The card screen (CardActivity) from the app's start: the registered cards listed, then "add a card". */
+    @Test
+    fun cardScreenListsRegisteredCards() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val screen = Robolectric.buildActivity(CardActivity::class.java).setup().get()
+                val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+                    screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+                waitFor { binding.emptyLayout.visibility == android.view.View.VISIBLE }
+                assertEquals(intro.getString(R.string.word_card_manager), binding.emptyText.text.toString())
+
+                runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)) }
+                waitFor { binding.cardList.visibility == android.view.View.VISIBLE && binding.cardList.childCount == 2 }
+                val row = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(0))!!
+                assertEquals("개인카드", row.cardNumber.text.toString())
+                assertEquals("9410-1234-****-1234", row.nickNameText.text.toString())
+
+                // the last row adds a card on the registration screen
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.MoreCardBinding>(binding.cardList.getChildAt(1))!!.textButton.performClick()
+                assertEquals(com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity::class.java.name,
+                    shadowOf(screen).nextStartedActivity.component!!.className)
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
     /** Runs [block] as the screen does, in the view model's scope, and waits for it to end. */
     private fun runIn(viewModel: CardViewModel, block: suspend () -> Unit) {
         val job = viewModel.viewModelScope.launch { block() }
