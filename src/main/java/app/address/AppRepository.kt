@@ -10,6 +10,7 @@ import app.remote.OrderRepository
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import app.model.Config2
 import app.store.StoreLoad
 
@@ -638,9 +639,13 @@ class AppRepository(
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
             val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
             val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
+            val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
+            val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
                 benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+                discountByMenu, chargeByMenu, discountDetails,
             )
         }
 
@@ -679,6 +684,32 @@ class AppRepository(
             val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
+
+        // ---- P04: the menu load (MenuLoadSuspendLambda).
+
+        /** True once the back end is connected, so the session's data can be prepared. */
+        @JvmStatic
+        fun isReady(repository: AppRepository): Boolean = repository.orderRepository.isFullyReady()
+
+        /** True when the store list is to be loaded again ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsRefresh(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when the order setting no longer names store [fcode] for pickup or [delivery]. */
+        @JvmStatic
+        fun isStoreChanged(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean =
+            repository.configFlow.value.let { it.fcode != fcode || it.isDelivery() != delivery }
+
+        /**
+         * The menus the menu pages list, in the back end's order: hidden ones left out, and those
+         * not sold for the order place (delivery only, or not delivered) too.
+         */
+        @JvmStatic
+        fun sortMenus(items: List<*>, delivery: Boolean): List<app.menu.VisibleItem> =
+            items.filterIsInstance<MenuItem>()
+                .filter { !it.isNotShow() && if (delivery) !it.disableDelivery else !it.isDeliveryOnly() }
+                .sortedBy { it.sort }
+                .map { app.menu.VisibleItem(it) }
     }
 
     /**
@@ -755,6 +786,226 @@ class AppRepository(
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
+
+    // P07: the order detail (HistoryDetailFlow).
+
+    /** Menu [menuId] of store [fcode] for place [place], and whether it is on sale ([findMenuItem]). */
+    fun fetchMenu(fcode: Int, place: Int, menuId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, menuId)
+
+    /** Option [optionId] of the menus loaded for store [fcode], and whether it is for that store; null when not loaded. */
+    fun fetchOption(fcode: Int, place: Int, optionId: Int): Pair<MenuOption, Boolean>? {
+        val load = itemLoad.value ?: return null
+        val option = load.options.filterIsInstance<Option>().firstOrNull { it.id == optionId } ?: return null
+        return MenuOption(option) to (fcode == 0 || load.fcode == fcode)
+    }
+
+    /** The live state of the member's order in progress (the order detail publishes it on each load). */
+    @JvmField val liveOrder = MutableStateFlow(com.cylador.foodproapp.syvavia.data.rcp.LiveState.EMPTY)
+
+    fun updateProgress(state: com.cylador.foodproapp.syvavia.data.rcp.LiveState) {
+        liveOrder.value = state
+    }
+
+    // ---- P06: the order screen (OrderCheckViewModel and its order check).
+
+    /** The delivery set-up of the order being made: address, availability answer, delivery areas. */
+    val cartBenefits: MutableStateFlow<delivery.DeliveryConfig> = MutableStateFlow(delivery.DeliveryConfig())
+
+    /** The mobile pay types the store of the order takes (empty until they are loaded). */
+    val payTypes: MutableStateFlow<List<model.PayType>> = MutableStateFlow(emptyList())
+
+    /** The stores loaded last, as the order check combines them. */
+    val selectedStore: kotlinx.coroutines.flow.Flow<List<*>>
+        get() = storeLoad.map { it.stores }
+
+    /** The member's benefits an order may use, as the order check combines them ([MembershipParameter]). */
+    val promotions: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val memberPoints: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val allianceCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val lsmCoupons: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+
+    /** Whether the menu data of store [fcode] must be loaded again before an order ([isMenuExpired]). */
+    fun checkPickupAvailable(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menu data of store [fcode] for the order ([loadMenu]). */
+    suspend fun reserveStore(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /** Whether the menu data of store [fcode] must be loaded again before the benefits are checked. */
+    fun isPickupAvailable(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menu data of store [fcode] before the benefits are checked ([loadMenu]). */
+    suspend fun checkBenefit(fcode: Int, delivery: Boolean) = loadMenu(fcode, delivery)
+
+    /**
+     * The cart [menus] as store [fcode] sells them: a menu whose item the loaded menu data no
+     * longer holds is dropped when [drop], kept as it is otherwise.
+     */
+    fun fetchDiscounts(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> =
+        menus.mapNotNull { adjustMenu(fcode, 0, it) ?: it.takeUnless { drop } }
+
+    /** The cart [menus] whose benefits are computed ([fetchDiscounts]). */
+    fun loadBenefits(fcode: Int, place: Int, menus: List<Menu>, drop: Boolean): List<Menu> =
+        fetchDiscounts(fcode, place, menus, drop)
+
+    /** The member's benefits at store [fcode] as the order check reads them. */
+    fun membershipState(fcode: Int): app.order.CartState =
+        app.order.CartState(fcode, promotions.value, couponCache.coupons.value, memberPoints.value, allianceCoupons.value, lsmCoupons.value)
+
+    /**
+     * The member's benefits at store [fcode] and the charge of [menus] at [place] with the coupons
+     * and points [benefit] names (the delivery fee of [cartBenefits]' policy for a delivery).
+     */
+    fun fetchBenefitPrices(fcode: Int, place: Int, menus: List<Menu>, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit): Pair<app.order.CartState, app.order.RcpCharge>? {
+        val state = membershipState(fcode)
+        return state to buildCharge(fcode, place, menus, state, benefit, delivery.DeliveryInfo())
+    }
+
+    /**
+     * The charge of [menus] at [place] with the benefits [state] and [benefit] and the delivery
+     * fee of [deliveryInfo], and whether a coupon takes part in it; null without menus.
+     */
+    fun calculateCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? {
+        if (menus.isEmpty()) return null
+        val charge = buildCharge(fcode, place, menus, state, benefit, deliveryInfo)
+        return charge.couponDiscounts.isNotEmpty() to charge
+    }
+
+    /** [calculateCharge] for an order whose place type is not chosen yet. */
+    fun calculateChargeWithoutPlaceCheck(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
+
+    /**
+     * Whether store [storeId] takes the order of [menus] now (`bana_app_franchise_delay_state_1`,
+     * every store): (0, store, "") when it does, (300, store, its note) when it is closed, (301,
+     * store, ...) when a menu is not sold today, (999, null, ...) for a store the back end does
+     * not list and (-1, null, ...) when the back end does not answer.
+     */
+    suspend fun checkStoreStatus(menus: List<Menu>, storeCode: Int, storeId: Int, context: android.content.Context): Triple<Int, app.store.StoreStatus?, String> {
+        val statuses = orderRepository.fetchStoreStatuses(com.cylador.foodproapp.syvavia.data.common.Position())
+            ?: return Triple(-1, null, context.getString(com.cylador.foodproapp.syvavia.R.string.app_message_fail_connect_server))
+        val status = statuses.firstOrNull { it.fcode == storeId }
+            ?: return Triple(999, null, context.getString(com.cylador.foodproapp.syvavia.R.string.message_order_check_store_cant_find))
+        if (status.status != 1) return Triple(300, status, status.etc.takeUnless { it.isEmpty() || it == "NULL" } ?: "영업 중이 아닙니다")
+        val soldOut = menus.firstOrNull { it.item.todayNotSale }
+        if (soldOut != null) return Triple(301, status, "${soldOut.item.name} 메뉴는 오늘 판매하지 않습니다")
+        return Triple(0, status, "")
+    }
+
+    /**
+     * Whether the store of [area] still delivers to [address] (the delivering stores asked again,
+     * [OrderRepository.fetchDeliveryFranchises]); null when the back end does not answer.
+     */
+    suspend fun refreshDeliveryEnabled(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.fetchDeliveryFranchises(address)?.any { it.fcode == area.fcode }
+
+    /** The signed-in member's values an order is made with (name, phone number), as the order check names them. */
+    val session: MemberStore
+        get() = store
+
+    /** The back end the order summary asks (its stamps and suggested menus). */
+    fun apiRepository(): OrderRepository = orderRepository
+
+    /**
+     * The menus of a suggestion [section] (menu ids separated by ',') that store [fcode] sells, as
+     * cart menus at [place] with their default options; with [available], only those on sale today.
+     */
+    fun loadMenus(fcode: Int, place: Int, section: String, available: Boolean): List<Menu> =
+        section.split(",").mapNotNull { it.trim().toIntOrNull() }.mapNotNull { id ->
+            val (item, onSale) = findMenuItem(fcode, 0, id) ?: return@mapNotNull null
+            if (available && !onSale) return@mapNotNull null
+            val options = optionsOf(item, place, 0).map { MenuOption(it) }
+            Menu(0, item, 0, false, true, options, emptyList<Any>(), 896)
+        }
+
+    /**
+     * Loads the member's coupons ([fetchCoupons]) for an order at store [fcode]: all of them go to
+     * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons].
+     */
+    suspend fun loadMembership(fcode: Int) {
+        val coupons = fetchCoupons(true) ?: return
+        allianceCoupons.value = coupons.filter { it.allianceCoupon }
+        lsmCoupons.value = coupons.filter { it.lsmCoupon }
+    }
+
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /** The back end, as the menu load names it. */
+    fun getOrderRepository(): OrderRepository = orderRepository
+
+    /** Loads the store list when it is out of date, so the menu screen can show the chosen store. */
+    suspend fun prepareSession() {
+        if (isStoreListExpired()) fetchStores(0)
+    }
+
+    /** Loads the store list again ([fetchStores]). */
+    suspend fun refreshAll() {
+        fetchStores(0)
+    }
+
+    /**
+     * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
+     * release coupons, and the store's menu groups with their names) and publishes them
+     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
+     * back end can't be reached.
+     */
+    suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
+        if (fcode <= 0) return null
+        val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
+        val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
+        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
+        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
+        menuIds.value = likes
+        menuGrants.value = releases
+        loadItems(this, load)
+        return load
+    }
+
+    /** The menu data loaded last, by its "fcode=F, delivery=D" key ([menuCache]). */
+    val fcodeMap: Map<String, ItemLoad>
+        get() = menuCache
+
+    /** Publishes [load] again, as the menu pages read it ([loadItems]). */
+    fun refresh(load: ItemLoad) {
+        loadItems(this, load)
+    }
+
+    /** The member's own menu lists as loaded last ([loadMyMenus]). */
+    @JvmField
+    val myMenuFlow: MutableStateFlow<List<app.menu.MyMenu>> = MutableStateFlow(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last load of [myMenuFlow], 0 before one. */
+    @Volatile
+    @JvmField
+    var stampTime: Long = 0L
+
+    /** Loads the signed-in member's own menu lists into [myMenuFlow]; none without a member, null when the call fails. */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? {
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val menus = orderRepository.loadMyMenus() ?: return null
+        myMenuFlow.value = menus
+        stampTime = android.os.SystemClock.uptimeMillis()
+        return menus
+    }
+
+    /** The chosen store among the stores loaded last ([storeSummaryFlow]), as the menu screen names it. */
+    val cartItems: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The menu filters ([menuFilters]), as the menu screen names them. */
+    val orderHistory: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The stores loaded last ([storeLoad]), as the menu screen reads them. */
+    val storeState: StateFlow<StoreList>
+        get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
+
+    // P05: the store that the store-choice screen answers to the menu detail screen
+
+    /** Picks the store [fcode] for the current order place. */
+    fun selectStore(fcode: Int) {
+        configFlow.value = Config2(fcode, configFlow.value.place)
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
@@ -764,3 +1015,6 @@ const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 class CouponCache {
     @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }
+
+/** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
+class StoreList(@JvmField val stores: List<app.store.Store>)

@@ -79,6 +79,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", provider(77))
                 .put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", provider(66))
                 .put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", provider(64))
+                .put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", provider(78))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))
@@ -102,6 +103,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", provider(3))
                 .put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", provider(2))
+                .put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", provider(79))
+                .put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", provider(54))
+                .put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", provider(99))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
@@ -111,6 +115,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.group.GroupViewModel", provider(46))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
+                .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .build());
     }
 

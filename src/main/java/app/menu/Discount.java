@@ -212,4 +212,24 @@ public final class Discount {
                 return coupon.getTitle();
         }
     }
+
+    /** The amount of the discount ([value]), as the order summary reads it. */
+    public final int getDiscount() {
+        return value;
+    }
+
+    // P07: under the names the order detail reads.
+
+    public int getAmount() {
+        return this.value;
+    }
+
+    public DiscountType getType() {
+        return kind();
+    }
+
+    /** The discount's reason code ("쿠폰_5_..." for a partner's coupon). */
+    public String getCode() {
+        return this.reason;
+    }
 }

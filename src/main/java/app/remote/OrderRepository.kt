@@ -755,8 +755,8 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
-    /** Resumed by FlushPendingContinuation. */
-    suspend fun flushPending(): Any? = null
+    /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
+    suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
     /** Resumed by I0Continuation. */
     suspend fun fetchIndexed(arg0: Int): Any? = null
@@ -938,8 +938,8 @@ class OrderRepository(
     /** Resumed by UpdateStatusContinuation. */
     suspend fun updateStatus(arg0: Int): Any? = null
 
-    /** Resumed by FetchByIdContinuation. */
-    suspend fun fetchById(arg0: Int): Any? = null
+    /** One of the member's orders by its id ([fetchByCode]); resumed by FetchByIdContinuation. */
+    suspend fun fetchById(orderId: Int): app.order.Rcp? = fetchByCode(orderId)
 
     /** Resumed by FetchRangeContinuation. */
     suspend fun fetchRange(arg0: Int, arg1: Int): Any? = null
@@ -1101,4 +1101,235 @@ class OrderRepository(
             }
         }
     }
+
+    // P07: the order detail (HistoryDetailFlow).
+
+    /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
+    val nameFormat: String = "%s \uc678 %d\uac1c"
+
+    /**
+     * `d2md_syvavia_select_pre_make_list`: the menus that store [fcode] makes before order [orderId]
+     * (CouponOrderCoroutine mode 5), the order's own rows left out; null when the call fails.
+     */
+    suspend fun fetchRelatedMenus(fcode: Int, orderId: Int): List<app.order.OrderItemEntry>? =
+        runRequest(CouponOrderCoroutine(this, orderId, fcode, null, 5))
+    // ---- P06: the order check (OrderCheckViewModel.checkOrder and its callers). Where the tree holds
+    // the decompiled request it is followed; the other procedures are named like the others.
+
+    /**
+     * `bana_app_delevery_franchise_check_1` (GiftCouponRunCoroutine case 0): whether store
+     * [storeId] delivers the menus [menuCodes] with options [optionCodes] to [address], the other
+     * delivering stores of the address being [otherStoreIds] ("id|" each). Returns the server's
+     * message ("" = it does) and the store ids it answered with (the order's store, then the next
+     * store that delivers there, 0 for none); null when the back end is not ready or the call fails.
+     */
+    suspend fun checkDeliveryStores(
+        storeId: Int,
+        otherStoreIds: String,
+        address: com.cylador.foodproapp.syvavia.data.common.Address,
+        menuCodes: String,
+        optionCodes: String,
+    ): Pair<String, List<Int>>? {
+        val geoPosition = AppUtils.toGeoPosition(address.position.x, address.position.y)
+        return selectRows(
+            "bana_app_delevery_franchise_check_1", storeId.toString(), otherStoreIds,
+            geoPosition.x.toString(), geoPosition.y.toString(), address.jibunAddressIfEmptyRoad, menuCodes, optionCodes,
+        ) { buffer ->
+            (buffer.getStringByKey("sMsg") ?: "") to listOf(buffer.getIntByKey("nFCodeSub"), buffer.getIntByKey("nNextDeliveryFCode"))
+        }?.firstOrNull()
+    }
+
+    /**
+     * `bana_app_alliance_coupon_check`: whether the alliance coupons [allianceIds] ("id|" each) may
+     * be used at store [storeId]. The server's message ("" = they may), null when the back end is
+     * not ready or the call fails.
+     */
+    suspend fun checkAllianceCoupons(storeId: Int, allianceIds: String): String? =
+        selectRows("bana_app_alliance_coupon_check", storeId.toString(), allianceIds) { buffer ->
+            buffer.getStringByKey("sMsg") ?: ""
+        }?.firstOrNull()
+
+    /**
+     * `bana_app_rcp_cart_check`: the cart as the order will send it (each list "value|" a menu, the
+     * option and topping lists "id," within a menu), checked by the store [storeId]. Returns the
+     * server's message ("" = the cart can be ordered) and the member's order state (1 = an order
+     * is still in progress at the store, so this one is an additional order); null when the back
+     * end is not ready or the call fails.
+     */
+    suspend fun checkCart(
+        storeId: Int,
+        menuCodes: String,
+        menuCounts: String,
+        optionCodes: String,
+        menuCount: Int,
+        discountTotal: Int,
+        chargeTotal: Int,
+        discountAmounts: String,
+        chargeAmounts: String,
+        discountDetailKeys: String,
+        discountDetailValues: String,
+        couponIds: String,
+        toppingCodes: String,
+        placeType: Int,
+        pointTotal: Int,
+        pointAmounts: String,
+    ): Pair<String, Int>? =
+        selectRows(
+            "bana_app_rcp_cart_check", storeId.toString(), menuCodes, menuCounts, optionCodes, menuCount.toString(),
+            discountTotal.toString(), chargeTotal.toString(), discountAmounts, chargeAmounts, discountDetailKeys,
+            discountDetailValues, couponIds, toppingCodes, placeType.toString(), pointTotal.toString(), pointAmounts,
+        ) { buffer ->
+            (buffer.getStringByKey("sMsg") ?: "") to buffer.getIntByKey("nOrderState")
+        }?.firstOrNull()
+
+    /**
+     * `bana_app_rcp_order_able_check`: whether store [storeId] takes the order now (a member's
+     * order when [member]) of the menus [menuCodes] with the coupons [couponIds], for place
+     * [placeType], from [position] (micro-degrees), with the option choice [optionSelected] /
+     * [optionValue]. Returns the result code (0 = it does, 3 = closed but taking take-out) and the
+     * server's message; null when the back end is not ready or the call fails.
+     */
+    suspend fun checkOrderAvailable(
+        storeId: Int,
+        member: Boolean,
+        couponIds: String,
+        placeType: Int,
+        position: Position,
+        menuCodes: String,
+        optionSelected: Boolean,
+        optionValue: Int,
+    ): Pair<Int, String>? {
+        val geoPosition = AppUtils.toGeoPosition(position.x, position.y)
+        return selectRows(
+            "bana_app_rcp_order_able_check", storeId.toString(), if (member) "1" else "0", couponIds,
+            placeType.toString(), geoPosition.x.toString(), geoPosition.y.toString(), menuCodes,
+            if (optionSelected) "1" else "0", optionValue.toString(),
+        ) { buffer ->
+            buffer.getIntByKey("nResult") to (buffer.getStringByKey("sMsg") ?: "")
+        }?.firstOrNull()
+    }
+
+    /**
+     * `bana_app_franchise_order_notice_select`: the notice store [storeId] shows before an order
+     * (its title and text; both "" when it has none), for an app order when [app]; null when the
+     * back end is not ready or the call fails.
+     */
+    suspend fun fetchOrderNotice(storeId: Int, app: Boolean): Pair<String, String>? =
+        selectRows("bana_app_franchise_order_notice_select", storeId.toString(), if (app) "1" else "0") { buffer ->
+            (buffer.getStringByKey("sTitle") ?: "") to (buffer.getStringByKey("sNotice") ?: "")
+        }?.let { it.firstOrNull() ?: ("" to "") }
+
+    /**
+     * `bana_app_rcp_menu_log_insert`: logs that the cart [menuIds] (the menu ids joined) was taken
+     * to the order screen of store [fcode]. True once logged, null when the back end is not ready
+     * or the call fails.
+     */
+    suspend fun storeEntry(fcode: Int, menuIds: String): Boolean? =
+        selectRows("bana_app_rcp_menu_log_insert", fcode.toString(), menuIds) { buffer ->
+            buffer.getIntByKey("nResult") == 1
+        }?.firstOrNull()
+
+    /**
+     * `bana_app_delevery_franchise_list_2` (MultiCaseSuspendLambda's fetchDeliveryFranchises): the
+     * stores that deliver to [address], each with its distance, agency branch and delivery hours;
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun fetchDeliveryFranchises(address: com.cylador.foodproapp.syvavia.data.common.Address): List<delivery.DeliveryArea>? {
+        val position = AppUtils.toGeoPosition(address.position.x, address.position.y)
+        return selectRows(
+            "bana_app_delevery_franchise_list_2", position.x.toString(), position.y.toString(),
+            address.jibunAddressIfEmptyRoad, address.hDong,
+        ) { buffer ->
+            delivery.DeliveryArea(
+                buffer.getIntByKey("nFCode"), buffer.getIntByKey("nDistance"), buffer.getStringByKey("sVroongCode") ?: "",
+                buffer.getStringByKey("sStartTime") ?: "", buffer.getStringByKey("sEndTime") ?: "",
+            )
+        }
+    }
+
+    /**
+     * `bana_app_select_able_stamp_count_1` (LoadReceiptStampsCoroutine kind 1): the stamps an order
+     * earns for its menus [menuIds], charges [charges], coupon discounts [couponDiscounts], coupon
+     * lists [couponLists], coupon ids [couponIds] (each "value|" a menu) and alliance coupons
+     * [allianceIds]; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_select_able_stamp_count_1")
+                val buffer = TlvBuffer("bana_app_select_able_stamp_count_1")
+                for (input in listOf(menuIds, charges, couponDiscounts, couponLists, couponIds, allianceIds)) buffer.writeStringField(input, "IN")
+                buffer.putInt(0, "OUT")
+                if (buffer.execute(settings)) buffer.getChildInt(0) else null
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
+     * `bana_app_order_recommend_menu_select`: the menus store [fcode] suggests with an order of
+     * [amount] won holding the menus [menuIds] ("id|" each): one entry per suggestion, its menu ids
+     * separated by ','; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestMenuSections(fcode: Int, amount: Int, menuIds: String): List<String>? =
+        selectRows("bana_app_order_recommend_menu_select", fcode.toString(), amount.toString(), menuIds) { buffer ->
+            buffer.getStringByKey("sApplyMenu") ?: ""
+        }
+
+    /** The menus of the order being made, as the order screen lists them; emptied once it is placed. */
+    val items: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Menus waiting to join [items] while an order check runs; emptied with them. */
+    val pendingItems: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Reloads the member's orders of today after an order was placed ([syncOrders]). */
+    suspend fun reload() {
+        syncOrders()
+    }
+
+    /** Emits once each time the member's orders changed (an order was placed), for the screens that follow them. */
+    val orderChanges = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Tells [orderChanges]' collectors that the member's orders changed. */
+    fun notifyChanged() {
+        orderChanges.tryEmit(Unit)
+    }
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /**
+     * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release
+     * coupons (DeleteItemBlock case 15); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadMenuSelection(fcode: Int): Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 15, null, this)) as Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>?
+
+    /** The menu groups of store [fcode] ([loadItemGroupNames]), as the menu load names them. */
+    suspend fun findItemOrNull(fcode: Int): Map<String, app.menu.TranslationDivision>? = loadItemGroupNames(fcode)
+
+    /** The menus' rankings ([fetchItemRankings]), as the menu load names them. */
+    suspend fun loadOrder(fcode: Int): List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>? = fetchItemRankings(fcode)
+
+    /** The member signed in, as the menu screen names it (its cart badge follows the member). */
+    val storeSource: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    /** The notice the menu screen shows under the store (`bana_app_menu_notice_select_1`). */
+    suspend fun fetchSummary(): String? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMenuNotice(this@OrderRepository) }
+
+    /** The orders waiting at store [fcode] and their message (`bana_app_franchise_wait_select_1`). */
+    suspend fun saveOrderInBackground(fcode: Int, delivery: Boolean): Pair<Int, String>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectStoreWait(this@OrderRepository, fcode, delivery) }
+
+
+    /**
+     * `bana_app_visit_fcode_count_select`: how often the member has ordered at store [fcode]
+     * (DeleteItemBlock case 23); null when the call fails.
+     */
+    suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
+
+    /** The member's own menu lists (`bana_app_my_menu_select_1`). */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
 }

@@ -2,13 +2,13 @@ package com.cylador.foodproapp.syvavia.ui.membership.stamp;
 
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
+import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 /* imports of the kinds aside (P02, P03, P04, P05, P06, P08, P11): aside until their screens are in the build
 import app.coroutine2.CoroutineTask;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.UiSuspendAction;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
-import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryLoadParameter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.category.CategoryViewModel;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.grid.GridLoadParameter;
@@ -44,6 +44,9 @@ import z6.PaymentMode;
 */
 
 import android.app.Activity;
+
+import com.cylador.foodproapp.syvavia.ui.menu.MenuLoadSuspendLambda;
+import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
 
 import app.menu.VisibleItem;
 
@@ -148,7 +151,6 @@ public final class StampActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             */
-            /* P04: aside until it is in the build
             case 2:
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                 com.cylador.foodproapp.syvavia.ui.menu.LoadParameter menuParameter = (com.cylador.foodproapp.syvavia.ui.menu.LoadParameter) obj;
@@ -159,10 +161,8 @@ public final class StampActionLambda implements Function1 {
                 if (menuJob != null) {
                     menuJob.cancel(null);
                 }
-                menuViewModel.scope = BuildersKt.launch(ViewModelKt.getScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
+                menuViewModel.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(menuViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuLoadSuspendLambda(menuParameter, menuViewModel, null));
                 return Unit.INSTANCE;
-            */
-            /* P05: aside until it is in the build
             case 3:
                 // The Boolean value only goes through a null check, and the runnable runs whatever
                 // its value is.
@@ -171,7 +171,6 @@ public final class StampActionLambda implements Function1 {
                 MenuDetailActivity.Companion.getClass();
                 runnable.run();
                 return Unit.INSTANCE;
-            */
             /* P02: aside until it is in the build
             case 4:
                 Activity activity = (Activity) this.receiver;
