@@ -15,8 +15,8 @@ public final class ScannerViewModel extends ViewModel {
 	public final MutableLiveData url = urlLive;
 	/** The image of the menu asked for (the dialog's image view shows url). */
 	public final MutableLiveData image = urlLive;
-	public final MutableLiveData messageLive = new MutableLiveData("");
-	public final MutableLiveData message = messageLive;
-	public final MutableLiveData statusLive = new MutableLiveData("");
-	public final MutableLiveData status = statusLive;
+	public final MutableLiveData<String> messageLive = new MutableLiveData<>("");
+	public final MutableLiveData<String> message = messageLive;
+	public final MutableLiveData<String> statusLive = new MutableLiveData<>("");
+	public final MutableLiveData<String> status = statusLive;
 }

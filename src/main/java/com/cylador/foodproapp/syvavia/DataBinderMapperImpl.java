@@ -286,7 +286,9 @@ import app.databinding.CartFragmentBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
+*/
 import app.databinding.ProfileEditBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.CartOptionItemBinding;
 */
 import app.databinding.CouponCardBinding;
@@ -1122,7 +1124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
+    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
@@ -2045,12 +2049,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTMENUPESTER: {
         if ("layout/dialog_fragment_menu_pester_0".equals(tag)) {
           return new ProfileEditBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_pester is invalid. Received: " + tag);
       }
+      /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTOPTIONCHANGE: {
         if ("layout/dialog_fragment_option_change_0".equals(tag)) {
           return new CartOptionItemBinding(view);

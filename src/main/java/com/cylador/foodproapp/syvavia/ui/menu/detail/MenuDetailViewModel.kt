@@ -572,6 +572,10 @@ class MenuDetailViewModel constructor(
     /** The app's repository, as the screen's result callback reads it to choose the store answered. */
     fun getAppRepository(): AppRepository = appRepository
 
+    /** The menu loaded with its temperature, whose price the screen computes (the gift-pester sheet shows its image). */
+    val pendingOptionsFlow: LiveData<MenuSelection>
+        get() = _pendingOptionsFlow
+
     /** The title logged for the screen: the menu's name once it is loaded. */
     val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
 
