@@ -25,6 +25,9 @@ object PreferenceUtil {
     @JvmStatic
     fun getBoolean(context: Context, key: String, defaultValue: Boolean): Boolean = get(context, key, defaultValue)
 
+    @JvmStatic
+    fun <T> getValue(context: Context, key: String, defaultValue: T): T = get(context, key, defaultValue)
+
     /** Stores [value] under [key] in its own type (null removes the key). */
     @JvmStatic
     fun put(context: Context, key: String, value: Any?) {

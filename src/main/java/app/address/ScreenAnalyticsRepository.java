@@ -49,6 +49,11 @@ public final class ScreenAnalyticsRepository {
 
     // P05: the screen log under the name MenuDetailActivity calls it
 
+    /** Sends [screenAnalyticsLog] as {@link #logScreen} does, as CartActivity names it. */
+    public final void send(ScreenAnalyticsLog screenAnalyticsLog, boolean force) {
+        logScreen(screenAnalyticsLog, force);
+    }
+
     /** Sends [screenAnalyticsLog] as {@link #logScreen} does ([force] is logScreen's z). */
     public final void dispatch(ScreenAnalyticsLog screenAnalyticsLog, boolean force) {
         logScreen(screenAnalyticsLog, force);

@@ -121,6 +121,11 @@ public final class ActivityComponent implements GeneratedComponentManager<Object
         return holder();
     }
 
+    /** The saved-state holder, as CartActivity reads it ({@link #holder()}). */
+    public SavedStateHandleHolder getSavedStateHolder() {
+        return holder();
+    }
+
     /** The saved-state holder, as MenuDetailActivity reads it ({@link #holder()}). */
     public SavedStateHandleHolder getHolder() {
         return holder();

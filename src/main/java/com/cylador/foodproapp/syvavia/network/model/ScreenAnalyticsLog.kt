@@ -232,6 +232,10 @@ data class ScreenAnalyticsLog private constructor(
             return ScreenLogFactory.toOrderCategory(type)
         }
 
+        /** The cart screen's log for [type] ([cart]), as CartActivity names it. */
+        @JvmStatic
+        fun createCartLog(type: OrderType): ScreenAnalyticsLog = cart(type)
+
         /** The order category of [type], as MenuDetailActivity reads it for its screen log. */
         @JvmStatic
         fun toCategory(type: OrderType): OrderCategory = mainCategory(type)

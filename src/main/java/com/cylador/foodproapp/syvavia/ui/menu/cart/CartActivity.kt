@@ -11,8 +11,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import b8.ActivityInjector
-import bi.ActivityComponentHolder
-import bi.SavedStateHolder
+import app.hilt.internal.ActivityComponent as ActivityComponentHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as SavedStateHolder
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
@@ -24,15 +24,15 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.lantevik.utils.LLog
-import di.ContractInterface
-import f.ResultContract
+import components.ContractInterface
+import contract.ResultContract
 import app.address.ScreenAnalyticsRepository
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import base.BaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lc.AlertPrefs
+import preference.PreferenceUtil as AlertPrefs
 import app.menu.Menu
 import app.dialog.DialogHelper
 import app.databinding.CartFragmentBinding
@@ -107,7 +107,7 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
     }
 
     // Creates the component holder once, guarded by double-checked locking
-    fun componentManager(): ActivityComponentHolder {
+    override fun componentManager(): ActivityComponentHolder {
         if (activityComponentHolder == null) {
             synchronized(componentLock) {
                 if (activityComponentHolder == null) {
@@ -135,13 +135,13 @@ class CartActivity : BaseActivity(), CartMarker2, ContractInterface {
         // This is where super.onDestroy runs for this activity, so onDestroy must call it. The
         // saved-state extras are cleared afterwards.
         super.onDestroy()
-        savedStateHolder?.extras = null
+        savedStateHolder?.clear()
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = com.bumptech.glide.c_2.a(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun openMenuActivity() {
         val orderType = viewModel.orderType.value

@@ -5,17 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import lc.i1_2;
-import lc.ma_2;
+import android.content.ContextWrapper;
 
-import o3.a1_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.internal.ComponentManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the nutrition fragment: wraps the context and injects once.
  */
-public abstract class HiltCalorieFragment extends k7.b_2 implements di.b_2 {
-    public volatile bi.f_2 componentManager;
-    public bi.k_2 contextWrapper;
+public abstract class HiltCalorieFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -23,16 +32,16 @@ public abstract class HiltCalorieFragment extends k7.b_2 implements di.b_2 {
     public final void initContext() {
         // The wrapper is created once; later calls reuse it.
         if (contextWrapper == null) {
-            Context context = super.O();
-            contextWrapper = new bi.k_2(context, this);
-            disableGetContext = i1_2.b(super.O());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context O() {
+    public final Context getContext() {
         // Returns null while detached unless context access is explicitly allowed.
-        if (super.O() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContext();
@@ -40,56 +49,56 @@ public abstract class HiltCalorieFragment extends k7.b_2 implements di.b_2 {
     }
 
     @Override
-    public final void d0(Activity activity) {
-        F = true;
-        bi.k_2 wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep a stale wrapper, so that
         // case fails fast.
-        ma_2.a(wrapper == null || bi.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach callbacks may run; injected stops a second injection.
         if (!injected) {
             injected = true;
-            CalorieFragmentComponent calorieFragmentComponent = (CalorieFragmentComponent) e();
+            CalorieFragmentComponent calorieFragmentComponent = (CalorieFragmentComponent) generatedComponent();
             NutritionFragment nutritionFragment = (NutritionFragment) this;
             calorieFragmentComponent.getClass();
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field so only one component manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new bi.f_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void e0(Context context) {
-        super.e0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
-            CalorieFragmentComponent calorieFragmentComponent = (CalorieFragmentComponent) e();
+            CalorieFragmentComponent calorieFragmentComponent = (CalorieFragmentComponent) generatedComponent();
             NutritionFragment nutritionFragment = (NutritionFragment) this;
             calorieFragmentComponent.getClass();
         }
     }
 
     @Override
-    public final a1_2 k() {
-        return com.bumptech.glide.c_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflater is cloned with a Hilt wrapper so inflated views resolve the injected context.
-        return inflater.cloneInContext(new bi.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
