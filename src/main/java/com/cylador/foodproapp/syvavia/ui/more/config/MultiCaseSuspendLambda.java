@@ -146,6 +146,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
+import com.cylador.foodproapp.syvavia.ui.order.MobilePayAgreementParameter;
+import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import lc.SettingPreference;
 
 /**
  * Suspend lambda shared by several screens; {@link #caseIndex} selects which body runs.
@@ -422,6 +426,10 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
+            case 3:
+                return new MultiCaseSuspendLambda((OrderCheckViewModel) first, (List) second, completion, 3);
+            case 4:
+                return new MultiCaseSuspendLambda((MobilePayAgreementParameter) first, (OrderCheckViewModel) second, completion, 4);
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(0, completion, (ConfigViewModel) second);
@@ -432,10 +440,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return new MultiCaseSuspendLambda((MembershipParameter) first, (LeaveMemberViewModel) second, completion, 1);
             case 2:
                 return new MultiCaseSuspendLambda((ProfileActivity) first, (Uri) second, completion, 2);
-            case 3:
-                return new MultiCaseSuspendLambda((OrderCheckViewModel) first, (List) second, completion, 3);
-            case 4:
-                return new MultiCaseSuspendLambda((MobilePayAgreementParameter) first, (OrderCheckViewModel) second, completion, 4);
             case 5: {
                 MultiCaseSuspendLambda lambda = new MultiCaseSuspendLambda(5, completion, (DeliveryAddressMapActivity) second);
                 lambda.first = value;
@@ -541,6 +545,18 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         switch (caseIndex) {
+            case 3: {
+                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
             case 0:
                 return ((MultiCaseSuspendLambda) create((Profile2) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
@@ -551,18 +567,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                 return unit;
             }
             case 2: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
-                MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
-                Unit unit = Unit.INSTANCE;
-                lambda.invokeSuspend(unit);
-                return unit;
-            }
-            case 4: {
                 MultiCaseSuspendLambda lambda = (MultiCaseSuspendLambda) create((CoroutineScope) value, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
@@ -708,8 +712,91 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         switch (caseIndex) {
-            // Returns the name that displayName derives from the device id of the application.
+            case 3: {
+                List cards = (List) second;
+                ResultKt.throwOnFailure(result);
+                OrderCheckViewModel viewModel = (OrderCheckViewModel) first;
+                Context context = viewModel.context;
+                String savedId = (String) SettingPreference.readValue(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", "");
+                CreditCard card = (CreditCard) viewModel.creditCard.getValue();
+                // A missing current card is treated as CreditCard.EMPTY, which is handled like an
+                // unavailable card.
+                if (card == null) {
+                    card = CreditCard.EMPTY;
+                }
+                CreditCard selected = null;
+                // Example: the current card is unavailable, the saved id matches none of the
+                // cards, and exactly one card exists. That card is selected and its id is saved.
+                // With two such cards nothing is auto-saved, and the lookup below falls back to
+                // EMPTY.
+                if (!card.getAvailable()) {
+                    boolean hasSavedCard = false;
+                    for (Object item : cards) {
+                        if (Intrinsics.areEqual(((CreditCard) item).getId(), savedId)) {
+                            hasSavedCard = true;
+                            break;
+                        }
+                    }
+                    // a single registered card becomes the saved one
+                    if (!hasSavedCard && cards.size() == 1) {
+                        selected = (CreditCard) cards.get(0);
+                        SettingPreference.putValue(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", selected.getId());
+                    }
+                }
+                if (selected == null) {
+                    if (!cards.isEmpty()) {
+                        // An available current card keeps its own id. Otherwise the saved id is
+                        // looked up in the list.
+                        String wantedId = card.getAvailable() ? card.getId() : savedId;
+                        for (Object item : cards) {
+                            if (Intrinsics.areEqual(((CreditCard) item).getId(), wantedId)) {
+                                selected = (CreditCard) item;
+                                break;
+                            }
+                        }
+                        if (selected == null) {
+                            selected = CreditCard.EMPTY;
+                        }
+                    } else {
+                        selected = CreditCard.EMPTY;
+                    }
+                }
+                if (!Intrinsics.areEqual(viewModel.creditCard.getValue(), selected)) {
+                    viewModel.creditCard.setValue(selected);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                OrderCheckViewModel viewModel = (OrderCheckViewModel) second;
+                ResultKt.throwOnFailure(result);
+                MobilePayAgreementParameter parameter = (MobilePayAgreementParameter) first;
+                // When mobile pay is disabled, the terms flag and the three related flags are all
+                // forced to false. When it is enabled, agreement needs finance, collect and
+                // provide together.
+                if (parameter.mobile.isEnabled()) {
+                    boolean agreed = parameter.finance && parameter.collect && parameter.provide;
+                    if (!Intrinsics.areEqual(viewModel.termsAgreed.getValue(), agreed)) {
+                        viewModel.termsAgreed.setValue(agreed);
+                    }
+                } else {
+                    Boolean no = Boolean.FALSE;
+                    if (!Intrinsics.areEqual(viewModel.termsAgreed.getValue(), no)) {
+                        viewModel.termsAgreed.setValue(no);
+                    }
+                    if (!Intrinsics.areEqual(viewModel.cartFlag.getValue(), no)) {
+                        viewModel.cartFlag.setValue(no);
+                    }
+                    if (!Intrinsics.areEqual(viewModel.allianceIdsState.getValue(), no)) {
+                        viewModel.allianceIdsState.setValue(no);
+                    }
+                    if (!Intrinsics.areEqual(viewModel.couponDetails.getValue(), no)) {
+                        viewModel.couponDetails.setValue(no);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             /* cases of P06, P07, P10, P11 and the other P03 screens: aside until it is in the build
+            // Returns the name that displayName derives from the device id of the application.
             case 0: {
                 Profile2 profile = (Profile2) first;
                 o1_2.e(result);
@@ -799,89 +886,6 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     LLog.e(e);
                 } finally {
                     activity.getViewModel().setLoading(false);
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                List cards = (List) second;
-                o1_2.e(result);
-                OrderCheckViewModel viewModel = (OrderCheckViewModel) first;
-                Context context = viewModel.context;
-                String savedId = (String) AlertPrefs.get(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", "");
-                CreditCard card = (CreditCard) viewModel.creditCard.d();
-                // A missing current card is treated as CreditCard.EMPTY, which is handled like an
-                // unavailable card.
-                if (card == null) {
-                    card = CreditCard.EMPTY;
-                }
-                CreditCard selected = null;
-                // Example: the current card is unavailable, the saved id matches none of the
-                // cards, and exactly one card exists. That card is selected and its id is saved.
-                // With two such cards nothing is auto-saved, and the lookup below falls back to
-                // EMPTY.
-                if (!card.getAvailable()) {
-                    boolean hasSavedCard = false;
-                    for (Object item : cards) {
-                        if (Intrinsics.areEqual(((CreditCard) item).getId(), savedId)) {
-                            hasSavedCard = true;
-                            break;
-                        }
-                    }
-                    // a single registered card becomes the saved one
-                    if (!hasSavedCard && cards.size() == 1) {
-                        selected = (CreditCard) aj.n_2.x(cards);
-                        AlertPrefs.put(context, "SettingKey_SYVAVIA_CREDIT_CARD_ID", selected.getId());
-                    }
-                }
-                if (selected == null) {
-                    if (!cards.isEmpty()) {
-                        // An available current card keeps its own id. Otherwise the saved id is
-                        // looked up in the list.
-                        String wantedId = card.getAvailable() ? card.getId() : savedId;
-                        for (Object item : cards) {
-                            if (Intrinsics.areEqual(((CreditCard) item).getId(), wantedId)) {
-                                selected = (CreditCard) item;
-                                break;
-                            }
-                        }
-                        if (selected == null) {
-                            selected = CreditCard.EMPTY;
-                        }
-                    } else {
-                        selected = CreditCard.EMPTY;
-                    }
-                }
-                if (!Intrinsics.areEqual(viewModel.creditCard.d(), selected)) {
-                    viewModel.creditCard.l(selected);
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                OrderCheckViewModel viewModel = (OrderCheckViewModel) second;
-                o1_2.e(result);
-                MobilePayAgreementParameter parameter = (MobilePayAgreementParameter) first;
-                // When mobile pay is disabled, the terms flag and the three related flags are all
-                // forced to false. When it is enabled, agreement needs finance, collect and
-                // provide together.
-                if (parameter.mobile.isEnabled()) {
-                    boolean agreed = parameter.finance && parameter.collect && parameter.provide;
-                    if (!Intrinsics.areEqual(viewModel.termsAgreed.d(), agreed)) {
-                        viewModel.termsAgreed.l(agreed);
-                    }
-                } else {
-                    Boolean no = Boolean.FALSE;
-                    if (!Intrinsics.areEqual(viewModel.termsAgreed.d(), no)) {
-                        viewModel.termsAgreed.l(no);
-                    }
-                    if (!Intrinsics.areEqual(viewModel.cartFlag.d(), no)) {
-                        viewModel.cartFlag.l(no);
-                    }
-                    if (!Intrinsics.areEqual(viewModel.allianceIdsState.d(), no)) {
-                        viewModel.allianceIdsState.l(no);
-                    }
-                    if (!Intrinsics.areEqual(viewModel.couponDetails.d(), no)) {
-                        viewModel.couponDetails.l(no);
-                    }
                 }
                 return Unit.INSTANCE;
             }
