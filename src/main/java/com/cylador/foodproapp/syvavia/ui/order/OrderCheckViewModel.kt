@@ -91,7 +91,7 @@ class OrderCheckViewModel(
     @JvmField val context: Context,
     bridge: ApplicationContext,
     locationRepository: LocationRepository,
-    private val userRepository: DeviceConnector,
+    val userRepository: DeviceConnector,
     private val serviceBridge: ServiceConnectionListener,
     private val appRepository: AppRepository,
     private val creditCardRepository: CardRepository,
@@ -190,7 +190,7 @@ class OrderCheckViewModel(
     private val selectedIndex = selectedIndexState
 
     private val selectedStoreFlow = appRepository.selectedStore
-    private val cartItems = MediatorLiveData<List<Menu>>()
+    val cartItems = MediatorLiveData<List<Menu>>()
     private val eventsState = cartItems
 
     private val addressState1 = MutableLiveData<Any>()
@@ -240,7 +240,7 @@ class OrderCheckViewModel(
                             emptyList<Any>()
                     )
             )
-    private val itemSelectionState = priceState
+    val itemSelectionState = priceState
 
     private val couponAppliedState = MutableLiveData(false)
     private val pointAppliedState = MutableLiveData(false)
@@ -367,11 +367,11 @@ class OrderCheckViewModel(
     @JvmField val termsAgreed = MediatorLiveData<Boolean>()
     private val benefitEvent = termsAgreed
 
-    private val benefitState = MutableLiveData(RcpBenefit())
+    val benefitState = MutableLiveData(RcpBenefit())
     private val selectedBenefit = benefitState
 
-    private val benefitChangeState = MediatorLiveData<Any>()
-    private val benefitChange = benefitChangeState
+    val benefitChangeState = MediatorLiveData<Any>()
+    val benefitChange = benefitChangeState
 
     private val bestDiscountState = MutableLiveData(0)
     private val point = bestDiscountState
@@ -379,7 +379,7 @@ class OrderCheckViewModel(
     private val isLoadingFlow = MutableStateFlow(false)
     private val cashReceiptEnabled = MutableStateFlow(false)
 
-    private val errorEvent = MutableLiveData<Any>()
+    val errorEvent = MutableLiveData<Any>()
     private val pending = errorEvent
 
     private val attemptCountFlow = MutableStateFlow(0)
@@ -1830,6 +1830,10 @@ class OrderCheckViewModel(
 
     /** The third-party agreement of mobile pay ([deliveryState]). */
     @JvmField val couponDetails: MutableLiveData<Boolean> = deliveryState
+
+    /** The cart's menus as the order screen follows them ([eventsState]). */
+    val events: MediatorLiveData<List<Menu>>
+        get() = eventsState
 
     /** The running choice of the registered card (OrderViewModelActions case 10). */
     @JvmField var cardJob: Job? = null
