@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.address.AppRepository
 import app.address.CartRepository
@@ -68,8 +69,12 @@ class MenuViewModel(
     @JvmField
     val orderLabel = MutableLiveData<String?>()
     val storeLabel = combine(appRepository.configFlow, location.store) { config, fix -> config to positionOf(fix) }
-        .mapLatest { (config, position) -> orderLabel.value = if (config.fcode > 0) fetchStoreLabel(config, position) else null }
-        .launchIn(viewModelScope)
+        .mapLatest { (config, position) ->
+            orderLabel.value = if (config.fcode > 0) fetchStoreLabel(config, position) else null
+            selectedIndexFlag.value = if (config.fcode > 0) appRepository.orderRepository.loadVisitCount(config.fcode) ?: -1 else -1
+        }
+        // dispatched (not immediate), so it starts once the view model is built
+        .launchIn(kotlinx.coroutines.CoroutineScope(viewModelScope.coroutineContext + Dispatchers.Main))
     val locationDistrict = location.district
     val locationStore = location.store
     val storeSource = appRepository.orderRepository.storeSource
@@ -371,6 +376,55 @@ class MenuViewModel(
     /** The number of menus in [login]'s cart (the menu screen's cart badge). */
     suspend fun countCart(login: com.cylador.foodproapp.syvavia.data.common.Login): Int =
         if (login.available) cartRepository.getCartItems(login).size else 0
+
+    // ---- The members the menu pages (pager, group, section, search result) read under their own names.
+
+    /** Whether the menus are loading ([loadingReadOnly]). */
+    val isLoading: androidx.lifecycle.LiveData<Boolean>
+        get() = loadingReadOnly
+
+    /** Whether the menus are loading ([loadingReadOnly]), as the search result names it. */
+    val loading: androidx.lifecycle.LiveData<Boolean>
+        get() = loadingReadOnly
+
+    /** The chosen store's menus as the pages list them ([menuItemsState]). */
+    val items: androidx.lifecycle.LiveData<List<app.menu.VisibleItem>> by lazy { menuItemsState.asLiveData() }
+
+    /** The recommendation sections, for the recommendation page ([recommendState]). */
+    val tabs: androidx.lifecycle.LiveData<List<menu.MenuSection>> by lazy { recommendState.asLiveData() }
+
+    /** The member's own menu lists, for the "MY" page ([myMenuState]). */
+    val tab: androidx.lifecycle.LiveData<List<menu.MenuSection>> by lazy { myMenuState.asLiveData() }
+
+    /** The chosen store ([cartItems]). */
+    val store: androidx.lifecycle.LiveData<app.store.Store?>
+        get() = cartItems
+
+    /** The chosen store, as a flow ([AppRepository.cartItems]). */
+    val selectedStore: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = appRepository.cartItems
+
+    /** The order setting of the screen (its [orderType]), as the pages name it. */
+    val orderSettings: MenuViewModel
+        get() = this
+
+    /** The order setting of the screen (its [orderType]), as the search result names it. */
+    val orderState: MenuViewModel
+        get() = this
+
+    /** The groups of the menu filters ([orderHistory]), as the search result names them. */
+    val history: androidx.lifecycle.LiveData<Any?>
+        get() = orderHistory
+
+    /** Whether the pages are in selection mode ([selectionModeRef]). */
+    val selection: androidx.lifecycle.LiveData<Boolean>
+        get() = selectionModeRef
+
+    /** The columns of the menu grid ([spanCountFlow]), as a flow. */
+    val spanCount: kotlinx.coroutines.flow.Flow<Int?> by lazy { spanCountFlow.asFlow() }
+
+    /** Changes the sort order ([setSortMode]), as the search result names it. */
+    fun sortChange(mode: SortOption) = setSortMode(mode)
 
     private fun positionOf(fix: Any?): Position =
         (fix as? android.location.Location)?.let { Position(it.latitude, it.longitude) } ?: Position()
