@@ -250,7 +250,9 @@ public final class ActivityComponent implements
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);

@@ -312,13 +312,11 @@ public final class SwitchingProvider implements Provider {
                 return new SearchWordStore(favoriteDao);
             case 23:
                 return new NiceGiftPaymentRepository((OrderRepository) this.component.repository.get(), (SyvaviaQueryApiService) this.component.queryApiService.get(), (WorkManager) this.component.workManager.get());
-            /* C1 (repositories, services and database of C1 not in the build yet): aside until they are in the build
             case 21:
                 ApplicationComponent applicationComponent14 = this.component;
                 AppModule appHelper10 = applicationComponent14.appModule;
                 Application application6 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent14.contextModule);
-                return new LocationProvider(application6);
-            */
+                return new gallery.GalleryRepository(application6);
             case 24:
                 NetworkModule networkModule3 = this.component.networkModule;
                 Application application7 = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.component.contextModule);

@@ -63,8 +63,8 @@ import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
@@ -273,8 +273,10 @@ public final class SwitchingProvider2 implements Provider {
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
+          */
           case 16:
-          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          return new GalleryViewModel((gallery.GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          /* P11: aside until it is in the build
 
           */
           case 2:

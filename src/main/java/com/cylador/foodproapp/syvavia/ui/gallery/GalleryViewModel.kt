@@ -8,14 +8,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantevik.utils.LLog
-import data.DataSource
+import gallery.GalleryRepository as DataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import media.AlbumItem
-import media.GalleryImage
+import app.media.AlbumItem
+import app.media.GalleryImage
+import com.cylador.foodproapp.syvavia.ui.gallery.SelectableParameter as SummaryParameters
 
 class GalleryViewModel(
     _dataSource: DataSource,
