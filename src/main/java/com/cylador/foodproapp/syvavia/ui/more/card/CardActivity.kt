@@ -60,9 +60,11 @@ class CardActivity: BaseActivity(), CardEntryPoint {
         // Only triggers the load; the list itself arrives through cards, observed below.
         lifecycleScope.launch { cardViewModel.creditCardRepository.fetchCards() }
         cardViewModel.cards.observe(this) { adapter.submitList(it) }
-        // A selection change leaves the list unchanged, so submitList would not redraw; every row
-        // is rebound instead.
-        cardViewModel.selectedCardView.observe(this) { adapter.notifyDataSetChanged() }
+        // Rows can be picked only when the screen picks a card for an order (SELECTABLE).
+        CreditCardAdapter.`updateState$default`(adapter, cardViewModel.isChoiceMode.value, null, null, 6)
+        // A selection change leaves the list unchanged: the adapter takes the selected card and
+        // redraws every row.
+        cardViewModel.selectedCardView.observe(this) { CardListObserver(this, 1).invoke(it) }
     }
 
     /**

@@ -2,15 +2,15 @@ package com.cylador.foodproapp.syvavia.ui.more.card;
 
 import com.cylador.foodproapp.syvavia.data.payment.CreditCard;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CardListObserver implements ResultCallback {
+public final class CardListObserver implements Function1 {
    public final int type;
    public final CardActivity activity;
 
@@ -20,7 +20,7 @@ public final class CardListObserver implements ResultCallback {
    }
 
    @Override
-   public final Object onResult(Object item) {
+   public final Object invoke(Object item) {
       // Type 0 replaces the card list; every other type replaces the selected card.
       switch (this.type) {
          case 0: {

@@ -99,6 +99,36 @@ class CardListTest {
         }
     }
 
+    /** The card screen as an order opens it (SELECTABLE): the picked card is handed back. */
+    @Test
+    fun cardPickedForAnOrderIsHandedBack() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        TlvStandInServer().use { server ->
+            val orderRepository = intro.appRepository.orderRepository
+            orderRepository.start(server.start(0), intro.getString(R.string.tlv_host))
+            try {
+                waitFor { orderRepository.isFullyReady() }
+                val intent = android.content.Intent(intro, CardActivity::class.java).putExtra(CreditCard.KEY_SELECTABLE, true)
+                val screen = Robolectric.buildActivity(CardActivity::class.java, intent).setup().get()
+                val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardSelectBinding>(
+                    screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+                val card = CreditCard(7, "9410123456781234", "12", "29", "신한", "개인카드", 1)
+                runIn(screen.getViewModel()) { screen.getViewModel().creditCardRepository.addCard(card) }
+                waitFor { binding.cardList.childCount == 2 }
+                assertEquals(intro.getString(R.string.word_card_choice), binding.emptyText.text.toString())
+
+                androidx.databinding.DataBindingUtil.getBinding<app.databinding.CardItemBinding2>(binding.cardList.getChildAt(0))!!.rootLayout.performClick()
+                waitFor { binding.actionText.isEnabled }
+                binding.actionText.performClick()
+                assertTrue(screen.isFinishing)
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+                assertEquals(7, shadowOf(screen).resultIntent.getParcelableExtra<CreditCard>(CreditCard.KEY)!!.billkey)
+            } finally {
+                orderRepository.stop()
+            }
+        }
+    }
+
     /** Runs [block] as the screen does, in the view model's scope, and waits for it to end. */
     private fun runIn(viewModel: CardViewModel, block: suspend () -> Unit) {
         val job = viewModel.viewModelScope.launch { block() }
