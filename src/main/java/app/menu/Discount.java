@@ -213,6 +213,11 @@ public final class Discount {
         }
     }
 
+    /** The amount of the discount ([value]), as the order summary reads it. */
+    public final int getDiscount() {
+        return value;
+    }
+
     // P07: under the names the order detail reads.
 
     public int getAmount() {

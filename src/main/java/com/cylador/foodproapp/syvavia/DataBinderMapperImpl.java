@@ -286,7 +286,9 @@ import app.databinding.CartFragmentBinding;
 import app.databinding.CartMenuHeaderBinding;
 import app.databinding.MenuDetailHeaderBinding;
 import app.databinding.NutritionDetailBinding;
+*/
 import app.databinding.ProfileEditBinding;
+/* layouts of P05: aside until it is in the build
 import app.databinding.CartOptionItemBinding;
 */
 import app.databinding.CouponCardBinding;
@@ -296,9 +298,9 @@ import app.databinding.MembershipAboutBinding2;
 import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
+import app.databinding.GiftCardDetailBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
-import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftCardHistoryBinding2;
@@ -355,21 +357,19 @@ import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
 */
 import app.databinding.PointRefundBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
-*/
 import app.databinding.PhoneInputBinding2;
 /* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
-import app.databinding.IntroAuthBinding2;
 */
+import app.databinding.IntroAuthBinding2;
 /* layouts of P04: aside until it is in the build
 import app.databinding.MenuActivityBinding;
 import app.databinding.SearchBinding;
@@ -1122,7 +1122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cart, LAYOUT_ACTIVITYCART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_detail_country_origin, LAYOUT_DIALOGFRAGMENTMENUDETAILCOUNTRYORIGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_nutrition, LAYOUT_DIALOGFRAGMENTMENUNUTRITION);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_pester, LAYOUT_DIALOGFRAGMENTMENUPESTER);
+    /* layouts of P05: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_option_change, LAYOUT_DIALOGFRAGMENTOPTIONCHANGE);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pickup_type, LAYOUT_DIALOGFRAGMENTPICKUPTYPE);
@@ -1327,9 +1329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
@@ -1381,20 +1383,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
     /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_authentication, LAYOUT_FRAGMENTINTROAUTHENTICATION);
     /* layouts of P04: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_menu, LAYOUT_ACTIVITYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_menu_search, LAYOUT_DIALOGFRAGMENTMENUSEARCH);
@@ -1735,18 +1735,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
+        if ("layout/activity_gift_card_detail_0".equals(tag)) {
+          return new GiftCardDetailBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
+      }
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
-        if ("layout/activity_gift_card_detail_0".equals(tag)) {
-          return new GiftCardDetailBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
@@ -1807,14 +1807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
@@ -2048,12 +2046,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_nutrition is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_DIALOGFRAGMENTMENUPESTER: {
         if ("layout/dialog_fragment_menu_pester_0".equals(tag)) {
           return new ProfileEditBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_menu_pester is invalid. Received: " + tag);
       }
+      /* layouts of P05: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTOPTIONCHANGE: {
         if ("layout/dialog_fragment_option_change_0".equals(tag)) {
           return new CartOptionItemBinding(view);
@@ -2435,13 +2435,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_intro_agreement is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_FRAGMENTINTROAUTHENTICATION: {
         if ("layout/fragment_intro_authentication_0".equals(tag)) {
           return new IntroAuthBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_intro_authentication is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_INCLUDECARDBUTTONORDER: {
         if ("layout/include_card_button_order_0".equals(tag)) {
           // The second argument selects which layout this shared binding class wraps. The same
@@ -2568,14 +2568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
