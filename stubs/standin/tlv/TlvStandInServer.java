@@ -644,6 +644,22 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
                 return answer;
             }
+            case "bana_app_check_account_owner_1": {
+                // P09: the withdraw form's owner check, first step: IN bank, account; OUT the
+                // bank's code at the bank service (0 and a message for a bank it doesn't know)
+                String bank = in.get(0).trim();
+                boolean known = rows("bank").stream().anyMatch(r -> r.get(0).trim().equals(bank));
+                return new Answer("nResult").row(known ? 1 : 0).out(known ? bank : "0", known ? "" : "은행 정보를 확인할 수 없습니다");
+            }
+            case "bana_app_check_account_owner_result": {
+                // P09: the owner check's answer: IN account, bank code; OUT status (1 = done),
+                // the owner the bank holds, verified (1 for an account the bank has)
+                String account = in.get(0).trim(), bank = in.get(1).trim();
+                for (List<String> r : rows("bank_account")) {
+                    if (r.get(0).trim().equals(bank) && r.get(1).trim().equals(account)) return new Answer("nResult").row(1).out("1", r.get(2).trim(), "1");
+                }
+                return new Answer("nResult").row(1).out("1", "", "0");
+            }
             // P01: phone authentication (see phoneAuth below)
             case "bana_app_auth_number_request":
             case "bana_app_auth_number_confirm":
@@ -659,6 +675,9 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_order_able_check":
             case "bana_app_franchise_order_notice_select":
             case "bana_app_rcp_menu_log_insert":
+            case "bana_app_select_able_stamp_count_1":
+            case "bana_app_order_recommend_menu_select":
+            case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
             // P04: the menu screen (see menuAnswer and the helpers below)
             case "bana_app_menu_select_re_new_2":
@@ -907,7 +926,12 @@ public final class TlvStandInServer implements Closeable {
      * take each. The menu log is kept per store.
      */
     private Answer orderCheck(String procedure, List<String> in) {
-        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        Store store;
+        try {
+            store = stores.get(Integer.parseInt(in.get(0).trim()));
+        } catch (NumberFormatException e) {
+            store = null; // a procedure whose IN 0 is not a store
+        }
         switch (procedure) {
             case "bana_app_delevery_franchise_check_1": {
                 Answer answer = new Answer("sMsg", "nFCodeSub", "nNextDeliveryFCode");
@@ -919,6 +943,39 @@ public final class TlvStandInServer implements Closeable {
                 }
                 if (store == null || !delivers(store, x, y)) return answer.row("배달할 수 없는 주소입니다", 0, next);
                 return answer.row("", store.fcode, next);
+            }
+            case "bana_app_delevery_franchise_list_2": {
+                // every store that delivers to the address, nearest first
+                int x = Integer.parseInt(in.get(0).trim()), y = Integer.parseInt(in.get(1).trim());
+                List<Store> near = new ArrayList<>();
+                for (Store candidate : stores.values()) if (delivers(candidate, x, y)) near.add(candidate);
+                near.sort((a, b) -> Double.compare(distance(x, y, a.x, a.y), distance(x, y, b.x, b.y)));
+                Answer answer = new Answer("nFCode", "sVroongCode", "sStartTime", "sEndTime", "nDistance");
+                for (Store candidate : near) answer.row(candidate.fcode, "", "0900", "2200", (int) distance(x, y, candidate.x, candidate.y));
+                return answer;
+            }
+            case "bana_app_select_able_stamp_count_1": {
+                // one stamp for each menu not paid by a coupon (IN 4: the coupon id of each menu, 0 = none)
+                String[] menus = in.get(0).split("\\|"), coupons = in.get(4).split("\\|");
+                int stamps = 0;
+                for (int i = 0; i < menus.length; i++) {
+                    if (menus[i].trim().isEmpty()) continue;
+                    if (i >= coupons.length || coupons[i].trim().isEmpty() || coupons[i].trim().equals("0")) stamps++;
+                }
+                return new Answer("nResult").row(1).out(String.valueOf(stamps));
+            }
+            case "bana_app_order_recommend_menu_select": {
+                // the store's suggestions for an order of at least their amount, without menus already in it
+                Answer answer = new Answer("sApplyMenu");
+                int amount = Integer.parseInt(in.get(1).trim());
+                List<String> inCart = Arrays.asList(in.get(2).split("\\|"));
+                for (List<String> r : rows("order_recommend")) {
+                    if (store == null || (num(r, 0) != 0 && num(r, 0) != store.fcode) || amount < num(r, 1)) continue;
+                    StringBuilder menus = new StringBuilder();
+                    for (String id : r.get(2).split(",")) if (!inCart.contains(id.trim())) menus.append(menus.length() == 0 ? "" : ",").append(id.trim());
+                    if (menus.length() > 0) answer.row(menus.toString());
+                }
+                return answer;
             }
             case "bana_app_alliance_coupon_check": {
                 Answer answer = new Answer("sMsg");

@@ -54,7 +54,7 @@ public final class ScreenAnalyticsRepository {
         logScreen(screenAnalyticsLog, force);
     }
 
-    /** {@link #logScreen}, as the gift coupon screens call it. */
+    /** {@link #logScreen}, as the gift coupon screens and CartActivity call it. */
     public final void send(ScreenAnalyticsLog screenAnalyticsLog, boolean resume) {
         logScreen(screenAnalyticsLog, resume);
     }

@@ -227,6 +227,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.store.StoreViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -250,7 +251,9 @@ public final class ActivityComponent implements
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);
@@ -258,7 +261,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.h", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
@@ -267,7 +272,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.story.i", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         /* view models of P05 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.cart.c0", enabled);
@@ -360,7 +367,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.l0", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();
         java.util.Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);

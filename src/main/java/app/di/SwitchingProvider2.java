@@ -63,10 +63,12 @@ import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
@@ -77,7 +79,9 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
@@ -146,8 +150,8 @@ import com.cylador.foodproapp.syvavia.ui.menu.detail.pickup.PickupViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
-/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+/* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
@@ -269,8 +273,10 @@ public final class SwitchingProvider2 implements Provider {
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
+          */
           case 16:
-          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          return new GalleryViewModel((gallery.GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          /* P11: aside until it is in the build
 
           */
           case 2:
@@ -289,8 +295,11 @@ public final class SwitchingProvider2 implements Provider {
           case 39:
           return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
 
+          */
           case 54:
-          return new MoreViewModel((OrderRepository) component.queryDataSource.get());
+          return new MoreViewModel((AppRepository) component.queryDataSource.get());
+
+          /* P11: aside until it is in the build
 
           case 73:
           return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
@@ -314,8 +323,11 @@ public final class SwitchingProvider2 implements Provider {
           // The only case that uses component.imageUploadService.
           return new ProfileViewModel((OrderRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
 
+          */
           case 99:
-          return new StoryViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
+          /* P11: aside until it is in the build
 
           // Only reachable when switchId / 100 is 0 but the id is not 0 to 99, which happens for
           // negative ids from -99 to -1.
@@ -531,6 +543,11 @@ public final class SwitchingProvider2 implements Provider {
           case 64:
           return new CashSettingViewModel((AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 
+          case 78:
+          // Here stateHandle comes last, after the payment repository. The argument order follows
+          // this constructor and not the order in the other cases.
+          return new OrderCheckViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
+
           /* P06: aside until it is in the build
           case 57:
           return new AllianceCouponViewModel((OrderRepository) component.queryDataSource.get());
@@ -568,11 +585,6 @@ public final class SwitchingProvider2 implements Provider {
 
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
-
-          case 78:
-          // Here stateHandle comes last, after the payment repository. The argument order follows
-          // this constructor and not the order in the other cases.
-          return new OrderCheckViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), (CardRepository) component.menuDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (NiceGiftPaymentRepository) component.syncDataSource.get(), module.stateHandle);
 
           */
           default:

@@ -44,6 +44,11 @@ public final class MenuOption {
         }
     }
 
+    /** The option's id, as an order sends it. */
+    public final int getId() {
+        return option.id;
+    }
+
     /** The option at the price an order paid for it (the order detail). */
     public MenuOption(MenuOption src, int price) {
         this(new Option(src.option, price), src.status);
