@@ -660,6 +660,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_select_1":
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
+            case "bana_app_recommend_menu_select":
                 return menuAnswer(procedure, in);
             // P06: the order check (see orderCheck below)
             case "bana_app_delevery_franchise_check_1":
@@ -899,7 +900,8 @@ public final class TlvStandInServer implements Closeable {
 
     // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
     // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
-    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice".
+    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice"; the recommendations
+    // from "recommend".
 
     private Answer menuAnswer(String procedure, List<String> in) {
         switch (procedure) {
@@ -944,6 +946,15 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_select_1": {
                 Answer answer = new Answer("nFCode");
                 for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            case "bana_app_recommend_menu_select": {
+                // the recommendations of every store (fcode 0) and of the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                Answer answer = new Answer("sGroup", "sApplyMenu", "bAlwaysTime", "nSort", "bTodayMenuTag");
+                for (List<String> r : rows("recommend")) {
+                    if (num(r, 0) == 0 || num(r, 0) == fcode) answer.row(r.get(1), r.get(2), 0, r.get(3).trim(), 0);
+                }
                 return answer;
             }
             case "bana_app_visit_fcode_count_select": {

@@ -800,7 +800,7 @@ class AppRepository(
 
     /**
      * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
-     * release coupons, and the store's menu groups with their names) and publishes them
+     * release coupons, the store's recommendations, and its menu groups with their names) and publishes them
      * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
      * back end can't be reached.
      */
@@ -809,7 +809,8 @@ class AppRepository(
         val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
         val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
-        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
+        val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
         menuIds.value = likes
         menuGrants.value = releases

@@ -278,9 +278,4 @@ public final class LocationRepository {
     public final StateFlow getStore() {
         return lastLocation;
     }
-
-    /** Marks the location service to keep running, or not (the menu screen turns it on while it shows). */
-    public final void setLocationEnabled(boolean enabled) {
-        this.availabilityState.setValue(enabled);
-    }
 }

@@ -17,10 +17,14 @@ import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
+/* P02: aside until MainActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel;
+/* P05: aside until CartActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
+*/
 import com.lantevik.utils.LLog;
 import config.RemoteConfigValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,6 +121,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     }
                 }
                 break;
+            /* P02, P05: aside until MainActivity and CartActivity are in the build
             case 2:
                 final MenuActivity menuActivity3 = this.activity;
                 if (menuActivity3 != null) {
@@ -148,6 +153,7 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
                     }
                 }
                 break;
+            */
             case 4:
                 menuActivity = this.activity;
                 if (menuActivity != null) {
@@ -571,5 +577,10 @@ public final class MenuActivityBinding extends MenuItemBinding3 implements ItemC
         sViewsWithIds.put(R.id.icon_map, 18);
         sViewsWithIds.put(R.id.layout_bottom_end, 19);
         sViewsWithIds.put(R.id.view_guide_text_store, 20);
+    }
+
+    /** Inflates activity_menu and binds it (as the data-binding compiler's inflate does). */
+    public static MenuActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return new MenuActivityBinding(inflater.inflate(R.layout.activity_menu, null, false));
     }
 }

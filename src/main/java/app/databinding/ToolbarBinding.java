@@ -74,4 +74,23 @@ public final class ToolbarBinding extends BaseToolbarBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // ---- P03: the binding of activity_delivery_address_map, as DeliveryAddressMapActivity names it.
+
+    /** The screen that the layout shows (set by DeliveryAddressMapActivity). */
+    public android.app.Activity activity;
+
+    /** The back button (btn_back; the decompile's divider slot). */
+    public final View getButtonOne() {
+        return divider;
+    }
+
+    /** The my-location button (btn_my_location; the decompile's card slot). */
+    public final CardView getButtonTwo() {
+        return cardView;
+    }
+
+    public static ToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return new ToolbarBinding(inflater.inflate(R.layout.activity_delivery_address_map, null, false));
+    }
 }

@@ -229,10 +229,10 @@ public final class SwitchingProvider2 implements Provider {
           // listener is created per view model and is never shared between instances.
           return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
 
-          /* P03: aside until it is in the build
           case 10:
-          return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 11:
           return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
 

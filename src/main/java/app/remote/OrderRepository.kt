@@ -1084,6 +1084,14 @@ class OrderRepository(
      */
     suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
 
+    /**
+     * `bana_app_recommend_menu_select`: the recommendations of store [fcode], each a group of menu
+     * ids (DeleteItemBlock case 20); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecommendedMenus(fcode: Int): List<app.menu.RecommendMenu>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 20, null, this)) as List<app.menu.RecommendMenu>?
+
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
     // P07: the order detail (HistoryDetailFlow).

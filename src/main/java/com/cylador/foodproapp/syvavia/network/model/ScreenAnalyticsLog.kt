@@ -241,6 +241,10 @@ data class ScreenAnalyticsLog private constructor(
             )
         }
 
+        /** The menu screen's log for order type [type] ([menuList]), as the menu screen names it. */
+        @JvmStatic
+        fun fromOrderType(type: OrderType): ScreenAnalyticsLog = menuList(type)
+
         @JvmStatic
         fun menuList(type: OrderType): ScreenAnalyticsLog {
             return ScreenLogFactory.createMenuLog(type)

@@ -113,19 +113,20 @@ public final class RefreshTask extends TimerTask {
                     return;
                 }
                 return;
-/* P04/P11/P02 (MenuViewModel, ConfigViewModel, ActivityHomeSettingBindingImpl): aside until it is in the build
             case 4:
                 com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel menuViewModel = (com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel) this.instance;
                 // Increments unless both loading is TRUE and the selection flag is set; a null
                 // selection flag fails on unboxing here.
-                if (!Intrinsics.areEqual(menuViewModel.loadingFlow.getValue(), Boolean.TRUE) || !(Boolean) menuViewModel.selectionFlag.getValue()) {
-                    AddressStateFlow addressStateFlow5 = menuViewModel.visibleState;
-                    Object value3;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(menuViewModel.getLoadingFlow().getValue(), Boolean.TRUE) || !(Boolean) menuViewModel.getSelectionFlag().getValue()) {
+                    // the load's time input: a new value loads the menus again
+                    kotlinx.coroutines.flow.MutableStateFlow<Long> addressStateFlow5 = menuViewModel.getDivisionState();
+                    Long value3;
                     do {
                         value3 = addressStateFlow5.getValue();
-                    } while (!StateUpdates.tryIncrement((Number) value3, addressStateFlow5, value3));
+                    } while (!addressStateFlow5.compareAndSet(value3, value3 + 1));
                 }
                 return;
+/* P11/P02 (ConfigViewModel, ActivityHomeSettingBindingImpl): aside until it is in the build
             case 5:
                 com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel configViewModel = (com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel) this.instance;
                 try {

@@ -12,10 +12,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import analytics.ScreenAnalyticsRepository
+import app.address.ScreenAnalyticsRepository
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityMenuBinding
+import app.databinding.MenuActivityBinding as ActivityMenuBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
 import com.cylador.foodproapp.syvavia.ui.history.RefreshTask
@@ -30,14 +30,14 @@ import com.google.android.gms.location.Priority
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import common.LocationPermissions
-import common.PermissionUtils
-import common.TimerConfig
+import z6.LocationPermissions
+import z6.AmountFormatter as PermissionUtils
+import config.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint
-import hm.p1_2
+import kotlinx.coroutines.Job as p1_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.SettingPrefs
+import preference.PreferenceUtil as SettingPrefs
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -46,16 +46,44 @@ import javax.inject.Inject
  * 메뉴 화면
  */
 @AndroidEntryPoint
-class MenuActivity : BaseActivity() {
+class MenuActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // ---- Hilt's activity plumbing (the generated base is not in the tree): the component
+    // manager, and the members injection that ActivityInjector case 24 runs once a context is
+    // available.
+    @JvmField
+    var injected = false
+    @JvmField
+    @Volatile
+    var componentManager: app.hilt.internal.ActivityComponent? = null
+    private val componentLock = Any()
+    private var savedStateHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
+
+    init {
+        addOnContextAvailableListener(b8.ActivityInjector(this, 24))
+    }
+
+    fun getComponentManager(): app.hilt.internal.ActivityComponent =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: app.hilt.internal.ActivityComponent(this as android.app.Activity).also { componentManager = it }
+        }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The bottom card's store button (MenuActivityBinding click 4): picks another store. */
+    fun toggleMenu() = openStoreResult()
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    private val viewModel: MenuViewModel by viewModels()
+    val viewModel: MenuViewModel by viewModels()
     private lateinit var binding: ActivityMenuBinding
-    private lateinit var navController: NavController
-    private var bottomBehavior: HideBottomViewOnScrollBehavior? = null
+    lateinit var navController: NavController
+    private var bottomBehavior: HideBottomViewOnScrollBehavior<android.view.View>? = null
 
     @Inject
     lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
@@ -175,6 +203,7 @@ class MenuActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedStateHolder = getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
         retryLocationSetting = false
         isCheckLocationSetting = INITIAL_STATE
 
@@ -189,7 +218,7 @@ class MenuActivity : BaseActivity() {
             // slideUp calls are skipped.
             if (cardView.layoutParams !is CoordinatorLayout.LayoutParams) return@run null
             (cardView.layoutParams as CoordinatorLayout.LayoutParams)
-                .behavior as? HideBottomViewOnScrollBehavior
+                .behavior as? HideBottomViewOnScrollBehavior<android.view.View>
         }
         // If the lookup by view throws, the NavController is taken from the NavHostFragment
         // instead.
@@ -227,6 +256,7 @@ class MenuActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        savedStateHolder?.clear()
         // Forced, so the last screen log is sent even as the activity goes away.
         sendScreenAnalytics(forceSend = true)
         // Removes the listener added in onCreate.
@@ -259,7 +289,7 @@ class MenuActivity : BaseActivity() {
         val interval = TimerConfig.interval
         // The first refresh runs after two intervals and then once per interval. With a 30-second
         // interval, the first run is at 60 s and the next ones at 90 s, 120 s, and so on.
-        timer.schedule(RefreshTask(viewModel), interval.toMillis() * 2, interval.toMillis())
+        timer.schedule(RefreshTask(viewModel, 4), interval.toMillis() * 2, interval.toMillis())
         viewModel.timer = timer
 
         try {

@@ -40,6 +40,7 @@ import com.lantevik.utils.LLog
 import java.util.Timer
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -200,11 +201,11 @@ class MenuViewModel(
         selectAllFlag.update { true }
     }
 
-    override fun onServiceConnected(name: ComponentName, service: IBinder) {
+    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         serviceConnector.onServiceConnected(name, service)
     }
 
-    override fun onServiceDisconnected(name: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName?) {
         // Clears the bound service reference so it is not used after disconnection.
         serviceConnector.boundService = null
     }
@@ -268,13 +269,14 @@ class MenuViewModel(
 
     private val location = location
 
-    /** The location repository, as the menu screen names it. */
-    val locationRepository: LocationRepository
-        get() = location
+    /** The stored location on/off flag's store ([DeviceConnector]), as the menu screen names it. */
+    val locationRepository: DeviceConnector
+        get() = locationTracker
 
-    /** Whether the location service is to keep running, as the menu screen names it. */
-    val locationEnabled: kotlinx.coroutines.flow.StateFlow<Boolean>
-        get() = locationDistrict
+    /** The stored location on/off flag, as the menu screen names it. */
+    val locationEnabled: kotlinx.coroutines.flow.StateFlow<Boolean> by lazy {
+        locationTracker.repository.stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, false)
+    }
 
     /** The bound location service's connection, as the menu screen names it. */
     val serviceHolder: ServiceConnectionListener

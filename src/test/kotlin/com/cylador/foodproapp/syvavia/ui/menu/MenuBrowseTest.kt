@@ -30,7 +30,10 @@ class MenuBrowseTest {
         viewModel.storeLoadResponse.observeForever {}
         idleUntil { viewModel.tabState.value.isNotEmpty() }
 
-        assertEquals(listOf(MenuTab.MY, MenuTab.BEVERAGE, MenuTab.FOOD), viewModel.tabState.value)
+        assertEquals(listOf(MenuTab.RECOMMEND, MenuTab.MY, MenuTab.BEVERAGE, MenuTab.FOOD), viewModel.tabState.value)
+        // a recommendation lists its menus in its own order
+        assertEquals(listOf("오늘의 추천"), viewModel.recommendState.value.map { it.title })
+        assertEquals(listOf(201, 102), viewModel.recommendState.value.single().items.map { it.item.id })
         assertEquals(listOf(101, 102, 201, 111), viewModel.menuItemsState.value.map { it.item.id })
         @Suppress("UNCHECKED_CAST")
         val groups = viewModel.selectedDivisionState.value as Map<String, TranslationDivision>

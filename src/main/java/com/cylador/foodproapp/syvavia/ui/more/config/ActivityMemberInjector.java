@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.more.config;
 
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
+import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
 /* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
@@ -21,8 +23,6 @@ import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderEventListener;
-import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapActivity;
-import com.cylador.foodproapp.syvavia.ui.order.address.map.DeliveryAddressMapOptions;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableListener;
 import com.cylador.foodproapp.syvavia.ui.order.disable.OrderDisableMenuActivity;
 import com.cylador.foodproapp.syvavia.ui.order.payment.OrderPaymentActivity;
@@ -162,6 +162,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 6:
                 {
                     DeliveryAddressMapActivity deliveryAddressMapActivity = (DeliveryAddressMapActivity) owner;
@@ -171,6 +172,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 7:
                 {
                     OrderDisableMenuActivity orderDisableMenuActivity = (OrderDisableMenuActivity) owner;

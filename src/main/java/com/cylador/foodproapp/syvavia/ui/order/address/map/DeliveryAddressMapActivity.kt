@@ -19,26 +19,55 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import maps.listeners.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.crypto.tink.internal.PermissionRequester
+import com.google.crypto.tink.internal.s_2 as PermissionRequester
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDeliveryAddressMapBinding
+import app.databinding.ToolbarBinding as ActivityDeliveryAddressMapBinding
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import permission.LoadState
-import permission.LocationPermissions
-import permission.PermissionChecks
+import state.LoadState
+import z6.LocationPermissions
+import z6.AmountFormatter as PermissionChecks
 import lc.SettingPreference
 
 @AndroidEntryPoint
-class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
+class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // ---- Hilt's activity plumbing (the generated base is not in the tree): the component
+    // manager, and the members injection that ActivityMemberInjector case 6 runs once a context is
+    // available.
+    @JvmField
+    var injected = false
+    @JvmField
+    @Volatile
+    var componentManager: app.hilt.internal.ActivityComponent? = null
+    private val componentLock = Any()
+    private var savedStateHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
+
+    init {
+        addOnContextAvailableListener(com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector(this, 6))
+    }
+
+    fun getComponentManager(): app.hilt.internal.ActivityComponent =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: app.hilt.internal.ActivityComponent(this as android.app.Activity).also { componentManager = it }
+        }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     /**
      * Written by the serviceState collector and read in onResume, so it is marked volatile to make
@@ -53,8 +82,9 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     private val viewModel: MapViewModel by viewModels()
 
-    private val locationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LocationSettingsCallback(this))
+    @JvmField
+    val locationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsCallback(this))
 
     private val permissionRequester = PermissionRequester(this, LocationPermissions.permissions) { checkLocationSettings() }
 
@@ -62,6 +92,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedStateHolder = getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
         // Reset so no marker or map reference from an earlier instance is reused before onMapReady
         // runs.
         googleMap = null
@@ -161,6 +192,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        savedStateHolder?.clear()
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -304,7 +336,7 @@ class DeliveryAddressMapActivity : BaseActivity(), OnMapReadyCallback {
 
                 LocationServices.getSettingsClient(this)
                     .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
-                    .addOnSuccessListener(LocationSettingsCallback(this))
+                    .addOnFailureListener(LocationSettingsCallback(this))
             }
         } catch (ex: Throwable) {
             LLog.e(ex)

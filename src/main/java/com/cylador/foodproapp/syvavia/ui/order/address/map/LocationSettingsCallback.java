@@ -12,10 +12,10 @@ import app.dialog.DialogHelper;
 import lc.SettingPreference;
 
 /**
- * Callback for a location-settings check: g handles the failure and h handles the result returned
+ * Callback for a location-settings check: onFailure handles the failure and onActivityResult the result returned
  * from the settings screen.
  */
-public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
+public final class LocationSettingsCallback implements com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final DeliveryAddressMapActivity activity;
 
     public LocationSettingsCallback(final DeliveryAddressMapActivity deliveryAddressMapActivity) {
@@ -27,7 +27,7 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
      * without a log.
      */
     @Override
-    public void g(final Exception exception) {
+    public void onFailure(final Exception exception) {
         final DeliveryAddressMapActivity deliveryAddressMapActivity = this.activity;
         int defaultIndex = DeliveryAddressMapActivity.DEFAULT_INDEX;
         try {
@@ -35,14 +35,14 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
             if (exception instanceof com.google.android.gms.common.api.ResolvableApiException) {
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = deliveryAddressMapActivity.locationPermissionLauncher;
 
-                PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) exception).a.c;
+                PendingIntent resolution = ((com.google.android.gms.common.api.ResolvableApiException) exception).getResolution();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolution, "getResolution(...)");
                 IntentSender intentSender = resolution.getIntentSender();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
 
                 // The request is built from the intent sender alone, with no fill-in intent and
                 // zero flag values.
-                activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
+                activityResultLauncher.launch(new androidx.activity.result.IntentSenderRequest(intentSender, null, 0, 0));
                 return;
             }
         } catch (final Throwable throwable) {
@@ -55,9 +55,9 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
      * check as done.
      */
     @Override
-    public void h(final Object obj) {
+    public void onActivityResult(final androidx.activity.result.ActivityResult obj) {
         final Context context = this.activity;
-        e.a_2 activityResult = (e.a_2) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         int defaultIndex = DeliveryAddressMapActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
         try {
@@ -65,7 +65,7 @@ public final class LocationSettingsCallback implements zc.d_2, e.b_2 {
 
             // A result code of -1 means the settings were accepted; any other code shows the
             // unavailable message.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 String message = context.getString(R.string.message_running_location_service);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 DialogHelper.showToast(0, context, message);
