@@ -1101,7 +1101,6 @@ class OrderRepository(
             }
         }
     }
-
     // P07: the order detail (HistoryDetailFlow).
 
     /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
@@ -1329,6 +1328,14 @@ class OrderRepository(
      * (DeleteItemBlock case 23); null when the call fails.
      */
     suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
+
+    /**
+     * `bana_app_recommend_menu_select`: the recommendations of store [fcode], each a group of menu
+     * ids (DeleteItemBlock case 20); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecommendedMenus(fcode: Int): List<app.menu.RecommendMenu>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 20, null, this)) as List<app.menu.RecommendMenu>?
 
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
