@@ -28,7 +28,7 @@ import cash.CashRequest;
 import common.AlertPrefs;
 import common.DrawableLoader;
 import common.TextJoiner;
-import constants.MainTab;
+import z6.MainTab;
 import coroutines.CoroutineTask;
 import coroutines.Coroutines;
 import app.dialog.DialogHelper;

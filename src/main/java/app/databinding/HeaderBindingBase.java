@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.tab.MainTab;
+import navigation.MainTab;
 import app.tab.MoreState;
 
 /**

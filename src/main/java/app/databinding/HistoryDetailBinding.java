@@ -15,7 +15,7 @@ import app.companion.OrderStatusCompanion;
 import app.dialog.DialogHelper;
 import app.main.MainLauncher;
 import app.model.CartSource;
-import app.model.MainTab;
+import z6.MainTab;
 import app.model.OrderStatus;
 import app.order.Rcp;
 import app.payment.CardInfo;

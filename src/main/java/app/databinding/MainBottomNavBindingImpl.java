@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import main.MainTab;
+import navigation.MainTab;
 import com.cylador.foodproapp.syvavia.ui.main.OnScreenChangedListener;
 
 public final class MainBottomNavBindingImpl extends androidx.databinding.ViewDataBinding implements ItemClickCallback {

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.lantevik.utils.LLog;
 
-import k8.MainTab;
+import navigation.MainTab;
 import k8.MoreState;
 
 import km.g0_2;

@@ -30,7 +30,7 @@ import app.model.Config2;
 import app.store.Store;
 import text.TextJoiner;
 import textbinding.BindingAdapters;
-import types.MainTab;
+import z6.MainTab;
 import types.OrderType;
 
 /**

@@ -19,7 +19,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.menu.MoreMenuItem;
 import app.model.Profile2;
-import app.navigation.MainTab;
+import navigation.MainTab;
 import app.navigation.MoreState;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;

@@ -15,7 +15,7 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
 import lc.a2_2;
-import model.MainTab;
+import z6.MainTab;
 import types.OrderType;
 import navigation.MainNavigator;
 import checkout.StoreItem;

@@ -26,7 +26,7 @@ import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapActivity;
 import java.util.List;
 
 import intents.StoreMapIntents;
-import z6.MainTab;
+import navigation.MainTab;
 import navigation.MoreState;
 import refresh.RefreshListener;
 import search.SearchMode;

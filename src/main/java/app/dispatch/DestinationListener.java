@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.main.MainTab;
+import navigation.MainTab;
 import app.menu.MenuPage;
 
 import com.cylador.foodproapp.syvavia.R;

@@ -28,7 +28,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.databinding.ObservableBoolean
 import options.ClientOptions
-import permissions.LocationPermissions
+import z6.LocationPermissions
 import app.barcode.callbacks.ImagePickCallback
 import app.barcode.callbacks.ScanResultCallback
 import app.barcode.callbacks.ScannerClickListener

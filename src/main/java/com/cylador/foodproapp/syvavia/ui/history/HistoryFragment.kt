@@ -40,7 +40,7 @@ import app.dialog.ItemActionListener
 import app.dialog.ValueListener
 import app.history.NavigationTarget
 import app.order.Rcp
-import app.tab.MainTab
+import navigation.MainTab
 
 @AndroidEntryPoint
 class HistoryFragment : Fragment(), ValueListener<OrderState>, ItemActionListener,

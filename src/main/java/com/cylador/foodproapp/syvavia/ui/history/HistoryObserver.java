@@ -30,7 +30,7 @@ import layouts.ViewDataBinding;
 
 import app.dialog.ValueListener;
 
-import tabs.MainTab;
+import navigation.MainTab;
 
 /**
  * Which observer runs depends on type; the argument must be the type that case casts it to.

@@ -71,7 +71,7 @@ import navigation.MainTab
 import repository.ScreenAnalyticsRepository
 import result.ActivityResultHandler
 import task.HomeTask
-import util.PreferenceUtil
+import preference.PreferenceUtil
 import util.TextJoiner
 
 /**

@@ -19,7 +19,7 @@ import app.membership2.Benefit;
 import home.model.HomeViewFooter;
 import home.model.HomeViewHeader;
 import popup.StampPopupRunnable;
-import tabs.MainTab;
+import navigation.MainTab;
 import text.StringNumbers;
 import text.StringUtils;
 import lc.SettingPreference;

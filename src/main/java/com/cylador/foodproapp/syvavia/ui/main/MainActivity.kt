@@ -46,7 +46,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import constant.MainAction
-import constant.OrderType
+import types.OrderType
 import constant.PermissionChecker
 import constant.PermissionGroups
 import constant.WebKind
@@ -70,7 +70,7 @@ import app.creators.OrderItem
 import navigator.ActionNavigator
 import session.SessionHelper
 import setting.OrderSettingTab
-import tab.MainTab
+import navigation.MainTab
 import tasks.ActivityTask
 import util.OrderLauncher
 import util.Preferences

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import app.dialog.DialogAction;
 import app.dialog.DialogHelper;
-import app.tabs.MainTab;
+import navigation.MainTab;
 
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter;
 import com.lantevik.utils.LLog;

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
-import app.tabs.MainTab;
+import navigation.MainTab;
 
 /**
  * Receives the newly selected main tab.

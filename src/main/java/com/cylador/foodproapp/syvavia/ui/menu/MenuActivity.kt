@@ -30,7 +30,7 @@ import com.google.android.gms.location.Priority
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import common.LocationPermissions
+import z6.LocationPermissions
 import common.PermissionUtils
 import common.TimerConfig
 import dagger.hilt.android.AndroidEntryPoint

@@ -18,7 +18,7 @@ import lang.Unit;
 
 import lifecycle.ObservableBoolean;
 
-import main.MainTab;
+import navigation.MainTab;
 
 import runtime.Intrinsics;
 

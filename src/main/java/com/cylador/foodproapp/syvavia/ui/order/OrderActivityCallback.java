@@ -43,7 +43,7 @@ import app.dialog.DialogHelper;
 
 import domain.ChannelType;
 
-import domain.MainTab;
+import z6.MainTab;
 
 import domain.PaymentMode;
 

@@ -32,13 +32,13 @@ import com.cylador.foodproapp.syvavia.ui.address.PlayServicesCheck
 import navhelpers.NavigationLookup
 import navigation.NavController
 import order.OrderType
-import permissions.LocationPermissions
+import z6.LocationPermissions
 import permissions.PermissionChecks
 import result.ResultLauncher
 import scope.Coroutines
 import stdlib.Pair
 import utils.BundleUtils
-import utils.PreferenceUtil
+import preference.PreferenceUtil
 import viewmodels.ViewModelLazy
 
 class OrderSettingActivity : BaseActivity(), ContractInterface {

@@ -21,7 +21,7 @@ import app.dialog.MenuActionListener
 import app.menu.VisibleItem
 import navigation.OrderNavigator
 import app.creators.OrderItem
-import type.OrderType
+import types.OrderType
 
 @AndroidEntryPoint
 class EventDetailActivity :

@@ -30,8 +30,8 @@ import com.cylador.foodproapp.syvavia.ui.web.AppWebChromeClient
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import common.AppPermissions
-import common.MainTab
-import common.OrderType
+import z6.MainTab
+import types.OrderType
 import config.RemoteConfigValue
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTodayFortuneWebBinding

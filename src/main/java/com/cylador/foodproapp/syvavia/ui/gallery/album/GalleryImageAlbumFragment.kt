@@ -23,7 +23,7 @@ import f.a_2
 import kotlinx.coroutines.launch
 import media.AlbumItem
 import media.GalleryImage
-import permissions.LocationPermissions
+import z6.LocationPermissions
 
 class GalleryImageAlbumFragment : HiltGalleryImageAlbumFragment(),
     ValueListener<AlbumItem> {

@@ -11,7 +11,7 @@ import common.SimpleCallback
 import config.RemoteConfigValue
 import androidx.core.os.bundleOf
 import constants.TimerConfig
-import constants.MainTab
+import z6.MainTab
 import com.lantevik.utils.LLog
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.combine
 
 import model.CartItem
 
-import option.MenuTab
+import menu.MenuTab
 import option.SortOption
 
 import app.address.AppRepository

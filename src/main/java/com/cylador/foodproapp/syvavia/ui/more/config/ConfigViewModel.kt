@@ -10,7 +10,7 @@ import app.coroutine2.ResumableTask
 import app.flow.Flow
 import app.model.Password
 import app.model.Profile2
-import app.preference.PreferenceUtil
+import preference.PreferenceUtil
 import app.util.NumberParser
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.MultiActionCoroutine
 import com.cylador.foodproapp.syvavia.ui.history.HistoryLoadCoroutine

@@ -20,7 +20,7 @@ import f.a_2
 
 import base.BaseActivity
 
-import lc.PreferenceUtil
+import preference.PreferenceUtil
 
 import app.dialog.DialogHelper
 

@@ -2,7 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.order.disable;
 
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 
-import common.MainTab;
+import z6.MainTab;
 
 import config.RemoteConfigValue;
 

@@ -12,7 +12,7 @@ import app.address.CartRepository
 import app.address.LoginOrderRepository
 import app.menu.Menu
 import app.model.PickupType
-import app.util.PreferenceUtil
+import preference.PreferenceUtil
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
 import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
 import kotlinx.coroutines.Job

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.crypto.tink.internal.PermissionRequester
 import com.lantevik.utils.LLog
-import core.LocationPermissions
+import z6.LocationPermissions
 import core.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 import icons.MarkerIcons

@@ -12,7 +12,7 @@ import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityIdentificationBinding
 import kotlinx.coroutines.Job
-import model.NavigationMode
+import z6.NavigationMode
 
 @AndroidEntryPoint
 class IdentificationActivity : BaseActivity() {
