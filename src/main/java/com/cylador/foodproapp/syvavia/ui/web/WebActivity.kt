@@ -27,10 +27,10 @@ import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import common.LocationPermissions
-import common.MainTab
-import common.OrderType
-import common.TimerConfig
+import z6.LocationPermissions
+import z6.MainTab
+import types.OrderType
+import config.TimerConfig
 import app.databinding.ActivityWebBinding
 import java.util.ArrayList
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import launcher.OrderLauncher
 import navigation.Navigator
 import order.OrderItem
-import tab.MenuTab
+import menu.MenuTab
 
 /**
  * app URL navigation

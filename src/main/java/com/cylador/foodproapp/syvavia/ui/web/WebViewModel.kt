@@ -12,7 +12,7 @@ import navigation.NavigationMode
 import app.address.AppRepository
 
 class WebViewModel(
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val kindState =
@@ -25,11 +25,15 @@ class WebViewModel(
     private val urlFlow = MutableStateFlow(savedStateHandle.get<String>("URL").orEmpty())
     val urlState = urlFlow.asStateFlow()
 
+    /** The page's kind ([kindState]) and address ([urlState]) under the names the web screen reads. */
+    val mKindState get() = kindState
+    val mReceiver get() = urlState
+
     private val loadingLiveData = MutableLiveData(false)
     val loading: LiveData<Boolean> = loadingLiveData
 
     val cacheRepository = appRepository.remote.loginFlow
-    private val qrRepository = appRepository.configFlow
+    val qrRepository = appRepository.configFlow
 
     val qrResults = combine(
         titleFlow,

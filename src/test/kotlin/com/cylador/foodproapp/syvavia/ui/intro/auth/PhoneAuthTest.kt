@@ -72,6 +72,17 @@ class PhoneAuthTest {
         assertEquals(true, SettingPreference.readValue(activity, "SettingKey_IS_UPDATE_LOGIN", false))
     }
 
+    /** Back on the authentication step (opened from the login screen) returns to the login screen. */
+    @Test
+    fun backLeavesTheAuthenticationStepForTheLoginScreen() = withStandInApp { _, activity ->
+        val fragment = openAuthenticationStep(activity)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.navController.currentDestination?.id == R.id.intro_login }
+        assertFalse(fragment.isAdded)
+        assertFalse(activity.isFinishing)
+    }
+
     @Test
     fun aNumberThatIsNoMobileNumberGetsNoAuthenticationNumber() = withStandInApp { server, activity ->
         val viewModel = ViewModelProvider(activity)[AuthViewModel::class.java]

@@ -1,0 +1,38 @@
+package navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.cylador.foodproapp.syvavia.data.common.LoginMessage
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import z6.MainTab
+
+/**
+ * Opens the app's main screens from other screens (the class was not in the tree; WebActivity and
+ * MainFinishCoroutine name it). [open] hands the main screen an action of [MainTab] by name
+ * ("ActionKey_NAME") with its argument ("ActionKey_ARGUMENT"), as WebActivity's own startMainAction
+ * does; [navigateToIntro] starts the intro afresh (a new task) with a login message, if any.
+ */
+object Navigator {
+
+    /** The main screen's class (MainActivity); named, so that its callers need not be built with it. */
+    const val MAIN_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.main.MainActivity"
+
+    @JvmStatic
+    @JvmOverloads
+    fun open(activity: Activity, tab: MainTab, argument: Bundle? = null) {
+        val intent = Intent().setClassName(activity, MAIN_ACTIVITY)
+        intent.putExtra("ActionKey_NAME", tab.name)
+        if (argument != null) intent.putExtra("ActionKey_ARGUMENT", argument)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        activity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun navigateToIntro(activity: Activity, message: LoginMessage?) {
+        val intent = Intent(activity, IntroActivity::class.java)
+        if (message != null) intent.putExtra("LOGIN_MESSAGE", message)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        activity.startActivity(intent)
+    }
+}
