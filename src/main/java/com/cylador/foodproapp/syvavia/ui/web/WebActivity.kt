@@ -30,7 +30,7 @@ import com.lantevik.utils.LLog
 import z6.LocationPermissions
 import z6.MainTab
 import types.OrderType
-import common.TimerConfig
+import config.TimerConfig
 import app.databinding.ActivityWebBinding
 import java.util.ArrayList
 import kotlinx.coroutines.Job
