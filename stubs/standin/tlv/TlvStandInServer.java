@@ -644,6 +644,22 @@ public final class TlvStandInServer implements Closeable {
                 for (List<String> r : rows("bank")) answer.row(r.get(0).trim(), r.get(1).trim());
                 return answer;
             }
+            case "bana_app_check_account_owner_1": {
+                // P09: the withdraw form's owner check, first step: IN bank, account; OUT the
+                // bank's code at the bank service (0 and a message for a bank it doesn't know)
+                String bank = in.get(0).trim();
+                boolean known = rows("bank").stream().anyMatch(r -> r.get(0).trim().equals(bank));
+                return new Answer("nResult").row(known ? 1 : 0).out(known ? bank : "0", known ? "" : "은행 정보를 확인할 수 없습니다");
+            }
+            case "bana_app_check_account_owner_result": {
+                // P09: the owner check's answer: IN account, bank code; OUT status (1 = done),
+                // the owner the bank holds, verified (1 for an account the bank has)
+                String account = in.get(0).trim(), bank = in.get(1).trim();
+                for (List<String> r : rows("bank_account")) {
+                    if (r.get(0).trim().equals(bank) && r.get(1).trim().equals(account)) return new Answer("nResult").row(1).out("1", r.get(2).trim(), "1");
+                }
+                return new Answer("nResult").row(1).out("1", "", "0");
+            }
             // P01: phone authentication (see phoneAuth below)
             case "bana_app_auth_number_request":
             case "bana_app_auth_number_confirm":
@@ -659,7 +675,19 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_order_able_check":
             case "bana_app_franchise_order_notice_select":
             case "bana_app_rcp_menu_log_insert":
+            case "bana_app_select_able_stamp_count_1":
+            case "bana_app_order_recommend_menu_select":
+            case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
+            // P04: the menu screen (see menuAnswer and the helpers below)
+            case "bana_app_menu_select_re_new_2":
+            case "bana_app_delivery_fee_message_select_1":
+            case "bana_app_menu_notice_select_1":
+            case "bana_app_franchise_wait_select_1":
+            case "bana_app_my_franchise_select_1":
+            case "bana_app_my_menu_select_1":
+            case "bana_app_visit_fcode_count_select":
+                return menuAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -898,7 +926,12 @@ public final class TlvStandInServer implements Closeable {
      * take each. The menu log is kept per store.
      */
     private Answer orderCheck(String procedure, List<String> in) {
-        Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+        Store store;
+        try {
+            store = stores.get(Integer.parseInt(in.get(0).trim()));
+        } catch (NumberFormatException e) {
+            store = null; // a procedure whose IN 0 is not a store
+        }
         switch (procedure) {
             case "bana_app_delevery_franchise_check_1": {
                 Answer answer = new Answer("sMsg", "nFCodeSub", "nNextDeliveryFCode");
@@ -910,6 +943,39 @@ public final class TlvStandInServer implements Closeable {
                 }
                 if (store == null || !delivers(store, x, y)) return answer.row("배달할 수 없는 주소입니다", 0, next);
                 return answer.row("", store.fcode, next);
+            }
+            case "bana_app_delevery_franchise_list_2": {
+                // every store that delivers to the address, nearest first
+                int x = Integer.parseInt(in.get(0).trim()), y = Integer.parseInt(in.get(1).trim());
+                List<Store> near = new ArrayList<>();
+                for (Store candidate : stores.values()) if (delivers(candidate, x, y)) near.add(candidate);
+                near.sort((a, b) -> Double.compare(distance(x, y, a.x, a.y), distance(x, y, b.x, b.y)));
+                Answer answer = new Answer("nFCode", "sVroongCode", "sStartTime", "sEndTime", "nDistance");
+                for (Store candidate : near) answer.row(candidate.fcode, "", "0900", "2200", (int) distance(x, y, candidate.x, candidate.y));
+                return answer;
+            }
+            case "bana_app_select_able_stamp_count_1": {
+                // one stamp for each menu not paid by a coupon (IN 4: the coupon id of each menu, 0 = none)
+                String[] menus = in.get(0).split("\\|"), coupons = in.get(4).split("\\|");
+                int stamps = 0;
+                for (int i = 0; i < menus.length; i++) {
+                    if (menus[i].trim().isEmpty()) continue;
+                    if (i >= coupons.length || coupons[i].trim().isEmpty() || coupons[i].trim().equals("0")) stamps++;
+                }
+                return new Answer("nResult").row(1).out(String.valueOf(stamps));
+            }
+            case "bana_app_order_recommend_menu_select": {
+                // the store's suggestions for an order of at least their amount, without menus already in it
+                Answer answer = new Answer("sApplyMenu");
+                int amount = Integer.parseInt(in.get(1).trim());
+                List<String> inCart = Arrays.asList(in.get(2).split("\\|"));
+                for (List<String> r : rows("order_recommend")) {
+                    if (store == null || (num(r, 0) != 0 && num(r, 0) != store.fcode) || amount < num(r, 1)) continue;
+                    StringBuilder menus = new StringBuilder();
+                    for (String id : r.get(2).split(",")) if (!inCart.contains(id.trim())) menus.append(menus.length() == 0 ? "" : ",").append(id.trim());
+                    if (menus.length() > 0) answer.row(menus.toString());
+                }
+                return answer;
             }
             case "bana_app_alliance_coupon_check": {
                 Answer answer = new Answer("sMsg");
@@ -969,5 +1035,69 @@ public final class TlvStandInServer implements Closeable {
     private boolean sells(Store store, int menuId) {
         for (List<String> r : rows("menu")) if (num(r, 1) == menuId && (num(r, 0) == 0 || num(r, 0) == store.fcode)) return true;
         return false;
+    }
+    // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
+    // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
+    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice".
+
+    private Answer menuAnswer(String procedure, List<String> in) {
+        switch (procedure) {
+            case "bana_app_menu_select_re_new_2": {
+                // the menus sold at one store (those of every store, fcode 0, and its own); OUT: the image base URLs
+                int fcode = Integer.parseInt(in.get(0).trim());
+                Answer answer = new Answer("nItem", "sItem", "sEItem", "sItemDivision", "nIceItemType", "nDefaultChargeIce",
+                        "nDefaultChargeHot", "takeout_ice", "takeout_hot", "store_ice", "store_hot", "delivery_ice", "delivery_hot");
+                for (List<String> r : rows("menu")) {
+                    if (num(r, 0) != 0 && num(r, 0) != fcode) continue;
+                    List<String> kind = null;
+                    for (List<String> d : rows("menu_division")) if (d.get(0).trim().equals(r.get(1).trim())) kind = d;
+                    if (kind == null) continue;
+                    String price = r.get(4).trim();
+                    answer.row(r.get(1).trim(), r.get(3), kind.get(2), kind.get(1), kind.get(3).trim(), price, price, price, price, price, price, price, price);
+                }
+                return answer.out("http://127.0.0.1/menu/", "http://127.0.0.1/menu/thumb/");
+            }
+            case "bana_app_delivery_fee_message_select_1": {
+                // fcode, place, x, y: a delivery order (place 2) within the store's delivery radius pays its fee
+                Store store = stores.get(Integer.parseInt(in.get(0).trim()));
+                int place = Integer.parseInt(in.get(1).trim());
+                int x = Integer.parseInt(in.get(2).trim()), y = Integer.parseInt(in.get(3).trim());
+                if (store == null) return Answer.error("NO STORE " + in.get(0));
+                if (place != 2 || !store.delivery) return new Answer("nResult").row(1).out("0", "");
+                if (distance(store.x, store.y, x, y) > store.deliveryMeter) return new Answer("nResult").row(1).out("-1", "배달 가능 지역이 아닙니다");
+                int fee = 0;
+                for (List<String> r : rows("delivery_fee")) if (num(r, 0) == store.fcode) fee = num(r, 1);
+                return new Answer("nResult").row(1).out(String.valueOf(fee), String.format("배달비 %,d원", fee));
+            }
+            case "bana_app_menu_notice_select_1": {
+                List<List<String>> notices = rows("menu_notice");
+                return new Answer("nResult").row(1).out(notices.isEmpty() ? "" : notices.get(0).get(0));
+            }
+            case "bana_app_franchise_wait_select_1": {
+                // the orders that wait for their label or are being made at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int waiting = 0;
+                for (Order order : orders.values()) if (order.fcode == fcode && (order.state == 0 || order.state == 1)) waiting++;
+                return new Answer("nResult").row(1).out(String.valueOf(waiting), waiting == 0 ? "" : "대기 주문 " + waiting + "건");
+            }
+            case "bana_app_my_franchise_select_1": {
+                Answer answer = new Answer("nFCode");
+                for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            case "bana_app_visit_fcode_count_select": {
+                // the member's earlier orders at the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                int visits = 0;
+                for (List<String> r : rows("past_order")) if (num(r, 1) == fcode) visits++;
+                return new Answer("nResult").row(1).out(String.valueOf(visits));
+            }
+            default: {
+                // bana_app_my_menu_select_1: the member's own menu lists
+                Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
+                for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
+                return answer;
+            }
+        }
     }
 }

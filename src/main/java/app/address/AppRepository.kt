@@ -639,9 +639,13 @@ class AppRepository(
                 ?.takeIf { it.apply > 0 } ?: com.cylador.foodproapp.syvavia.data.membership.CouponDiscount()
             val couponDiscounts = itemDiscounts.values + listOf(basket, delivery).filter { it.apply > 0 }
             val discount = priority.values.sum() + couponDiscounts.sumOf { it.apply } + benefit.pointDiscounts.sumOf { it.value }
+            val discountByMenu = menus.associate { it.id to (priority[it.id] ?: 0) + (itemDiscounts[it.id]?.apply ?: 0) }
+            val chargeByMenu = menus.associate { menu -> menu.id to menu.calcPrice(place).let { it.first - it.second } - (priority[menu.id] ?: 0) }
+            val discountDetails = itemDiscounts.mapValues { listOf(it.value) }
             return app.order.RcpCharge(
                 totalPrice, deliveryCharge, minOf(discount, totalPrice + deliveryCharge), couponDiscounts,
                 benefit.pointDiscounts, itemDiscounts, basket, delivery, benefit.allianceCouponIds, benefit.lsmCouponIds,
+                discountByMenu, chargeByMenu, discountDetails,
             )
         }
 
@@ -680,6 +684,32 @@ class AppRepository(
             val discounts = menu.calcDiscounts(placeType).second as? List<*> ?: return Discount()
             return discounts.filterIsInstance<Discount>().maxByOrNull { it.value } ?: Discount()
         }
+
+        // ---- P04: the menu load (MenuLoadSuspendLambda).
+
+        /** True once the back end is connected, so the session's data can be prepared. */
+        @JvmStatic
+        fun isReady(repository: AppRepository): Boolean = repository.orderRepository.isFullyReady()
+
+        /** True when the store list is to be loaded again ([isStoreListExpired]). */
+        @JvmStatic
+        fun needsRefresh(repository: AppRepository): Boolean = repository.isStoreListExpired()
+
+        /** True when the order setting no longer names store [fcode] for pickup or [delivery]. */
+        @JvmStatic
+        fun isStoreChanged(repository: AppRepository, fcode: Int, delivery: Boolean): Boolean =
+            repository.configFlow.value.let { it.fcode != fcode || it.isDelivery() != delivery }
+
+        /**
+         * The menus the menu pages list, in the back end's order: hidden ones left out, and those
+         * not sold for the order place (delivery only, or not delivered) too.
+         */
+        @JvmStatic
+        fun sortMenus(items: List<*>, delivery: Boolean): List<app.menu.VisibleItem> =
+            items.filterIsInstance<MenuItem>()
+                .filter { !it.isNotShow() && if (delivery) !it.disableDelivery else !it.isDeliveryOnly() }
+                .sortedBy { it.sort }
+                .map { app.menu.VisibleItem(it) }
     }
 
     /**
@@ -861,6 +891,115 @@ class AppRepository(
         return Triple(0, status, "")
     }
 
+    /**
+     * Whether the store of [area] still delivers to [address] (the delivering stores asked again,
+     * [OrderRepository.fetchDeliveryFranchises]); null when the back end does not answer.
+     */
+    suspend fun refreshDeliveryEnabled(area: delivery.DeliveryArea, address: com.cylador.foodproapp.syvavia.data.common.Address): Boolean? =
+        orderRepository.fetchDeliveryFranchises(address)?.any { it.fcode == area.fcode }
+
+    /** The signed-in member's values an order is made with (name, phone number), as the order check names them. */
+    val session: MemberStore
+        get() = store
+
+    /** The back end the order summary asks (its stamps and suggested menus). */
+    fun apiRepository(): OrderRepository = orderRepository
+
+    /**
+     * The menus of a suggestion [section] (menu ids separated by ',') that store [fcode] sells, as
+     * cart menus at [place] with their default options; with [available], only those on sale today.
+     */
+    fun loadMenus(fcode: Int, place: Int, section: String, available: Boolean): List<Menu> =
+        section.split(",").mapNotNull { it.trim().toIntOrNull() }.mapNotNull { id ->
+            val (item, onSale) = findMenuItem(fcode, 0, id) ?: return@mapNotNull null
+            if (available && !onSale) return@mapNotNull null
+            val options = optionsOf(item, place, 0).map { MenuOption(it) }
+            Menu(0, item, 0, false, true, options, emptyList<Any>(), 896)
+        }
+
+    /**
+     * Loads the member's coupons ([fetchCoupons]) for an order at store [fcode]: all of them go to
+     * [couponCache], the alliance and local-store ones also to [allianceCoupons] and [lsmCoupons].
+     */
+    suspend fun loadMembership(fcode: Int) {
+        val coupons = fetchCoupons(true) ?: return
+        allianceCoupons.value = coupons.filter { it.allianceCoupon }
+        lsmCoupons.value = coupons.filter { it.lsmCoupon }
+    }
+
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /** The back end, as the menu load names it. */
+    fun getOrderRepository(): OrderRepository = orderRepository
+
+    /** Loads the store list when it is out of date, so the menu screen can show the chosen store. */
+    suspend fun prepareSession() {
+        if (isStoreListExpired()) fetchStores(0)
+    }
+
+    /** Loads the store list again ([fetchStores]). */
+    suspend fun refreshAll() {
+        fetchStores(0)
+    }
+
+    /**
+     * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
+     * release coupons, and the store's menu groups with their names) and publishes them
+     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
+     * back end can't be reached.
+     */
+    suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
+        if (fcode <= 0) return null
+        val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
+        val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
+        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
+        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
+        menuIds.value = likes
+        menuGrants.value = releases
+        loadItems(this, load)
+        return load
+    }
+
+    /** The menu data loaded last, by its "fcode=F, delivery=D" key ([menuCache]). */
+    val fcodeMap: Map<String, ItemLoad>
+        get() = menuCache
+
+    /** Publishes [load] again, as the menu pages read it ([loadItems]). */
+    fun refresh(load: ItemLoad) {
+        loadItems(this, load)
+    }
+
+    /** The member's own menu lists as loaded last ([loadMyMenus]). */
+    @JvmField
+    val myMenuFlow: MutableStateFlow<List<app.menu.MyMenu>> = MutableStateFlow(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last load of [myMenuFlow], 0 before one. */
+    @Volatile
+    @JvmField
+    var stampTime: Long = 0L
+
+    /** Loads the signed-in member's own menu lists into [myMenuFlow]; none without a member, null when the call fails. */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? {
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val menus = orderRepository.loadMyMenus() ?: return null
+        myMenuFlow.value = menus
+        stampTime = android.os.SystemClock.uptimeMillis()
+        return menus
+    }
+
+    /** The chosen store among the stores loaded last ([storeSummaryFlow]), as the menu screen names it. */
+    val cartItems: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The menu filters ([menuFilters]), as the menu screen names them. */
+    val orderHistory: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The stores loaded last ([storeLoad]), as the menu screen reads them. */
+    val storeState: StateFlow<StoreList>
+        get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
+
     // P05: the store that the store-choice screen answers to the menu detail screen
 
     /** Picks the store [fcode] for the current order place. */
@@ -876,3 +1015,6 @@ const val STORE_LIST_LIFETIME = 10 * 60 * 1000L
 class CouponCache {
     @JvmField val coupons = MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>(emptyList())
 }
+
+/** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
+class StoreList(@JvmField val stores: List<app.store.Store>)

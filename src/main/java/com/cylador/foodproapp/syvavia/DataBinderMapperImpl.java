@@ -259,8 +259,8 @@ import app.databinding.AddressDetailBinding;
 */
 import app.databinding.ImageCropperBinding;
 import app.databinding.CardRegisterBinding;
-/* layouts of P11: aside until it is in the build
 import app.databinding.CardSelectBinding;
+/* layouts of P11: aside until it is in the build
 import app.databinding.ActivityConfigBindingImpl;
 import app.databinding.LeaveMemberBinding2;
 import app.databinding.OrderSettingBinding;
@@ -298,9 +298,9 @@ import app.databinding.MembershipAboutBinding2;
 import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
+import app.databinding.GiftCardDetailBinding2;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
-import app.databinding.GiftCardDetailBinding2;
 import app.databinding.GiftOrderIdBinding2;
 import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftCardHistoryBinding2;
@@ -357,16 +357,14 @@ import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawAccountBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.PolicyAgreementBinding;
 import app.databinding.MembershipAboutBinding2;
 import app.databinding.PointFragmentBindingImpl;
 */
 import app.databinding.PointRefundBinding;
-/* layouts of P09: aside until it is in the build
 import app.databinding.WithdrawFragmentBinding2;
-*/
 import app.databinding.PhoneInputBinding2;
 /* layouts of P01: aside until it is in the build
 import app.databinding.IntroAgreementBinding2;
@@ -1098,8 +1096,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_cropper, LAYOUT_ACTIVITYIMAGECROPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card_register, LAYOUT_ACTIVITYCARDREGISTER);
-    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_card, LAYOUT_ACTIVITYCARD);
+    /* layouts of P11: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_leave_member, LAYOUT_ACTIVITYLEAVEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_setting, LAYOUT_ACTIVITYORDERSETTING);
@@ -1200,9 +1198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_history_section, LAYOUT_ITEMCOUPONHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_division, LAYOUT_ITEMCOUPONMENUDIVISION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_menu_item, LAYOUT_ITEMCOUPONMENUITEM);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card, LAYOUT_ITEMCREDITCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_card_add, LAYOUT_ITEMCREDITCARDADD);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image, LAYOUT_ITEMETIIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eti_image_group, LAYOUT_ITEMETIIMAGEGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_banner, LAYOUT_ITEMEVENTBANNER);
@@ -1212,6 +1210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
+    // P08: the gift coupon choice rows and their coupon include
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -1328,9 +1329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
@@ -1382,15 +1383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_confirm_withdraw, LAYOUT_DIALOGCONFIRMWITHDRAW);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_nice_pay_agreement, LAYOUT_DIALOGFRAGMENTNICEPAYAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_point, LAYOUT_FRAGMENTPOINT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_refund_type, LAYOUT_FRAGMENTREFUNDTYPE);
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_withdraw, LAYOUT_FRAGMENTWITHDRAW);
-    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
     /* layouts of P01: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro_agreement, LAYOUT_FRAGMENTINTROAGREEMENT);
@@ -1540,13 +1539,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_image_cropper is invalid. Received: " + tag);
       }
-      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCARD: {
         if ("layout/activity_card_0".equals(tag)) {
           return new CardSelectBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
       }
+      /* layouts of P11: aside until it is in the build
       case  LAYOUT_ACTIVITYCONFIG: {
         if ("layout/activity_config_0".equals(tag)) {
           return new ActivityConfigBindingImpl(view);
@@ -1736,18 +1735,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_result is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
+        if ("layout/activity_gift_card_detail_0".equals(tag)) {
+          return new GiftCardDetailBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
+      }
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
           return new GiftMainBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTCARDDETAIL: {
-        if ("layout/activity_gift_card_detail_0".equals(tag)) {
-          return new GiftCardDetailBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTORDERID: {
         if ("layout/activity_gift_order_id_0".equals(tag)) {
@@ -1808,14 +1807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_DIALOGCONFIRMWITHDRAW: {
         if ("layout/dialog_confirm_withdraw_0".equals(tag)) {
           return new WithdrawAccountBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_confirm_withdraw is invalid. Received: " + tag);
       }
-      */
       case  LAYOUT_ACTIVITYINPUTPHONENUMBER: {
         if ("layout/activity_input_phone_number_0".equals(tag)) {
           return new PhoneInputBinding2(view);
@@ -2244,6 +2241,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
+      // P08: the coupon include of the gift coupon choice rows
+      case  LAYOUT_INCLUDECOUPONAVAILABLE: {
+        if ("layout/include_coupon_available_0".equals(tag)) {
+          return new app.databinding.IncludeCouponAvailableBinding(view);
+        }
+        throw new IllegalArgumentException("The tag for include_coupon_available is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTINTROLOGIN: {
         if ("layout/fragment_intro_login_0".equals(tag)) {
           return new IntroLoginBinding2(view);
@@ -2564,14 +2568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_refund_type is invalid. Received: " + tag);
       }
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_FRAGMENTWITHDRAW: {
         if ("layout/fragment_withdraw_0".equals(tag)) {
           return new WithdrawFragmentBinding2(view);
         }
         throw new IllegalArgumentException("The tag for fragment_withdraw is invalid. Received: " + tag);
       }
-      */
       default:
         return null;
     }
@@ -2890,19 +2892,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_coupon_menu_item is invalid. Received: " + tag);
       }
-      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCREDITCARD: {
         if ("layout/item_credit_card_0".equals(tag)) {
-          return new ItemCreditCardBinding(view);
+          return new app.databinding.CardItemBinding2(view);
         }
         throw new IllegalArgumentException("The tag for item_credit_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCREDITCARDADD: {
         if ("layout/item_credit_card_add_0".equals(tag)) {
-          return new ItemCreditCardAddBinding(view);
+          return new app.databinding.MoreCardBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_credit_card_add is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMETIIMAGE: {
         if ("layout/item_eti_image_0".equals(tag)) {
           return new ItemEtiImageBinding(view);
@@ -2970,6 +2972,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // id with no case in its block breaks out and ends at return null.
         case 4:
           switch(localizedLayoutId) {
+            // P08: the gift coupon choice rows
+            case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
+              if ("layout/item_gift_coupon_choice_0".equals(tag)) {
+                return new app.databinding.GiftCouponChoiceBinding2(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_coupon_choice is invalid. Received: " + tag);
+            }
             /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMETIIMAGEGROUP: {
               if ("layout/item_eti_image_group_0".equals(tag)) {

@@ -5,25 +5,21 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import app.hilt.internal.ComponentManager;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the nutrition fragment: wraps the context and injects once.
  */
-public abstract class HiltCalorieFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-    public volatile ComponentManager componentManager;
+public abstract class HiltCalorieFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
@@ -54,7 +50,7 @@ public abstract class HiltCalorieFragment extends BottomSheetDialogFragment impl
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep a stale wrapper, so that
         // case fails fast.
-        Preconditions.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // Both attach callbacks may run; injected stops a second injection.
         if (!injected) {
@@ -71,7 +67,7 @@ public abstract class HiltCalorieFragment extends BottomSheetDialogFragment impl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
