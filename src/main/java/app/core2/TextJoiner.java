@@ -90,6 +90,11 @@ public abstract class TextJoiner {
      * @param number 숫자
      * @return 리턴값은 ###,### 로 표현
      */
+    /** An option's charge as its row shows it (grouped like {@link #formatCount}, the format adds 원). */
+    public static String formatCharge(int charge) {
+        return formatCount(charge);
+    }
+
     public static String formatCount(int number) {
         // Groups by thousands with the default locale's separator, e.g. 1234567 gives "1,234,567".
         DecimalFormat format = new DecimalFormat("###,###");

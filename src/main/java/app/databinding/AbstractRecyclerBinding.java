@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import recommend.ItemAdapter;
 
 /**
  * Base binding that holds one list view and the adapter assigned to it.

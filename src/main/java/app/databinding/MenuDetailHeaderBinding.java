@@ -59,6 +59,20 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
         invalidateAll();
     }
 
+    /** The layout's variable: the menu detail's view model, whose menu it names. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof MenuDetailViewModel) {
+            this.mHandler = (MenuDetailViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
@@ -115,7 +129,7 @@ public final class MenuDetailHeaderBinding extends MenuDetailBinding {
         androidx.lifecycle.LiveData handlerDetail = null;
         String handlerDetailGetName = null;
         MenuItem handlerDetailGet = null;
-        MenuDetailViewModel handler = this.handler;
+        MenuDetailViewModel handler = this.mHandler;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (handler != null) {

@@ -6,9 +6,9 @@ import android.widget.CheckedTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
-import menu.MenuItem;
+import app.menu.MenuItem;
 
 /**
  * Binds one option row in menu detail. Bit 0x8 marks the listener setup, 0x2 the item, 0x4 the
@@ -25,7 +25,7 @@ public final class MenuDetailItemBinding extends androidx.databinding.ViewDataBi
     public MenuDetailItemBinding(final View view) {
         super(null, view, 0);
         this.pendingFlags = -1L;
-        final Object[] comps = p(view, 2, null, null);
+        final Object[] comps = mapBindings(null, view, 2, null, null);
         ((ConstraintLayout)comps[0]).setTag(null);
         this.checkedView = (CheckedTextView)comps[1];
         this.checkedView.setTag(null);
@@ -88,6 +88,21 @@ public final class MenuDetailItemBinding extends androidx.databinding.ViewDataBi
 
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    /** The row's variables by type: its menu and the listener of its click. */
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variable instanceof MenuItem) {
+            this.item = (MenuItem) variable;
+            invalidateAll();
+            return true;
+        }
+        if (variable instanceof OnQuantityChangeListener) {
+            setPresenter((OnQuantityChangeListener) variable);
+            return true;
+        }
         return false;
     }
 

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdaptersKt;
 import app.binding.callback.ItemClickCallback;
-import callback.ItemClickListener;
+import app.binding.callback.ItemClickListener;
 import app.menu.Option;
-import util.TextJoiner;
+import app.core2.TextJoiner;
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.OnQuantityChangeListener;
@@ -33,7 +33,7 @@ public final class MenuOptionBinding extends androidx.databinding.ViewDataBindin
 
     public MenuOptionBinding(View view) {
         // No id map: all 4 slots are bound views.
-        this(view, p(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private MenuOptionBinding(View view, Object[] objArr) {
@@ -148,6 +148,21 @@ public final class MenuOptionBinding extends androidx.databinding.ViewDataBindin
             dirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    /** The row's variables by type: its option and the listener of its click. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof Option) {
+            this.option = (Option) variable;
+            invalidateAll();
+            return true;
+        }
+        if (variable instanceof OnQuantityChangeListener) {
+            setCallback((OnQuantityChangeListener) variable);
+            return true;
+        }
+        return false;
     }
 
     public final void setCallback(OnQuantityChangeListener onQuantityChangeListener) {

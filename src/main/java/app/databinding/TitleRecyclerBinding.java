@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdaptersKt;
 import com.cylador.foodproapp.syvavia.R;
-import recycler.ItemAdapter;
+import recommend.ItemAdapter;
 
 /**
  * A section title above a list; the title text comes from the bound adapter.
@@ -54,7 +54,7 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
         // With no adapter the title is cleared rather than left with old text.
         if (j3 != 0 && itemAdapter != null) {
             // Marks the text between << and >> as bold and colored.
-            str = em.t_2.m(em.t_2.m(itemAdapter.title, "<<", "<b><font color=\"#f95b5d\">"), ">>", "</font></b>");
+            str = itemAdapter.title.replace("<<", "<b><font color=\"#f95b5d\">").replace(">>", "</font></b>");
         } else {
             str = null;
         }
@@ -63,6 +63,20 @@ public final class TitleRecyclerBinding extends AbstractRecyclerBinding {
             // effect.
             BindingAdaptersKt.setHtmlText(this.mTitle, str);
         }
+    }
+
+    /** The layout's variable: the recommended section whose title it shows. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof ItemAdapter) {
+            this.adapter = (ItemAdapter) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override

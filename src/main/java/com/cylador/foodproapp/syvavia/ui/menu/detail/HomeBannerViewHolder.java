@@ -14,7 +14,7 @@ public final class HomeBannerViewHolder extends RecyclerView.ViewHolder {
    public final MenuDetailItemBinding binding;
 
    public HomeBannerViewHolder(HomeSectionAdapter home, MenuDetailItemBinding binding) {
-      super(binding.mRoot);
+      super(binding.getRoot());
       this.home = home;
       this.binding = binding;
    }

@@ -14,7 +14,7 @@ public final class HomeViewHolder extends RecyclerView.ViewHolder {
    public final MenuOptionBinding binding;
 
    public HomeViewHolder(HomeSectionAdapter home, MenuOptionBinding mBinding) {
-      super(mBinding.mRoot);
+      super(mBinding.getRoot());
       this.home = home;
       this.binding = mBinding;
    }

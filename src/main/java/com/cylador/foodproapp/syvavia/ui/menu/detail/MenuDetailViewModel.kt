@@ -576,6 +576,10 @@ class MenuDetailViewModel constructor(
     val pendingOptionsFlow: LiveData<MenuSelection>
         get() = _pendingOptionsFlow
 
+    /** The menu item loaded (its name and country of origin head the origin sheet). */
+    @JvmField
+    val detail: LiveData<app.menu.MenuItem> = _menuDetailFlow.map { it.item }
+
     /** The title logged for the screen: the menu's name once it is loaded. */
     val navigateMain: LiveData<String> = _menuDetailFlow.map { it.item.name }
 
