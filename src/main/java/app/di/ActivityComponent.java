@@ -251,7 +251,9 @@ public final class ActivityComponent implements
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.pager.k", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gallery.f", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel", enabled);
@@ -346,6 +348,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);

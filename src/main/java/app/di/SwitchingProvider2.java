@@ -63,8 +63,8 @@ import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel;
 import app.address.CardRepository;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel;
+/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.pager.GalleryPagerViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
@@ -233,10 +233,10 @@ public final class SwitchingProvider2 implements Provider {
           // listener is created per view model and is never shared between instances.
           return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
 
-          /* P03: aside until it is in the build
           case 10:
-          return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 11:
           return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -273,8 +273,10 @@ public final class SwitchingProvider2 implements Provider {
           case 15:
           return new GalleryPagerViewModel(module.stateHandle);
 
+          */
           case 16:
-          return new GalleryViewModel((GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          return new GalleryViewModel((gallery.GalleryRepository) component.locationProvider.get(), module.stateHandle);
+          /* P11: aside until it is in the build
 
           */
           case 2:

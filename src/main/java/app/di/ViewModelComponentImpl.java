@@ -106,6 +106,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", provider(79))
                 .put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", provider(54))
                 .put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", provider(99))
+                .put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", provider(16))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
@@ -116,6 +117,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
+                .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .build());
     }
 

@@ -11,6 +11,7 @@ import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app's main back-end repository: owns the TLV socket client, the login state and the
@@ -999,6 +1000,7 @@ class OrderRepository(
      */
     suspend fun checkMember(phone: String = confirmedPhone): Int? =
         selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
+            ?.also { code -> loginCode.value = code }
 
     // ---- P02: the main screen (MainViewModel calls these; its order badge polls the two below).
 
@@ -1050,6 +1052,55 @@ class OrderRepository(
         todayOrders.value = emptyList()
     }
 
+    // ---- P01: the phone this device signs in with, and the login after its authentication
+    // (IntroAuthenticationFragment's coroutines call these on AppRepository.dataSource).
+
+    /** The login code of the last member check ([checkMember]), 0 before one. */
+    @JvmField
+    val loginCode: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number this device signs in with (setting AndroidKey_PHONE_NUMBER), "" before one. */
+    @JvmField
+    val phoneNumberFlow: MutableStateFlow<String> =
+        MutableStateFlow(lc.SettingPreference.readValue(application, "AndroidKey_PHONE_NUMBER", "") as String? ?: "")
+
+    val phoneNumber: String
+        get() = phoneNumberFlow.value
+
+    /** The result of the last login with the stored phone ([saveLoginInfo]), null before one. */
+    @JvmField
+    val loginMessages: MutableStateFlow<com.cylador.foodproapp.syvavia.data.common.LoginMessage?> = MutableStateFlow(null)
+
+    /** Drops the login result of this session, so the screens wait for a new one. */
+    fun clearSession() {
+        loginMessages.value = null
+    }
+
+    /** Stores [phone] as the phone this device signs in with. */
+    fun updatePhoneNumber(phone: String) {
+        lc.SettingPreference.putValue(application, "AndroidKey_PHONE_NUMBER", phone)
+        phoneNumberFlow.value = phone
+    }
+
+    /** Where the logins of [saveLoginInfo] run: in the background, apart from any screen. */
+    private val loginScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /**
+     * Logs in with the stored phone, in the background: the back end's member check ([checkMember])
+     * answers its login code, which [loginMessages] passes on (no answer: a failed login with the
+     * connection message).
+     */
+    fun saveLoginInfo() {
+        val phone = phoneNumber
+        loginScope.launch {
+            val code = checkMember(phone)
+            loginMessages.value = if (code == null) {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(false, 0, application.getString(R.string.app_message_fail_connect_server), 0)
+            } else {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(true, code, null, 0)
+            }
+        }
+    }
     // P07: the order detail (HistoryDetailFlow).
 
     /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
@@ -1277,6 +1328,14 @@ class OrderRepository(
      * (DeleteItemBlock case 23); null when the call fails.
      */
     suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
+
+    /**
+     * `bana_app_recommend_menu_select`: the recommendations of store [fcode], each a group of menu
+     * ids (DeleteItemBlock case 20); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecommendedMenus(fcode: Int): List<app.menu.RecommendMenu>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 20, null, this)) as List<app.menu.RecommendMenu>?
 
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
