@@ -4,12 +4,17 @@ import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import app.address.ScreenAnalyticsRepository
 import app.coroutine2.ResumableTask
@@ -50,9 +55,9 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
 
     private val viewModelLazy = ViewModelLazy(
         OrderCheckViewModel::class,
-        OrderSourceSupplier(this, 1),
-        OrderSourceSupplier(this, 0),
-        OrderSourceSupplier(this, 2)
+        OrderSourceSupplier(this, 1) as () -> ViewModelStore,
+        OrderSourceSupplier(this, 0) as () -> ViewModelProvider.Factory,
+        OrderSourceSupplier(this, 2) as () -> CreationExtras
     )
 
     /** The order's view model, shared with the order dialogs (activityViewModels). */
@@ -123,22 +128,22 @@ class OrderActivity : BaseActivity(), OrderUpdateListener, ChangeOrderListener, 
     /** The payment password screen; its result moves on to the payment (case 0). */
     @JvmField
     val passwordLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
     /** The payment screen; a cancelled payment frees the order again (case 1). */
     @JvmField
     val paymentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     /** The store choice; the chosen store's FCODE becomes the order's store (case 2). */
     @JvmField
     val storeLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     /** The system dialog that turns the location service on (case 3). */
     @JvmField
     val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderActivityResultHandler(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderActivityResultHandler(this, 3) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
