@@ -7,4 +7,8 @@ import app.model.Permission
 object AppPermissions {
     @JvmField
     val qrScan: List<Permission> = listOf(Permission(Manifest.permission.CAMERA, 1, Int.MAX_VALUE))
+
+    /** The gift coupon page picks the receiver from the contacts. */
+    @JvmField
+    val contacts: List<Permission> = listOf(Permission(Manifest.permission.READ_CONTACTS, 1, Int.MAX_VALUE))
 }

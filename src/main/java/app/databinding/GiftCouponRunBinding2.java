@@ -21,7 +21,7 @@ import java.util.List;
  * Binding for the gift coupon run screen: three view model values are pushed into edit texts, text
  * edits flow back into the view model, and clicks go to the fragment.
  */
-public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements ItemTextListener, ItemClickCallback {
+public final class GiftCouponRunBinding2 extends databinding.FragmentGiftCouponRunBinding implements ItemTextListener, ItemClickCallback {
   /**
    * The value for each layout id is its slot in the bindings array; slots 0 to 6 are not listed
    * here and are bound directly in the constructor.
@@ -56,7 +56,11 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
   public long dirtyFlags = -1;
   public GiftCouponRunBinding2(final View root) {
     // 22 slots cover indexes 0 to 21 as used by the casts below.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
+  }
+
+  private GiftCouponRunBinding2(final View root, final Object[] bindings) {
+    super(null, root, (android.widget.TextView) bindings[1], (android.widget.CheckedTextView) bindings[5], (android.widget.EditText) bindings[4], (com.cylador.foodproapp.syvavia.widget.expandable.ExpandableLayout) bindings[15], (androidx.recyclerview.widget.RecyclerView) bindings[8]);
     final android.widget.TextView titleText = (android.widget.TextView) bindings[1];
     final android.widget.CheckedTextView checkBox = (android.widget.CheckedTextView) bindings[5];
     final android.view.View dividerExpandableNotice = (android.view.View) bindings[14];
@@ -75,7 +79,6 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     final android.widget.TextView textTitleGiftCouponList = (android.widget.TextView) bindings[7];
     final android.widget.TextView textTitleGiftFromPerson = (android.widget.TextView) bindings[12];
     final android.widget.TextView textTitleGiftToPersion = (android.widget.TextView) bindings[10];
-    super(null, root, titleText, checkBox, codeInput, expandableLayout, couponList);
     this.titleText.setTag(null);
     this.checkBox.setTag(null);
     this.codeInput.setTag(null);
@@ -281,9 +284,9 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
     if ((dirtyFlags & 0x20L) != 0) {
         this.titleText.setOnClickListener(clickCallback1);
         this.checkBox.setOnClickListener(clickCallback5);
-        androidx.databinding.adapters.TextViewBindingAdapter.B(this.codeInput, nicknameListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.B(this.nicknameInput, mobileNumberListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.B(this.mobileNumberInput, sendNicknameListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, nicknameListener, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, mobileNumberListener, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, sendNicknameListener, null);
         this.selectContactsButton.setOnClickListener(selectContactsListener);
     }
     if ((dirtyFlags & 0x34L) != 0) {
@@ -373,7 +376,7 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
                 com.google.crypto.tink.internal.s_2 fragmentPermissionRequest = fragment.permissionRequest;
                 // With source id 1 the fragment starts its contacts permission request, passing
                 // the rationale message.
-                fragmentPermissionRequest.n(fragment.S(com.cylador.foodproapp.syvavia.R.string.message_permission_read_contacts));
+                fragmentPermissionRequest.n(fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_permission_read_contacts));
             }
             break;
         }
@@ -403,45 +406,45 @@ public final class GiftCouponRunBinding2 extends GiftCouponRunBinding implements
             fragmentJavaLangObjectNull = (fragment) != (null);
             if (fragmentJavaLangObjectNull) {
                 // fragment.getViewModel().couponItemsLive.getValue()
-                List fragmentGetViewModelCouponItemsLiveValue = (List) fragment.getViewModel().couponItemsLive.d();
+                List fragmentGetViewModelCouponItemsLiveValue = (List) fragment.getViewModel().couponItemsLive.getValue();
                 // A null coupon list counts as empty.
                 List couponItems = fragmentGetViewModelCouponItemsLiveValue == null ? kotlin.collections.EmptyList.INSTANCE : fragmentGetViewModelCouponItemsLiveValue;
                 // The checks run in order: coupons, then couponCode, then message, then
                 // pendingCode. The first one that is missing shows its toast and stops the send.
                 if (couponItems.isEmpty()) {
-                    Context context = fragment.x0();
-                    ToastUtils.show(0, context, fragment.S(com.cylador.foodproapp.syvavia.R.string.message_select_to_gift_coupon));
+                    Context context = fragment.requireContext();
+                    ToastUtils.show(0, context, fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_select_to_gift_coupon));
                     break;
                 }
                 // fragment.getViewModel().couponCodeLive.getValue()
-                java.lang.String fragmentGetViewModelCouponCodeLiveValue = (java.lang.String) fragment.getViewModel().couponCodeLive.d();
+                java.lang.String fragmentGetViewModelCouponCodeLiveValue = (java.lang.String) fragment.getViewModel().couponCodeLive.getValue();
                 // A null value counts as empty, so it fails the length check.
                 if (fragmentGetViewModelCouponCodeLiveValue == null) {
                     fragmentGetViewModelCouponCodeLiveValue = "";
                 }
                 if (fragmentGetViewModelCouponCodeLiveValue.length() == 0) {
-                    Context context = fragment.x0();
-                    ToastUtils.show(0, context, fragment.S(com.cylador.foodproapp.syvavia.R.string.message_input_receive_nickname_gift_coupon));
+                    Context context = fragment.requireContext();
+                    ToastUtils.show(0, context, fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_input_receive_nickname_gift_coupon));
                     break;
                 }
                 // fragment.getViewModel().messageLive.getValue()
-                java.lang.String fragmentGetViewModelMessageLiveValue = (java.lang.String) fragment.getViewModel().messageLive.d();
+                java.lang.String fragmentGetViewModelMessageLiveValue = (java.lang.String) fragment.getViewModel().messageLive.getValue();
                 if (fragmentGetViewModelMessageLiveValue == null) {
                     fragmentGetViewModelMessageLiveValue = "";
                 }
                 if (fragmentGetViewModelMessageLiveValue.length() == 0) {
-                    Context context = fragment.x0();
-                    ToastUtils.show(0, context, fragment.S(com.cylador.foodproapp.syvavia.R.string.message_input_mobile_number));
+                    Context context = fragment.requireContext();
+                    ToastUtils.show(0, context, fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_input_mobile_number));
                     break;
                 }
                 // fragment.getViewModel().pendingCodeLive.getValue()
-                java.lang.String pendingCodeLiveValue = (java.lang.String) fragment.getViewModel().pendingCodeLive.d();
+                java.lang.String pendingCodeLiveValue = (java.lang.String) fragment.getViewModel().pendingCodeLive.getValue();
                 if (pendingCodeLiveValue == null) {
                     pendingCodeLiveValue = "";
                 }
                 if (pendingCodeLiveValue.length() == 0) {
-                    Context context = fragment.x0();
-                    ToastUtils.show(0, context, fragment.S(com.cylador.foodproapp.syvavia.R.string.message_input_send_nickname_gift_coupon));
+                    Context context = fragment.requireContext();
+                    ToastUtils.show(0, context, fragment.getString(com.cylador.foodproapp.syvavia.R.string.message_input_send_nickname_gift_coupon));
                     break;
                 }
                 // fragment.scope

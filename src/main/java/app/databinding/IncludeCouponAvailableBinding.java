@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.cylador.foodproapp.syvavia.data.membership.Coupon;
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
+import app.dialog.CouponActionListener;
 
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
@@ -15,7 +15,7 @@ import app.membership.CouponDisplay;
 /**
  * Binding of include_coupon_available (written for the build in the form of the data-binding
  * compiler's classes): a coupon's title, its expiry with who gave it, and the buttons that open the
- * menus (1) and the stores (2) it applies to on the gift coupon choice screen.
+ * menus (1) and the stores (2) it applies to, told to the gift coupon screen that shows it.
  */
 public final class IncludeCouponAvailableBinding extends ViewDataBinding implements ItemClickCallback {
     public final TextView titleText;
@@ -25,7 +25,7 @@ public final class IncludeCouponAvailableBinding extends ViewDataBinding impleme
     /** The binding that includes this one (GiftCouponChoiceBinding2). */
     public ViewDataBinding j_2;
     public CouponDisplay giftCoupon;
-    public GiftCouponChoiceFragment fragment;
+    public CouponActionListener fragment;
     private long dirtyFlags = -1L;
 
     public IncludeCouponAvailableBinding(View root) {
@@ -55,7 +55,7 @@ public final class IncludeCouponAvailableBinding extends ViewDataBinding impleme
         requestRebind();
     }
 
-    public void setFragment(GiftCouponChoiceFragment fragment) {
+    public void setFragment(CouponActionListener fragment) {
         this.fragment = fragment;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public final class IncludeCouponAvailableBinding extends ViewDataBinding impleme
 
     @Override
     public void onItemClick(int id) {
-        GiftCouponChoiceFragment host = this.fragment;
+        CouponActionListener host = this.fragment;
         CouponDisplay display = this.giftCoupon;
         if (host == null || display == null) {
             return;

@@ -30,7 +30,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
      */
     public FragmentContextWrapper componentContext;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
 
     public boolean hiltContextReady = false;
 
@@ -51,8 +51,8 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
         if (!this.injected) {
             // Set before injection, so later attach calls never inject twice.
             this.injected = true;
-            GiftCouponRunInjector injector = (GiftCouponRunInjector) generatedComponent();
-            ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appComponent.screenAnalyticsRepositoryProvider.get();
+            GiftCouponEntryPoint injector = (GiftCouponEntryPoint) generatedComponent();
+            ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appModule.databaseQueryService.get();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentContextWrapper hiltContextWrapper = this.componentContext;
         boolean z = true;
         // A second attach to a different activity fails the check, since the wrapper holds the
@@ -88,7 +88,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

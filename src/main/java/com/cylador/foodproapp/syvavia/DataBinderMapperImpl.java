@@ -1204,7 +1204,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
-    // P08: the gift coupon choice rows and their coupon include
+    // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -2236,6 +2238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
       // P08: the coupon include of the gift coupon choice rows
+      case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
+        if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
+          return new app.databinding.GiftCouponRunBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDECOUPONAVAILABLE: {
         if ("layout/include_coupon_available_0".equals(tag)) {
           return new app.databinding.IncludeCouponAvailableBinding(view);
@@ -2969,6 +2977,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4:
           switch(localizedLayoutId) {
             // P08: the gift coupon choice rows
+            case  LAYOUT_ITEMGIFTCOUPONRUN: {
+              if ("layout/item_gift_coupon_run_0".equals(tag)) {
+                return new app.databinding.ItemGiftCouponRunBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
                 return new app.databinding.GiftCouponChoiceBinding2(view);

@@ -92,4 +92,9 @@ public class ExpandableLayout extends FrameLayout {
         }
         super.onDetachedFromWindow();
     }
+
+    /** Expanded, as the gift coupon screen's notice switch reads it. */
+    public boolean isOn() {
+        return isExpanded();
+    }
 }

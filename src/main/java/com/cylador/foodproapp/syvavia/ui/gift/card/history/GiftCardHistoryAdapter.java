@@ -126,6 +126,11 @@ import messaging.FirebaseMessagingViewHolder;
 import app.membership2.Coupon2;
 import app.membership2.GiftOrder;
 import app.membership2.MembershipFranchise;
+// P08: the gift page's chosen coupons (type 15)
+import app.databinding.ItemGiftCouponRunBinding;
+import app.membership.CouponDisplay;
+import app.ui.giftcoupon.GiftCardHistoryHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
 // P08: the coupon's stores (type 5)
 import app.databinding.FranchiseCouponItemBinding;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment;
@@ -293,13 +298,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
         this.items = EmptyList.INSTANCE;
     }
 
-    /* P08: aside until it is in the build
     public GiftCardHistoryAdapter(GiftCouponRunFragment listener) {
         this.type = 15;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     @Override
     public int getItemViewType(int position) {
@@ -501,16 +504,13 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 return new FirebaseMessagingViewHolder(this, inflate16);
             }
             */
-            /* P08: aside until it is in the build
-            // Type 15, and any other value not handled above, gets the gift-coupon layout and
-            // casts the listener to GiftCouponRunFragment.
-            default: {
+            // Type 15 gets the gift-coupon layout and casts the listener to GiftCouponRunFragment.
+            case 15: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                ModelItemBinding inflate17 = (ModelItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_gift_coupon_run, parent, false, null);
+                ItemGiftCouponRunBinding inflate17 = (ItemGiftCouponRunBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_gift_coupon_run, parent, false);
                 inflate17.setFragment((GiftCouponRunFragment) this.listener);
                 return new GiftCardHistoryHolder(this, inflate17);
             }
-            */
             default: // types above stand aside until their parts are in the build
                 throw new IllegalArgumentException("type " + this.type + " is not in the build yet");
         }
@@ -651,25 +651,17 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 bindFirebaseMessage(holder, position);
                 return;
             */
-            /* P08: aside until it is in the build
-            default: {
+            case 15: {
                 GiftCardHistoryHolder viewHolder = (GiftCardHistoryHolder) holder;
                 CouponDisplay item = (CouponDisplay) ((List) this.items).get(position);
-                Intrinsics.checkParameterIsNotNull("item", item);
-                ModelItemBinding binding = viewHolder.binding;
+                Intrinsics.checkNotNullParameter(item, "item");
+                ItemGiftCouponRunBinding binding = viewHolder.binding;
                 GiftCardHistoryAdapter adapter = viewHolder.adapter;
-                ModelItemBindingImpl bindingImpl = (ModelItemBindingImpl) binding;
-                bindingImpl.item = item;
-                synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 2L;
-                }
-                bindingImpl.notifyPropertyChanged(24);
-                bindingImpl.requestRebind();
+                binding.setItem(item);
                 binding.setFragment((GiftCouponRunFragment) adapter.listener);
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
         }
     }
 

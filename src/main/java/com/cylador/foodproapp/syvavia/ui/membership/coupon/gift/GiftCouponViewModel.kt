@@ -44,15 +44,15 @@ class GiftCouponViewModel @Inject constructor(
     val couponItems = _couponItems
 
     private val _couponCode = MutableLiveData("")
-    val couponCode = _couponCode
+    @JvmField val couponCode = _couponCode
 
     private val _message = MutableLiveData("")
-    val message = _message
+    @JvmField val message = _message
 
     val config = appRepository.configFlow
 
     private val _pendingCode = MutableLiveData("")
-    val pendingCode = _pendingCode
+    @JvmField val pendingCode = _pendingCode
 
 
     init {
@@ -193,4 +193,24 @@ class GiftCouponViewModel @Inject constructor(
     fun onReceivedFranchiseResult(coupon: com.cylador.foodproapp.syvavia.data.membership.Coupon) {
         requestCoupons()
     }
+
+    /** The chosen coupons, which the gift page lists and gives. */
+    val giftCoupons: androidx.lifecycle.LiveData<List<CouponDisplay>> =
+        MediatorLiveData<List<CouponDisplay>>().apply {
+            val update = {
+                val chosen = selectedIds.value
+                value = (couponItems.value ?: emptyList()).filter { chosen.contains(it.coupon.id) }
+            }
+            addSource(couponItems) { update() }
+            addSource(selectedIds.asLiveData()) { update() }
+        }
+
+    /** The gift page's inputs, as its binding names them: receiver nickname, mobile number, sender nickname. */
+    @JvmField val couponCodeLive: MutableLiveData<String> = couponCode
+    @JvmField val messageLive: MutableLiveData<String> = message
+    @JvmField val pendingCodeLive: MutableLiveData<String> = pendingCode
+    @JvmField val couponItemsLive: androidx.lifecycle.LiveData<List<CouponDisplay>> = giftCoupons
+
+    /** The choice page's selection as its clear button empties it. */
+    @JvmField val checkedCoupons: MutableStateFlow<List<String>> = selectedIds
 }

@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.cylador.foodproapp.syvavia.data.membership.Coupon
 import com.cylador.foodproapp.syvavia.network.model.ScreenAnalyticsLog
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.CouponRunAdapter
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter as CouponRunAdapter
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.CouponFranchiseDialogFragment
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuDialogFragment
+import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment as CouponMenuDialogFragment
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentGiftCouponRunBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import giftrun.BaseGiftCouponRunFragment
+import app.ui.giftcoupon.HiltGiftCouponRunFragment as BaseGiftCouponRunFragment
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 import app.dialog.CouponActionListener
 import app.address.ScreenAnalyticsRepository
-import z6.o_2
+import common.AppPermissions
 
 /**
  * Gift coupon list screen; it reloads coupons after a permission result or a returned activity
@@ -29,14 +29,14 @@ import z6.o_2
  */
 @AndroidEntryPoint class GiftCouponRunFragment : BaseGiftCouponRunFragment(), CouponActionListener {
     lateinit var binding: FragmentGiftCouponRunBinding
-    private val viewModel: GiftCouponViewModel by activityViewModels()
-    private val adapter = CouponRunAdapter(this)
+    val viewModel: GiftCouponViewModel by activityViewModels()
+    val adapter = CouponRunAdapter(this)
     /**
      * Both of these are registered at construction, since result callbacks must be registered
      * before the fragment is started; each callback refetches coupons.
      */
-    private val permissionRequest =
-        s_2(this, o_2.f) { viewModel.requestCoupons() }
+    @JvmField val permissionRequest =
+        s_2(this, AppPermissions.contacts) { viewModel.requestCoupons() }
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.requestCoupons() }
     /**
@@ -46,7 +46,7 @@ import z6.o_2
 
     @Inject lateinit var screenAnalyticsRepository: ScreenAnalyticsRepository
 
-    var job: Job? = null
+    @JvmField var scope: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -59,7 +59,7 @@ import z6.o_2
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             // Unlike the choice screen, the layout binds directly to the shared view model.
-            vm = viewModel
+            vm = this@GiftCouponRunFragment.viewModel
             fragment = this@GiftCouponRunFragment
         }
 
@@ -85,7 +85,7 @@ import z6.o_2
         recordScreen(true)
     }
 
-    override fun onClickMenu(coupon: Coupon) {
+    override fun onCouponDetail(coupon: Coupon) {
         try {
             val fragmentManager = childFragmentManager
             val listener = menuListener
@@ -103,7 +103,7 @@ import z6.o_2
         }
     }
 
-    override fun onClickFranchise(coupon: Coupon) {
+    override fun onCouponUse(coupon: Coupon) {
         try {
             val fragmentManager = childFragmentManager
             // Results are routed into the shared view model, which the choice screen also
