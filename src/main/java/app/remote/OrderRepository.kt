@@ -11,6 +11,7 @@ import com.lantevik.appcomm.OnRecvData
 import com.lantevik.utils.LLog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app's main back-end repository: owns the TLV socket client, the login state and the
@@ -754,8 +755,8 @@ class OrderRepository(
     /** Resumed by FlaggedCallContinuation. */
     suspend fun updateConfig(arg0: Any?, arg1: Boolean): Any? = null
 
-    /** Resumed by FlushPendingContinuation. */
-    suspend fun flushPending(): Any? = null
+    /** Resumed by FlushPendingContinuation. The store codes the member keeps as own stores (`bana_app_my_franchise_select_1`, P04's menu screen). */
+    suspend fun flushPending(): List<Int>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyStores(this@OrderRepository) }
 
     /** Resumed by I0Continuation. */
     suspend fun fetchIndexed(arg0: Int): Any? = null
@@ -999,6 +1000,7 @@ class OrderRepository(
      */
     suspend fun checkMember(phone: String = confirmedPhone): Int? =
         selectRows("bana_app_customer_check", phone) { buffer -> buffer.getIntByKey("nLoginCode") }?.firstOrNull()
+            ?.also { code -> loginCode.value = code }
 
     // ---- P02: the main screen (MainViewModel calls these; its order badge polls the two below).
 
@@ -1048,6 +1050,56 @@ class OrderRepository(
         initialized = false
         config.clear()
         todayOrders.value = emptyList()
+    }
+
+    // ---- P01: the phone this device signs in with, and the login after its authentication
+    // (IntroAuthenticationFragment's coroutines call these on AppRepository.dataSource).
+
+    /** The login code of the last member check ([checkMember]), 0 before one. */
+    @JvmField
+    val loginCode: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** The phone number this device signs in with (setting AndroidKey_PHONE_NUMBER), "" before one. */
+    @JvmField
+    val phoneNumberFlow: MutableStateFlow<String> =
+        MutableStateFlow(lc.SettingPreference.readValue(application, "AndroidKey_PHONE_NUMBER", "") as String? ?: "")
+
+    val phoneNumber: String
+        get() = phoneNumberFlow.value
+
+    /** The result of the last login with the stored phone ([saveLoginInfo]), null before one. */
+    @JvmField
+    val loginMessages: MutableStateFlow<com.cylador.foodproapp.syvavia.data.common.LoginMessage?> = MutableStateFlow(null)
+
+    /** Drops the login result of this session, so the screens wait for a new one. */
+    fun clearSession() {
+        loginMessages.value = null
+    }
+
+    /** Stores [phone] as the phone this device signs in with. */
+    fun updatePhoneNumber(phone: String) {
+        lc.SettingPreference.putValue(application, "AndroidKey_PHONE_NUMBER", phone)
+        phoneNumberFlow.value = phone
+    }
+
+    /** Where the logins of [saveLoginInfo] run: in the background, apart from any screen. */
+    private val loginScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.IO)
+
+    /**
+     * Logs in with the stored phone, in the background: the back end's member check ([checkMember])
+     * answers its login code, which [loginMessages] passes on (no answer: a failed login with the
+     * connection message).
+     */
+    fun saveLoginInfo() {
+        val phone = phoneNumber
+        loginScope.launch {
+            val code = checkMember(phone)
+            loginMessages.value = if (code == null) {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(false, 0, application.getString(R.string.app_message_fail_connect_server), 0)
+            } else {
+                com.cylador.foodproapp.syvavia.data.common.LoginMessage(true, code, null, 0)
+            }
+        }
     }
 
     // P07: the order detail (HistoryDetailFlow).
@@ -1176,4 +1228,108 @@ class OrderRepository(
         selectRows("bana_app_rcp_menu_log_insert", fcode.toString(), menuIds) { buffer ->
             buffer.getIntByKey("nResult") == 1
         }?.firstOrNull()
+
+    /**
+     * `bana_app_delevery_franchise_list_2` (MultiCaseSuspendLambda's fetchDeliveryFranchises): the
+     * stores that deliver to [address], each with its distance, agency branch and delivery hours;
+     * null when the back end is not ready or the call fails.
+     */
+    suspend fun fetchDeliveryFranchises(address: com.cylador.foodproapp.syvavia.data.common.Address): List<delivery.DeliveryArea>? {
+        val position = AppUtils.toGeoPosition(address.position.x, address.position.y)
+        return selectRows(
+            "bana_app_delevery_franchise_list_2", position.x.toString(), position.y.toString(),
+            address.jibunAddressIfEmptyRoad, address.hDong,
+        ) { buffer ->
+            delivery.DeliveryArea(
+                buffer.getIntByKey("nFCode"), buffer.getIntByKey("nDistance"), buffer.getStringByKey("sVroongCode") ?: "",
+                buffer.getStringByKey("sStartTime") ?: "", buffer.getStringByKey("sEndTime") ?: "",
+            )
+        }
+    }
+
+    /**
+     * `bana_app_select_able_stamp_count_1` (LoadReceiptStampsCoroutine kind 1): the stamps an order
+     * earns for its menus [menuIds], charges [charges], coupon discounts [couponDiscounts], coupon
+     * lists [couponLists], coupon ids [couponIds] (each "value|" a menu) and alliance coupons
+     * [allianceIds]; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestBestDiscount(menuIds: String, charges: String, couponDiscounts: String, couponLists: String, couponIds: String, allianceIds: String): Int? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext null
+                LLog.d("bana_app_select_able_stamp_count_1")
+                val buffer = TlvBuffer("bana_app_select_able_stamp_count_1")
+                for (input in listOf(menuIds, charges, couponDiscounts, couponLists, couponIds, allianceIds)) buffer.writeStringField(input, "IN")
+                buffer.putInt(0, "OUT")
+                if (buffer.execute(settings)) buffer.getChildInt(0) else null
+            } catch (e: Throwable) {
+                LLog.e(e)
+                null
+            }
+        }
+
+    /**
+     * `bana_app_order_recommend_menu_select`: the menus store [fcode] suggests with an order of
+     * [amount] won holding the menus [menuIds] ("id|" each): one entry per suggestion, its menu ids
+     * separated by ','; null when the back end is not ready or the call fails.
+     */
+    suspend fun requestMenuSections(fcode: Int, amount: Int, menuIds: String): List<String>? =
+        selectRows("bana_app_order_recommend_menu_select", fcode.toString(), amount.toString(), menuIds) { buffer ->
+            buffer.getStringByKey("sApplyMenu") ?: ""
+        }
+
+    /** The menus of the order being made, as the order screen lists them; emptied once it is placed. */
+    val items: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Menus waiting to join [items] while an order check runs; emptied with them. */
+    val pendingItems: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
+
+    /** Reloads the member's orders of today after an order was placed ([syncOrders]). */
+    suspend fun reload() {
+        syncOrders()
+    }
+
+    /** Emits once each time the member's orders changed (an order was placed), for the screens that follow them. */
+    val orderChanges = kotlinx.coroutines.flow.MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Tells [orderChanges]' collectors that the member's orders changed. */
+    fun notifyChanged() {
+        orderChanges.tryEmit(Unit)
+    }
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /**
+     * `bana_app_menu_select_re_new_2`: the menus of store [fcode] with their likes and release
+     * coupons (DeleteItemBlock case 15); null when the call fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadMenuSelection(fcode: Int): Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>? =
+        runRequest<Any?>(DeleteItemBlock(fcode, 15, null, this)) as Triple<List<app.menu.MenuItem>, List<app.menu.ItemLike>, List<app.menu.ItemRelease>>?
+
+    /** The menu groups of store [fcode] ([loadItemGroupNames]), as the menu load names them. */
+    suspend fun findItemOrNull(fcode: Int): Map<String, app.menu.TranslationDivision>? = loadItemGroupNames(fcode)
+
+    /** The menus' rankings ([fetchItemRankings]), as the menu load names them. */
+    suspend fun loadOrder(fcode: Int): List<com.cylador.foodproapp.syvavia.data.menu.ItemRanking>? = fetchItemRankings(fcode)
+
+    /** The member signed in, as the menu screen names it (its cart badge follows the member). */
+    val storeSource: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = loginFlow
+
+    /** The notice the menu screen shows under the store (`bana_app_menu_notice_select_1`). */
+    suspend fun fetchSummary(): String? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMenuNotice(this@OrderRepository) }
+
+    /** The orders waiting at store [fcode] and their message (`bana_app_franchise_wait_select_1`). */
+    suspend fun saveOrderInBackground(fcode: Int, delivery: Boolean): Pair<Int, String>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectStoreWait(this@OrderRepository, fcode, delivery) }
+
+
+    /**
+     * `bana_app_visit_fcode_count_select`: how often the member has ordered at store [fcode]
+     * (DeleteItemBlock case 23); null when the call fails.
+     */
+    suspend fun loadVisitCount(fcode: Int): Int? = runRequest(DeleteItemBlock(fcode, 23, null, this))
+
+    /** The member's own menu lists (`bana_app_my_menu_select_1`). */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
 }
