@@ -30,7 +30,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
      */
     public FragmentContextWrapper componentContext;
 
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
 
     public boolean hiltContextReady = false;
 
@@ -51,7 +51,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
         if (!this.injected) {
             // Set before injection, so later attach calls never inject twice.
             this.injected = true;
-            GiftCouponRunInjector injector = (GiftCouponRunInjector) generatedComponent();
+            GiftCouponEntryPoint injector = (GiftCouponEntryPoint) generatedComponent();
             ((GiftCouponRunFragment) this).screenAnalyticsRepository = (ScreenAnalyticsRepository) ((FragmentComponent) injector).appModule.databaseQueryService.get();
         }
     }
@@ -88,7 +88,7 @@ public abstract class HiltGiftCouponRunFragment extends BaseFragment implements 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
