@@ -638,6 +638,21 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return Answer.error("NO GIFT CARD " + in.get(0));
             }
+            case "bana_app_gift_order_select": {
+                // P10: the gift card orders the member placed between two times, newest first
+                String from = in.get(0).trim(), to = in.get(1).trim();
+                Answer answer = new Answer("order_id", "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt",
+                        "card_oid", "status", "status_name", "insert_date", "last_cancel_date");
+                List<List<String>> sent = new ArrayList<>(rows("gift_sent"));
+                sent.sort((a, b) -> b.get(8).trim().compareTo(a.get(8).trim()));
+                for (List<String> r : sent) {
+                    String date = r.get(8).trim();
+                    if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    answer.row(r.get(0).trim(), 1, r.get(1), r.get(2).trim(), r.get(3).trim(), r.get(4).trim(), r.get(5).trim(),
+                            r.get(6).trim(), r.get(7), date, r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");

@@ -1006,6 +1006,12 @@ class AppRepository(
     fun selectStore(fcode: Int) {
         configFlow.value = Config2(fcode, configFlow.value.place)
     }
+
+    // P10: the gift card history.
+
+    /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
+    suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
+        orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

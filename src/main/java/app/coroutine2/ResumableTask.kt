@@ -36,9 +36,9 @@ import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseCo
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuTask
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.LoadParameter
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
 /* P09, P05, P04, P11: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel
-import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawArgs
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawTask
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel
@@ -153,9 +153,7 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             /* P09: case 10 (refreshPointHistory), aside
             10 -> return refreshPointHistory()
             */
-            /* P09: case 11 (handleIdentificationResult), aside
             11 -> return handleIdentificationResult()
-            */
             /* P09: case 12 (refreshWithdrawInfo), aside
             12 -> return refreshWithdrawInfo()
             */
@@ -504,7 +502,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
     }
     */
 
-    /* P09: handleIdentificationResult, aside until its classes are in the build
     private suspend fun handleIdentificationResult(): Any? {
         val activity = this.argOne as IdentificationActivity
         try {
@@ -512,12 +509,12 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
             val (success, message) = activity.viewModel.phoneImei(activity, this.argTwo as Boolean, this.argThree as NiceIdentification)
             if (success) {
                 if (message.isEmpty().not()) {
-                    DialogUtils.showToast(0, activity, message)
+                    DialogHelper.showToast(0, activity, message)
                 }
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             } else if (message.isEmpty().not()) {
-                DialogUtils.showDialog(activity, null, message, null, null, true, false, DefaultDialogListener(5), 218)
+                DialogHelper.showConfirmDialog(activity, null, message, null, null, true, false, null, 218)
             }
             activity.viewModel.changeLoadingState(false)
         } catch (t: Throwable) {
@@ -527,7 +524,6 @@ public class ResumableTask(caseIndex: Int, argOne: Any?, argTwo: Any?, argThree:
         }
         return Unit
     }
-    */
 
     /* P09: refreshWithdrawInfo, aside until its classes are in the build
     private suspend fun refreshWithdrawInfo(): Any? {

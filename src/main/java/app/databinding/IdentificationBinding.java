@@ -16,9 +16,9 @@ public abstract class IdentificationBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
-    public IdentificationViewModel mPresenter;
+    public IdentificationViewModel presenter;
 
-    public IdentificationActivity mActivity;
+    public IdentificationActivity activity;
 
     // views
     public final View Button;
@@ -27,6 +27,16 @@ public abstract class IdentificationBinding extends ViewDataBinding {
             View Button) {
         super(bindingComponent, view, 6);
         this.Button = Button;
+    }
+
+    public IdentificationViewModel getViewModel() {
+        return presenter;
+    }
+
+    /** The screen's view model (IdentificationActivity sets it as viewModel); a new one rebinds every view. */
+    public void setViewModel(IdentificationViewModel viewModel) {
+        this.presenter = viewModel;
+        invalidateAll();
     }
 
 }

@@ -15,14 +15,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import blocks.SuspendBlock;
+import app.coroutine2.ResumableTask;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
-import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -39,7 +38,7 @@ import androidx.lifecycle.ViewModelKt;
  * identification link and the identify button. Every click is sent back through onItemClick with a
  * fixed source id, and view updates are driven by bits in mDirtyFlags.
  */
-public final class PointIdentificationBinding extends ViewDataBinding2 implements ItemClickCallback {
+public final class PointIdentificationBinding extends IdentificationBinding implements ItemClickCallback {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,7 +53,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
     public final View mPrivacyStatementsRow;
     public final TextView mIdentificationStatus;
     public final TextView mIdentifyButton;
-    public final ToggleLayoutBinding mLoadingLayout;
+    public final LoadingBinding mLoadingLayout;
     public final ItemClickListener mSmallChangeToggleListener;
     public final ItemClickListener mPrivatePolicyToggleListener;
     public final ItemClickListener mChargeToggleListener;
@@ -86,21 +85,19 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
     }
 
     public PointIdentificationBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 20, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     private PointIdentificationBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[1]);
         // Starts with all bits set so that nothing can be skipped before invalidateAll runs.
         mDirtyFlags = -1L;
-        backButton.setTag(null);
+        Button.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
-        mLoadingLayout = (ToggleLayoutBinding) bindings[13];
+        mLoadingLayout = (LoadingBinding) bindings[13];
         // the included layout reports its changes to this binding
-        if (mLoadingLayout != null) {
-            mLoadingLayout.containingBinding = this;
-        }
+        setContainedBinding(mLoadingLayout);
         mPrivacyStatementsRow = (View) bindings[10];
         mPrivacyStatementsRow.setTag(null);
         mIdentificationStatus = (TextView) bindings[11];
@@ -155,14 +152,14 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 2: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    StateFlow agreedState = viewModel.chargePointAgreed;
+                    StateFlow agreedState = viewModel.getFirstAgreeState();
                     if (agreedState != null) {
                         // Flips the current agreement. It writes only when the mutable value
                         // differs, so an unchanged value does not notify the observers again.
-                        isChecked = !(Boolean) agreedState.state.getValue();
-                        MutableStateFlow checkedState = viewModel.mutableChargePointAgreed;
+                        isChecked = !(Boolean) agreedState.getValue();
+                        MutableStateFlow checkedState = viewModel.getFirstAgreeFlow();
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
-                            checkedState.updateState(null, isChecked);
+                            checkedState.setValue(isChecked);
                         }
                     }
                 }
@@ -182,12 +179,12 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 4: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    StateFlow agreedState = viewModel.smallChangePointAgreed;
+                    StateFlow agreedState = viewModel.getSecondAgreeState();
                     if (agreedState != null) {
-                        isChecked = !(Boolean) agreedState.state.getValue();
-                        MutableStateFlow checkedState = viewModel.mutableSmallChangePointAgreed;
+                        isChecked = !(Boolean) agreedState.getValue();
+                        MutableStateFlow checkedState = viewModel.getSecondAgreeFlow();
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
-                            checkedState.updateState(null, isChecked);
+                            checkedState.setValue(isChecked);
                         }
                     }
                 }
@@ -207,14 +204,14 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             case 6: {
                 IdentificationViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    MutableStateFlow agreedState = viewModel.privacyPolicyAgreed;
+                    MutableStateFlow agreedState = viewModel.getThirdAgreeState();
                     if (agreedState != null) {
                         // Privacy is read from an AddressStateFlow directly and not through a
                         // ReadOnlyState, unlike the other two toggles.
                         isChecked = !(Boolean) agreedState.getValue();
-                        MutableStateFlow checkedState = viewModel.mutablePrivacyPolicyAgreed;
+                        MutableStateFlow checkedState = viewModel.getThirdAgreeFlow();
                         if (((Boolean) checkedState.getValue()).booleanValue() != isChecked) {
-                            checkedState.updateState(null, isChecked);
+                            checkedState.setValue(isChecked);
                         }
                     }
                 }
@@ -237,14 +234,16 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                     // Launches the web page through the activity's result launcher, so the outcome
                     // comes back to the activity. The KIND extra tags the page as the
                     // identification flow.
-                    ActivityResultLauncher launcher = activity.niceAuthLauncher;
+                    ActivityResultLauncher launcher = activity.getNiceAuthLauncher();
                     String title = activity.getString(R.string.word_identification);
                     String url = activity.getString(R.string.nice_auth_url);
+                    /* P02: aside until WebActivity (the NICE page) is in the build
                     Intent intent = new Intent(activity, WebActivity.class);
                     intent.putExtra("KIND", "NiceIdentification");
                     intent.putExtra("TITLE", title);
                     intent.putExtra("URL", url);
                     launcher.launch(intent);
+                    */
                 }
                 return;
             }
@@ -254,10 +253,10 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                 // Identify needs the activity, the view model, a non-null agreement and a non-null
                 // identification. If any of these is missing, the tap is ignored.
                 if (activity != null && viewModel != null) {
-                    LiveData agreementState = viewModel.agreement;
+                    LiveData agreementState = viewModel.getAgreements();
                     if (agreementState != null) {
                         Boolean isAgreed = (Boolean) agreementState.getValue();
-                        LiveData identificationState = viewModel.identification;
+                        LiveData identificationState = viewModel.getIdentification();
                         if (identificationState != null) {
                             NiceIdentification niceIdentification = (NiceIdentification) identificationState.getValue();
                             if (isAgreed != null && niceIdentification != null) {
@@ -265,14 +264,14 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
                                     // Any earlier identify job is cancelled first, so only one
                                     // submission runs at a time. The new job is then kept on the
                                     // activity.
-                                    Job job = activity.job;
+                                    Job job = activity.getJob();
                                     if (job != null) {
                                         job.cancel(null);
                                     }
-                                    activity.job = BuildersKt.launch(
+                                    activity.setJob(BuildersKt.launch(
                                             androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
-                                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(activity, isAgreed, niceIdentification, null, 11)
-                                    );
+                                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ResumableTask(11, activity, isAgreed, niceIdentification)
+                                    ));
                                 } catch (Throwable throwable) {
                                     LLog.e(throwable);
                                 }
@@ -308,7 +307,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         if ((0x1bfL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData loadingField = null;
-                if (viewModel != null) loadingField = viewModel.isLoading;
+                if (viewModel != null) loadingField = viewModel.isLoading();
                 // Each update call re-points the observer for its local field id at the current
                 // view model field. The ids 0 to 5 must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, loadingField);
@@ -316,10 +315,10 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 StateFlow agreedField = null;
-                if (viewModel != null) agreedField = viewModel.chargePointAgreed;
+                if (viewModel != null) agreedField = viewModel.getFirstAgreeState();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, agreedField);
                 if (agreedField != null) {
-                    Boolean agreedState = (Boolean) agreedField.state.getValue();
+                    Boolean agreedState = (Boolean) agreedField.getValue();
                     // safeUnbox treats a null value as false, so a missing state shows as
                     // unchecked.
                     chargeToggleState = safeUnbox(agreedState);
@@ -327,16 +326,16 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 StateFlow agreedField = null;
-                if (viewModel != null) agreedField = viewModel.smallChangePointAgreed;
+                if (viewModel != null) agreedField = viewModel.getSecondAgreeState();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, agreedField);
                 if (agreedField != null) {
-                    Boolean agreedState = (Boolean) agreedField.state.getValue();
+                    Boolean agreedState = (Boolean) agreedField.getValue();
                     smallChangeToggleState = safeUnbox(agreedState);
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableStateFlow agreedField = null;
-                if (viewModel != null) agreedField = viewModel.privacyPolicyAgreed;
+                if (viewModel != null) agreedField = viewModel.getThirdAgreeState();
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, agreedField);
                 if (agreedField != null) {
                     Boolean agreedState = (Boolean) agreedField.getValue();
@@ -346,7 +345,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             if ((dirtyFlags & 0x1b0L) != 0) {
                 Boolean isIdentifiedState;
                 LiveData isIdentifiedField = null;
-                if (viewModel != null) isIdentifiedField = viewModel.isIdentified;
+                if (viewModel != null) isIdentifiedField = viewModel.isIdentified();
                 updateLiveDataRegistration(5, isIdentifiedField);
                 if (isIdentifiedField != null) isIdentifiedState = (Boolean) isIdentifiedField.getValue();
                 else isIdentifiedState = null;
@@ -378,7 +377,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         // is not registered, and isAgreed stays false.
         if ((dirtyFlags & 0x1000L) != 0) {
             LiveData agreementState = null;
-            if (viewModel != null) agreementState = viewModel.agreement;
+            if (viewModel != null) agreementState = viewModel.getAgreements();
             updateLiveDataRegistration(4, agreementState);
             isAgreed = safeUnbox(agreementState != null ? (Boolean) agreementState.getValue() : null);
         }
@@ -393,7 +392,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         // Listeners are attached only on a full rebind, because they never change after
         // construction.
         if ((dirtyFlags & 0x100L) != 0) {
-            backButton.setOnClickListener(mBackListener);
+            Button.setOnClickListener(mBackListener);
             mPrivacyStatementsRow.setOnClickListener(mPrivacyTermsListener);
             mIdentificationStatus.setOnClickListener(mNiceAuthListener);
             mIdentifyButton.setOnClickListener(mIdentifyListener);
@@ -404,7 +403,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
             mPrivatePolicyRow.setOnClickListener(mPrivatePolicyToggleListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            mLoadingLayout.setIdentificationState(loadingState);
+            mLoadingLayout.setChecked(loadingState);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             BindingAdaptersKt.setHtmlText(mIdentificationStatus, identificationStatusText);
@@ -423,7 +422,7 @@ public final class PointIdentificationBinding extends ViewDataBinding2 implement
         }
         // The included loading layout is always flushed here, even when none of its inputs
         // changed.
-        mLoadingLayout.executePendingBindings();
+        executeBindingsOn(mLoadingLayout);
     }
 
     @Override

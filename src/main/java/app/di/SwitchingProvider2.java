@@ -88,8 +88,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
@@ -420,10 +420,10 @@ public final class SwitchingProvider2 implements Provider {
           case 17:
           return new GiftCardDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P10: aside until it is in the build
           case 18:
-          return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardHistoryViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 

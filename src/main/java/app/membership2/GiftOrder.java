@@ -163,6 +163,14 @@ public final class GiftOrder {
         return goodsName;
     }
 
+    /**
+     * Whether the card's state, or (for an order of the member's gift card history) the order's
+     * status, reads [status]: the history's filter and the received cards' rows ask it.
+     */
+    public final boolean hasStatus(String status) {
+        return matchesStatusName(status) || StringsKt.equals(this.orderStatusName, status, true);
+    }
+
     /** The form in which the gift card screens (Kotlin) ask the same: see matchesStatusName. */
     public final boolean isStatus(String status) {
         return matchesStatusName(status);

@@ -1332,4 +1332,16 @@ class OrderRepository(
 
     /** The member's own menu lists (`bana_app_my_menu_select_1`). */
     suspend fun loadMyMenus(): List<app.menu.MyMenu>? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectMyMenus(this@OrderRepository) }
+
+    // P10: the gift cards the member bought.
+
+    /**
+     * `bana_app_gift_order_select`: the gift card orders the member placed from [dateFrom] to
+     * [dateTo] (DateRangeQuery case 1), with their status; null when the back end is not ready or
+     * the call fails.
+     * Caller: AppRepository.getGiftOrders (GiftCardHistoryViewModel, the history page).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
+        runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
 }

@@ -11,8 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.PointIdentificationBinding
+import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
-/** The member's identification for points (IdentificationViewModel, from the app's DI) against the TLV stand-in. */
+/** The member's identification for points (IdentificationActivity and its view model) against the TLV stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {
     @Test
@@ -27,5 +36,28 @@ class IdentificationTest {
         assertEquals(true to "본인인증이 완료되었습니다.", runBlocking { viewModel.identifyAsync(activity, finished) })
         assertEquals("DI-0002", server.identifications.single()[7])
         assertEquals("DI-0002", intro.appRepository.orderRepository.historyState.value)
+    }
+
+    @Test
+    fun theScreenTakesTheConsentsAndTheNiceAnswer() = withApp { server, intro ->
+        val activity = Robolectric.buildActivity(IdentificationActivity::class.java, Intent(intro, IdentificationActivity::class.java)).setup().get()
+        val binding = DataBindingUtil.getBinding<PointIdentificationBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("휴대폰 본인인증이 필요합니다.", binding.mIdentificationStatus.text.toString())
+        assertFalse(binding.mIdentifyButton.isEnabled)
+
+        // the three consents, then the NICE page's answer (its stand-in: the answer handed in)
+        listOf(binding.mChargePointRow, binding.mSmallChangePointRow, binding.mPrivatePolicyRow).forEach { it.performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(binding.mChargePointCheck.isChecked && binding.mSmallChangePointCheck.isChecked && binding.mPrivatePolicyCheck.isChecked)
+        activity.viewModel.setIdentification(NiceIdentification(name = "시바비아", birthDate = "19900101", dupInfo = "DI-0003"))
+        waitUntil { binding.mIdentifyButton.isEnabled }
+        assertEquals("본인인증 완료", binding.mIdentificationStatus.text.toString())
+
+        binding.mIdentifyButton.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("본인인증이 완료되었습니다.", ShadowToast.getTextOfLatestToast())
+        assertEquals("DI-0003", server.identifications.single()[7])
     }
 }

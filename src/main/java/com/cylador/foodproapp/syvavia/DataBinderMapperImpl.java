@@ -348,8 +348,8 @@ import app.databinding.MakingNoticeBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
 */
-/* layouts of P09: aside until it is in the build
 import app.databinding.PointIdentificationBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 */
@@ -1372,8 +1372,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
     */
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
@@ -1771,13 +1771,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYIDENTIFICATION: {
         if ("layout/activity_identification_0".equals(tag)) {
           return new PointIdentificationBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);

@@ -52,7 +52,7 @@ internal class GiftCardHistoryViewModel(private val appRepository: AppRepository
         itemsField.addSource(reloadSource) { duration ->
             loadJob?.cancel()
             loadJob = viewModelScope.launch {
-                itemsField.value = appRepository.getGiftOrders(duration)
+                itemsField.value = appRepository.getGiftOrders(duration) ?: return@launch
             }
         }
 

@@ -8,15 +8,21 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
+/* P02: aside until WebActivity is in the build
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+*/
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityIdentificationBinding
+import app.databinding.IdentificationBinding as ActivityIdentificationBinding
 import kotlinx.coroutines.Job
+import b8.CompatUtils
+import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
+/* P02 (WebActivity's modes): aside
 import model.NavigationMode
+*/
 
 @AndroidEntryPoint
 class IdentificationActivity : BaseActivity() {
-    private val viewModel: IdentificationViewModel by viewModels()
+    val viewModel: IdentificationViewModel by viewModels()
     /**
      * Whatever result the launched screen returns, this screen closes once it comes back, so it
      * never shows again after a return.
@@ -36,7 +42,7 @@ class IdentificationActivity : BaseActivity() {
         }
     }
 
-    private var job: Job? = null
+    var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +70,7 @@ class IdentificationActivity : BaseActivity() {
     }
 
     fun openWebPage(title: String, url: String) {
+        /* P02: aside until WebActivity is in the build
         val mode = NavigationMode.Normal
         val intent = Intent(this@IdentificationActivity, WebActivity::class.java)
         // WebActivity reads the mode by its enum name, so renaming a NavigationMode constant
@@ -72,5 +79,15 @@ class IdentificationActivity : BaseActivity() {
         intent.putExtra("TITLE", title)
         intent.putExtra("URL", url)
         startActivity(intent)
+        */
+    }
+
+    /**
+     * The NICE identification page's answer (PointIdentificationBinding case 8 starts it): a
+     * finished one hands the member's identification ("NICE_IDENTIFICATION") to the view model.
+     */
+    val niceAuthLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val identification = result.data?.let { CompatUtils.getNiceIdentification(it) as NiceIdentification? }
+        if (result.resultCode == RESULT_OK && identification != null) viewModel.setIdentification(identification)
     }
 }

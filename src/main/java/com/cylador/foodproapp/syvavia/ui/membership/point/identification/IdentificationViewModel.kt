@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 import com.lantevik.utils.LLog
@@ -98,4 +99,26 @@ class IdentificationViewModel @Inject constructor(
             _agreed.value = isChecked
         }
     }
+
+    // The names the identification screen's binding (PointIdentificationBinding, another
+    // decompile) and ResumableTask case 11 use.
+
+    private val mutableLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = mutableLoading
+
+    /** Whether the NICE page answered with the member's identification (its DI). */
+    val isIdentified: LiveData<Boolean> = identification.map { it.dupInfo.isNotEmpty() }
+
+    fun changeLoadingState(loading: Boolean) {
+        if (mutableLoading.value != loading) mutableLoading.value = loading
+    }
+
+    /** The NICE page's answer. */
+    fun setIdentification(identification: NiceIdentification) {
+        _identification.value = identification
+    }
+
+    /** The identification sent to the back end with the consent as the screen shows it ([identify]). */
+    suspend fun phoneImei(context: Context, agreed: Boolean, identification: NiceIdentification) =
+        withContext(Dispatchers.IO) { identify(context, agreed, identification) }
 }
