@@ -54,6 +54,9 @@ public final class DateFormats {
 
     public static final SimpleDateFormat stampDetailFormat = DISPLAY_DATE;
 
+    /** A gift card's receive date (GiftCardDetailBinding2). */
+    public static final SimpleDateFormat formatter = DISPLAY_DATE;
+
     /** Grouped whole numbers ("1,234") as the stamp texts carry them. */
     public static final java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance(Locale.KOREA);
 
@@ -81,4 +84,14 @@ public final class DateFormats {
 
     /** Time part of an uploaded image's file name (ImageUploadTask: "profile_" + time), to the second. */
     public static final SimpleDateFormat fileNameFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA);
+
+    /** Minutes and seconds of a countdown (the authentication number's time left, "02:59"). */
+    public static final SimpleDateFormat SIMPLE = new SimpleDateFormat("mm:ss", Locale.KOREA);
+
+    public static final java.text.DateFormat FORMATTER = SIMPLE;
+
+    static {
+        // a time left is a duration: formatted in UTC so no zone offset enters it
+        SIMPLE.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+    }
 }
