@@ -31,18 +31,10 @@ class PrivateConfirmActivity : BaseActivity() {
         }
         setContentView(binding.root)
 
-        binding.confirmButton.setOnClickListener {
-            setResult(RESULT_OK)
-            finish()
-        }
-        binding.cancelButton.setOnClickListener {
-            setResult(RESULT_CANCELED)
-            finish()
-        }
+        binding.confirmButton.setOnClickListener(PrivateConfirmClickListener(this, 1))
+        binding.cancelButton.setOnClickListener(PrivateConfirmClickListener(this, 2))
         // Close sets no result, so the caller receives the default cancelled result.
-        binding.closeButton.setOnClickListener {
-            finish()
-        }
+        binding.closeButton.setOnClickListener(PrivateConfirmClickListener(this, 0))
 
         binding.webView.apply {
             settings.apply {
@@ -96,4 +88,9 @@ class PrivateConfirmActivity : BaseActivity() {
         }
     }
     //</editor-fold>
+
+    companion object {
+        /** The screen's default code, which its click listener reads (PrivateConfirmClickListener). */
+        const val defaultCode = 0
+    }
 }
