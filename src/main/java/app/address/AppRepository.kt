@@ -944,7 +944,7 @@ class AppRepository(
 
     /**
      * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
-     * release coupons, and the store's menu groups with their names) and publishes them
+     * release coupons, the store's recommendations, and its menu groups with their names) and publishes them
      * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
      * back end can't be reached.
      */
@@ -953,7 +953,8 @@ class AppRepository(
         val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
         val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
         val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
-        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
+        val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
+        val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
             emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
         menuIds.value = likes
         menuGrants.value = releases
@@ -1006,6 +1007,12 @@ class AppRepository(
     fun selectStore(fcode: Int) {
         configFlow.value = Config2(fcode, configFlow.value.place)
     }
+
+    // P10: the gift card history.
+
+    /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
+    suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
+        orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

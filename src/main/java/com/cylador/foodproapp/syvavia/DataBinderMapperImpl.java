@@ -350,8 +350,8 @@ import app.databinding.MakingNoticeBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
 */
-/* layouts of P09: aside until it is in the build
 import app.databinding.PointIdentificationBinding;
+/* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
 import app.databinding.PointHistoryBinding2;
 */
@@ -1210,7 +1210,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_amount, LAYOUT_ITEMGIFTAMOUNT);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_detail_message, LAYOUT_ITEMGIFTCARDDETAILMESSAGE);
-    // P08: the gift coupon choice rows and their coupon include
+    // P08: the gift coupon choice rows and their coupon include, the gift page and its chosen coupons
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_coupon_run, LAYOUT_FRAGMENTGIFTCOUPONRUN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
@@ -1376,8 +1378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_mobile_pay, LAYOUT_INCLUDEHISTORYDETAILMOBILEPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
     */
-    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
+    /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
@@ -1775,13 +1777,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_history_detail is invalid. Received: " + tag);
       }
       */
-      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYIDENTIFICATION: {
         if ("layout/activity_identification_0".equals(tag)) {
           return new PointIdentificationBinding(view);
         }
         throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
       }
+      /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);
@@ -2242,6 +2244,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getBinding101To150(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
       // P08: the coupon include of the gift coupon choice rows
+      case  LAYOUT_FRAGMENTGIFTCOUPONRUN: {
+        if ("layout/fragment_gift_coupon_run_0".equals(tag)) {
+          return new app.databinding.GiftCouponRunBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_gift_coupon_run is invalid. Received: " + tag);
+      }
       case  LAYOUT_INCLUDECOUPONAVAILABLE: {
         if ("layout/include_coupon_available_0".equals(tag)) {
           return new app.databinding.IncludeCouponAvailableBinding(view);
@@ -2973,6 +2981,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 4:
           switch(localizedLayoutId) {
             // P08: the gift coupon choice rows
+            case  LAYOUT_ITEMGIFTCOUPONRUN: {
+              if ("layout/item_gift_coupon_run_0".equals(tag)) {
+                return new app.databinding.ItemGiftCouponRunBinding(view);
+              }
+              throw new IllegalArgumentException("The tag for item_gift_coupon_run is invalid. Received: " + tag);
+            }
             case  LAYOUT_ITEMGIFTCOUPONCHOICE: {
               if ("layout/item_gift_coupon_choice_0".equals(tag)) {
                 return new app.databinding.GiftCouponChoiceBinding2(view);
