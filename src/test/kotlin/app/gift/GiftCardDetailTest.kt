@@ -36,6 +36,10 @@ class GiftCardDetailTest {
         assertEquals("2026.11.25 09:00", binding.textExpiration.text.toString())
         // a usable card can be registered as points
         assertTrue(binding.buttonRegister.isEnabled)
+        // the gift code's QR image is drawn
+        waitUntil { activity.qrBitmap != null }
+        assertEquals("900051031", activity.qrContent)
+        assertTrue((binding.icon.drawable as android.graphics.drawable.BitmapDrawable).bitmap === activity.qrBitmap)
 
         // the gift code is copied
         binding.layoutDate.performClick()
@@ -51,5 +55,6 @@ class GiftCardDetailTest {
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals("", empty.textOrderNumber.text.toString())
         assertFalse(empty.buttonRegister.isEnabled)
+        assertEquals(null, unknown.qrBitmap)
     }
 }

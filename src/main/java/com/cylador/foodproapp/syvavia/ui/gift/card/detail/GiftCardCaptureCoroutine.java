@@ -3,7 +3,6 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
-import app.bridge2.DatabaseHolder;
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 import app.databinding.GiftCardDetailBinding;
@@ -98,6 +97,7 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
                 }
                 return unit;
 
+            /* the card's capture (app.bridge2.DatabaseHolder, written nowhere yet): aside until it is in the build
             default:
                 CoroutineSingletons singletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -112,6 +112,9 @@ public final class GiftCardCaptureCoroutine extends SuspendLambda implements Fun
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
+            */
+            default:
+                throw new IllegalStateException("kind " + currenKind + " is not in the build");
         }
     }
 }

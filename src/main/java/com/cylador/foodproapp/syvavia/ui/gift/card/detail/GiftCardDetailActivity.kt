@@ -26,7 +26,10 @@ import com.google.zxing.MultiFormatWriter
 class GiftCardDetailActivity : BaseActivity() {
 
     companion object {
-        private fun generateQrBitmap(
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun generateQrBitmap(
             activity: GiftCardDetailActivity,
             content: String
         ): Bitmap? = try {
@@ -75,7 +78,7 @@ class GiftCardDetailActivity : BaseActivity() {
     lateinit var binding: ActivityGiftCardDetailBinding
     val viewModel: GiftCardDetailViewModel by viewModels()
 
-    private val qrAdapter: DetailListAdapter = DetailListAdapter(0, false).apply {
+    @JvmField val qrAdapter: DetailListAdapter = DetailListAdapter(0, false).apply {
         items = emptyList<Any>()
     }
 
@@ -90,16 +93,16 @@ class GiftCardDetailActivity : BaseActivity() {
         this,
         LocationPermissions.WriteExternalStorage) { }
 
-    private var qrJob: Job? = null
+    @JvmField var job: Job? = null
 
     /**
      * Volatile makes writes from other threads visible to onDestroy.
      */
     @Volatile
-    private var qrBitmap: Bitmap? = null
+    @JvmField var qrBitmap: Bitmap? = null
 
     @Volatile
-    private var qrContent: String = ""
+    @JvmField var qrContent: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -160,7 +163,8 @@ class GiftCardDetailActivity : BaseActivity() {
             }
         }
 
-        viewModel.order.observe(this) { }
+        val orderHandler = GiftCardDetailHandler(this, 0)
+        viewModel.order.observe(this) { orderHandler.invoke(it) }
 
         viewModel.qrMessageV.observe(this) { }
     }

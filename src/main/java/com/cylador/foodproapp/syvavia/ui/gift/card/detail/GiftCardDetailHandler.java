@@ -2,7 +2,6 @@ package com.cylador.foodproapp.syvavia.ui.gift.card.detail;
 
 import com.cylador.foodproapp.syvavia.R;
 
-import app.coroutine2.ActionCoroutine;
 import app.databinding.GiftCardDetailBinding;
 import app.membership2.GiftOrder;
 import kotlinx.coroutines.Job;
@@ -79,12 +78,13 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 if (!Intrinsics.areEqual(adapter.items, list)) {
                     adapter.items = list;
                     synchronized (adapter) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
             }
 
+            /* ActionCoroutine kind 6 (the card's image saved) is not written yet: aside until it is
             default: {
                 // A false value does nothing; only true triggers the action.
                 boolean bool = ((Boolean) obj).booleanValue();
@@ -106,6 +106,9 @@ public final class GiftCardDetailHandler implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalStateException("case " + kind + " is not in the build");
         }
     }
 }
