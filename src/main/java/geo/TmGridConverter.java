@@ -1,6 +1,5 @@
 package geo;
 
-import com.google.android.gms.internal.measurement.b6_2;
 
 /**
  * Converts one point held in the mutable longitude/latitude fields between geographic degrees and
@@ -511,32 +510,32 @@ public final class TmGridConverter {
         double lat2 = t / (Math.pow(k, 2.0) * (m1 * 2.0 * n1));
         double lat4 = (Math.pow(t, 2.0) * 3.0 + 5.0 + c - Math.pow(c, 2.0) * 4.0 - Math.pow(t, 2.0) * 9.0 * c) * t
                 / (Math.pow(k, 4.0) * (Math.pow(n1, 3.0) * (m1 * 24.0)));
-        double lat6Sum = b6_2.b(c, 3.0, 100.0,
-                b6_2.b(t, 4.0, 45.0, 46.0 * c + b6_2.b(t, 2.0, 90.0, 61.0)) - Math.pow(t, 2.0) * 252.0 * c
+        double lat6Sum = powTerm(c, 3.0, 100.0,
+                powTerm(t, 4.0, 45.0, 46.0 * c + powTerm(t, 2.0, 90.0, 61.0)) - Math.pow(t, 2.0) * 252.0 * c
                 - Math.pow(c, 2.0) * 3.0);
-        lat6Sum = b6_2.b(c, 4.0, 88.0, lat6Sum - Math.pow(c, 2.0) * (Math.pow(t, 2.0) * 66.0) - Math.pow(t, 4.0) * 90.0 * c);
-        lat6Sum = b6_2.b(c, 2.0, Math.pow(t, 4.0) * 225.0, lat6Sum);
-        lat6Sum = b6_2.b(c, 3.0, Math.pow(t, 2.0) * 84.0, lat6Sum);
+        lat6Sum = powTerm(c, 4.0, 88.0, lat6Sum - Math.pow(c, 2.0) * (Math.pow(t, 2.0) * 66.0) - Math.pow(t, 4.0) * 90.0 * c);
+        lat6Sum = powTerm(c, 2.0, Math.pow(t, 4.0) * 225.0, lat6Sum);
+        lat6Sum = powTerm(c, 3.0, Math.pow(t, 2.0) * 84.0, lat6Sum);
         double lat6 = (lat6Sum - Math.pow(c, 4.0) * (Math.pow(t, 2.0) * 192.0)) * t
                 / (Math.pow(k, 6.0) * (Math.pow(n1, 5.0) * (m1 * 720.0)));
-        double lat8 = (Math.pow(t, 6.0) * 1575.0 + b6_2.b(t, 4.0, 4095.0, b6_2.b(t, 2.0, 3633.0, 1385.0))) * t
+        double lat8 = (Math.pow(t, 6.0) * 1575.0 + powTerm(t, 4.0, 4095.0, powTerm(t, 2.0, 3633.0, 1385.0))) * t
                 / (Math.pow(k, 8.0) * (Math.pow(n1, 7.0) * (40320.0 * m1)));
-        double lat1 = b6_2.b(x, 8.0, lat8,
-                b6_2.b(x, 4.0, lat4, fi - Math.pow(x, 2.0) * lat2) - Math.pow(x, 6.0) * lat6);
+        double lat1 = powTerm(x, 8.0, lat8,
+                powTerm(x, 4.0, lat4, fi - Math.pow(x, 2.0) * lat2) - Math.pow(x, 6.0) * lat6);
 
         double long1 = 1.0 / (n1 * cosFi * k);
         double long3 = (Math.pow(t, 2.0) * 2.0 + 1.0 + c) / (Math.pow(k, 3.0) * (Math.pow(n1, 3.0) * 6.0 * cosFi));
-        double long5Sum = b6_2.b(t, 2.0, 28.0, c * 6.0 + 5.0) - Math.pow(c, 2.0) * 3.0;
-        long5Sum = b6_2.b(t, 4.0, 24.0, Math.pow(t, 2.0) * 8.0 * c + long5Sum) - Math.pow(c, 3.0) * 4.0;
-        long5Sum = b6_2.b(c, 2.0, Math.pow(t, 2.0) * 4.0, long5Sum);
-        long5Sum = b6_2.b(c, 3.0, Math.pow(t, 2.0) * 24.0, long5Sum);
+        double long5Sum = powTerm(t, 2.0, 28.0, c * 6.0 + 5.0) - Math.pow(c, 2.0) * 3.0;
+        long5Sum = powTerm(t, 4.0, 24.0, Math.pow(t, 2.0) * 8.0 * c + long5Sum) - Math.pow(c, 3.0) * 4.0;
+        long5Sum = powTerm(c, 2.0, Math.pow(t, 2.0) * 4.0, long5Sum);
+        long5Sum = powTerm(c, 3.0, Math.pow(t, 2.0) * 24.0, long5Sum);
         double long5 = long5Sum / (Math.pow(k, 5.0) * (Math.pow(n1, 5.0) * 120.0 * cosFi));
-        double long7 = b6_2.b(t, 6.0, 720.0, b6_2.b(t, 4.0, 1320.0, b6_2.b(t, 2.0, 662.0, 61.0)))
+        double long7 = powTerm(t, 6.0, 720.0, powTerm(t, 4.0, 1320.0, powTerm(t, 2.0, 662.0, 61.0)))
                 / (Math.pow(k, 7.0) * (Math.pow(n1, 7.0) * 5040.0 * cosFi));
 
         // The longitude is the central meridian plus an odd-power series in x, converted from
         // radians to degrees.
-        longitude = (b6_2.b(x, 5.0, long5, x * long1 - Math.pow(x, 3.0) * long3) - Math.pow(x, 7.0) * long7 + Lon0) / D2R;
+        longitude = (powTerm(x, 5.0, long5, x * long1 - Math.pow(x, 3.0) * long3) - Math.pow(x, 7.0) * long7 + Lon0) / D2R;
         latitude = lat1 / D2R;
     }
 
@@ -591,30 +590,35 @@ public final class TmGridConverter {
         double nSin = sinLat * n1;
         double a2 = nSin * cosLat * k / 2.0;
         double a4 = (Math.pow(c, 2.0) * 4.0 + (9.0 * c + (5.0 - Math.pow(t, 2.0)))) * (Math.pow(cosLat, 3.0) * nSin * k) / 24.0;
-        double a6Sum = b6_2.b(c, 3.0, 324.0,
-                b6_2.b(c, 2.0, 445.0, 270.0 * c + (Math.pow(t, 4.0) + (61.0 - Math.pow(t, 2.0) * 58.0)) - Math.pow(t, 2.0) * 330.0 * c));
-        a6Sum = b6_2.b(c, 4.0, 88.0, a6Sum - Math.pow(c, 2.0) * (Math.pow(t, 2.0) * 680.0));
+        double a6Sum = powTerm(c, 3.0, 324.0,
+                powTerm(c, 2.0, 445.0, 270.0 * c + (Math.pow(t, 4.0) + (61.0 - Math.pow(t, 2.0) * 58.0)) - Math.pow(t, 2.0) * 330.0 * c));
+        a6Sum = powTerm(c, 4.0, 88.0, a6Sum - Math.pow(c, 2.0) * (Math.pow(t, 2.0) * 680.0));
         a6Sum = a6Sum - Math.pow(c, 3.0) * (Math.pow(t, 2.0) * 600.0);
         double a6 = (a6Sum - Math.pow(c, 4.0) * (Math.pow(t, 2.0) * 192.0)) * (Math.pow(cosLat, 5.0) * nSin * k) / 720.0;
-        double a8 = (b6_2.b(t, 4.0, 543.0, 1385.0 - Math.pow(t, 2.0) * 3111.0) - Math.pow(t, 6.0))
+        double a8 = (powTerm(t, 4.0, 543.0, 1385.0 - Math.pow(t, 2.0) * 3111.0) - Math.pow(t, 6.0))
                 * (Math.pow(cosLat, 7.0) * nSin * k) / 40320.0;
 
         // The northing is an even-power series in the longitude difference, starting from the
         // point's own meridian arc m.
-        double x = b6_2.b(aa, 6.0, a6, b6_2.b(aa, 4.0, a4, b6_2.b(aa, 2.0, a2, m)));
+        double x = powTerm(aa, 6.0, a6, powTerm(aa, 4.0, a4, powTerm(aa, 2.0, a2, m)));
         latitude = Math.pow(aa, 8.0) * a8 + x - m0 + e1;
 
         double b2 = (1.0 - Math.pow(t, 2.0) + c) * (Math.pow(cosLat, 3.0) * n1 * k) / 6.0;
-        double b4Sum = b6_2.b(c, 3.0, 4.0,
-                b6_2.b(c, 2.0, 13.0, 14.0 * c + (Math.pow(t, 4.0) + (5.0 - Math.pow(t, 2.0) * 18.0)) - Math.pow(t, 2.0) * 58.0 * c));
+        double b4Sum = powTerm(c, 3.0, 4.0,
+                powTerm(c, 2.0, 13.0, 14.0 * c + (Math.pow(t, 4.0) + (5.0 - Math.pow(t, 2.0) * 18.0)) - Math.pow(t, 2.0) * 58.0 * c));
         b4Sum = b4Sum - Math.pow(c, 2.0) * (Math.pow(t, 2.0) * 64.0);
         double b4 = (b4Sum - Math.pow(c, 3.0) * (Math.pow(t, 2.0) * 25.0)) * (Math.pow(cosLat, 5.0) * n1 * k) / 120.0;
-        double b6 = (b6_2.b(t, 4.0, 179.0, 61.0 - Math.pow(t, 2.0) * 479.0) - Math.pow(t, 6.0))
+        double b6 = (powTerm(t, 4.0, 179.0, 61.0 - Math.pow(t, 2.0) * 479.0) - Math.pow(t, 6.0))
                 * (Math.pow(cosLat, 7.0) * n1 * k) / 5040.0;
 
         // The easting is an odd-power series in the longitude difference. The false easting is
         // added inside the innermost term.
-        longitude = b6_2.b(aa, 7.0, b6,
-                b6_2.b(aa, 5.0, b4, b6_2.b(aa, 3.0, b2, aa * (n1 * cosLat * k) + e2)));
+        longitude = powTerm(aa, 7.0, b6,
+                powTerm(aa, 5.0, b4, powTerm(aa, 3.0, b2, aa * (n1 * cosLat * k) + e2)));
+    }
+
+    /** One term of the series: value^power * factor, added to sum. */
+    private static double powTerm(double value, double power, double factor, double sum) {
+        return Math.pow(value, power) * factor + sum;
     }
 }
