@@ -17,8 +17,8 @@ class CouponFranchiseDialogFragment : FranchiseBaseFragment() {
 
     val viewModel: FranchiseViewModel by viewModels()
 
-    private val franchiseListAdapter = GiftCardHistoryAdapter(this)
-    private val historyListAdapter = GiftCardHistoryAdapter(this)
+    @JvmField val franchiseListAdapter = GiftCardHistoryAdapter(this)
+    @JvmField val historyListAdapter = GiftCardHistoryAdapter(this)
 
     /**
      * The dialog's height comes from this dimension resource instead of its content.

@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class FranchiseListUpdater implements kotlin.jvm.functions.Function1 {
     // selects which adapter of the owner receives the list
     public final int variant;
-    public final Discount owner;
+    public final CouponFranchiseDialogFragment owner;
 
-    public FranchiseListUpdater(Discount discount, int variant) {
+    public FranchiseListUpdater(CouponFranchiseDialogFragment discount, int variant) {
         this.variant = variant;
         this.owner = discount;
     }
@@ -26,7 +26,7 @@ public final class FranchiseListUpdater implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                GiftCardHistoryAdapter giftCardHistoryAdapter = this.owner.giftCardHistoryAdapter;
+                GiftCardHistoryAdapter giftCardHistoryAdapter = this.owner.franchiseListAdapter;
                 List list = (List) obj;
                 // Rejects a null list before it is compared or stored.
                 Intrinsics.checkNotNull(list);
@@ -38,19 +38,19 @@ public final class FranchiseListUpdater implements kotlin.jvm.functions.Function
                     // Notifies under the adapter's own lock, after the items reference has already
                     // been replaced.
                     synchronized (giftCardHistoryAdapter) {
-                        giftCardHistoryAdapter.d();
+                        giftCardHistoryAdapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                GiftCardHistoryAdapter giftCardHistoryAdapter2 = this.owner.orderHistoryAdapter;
+                GiftCardHistoryAdapter giftCardHistoryAdapter2 = this.owner.historyListAdapter;
                 List list2 = (List) obj;
                 Intrinsics.checkNotNull(list2);
                 giftCardHistoryAdapter2.getClass();
                 if (!Intrinsics.areEqual((List) giftCardHistoryAdapter2.items, list2)) {
                     giftCardHistoryAdapter2.items = list2;
                     synchronized (giftCardHistoryAdapter2) {
-                        giftCardHistoryAdapter2.d();
+                        giftCardHistoryAdapter2.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
