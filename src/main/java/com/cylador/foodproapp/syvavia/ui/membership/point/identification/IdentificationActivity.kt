@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import b8.CompatUtils
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification
 /* P02 (WebActivity's modes): aside
-import model.NavigationMode
+import z6.NavigationMode
 */
 
 @AndroidEntryPoint
