@@ -271,7 +271,9 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.profile.i", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build

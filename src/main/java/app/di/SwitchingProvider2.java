@@ -14,9 +14,7 @@ import com.cylador.foodproapp.syvavia.ui.intro.login.LoginViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
-/* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import com.cylador.foodproapp.syvavia.network.ImageUploadService;
-*/
 import app.address.LoginOrderRepository;
 /* C1 (and app.address.OrderRepository, which the tree holds as app.address.AppRepository): aside until it is in the build
 import app.address.CardRepository;
@@ -77,9 +75,7 @@ import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
@@ -319,9 +315,11 @@ public final class SwitchingProvider2 implements Provider {
 
           /* P11: aside until it is in the build
 
+          */
           case 88:
           // The only case that uses component.imageUploadService.
-          return new ProfileViewModel((OrderRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
+          return new ProfileViewModel((AppRepository) component.queryDataSource.get(), (ImageUploadService) component.imageUploadService.get());
+          /* P11: aside until it is in the build
 
           */
           case 99:
