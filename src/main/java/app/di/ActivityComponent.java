@@ -313,8 +313,8 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.web.l", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", enabled);
@@ -350,6 +350,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", enabled);
         /* view models of P04 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.pager.g", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.menu.search.n", enabled);

@@ -84,8 +84,8 @@ import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewMod
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
-/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+/* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
@@ -229,10 +229,10 @@ public final class SwitchingProvider2 implements Provider {
           // listener is created per view model and is never shared between instances.
           return new AddressViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (AppRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get(), module.stateHandle);
 
-          /* P03: aside until it is in the build
           case 10:
-          return new AddressMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
+          return new com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 11:
           return new DeliveryStoreResultViewModel((OrderRepository) component.queryDataSource.get());
 
@@ -420,10 +420,10 @@ public final class SwitchingProvider2 implements Provider {
           case 17:
           return new GiftCardDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P10: aside until it is in the build
           case 18:
-          return new GiftCardHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new GiftCardHistoryViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P10: aside until it is in the build
           case 19:
           return new GiftOrderPaymentViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get());
 

@@ -97,6 +97,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", provider(102))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", provider(31))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", provider(20))
+                .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", provider(18))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", provider(17))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
@@ -118,6 +119,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.pager.section.MenuSectionViewModel", provider(47))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
+                .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
                 .build());
     }
 
