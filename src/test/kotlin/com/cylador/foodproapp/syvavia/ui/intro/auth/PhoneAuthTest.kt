@@ -83,6 +83,26 @@ class PhoneAuthTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The countdown's tick shows the time left; past three minutes it ends, and the number sent is refused. */
+    @Test
+    fun aNumberTypedAfterItsTimeIsRefused() = withStandInApp { server, activity ->
+        val viewModel = ViewModelProvider(activity)[AuthViewModel::class.java]
+        viewModel.phoneNumber.value = "01012345678"
+        assertEquals("", runBlocking { viewModel.requestAuthNumber() })
+        idleUntil { viewModel.processing.value }
+        val tick = com.cylador.foodproapp.syvavia.ui.history.RefreshTask(viewModel, 2)
+        viewModel.timerStartTime.value = android.os.SystemClock.uptimeMillis() - 60_000L
+        tick.run()
+        assertEquals("02:00", viewModel.toastMessage.value)
+
+        viewModel.timerStartTime.value = android.os.SystemClock.uptimeMillis() - 180_001L
+        tick.run()
+        assertFalse(viewModel.processing.value)
+        assertEquals("", viewModel.toastMessage.value)
+        viewModel.authNumber.value = server.authNumberSentTo("01012345678")!!
+        assertEquals(AuthViewModel.EXPIRED_MESSAGE, runBlocking { viewModel.confirmAuthNumber() })
+    }
+
     @Test
     fun aNumberThatIsNoMobileNumberGetsNoAuthenticationNumber() = withStandInApp { server, activity ->
         val viewModel = ViewModelProvider(activity)[AuthViewModel::class.java]
