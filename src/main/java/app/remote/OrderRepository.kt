@@ -1101,6 +1101,7 @@ class OrderRepository(
             }
         }
     }
+
     // P07: the order detail (HistoryDetailFlow).
 
     /** An order's title with more than one menu: the first menu and the count of the others ([app.order.Rcp.title]). */
