@@ -12,7 +12,7 @@ import receipt.CashRequest;
 import app.store.Store;
 import types.ChannelType;
 import types.OrderType;
-import types.PayType;
+import model.PayType;
 import types.PaymentMode;
 
 import java.util.List;
