@@ -638,6 +638,21 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return Answer.error("NO GIFT CARD " + in.get(0));
             }
+            case "bana_app_gift_order_select": {
+                // P10: the gift card orders the member placed between two times, newest first
+                String from = in.get(0).trim(), to = in.get(1).trim();
+                Answer answer = new Answer("order_id", "order_type", "goods_name", "gift_amt", "gift_cnt", "gift_cancel_cnt",
+                        "card_oid", "status", "status_name", "insert_date", "last_cancel_date");
+                List<List<String>> sent = new ArrayList<>(rows("gift_sent"));
+                sent.sort((a, b) -> b.get(8).trim().compareTo(a.get(8).trim()));
+                for (List<String> r : sent) {
+                    String date = r.get(8).trim();
+                    if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
+                    answer.row(r.get(0).trim(), 1, r.get(1), r.get(2).trim(), r.get(3).trim(), r.get(4).trim(), r.get(5).trim(),
+                            r.get(6).trim(), r.get(7), date, r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -687,6 +702,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_select_1":
             case "bana_app_my_menu_select_1":
             case "bana_app_visit_fcode_count_select":
+            case "bana_app_recommend_menu_select":
                 return menuAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
@@ -1038,7 +1054,8 @@ public final class TlvStandInServer implements Closeable {
     }
     // ---- P04: the menu screen. Menus come from the "menu" table with their group and kind from
     // "menu_division"; the stores' delivery fees from "delivery_fee"; the member's own stores and
-    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice".
+    // menu lists from "my_store" and "my_menu"; the notice from "menu_notice"; the recommendations
+    // from "recommend".
 
     private Answer menuAnswer(String procedure, List<String> in) {
         switch (procedure) {
@@ -1083,6 +1100,15 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_my_franchise_select_1": {
                 Answer answer = new Answer("nFCode");
                 for (List<String> r : rows("my_store")) answer.row(r.get(0).trim());
+                return answer;
+            }
+            case "bana_app_recommend_menu_select": {
+                // the recommendations of every store (fcode 0) and of the store
+                int fcode = Integer.parseInt(in.get(0).trim());
+                Answer answer = new Answer("sGroup", "sApplyMenu", "bAlwaysTime", "nSort", "bTodayMenuTag");
+                for (List<String> r : rows("recommend")) {
+                    if (num(r, 0) == 0 || num(r, 0) == fcode) answer.row(r.get(1), r.get(2), 0, r.get(3).trim(), 0);
+                }
                 return answer;
             }
             case "bana_app_visit_fcode_count_select": {

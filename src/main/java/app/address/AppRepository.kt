@@ -787,6 +787,80 @@ class AppRepository(
             app.remote.PointLogSuspendTask(orderRepository, duration.dateFrom, duration.dateTo, type.search).selectPointLogs()
         }
 
+    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
+
+    /** The back end, as the menu load names it. */
+    fun getOrderRepository(): OrderRepository = orderRepository
+
+    /** Loads the store list when it is out of date, so the menu screen can show the chosen store. */
+    suspend fun prepareSession() {
+        if (isStoreListExpired()) fetchStores(0)
+    }
+
+    /** Loads the store list again ([fetchStores]). */
+    suspend fun refreshAll() {
+        fetchStores(0)
+    }
+
+    /**
+     * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
+     * release coupons, the store's recommendations, and its menu groups with their names) and publishes them
+     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
+     * back end can't be reached.
+     */
+    suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
+        if (fcode <= 0) return null
+        val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
+        val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
+        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
+        val recommendations = orderRepository.loadRecommendedMenus(fcode) ?: emptyList()
+        val load = ItemLoad(fcode, delivery, items, options, recommendations, emptyList<Any>(), emptyList<Any>(),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
+        menuIds.value = likes
+        menuGrants.value = releases
+        loadItems(this, load)
+        return load
+    }
+
+    /** The menu data loaded last, by its "fcode=F, delivery=D" key ([menuCache]). */
+    val fcodeMap: Map<String, ItemLoad>
+        get() = menuCache
+
+    /** Publishes [load] again, as the menu pages read it ([loadItems]). */
+    fun refresh(load: ItemLoad) {
+        loadItems(this, load)
+    }
+
+    /** The member's own menu lists as loaded last ([loadMyMenus]). */
+    @JvmField
+    val myMenuFlow: MutableStateFlow<List<app.menu.MyMenu>> = MutableStateFlow(emptyList())
+
+    /** SystemClock.uptimeMillis() of the last load of [myMenuFlow], 0 before one. */
+    @Volatile
+    @JvmField
+    var stampTime: Long = 0L
+
+    /** Loads the signed-in member's own menu lists into [myMenuFlow]; none without a member, null when the call fails. */
+    suspend fun loadMyMenus(): List<app.menu.MyMenu>? {
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val menus = orderRepository.loadMyMenus() ?: return null
+        myMenuFlow.value = menus
+        stampTime = android.os.SystemClock.uptimeMillis()
+        return menus
+    }
+
+    /** The chosen store among the stores loaded last ([storeSummaryFlow]), as the menu screen names it. */
+    val cartItems: kotlinx.coroutines.flow.Flow<app.store.Store?>
+        get() = storeSummaryFlow
+
+    /** The menu filters ([menuFilters]), as the menu screen names them. */
+    val orderHistory: StateFlow<List<Any>>
+        get() = menuFilters
+
+    /** The stores loaded last ([storeLoad]), as the menu screen reads them. */
+    val storeState: StateFlow<StoreList>
+        get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
+
     // P07: the order detail (HistoryDetailFlow).
 
     /** Menu [menuId] of store [fcode] for place [place], and whether it is on sale ([findMenuItem]). */
@@ -927,85 +1001,18 @@ class AppRepository(
         lsmCoupons.value = coupons.filter { it.lsmCoupon }
     }
 
-    // ---- P04: the menu screens (MenuViewModel, MenuLoadSuspendLambda).
-
-    /** The back end, as the menu load names it. */
-    fun getOrderRepository(): OrderRepository = orderRepository
-
-    /** Loads the store list when it is out of date, so the menu screen can show the chosen store. */
-    suspend fun prepareSession() {
-        if (isStoreListExpired()) fetchStores(0)
-    }
-
-    /** Loads the store list again ([fetchStores]). */
-    suspend fun refreshAll() {
-        fetchStores(0)
-    }
-
-    /**
-     * Loads the menus of store [fcode] for pickup or [delivery] from the back end (their likes and
-     * release coupons, and the store's menu groups with their names) and publishes them
-     * ([loadItems]); the options loaded for that store stay. Null when the store is none or the
-     * back end can't be reached.
-     */
-    suspend fun loadMenuItems(fcode: Int, delivery: Boolean): ItemLoad? {
-        if (fcode <= 0) return null
-        val (items, likes, releases) = orderRepository.loadMenuSelection(fcode) ?: return null
-        val divisions = orderRepository.loadItemGroupNames(fcode) ?: emptyMap()
-        val options = itemLoad.value?.takeIf { it.fcode == fcode }?.options ?: emptyList<Any>()
-        val load = ItemLoad(fcode, delivery, items, options, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
-            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), divisions, System.currentTimeMillis())
-        menuIds.value = likes
-        menuGrants.value = releases
-        loadItems(this, load)
-        return load
-    }
-
-    /** The menu data loaded last, by its "fcode=F, delivery=D" key ([menuCache]). */
-    val fcodeMap: Map<String, ItemLoad>
-        get() = menuCache
-
-    /** Publishes [load] again, as the menu pages read it ([loadItems]). */
-    fun refresh(load: ItemLoad) {
-        loadItems(this, load)
-    }
-
-    /** The member's own menu lists as loaded last ([loadMyMenus]). */
-    @JvmField
-    val myMenuFlow: MutableStateFlow<List<app.menu.MyMenu>> = MutableStateFlow(emptyList())
-
-    /** SystemClock.uptimeMillis() of the last load of [myMenuFlow], 0 before one. */
-    @Volatile
-    @JvmField
-    var stampTime: Long = 0L
-
-    /** Loads the signed-in member's own menu lists into [myMenuFlow]; none without a member, null when the call fails. */
-    suspend fun loadMyMenus(): List<app.menu.MyMenu>? {
-        if (!orderRepository.loginFlow.value.available) return emptyList()
-        val menus = orderRepository.loadMyMenus() ?: return null
-        myMenuFlow.value = menus
-        stampTime = android.os.SystemClock.uptimeMillis()
-        return menus
-    }
-
-    /** The chosen store among the stores loaded last ([storeSummaryFlow]), as the menu screen names it. */
-    val cartItems: kotlinx.coroutines.flow.Flow<app.store.Store?>
-        get() = storeSummaryFlow
-
-    /** The menu filters ([menuFilters]), as the menu screen names them. */
-    val orderHistory: StateFlow<List<Any>>
-        get() = menuFilters
-
-    /** The stores loaded last ([storeLoad]), as the menu screen reads them. */
-    val storeState: StateFlow<StoreList>
-        get() = MutableStateFlow(StoreList(storeLoad.value.stores.filterIsInstance<app.store.Store>()))
-
     // P05: the store that the store-choice screen answers to the menu detail screen
 
     /** Picks the store [fcode] for the current order place. */
     fun selectStore(fcode: Int) {
         configFlow.value = Config2(fcode, configFlow.value.place)
     }
+
+    // P10: the gift card history.
+
+    /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
+    suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
+        orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
