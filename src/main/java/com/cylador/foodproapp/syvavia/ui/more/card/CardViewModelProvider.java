@@ -1,10 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.more.card;
 
-import functions.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.AbstractLazyInitializer;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardViewModelProvider extends AbstractLazyInitializer implements LazyProvider {
+public final class CardViewModelProvider extends Lambda implements Function0 {
    public final int type;
    public final CardActivity activity;
 
@@ -15,7 +15,7 @@ public final class CardViewModelProvider extends AbstractLazyInitializer impleme
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // Type 0 gives the factory, 1 the store, and any other value the creation extras.
       switch (this.type) {
          case 0:
