@@ -18,6 +18,16 @@ object Navigator {
     /** The main screen's class (MainActivity); named, so that its callers need not be built with it. */
     const val MAIN_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.main.MainActivity"
 
+    /** The other screens WebActivity's JS bridge opens, named for the same reason. */
+    const val MENU_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.menu.MenuActivity"
+    const val AR_MAIN_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity"
+    const val BARCODE_SCANNER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity"
+
+    /** An explicit intent for the screen of class [className] in this app. */
+    @JvmStatic
+    fun intent(context: android.content.Context, className: String): Intent =
+        Intent().setClassName(context, className)
+
     @JvmStatic
     @JvmOverloads
     fun open(activity: Activity, tab: MainTab, argument: Bundle? = null) {

@@ -15,4 +15,12 @@ enum class NavigationMode {
 
     val isSecondaryMode: Boolean
         get() = this == NiceIdentification
+
+    /**
+     * The names WebActivity reads: the two kinds whose page hands a result back (the QR code page's
+     * payment, the NICE identity check); leaving either with back or the page's CLOSE sets RESULT_CANCELED.
+     */
+    fun isPayment(): Boolean = isPrimaryMode
+
+    fun isVerification(): Boolean = isSecondaryMode
 }

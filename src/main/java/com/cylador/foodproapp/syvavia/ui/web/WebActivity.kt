@@ -19,11 +19,7 @@ import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.menu.VisibleItem
-import com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity
-import com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity
 import com.cylador.foodproapp.syvavia.ui.intro.agree.SwitchableWebViewClient
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
@@ -328,12 +324,12 @@ class WebActivity : ActivityHostBase(1) {
 
         @JavascriptInterface
         fun menuEventReScan() {
-            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
+            binding.root.post { barcodeLauncher.launch(Navigator.intent(this@WebActivity, Navigator.BARCODE_SCANNER_ACTIVITY)) }
         }
 
         @JavascriptInterface
         fun eventReScan() {
-            binding.root.post { barcodeLauncher.launch(Intent(this@WebActivity, BarcodeScannerActivity::class.java)) }
+            binding.root.post { barcodeLauncher.launch(Navigator.intent(this@WebActivity, Navigator.BARCODE_SCANNER_ACTIVITY)) }
         }
 
         @JavascriptInterface
@@ -429,7 +425,7 @@ class WebActivity : ActivityHostBase(1) {
         private fun dispatchBanaLab(activity: WebActivity, data: String) {
             try {
                 if (data.uppercase() == "AR") {
-                    val intent = Intent(activity, ARMainActivity::class.java)
+                    val intent = Navigator.intent(activity, Navigator.AR_MAIN_ACTIVITY)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     activity.startActivity(intent)
                 }
@@ -452,7 +448,7 @@ class WebActivity : ActivityHostBase(1) {
                     }
                     "ORDER" -> {
                         activity.viewModel.appRepository.loadStore()
-                        val intent = Intent(activity, MenuActivity::class.java)
+                        val intent = Navigator.intent(activity, Navigator.MENU_ACTIVITY)
                         intent.putExtra("ORDER_TYPE", "Basic")
                         intent.putExtra("DIVISION", "")
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -521,7 +517,7 @@ class WebActivity : ActivityHostBase(1) {
         // Opens the main screen with the given action and its argument
         private fun startMainAction(activity: WebActivity, actionName: String, argument: Bundle) {
             try {
-                val intent = Intent(activity, MainActivity::class.java)
+                val intent = Navigator.intent(activity, Navigator.MAIN_ACTIVITY)
                 intent.putExtra("ActionKey_NAME", actionName)
                 intent.putExtra("ActionKey_ARGUMENT", argument)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
