@@ -1,4 +1,4 @@
 package dialog
 
-/** The message dialogs' result callbacks ([app.dialog.DialogCallback]) under a Kotlin decompile's name. */
-typealias DialogAction = app.dialog.DialogCallback
+/** The message dialogs' result callbacks ([app.callback.DialogCallback]) under a Kotlin decompile's name. */
+typealias DialogAction = app.callback.DialogCallback

@@ -1,10 +1,17 @@
 package app.callback
 
 /**
- * The answer handler of a notice dialog that only informs (a sold-out temperature, a changed
- * option, a menu that can't be ordered): closing it is all the answer does, whatever [kind] the
- * screen passes.
+ * Result callbacks of the app's message dialogs (DialogHelper), R8-merged into one class: [kind]
+ * picks what a button does (the class was not in the tree; other parts add their kinds). Kinds 5
+ * and 22: nothing more than closing the dialog (the notices after a refused input, a sold-out
+ * temperature, a changed option or a menu that can't be ordered).
  */
-class DialogCallback(val kind: Int) : (Any?) -> Unit {
-    override fun invoke(answer: Any?) {}
+class DialogCallback(private val kind: Int) : (Any?) -> Unit {
+
+    override fun invoke(answer: Any?) {
+        when (kind) {
+            5, 22 -> Unit
+            else -> throw IllegalStateException("case $kind is not in the build")
+        }
+    }
 }

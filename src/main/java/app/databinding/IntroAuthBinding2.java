@@ -29,7 +29,7 @@ import app.binding.callback.ItemTextListener;
 import app.binding.callback.TextChangeListener;
 import app.bridge.AppUtils;
 import app.coroutine2.ActionCoroutine;
-import app.dialog.DialogCallback;
+import app.callback.DialogCallback;
 import app.dialog.DialogHelper;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
