@@ -52,8 +52,8 @@ import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
 import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneActivity;
 /* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.setting.HomeSettingActivity;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 */
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.ImageCropperActivity;
 /* activities of P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
@@ -238,6 +238,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
+            */
             case 15:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 // MainActivity guards with isInitialized.
@@ -249,7 +250,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             case 5:
                 ImageCropperActivity imageCropperActivity = (ImageCropperActivity) baseActivity;
                 if (!imageCropperActivity.injected) {

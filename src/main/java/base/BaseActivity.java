@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * registers its own member injection (b8.ActivityInjector) when it is constructed. Callers import it
  * as base.BaseActivity (also k7., app., app.base., activity., screen., ui.).
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, app.remote.MessageListener {
     /** Set by the activity's injector once its members are injected, so injection runs once. */
     public boolean injected = false;
 
@@ -53,5 +53,36 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The app's messages (push data that OrderRepository posts on the MessageBus, on the main
+     * thread) reach the screen that is started: it registers in onStart and leaves in onStop.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        app.remote.MessageBus bus = app.remote.MessageBus.instance;
+        if (bus != null) {
+            bus.addListener(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        app.remote.MessageBus bus = app.remote.MessageBus.instance;
+        if (bus != null) {
+            bus.removeListener(this);
+        }
+        super.onStop();
+    }
+
+    @Override
+    public final void onMessage(android.os.Message message) {
+        handleMessage(message);
+    }
+
+    /** A screen that reacts to the app's messages overrides this (MainActivity: what 5, a push action). */
+    public void handleMessage(android.os.Message message) {
     }
 }

@@ -16,6 +16,9 @@ class TimerConfig(private val intervalMillis: Long) {
     /** The interval in milliseconds. */
     fun millis(): Long = intervalMillis
 
+    /** The interval in milliseconds, as the main screen's back press names it ([millis]). */
+    fun backPressDelay(): Int = intervalMillis.toInt()
+
     /** The interval in milliseconds, as the main screen names it ([millis]). */
     fun toMillis(): Long = intervalMillis
 
@@ -26,6 +29,9 @@ class TimerConfig(private val intervalMillis: Long) {
     companion object {
         /** How long an authentication number sent to a phone may be typed: three minutes. */
         @JvmField val DEFAULT = TimerConfig(180_000L)
+
+        /** How long a second back press on the main screen's first tab closes the app: two seconds, as long as its toast shows. */
+        @JvmField val Default = TimerConfig(2_000L)
 
         /** The member's stamps: reloaded at most once a minute. */
         @JvmField val stamp = TimerConfig(60_000L)

@@ -17,6 +17,9 @@ object SettingPreference {
 
     /** Returns the stored value of [key], or [defaultValue] when none is stored; the default's type picks the getter. */
     @JvmStatic
+    fun get(context: Context, key: String, defaultValue: Any?): Any? = readValue(context, key, defaultValue)
+
+    @JvmStatic
     fun readValue(context: Context, key: String, defaultValue: Any?): Any? {
         val prefs = prefs(context)
         if (!prefs.contains(key)) return defaultValue

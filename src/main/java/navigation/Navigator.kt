@@ -23,6 +23,17 @@ object Navigator {
     const val AR_MAIN_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.ar.ARMainActivity"
     const val BARCODE_SCANNER_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.barcode.BarcodeScannerActivity"
 
+    /** The screens MainActivity's actions open, named while they are outside the build. */
+    const val WEB_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.web.WebActivity"
+    const val EVENT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.event.EventActivity"
+    const val HISTORY_DETAIL_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity"
+    const val POINT_CHARGE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity"
+    const val CART_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity"
+    const val CONFIG_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity"
+    const val PROFILE_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity"
+    const val ORDER_SETTING_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity"
+    const val GIFT_ACTIVITY = "com.cylador.foodproapp.syvavia.ui.gift.GiftActivity"
+
     /** An explicit intent for the screen of class [className] in this app. */
     @JvmStatic
     fun intent(context: android.content.Context, className: String): Intent =
@@ -45,4 +56,8 @@ object Navigator {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
     }
+
+    /** The main screen's action [tab] without an argument (MainActivity's name for [open]). */
+    @JvmStatic
+    fun navigate(activity: Activity, tab: MainTab) = open(activity, tab)
 }

@@ -17,6 +17,14 @@ object LocationPermissions {
         Permission(Manifest.permission.ACCESS_COARSE_LOCATION, 1, Int.MAX_VALUE),
     )
 
+    /** The location set under the name the main screen uses. */
+    @JvmField
+    val location: List<Permission> = permissions
+
+    /** Posting notifications (the push messages), asked by the main screen from SDK 33. */
+    @JvmField
+    val notification: List<Permission> = listOf(Permission(Manifest.permission.POST_NOTIFICATIONS, 33, Int.MAX_VALUE))
+
     /** The location set under the name the order settings use. */
     @JvmField
     val required: List<Permission> = permissions

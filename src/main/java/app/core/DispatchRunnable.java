@@ -1,5 +1,7 @@
 package app.core;
 
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+
 /* C2: imports of the cases aside below
 import app.animation.AnimatedView;
 import app.animation.DropdownMenu;
@@ -40,7 +42,6 @@ import com.cylador.foodproapp.syvavia.ui.home.HomePagingHolder;
 */
 import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity;
 /* P02, P05, P04, P11, P06: imports of the cases aside below
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.pager.group.MenuGroupViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
@@ -388,11 +389,9 @@ public final class DispatchRunnable implements Runnable {
                 ((IntroActivity) target).state = 0;
                 break;
             */
-            /* P02: case 15 of switch (kind), aside until its classes are in the build
             case 15:
                 ((MainActivity) target).pendingCode = 0;
                 break;
-            */
             /* P04: case 16 of switch (kind), aside until its classes are in the build
             case 16: {
                 MenuGroupViewHolder holder = (MenuGroupViewHolder) target;

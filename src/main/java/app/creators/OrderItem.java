@@ -23,4 +23,14 @@ public class OrderItem {
     public boolean hasLink() {
         return !TextUtils.isEmpty(this.link);
     }
+
+    /** MainActivity's drawer row is tapped only for a message that carries an action ([hasAction]). */
+    public boolean isDownloadable() {
+        return hasAction();
+    }
+
+    /** ... or one that opens a link ([hasLink]). */
+    public boolean isUsable() {
+        return hasLink();
+    }
 }

@@ -18,7 +18,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
     public long dirtyFlags;
 
     static {
-        includedLayouts.q(0, new String[]{"include_drawer"}, new int[]{1}, new int[]{R.layout.include_drawer});
+        includedLayouts.setIncludes(0, new String[]{"include_drawer"}, new int[]{1}, new int[]{R.layout.include_drawer});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.content, 2);
         viewsWithIds.put(R.id.nav_main_host, 3);
@@ -33,9 +33,9 @@ public final class ActivityMainBinding extends MainDrawerBinding {
         }
         MainActivity activity = this.activity;
         if ((dirty & 0xaL) != 0L) {
-            navigator.setActivity(activity);
+            navigator.setViewModel(activity);
         }
-        navigator.g();
+        executeBindingsOn(navigator);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActivityMainBinding extends MainDrawerBinding {
                 return true;
             }
         }
-        if (navigator.l()) {
+        if (navigator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -56,14 +56,14 @@ public final class ActivityMainBinding extends MainDrawerBinding {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        navigator.n();
+        navigator.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            ContentBinding content = (ContentBinding) object;
+            DividerItemBinding content = (DividerItemBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;
@@ -79,11 +79,32 @@ public final class ActivityMainBinding extends MainDrawerBinding {
         // The lifecycle owner is passed on to the included binding so that its observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        navigator.v(lifecycleOwner);
+        navigator.setLifecycleOwner(lifecycleOwner);
     }
 
-    public ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout layout, ContentBinding content,
+    public ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout layout, DividerItemBinding content,
             DrawerLayout drawerLayout) {
         super(bindingComponent, view, layout, content, drawerLayout);
+    }
+
+    /**
+     * Inflates activity_main and binds it (the generated inflate was not in the tree): the drawer
+     * root, the content with the tabs' host and the included drawer (include_drawer, bound by the
+     * app's DataBinderMapperImpl).
+     */
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+        Object[] bindings = mapBindings(null, root, 4, includedLayouts, viewsWithIds);
+        ActivityMainBinding binding = new ActivityMainBinding(null, root, (ConstraintLayout) bindings[2], (DividerItemBinding) bindings[1], (DrawerLayout) bindings[0]);
+        binding.drawer.setTag(null);
+        binding.setRootTag(root);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    /** The screen and its view model are set as fields (MainActivity); no variable is bound by id. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

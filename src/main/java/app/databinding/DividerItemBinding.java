@@ -103,4 +103,14 @@ public final class DividerItemBinding extends androidx.databinding.ViewDataBindi
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 55: viewModel, as setViewModel notifies it
+        if (variableId == 55) {
+            setViewModel((CouponListView) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -18,6 +18,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     public final ConstraintLayout mainLayout;
     public final DividerItemBinding navigator;
     public MainActivity viewModel;
+    /** The screen, handed to the drawer's list (MainActivity sets it). */
+    public MainActivity activity;
+    /** The screen's view model (MainActivity sets it). */
+    public com.cylador.foodproapp.syvavia.ui.main.MainViewModel viewmodel;
 
     public MainDrawerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout mainLayout, DividerItemBinding navigator, DrawerLayout drawer) {
         // The 1 passed up is the number of observable fields this binding watches.

@@ -171,7 +171,8 @@ public final class ActivityComponent implements
         */
     }
 
-    /* P02, P11 (MainActivity, ConfigActivity): aside until they are in the build
+    /* library copy (Play app-update's AppUpdateManagerFactory.create, R8-inlined on minified names): aside; the
+       real factory serves provideCacheDao below
     // Every call returns the result of a fresh create call on the shared holder. Only the holder
     // itself is cached.
     public final de.d_2 provideCacheDao() {
@@ -201,6 +202,11 @@ public final class ActivityComponent implements
     }
 
     */
+    /** The main screen's app-update manager (MainActivity's injection, ActivityInjector case 15): Play's own factory. */
+    public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+    }
+
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
     @Override

@@ -8,4 +8,8 @@ import app.creators.OrderItem;
 public interface CouponListView {
     void hideProgress();
     void showCouponDetail(OrderItem item);
+
+    /** The list's header button (the main drawer's close image); a view without one ignores it. */
+    default void onButtonClick() {
+    }
 }

@@ -241,6 +241,14 @@ public abstract class DialogHelper {
         }
     }
 
+    /**
+     * A message with its confirm button only (MainActivity's alert): the title, the button texts and
+     * the extra option take their defaults (mask 218, as the main screen's message dialog passes it).
+     */
+    public static void showAlert(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback) {
+        showConfirmDialog(context, title, message, positiveText, negativeText, cancelable, extraOption, resultCallback, 218);
+    }
+
     // each set bit of defaultsMask replaces the matching argument with its default
     public static void showConfirmDialog(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, boolean extraOption, Function1 resultCallback, int defaultsMask) {
         // Bit 1 has no effect; title uses bit 2. For example, a mask of 6 (2|4) clears title and

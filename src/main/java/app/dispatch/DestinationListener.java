@@ -1,11 +1,15 @@
 package app.dispatch;
 
 import navigation.MainTab;
+/* P04: aside with the menu screen's case below
 import app.menu.MenuPage;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+/* P04: aside with the menu screen's case below
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
+*/
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -19,7 +23,7 @@ import androidx.navigation.NavController;
  * is a GiftCardFragment, 1 is a MainActivity, and any other value is a MenuActivity. The field
  * must hold the matching type, or the cast fails at the first callback.
  */
-public final class DestinationListener {
+public final class DestinationListener implements NavController.OnDestinationChangedListener {
 
     public final int variant;
 
@@ -30,8 +34,14 @@ public final class DestinationListener {
         this.field = obj;
     }
 
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, android.os.Bundle arguments) {
+        onDestinationChanged(navController, navDestination);
+    }
+
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         switch (this.variant) {
+            /* P10: aside until GiftCardFragment is in the build
             case 0: {
                 GiftCardFragment giftCardFragment = (GiftCardFragment) this.field;
                 // This tracks the last destination seen, so repeated callbacks for the same
@@ -47,10 +57,11 @@ public final class DestinationListener {
                 }
                 return;
             }
+            */
             case 1: {
                 MainActivity mainActivity = (MainActivity) this.field;
                 int delegate = MainActivity.delegate;
-                int destinationId = navDestination.b.a;
+                int destinationId = navDestination.getId();
                 MainTab tab;
                 // Only the five main tab destinations map to a tab. Any other destination returns
                 // before the view model is touched, so the current tab is left as it was.
@@ -71,10 +82,11 @@ public final class DestinationListener {
                 // The tab is written only when it differs, so observers are not notified again
                 // when the value is unchanged.
                 if (selectedTab.getValue() != tab) {
-                    selectedTab.k(tab);
+                    selectedTab.setValue(tab);
                 }
                 return;
             }
+            /* P04: aside until MenuActivity is in the build
             default: {
                 MenuActivity menuActivity = (MenuActivity) this.field;
                 int initMarker = MenuActivity.initMarker;
@@ -101,6 +113,9 @@ public final class DestinationListener {
                 } while (!pageFlow.h(current, next));
                 return;
             }
+        */
+            default:
+                throw new IllegalStateException("case " + this.variant + " is not in the build");
         }
     }
 }

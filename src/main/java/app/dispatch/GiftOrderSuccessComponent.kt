@@ -65,6 +65,13 @@ import java.util.Collections
 import androidx.activity.OnBackPressedCallback
 import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
 import com.cylador.foodproapp.syvavia.ui.intro.phone.InputPhoneNumberActivity
+import android.content.Context
+import app.bridge.AppUtils
+import app.dialog.DialogHelper
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import com.lantevik.utils.LLog
+import config.TimerConfig
 
 /**
  * One back-press callback shared by many screens; kind picks the branch and target is the screen
@@ -297,15 +304,14 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                 selectCouponListener.setResult(0)
                 selectCouponListener.finish()
             }
-/* P02, P03, P06, P08, P09, P10, P11, library copy: cases 13-29, aside until their classes are in the build
             13 -> {
                 try {
                     val activity = target as MainActivity
                     if (activity.navController == null) {
-                        activity.navController = r8_2.a(activity, R.id.nav_main_host)
+                        activity.navController = androidx.navigation.Navigation.findNavController(activity, R.id.nav_main_host)
                     }
-                    val navGraphId = activity.navController!!.b.g().g.a
-                    val codeBody = activity.navController!!.b.f()?.b?.a
+                    val navGraphId = activity.navController.graph.startDestinationId
+                    val codeBody = activity.navController.currentDestination?.id
                     // Exit with a double press only from the graph's start destination. For
                     // example, the first press sets pendingCode to 1 and shows the toast; a second
                     // press while it is still above 0 exits.
@@ -314,11 +320,11 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                             activity.viewModel.appRepository.dataSource.onAppExit()
                             AppUtils.exitApp(activity)
                         } else {
-                            val selectCoupon = activity.binding!!.e
+                            val selectCoupon = activity.binding.root
                             selectCoupon.removeCallbacks(activity.backHandler)
                             activity.pendingCode = 1
                             val activity = target as MainActivity
-                            val handleErrorResponse = activity.binding!!.e
+                            val handleErrorResponse = activity.binding.root
                             val callback = activity.backHandler
                             val customCallback = TimerConfig.Default.backPressDelay()
                             handleErrorResponse.postDelayed(callback, customCallback.toLong())
@@ -327,10 +333,10 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                             DialogHelper.showToast(1, superCallback, handleState)
                         }
                     } else {
-                        val fragmentManager = activity.binding!!.e
+                        val fragmentManager = activity.binding.root
                         fragmentManager.removeCallbacks(activity.backHandler)
                         activity.pendingCode = 0
-                        if (!activity.navController!!.d()) {
+                        if (!activity.navController.navigateUp()) {
                             activity.viewModel.appRepository.dataSource.onAppExit()
                             AppUtils.exitApp(activity)
                         }
@@ -340,6 +346,7 @@ class GiftOrderSuccessComponent : OnBackPressedCallback {
                     (target as MainActivity).pendingCode = 0
                 }
             }
+/* P02, P03, P06, P08, P09, P10, P11, library copy: cases 14-29, aside until their classes are in the build
             14 -> {
                 val activity = target as GiftCouponActivity
                 activity.handleBackPressed()

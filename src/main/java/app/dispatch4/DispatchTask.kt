@@ -1,7 +1,8 @@
 package app.dispatch4
 
-import ac.PreferencesFactory
 import android.app.Application
+/* library copy, P04, P08, P09, classes not in the tree yet: imports of the cases aside below
+import ac.PreferencesFactory
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.Context
@@ -67,17 +68,18 @@ import app.bridge2.ProviderRegistry
 import yf.MessageDialogBinding
 import java.io.File
 import java.io.IOException
+*/
 import java.util.concurrent.Callable
 
 /**
  * Each id selects one branch, which casts dispatcher to the type that branch expects; a mismatched
  * pairing fails with ClassCastException.
  */
-class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
-    override fun execute(): Any? {
+class DispatchTask(val id: Int, val dispatcher: Any) : () -> Any? {
+    override fun invoke(): Any? {
         when (id) {
             0 -> {
-                return PreferencesFactory.create(dispatcher as Application, "prefs")
+                return java.io.File((dispatcher as Application).applicationContext.filesDir, "datastore/prefs.preferences_pb")
             }
             1 -> {
                 return (dispatcher as Array<*>).iterator()
@@ -85,6 +87,7 @@ class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
             2 -> {
                 return (dispatcher as Iterable<*>).iterator()
             }
+            /* classes not in the tree yet (StateSource, InvalidOrderTypeException): aside  (case 3)
             3 -> {
                 val adapter = dispatcher as StateSource
                 // Ordinals 0 to 3 map to themselves; any later constant throws
@@ -107,24 +110,33 @@ class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
 
                 return position;
             }
+            */
+            /* P08: aside until its screen is in the build (case 4)
             4 -> {
                 return (dispatcher as CouponHistoryFragment).binding()
             }
+            */
+            /* P09: aside until its screen is in the build (case 5)
             5 -> {
                 return (dispatcher as PointFragment).binding()
             }
+            */
+            /* P04: aside until its screen is in the build (cases 6, 7)
             6 -> {
                 return (dispatcher as MenuGroupFragment).binding()
             }
             7 -> {
                 return (dispatcher as MenuListSectionFragment).binding()
             }
+            */
             8 -> {
                 return dispatcher
             }
+            /* library copy: aside (R8-merged lazy of a library's internals, on minified names) (case 9)
             9 -> {
                 return ((dispatcher as MessageDialogBinding).value as Camera).lookup(34)
             }
+            */
             10 -> {
                 (dispatcher as Runnable).run()
                 return Unit
@@ -132,6 +144,7 @@ class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
             11 -> {
                 return (dispatcher as Callable<*>).call()
             }
+            /* library copy: aside (R8-merged lazy of a library's internals, on minified names) (cases 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28)
             12 -> {
                 return (dispatcher as com.google.crypto.tink.internal.g_2).c()
             }
@@ -306,6 +319,8 @@ class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
                     )
                 )
             }
+            */
+            /* library copy: aside (NavHostFragment's navController lazy, on minified names: the real NavHostFragment builds its own)
             else -> {
                 val navHostFragment = dispatcher as NavHostFragment
                 val context =
@@ -459,6 +474,8 @@ class DispatchTask(val id: Int, val dispatcher: Any) : LazyProvider {
                 }
                 return navController
             }
+            */
+            else -> throw IllegalStateException("case $id is not in the build")
         }
     }
 }

@@ -50,4 +50,9 @@ public final class Permission {
         StringBuilder sb = (new StringBuilder("Permission(name=")).append(name).append(", minsdk=").append(minSdk).append(", maxsdk=");
         return StringBuild.finishWithInt(maxSdk, ")", sb);
     }
+
+    /** The permission's name, as MainActivity reads it for the system's rationale check. */
+    public final String getPermission() {
+        return name;
+    }
 }

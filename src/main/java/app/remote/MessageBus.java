@@ -70,4 +70,11 @@ public final class MessageBus {
             this.listeners.add(messageListener);
         }
     }
+
+    /** A screen that stops leaves the bus (BaseActivity.onStop). */
+    public final void removeListener(MessageListener messageListener) {
+        synchronized (this.listeners) {
+            this.listeners.remove(messageListener);
+        }
+    }
 }

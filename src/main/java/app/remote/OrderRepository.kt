@@ -1351,4 +1351,9 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    // P02: the main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
+
+    /** The app closes: the socket client to the back end stops ([stop]). */
+    fun onAppExit() = stop()
 }

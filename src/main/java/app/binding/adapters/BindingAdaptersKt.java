@@ -295,4 +295,17 @@ public abstract class BindingAdaptersKt {
     public static final void setChecked(CheckableImageView checkableImageView, boolean checked) {
         setCheckedImage(checkableImageView, checked);
     }
+
+    /**
+     * Draws a border of strokeWidth pixels in strokeColor around the view (a shape background), with
+     * rounded corners when a radius is given (the main drawer's list, DividerItemBinding).
+     */
+    public static final void setStroke(android.view.View view, float strokeWidth, Float cornerRadius, int strokeColor) {
+        android.graphics.drawable.GradientDrawable border = new android.graphics.drawable.GradientDrawable();
+        border.setStroke(Math.round(strokeWidth), strokeColor);
+        if (cornerRadius != null) {
+            border.setCornerRadius(cornerRadius);
+        }
+        view.setBackground(border);
+    }
 }

@@ -1,6 +1,6 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
-import actions.ActivityAction
+import b8.ActivityInjector
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,25 +18,12 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import callbacks.ActionCallback
+import app.callback.DialogCallback as ActionCallback
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
-import com.cylador.foodproapp.syvavia.ui.event.EventActivity
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailDrawerListener
-import com.cylador.foodproapp.syvavia.ui.gift.GiftActivity
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
-import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity
-import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment
-import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity
-import com.cylador.foodproapp.syvavia.ui.membership.point.register.PointRegisterActivity
-import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity
-import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity
-import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity
-import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity
-import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity
-import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingActivity
-import com.cylador.foodproapp.syvavia.ui.web.WebActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -45,35 +32,29 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.crypto.tink.internal.s_2
 import com.lantevik.utils.LLog
-import constant.MainAction
+import z6.MainTab as MainAction
 import types.OrderType
-import constant.PermissionChecker
-import constant.PermissionGroups
-import constant.WebKind
+import z6.AmountFormatter as PermissionChecker
+import z6.LocationPermissions as PermissionGroups
+import z6.NavigationMode as WebKind
 import contract.ResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityMainBinding
 import app.dialog.CouponListView
 import app.dialog.DialogHelper
-import handlers.MainBackPressedCallback
-import handlers.MainDestinationListener
+import app.dispatch.GiftOrderSuccessComponent as MainBackPressedCallback
+import app.dispatch.DestinationListener as MainDestinationListener
 import app.history.NavigationTarget
-import intents.OrderSettingIntents
+import navigation.OrderSettingIntents
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import menu.MenuOption
-import model.CouponItem
-import model.OrderDraft
-import app.creators.OrderItem
-import navigator.ActionNavigator
-import session.SessionHelper
-import setting.OrderSettingTab
+import app.creators.OrderItem as CouponItem
+import navigation.Navigator
+import navigation.OrderSettingTab
 import navigation.MainTab
-import tasks.ActivityTask
-import util.OrderLauncher
-import util.Preferences
+import lc.SettingPreference as Preferences
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(), CouponListView {
@@ -83,7 +64,7 @@ class MainActivity : BaseActivity(), CouponListView {
     var pendingJob: Job? = null
 
     @Volatile
-    var pendingCount: Int = 0
+    @JvmField var pendingCode: Int = 0
 
     @Volatile
     var isLocationPermissionRequested: Boolean = false
@@ -92,28 +73,54 @@ class MainActivity : BaseActivity(), CouponListView {
     lateinit var appUpdateManager: AppUpdateManager
 
     @Volatile
-    var pendingNotice: MainNotice? = null
-
-    @Inject
-    lateinit var sessionHelper: SessionHelper
-
-    @Volatile
     var isNotificationChecked: Boolean = false
 
     val viewModel: MainViewModel by viewModels()
-    val activityAction = ActivityAction(15, this)
+    val activityAction = ActivityInjector(this, 15).also { addOnContextAvailableListener(it) }
     val backPressCallback = MainBackPressedCallback(13, this)
     val drawerListener = EventDetailDrawerListener(this, 1)
     val destinationListener = MainDestinationListener(1, this)
-    val locationPermissionLauncher = registerForActivityResult(ResultContract(5), MainResultCallback(this, 1))
-    val locationPermissionsRequest = s_2(this, PermissionGroups.location, MainActivityCallback(this, 2))
-    val notificationPermissionLauncher = registerForActivityResult(ResultContract(5), MainResultCallback(this, 2))
-    val notificationPermissionsRequest = s_2(this, PermissionGroups.notification, MainActivityCallback(this, 3))
-    val historyAdapter = GiftCardHistoryAdapter(this)
+    @JvmField val locationPermissionLauncher = registerForActivityResult(ResultContract(5), MainResultHandler(this, 1))
+    val locationPermissionsRequest = s_2(this, PermissionGroups.location, MainEventHandler(this, 2) as (Boolean) -> Unit)
+    val notificationPermissionLauncher = registerForActivityResult(ResultContract(5), MainResultHandler(this, 2))
+    val notificationPermissionsRequest = s_2(this, PermissionGroups.notification, MainEventHandler(this, 3) as (Boolean) -> Unit)
+    @JvmField val historyAdapter = GiftCardHistoryAdapter(this)
+
+    /** Ends the back press's exit window (DispatchRunnable kind 15 clears [pendingCode]). */
+    @JvmField
+    val backHandler = app.core.DispatchRunnable(15, this)
+
+    /** Set once the activity got its injection (ActivityInjector case 15). */
+    @JvmField
+    var isInitialized: Boolean = false
+
+    /** The location permission's answer came (MainEventHandler kind 2), as [isLocationPermissionRequested]. */
+    var permissionChecked: Boolean
+        get() = isLocationPermissionRequested
+        set(value) {
+            isLocationPermissionRequested = value
+        }
+
+    /** The notification check is done (MainEventHandler kinds 2 and 3), as [isNotificationChecked]. */
+    var nextStepHandled: Boolean
+        get() = isNotificationChecked
+        set(value) {
+            isNotificationChecked = value
+        }
+
+    /** The location permission is held: location updates and the location settings check. */
+    fun onPermissionGranted() = launchLocationSettings()
+
+    /** The step after the location permission: the notification permission. */
+    fun runNextStep() = checkNotificationPermission()
 
     companion object {
         const val DEFAULT_INT: Int = 0
 
+        /** The marker DestinationListener reads before it handles the main screen's tabs. */
+        const val delegate: Int = 0
+
+        /* P02: aside with its only caller MainDeferredAction (outside: the order it hands over, OrderItem2, is a QR coupon in the tree, without menus)
         @JvmStatic
         fun navigateToSelectedOrder(activity: MainActivity, order: OrderItem) {
             // An order with menus opens the menu screen for its first menu only, in the Basic
@@ -130,6 +137,7 @@ class MainActivity : BaseActivity(), CouponListView {
             }
             ActionNavigator.navigate(activity, MainAction.Menu)
         }
+        */
     }
 
     override fun handleMessage(message: Message) {
@@ -170,7 +178,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     // Only one pending coroutine is kept: starting a new one cancels the previous,
                     // so a later action overrides an earlier action that is still running.
                     pendingJob?.cancel()
-                    pendingJob = lifecycleScope.launch(block = MainLaunchBlock(this, null, 0))
+                    pendingJob = lifecycleScope.launch(block = MainFinishCoroutine(this, 0))
                 }
 
                 2 -> {
@@ -181,7 +189,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 4 -> {
                     pendingJob?.cancel()
-                    pendingJob = lifecycleScope.launch(block = MainLaunchBlock(this, null, 1))
+                    pendingJob = lifecycleScope.launch(block = MainFinishCoroutine(this, 1))
                 }
 
                 6 -> {
@@ -212,7 +220,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 11 -> {
                     val divisionName: String = bundle?.getString("ValueKey_STRING", "") ?: ""
-                    val intent = Intent(this, MenuActivity::class.java).apply {
+                    val intent = Navigator.intent(this, Navigator.MENU_ACTIVITY).apply {
                         putExtra("ORDER_TYPE", OrderType.Basic.name)
                         putExtra("DIVISION", divisionName)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -220,6 +228,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     startActivity(intent)
                 }
 
+        /* P11: aside until StoryActivity is in the build (and the order draft it clears, OrderDraft, nowhere)
                 12 -> {
                     // Missing extras default to 0, false and "" and are still forwarded, so the
                     // story screen gets those defaults rather than no extra at all.
@@ -239,10 +248,11 @@ class MainActivity : BaseActivity(), CouponListView {
                     }
                     startActivity(intent)
                 }
+        */
 
                 13 -> {
                     val eventId = bundle?.getInt("ValueKey_ID", 0) ?: 0
-                    startActivity(Intent(this, EventActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.EVENT_ACTIVITY).apply {
                         putExtra("EVENT_ID", eventId)
                     })
                 }
@@ -257,26 +267,28 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 19 -> {
                     val link = getString(R.string.syvavia_qna_url, viewModel.login.value.ano)
-                    startActivity(Intent(this, WebActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "1:1 \ubb38\uc758")
                         putExtra("URL", link)
                     })
                 }
 
+        /* P07: aside until EvaluationDialogFragment is in the build
                 20 -> {
                     val orderId = bundle?.getInt("ValueKey_ID", 0) ?: 0
                     // An order id of 0 or below, which also covers a missing bundle or key, shows
                     // no evaluation dialog.
                     if (orderId > 0) {
                         val fragmentManager = supportFragmentManager
-                        val callback = MainActivityCallback(this, 1)
+                        val callback = MainEventHandler(this, 1)
                         val dialog = EvaluationDialogFragment()
                         dialog.arguments = bundleOf("ORDER_ID" to orderId)
                         dialog.onEvaluated = callback
                         dialog.show(fragmentManager, "ORDER_EVALUATION_DIALOG_FRAGMENT")
                     }
                 }
+        */
 
                 21 -> startActivity(OrderSettingIntents.create(this, OrderSettingTab.Delivery))
 
@@ -285,7 +297,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     // With no positive order id this falls back to the History tab instead of a
                     // detail screen.
                     if (orderId > 0) {
-                        startActivity(Intent(this, HistoryDetailActivity::class.java).apply {
+                        startActivity(Navigator.intent(this, Navigator.HISTORY_DETAIL_ACTIVITY).apply {
                             putExtra("ORDER_ID", orderId)
                             putExtra("NAVIGATION", NavigationTarget.Rcp.name)
                         })
@@ -295,11 +307,12 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 24 -> {
-                    startActivity(Intent(this, PointChargeActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.POINT_CHARGE_ACTIVITY).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
 
+        /* P02: aside (ActivityTask kind 28, the task of a string id, exists nowhere under any name)
                 25 -> {
                     val id = bundle?.getString("ValueKey_ID") ?: ""
                     // An empty or missing id stops here before the pending job is cancelled, so a
@@ -308,7 +321,9 @@ class MainActivity : BaseActivity(), CouponListView {
                     pendingJob?.cancel()
                     pendingJob = lifecycleScope.launch(block = ActivityTask(this, id, null, 28))
                 }
+        */
 
+        /* P09: aside until PointRegisterActivity is in the build (it is nowhere in the tree)
                 26 -> {
                     val id = bundle?.getString("ValueKey_ID") ?: ""
                     startActivity(Intent(this, PointRegisterActivity::class.java).apply {
@@ -316,9 +331,10 @@ class MainActivity : BaseActivity(), CouponListView {
                         putExtra("ValueKey_STRING", id)
                     })
                 }
+        */
 
                 27 -> {
-                    startActivity(Intent(this, CartActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.CART_ACTIVITY).apply {
                         putExtra("ORDER_TYPE", OrderType.Basic.name)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
@@ -327,7 +343,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 28 -> startActivity(OrderSettingIntents.create(this, OrderSettingTab.Store))
 
                 29 -> {
-                    startActivity(Intent(this, OrderSettingActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.ORDER_SETTING_ACTIVITY).apply {
                         putExtra("ORDER_SETTING_TAB", OrderSettingTab.Store.name)
                         putExtra("MY_STORE", true)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -348,7 +364,7 @@ class MainActivity : BaseActivity(), CouponListView {
                         else -> return
                     }
 
-                    startActivity(Intent(this, WebActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ubcf5\uc22d\uc544 \ud0a4\uc6b0\uae30")
                         putExtra("URL", link)
@@ -357,7 +373,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 31 -> {
                     val link = getString(R.string.peach_grown_url_main, viewModel.login.value.ano)
-                    startActivity(Intent(this, WebActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ubcf5\uc22d\uc544 \ud0a4\uc6b0\uae30")
                         putExtra("URL", link)
@@ -378,7 +394,7 @@ class MainActivity : BaseActivity(), CouponListView {
                                 // opens nothing.
                                 if (directCoupon.isEmpty() || event.isEmpty()) return
                                 val link = getString(R.string.weather_coupon_url, event, ano, directCoupon)
-                                startActivity(Intent(this, WebActivity::class.java).apply {
+                                startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                                     putExtra("KIND", WebKind.Normal.name)
                                     putExtra("TITLE", "\ud560\uc778 \uc774\ubca4\ud2b8")
                                     putExtra("URL", link)
@@ -397,7 +413,7 @@ class MainActivity : BaseActivity(), CouponListView {
                             // A blank id after trimming opens nothing.
                             if (badgeId.isEmpty()) return
                             val link = getString(R.string.badge_complete_url, ano, badgeId)
-                            startActivity(Intent(this, WebActivity::class.java).apply {
+                            startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                                 putExtra("KIND", WebKind.Normal.name)
                                 putExtra("TITLE", "\ud65c\ub3d9 \ubc30\uc9c0")
                                 putExtra("URL", link)
@@ -415,7 +431,7 @@ class MainActivity : BaseActivity(), CouponListView {
                             // A blank id after trimming opens nothing.
                             if (questId.isEmpty()) return
                             val link = getString(R.string.badge_quest_detail_url, ano, questId)
-                            startActivity(Intent(this, WebActivity::class.java).apply {
+                            startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                                 putExtra("KIND", WebKind.Normal.name)
                                 putExtra("TITLE", "\ud65c\ub3d9 \ubc30\uc9c0")
                                 putExtra("URL", link)
@@ -425,14 +441,14 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 35 -> {
-                    startActivity(Intent(this, ProfileActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.PROFILE_ACTIVITY).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
 
                 36 -> {
                     MainTab.MORE.select(navController)
-                    startActivity(Intent(this, ConfigActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.CONFIG_ACTIVITY).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     })
                 }
@@ -447,7 +463,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 38 -> {
-                    startActivity(Intent(this, GiftActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.GIFT_ACTIVITY).apply {
                         putExtra("ID", 0)
                         putExtra("ValueKey_Int", 1)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -455,7 +471,7 @@ class MainActivity : BaseActivity(), CouponListView {
                 }
 
                 39 -> {
-                    startActivity(Intent(this, GiftActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.GIFT_ACTIVITY).apply {
                         putExtra("ID", 0)
                         putExtra("ValueKey_Int", 0)
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -487,7 +503,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 42 -> {
                     val link = getString(R.string.syvavia_ranking_url, viewModel.login.value.ano)
-                    startActivity(Intent(this, WebActivity::class.java).apply {
+                    startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                         putExtra("KIND", WebKind.Normal.name)
                         putExtra("TITLE", "\ub098\uc758 \uad6c\ub9e4\ub7ad\ud0b9")
                         putExtra("URL", link)
@@ -507,7 +523,7 @@ class MainActivity : BaseActivity(), CouponListView {
                                 // resource differs.
                                 if (directCoupon.isEmpty() || event.isEmpty()) return
                                 val link = getString(R.string.new_menu_coupon_url, event, ano, directCoupon)
-                                startActivity(Intent(this, WebActivity::class.java).apply {
+                                startActivity(Navigator.intent(this, Navigator.WEB_ACTIVITY).apply {
                                     putExtra("KIND", WebKind.Normal.name)
                                     putExtra("TITLE", "\ud560\uc778 \uc774\ubca4\ud2b8")
                                     putExtra("URL", link)
@@ -583,7 +599,7 @@ class MainActivity : BaseActivity(), CouponListView {
             // double start. A null service skips the start, but the view-model block still runs.
             if (!model.locationActive.flow.value) {
                 model.serviceHolder.service?.startLocationUpdates()
-                model.viewModelScope.launch(block = MainViewModelBlock(model, null, 1))
+                model.viewModelScope.launch(block = MainLaunchCoroutine(model, 1))
             }
 
             // The system location-settings check runs only until the preference
@@ -600,7 +616,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
                 LocationServices.getSettingsClient(this)
                     .checkLocationSettings(settingsRequest)
-                    .addOnFailureListener(MainResultCallback(this, 0))
+                    .addOnFailureListener(MainResultHandler(this, 0))
             }
         } catch (ex: Throwable) {
             LLog.e(ex)
@@ -614,14 +630,21 @@ class MainActivity : BaseActivity(), CouponListView {
             if (!data.isDownloadable() && !data.isUsable()) return
             binding.drawer.closeDrawer(binding.navigator.root)
             pendingJob?.cancel(null)
+            /* P02: aside (ActivityTask kind 29, the task that opens a tapped message, exists nowhere under any name)
             pendingJob = lifecycleScope.launch(block = ActivityTask(this, data, null, 29))
+            */
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
     }
 
+    /** The drawer's close image: the drawer closes (as the action CloseAlarm). */
+    override fun onButtonClick() {
+        binding.drawer.closeDrawer(binding.navigator.root)
+    }
+
     override fun hideProgress() {
-        lifecycleScope.launch(block = MainUiBlock(this, null, 1))
+        lifecycleScope.launch(block = MainDrawerCoroutine(this, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -660,20 +683,24 @@ class MainActivity : BaseActivity(), CouponListView {
         intent?.let { handleIntent(it) }
 
         try {
-            viewModel.memberTabSelection.observe(this, Observer(MainActivityCallback(this, 4)))
-            viewModel.hamburgerSelectionVisible.observe(this, Observer(MainActivityCallback(this, 5)))
+            viewModel.memberTabSelection.observe(this, MainEventHandler(this, 4))
+            viewModel.hamburgerSelectionVisible.observe(this, MainEventHandler(this, 5))
 
-            lifecycleScope.launch(block = MainLaunchBlock(this, null, 2))
-            lifecycleScope.launch(block = MainLaunchBlock(this, null, 3))
+            /* P02 location: aside with MainFinishCoroutine's cases 2 and 3 (PermissionStateHandler and ActivityResumeCollector case 2, P03's catch-alls)
+            lifecycleScope.launch(block = MainFinishCoroutine(this, 2))
+            lifecycleScope.launch(block = MainFinishCoroutine(this, 3))
+            */
 
-            viewModel.drawerLoginTabSelection.observe(this, Observer(MainActivityCallback(this, 6)))
-            viewModel.pollingEnabled.observe(this, Observer(MainActivityCallback(this, 7)))
+            viewModel.drawerLoginTabSelection.observe(this, MainEventHandler(this, 6))
+            viewModel.pollingEnabled.observe(this, MainEventHandler(this, 7))
 
+            /* P02: aside (the in-app update flow: MainEventHandler kind 0's listener InAppUpdateListener is on Material's Snackbar internals under minified names)
             // Update info is requested only if injection set the manager.
             if (::appUpdateManager.isInitialized) {
                 appUpdateManager.appUpdateInfo
-                    .addOnSuccessListener(OnSuccessListener(MainActivityCallback(this, 0)))
+                    .addOnSuccessListener(OnSuccessListener(MainEventHandler(this, 0)))
             }
+            */
 
             viewModel.drawerNavigatorTabSelection.observe(this, Observer(ActionCallback(9)))
         } catch (ex: Throwable) {
@@ -707,7 +734,7 @@ class MainActivity : BaseActivity(), CouponListView {
             // launchLocationSettings after location permission was requested and granted.
             if (model.locationActive.flow.value) {
                 model.serviceHolder.service?.stopLocationUpdates()
-                model.viewModelScope.launch(block = MainViewModelBlock(model, null, 3))
+                model.viewModelScope.launch(block = MainLaunchCoroutine(model, 3))
             }
             val pollingModel = viewModel
             // The polling timer is dropped on pause, and onResume starts a new one only while
@@ -724,7 +751,7 @@ class MainActivity : BaseActivity(), CouponListView {
 
         try {
             // The remote refresh runs on every resume, before the permission and polling checks.
-            viewModel.repository.remote.refresh()
+            viewModel.requestRefresh()
             if (isLocationPermissionRequested) {
                 val permissions = PermissionGroups.location
                 if (permissions.all { PermissionChecker.isGranted(this, it) }) {

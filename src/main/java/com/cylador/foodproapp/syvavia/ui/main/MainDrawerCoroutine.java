@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Coroutine body that works the navigation drawer; kinds 0 and 1 call c() on the start view and
  * kind 2 calls m() on it.
  */
-public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
+public final class MainDrawerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final MainActivity this$0;
 
@@ -37,7 +37,7 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        hm.u_2 scope = (hm.u_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
@@ -89,7 +89,7 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    drawer.c(mainDrawerBinding.navigator.startView);
+                    drawer.closeDrawer(mainDrawerBinding.navigator.getRoot());
                     return unit;
                 }
             case 1:
@@ -106,7 +106,7 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    drawer.c(mainDrawerBinding4.navigator.startView);
+                    drawer.closeDrawer(mainDrawerBinding4.navigator.getRoot());
                     return unit;
                 }
             default:
@@ -123,7 +123,7 @@ public final class MainDrawerCoroutine extends fj.i implements nj.c_2 {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    drawer.m(mainDrawerBinding7.navigator.startView);
+                    drawer.openDrawer(mainDrawerBinding7.navigator.getRoot());
                     return unit;
                 }
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.Window;
 
-import app.dialog.DialogAction;
+import app.callback.DialogCallback;
 import app.dialog.DialogHelper;
 import navigation.MainTab;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One callback type for several activity observers, with kind choosing the branch; every branch
  * returns the unit value y_2.a.
  */
-public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
+public final class MainEventHandler implements kotlin.jvm.functions.Function1, androidx.lifecycle.Observer {
     public final int kind;
     public final MainActivity activity;
 
@@ -29,12 +29,23 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
         this.activity = mainActivity;
     }
 
+    /** As an observer (MainActivity observes its view model's values with kinds 1 and 4-7). */
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
+        /* P02: aside with case 0 below
         InAppUpdateListener noListener = null;
         int updateType = 1;
+        */
         switch (kind) {
+            case 0:
+                throw new IllegalStateException("case 0 is not in the build");
+            /* P02: aside (the in-app update flow: its listener InAppUpdateListener is on Material's Snackbar internals under minified names)
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
@@ -75,6 +86,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     }
                     return Unit.INSTANCE;
                 }
+            */
             case 1:
                 {
                     MainActivity mainActivity = this.activity;
@@ -82,8 +94,8 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     int unused = MainActivity.DEFAULT_INT;
                     // The history refresh runs only if the flag is true and the history tab is
                     // current; the uptime stamp is what triggers it.
-                    if (booleanValue && mainActivity.getViewModel().currentTab.d() == MainTab.HISTORY) {
-                        mainActivity.getViewModel().historyRefreshTime.k(SystemClock.uptimeMillis());
+                    if (booleanValue && mainActivity.getViewModel().currentTab.getValue() == MainTab.HISTORY) {
+                        mainActivity.getViewModel().historyRefreshTime.setValue(SystemClock.uptimeMillis());
                     }
                     return Unit.INSTANCE;
                 }
@@ -93,14 +105,14 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     boolean booleanValue = (Boolean) obj;
                     // Set before any callback so the permission result counts as handled even if
                     // onPermissionGranted throws.
-                    mainActivity.permissionChecked = true;
+                    mainActivity.setPermissionChecked(true);
                     try {
                         if (booleanValue) {
                             mainActivity.onPermissionGranted();
                         }
                         // runNextStep is skipped once kind 3 has set nextStepHandled, so the next
                         // step runs at most once per path.
-                        if (!mainActivity.nextStepHandled) {
+                        if (!mainActivity.getNextStepHandled()) {
                             mainActivity.runNextStep();
                         }
                     } catch (Throwable th) {
@@ -112,7 +124,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                 {
                     MainActivity mainActivity = this.activity;
                     ((Boolean) obj).booleanValue();
-                    mainActivity.nextStepHandled = true;
+                    mainActivity.setNextStepHandled(true);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -147,7 +159,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     if (!kotlin.jvm.internal.Intrinsics.areEqual((List) adapter.items, list)) {
                         adapter.items = list;
                         synchronized (adapter) {
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     return Unit.INSTANCE;
@@ -161,7 +173,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     // An empty message means no dialog, so clearing the text never shows a blank
                     // dialog.
                     if (message.length() > 0) {
-                        DialogHelper.showDialog(mainActivity, null, message, null, null, true, false, new DialogAction(11), 218);
+                        DialogHelper.showConfirmDialog(mainActivity, null, message, null, null, true, false, new DialogCallback(11), 218);
                     }
                     return Unit.INSTANCE;
                 }
@@ -172,15 +184,15 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1 {
                     int unused = MainActivity.DEFAULT_INT;
                     // Start only when there is no timer, and cancel only when one exists, so
                     // repeated values neither stack timers nor cancel twice.
-                    if (enabled && mainActivity.getViewModel().timer == null) {
+                    if (enabled && mainActivity.getViewModel().getTimer() == null) {
                         mainActivity.getViewModel().startTimer();
-                    } else if (!enabled && mainActivity.getViewModel().timer != null) {
+                    } else if (!enabled && mainActivity.getViewModel().getTimer() != null) {
                         MainViewModel viewModel = mainActivity.getViewModel();
-                        Timer timer = viewModel.timer;
+                        Timer timer = viewModel.getTimer();
                         if (timer != null) {
                             timer.cancel();
                         }
-                        viewModel.timer = null;
+                        viewModel.setTimer(null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,10 +1,14 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
+/* P02 location: aside with cases 2 and 3 below
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
+*/
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+/* P02 location: aside with cases 2 and 3 below
 import kotlinx.coroutines.flow.collectLatest
+*/
 import kotlinx.coroutines.withContext
 import navigation.Navigator
 
@@ -30,12 +34,15 @@ class MainFinishCoroutine(
                 val viewModel = activity.viewModel
                 // Settings are cleared first, and navigation waits until the IO job returns,
                 // because withContext suspends until it finishes.
+                /* P02: aside (appRepository.editSettings, the settings it clears first, is nowhere under any name)
                 viewModel.appRepository.editSettings.clear()
-                withContext(Dispatchers.IO, MainViewModelJob(viewModel, null, 1))
+                */
+                withContext(Dispatchers.IO, MainSignUpCoroutine(viewModel, null, 1) as suspend CoroutineScope.() -> Any?)
                 Navigator.navigateToIntro(activity, null)
                 activity.finish()
             }
 
+            /* P02 location: aside until PermissionStateHandler case 2 and ActivityResumeCollector case 2 (P03's catch-alls) are back
             2 -> {
                 activity.viewModel.stateMainStatusCode.collect(PermissionStateHandler(2, activity))
             }
@@ -45,6 +52,8 @@ class MainFinishCoroutine(
                 // one arrives.
                 activity.viewModel.stateInvalidOrderType.collectLatest(ActivityResumeCollector(2, null, activity))
             }
+            */
+            else -> throw IllegalStateException("case $caseIndex is not in the build")
         }
     }
 }

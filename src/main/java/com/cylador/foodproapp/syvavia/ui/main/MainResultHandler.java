@@ -14,7 +14,7 @@ import com.lantevik.utils.LLog;
  * Handles a location-settings failure in g and activity results in h; kind 1 is the location
  * result and any other kind is the update result.
  */
-public final class MainResultHandler implements zc.d_2, e.b_2 {
+public final class MainResultHandler implements com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int kind;
     public final MainActivity activity;
 
@@ -24,16 +24,16 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public void g(Exception exc) {
+    public void onFailure(Exception exc) {
         MainActivity mainActivity = this.activity;
         int unused = MainActivity.DEFAULT_INT;
         try {
             // Only a resolvable failure carries a PendingIntent; any other exception is ignored.
             if (exc instanceof com.google.android.gms.common.api.ResolvableApiException) {
                 androidx.activity.result.ActivityResultLauncher activityResultLauncher = mainActivity.locationPermissionLauncher;
-                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exc).a.c;
+                PendingIntent pendingIntent = ((com.google.android.gms.common.api.ResolvableApiException) exc).getResolution();
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                activityResultLauncher.a(new e.i(intentSender, null, 0, 0));
+                activityResultLauncher.launch(new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build());
             }
         } catch (Throwable th) {
             LLog.e(th);
@@ -41,19 +41,19 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
     }
 
     @Override
-    public void h(Object obj) {
+    public void onActivityResult(androidx.activity.result.ActivityResult obj) {
         switch (this.kind) {
             case 1:
                 {
                     Context mainActivity = this.activity;
-                    e.a_2 result = (e.a_2) obj;
+                    androidx.activity.result.ActivityResult result = obj;
                     int unused = MainActivity.DEFAULT_INT;
                     try {
                         // Recorded before the result is checked, so the prompt counts as shown
                         // whether it was accepted or not.
                         SettingPreference.putValue(mainActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
                         // -1 is Activity.RESULT_OK.
-                        if (result.a == -1) {
+                        if (result.getResultCode() == -1) {
                             String string = mainActivity.getString(R.string.message_running_location_service);
                             DialogHelper.showToast(0, mainActivity, string);
                         } else {
@@ -65,6 +65,9 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
                     }
                     return;
                 }
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
+            /* P02: aside (the in-app update's result: its listener InAppUpdateListener is on Material's Snackbar internals under minified names)
             default:
                 {
                     MainActivity mainActivity2 = this.activity;
@@ -90,6 +93,7 @@ public final class MainResultHandler implements zc.d_2, e.b_2 {
                     }
                     return;
                 }
+            */
         }
     }
 }

@@ -32,7 +32,6 @@ class MainSuspendLambda(
             // P06: the order screen's order setting changed (OrderViewModelActions case 11): the
             // member's benefits for its store are loaded.
             27 -> (first as OrderCheckViewModel).loadMembership(second as MembershipLoadParameter)
-            /* P02: aside until MainViewModel is in the build (kinds 0 and 2 are still to write, see notes)
             // The member is signed in and the main screen is ready (MainViewModelHandler case 1):
             // the order badge is looked up now and again every refresh interval until pollingJob
             // is cancelled.
@@ -43,7 +42,9 @@ class MainSuspendLambda(
                     kotlinx.coroutines.delay(config.TimerConfig.refreshInterval.toMillis())
                 }
             }
-            */
+            // P02: kinds 0 (a new push token of the signed-in member, MainViewModelHandler case 0) and
+            // 2 (the position known, case 2) are written nowhere in the tree; their requests are not
+            // in it either.
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.menu.MenuItem
@@ -348,4 +350,101 @@ class MainViewModel(
         }
     }
 
+    // ---- P02: the members that MainActivity and its helpers (other decompiles) name ----
+
+    /** The signed-in member (MainActivity reads its ano for the web pages' links). */
+    val login
+        get() = loginFlow
+
+    /** The main tab shown (DestinationListener case 1 writes it when the destination changes). */
+    @JvmField
+    val currentTab = MutableLiveData(navigation.MainTab.HOME)
+
+    /** Uptime of the last request that the history tab reload (an evaluation kept while it shows). */
+    @JvmField
+    val historyRefreshTime = MutableLiveData<Long>()
+
+    /** Uptime of the last request that the membership tab reload its coupons (a coupon was issued). */
+    val membershipRefreshTime = MutableLiveData<Long>()
+
+    /** The page the membership tab opens on: 0 stamps, 1 coupons, 2 points. */
+    val membershipTab = MutableLiveData(0)
+
+    /** Whether the main drawer (the message list) is open; its listener sets it. */
+    @JvmField
+    val drawerOpened = observable.MutableValue(false)
+
+    /** The status bar colour that the tab shown asks for (MainEventHandler kind 4 applies it). */
+    val memberTabSelection = MutableLiveData<Int>()
+
+    /** The messages that the main drawer lists (its adapter, MainEventHandler kind 5). */
+    val hamburgerSelectionVisible = MutableLiveData<List<app.creators.OrderItem>>(emptyList())
+
+    /** A message that the main screen shows in a dialog (MainEventHandler kind 6); empty shows none. */
+    val drawerLoginTabSelection = MutableLiveData("")
+
+    /** The order badge is polled while a member's order of today is in progress ([orderStatusFlag]). */
+    val pollingEnabled
+        get() = orderStatusState
+
+    /** The merged state that the main screen keeps observed, so that its sources run ([cartState]). */
+    val drawerNavigatorTabSelection
+        get() = cartState
+
+    /** Whether a resume asks for the order badge again: while an order is in progress. */
+    val trackResume: Boolean
+        get() = orderStatusFlag.value == true
+
+    /** Uptime of the last resume that asks for the order badge (the badge's source, [orderCountValue]). */
+    val resumedAt
+        get() = orderCountValue
+
+    /** The app's back end, as MainActivity names it. */
+    val repository
+        get() = appRepository
+
+    /** Location updates on (the device setting that DeviceConnector keeps). */
+    val locationActive = StateHolder(dataSource.repository.stateIn(viewModelScope, SharingStarted.Eagerly, false))
+
+    /** The bound location service, as MainActivity names its holder. */
+    val serviceHolder
+        get() = connectionHelper
+
+    /** The order badge's polling timer ([refreshTimer]), as MainActivity's helpers name it. */
+    var timer: Timer?
+        get() = refreshTimer
+        set(value) {
+            refreshTimer = value
+        }
+
+    fun startTimer() = startPolling()
+
+    /** The menus and cart sync ([startRefresh]), as the drawer and a push message ask for it. */
+    fun refresh(sync: Boolean, load: Boolean) = startRefresh(sync, load)
+
+    fun handleFcm(sync: Boolean, load: Boolean) = startRefresh(sync, load)
+
+    /** Every action of the main screen starts from no order count ([setOrderCount]). */
+    fun resetOrderCount() = setOrderCount(0)
+
+    fun setMembershipTab(tab: Int) {
+        if (membershipTab.value != tab) {
+            membershipTab.value = tab
+        }
+    }
+
+    /** A coupon was issued: the membership tab reloads the member's coupons. */
+    fun clearMembershipState() {
+        membershipRefreshTime.value = android.os.SystemClock.uptimeMillis()
+    }
+
+    /** The argument that the store tab opens with (MY_STORE: the member's own stores), null for none. */
+    fun setStoreBundle(value: Bundle?) {
+        if (bundleLiveData.value != value) {
+            bundleLiveData.value = value
+        }
+    }
+
+    /** A state flow under the name MainActivity reads it by (`.flow.value`). */
+    class StateHolder<T>(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<T>)
 }

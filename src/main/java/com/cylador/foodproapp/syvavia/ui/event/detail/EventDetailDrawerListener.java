@@ -5,10 +5,11 @@ import android.view.View;
 import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.lantevik.utils.LLog;
 
+/* P02: aside with the event detail's cases below
 import app.databinding.EventDetailBinding;
+*/
 import app.databinding.MainDrawerBinding;
 
-import drawer.DrawerCallback;
 
 import base.BaseActivity;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other value to the main activity. A host of the wrong type fails the cast, and in the open and
  * close handlers that cast is the only step outside the catch.
  */
-public final class EventDetailDrawerListener implements DrawerCallback {
+public final class EventDetailDrawerListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final int index;
     public final BaseActivity host;
 
@@ -31,6 +32,14 @@ public final class EventDetailDrawerListener implements DrawerCallback {
     }
 
     @Override
+    public final void onDrawerSlide(View view, float slideOffset) {
+        onDrawerSlide(view);
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
+    }
+
     public final void onDrawerSlide(View view) {
         // Slide events only have their view checked for null.
         switch (this.index) {
@@ -43,6 +52,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
     @Override
     public final void onDrawerOpened(View view) {
         switch (this.index) {
+            /* P02: aside until EventDetailActivity is in the build
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
@@ -59,6 +69,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
                     LLog.e(th2);
                 }
                 return;
+            */
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
                 Intrinsics.checkNotNullParameter(view, "drawerView");
@@ -89,6 +100,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
     @Override
     public final void onDrawerClosed(View view) {
         switch (this.index) {
+            /* P02: aside until EventDetailActivity is in the build
             case 0:
                 Intrinsics.checkNotNullParameter(view, "drawerView");
                 try {
@@ -105,6 +117,7 @@ public final class EventDetailDrawerListener implements DrawerCallback {
                     LLog.e(th2);
                 }
                 return;
+            */
             default:
                 MainActivity mainActivity = (MainActivity) this.host;
                 Intrinsics.checkNotNullParameter(view, "drawerView");

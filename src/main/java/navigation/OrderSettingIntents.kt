@@ -1,0 +1,18 @@
+package navigation
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * The intent that opens the order settings on one of its tabs (the class was not in the tree under
+ * this name; `app.util.CropIntents.createOrderSettingIntent` builds the same intent from the
+ * settings screen's own order type). An existing settings screen is brought forward rather than
+ * stacked.
+ */
+object OrderSettingIntents {
+    @JvmStatic
+    fun create(context: Context, tab: OrderSettingTab): Intent =
+        Navigator.intent(context, Navigator.ORDER_SETTING_ACTIVITY)
+            .putExtra("ORDER_SETTING_TAB", tab.name)
+            .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+}
