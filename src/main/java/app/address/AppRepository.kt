@@ -1013,6 +1013,23 @@ class AppRepository(
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
+
+    // P08: the membership coupon list
+
+    /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
+    val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    /**
+     * The franchises of the member's coupons ([coupons]), one entry a franchise code in the order
+     * the coupons come, as the coupon list's franchise filter offers them.
+     */
+    val franchises: kotlinx.coroutines.flow.Flow<List<app.membership2.MembershipFranchise>>
+        get() = couponCache.coupons.map { coupons ->
+            coupons.distinctBy { it.franchiseCode }.mapIndexed { index, coupon ->
+                app.membership2.MembershipFranchise(coupon.hasUnServiceFranchise, coupon.franchiseCode, coupon.franchiseName, index)
+            }
+        }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

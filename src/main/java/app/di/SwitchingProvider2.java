@@ -97,9 +97,6 @@ import com.cylador.foodproapp.syvavia.ui.gift.menu.GiftMenuViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel;
 import com.cylador.foodproapp.syvavia.ui.intro.auth.AuthViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel;
-/* P08: aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponListViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel;
@@ -357,11 +354,9 @@ public final class SwitchingProvider2 implements Provider {
           case 8:
           return new CouponMenuViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          /* P08: aside until it is in the build
           case 9:
-          return new CouponListViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 21:
           return new GiftCouponViewModel((AppRepository) component.queryDataSource.get());
 

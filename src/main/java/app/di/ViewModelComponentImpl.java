@@ -85,6 +85,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryViewModel", provider(7))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.MembershipViewModel", provider(41))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponViewModel", provider(9))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationViewModel", provider(62))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailViewModel", provider(27))
                 .put("com.cylador.foodproapp.syvavia.ui.history.detail.receipt.cash.CashReceiptViewModel", provider(26))

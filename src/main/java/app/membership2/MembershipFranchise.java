@@ -10,6 +10,8 @@ public final class MembershipFranchise {
      * sort.
      */
     public static final MembershipFranchise ALL = new MembershipFranchise(false, -1, "전체", -1);
+    /** The "all franchises" entry ([ALL]), as the membership coupon list names it. */
+    public static final MembershipFranchise Empty = ALL;
     public final int code;
     public final String name;
 

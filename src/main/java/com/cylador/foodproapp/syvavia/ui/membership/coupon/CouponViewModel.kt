@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import app.membership2.MembershipFranchise
 import app.address.AppRepository
-import sort.MembershipSort
+import app.membership.CouponSort as MembershipSort
 import util.FlowUtils
 
 class CouponViewModel(private val appRepository: AppRepository) : ViewModel() {
