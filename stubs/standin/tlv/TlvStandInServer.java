@@ -680,6 +680,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            // P02: the push token of the member's device (named like the member's other updates):
+            // kept for the member; an empty one is refused
+            case "bana_app_customer_fcm_token_update": {
+                String token = in.get(0).trim();
+                if (token.isEmpty()) return reject(new Answer("nResult"), "토큰이 없습니다");
+                pushToken = token;
+                return new Answer("nResult").row(1);
+            }
             // P02: the main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
@@ -1126,4 +1134,7 @@ public final class TlvStandInServer implements Closeable {
             }
         }
     }
+
+    /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
+    public volatile String pushToken = "";
 }

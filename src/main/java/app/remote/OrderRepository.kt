@@ -1356,4 +1356,22 @@ class OrderRepository(
 
     /** The app closes: the socket client to the back end stops ([stop]). */
     fun onAppExit() = stop()
+
+    /**
+     * `bana_app_customer_fcm_token_update` (named like the member's other updates; the tree names
+     * none): the push token of the signed-in member's device, so that the back end's pushes reach it
+     * (MainSuspendLambda kind 0); false when the back end is not ready or refused it.
+     */
+    suspend fun updatePushToken(token: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_fcm_token_update")
+                call.writeStringField(token, "IN")
+                call.send(settings)
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
 }

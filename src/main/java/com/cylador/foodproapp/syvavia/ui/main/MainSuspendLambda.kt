@@ -10,7 +10,7 @@ import receipt.CashRequest
 /**
  * Suspend blocks of the screens, merged into one class by the app's build: [kind] picks the body,
  * [first] and [second] are its two captured values. The decompiled callers launch it with the
- * screen's scope. Kind 23 (the auto-issue cash receipt sheet's confirm button): saves the request
+ * screen's scope. Kind 0 (the main screen's push token) and kind 1 (its order badge's polling). Kind 23 (the auto-issue cash receipt sheet's confirm button): saves the request
  * for the signed-in member and closes the sheet. The other kinds come with their screens.
  */
 class MainSuspendLambda(
@@ -42,9 +42,19 @@ class MainSuspendLambda(
                     kotlinx.coroutines.delay(config.TimerConfig.refreshInterval.toMillis())
                 }
             }
-            // P02: kinds 0 (a new push token of the signed-in member, MainViewModelHandler case 0) and
-            // 2 (the position known, case 2) are written nowhere in the tree; their requests are not
-            // in it either.
+            // The push token (MainViewModelHandler case 0: a new token or a new login while the main
+            // screen shows): a signed-in member's device registers it with the back end; before a
+            // token or a login there is nothing to send.
+            0 -> {
+                val viewModel = first as MainViewModel
+                val token = second as String
+                val repository = viewModel.appRepository.dataSource
+                if (token.isNotEmpty() && repository.isLoggedIn()) {
+                    repository.updatePushToken(token)
+                }
+            }
+            // P02: kind 2 (the position known, MainViewModelHandler case 2) is written nowhere in the
+            // tree, nor is its request.
             else -> throw IllegalStateException("case $kind is not in the build")
         }
     }

@@ -2,6 +2,7 @@ package com.cylador.foodproapp.syvavia.ui.main
 
 import androidx.lifecycle.ViewModelProvider
 import com.cylador.foodproapp.syvavia.data.common.Login
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,5 +39,25 @@ class MainViewModelTest {
         activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
         assertEquals(MoreState.none, runBlocking { main.updateOrderStatus() })
+    }
+
+    /**
+     * While the main screen keeps its merged state observed (as MainActivity does), a signed-in
+     * member's push token reaches the back end; a token without a login sends nothing.
+     */
+    @Test
+    fun theSignedInMembersPushTokenReachesTheBackEnd() = withStandInApp { server, activity ->
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        main.drawerNavigatorTabSelection.observe(activity, app.callback.DialogCallback(9))
+        main.firebaseMessagingDataSource.setToken("device-token-1", false)
+        idleUntil { main.drawerNavigatorTabSelection.hasActiveObservers() }
+        repeat(5) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("", server.pushToken)
+
+        activity.appRepository.orderRepository.loginFlow.value = Login(1, 5001)
+        idleUntil { server.pushToken == "device-token-1" }
     }
 }
