@@ -42,9 +42,7 @@ import app.address.AppRepository;
 
 import app.di.ActivityComponent;
 import app.di.ApplicationComponent;
-/* activities of P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
-*/
 /* activities of P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.event.EventActivity;
 import com.cylador.foodproapp.syvavia.ui.event.detail.EventDetailActivity;
@@ -190,7 +188,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             */
-            /* activities of P03: aside until it is in the build
             case 1:
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) baseActivity;
                 // This activity uses locationChecked as its once-only flag and getSavedState
@@ -201,7 +198,6 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     return;
                 }
                 return;
-            */
             /* activities of P02: aside until it is in the build
             case 2:
                 EventActivity eventActivity = (EventActivity) baseActivity;

@@ -31,8 +31,8 @@ import component.ReportDispatcher;
 */
 
 import com.cylador.foodproapp.syvavia.R;
-/* P03, P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.address.AddressSearchActivity;
+/* P07, P02: imports of the cases aside below
 import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBannerViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
@@ -95,8 +95,8 @@ import futures.ResultCompleter;
 */
 import app.membership2.Point;
 
-/* P03, P02, P04, P07: imports of the cases aside below
 import app.databinding.AddressSearchBinding;
+/* P02, P04, P07: imports of the cases aside below
 import app.databinding.HomeBinding;
 import app.databinding.HomePagerBinding;
 import app.databinding.MenuSearchBinding;
@@ -221,7 +221,6 @@ public final class DispatchRunnable implements Runnable {
                 ReportDispatcher.dispatch((ReportDispatcher) target);
                 break;
             */
-            /* P03: case 9 of switch (kind), aside until its classes are in the build
             case 9: {
                 AddressSearchActivity activity = (AddressSearchActivity) target;
                 // move the cursor to the end of the search input, focus it and show the keyboard
@@ -229,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
                 // The binding is re-read and re-checked before each use; an uninitialized binding
                 // throws instead of running with a partial result.
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText searchInput = binding.searchInput;
@@ -238,19 +237,18 @@ public final class DispatchRunnable implements Runnable {
                 searchInput.setSelection(searchInput.getText().length());
                 AddressSearchBinding focusBinding = activity.binding;
                 if (focusBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 focusBinding.searchInput.requestFocus();
                 AddressSearchBinding keyboardBinding = activity.binding;
                 if (keyboardBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AppUtils.showKeyboard(activity, keyboardBinding.searchInput);
                 break;
             }
-            */
             /* P07: case 10 of switch (kind), aside until its classes are in the build
             case 10: {
                 HistoryItemViewHolder holder = (HistoryItemViewHolder) target;

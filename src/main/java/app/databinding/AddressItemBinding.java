@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdaptersKt;
-import app.binding.adapters.CameraUpdates;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
-import app.binding.text.BindingAdapters;
-import app.lifecycle.MutableObservableValue;
-import app.map.MapController;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.cylador.foodproapp.syvavia.data.common.Address;
@@ -66,14 +66,14 @@ public final class AddressItemBinding extends ViewDataBinding implements ItemCli
             Intrinsics.checkNotNullParameter(address, "address");
             if (address.getAvailable()) {
                 addressSearchActivity.getViewModel().setSearching(false);
-                MapController googleMap = addressSearchActivity.googleMap;
+                GoogleMap googleMap = addressSearchActivity.googleMap;
                 // The camera moves only once the map exists; the selection below is still updated
                 // either way.
                 if (googleMap != null) {
                     Position position = address.getPosition();
-                    googleMap.moveCamera(CameraUpdates.newLatLng(new LatLng(position.getLatitude(), position.getLongitude())));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(position.getLatitude(), position.getLongitude())));
                 }
-                MutableObservableValue selectedAddress = addressSearchActivity.getViewModel().selectedAddress;
+                MutableLiveData selectedAddress = addressSearchActivity.getViewModel().selectedAddress;
                 // Set only when different, so observers are not notified again for the same
                 // address.
                 if (!Intrinsics.areEqual(selectedAddress.getValue(), address)) {
@@ -131,8 +131,8 @@ public final class AddressItemBinding extends ViewDataBinding implements ItemCli
         // one, only the road address shows, as the main text.
         if (j2 != 0) {
             BindingAdaptersKt.setVisible(this.textPoi, z2);
-            BindingAdapters.setText(this.textPoi, str2);
-            BindingAdapters.setText(this.addressText, str3);
+            TextViewBindingAdapter.setText(this.textPoi, str2);
+            TextViewBindingAdapter.setText(this.addressText, str3);
         }
     }
 
@@ -168,5 +168,17 @@ public final class AddressItemBinding extends ViewDataBinding implements ItemCli
         }
         notifyPropertyChanged(55);
         requestRebind();
+    }
+
+    /** The row's variables by their BR ids: none is set by id (the adapter sets the fields). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    /** Public here so that the list adapter can ask for the rebind after it sets the address. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

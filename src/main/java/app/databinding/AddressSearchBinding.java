@@ -24,11 +24,11 @@ public abstract class AddressSearchBinding extends androidx.databinding.ViewData
 
     public final View header;
     public final View divider;
-    public final CardView searchCard;
+    public final CardView cardLocation;
     public final EditText searchInput;
     public final ImageView clearButton;
     public final RecyclerView resultList;
-    public final TextView emptyText;
+    public final TextView textSearch;
 
     static {
         DEFAULT_ID = 0;
@@ -51,10 +51,15 @@ public abstract class AddressSearchBinding extends androidx.databinding.ViewData
 
         header = header1;
         divider = divider1;
-        searchCard = searchCard1;
+        cardLocation = searchCard1;
         searchInput = searchInput1;
         clearButton = clearButton1;
         resultList = resultList1;
-        emptyText = emptyText1;
+        textSearch = emptyText1;
+    }
+
+    /** Inflates the address search layout through the app's binding mapper (AddressSearchBinding2). */
+    public static AddressSearchBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_address_search, null, false);
     }
 }

@@ -30,7 +30,6 @@ import app.binding.callback.TextChangeListener;
 import dialog.AddressDialog;
 import app.dialog.DialogHelper;
 import app.dialog.DismissHandler;
-import queue.DialogQueue;
 
 /**
  * Binds the address search layout: forwards the search box text into the view model and routes
@@ -90,7 +89,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
         textJibunAddress.setTag(null);
         textRoadAddress = (TextView) bindings[9];
         textRoadAddress.setTag(null);
-        recyclerResults.setTag(null);
+        resultList.setTag(null);
         textSearch.setTag(null);
         setRootTag(view);
         // Each listener's number is the source id that onItemClick branches on, so these numbers
@@ -107,14 +106,14 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
     }
 
     @Override
-    public final void afterTextChanged(int sourceId, Editable editable) {
+    public final void onItemTextChanged(int sourceId, Editable editable) {
         AddressViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            o3.i0_2 keyword = viewModel.keyword;
+            androidx.lifecycle.MutableLiveData<String> keyword = viewModel.keyword;
             if (editable != null) {
                 String text = editable.toString();
-                if (text != null && !kotlin.jvm.internal.Intrinsics.areEqual(keyword.d(), text)) {
-                    keyword.k(text);
+                if (text != null && !kotlin.jvm.internal.Intrinsics.areEqual(keyword.getValue(), text)) {
+                    keyword.setValue(text);
                 }
             }
         }
@@ -129,12 +128,11 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                         if (sourceId == 6) {
                             AddressSearchActivity activity = this.activity;
                             if (activity != null) {
-                                Address address = (Address) activity.getViewModel().selectedAddress.d();
+                                Address address = (Address) activity.getViewModel().selectedAddress.getValue();
                                 // The confirm dialog opens only for an address whose available
                                 // flag is set; a null or unavailable selection ignores the tap.
                                 if (address != null && address.getAvailable()) {
                                     AddressSearchCallback confirmCallback = new AddressSearchCallback(activity, 0);
-                                    DialogQueue dialogQueue = DialogHelper.dialogs;
                                     // Any failure while building or showing the dialog is logged
                                     // and swallowed, so the confirm tap never crashes the screen.
                                     try {
@@ -145,7 +143,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                                         dialog.setCancelable(true);
                                         dialog.setCanceledOnTouchOutside(false);
                                         dialog.setOnDismissListener(new DismissHandler(10));
-                                        DialogHelper.dialogs.show(dialog);
+                                        DialogHelper.dialogs.add(dialog);
                                     } catch (Throwable e1) {
                                         LLog.e(e1);
                                     }
@@ -155,11 +153,11 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                     } else {
                         AddressSearchActivity activity = this.activity;
                         if (activity != null) {
-                            o5.e_2 map = activity.map;
+                            com.google.android.gms.maps.GoogleMap map = activity.getMap();
                             if (map != null) {
                                 // With no location fix yet, the tap does nothing and the camera
                                 // does not move.
-                                Location value = (Location) activity.getViewModel().locationTracker.location.getValue();
+                                Location value = activity.getViewModel().getPermissionFlow().getValue();
                                 if (value != null) {
                                     activity.moveCamera(map, new Position(value.getLatitude(), value.getLongitude()));
                                     return;
@@ -177,7 +175,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             } else {
                 AddressViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.keyword.k("");
+                    viewModel.keyword.setValue("");
                     return;
                 }
             }
@@ -326,7 +324,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
             header.setOnClickListener(headerClickListener);
             divider.setOnClickListener(dividerClickListener);
             cardLocation.setOnClickListener(locationClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.B(searchInput, searchTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchInput, null, null, searchTextWatcher, null);
             textConfirm.setOnClickListener(confirmClickListener);
             textSearch.setOnClickListener(textSearchClickListener);
         }
@@ -336,7 +334,7 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
         }
         if ((flags & 0x31L) != 0L) {
             BindingAdaptersKt.setVisible(searchInput, showSearchInput);
-            BindingAdaptersKt.setVisible(recyclerResults, searchMode);
+            BindingAdaptersKt.setVisible(resultList, searchMode);
             BindingAdaptersKt.setVisible(textSearch, notSearchMode);
         }
         if ((flags & 0x32L) != 0L) {
@@ -397,6 +395,12 @@ public final class AddressSearchBinding2 extends AddressSearchBinding implements
                 }
             }
         }
+        return false;
+    }
+
+    /** The layout's variables by their BR ids: none is set by id here (the screen sets the fields). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -111,11 +111,11 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0:
                 ActivityResumeCollector activityResumeCollector = new ActivityResumeCollector(0, continuation, (AddressSearchActivity) this.host);
                 activityResumeCollector.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 1:
                 ActivityResumeCollector activityResumeCollector2 = new ActivityResumeCollector(1, continuation, (HistoryDetailActivity) this.host);
                 activityResumeCollector2.enabled = ((Boolean) obj).booleanValue();
@@ -200,7 +200,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -208,6 +207,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 collector.invokeSuspend(unit);
                 return unit;
             }
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 1: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -340,7 +340,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
     @Override 
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
-            /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
             case 0:
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the resume value before doing any work. This runs ahead of the body in
@@ -349,10 +348,10 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 // Acts only when the emitted flag is false and the screen has a location check
                 // pending. A true emission does nothing here.
                 if (!this.enabled && ((AddressSearchActivity) this.host).needsPermissionCheck) {
-                    a2.h_2 addressActivity = (AddressSearchActivity) this.host;
+                    AddressSearchActivity addressActivity = (AddressSearchActivity) this.host;
                     // The settings check runs only while the screen is in the RESUMED state. An
                     // emission that arrives at any other time is dropped, not queued.
-                    if (addressActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                    if (addressActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         List list = LocationPermissions.permissions;
                         // continue only when every permission is granted
                         if (list == null || !list.isEmpty()) {
@@ -369,6 +368,7 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                     }
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

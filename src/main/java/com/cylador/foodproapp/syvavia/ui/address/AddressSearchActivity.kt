@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Address
 import com.cylador.foodproapp.syvavia.data.common.Position
-import com.cylador.foodproapp.syvavia.databinding.ActivityAddressSearchBinding
+import app.databinding.AddressSearchBinding as ActivityAddressSearchBinding
 import com.cylador.foodproapp.syvavia.location.ForegroundLocationService
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -19,40 +19,86 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import maps.listeners.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.crypto.tink.internal.s_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.lantevik.utils.LLog
 import dagger.hilt.android.AndroidEntryPoint
 import flow.PermissionFlowCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import maps.listeners.CameraListenerStub
-import permission.AmountFormatter
-import permission.LocationPermissions
+import z6.AmountFormatter
+import z6.LocationPermissions
 import preference.PreferenceUtil
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbacks {
+class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbacks, dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // ---- Hilt's activity plumbing (the generated base is not in the tree): the component
+    // manager, and the members injection that ActivityInjector case 1 runs once a context is
+    // available (locationChecked is its once-only flag, getSavedState its component).
+    @JvmField
+    var locationChecked = false
+    @JvmField
+    @Volatile
+    var componentManager: app.hilt.internal.ActivityComponent? = null
+    private val componentLock = Any()
+    private var savedStateHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
+
+    init {
+        addOnContextAvailableListener(b8.ActivityInjector(this, 1))
+    }
+
+    fun getComponentManager(): app.hilt.internal.ActivityComponent =
+        componentManager ?: synchronized(componentLock) {
+            componentManager ?: app.hilt.internal.ActivityComponent(this as android.app.Activity).also { componentManager = it }
+        }
+
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+    fun getSavedState(): Any = generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    // ---- names the screen's bindings and listeners (another decompile) call
+    /** Set by the camera listener when the camera moves by the user's gesture. */
+    @JvmField
+    var cameraMovedByGesture = false
+
+    /** The permission requester, as the play-services state collector names it. */
+    val mapCallback get() = permissionRequester
+
+    /** The map, as the "my location" button of the binding names it. */
+    val map: GoogleMap? get() = googleMap
+
+    fun moveCamera(googleMap: GoogleMap?, position: Position) = moveCameraToPosition(googleMap, position)
+
+    fun onCloseClick() = closeSearch()
+
     lateinit var binding: ActivityAddressSearchBinding
-    private val viewModel: AddressViewModel by viewModels()
-    private val addressAdapter = BindingListAdapter(this@AddressSearchActivity)
+    val viewModel: AddressViewModel by viewModels()
+    @JvmField
+    val addressAdapter = BindingListAdapter(this@AddressSearchActivity)
     @Volatile
     var mapReady: Boolean = false                                       // 맵 레디 플레그
+    @JvmField
     @Volatile
     var needsPermissionCheck: Boolean = false
     var marker: Marker? = null
+    @JvmField
     var googleMap: GoogleMap? = null
     var cameraJob: Job? = null
 
     val locationSettingsLauncher =
-        registerForActivityResult(f.a_2(5), LocationSettingsListener(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsListener(this))
 
     /**
      * The flag is only set when the permission result arrives. The follow-up work waits for
@@ -76,7 +122,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
      */
     fun checkLocationSettings2() {
         try {
-            val locationsChanged = viewModel.locationFlow.flow.value
+            val locationsChanged = viewModel.locationFlow.value
 
             if(!locationsChanged) {
                 viewModel.serviceConnector.service?.stopLocationUpdates()
@@ -108,7 +154,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
 
                 // Both failure and success of the settings task go to LocationSettingsListener,
                 // which may start locationSettingsLauncher.
-                task.d(callback)
+                task.addOnFailureListener(callback)
             }
         } catch (e: Throwable) {
             LLog.e(e)
@@ -137,6 +183,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedStateHolder = getComponentManager().holder().also { if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras) }
 
         mapReady = false
         needsPermissionCheck = false
@@ -162,11 +209,11 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
         onBackPressedDispatcher.addCallback(backPressedCallback)
 
         lifecycleScope.launch {
-            viewModel.uiState.flow.collect(PermissionStateHandler(this@AddressSearchActivity))
+            viewModel.uiState.collect(PermissionStateHandler(0, this@AddressSearchActivity))
         }
 
         lifecycleScope.launch {
-            viewModel.locationFlow.collectLatest(ActivityResumeCollector(this@AddressSearchActivity))
+            viewModel.locationFlow.collectLatest(ActivityResumeCollector(0, null, this@AddressSearchActivity) as suspend (Any?) -> Unit)
         }
 
 
@@ -201,17 +248,17 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
         try {
             this@AddressSearchActivity.googleMap = null
             marker = null
-            googleMap.C().s()
-            googleMap.setOnCameraMoveStartedListener(CameraListenerStub(this@AddressSearchActivity, 0))
+            googleMap.uiSettings.isZoomControlsEnabled = true
+            googleMap.setOnCameraMoveStartedListener { cameraMovedByGesture = it == 1 }
             googleMap.setOnCameraIdleListener(
-                CameraListenerStub(this@AddressSearchActivity, 2)
+                { updateCameraFromMap() }
             )
             googleMap.setOnCameraMoveCanceledListener(
-                CameraListenerStub(this@AddressSearchActivity, 1)
+                { updateCameraFromMap() }
             )
             // The current-location marker is drawn before the camera moves, whether or not an
             // address is already chosen.
-            showCurrentLocation(googleMap, viewModel.permissionFlow.flow.value)
+            showCurrentLocation(googleMap, viewModel.permissionFlow.value)
             val address = viewModel.addressFlow.value ?: Address()
 
             // A saved, usable address takes priority over the device location. Both cases zoom to
@@ -224,9 +271,9 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
                             address.position.longitude
                         ), 17f
                     )
-                googleMap.F(update)
+                googleMap.moveCamera(update)
             } else {
-                val location = viewModel.permissionFlow.flow.value
+                val location = viewModel.permissionFlow.value
                 val pos = if (location != null) {
                     Position(location.latitude, location.longitude)
                 } else {
@@ -239,7 +286,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(pos.latitude, pos.longitude), 17f
                         )
-                    googleMap.F(update)
+                    googleMap.moveCamera(update)
                     // The camera jumps at once, then an address lookup starts for the same point
                     // so the view model gets a matching address.
                     moveCameraToPosition(googleMap, pos)
@@ -330,7 +377,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
                     viewModel.setAddress(address)
                     val update =
                         CameraUpdateFactory.newLatLng(LatLng(position.latitude, position.longitude))
-                    googleMap.F(update)
+                    googleMap.moveCamera(update)
                 }
             } catch (e: Throwable) {
                 LLog.e(e)
@@ -401,7 +448,7 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
     override fun onPause() {
         super.onPause()
         try {
-            val locationsChanged = viewModel.locationFlow.flow.value
+            val locationsChanged = viewModel.locationFlow.value
             if (locationsChanged) {
                 viewModel.serviceConnector.service?.removeLocationUpdates()
                 viewModel.viewModelScope.launch {
@@ -414,6 +461,6 @@ class AddressSearchActivity : BaseActivity(), OnMapReadyCallback, AddressCallbac
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

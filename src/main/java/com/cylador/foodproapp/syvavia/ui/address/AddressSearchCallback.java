@@ -72,7 +72,7 @@ public final class AddressSearchCallback implements Function1 {
                     if (viewDataBinding != null) {
                         // Runs after a 100 ms delay rather than at once, posted through the
                         // binding's root view.
-                        viewDataBinding.e.postDelayed(new DispatchRunnable(9, addressSearchActivity2), 100L);
+                        viewDataBinding.getRoot().postDelayed(new DispatchRunnable(9, addressSearchActivity2), 100L);
                     } else {
                         // Reaching here means the binding was never set; Intrinsics.l always
                         // throws, and the throw null only satisfies the compiler.
@@ -82,7 +82,7 @@ public final class AddressSearchCallback implements Function1 {
                 } else {
                     AddressSearchBinding addressSearchBinding = addressSearchActivity2.binding;
                     if (addressSearchBinding != null) {
-                        AppUtils.hideKeyboard(addressSearchActivity2, addressSearchBinding.searchEdit.getWindowToken());
+                        AppUtils.hideKeyboard(addressSearchActivity2, addressSearchBinding.searchInput.getWindowToken());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -92,7 +92,7 @@ public final class AddressSearchCallback implements Function1 {
             default:
                 List list = (List) obj;
                 // Any other kind hands the list straight to the adapter.
-                this.activity.addressAdapter.m(list);
+                this.activity.addressAdapter.submitList(list);
                 return Unit.INSTANCE;
         }
     }

@@ -22,12 +22,12 @@ public final class AddressSearchSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.k();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.y();
+                return this.activity.getViewModelStore();
             // Every kind other than 0 or 1 supplies l().
             default:
-                return this.activity.l();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -15,7 +15,7 @@ public final class AddressViewHolder extends ViewHolder {
     public AddressViewHolder(BindingListAdapter viewModel, AddressItemBinding binding) {
         // The root view must go to the superclass before any field is set, because Java requires
         // the super call first.
-        super(binding.e);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.binding = binding;
     }

@@ -25,7 +25,7 @@ import app.address.AppRepository
 import app.address.LocationRepository
 import state.LoadState
 
-internal class AddressViewModel(
+class AddressViewModel(
     app: ApplicationContext,
     locationRepository: LocationRepository,
     val connectionStore: DeviceConnector,
@@ -55,8 +55,8 @@ internal class AddressViewModel(
     val uiState: StateFlow<LoadState> = flow(PlayServicesCheck(app))
         .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState.Initializing)
 
-    val locationFlow = locationRepository.locationState
-    val permissionFlow = locationRepository.permissionState
+    val locationFlow = locationRepository.locationState as StateFlow<Boolean>
+    val permissionFlow = locationRepository.permissionState as StateFlow<android.location.Location?>
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val loadingFlow: LiveData<Boolean> = loadingState
@@ -102,4 +102,36 @@ internal class AddressViewModel(
         // as the connect is.
         serviceConnector.service = null
     }
+
+    // ---- names that the screen's bindings (another decompile) call
+    /** The search word, as the search box's binding writes it (= queryState). */
+    @JvmField
+    val keyword: MutableLiveData<String> = queryState
+    @JvmField
+    val keywordText: LiveData<String> = queryFlow
+
+    /** The address picked from the results or under the map's centre (= addressState). */
+    @JvmField
+    val selectedAddress: MutableLiveData<Address> = addressState
+
+    /** Whether the results list is shown (search mode) instead of the map's address card. */
+    @JvmField
+    val searchMode: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun setSearchMode(value: Boolean) {
+        if (searchMode.value != value) {
+            searchMode.value = value
+        }
+    }
+
+    fun setSearching(value: Boolean) = setSearchMode(value)
+
+    fun setAddress(address: Address) {
+        if (addressState.value != address) {
+            addressState.value = address
+        }
+    }
+
+    /** Turns the stored location-updates flag to the opposite of the current tracking state. */
+    suspend fun connectionToggle() = ConnectionToggle(this, !locationFlow.value).invoke(viewModelScope)
 }

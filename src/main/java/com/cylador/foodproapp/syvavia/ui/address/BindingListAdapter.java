@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import app.bridge.AppUtils;
 import app.databinding.AddressItemBinding;
+/* screens of P02, P07, P11: aside until they are in the build
 import app.databinding.EvaluationItemBinding;
 import app.databinding.GalleryAlbumItemBinding;
 import app.databinding.GalleryAlbumItemBindingImpl;
@@ -18,19 +19,24 @@ import app.gallery.GalleryImageViewHolder;
 import app.image.ImageOptions;
 import app.media.GalleryImage;
 import app.menu.MenuItem;
+*/
 
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Address;
+/* screens of P02, P07, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationMenuViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.home.HomeBestMenuViewHolder;
+*/
 
-import e4.o0_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+/* screens of P02: aside until they are in the build
 import home.model.HomeBestMenu;
+*/
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * diff callback, the layout, the holder class and how host is cast.
  */
 public final class BindingListAdapter
-        extends o0_2 {
+        extends ListAdapter<Object, ViewHolder> {
     /**
      * 0 address search, 1 evaluation, 2 home best menu, any other value gallery album; g and f
      * must agree on this mapping.
@@ -53,6 +59,7 @@ public final class BindingListAdapter
         this.host = addressSearchActivity;
     }
 
+    /* P07, P02, P11: aside until their screens are in the build
     public BindingListAdapter(EvaluationDialogFragment evaluationDialogFragment) {
         super(EvaluationItem.DIFF_CALLBACK);
         this.viewType = 1;
@@ -70,25 +77,25 @@ public final class BindingListAdapter
         this.viewType = 3;
         this.host = galleryImageAlbumFragment;
     }
+    */
 
     /**
      * Creates a holder for this adapter's single kind of row; itemViewType is ignored because
      * viewType already decides the layout.
      */
     @Override
-    public final ViewHolder g(ViewGroup viewGroup, int itemViewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.viewType) {
             case 0:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                    int initFlags = AddressItemBinding.INIT_FLAGS;
-                    DataBinderMapperImpl mapper = v2.e_2.a;
-                    AddressItemBinding addressItemBinding = (AddressItemBinding) androidx.databinding.ViewDataBinding.m(inflater, R.layout.item_address_search, viewGroup, false, null);
+                    AddressItemBinding addressItemBinding = (AddressItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_address_search, viewGroup, false);
                     // The listener is set again in f, so a recycled holder always points at the
                     // current host.
                     addressItemBinding.setListener((AddressSearchActivity) this.host);
                     return new AddressViewHolder(this, addressItemBinding);
                 }
+            /* P07, P02, P11: cases 1, 2 and default aside until their screens are in the build
             case 1:
                 {
                     LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -116,6 +123,9 @@ public final class BindingListAdapter
                     galleryAlbumItemBinding.setFragment((GalleryImageAlbumFragment) this.host);
                     return new GalleryImageViewHolder(this, galleryAlbumItemBinding);
                 }
+            */
+            default:
+                throw new IllegalStateException("case " + this.viewType + " is not in the build");
         }
 
     }
@@ -125,31 +135,32 @@ public final class BindingListAdapter
      * disagree on viewType.
      */
     @Override
-    public final void f(ViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder recyclerViewHolder, int position) {
         switch (this.viewType) {
             case 0:
                 {
                     AddressViewHolder addressViewHolder = (AddressViewHolder) recyclerViewHolder;
-                    Object item = l(position);
+                    Object item = getItem(position);
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                     Address address = (Address) item;
                     AddressItemBinding d = addressViewHolder.binding;
-                    BindingListAdapter adapter = addressViewHolder.adapter;
+                    BindingListAdapter adapter = addressViewHolder.viewModel;
                     // Each field set is followed by marking its dirty bit under the binding's
                     // lock, a change notice for that field's id, and a rebind request, so the view
                     // refreshes only the changed field.
-                    d.address = address;
+                    d.mAddress = address;
                     synchronized (d) {
-                        d.dirtyFlags |= 2L;
+                        d.mDirtyFlags |= 2L;
                     }
-                    d.d(3);
-                    d.s();
+                    d.notifyPropertyChanged(3);
+                    d.requestRebind();
                     d.setListener((AddressSearchActivity) adapter.host);
                     // Runs pending bindings now so the row shows the new item before it is drawn,
                     // not a frame later.
-                    addressViewHolder.binding.i();
+                    addressViewHolder.binding.executePendingBindings();
                     return;
                 }
+            /* P07, P02, P11: cases 1, 2 and default aside until their screens are in the build
             case 1:
                 {
                     EvaluationMenuViewHolder evaluationMenuViewHolder = (EvaluationMenuViewHolder) recyclerViewHolder;
@@ -230,6 +241,9 @@ public final class BindingListAdapter
                     }
                     return;
                 }
+        */
+            default:
+                throw new IllegalStateException("case " + this.viewType + " is not in the build");
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles both the location-settings check failing and the result of the settings resolution
  * screen.
  */
-public final class LocationSettingsListener implements OnFailureListener, ActivityResultCallback {
+public final class LocationSettingsListener implements OnFailureListener, ActivityResultCallback<ActivityResult> {
 
     public final AddressSearchActivity activity;
 
@@ -30,7 +30,7 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         AddressSearchActivity addressSearchActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i10 = AddressSearchActivity.DEFAULT_VALUE;
@@ -39,7 +39,7 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
             // Recorded whatever the user chose, so the prompt counts as already shown either way.
             SettingPreference.putValue(addressSearchActivity, "SettingKey_IS_CHECK_LOCATION_SERVICE", Boolean.TRUE);
             // -1 is RESULT_OK, meaning the user turned location on.
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 String string = addressSearchActivity.getString(R.string.message_running_location_service);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 DialogHelper.showToast(0, addressSearchActivity, string);
@@ -61,12 +61,12 @@ public final class LocationSettingsListener implements OnFailureListener, Activi
             // Only resolvable failures start the settings dialog; other failures are silently
             // dropped.
             if (exception instanceof ResolvableApiException) {
-                PendingIntent pendingIntent = ((ResolvableApiException) exception).a.c;
+                PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                 Intrinsics.checkNotNullExpressionValue(pendingIntent, "getResolution(...)");
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // The resolution result comes back through onActivityResult above.
-                addressSearchActivity.permissionLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                addressSearchActivity.getLocationSettingsLauncher().launch(new IntentSenderRequest(intentSender, null, 0, 0));
             }
         } catch (Throwable th2) {
             LLog.e(th2);

@@ -52,7 +52,6 @@ public final class PermissionStateHandler implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
-            /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
             case 0:
                 LoadState loadState = (LoadState) obj;
                 AddressSearchActivity addressSearchActivity = (AddressSearchActivity) this.target;
@@ -64,11 +63,11 @@ public final class PermissionStateHandler implements FlowCollector {
                         // Only ordinal 2 reaches the user, through the target's permission
                         // requester; 0 and 1 are only logged.
                         if (ordinal == 2) {
-                            addressSearchActivity.mapCallback.n(addressSearchActivity.getString(R.string.message_permission_location));
+                            addressSearchActivity.getMapCallback().n(addressSearchActivity.getString(R.string.message_permission_location));
                         } else {
                             // Any ordinal past 2 throws, so adding a LoadState constant fails here
                             // until each case handles it.
-                            throw new f0_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         LLog.d(addressSearchActivity.getString(R.string.message_unavailable_google_location_services));
@@ -77,6 +76,7 @@ public final class PermissionStateHandler implements FlowCollector {
                     LLog.d(addressSearchActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
+            /* screens of P02, P05, P06, P07, P11: cases 1-4, 6-8 aside until they are in the build
             // Cases 1 to 9 repeat case 0 for other screens, differing only in the activity type
             // and which requester field is used.
             case 1:

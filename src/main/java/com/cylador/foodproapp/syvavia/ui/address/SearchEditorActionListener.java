@@ -3,16 +3,20 @@ package com.cylador.foodproapp.syvavia.ui.address;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+/* screens of P04, P11, P06, P03: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailAdapter;
 import com.cylador.foodproapp.syvavia.ui.menu.search.SearchFragment;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointFragment;
 import com.cylador.foodproapp.syvavia.ui.order.point.PointInputViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+*/
 import com.lantevik.utils.LLog;
 
 import app.bridge.AppUtils;
+/* P11: aside until its screen is in the build
 import app.databinding.CardActivityBinding;
+*/
 import app.membership2.Point;
 import app.model.SearchWord;
 import z6.AmountFormatter;
@@ -52,6 +56,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 AppUtils.hideKeyboard(addressSearchActivity, textView.getWindowToken());
                 z = true;
                 return z;
+            /* P04, P11, P06, P03: cases 1, 2, 3 and default aside until their screens are in the build
             case 1:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 if (i10 == 3 || keyEvent.getKeyCode() == 66) {
@@ -124,6 +129,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 storeSearchWordActivity.onCancelOrder(new SearchWord(word2, false));
                 z = true;
                 return z;
+        */
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
         }
     }
 }
