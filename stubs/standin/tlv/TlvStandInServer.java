@@ -690,6 +690,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_order_able_check":
             case "bana_app_franchise_order_notice_select":
             case "bana_app_rcp_menu_log_insert":
+            case "bana_app_rcp_order_log_insert":
             case "bana_app_select_able_stamp_count_1":
             case "bana_app_order_recommend_menu_select":
             case "bana_app_delevery_franchise_list_2":
@@ -1031,6 +1032,11 @@ public final class TlvStandInServer implements Closeable {
                     if (store != null && num(r, 0) == store.fcode) answer.row(r.get(1), r.get(2));
                 return answer;
             }
+            case "bana_app_rcp_order_log_insert": {
+                if (store == null) return new Answer("nResult").row(0);
+                orderLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(new ArrayList<>(in.subList(1, in.size())));
+                return new Answer("nResult").row(1);
+            }
             default: {
                 if (store == null) return new Answer("nResult").row(0);
                 menuLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(in.get(1));
@@ -1038,6 +1044,9 @@ public final class TlvStandInServer implements Closeable {
             }
         }
     }
+
+    /** P06: the paid orders' menu fields logged per store (bana_app_rcp_order_log_insert), as sent after the store. */
+    public final Map<Integer, List<List<String>>> orderLogs = new HashMap<>();
 
     /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
     public final Map<Integer, List<String>> menuLogs = new HashMap<>();

@@ -750,7 +750,7 @@ class AppRepository(
         get() = orderRepository
 
     /** The cart's menus as built last from the member's cart rows ([menus]). */
-    val cartState: StateFlow<List<Menu>>
+    val cartState: MutableStateFlow<List<Menu>>
         get() = menus
 
     /** What the cart's menus ([menus]) cost together at the chosen order place: charge less discount. */
@@ -1013,6 +1013,36 @@ class AppRepository(
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
+
+    // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
+
+    /** The rows of the order placed last ([orderItems]). */
+    val addressState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.menu.MenuData>>
+        get() = orderItems
+
+    /** The member's stamp history ([stampHistory]); an order earns stamps. */
+    val stampState: MutableStateFlow<List<app.membership.MembershipStampLog>>
+        get() = stampHistory
+
+    /** The member's coupons as loaded last ([couponCache]); an order uses coupons. */
+    val benefitState: MutableStateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    /** The delivery set-up of the order made last starts over ([cartBenefits]). */
+    fun refreshAddress() {
+        cartBenefits.value = delivery.DeliveryConfig()
+    }
+
+    fun clearAddress() = refreshAddress()
+
+    fun clearStamps() {
+        stampHistory.value = emptyList()
+    }
+
+    /** The cart's menus as built last ([menus]) are built again from the cart rows. */
+    fun clearCart() {
+        menus.value = emptyList()
+    }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

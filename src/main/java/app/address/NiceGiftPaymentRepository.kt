@@ -370,4 +370,33 @@ class NiceGiftPaymentRepository(
         }
         return confirmResult
     }
+
+    // P06: the names the payment screen's view model (ui.order.payment.PaymentViewModel) calls.
+
+    /** The member signed in ([OrderRepository.login]); the paid order's menus leave this member's cart. */
+    val login: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login>
+        get() = _dataSource.login
+
+    /** The order being paid ([orderArgument]). */
+    val state: kotlinx.coroutines.flow.StateFlow<OrderArgument?>
+        get() = orderArgument
+
+    /** The order being paid, to set or clear ([orderArgumentState]). */
+    val mutableState: MutableStateFlow<OrderArgument?>
+        get() = orderArgumentState
+
+    /** Places [order] ([applyCoupons]): the order request sent and the answer. */
+    suspend fun placeOrder(context: Context, order: OrderArgument): Pair<RcpArgument?, PaymentResult> =
+        applyCoupons(context, order)
+
+    /** Asks whether the web payment [rcpNumber] of [rcpArgument] is paid ([requestRcp]). */
+    suspend fun refreshOrderState(rcpArgument: RcpArgument, rcpNumber: String): PaymentResult =
+        requestRcp(rcpArgument, rcpNumber)
+
+    /** Registers the order once its gift payment [points] is approved ([completePayment]). */
+    suspend fun confirmNiceGiftPayment(rcpArgument: RcpArgument, points: Int): PaymentResult? =
+        completePayment(rcpArgument, points)
+
+    /** Remembers the pay method of the order for the next one ([preparePayment]). */
+    suspend fun rememberPaymentMethod(context: Context, orderType: Int) = preparePayment(context, orderType)
 }

@@ -147,6 +147,7 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -154,7 +155,6 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.point.OrderPointViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
@@ -570,11 +570,13 @@ public final class SwitchingProvider2 implements Provider {
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
 
+          */
           case 69:
           // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on
           // the same provider.
-          return new PaymentViewModel((NiceGiftPaymentRepository) component.syncDataSource.get(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new PaymentViewModel((app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
+          /* P06: aside until it is in the build
           case 70:
           return new PickupTimeViewModel();
 

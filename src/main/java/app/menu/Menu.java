@@ -918,4 +918,14 @@ public final class Menu {
     public final List<MenuOption> getSelectedOptions() {
         return menuOptions;
     }
+
+    /** The menu's name: its item's (the payment's order fields). */
+    public final String getName() {
+        return item.name;
+    }
+
+    /** The cup as the order sends it: its ice flag (the payment's order fields). */
+    public final String getSize() {
+        return String.valueOf(ice);
+    }
 }

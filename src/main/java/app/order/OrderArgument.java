@@ -29,7 +29,7 @@ public final class OrderArgument {
     public final Config2 config;
     public final Store store;
     public final DeliveryConfig deliveryConfig;
-    public final List menus;
+    public final List<app.menu.Menu> menus;
     public final CartState membership;
     public final RcpCharge charge;
     public final int deliveryPay;

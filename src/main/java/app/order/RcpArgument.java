@@ -362,4 +362,9 @@ public final class RcpArgument {
         HashHelper.appendPairs(builder, ", _authMoid=", authMoid, ", _authTid=", authTid);
         return builder.append(")").toString();
     }
+
+    /** The payment number of a web payment ([authMoid]), under which the payment screen asks for it. */
+    public final String getOrderId() {
+        return this.authMoid;
+    }
 }

@@ -74,6 +74,18 @@ data class RcpCharge(
     val menuCouponDiscounts: Map<Long, CouponDiscount>
         get() = menuCouponDiscounts()
 
+    /** What each menu is charged, by menu id (the payment's name for [chargeByMenu]). */
+    val chargeValues: Map<Long, Int>
+        get() = chargeByMenu
+
+    /** The discount of each menu, by menu id (the payment's name for [discountByMenu]). */
+    val discountValues: Map<Long, Int>
+        get() = discountByMenu
+
+    /** The coupon discounts of each menu, by menu id (the payment's name for [discountDetails]). */
+    val discounts: Map<Long, List<CouponDiscount>>
+        get() = discountDetails
+
     /** The menus a promotion code applies to, by menu id ([codeDiscounts]). */
     val codeDiscountItems: Map<Long, CouponDiscount>
         get() = codeDiscounts

@@ -1351,4 +1351,23 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    // P06: the payment screen (PaymentViewModel.submitOrder).
+
+    /**
+     * `bana_app_rcp_order_log_insert` (procedure named like the others; the tree holds no request
+     * for it): logs the menus of an order paid at store [fcode], each field as PaymentViewModel
+     * joins it (names, cups, options, charges, discounts and their reasons, coupons, package menus,
+     * points by type), with the order place [place] and the points used [point]. True when the back
+     * end kept it, null when it is not ready or the call fails.
+     */
+    suspend fun insertOrder(
+        fcode: Int, menus: String, sizes: String, options: String, count: Int, charge: Int, discount: Int,
+        itemCharges: String, itemDiscounts: String, reasons: String, reasonDetails: String, couponIds: String,
+        packages: String, place: Int, point: Int, points: String,
+    ): Boolean? = selectRows(
+        "bana_app_rcp_order_log_insert", fcode.toString(), menus, sizes, options, count.toString(), charge.toString(),
+        discount.toString(), itemCharges, itemDiscounts, reasons, reasonDetails, couponIds, packages, place.toString(),
+        point.toString(), points,
+    ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
 }

@@ -16,9 +16,10 @@ import kotlinx.coroutines.flow.update
 
 import app.menu.Menu
 
-import order.OrderCompletion
-import order.OrderInput
+import app.order.PaymentResult as OrderCompletion
+import app.order.OrderArgument as OrderInput
 import app.order.PaymentResult
+import app.order.RcpArgument
 
 import app.address.AppRepository
 import app.address.CartRepository
@@ -31,13 +32,13 @@ internal class PaymentViewModel(
 ) : ViewModel() {
 
     private val loadingState = MutableLiveData(false)
-    private val paymentMethods = paymentRepository.settings
+    private val paymentMethods = paymentRepository.login
     private val orderDetails = paymentRepository.state
-    private val selectedOrder = MutableStateFlow<PaymentResult?>(null)
+    private val selectedOrder = MutableStateFlow<RcpArgument?>(null)
     private val appliedCoupon = MutableStateFlow<OrderCompletion?>(null)
 
     val loading: LiveData<Boolean> = loadingState
-    val order: StateFlow<PaymentResult?> = selectedOrder.asStateFlow()
+    val order: StateFlow<RcpArgument?> = selectedOrder.asStateFlow()
     val couponState: StateFlow<OrderCompletion?> = appliedCoupon.asStateFlow()
 
     /**
@@ -196,7 +197,7 @@ internal class PaymentViewModel(
         }
 
         val itemPacks = m.mapNotNull { menu ->
-            val packOptions = menu.packageMenus.joinToString(place) { option ->
+            val packOptions = menu.toppings.joinToString(place) { option ->
                 option.name.truncate(79)
             }
             packOptions
@@ -204,7 +205,7 @@ internal class PaymentViewModel(
             text.truncate(80)
         }
 
-        val orderPoints = c.pointDiscounts.values.flatten()
+        val orderPoints = c.pointDiscounts
         // Sums every point discount across all menus, including types outside 0–5, which the
         // per-type breakdown below leaves out.
         val point = orderPoints.sumBy(PointDiscount::value)
