@@ -532,9 +532,19 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_give_to_coupon_2": {
                 // a coupon the member no longer holds (given or used) or never had is refused
                 int couponId = Integer.parseInt(in.get(0));
-                if (coupons.remove(couponId) == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
+                String given = coupons.remove(couponId);
+                if (given == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
                 givenCoupons.put(couponId, new ArrayList<>(in.subList(1, 4)));
+                // P08: the given coupon goes to the member's coupon history (order -2: given), newest first
+                couponLogs().add(0, new String[]{String.valueOf(couponId), given, "-2",
+                        new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()), "", in.get(3)});
                 return new Answer("sError").row("");
+            }
+            case "bana_app_my_coupon_log_select": {
+                // P08: the member's coupon history, newest first: used (the order), given (-2) or expired (0)
+                Answer answer = new Answer("nCouponID", "sTitle", "nOrderID", "dtUse", "dtExpiration", "sToNickName");
+                for (String[] log : couponLogs()) answer.row((Object[]) log);
+                return answer;
             }
             case "bana_app_stamp_log_select": {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
@@ -1125,5 +1135,17 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
         }
+    }
+
+    /** P08: the member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
+    private List<String[]> couponLogs;
+
+    /** P08: the member's coupon history: nCouponID, sTitle, nOrderID, dtUse, dtExpiration, sToNickName. */
+    public List<String[]> couponLogs() {
+        if (couponLogs == null) {
+            couponLogs = new ArrayList<>();
+            for (List<String> r : rows("coupon_log")) couponLogs.add(r.toArray(new String[0]));
+        }
+        return couponLogs;
     }
 }

@@ -1014,7 +1014,11 @@ class AppRepository(
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
 
-    // P08: the membership coupon list
+    // P08: the membership coupon list and the coupon history
+
+    /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
+    suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        orderRepository.fetchCouponLogs()
 
     /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
     val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>

@@ -1351,4 +1351,25 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    // P08: the member's coupon history.
+
+    /**
+     * `bana_app_my_coupon_log_select` (named here like the stamp log's: the tree holds no
+     * procedure for it): the coupons the member no longer holds, newest first, each with the order
+     * it was used for (-2 given away, 0 expired), the day it was used or given, its expiry and the
+     * receiver of a given one; null when the back end is not ready or the call fails.
+     * Caller: AppRepository.fetchCouponHistory (the coupon history dialog).
+     */
+    suspend fun fetchCouponLogs(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        selectRows("bana_app_my_coupon_log_select") { buffer ->
+            com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                syvaviaId = buffer.getIntByKey("nCouponID"),
+                title = buffer.getStringByKey("sTitle") ?: "",
+                orderId = buffer.getIntByKey("nOrderID"),
+                dateUse = buffer.getStringByKey("dtUse") ?: "",
+                dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                toNickname = buffer.getStringByKey("sToNickName") ?: "",
+            )
+        }
 }

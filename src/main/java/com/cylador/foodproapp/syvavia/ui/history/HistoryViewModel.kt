@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import app.order.OrderHistory
+import model.OrderHistory
 import z6.FilterType
 
 class HistoryViewModel(

@@ -18,6 +18,9 @@ class MembershipViewModel @Inject constructor(private val appRepository: AppRepo
     val benefitUpdate = _benefitUpdate
     private val _selectionEvent = MutableLiveData<Any?>()
     val selectionEvent = _selectionEvent
+    /** The membership screen's selection event ([selectionEvent]), as the coupon history dialog names it: it closes on it. */
+    val clickEvent: androidx.lifecycle.LiveData<Any?>
+        get() = selectionEvent
     private val _refreshTime = MutableLiveData<Long>()
     val refreshTime = _refreshTime
 

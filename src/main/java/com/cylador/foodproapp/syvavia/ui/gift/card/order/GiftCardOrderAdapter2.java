@@ -42,7 +42,7 @@ import java.util.List;
  * One adapter serving three lists chosen by kind: 0 gift card images, 1 coupon history, 2 stamp
  * history. Every kind shows a single footer when items is empty, and only kind 2 has a header.
  */
-public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
+public class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     /**
      * Read on every count, type and bind call, so the list must be assigned before the adapter is
      * asked for rows; a null list fails at the first size() call.
@@ -329,7 +329,7 @@ public final class GiftCardOrderAdapter2 extends HeaderFooterRecyclerAdapter {
     }
 
     /** Shows [list]: the history screens hand over the whole list at once. */
-    public final void submitList(List list) {
+    public void submitList(List list) {
         this.items = list;
         notifyDataSetChanged();
     }

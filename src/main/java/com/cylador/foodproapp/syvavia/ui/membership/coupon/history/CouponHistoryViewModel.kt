@@ -35,10 +35,10 @@ class CouponHistoryViewModel(private val appRepository: AppRepository): ViewMode
         // A null value posted to the source is passed through as is, and the adapter then shows an
         // empty list.
         coupons.addSource(couponsSource) { coupons.value = it }
-        // The member's coupons ([AppRepository.fetchCoupons], the cached list while it holds
-        // any); a failed load leaves the list as it is.
+        // The member's coupon history ([AppRepository.fetchCouponHistory]: used, given and
+        // expired coupons); a failed load leaves the list as it is.
         pendingState = viewModelScope.launch {
-            val list = appRepository.fetchCoupons(false)
+            val list = appRepository.fetchCouponHistory()
             if (list != null && couponsSource.value != list) {
                 couponsSource.value = list
             }

@@ -21,11 +21,11 @@ import base.BaseFragment;
  * Base fragment that wraps its context so component lookups resolve through this fragment, and
  * that injects at most once per instance.
  */
-public abstract class HistoryHiltFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HistoryHiltFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
 
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public boolean disableContextWrapper = false;
     public boolean injected = false;
 
@@ -58,7 +58,7 @@ public abstract class HistoryHiltFragment extends BaseFragment implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
