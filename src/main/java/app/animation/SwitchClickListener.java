@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -17,7 +19,6 @@ import com.cylador.foodproapp.syvavia.ui.history.HistoryItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.HomeAdapter;
 import com.cylador.foodproapp.syvavia.ui.home.HomeSectionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.home.StoreStatusViewHolder;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.history.CouponHistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuFragment;
@@ -220,9 +221,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             break;
          }
+         */
          case 12:
-            ((MainActivity) target).getAppUpdateManager().a();
+            ((MainActivity) target).getAppUpdateManager().completeUpdate();
             break;
+         /* C2 (Material text-field internals), P02, P03, P07, P10, P08, P04, P09 (PointAboutFragment, PointExpiredActivity): aside until it is in the build
          case 13:
             ((GiftCouponActivity) target).ensureNavController();
             break;

@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.address;
 
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -8,7 +10,6 @@ import app.bridge.AppUtils;
 
 /* screens of P02, P03, P05, P06, P07, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardActivity;
@@ -120,10 +121,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 ActivityResumeCollector activityResumeCollector2 = new ActivityResumeCollector(1, continuation, (HistoryDetailActivity) this.host);
                 activityResumeCollector2.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector2;
-            case 2:
-                ActivityResumeCollector activityResumeCollector3 = new ActivityResumeCollector(2, continuation, (MainActivity) this.host);
-                activityResumeCollector3.enabled = ((Boolean) obj).booleanValue();
-                return activityResumeCollector3;
             case 3:
                 ActivityResumeCollector activityResumeCollector4 = new ActivityResumeCollector(3, continuation, (MenuActivity) this.host);
                 activityResumeCollector4.enabled = ((Boolean) obj).booleanValue();
@@ -165,6 +162,10 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 activityResumeCollector14.enabled = ((Boolean) obj).booleanValue();
                 return activityResumeCollector14;
             */
+            case 2:
+                ActivityResumeCollector activityResumeCollector3 = new ActivityResumeCollector(2, continuation, (MainActivity) this.host);
+                activityResumeCollector3.enabled = ((Boolean) obj).booleanValue();
+                return activityResumeCollector3;
             case 5:
                 ActivityResumeCollector activityResumeCollector6 = new ActivityResumeCollector(5, continuation, (MenuDetailActivity) this.host);
                 activityResumeCollector6.enabled = ((Boolean) obj).booleanValue();
@@ -209,13 +210,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
             }
             /* screens of P02, P05, P06, P07, P11: aside until they are in the build
             case 1: {
-                boolean value = ((Boolean) obj).booleanValue();
-                ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
-                collector.invokeSuspend(unit);
-                return unit;
-            }
-            case 2: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
@@ -293,6 +287,13 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 return unit;
             }
             */
+            case 2: {
+                boolean value = ((Boolean) obj).booleanValue();
+                ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                collector.invokeSuspend(unit);
+                return unit;
+            }
             case 5: {
                 boolean value = ((Boolean) obj).booleanValue();
                 ActivityResumeCollector collector = (ActivityResumeCollector) create(Boolean.valueOf(value), (Continuation) obj2);
@@ -387,26 +388,6 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                             }
                         }
                         ((HistoryDetailActivity) this.host).checkLocationSettings3();
-                    }
-                }
-                return Unit.INSTANCE;
-            case 2:
-                CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                // Same gate as case 0, using this screen's own pending flag and settings check.
-                if (!this.enabled && ((MainActivity) this.host).shouldCheckPermissions) {
-                    a2.h_2 mainActivity = (MainActivity) this.host;
-                    if (mainActivity.a.d == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                        List permissions2 = LocationPermissions.permissions;
-                        if (permissions2 == null || !permissions2.isEmpty()) {
-                            Iterator it3 = permissions2.iterator();
-                            while (it3.hasNext()) {
-                                if (!AmountFormatter.isGranted(mainActivity, (Permission) it3.next())) {
-                                    return Unit.INSTANCE;
-                                }
-                            }
-                        }
-                        ((MainActivity) this.host).checkLocationSettings4();
                     }
                 }
                 return Unit.INSTANCE;
@@ -584,6 +565,26 @@ public final class ActivityResumeCollector extends SuspendLambda implements Func
                 }
                 return Unit.INSTANCE;
             */
+            case 2:
+                CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                // Same gate as case 0, using this screen's own pending flag and settings check.
+                if (!this.enabled && ((MainActivity) this.host).isLocationPermissionRequested()) {
+                    androidx.activity.ComponentActivity mainActivity = (MainActivity) this.host;
+                    if (mainActivity.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
+                        List permissions2 = LocationPermissions.permissions;
+                        if (permissions2 == null || !permissions2.isEmpty()) {
+                            Iterator it3 = permissions2.iterator();
+                            while (it3.hasNext()) {
+                                if (!AmountFormatter.isGranted(mainActivity, (Permission) it3.next())) {
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                        }
+                        ((MainActivity) this.host).launchLocationSettings();
+                    }
+                }
+                return Unit.INSTANCE;
             case 5:
                 CoroutineSingletons coroutineSuspended6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);

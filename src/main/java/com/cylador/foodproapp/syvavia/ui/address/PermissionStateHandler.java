@@ -1,5 +1,7 @@
 package com.cylador.foodproapp.syvavia.ui.address;
 
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
+
 import androidx.databinding.ViewDataBinding;
 
 /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
@@ -9,7 +11,6 @@ import ba.f0_2;
 import com.cylador.foodproapp.syvavia.R;
 /* screens of P02, P03, P05, P06, P07, P11, library copies: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
-import com.cylador.foodproapp.syvavia.ui.main.MainActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.MenuActivity;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.CartActivity;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -95,24 +96,6 @@ public final class PermissionStateHandler implements FlowCollector {
                     }
                 } else {
                     LLog.d(historyDetailActivity.getString(R.string.message_initializing_google_location_service));
-                }
-                return Unit.INSTANCE;
-            case 2:
-                LoadState loadState3 = (LoadState) obj;
-                MainActivity mainActivity = (MainActivity) this.target;
-                int ordinal3 = loadState3.ordinal();
-                if (ordinal3 != 0) {
-                    if (ordinal3 != 1) {
-                        if (ordinal3 == 2) {
-                            mainActivity.locationPermissionRequester.n(mainActivity.getString(R.string.message_permission_location));
-                        } else {
-                            throw new f0_2(0);
-                        }
-                    } else {
-                        LLog.d(mainActivity.getString(R.string.message_unavailable_google_location_services));
-                    }
-                } else {
-                    LLog.d(mainActivity.getString(R.string.message_initializing_google_location_service));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -206,6 +189,24 @@ public final class PermissionStateHandler implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             */
+            case 2:
+                LoadState loadState3 = (LoadState) obj;
+                MainActivity mainActivity = (MainActivity) this.target;
+                int ordinal3 = loadState3.ordinal();
+                if (ordinal3 != 0) {
+                    if (ordinal3 != 1) {
+                        if (ordinal3 == 2) {
+                            mainActivity.getLocationPermissionsRequest().n(mainActivity.getString(R.string.message_permission_location));
+                        } else {
+                            throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                    } else {
+                        LLog.d(mainActivity.getString(R.string.message_unavailable_google_location_services));
+                    }
+                } else {
+                    LLog.d(mainActivity.getString(R.string.message_initializing_google_location_service));
+                }
+                return Unit.INSTANCE;
             case 5:
                 LoadState loadState6 = (LoadState) obj;
                 MenuDetailActivity menuDetailActivity = (MenuDetailActivity) this.target;

@@ -1,20 +1,26 @@
 package com.cylador.foodproapp.syvavia.ui.main;
 
-import app.animation.AnimationAction;
+import app.animation.SwitchClickListener;
 import base.BaseActivity;
+/* P11: aside with the settings screen's case below
 import app.databinding.ConfigBinding;
+*/
 import app.databinding.MainDrawerBinding;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P11: aside with the settings screen's case below
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigActivity;
-import com.google.android.play.core.install.zza;
+*/
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lantevik.utils.LLog;
 
 /**
  * Watches install-state updates for the host activity; kind 0 expects a MainActivity and any other
  * kind a ConfigActivity, and the cast fails on a mismatch.
  */
-public final class InAppUpdateListener {
+public final class InAppUpdateListener implements InstallStateUpdatedListener {
     public final int kind;
     public final BaseActivity host;
 
@@ -23,38 +29,35 @@ public final class InAppUpdateListener {
         this.host = baseActivity;
     }
 
-    public final void onStateUpdate(zza zzaVar) {
+    @Override
+    public final void onStateUpdate(InstallState zzaVar) {
         switch (this.kind) {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) this.host;
                     int unused = MainActivity.DEFAULT_INT;
                     // 11: the update has been downloaded
-                    if (zzaVar.a == 11) {
+                    if (zzaVar.installStatus() == 11) {
                         // The listener removes itself first, because the download is finished and
                         // later states are not needed.
                         try {
                             InAppUpdateListener inAppUpdateListener = mainActivity.pendingCallback;
                             if (inAppUpdateListener != null) {
-                                mainActivity.getAppUpdateManager().e(inAppUpdateListener);
+                                mainActivity.getAppUpdateManager().unregisterListener(inAppUpdateListener);
                             }
                             mainActivity.pendingCallback = null;
-                            yd.f_2 messageBar = mainActivity.sessionHelper;
+                            Snackbar messageBar = mainActivity.sessionHelper;
                             if (messageBar != null) {
-                                o5.o_2 manager = o5.o_2.q();
-                                yd.d_2 callback = messageBar.t;
                                 boolean shown;
-                                // The check on the shown bar happens under the manager's lock so
-                                // it sees a consistent state.
-                                synchronized (manager.a) {
-                                    shown = manager.s(callback);
-                                }
+                                // isShownOrQueued checks the shown bar under the Snackbar manager's
+                                // lock, so it sees a consistent state.
+                                shown = messageBar.isShownOrQueued();
                                 if (shown) {
-                                    yd.f_2 current = mainActivity.sessionHelper;
+                                    Snackbar current = mainActivity.sessionHelper;
                                     if (current != null) {
                                         // Dismiss a bar that is already showing before replacing
                                         // it, so two bars never stack.
-                                        current.a(3);
+                                        current.dismiss();
                                     }
                                 }
                             }
@@ -63,17 +66,20 @@ public final class InAppUpdateListener {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            yd.h_2 action = yd.h_2.f(mainDrawerBinding.contentLayout, mainActivity.getString(R.string.message_in_app_update_has_been_download));
-                            action.g(new AnimationAction(12, mainActivity));
+                            Snackbar action = Snackbar.make(mainDrawerBinding.mainLayout, mainActivity.getString(R.string.message_in_app_update_has_been_download), Snackbar.LENGTH_INDEFINITE);
+                            action.setAction(R.string.word_in_app_update_restart, new SwitchClickListener(12, mainActivity));
                             // Stored so the next download event can dismiss this bar.
                             mainActivity.sessionHelper = action;
-                            action.h();
+                            action.show();
                         } catch (Throwable th) {
                             LLog.e(th);
                         }
                     }
                     return;
                 }
+            default:
+                throw new IllegalStateException("case " + this.kind + " is not in the build");
+            /* P11: aside until ConfigActivity is in the build
             default:
                 {
                     ConfigActivity configActivity = (ConfigActivity) this.host;
@@ -116,6 +122,7 @@ public final class InAppUpdateListener {
                     }
                     return;
                 }
+            */
         }
     }
 }

@@ -52,6 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.creators.OrderItem as CouponItem
 import navigation.Navigator
+import tasks.ActivityTask
 import navigation.OrderSettingTab
 import navigation.MainTab
 import lc.SettingPreference as Preferences
@@ -89,6 +90,19 @@ class MainActivity : BaseActivity(), CouponListView {
     /** Ends the back press's exit window (DispatchRunnable kind 15 clears [pendingCode]). */
     @JvmField
     val backHandler = app.core.DispatchRunnable(15, this)
+
+    /** The in-app update's download listener while a flexible update runs (MainEventHandler kind 0). */
+    @JvmField
+    var pendingCallback: InAppUpdateListener? = null
+
+    /** The bar that offers to restart once the update is downloaded (InAppUpdateListener). */
+    @JvmField
+    var sessionHelper: com.google.android.material.snackbar.Snackbar? = null
+
+    /** The update flow's launcher (MainEventHandler kind 0; its result is MainResultHandler's). */
+    @Suppress("UNCHECKED_CAST")
+    val updateLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
+        get() = notificationPermissionLauncher as androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
 
     /** Set once the activity got its injection (ActivityInjector case 15). */
     @JvmField
@@ -312,7 +326,7 @@ class MainActivity : BaseActivity(), CouponListView {
                     })
                 }
 
-        /* P02: aside (ActivityTask kind 28, the task of a string id, exists nowhere under any name)
+        /* P02: aside (ActivityTask kind 28, the task of a string id, is nowhere in the tree: tasks.ActivityTask has kind 29 only)
                 25 -> {
                     val id = bundle?.getString("ValueKey_ID") ?: ""
                     // An empty or missing id stops here before the pending job is cancelled, so a
@@ -630,9 +644,7 @@ class MainActivity : BaseActivity(), CouponListView {
             if (!data.isDownloadable() && !data.isUsable()) return
             binding.drawer.closeDrawer(binding.navigator.root)
             pendingJob?.cancel(null)
-            /* P02: aside (ActivityTask kind 29, the task that opens a tapped message, exists nowhere under any name)
             pendingJob = lifecycleScope.launch(block = ActivityTask(this, data, null, 29))
-            */
         } catch (ex: Throwable) {
             LLog.e(ex)
         }
@@ -686,21 +698,17 @@ class MainActivity : BaseActivity(), CouponListView {
             viewModel.memberTabSelection.observe(this, MainEventHandler(this, 4))
             viewModel.hamburgerSelectionVisible.observe(this, MainEventHandler(this, 5))
 
-            /* P02 location: aside with MainFinishCoroutine's cases 2 and 3 (PermissionStateHandler and ActivityResumeCollector case 2, P03's catch-alls)
             lifecycleScope.launch(block = MainFinishCoroutine(this, 2))
             lifecycleScope.launch(block = MainFinishCoroutine(this, 3))
-            */
 
             viewModel.drawerLoginTabSelection.observe(this, MainEventHandler(this, 6))
             viewModel.pollingEnabled.observe(this, MainEventHandler(this, 7))
 
-            /* P02: aside (the in-app update flow: MainEventHandler kind 0's listener InAppUpdateListener is on Material's Snackbar internals under minified names)
             // Update info is requested only if injection set the manager.
             if (::appUpdateManager.isInitialized) {
                 appUpdateManager.appUpdateInfo
-                    .addOnSuccessListener(OnSuccessListener(MainEventHandler(this, 0)))
+                    .addOnSuccessListener(OnSuccessListener(MainEventHandler(this, 0) as (com.google.android.play.core.appupdate.AppUpdateInfo) -> Unit))
             }
-            */
 
             viewModel.drawerNavigatorTabSelection.observe(this, Observer(ActionCallback(9)))
         } catch (ex: Throwable) {

@@ -38,28 +38,23 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1, a
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        /* P02: aside with case 0 below
         InAppUpdateListener noListener = null;
         int updateType = 1;
-        */
         switch (kind) {
-            case 0:
-                throw new IllegalStateException("case 0 is not in the build");
-            /* P02: aside (the in-app update flow: its listener InAppUpdateListener is on Material's Snackbar internals under minified names)
             case 0:
                 {
                     MainActivity mainActivity = this.activity;
-                    de.a_2 updateInfo = (de.a_2) obj;
+                    com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                     int unused = MainActivity.DEFAULT_INT;
                     // Leaving this block skips the update launch when neither flow is allowed.
                     check: {
                         try {
                             // 2: an update is available
-                            if (updateInfo.a == 2) {
+                            if (updateInfo.updateAvailability() == 2) {
                                 // prefer the flexible flow (0), else the immediate one (1)
-                                if (updateInfo.a(0)) {
+                                if (updateInfo.isUpdateTypeAllowed(0)) {
                                     updateType = 0;
-                                } else if (!updateInfo.a(1)) {
+                                } else if (!updateInfo.isUpdateTypeAllowed(1)) {
                                     break check;
                                 }
                                 // Unregister any earlier listener before replacing it, so the same
@@ -67,7 +62,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1, a
                                 InAppUpdateListener previous = mainActivity.pendingCallback;
                                 if (previous != null) {
                                     try {
-                                        mainActivity.getAppUpdateManager().e(previous);
+                                        mainActivity.getAppUpdateManager().unregisterListener(previous);
                                     } catch (Throwable th) {
                                         LLog.e(th);
                                     }
@@ -76,7 +71,7 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1, a
                                 // flow leaves pendingCallback null.
                                 mainActivity.pendingCallback = updateType == 0 ? new InAppUpdateListener(mainActivity, 0) : noListener;
                                 mainActivity.getAppUpdateManager();
-                                de.d_2.d(updateInfo, mainActivity.updateLauncher, de.m_2.a(updateType).a());
+                                mainActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, mainActivity.getUpdateLauncher(), com.google.android.play.core.appupdate.AppUpdateOptions.newBuilder(updateType).build());
                             }
                         } catch (Throwable th) {
                             // Failures here are only logged, so an update check can never crash
@@ -86,7 +81,6 @@ public final class MainEventHandler implements kotlin.jvm.functions.Function1, a
                     }
                     return Unit.INSTANCE;
                 }
-            */
             case 1:
                 {
                     MainActivity mainActivity = this.activity;

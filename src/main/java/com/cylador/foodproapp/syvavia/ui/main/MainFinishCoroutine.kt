@@ -1,14 +1,10 @@
 package com.cylador.foodproapp.syvavia.ui.main
 
-/* P02 location: aside with cases 2 and 3 below
 import com.cylador.foodproapp.syvavia.ui.address.ActivityResumeCollector
 import com.cylador.foodproapp.syvavia.ui.address.PermissionStateHandler
-*/
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-/* P02 location: aside with cases 2 and 3 below
 import kotlinx.coroutines.flow.collectLatest
-*/
 import kotlinx.coroutines.withContext
 import navigation.Navigator
 
@@ -42,7 +38,6 @@ class MainFinishCoroutine(
                 activity.finish()
             }
 
-            /* P02 location: aside until PermissionStateHandler case 2 and ActivityResumeCollector case 2 (P03's catch-alls) are back
             2 -> {
                 activity.viewModel.stateMainStatusCode.collect(PermissionStateHandler(2, activity))
             }
@@ -50,10 +45,8 @@ class MainFinishCoroutine(
             else -> {
                 // collectLatest cancels the handler still running for an older value when a new
                 // one arrives.
-                activity.viewModel.stateInvalidOrderType.collectLatest(ActivityResumeCollector(2, null, activity))
+                activity.viewModel.stateInvalidOrderType.collectLatest(ActivityResumeCollector(2, null, activity) as suspend (Boolean) -> Unit)
             }
-            */
-            else -> throw IllegalStateException("case $caseIndex is not in the build")
         }
     }
 }

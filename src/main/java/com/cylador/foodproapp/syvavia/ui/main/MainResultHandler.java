@@ -66,25 +66,22 @@ public final class MainResultHandler implements com.google.android.gms.tasks.OnF
                     return;
                 }
             default:
-                throw new IllegalStateException("case " + this.kind + " is not in the build");
-            /* P02: aside (the in-app update's result: its listener InAppUpdateListener is on Material's Snackbar internals under minified names)
-            default:
                 {
                     MainActivity mainActivity2 = this.activity;
-                    e.a_2 result = (e.a_2) obj;
+                    androidx.activity.result.ActivityResult result = obj;
                     int unused = MainActivity.DEFAULT_INT;
                     try {
                         // If accepted, keep the listener registered to follow the download;
                         // otherwise unregister it and clear it so a stale listener is not reused.
-                        if (result.a == -1) {
+                        if (result.getResultCode() == -1) {
                             InAppUpdateListener inAppUpdateListener = mainActivity2.pendingCallback;
                             if (inAppUpdateListener != null) {
-                                mainActivity2.getAppUpdateManager().c(inAppUpdateListener);
+                                mainActivity2.getAppUpdateManager().registerListener(inAppUpdateListener);
                             }
                         } else {
                             InAppUpdateListener inAppUpdateListener2 = mainActivity2.pendingCallback;
                             if (inAppUpdateListener2 != null) {
-                                mainActivity2.getAppUpdateManager().e(inAppUpdateListener2);
+                                mainActivity2.getAppUpdateManager().unregisterListener(inAppUpdateListener2);
                             }
                             mainActivity2.pendingCallback = null;
                         }
@@ -93,7 +90,6 @@ public final class MainResultHandler implements com.google.android.gms.tasks.OnF
                     }
                     return;
                 }
-            */
         }
     }
 }

@@ -406,6 +406,12 @@ class MainViewModel(
     /** Location updates on (the device setting that DeviceConnector keeps). */
     val locationActive = StateHolder(dataSource.repository.stateIn(viewModelScope, SharingStarted.Eagerly, false))
 
+    /** Whether Google's location services can be used (PlayServicesCheck): the main screen asks for the location permission once they can. */
+    val stateMainStatusCode = SourceFlow(PlayServicesCheck(appContext))
+
+    /** Location updates on or off (the device setting that DeviceConnector keeps): off, the main screen checks the location settings again. */
+    val stateInvalidOrderType = dataSource.repository
+
     /** The bound location service, as MainActivity names its holder. */
     val serviceHolder
         get() = connectionHelper

@@ -1,0 +1,46 @@
+package tasks
+
+import app.creators.OrderItem
+import app.push.FcmPushHandler
+import com.cylador.foodproapp.syvavia.ui.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import navigation.Navigator
+import z6.MainTab
+import z6.NavigationMode
+
+/**
+ * Suspend blocks of the main screen, R8-merged into one class (the class was not in the tree;
+ * MainActivity launches it in its lifecycle scope with [kind]). Kind 29: a message of the drawer
+ * was tapped ([first] the screen, [second] the message): its type and values give the main screen's
+ * action as a push of that message would (FcmPushHandler.resolveAction: the id and the state
+ * number as its values, the title as its text); a message without an action opens its link in the
+ * web screen. Kind 28 (the task of case 25's string id) is not in the tree.
+ */
+class ActivityTask(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            29 -> {
+                val activity = first as MainActivity
+                val message = second as OrderItem
+                val action = FcmPushHandler.resolveAction(message.type ?: "", message.id ?: "", message.state ?: "", message.title ?: "")
+                if (action != null) {
+                    activity.handleAction(action.first as MainTab, action.second as android.os.Bundle?)
+                } else if (message.hasLink()) {
+                    activity.startActivity(
+                        Navigator.intent(activity, Navigator.WEB_ACTIVITY)
+                            .putExtra("KIND", NavigationMode.Normal.name)
+                            .putExtra("TITLE", message.title ?: "")
+                            .putExtra("URL", message.link)
+                    )
+                }
+            }
+            else -> throw IllegalStateException("case $kind is not in the build")
+        }
+    }
+}
