@@ -28,7 +28,8 @@
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
- * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
+ * (fetchGiftOrderReceipts); for the account screens (P11)
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
  * bana_app_payment_password_update (updatePaymentPassword, named like it).
  * Any other procedure gets an ERROR
@@ -650,6 +651,24 @@ public final class TlvStandInServer implements Closeable {
                     if (date.compareTo(from) < 0 || date.compareTo(to) > 0) continue;
                     answer.row(r.get(0).trim(), 1, r.get(1), r.get(2).trim(), r.get(3).trim(), r.get(4).trim(), r.get(5).trim(),
                             r.get(6).trim(), r.get(7), date, r.get(9).isEmpty() ? "NULL" : r.get(9));
+                }
+                return answer;
+            }
+            case "bana_app_gift_order_receipt_info": {
+                // P10: the receipt of one gift card order the member placed: a row a card (cancelled
+                // ones flagged), each with the order's card payment (table gift_pay); none for another id
+                Answer answer = new Answer("order_id", "order_d_id", "order_type", "goods_name", "gift_amt", "cancel_flag",
+                        "nCardPay", "sCardName", "sCardNo", "sAuthCode", "dtLog");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    List<String> pay = rows("gift_pay").stream().filter(p -> p.get(0).trim().equals(r.get(5).trim())).findFirst()
+                            .orElse(List.of("", "", "", "", ""));
+                    int count = Integer.parseInt(r.get(3).trim()), cancelled = Integer.parseInt(r.get(4).trim());
+                    for (int i = 0; i < count; i++) {
+                        answer.row(orderId, Integer.parseInt(orderId) * 10 + i + 1, 1, r.get(1), r.get(2).trim(), i < cancelled ? 1 : 0,
+                                r.get(2).trim(), pay.get(1).trim(), pay.get(2).trim(), pay.get(3).trim(), pay.get(4).trim());
+                    }
                 }
                 return answer;
             }

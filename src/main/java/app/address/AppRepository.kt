@@ -1013,6 +1013,10 @@ class AppRepository(
     /** The gift card orders the member placed in [duration] ([OrderRepository.fetchGiftOrders]). */
     suspend fun getGiftOrders(duration: com.cylador.foodproapp.syvavia.data.common.Duration): List<app.membership2.GiftOrder>? =
         orderRepository.fetchGiftOrders(duration.dateFrom, duration.dateTo)
+
+    /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
+    suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        orderRepository.fetchGiftOrderReceipts(orderId)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

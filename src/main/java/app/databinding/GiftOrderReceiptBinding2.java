@@ -19,8 +19,8 @@ import com.cylador.foodproapp.syvavia.data.payment.Business;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 import com.google.crypto.tink.internal.s_2;
-import s6.CardInfo;
-import uk.ImageLoader;
+import card.CardInfo;
+import app.image.ImageLoader;
 
 /**
  * Gift order receipt screen: close and save buttons, count totals, a memo, and included business
@@ -31,8 +31,8 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final TextView mboundView3;
-    public final CardReceiptBusinessBinding businessInfoBinding;
-    public final CardReceiptInfoBinding receiptInfoBinding;
+    public final CreditReceiptBusinessBinding businessInfoBinding;
+    public final DeliveryStateBindingBase receiptInfoBinding;
     public final ItemClickListener mCallback3;
     public final ItemClickListener mCallback2;
 
@@ -85,15 +85,15 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         textView.setTag((Object) null);
         LinearLayout linearLayout2 = (LinearLayout) objArr[4];
         linearLayout2.setTag((Object) null);
-        CardReceiptBusinessBinding businessBinding = (CardReceiptBusinessBinding) objArr[8];
+        CreditReceiptBusinessBinding businessBinding = (CreditReceiptBusinessBinding) objArr[8];
         this.businessInfoBinding = businessBinding;
         if (businessBinding != null) {
-            businessBinding.j_2 = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
-        CardReceiptInfoBinding infoBinding = (CardReceiptInfoBinding) objArr[9];
+        DeliveryStateBindingBase infoBinding = (DeliveryStateBindingBase) objArr[9];
         this.receiptInfoBinding = infoBinding;
         if (infoBinding != null) {
-            infoBinding.j_2 = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
         this.receiptList.setTag((Object) null);
         this.titleView.setTag((Object) null);
@@ -183,7 +183,7 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         }
         if ((104 & j) != 0) {
             this.businessInfoBinding.setBusiness(business2);
-            this.receiptInfoBinding.setCardInfo(cardInfo);
+            this.receiptInfoBinding.bindState(cardInfo);
         }
         if ((98 & j) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
@@ -204,10 +204,10 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
                 return true;
             }
         }
-        if (this.businessInfoBinding.l()) {
+        if (this.businessInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.receiptInfoBinding.l()) {
+        if (this.receiptInfoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -218,8 +218,8 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        this.businessInfoBinding.n();
-        this.receiptInfoBinding.n();
+        this.businessInfoBinding.invalidateAll();
+        this.receiptInfoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -274,8 +274,8 @@ public final class GiftOrderReceiptBinding2 extends GiftOrderReceiptBinding impl
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings get the same lifecycle owner so their observables follow it.
         super.setLifecycleOwner(lifecycleOwner);
-        this.businessInfoBinding.v(lifecycleOwner);
-        this.receiptInfoBinding.v(lifecycleOwner);
+        this.businessInfoBinding.setLifecycleOwner(lifecycleOwner);
+        this.receiptInfoBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import gift.GiftOrderReceipt;
+import app.gift.GiftOrderReceipt;
 
 /**
  * Binding for a gift receipt summary row with two text fields.
@@ -11,6 +11,8 @@ import gift.GiftOrderReceipt;
 public abstract class ItemSummaryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_ID;
+    /** The constant the receipt adapter reads before it inflates a row (the same as DEFAULT_ID). */
+    public static final int DEFAULT_POSITION = 0;
 
     public GiftOrderReceipt item;
 

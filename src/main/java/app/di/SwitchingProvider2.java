@@ -85,9 +85,9 @@ import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewM
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 /* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
@@ -431,15 +431,15 @@ public final class SwitchingProvider2 implements Provider {
           case 20:
           return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          case 24:
+          return new GiftOrderReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
           case 23:
           return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 24:
-          return new GiftCardReceiptViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
           /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build

@@ -99,6 +99,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", provider(20))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", provider(18))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", provider(17))
+                .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", provider(24))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))

@@ -24,4 +24,13 @@ public final class ImageLoader {
     public static void load(ImageView imageView, int placeholderRes, View contextView, String url, Float radius) {
         loadImage(imageView, placeholderRes, contextView, url, radius);
     }
+
+    /** The marginTop binding adapter: the top margin of view becomes dimension dimenRes, read in the context of contextView. */
+    public static void setMarginTop(View view, int dimenRes, View contextView) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            ((android.view.ViewGroup.MarginLayoutParams) params).topMargin = contextView.getResources().getDimensionPixelSize(dimenRes);
+            view.setLayoutParams(params);
+        }
+    }
 }

@@ -1351,4 +1351,14 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    /**
+     * `bana_app_gift_order_receipt_info`: the receipt rows of the member's gift card order
+     * [orderId], one a card, with the card payment (DeleteItemBlock case 10); null when the back end
+     * is not ready or the call fails.
+     * Caller: AppRepository.getGiftOrderReceipts (GiftOrderReceiptViewModel, the receipt screen).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 
 import com.cylador.foodproapp.syvavia.R;
-/* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.ReceiptViewHolder;
+/* P10, P07, P05, P11, P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.HistoryEmptyViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.BindingViewHolder;
 import com.cylador.foodproapp.syvavia.ui.history.detail.ContentsViewHolder;
@@ -40,11 +40,11 @@ import app.history.HistoryDetailRequest;
 import app.membership2.PointInfo;
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.ExpiredItemViewHolder;
 import app.databinding.ItemDateTimeBinding;
+import app.gift.GiftOrderReceipt;
 /* P07, P10, P06, P03: aside until it is in the build
 
 import app.dialog.SimpleViewHolder;
 
-import gift.GiftOrderReceipt;
 import gift.ReceiptData;
 
 import disable.PriceDiff;
@@ -64,12 +64,12 @@ import binding.BindingMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BaseItemBinding;
+import app.databinding.ItemSummaryBinding;
+import databinding.ItemSummaryBindingImpl;
 /* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ItemInfoBinding;
-import app.databinding.ItemSummaryBinding;
-import databinding.ItemSummaryBindingImpl;
 */
 import app.databinding.LabelItemBinding;
 /* P07: aside until it is in the build
@@ -452,7 +452,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            /* P10: aside until it is in the build
             case 1: {
                 // Variant 1: gift order receipt rows; the elements must be GiftOrderReceipt.
                 ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
@@ -467,7 +466,6 @@ public final class DetailListAdapter extends Adapter {
                 viewHolder.binding.executePendingBindings();
                 return;
             }
-            */
             /* P07: aside until it is in the build
             case 2: {
                 // Variant 2: history benefit rows; the elements must be HistoryBenefit.
@@ -573,14 +571,12 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl = BindingMapper.mapper;
                 TitleTextBinding2 titleTextBinding2 = (TitleTextBinding2) DataBindingUtil.inflate(layoutInflaterFrom, R.layout.item_gift_card_detail_message, parent, false, null);
                 return new GiftCardDetailViewHolder(titleTextBinding2);
-            /* P10: aside until it is in the build
             case 1:
                 LayoutInflater layoutInflaterFrom2 = LayoutInflater.from(parent.getContext());
                 int i2 = ItemSummaryBinding.DEFAULT_POSITION;
                 DataBinderMapperImpl dataBinderMapperImpl2 = BindingMapper.mapper;
-                ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
+                ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) DataBindingUtil.inflate(layoutInflaterFrom2, R.layout.item_gift_order_receipt, parent, false, null);
                 return new ReceiptViewHolder(itemSummaryBinding);
-            */
             /* P07: aside until it is in the build
             case 2:
                 LayoutInflater layoutInflaterFrom3 = LayoutInflater.from(parent.getContext());

@@ -7,7 +7,7 @@ import com.google.crypto.tink.internal.s_2
 import dagger.hilt.android.AndroidEntryPoint
 import base.BaseActivity
 import kotlinx.coroutines.Job
-import app.databinding.ActivityGiftOrderReceiptBinding
+import app.databinding.GiftOrderReceiptBinding as ActivityGiftOrderReceiptBinding
 import z6.LocationPermissions
 
 /**
@@ -20,7 +20,7 @@ class GiftOrderReceiptActivity : BaseActivity() {
         const val INITIAL_TAB = 0
     }
 
-    private lateinit var binding: ActivityGiftOrderReceiptBinding
+    lateinit var binding: ActivityGiftOrderReceiptBinding
 
     private var job: Job? = null
 
@@ -29,14 +29,14 @@ class GiftOrderReceiptActivity : BaseActivity() {
 
     // 리사이클러뷰 어댑터 정의
     private val adapter = DetailListAdapter(1, false).apply {
-        items = emptyList()
+        items = emptyList<Any>()
     }
 
     /**
      * Created as a property initializer so the registration happens before the activity is
      * started; the result callback ignores the outcome.
      */
-    private val permissionRequester = s_2(this, LocationPermissions.RECEIPT) { }
+    @JvmField val resultLauncher = s_2(this, LocationPermissions.RECEIPT) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

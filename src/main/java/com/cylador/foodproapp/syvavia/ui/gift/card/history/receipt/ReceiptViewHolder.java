@@ -9,9 +9,12 @@ import app.databinding.ItemSummaryBinding;
  */
 public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
     public final ItemSummaryBinding item;
+    /** The same binding, under the name the receipt adapter reads. */
+    public final ItemSummaryBinding binding;
 
     public ReceiptViewHolder(ItemSummaryBinding item) {
         super(item.getRoot());
         this.item = item;
+        this.binding = item;
     }
 }

@@ -1,0 +1,55 @@
+package app.gift
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.GiftOrderReceiptBinding2
+import app.point.waitUntil
+import app.point.withApp
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A gift card order's receipt (GiftOrderReceiptActivity, opened with ORDER_ID after the app's start) against the TLV stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GiftOrderReceiptTest {
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun open(intro: android.app.Activity, orderId: Int): GiftOrderReceiptActivity {
+        val intent = Intent(intro, GiftOrderReceiptActivity::class.java).putExtra("ORDER_ID", orderId)
+        return Robolectric.buildActivity(GiftOrderReceiptActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anOrdersReceiptShowsItsCardsAndTheCardPayment() = withApp { _, intro ->
+        // order 6104: two cards of 15,000, one of them cancelled
+        val activity = open(intro, 6104)
+        val binding = activity.binding as GiftOrderReceiptBinding2
+        waitUntil { binding.receiptList.adapter!!.itemCount == 2 }
+        assertEquals("시바비아 기프트카드", binding.mboundView3.text.toString())
+        assertEquals("30,000", binding.titleView.text.toString().filter { it.isDigit() || it == ',' })
+        // only the card not cancelled is paid
+        assertEquals("15,000", binding.subtitleView.text.toString().filter { it.isDigit() || it == ',' })
+        val shown = texts(binding.root)
+        assertTrue(shown.toString(), shown.any { it.contains("비씨카드") })
+        assertTrue(shown.toString(), shown.any { it.contains("30045678") })
+        // close
+        binding.closeButton.performClick()
+        assertTrue(activity.isFinishing)
+
+        // an order that is not the member's shows no rows
+        val unknown = open(intro, 9999)
+        val empty = unknown.binding as GiftOrderReceiptBinding2
+        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, empty.receiptList.adapter!!.itemCount)
+    }
+}
