@@ -1017,6 +1017,23 @@ class AppRepository(
     /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
     suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         orderRepository.fetchGiftOrderReceipts(orderId)
+
+    // P08: the membership coupon list
+
+    /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
+    val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
+        get() = couponCache.coupons
+
+    /**
+     * The franchises of the member's coupons ([coupons]), one entry a franchise code in the order
+     * the coupons come, as the coupon list's franchise filter offers them.
+     */
+    val franchises: kotlinx.coroutines.flow.Flow<List<app.membership2.MembershipFranchise>>
+        get() = couponCache.coupons.map { coupons ->
+            coupons.distinctBy { it.franchiseCode }.mapIndexed { index, coupon ->
+                app.membership2.MembershipFranchise(coupon.hasUnServiceFranchise, coupon.franchiseCode, coupon.franchiseName, index)
+            }
+        }
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
