@@ -1019,6 +1019,11 @@ class AppRepository(
     /** The coupons the member no longer holds, used, given or expired ([OrderRepository.fetchCouponLogs]); null when the load fails. */
     suspend fun fetchCouponHistory(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
         orderRepository.fetchCouponLogs()
+    /** The receipt rows of the gift card order [orderId] ([OrderRepository.fetchGiftOrderReceipts]). */
+    suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        orderRepository.fetchGiftOrderReceipts(orderId)
+
+    // P08: the membership coupon list
 
     /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */
     val coupons: StateFlow<List<com.cylador.foodproapp.syvavia.data.membership.Coupon>>
