@@ -41,8 +41,8 @@ public abstract class StoreDetailBinding3 extends ViewDataBinding {
     public final RecyclerView menuList;
     @SuppressWarnings({"unused", "NullableProblems"})
     public final ConstraintLayout storeContainer;
-    public StoreDetailFragment mFragment;
-    public StoreDetailViewModel mViewModel;
+    public StoreDetailFragment fragment;
+    public StoreDetailViewModel viewModel;
     /**
      * The parameter order differs from the field order, so callers must pass the views in exactly
      * this sequence.

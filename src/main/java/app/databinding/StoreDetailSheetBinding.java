@@ -23,7 +23,9 @@ import app.store.Store;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailFragment;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
+/* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapActivity;
+*/
 import com.lantevik.utils.LLog;
 
 import java.util.List;
@@ -136,16 +138,16 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             // Ids 6 and 1 behave the same way. Both call E0 on the fragment, and nothing happens
             // when no fragment is set.
             case 6: {
-                gd.h_2 listener = fragment;
+                StoreDetailFragment listener = fragment;
                 if (listener != null) {
-                    listener.E0();
+                    listener.dismiss();
                 }
                 break;
             }
             case 1: {
-                gd.h_2 listener = fragment;
+                StoreDetailFragment listener = fragment;
                 if (listener != null) {
-                    listener.E0();
+                    listener.dismiss();
                 }
                 break;
             }
@@ -171,7 +173,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                                 throw null;
                             }
                             // The true argument asks the pager to animate the page change.
-                            pagerBinding.imagePager.d(pageNo, true);
+                            pagerBinding.imagePager.setCurrentItem(pageNo, true);
                         }
                     } catch(Throwable e) {
                         LLog.e(e);
@@ -199,7 +201,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            pagerBinding.imagePager.d(pageNo, true);
+                            pagerBinding.imagePager.setCurrentItem(pageNo, true);
                         }
                     } catch(Throwable e) {
                         LLog.e(e);
@@ -221,10 +223,10 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                                 if (view != null) {
                                     try {
                                         // E0 runs before the store is handed to pendingMarker.
-                                        view.E0();
+                                        view.dismiss();
                                         kotlin.jvm.functions.Function1 pendingMarker = view.pendingMarker;
                                         if (pendingMarker != null) {
-                                            pendingMarker.f(p1);
+                                            pendingMarker.invoke(p1);
                                         }
                                     } catch(Throwable e) {
                                         LLog.e(e);
@@ -236,6 +238,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 break;
             }
+            /* P03: case 4 (the store on the map, StoreDetailMapActivity) aside until it is in the build
             case 4: {
                 {
                     j3.z_2 view = fragment;
@@ -266,6 +269,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
                 }
                 break;
             }
+            */
             case 5: {
                 {
                     StoreDetailFragment view = fragment;
@@ -540,7 +544,7 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             imagesIsNull = 0;
             menuIsNull = 0;
         }
-        String address = (dirtyFlags & 0x200000L) != 0L && store != null ? store.address : null;
+        String address = (dirtyFlags & 0x200000L) != 0L && store != null ? store.location : null;
         // The next arrow shows only before the last page. With 3 images it shows on indexes 0 and
         // 1.
         boolean nextVisible = (dirtyFlags & 0x100000L) != 0L && currentImage < imageCount - 1;
@@ -640,14 +644,14 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             cardThumbnail.setOnClickListener(mapListener);
         }
         if (positionFlags != 0L) {
-            BindingAdaptersKt.setShown(infoContainer, prevVisible);
-            BindingAdaptersKt.setShown(storeContainer, nextVisible);
-            BindingAdaptersKt.setTextValue(textImagePosition, imagePosition);
+            BindingAdaptersKt.setInvisible(infoContainer, prevVisible);
+            BindingAdaptersKt.setInvisible(storeContainer, nextVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textImagePosition, imagePosition);
         }
         if (storeFlags != 0L) {
             addressText.setEnabled(enableStore);
             BindingAdaptersKt.setGroupVisible(saleTimeGroup, hasNaverMapUrl);
-            BindingAdaptersKt.setShown(cardThumbnail, enableStore);
+            BindingAdaptersKt.setInvisible(cardThumbnail, enableStore);
             // phoneText receives the address, and hoursText receives the store name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, address);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, storeName);
@@ -661,5 +665,11 @@ public final class StoreDetailSheetBinding extends StoreDetailBinding3 implement
             BindingAdaptersKt.setVisible(layoutImageArea, hasImages);
             BindingAdaptersKt.setVisible(textImagePosition, multipleImages);
         }
+    }
+
+    /** The layout's variables by their BR ids: none is set by id (the sheet sets the fields). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

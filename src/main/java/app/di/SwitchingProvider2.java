@@ -31,9 +31,9 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
@@ -239,9 +239,11 @@ public final class SwitchingProvider2 implements Provider {
           case 93:
           return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 94:
-          return new StoreDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 

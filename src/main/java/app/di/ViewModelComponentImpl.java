@@ -120,6 +120,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
+                .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
                 .build());
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * reads its context or component.
  */
 public abstract class StoreDetailFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public volatile FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public FragmentContextWrapper componentContext;
     public boolean hasInjectedContext = false;
     public final Object componentLock = new Object();
@@ -74,7 +74,7 @@ public abstract class StoreDetailFragmentBase extends BottomSheetDialogFragment 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }

@@ -1,0 +1,52 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.StoreDetailBinding3
+import com.cylador.foodproapp.syvavia.R
+import com.lantevik.utils.LLog
+
+/**
+ * The store detail sheet, opened with the store code under "FCODE" (by the coupon, gift coupon,
+ * store list, store result and store map screens, tag "STORE_DETAIL_DIALOG_FRAGMENT"): the store's
+ * name, address, images and business hours from the back end. Its choose button closes the sheet
+ * and hands the store to [pendingMarker], the opener's callback.
+ */
+class StoreDetailFragment : StoreDetailFragmentBase() {
+    /** What the opener does with the store chosen on the sheet (it gets the store). */
+    @JvmField
+    var pendingMarker: Function1<Any?, Any?>? = null
+
+    lateinit var binding: StoreDetailBinding3
+
+    val viewModel: StoreDetailViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_store_detail, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.fragment = this
+        binding.viewModel = viewModel
+        binding.invalidateAll()
+    }
+
+    /** Opens the store's page on the map service ([app.store.Store.naverMapUrl]). */
+    fun onValue(url: String?) {
+        if (url.isNullOrEmpty()) return
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Throwable) {
+            LLog.e(e)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.cylador.foodproapp.syvavia.ui.store.detail
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.databinding.StoreDetailSheetBinding
+import app.store.Store
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The store detail sheet from the started app, as the coupon and store screens open it with a
+ * store code: the store from the back end is shown and choosing it hands it to the opener; a code
+ * the back end doesn't know shows nothing to choose.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreDetailTest {
+    private fun open(intro: androidx.fragment.app.FragmentActivity, fcode: Int, chosen: MutableList<Any?>) =
+        StoreDetailFragment().apply {
+            arguments = bundleOf("FCODE" to fcode)
+            pendingMarker = { store -> chosen += store }
+            show(intro.supportFragmentManager, "STORE_DETAIL_DIALOG_FRAGMENT")
+        }
+
+    @Test
+    fun aStoreIsShownAndChosen() = withStandInApp { _, intro ->
+        val chosen = mutableListOf<Any?>()
+        val sheet = open(intro, 1003, chosen)
+        idleUntil { sheet.view != null && sheet.viewModel.store.value != null }
+        val binding = sheet.binding as StoreDetailSheetBinding
+        idleUntil { binding.hoursText.text.toString() == "선릉점" }
+        assertEquals("서울 강남구 테헤란로 340", binding.phoneText.text.toString())
+        assertTrue(binding.addressText.isEnabled)
+
+        binding.addressText.performClick()
+        assertEquals(1003, (chosen.single() as Store).fcode)
+        idleUntil { !sheet.isAdded }
+    }
+
+    @Test
+    fun anUnknownStoreCannotBeChosen() = withStandInApp { _, intro ->
+        val chosen = mutableListOf<Any?>()
+        val sheet = open(intro, 9999, chosen)
+        idleUntil { sheet.view != null }
+        Thread.sleep(500)
+        idleUntil { true }
+        assertNull(sheet.viewModel.store.value)
+        val binding = sheet.binding as StoreDetailSheetBinding
+        assertFalse(binding.addressText.isEnabled)
+        binding.addressText.performClick()
+        assertTrue(chosen.isEmpty())
+        assertEquals("", (binding.hoursText as TextView).text.toString())
+    }
+}
