@@ -532,9 +532,19 @@ public final class TlvStandInServer implements Closeable {
             case "d2md_syvavia_give_to_coupon_2": {
                 // a coupon the member no longer holds (given or used) or never had is refused
                 int couponId = Integer.parseInt(in.get(0));
-                if (coupons.remove(couponId) == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
+                String given = coupons.remove(couponId);
+                if (given == null) return new Answer("sError").row("선물할 수 없는 쿠폰입니다");
                 givenCoupons.put(couponId, new ArrayList<>(in.subList(1, 4)));
+                // P08: the given coupon goes to the member's coupon history (order -2: given), newest first
+                couponLogs().add(0, new String[]{String.valueOf(couponId), given, "-2",
+                        new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()), "", in.get(3)});
                 return new Answer("sError").row("");
+            }
+            case "bana_app_my_coupon_log_select": {
+                // P08: the member's coupon history, newest first: used (the order), given (-2) or expired (0)
+                Answer answer = new Answer("nCouponID", "sTitle", "nOrderID", "dtUse", "dtExpiration", "sToNickName");
+                for (String[] log : couponLogs()) answer.row((Object[]) log);
+                return answer;
             }
             case "bana_app_stamp_log_select": {
                 Answer answer = new Answer("nCouponID", "dtLog", "bStamp", "sEtc", "dtExpiration", "dtCouponUse");
@@ -680,6 +690,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            // P02: the push token of the member's device (named like the member's other updates):
+            // kept for the member; an empty one is refused
+            case "bana_app_customer_fcm_token_update": {
+                String token = in.get(0).trim();
+                if (token.isEmpty()) return reject(new Answer("nResult"), "토큰이 없습니다");
+                pushToken = token;
+                return new Answer("nResult").row(1);
+            }
             // P02: the main screen's order badge (see orderProgress below)
             case "bana_app_my_order_state_select":
                 return orderProgress(Integer.parseInt(in.get(0).trim()));
@@ -690,6 +708,7 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_rcp_order_able_check":
             case "bana_app_franchise_order_notice_select":
             case "bana_app_rcp_menu_log_insert":
+            case "bana_app_rcp_order_log_insert":
             case "bana_app_select_able_stamp_count_1":
             case "bana_app_order_recommend_menu_select":
             case "bana_app_delevery_franchise_list_2":
@@ -1031,6 +1050,11 @@ public final class TlvStandInServer implements Closeable {
                     if (store != null && num(r, 0) == store.fcode) answer.row(r.get(1), r.get(2));
                 return answer;
             }
+            case "bana_app_rcp_order_log_insert": {
+                if (store == null) return new Answer("nResult").row(0);
+                orderLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(new ArrayList<>(in.subList(1, in.size())));
+                return new Answer("nResult").row(1);
+            }
             default: {
                 if (store == null) return new Answer("nResult").row(0);
                 menuLogs.computeIfAbsent(store.fcode, k -> new ArrayList<>()).add(in.get(1));
@@ -1038,6 +1062,9 @@ public final class TlvStandInServer implements Closeable {
             }
         }
     }
+
+    /** P06: the paid orders' menu fields logged per store (bana_app_rcp_order_log_insert), as sent after the store. */
+    public final Map<Integer, List<List<String>>> orderLogs = new HashMap<>();
 
     /** P06: the cart menu lists logged per store (bana_app_rcp_menu_log_insert). */
     public final Map<Integer, List<String>> menuLogs = new HashMap<>();
@@ -1125,5 +1152,19 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
         }
+    }
+
+    /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
+    public volatile String pushToken = "";
+    /** P08: the member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
+    private List<String[]> couponLogs;
+
+    /** P08: the member's coupon history: nCouponID, sTitle, nOrderID, dtUse, dtExpiration, sToNickName. */
+    public List<String[]> couponLogs() {
+        if (couponLogs == null) {
+            couponLogs = new ArrayList<>();
+            for (List<String> r : rows("coupon_log")) couponLogs.add(r.toArray(new String[0]));
+        }
+        return couponLogs;
     }
 }

@@ -1351,4 +1351,65 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    // P02: the main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
+
+    /** The app closes: the socket client to the back end stops ([stop]). */
+    fun onAppExit() = stop()
+
+    /**
+     * `bana_app_customer_fcm_token_update` (named like the member's other updates; the tree names
+     * none): the push token of the signed-in member's device, so that the back end's pushes reach it
+     * (MainSuspendLambda kind 0); false when the back end is not ready or refused it.
+     */
+    suspend fun updatePushToken(token: String): Boolean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                if (!isFullyReady()) return@withContext false
+                val call = app.tlv.TlvBuffer("bana_app_customer_fcm_token_update")
+                call.writeStringField(token, "IN")
+                call.send(settings)
+            } catch (t: Throwable) {
+                com.lantevik.utils.LLog.e(t)
+                false
+            }
+        }
+    // P06: the payment screen (PaymentViewModel.submitOrder).
+
+    /**
+     * `bana_app_rcp_order_log_insert` (procedure named like the others; the tree holds no request
+     * for it): logs the menus of an order paid at store [fcode], each field as PaymentViewModel
+     * joins it (names, cups, options, charges, discounts and their reasons, coupons, package menus,
+     * points by type), with the order place [place] and the points used [point]. True when the back
+     * end kept it, null when it is not ready or the call fails.
+     */
+    suspend fun insertOrder(
+        fcode: Int, menus: String, sizes: String, options: String, count: Int, charge: Int, discount: Int,
+        itemCharges: String, itemDiscounts: String, reasons: String, reasonDetails: String, couponIds: String,
+        packages: String, place: Int, point: Int, points: String,
+    ): Boolean? = selectRows(
+        "bana_app_rcp_order_log_insert", fcode.toString(), menus, sizes, options, count.toString(), charge.toString(),
+        discount.toString(), itemCharges, itemDiscounts, reasons, reasonDetails, couponIds, packages, place.toString(),
+        point.toString(), points,
+    ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
+    // P08: the member's coupon history.
+
+    /**
+     * `bana_app_my_coupon_log_select` (named here like the stamp log's: the tree holds no
+     * procedure for it): the coupons the member no longer holds, newest first, each with the order
+     * it was used for (-2 given away, 0 expired), the day it was used or given, its expiry and the
+     * receiver of a given one; null when the back end is not ready or the call fails.
+     * Caller: AppRepository.fetchCouponHistory (the coupon history dialog).
+     */
+    suspend fun fetchCouponLogs(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        selectRows("bana_app_my_coupon_log_select") { buffer ->
+            com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                syvaviaId = buffer.getIntByKey("nCouponID"),
+                title = buffer.getStringByKey("sTitle") ?: "",
+                orderId = buffer.getIntByKey("nOrderID"),
+                dateUse = buffer.getStringByKey("dtUse") ?: "",
+                dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                toNickname = buffer.getStringByKey("sToNickName") ?: "",
+            )
+        }
 }
