@@ -1060,6 +1060,16 @@ class AppRepository(
     fun clearCart() {
         menus.value = emptyList()
     }
+
+    // P06: the order's point choice (ui.order.point.PointViewModel).
+
+    /** The member's points as the order screen loaded them ([memberPoints]). */
+    val pointFlow: MutableStateFlow<List<Any>>
+        get() = memberPoints
+
+    /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
+    fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
+        calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

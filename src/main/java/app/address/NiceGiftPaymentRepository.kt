@@ -385,6 +385,10 @@ class NiceGiftPaymentRepository(
     val mutableState: MutableStateFlow<OrderArgument?>
         get() = orderArgumentState
 
+    /** The same, as the payment screen clears it when the payment is stopped (OrderPaymentActivity.stopPayment). */
+    val stateFlow: MutableStateFlow<OrderArgument?>
+        get() = orderArgumentState
+
     /** Places [order] ([applyCoupons]): the order request sent and the answer. */
     suspend fun placeOrder(context: Context, order: OrderArgument): Pair<RcpArgument?, PaymentResult> =
         applyCoupons(context, order)

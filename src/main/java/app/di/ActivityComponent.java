@@ -229,6 +229,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -369,7 +370,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

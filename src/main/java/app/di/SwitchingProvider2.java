@@ -153,7 +153,6 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.point.OrderPointViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
@@ -575,9 +574,11 @@ public final class SwitchingProvider2 implements Provider {
           case 70:
           return new PickupTimeViewModel();
 
+          */
           case 71:
-          return new OrderPointViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P06: aside until it is in the build
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
 

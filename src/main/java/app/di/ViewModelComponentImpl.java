@@ -81,6 +81,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", provider(64))
                 .put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", provider(78))
                 .put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", provider(69))
+                .put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", provider(71))
                 .put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", provider(12))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", provider(91))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", provider(21))

@@ -4,7 +4,7 @@ import com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit;
 
 import java.util.List;
 
-import m6.DeliveryInfo;
+import delivery.DeliveryInfo;
 import kotlin.jvm.functions.Function1;
 import app.order.CartState;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * One class handles four load results; caseIndex picks which LoadParameter field is replaced.
  */
-public final class PointLoadObserver implements Function1 {
+public final class PointLoadObserver implements Function1, androidx.lifecycle.Observer {
     public final int caseIndex;
     public final PointViewModel viewModel;
 
@@ -50,5 +50,11 @@ public final class PointLoadObserver implements Function1 {
                 break;
         }
         return unit;
+    }
+
+    /** The same, as the view model's MediatorLiveData sources call it. */
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

@@ -12,19 +12,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.menu.Menu
 import app.address.AppRepository
-import settings.OrderConfig
+import app.model.Config2 as OrderConfig
 import state.StateFlows
 
 class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
     private var job: Job? = null
     private val benefitFlow = appRepository.configFlow
     private val pointFlow = appRepository.pointFlow
-    private val isLoading = MutableLiveData(false)
+    @JvmField val isLoading = MutableLiveData(false)
     val isLoadingFlow = isLoading
     private val promotionList = MutableLiveData<List<Menu>>()
     private val pointParam = MutableLiveData<CartState>()
     private val selectedBenefit = MutableLiveData<RcpBenefit>()
     private val selectedCoupon = MutableLiveData<DeliveryInfo>()
+
+    /** The order's menus, its benefits, the benefit chosen and its delivery, as the point screen sets them. */
+    @JvmField val menus: MutableLiveData<List<Menu>> = promotionList
+    @JvmField val membership: MutableLiveData<CartState> = pointParam
+    @JvmField val benefit: MutableLiveData<RcpBenefit> = selectedBenefit
+    @JvmField val deliveryCharge: MutableLiveData<DeliveryInfo> = selectedCoupon
 
     @Volatile
     private var lastParams: LoadParameter? = null
@@ -137,5 +143,25 @@ class PointViewModel(private val appRepository: AppRepository) : ViewModel() {
         if(isLoading.value != loading) {
             isLoading.value = loading
         }
+    }
+
+    companion object {
+        /**
+         * [loadParameters] with the arguments whose bit is set in [mask] (1 config, 2 menus, 4
+         * membership, 8 benefit, 16 delivery charge, 32 time) taken from the view model's current
+         * values, as the Java observers (PointLoadObserver) call it.
+         */
+        @JvmStatic
+        fun updateParameters(
+            viewModel: PointViewModel, config: OrderConfig?, menus: List<Menu>?, membership: CartState?, benefit: RcpBenefit?,
+            deliveryCharge: DeliveryInfo?, time: Long?, mask: Int,
+        ) = viewModel.loadParameters(
+            if (mask and 1 != 0) viewModel.benefitFlow.value else config,
+            if (mask and 2 != 0) viewModel.promotionList.value else menus,
+            if (mask and 4 != 0) viewModel.pointParam.value else membership,
+            if (mask and 8 != 0) viewModel.selectedBenefit.value else benefit,
+            if (mask and 16 != 0) viewModel.selectedCoupon.value else deliveryCharge,
+            if (mask and 32 != 0) viewModel.timeFlow.value else time,
+        )
     }
 }
