@@ -524,9 +524,13 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_my_coupon_select": {
-                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName");
-                for (Map.Entry<Integer, String> coupon : coupons.entrySet())
-                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "");
+                // P08: sJoinApplyItem, the menus each coupon applies to (the data file's coupon_menu)
+                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName", "sJoinApplyItem");
+                for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
+                    String menus = "";
+                    for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
+                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "", menus);
+                }
                 return answer;
             }
             case "d2md_syvavia_give_to_coupon_2": {

@@ -234,8 +234,11 @@ class AppRepository(
     /** Resumed by ReloadContinuation. */
     suspend fun reload(): Any? = null
 
-    /** Resumed by StateMapContinuation. */
-    suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = null
+    /**
+     * Resumed by StateMapContinuation. Loads the menus of store [arg0] for pickup or delivery
+     * ([arg1]) ([loadMenuItems]); the load, or null when there is no store or no answer.
+     */
+    suspend fun fetchMenus(arg0: Int, arg1: Boolean): Any? = loadMenuItems(arg0, arg1)
 
     /**
      * Resumed by StepBContinuation. Loads the store list from the back end into [storeLoad]

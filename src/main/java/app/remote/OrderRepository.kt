@@ -104,6 +104,7 @@ class OrderRepository(
                 dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
                 receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
                 fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+                joinApplyItems = buffer.getStringByKey("sJoinApplyItem") ?: "",
             )
         }
 
