@@ -704,6 +704,11 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
                 return menuAnswer(procedure, in);
+            // P11: the member's quick-order presets (simple orders)
+            case "d2md_syvavia_select_simple_order_3":
+            case "d2md_syvavia_insert_simple_order_3":
+            case "d2md_syvavia_delete_simple_order":
+                return simpleOrderAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1123,6 +1128,41 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
                 for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
                 return answer;
+            }
+        }
+    }
+
+    /**
+     * P11: the member's simple orders, rows of the simple_order table: the list, a new one (kept with
+     * the next id; "sError" tells why one is refused, empty when kept) and the delete of one.
+     */
+    private Answer simpleOrderAnswer(String procedure, List<String> in) {
+        List<List<String>> saved = tables.computeIfAbsent("simple_order", t -> new ArrayList<>());
+        switch (procedure) {
+            case "d2md_syvavia_select_simple_order_3": {
+                Answer answer = new Answer("nId", "nFCode", "sJoinItemId", "sJoinItemOptionId", "sJoinItemIce", "nPlace", "sName",
+                        "sIceImage", "sHotImage", "sIceThumbnail", "sHotThumbnail", "sJoinPackageItemId");
+                for (List<String> r : saved) answer.row(r.get(0), r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), "", "", "", "", r.get(7));
+                return answer;
+            }
+            case "d2md_syvavia_insert_simple_order_3": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                boolean sold = false;
+                for (String id : in.get(1).split(",")) {
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == fcode)) sold = true;
+                }
+                String error = !stores.containsKey(fcode) ? "매장 정보를 찾을 수 없습니다" : !sold ? "메뉴를 선택해 주세요" : "";
+                if (error.isEmpty()) {
+                    int id = 8000;
+                    for (List<String> r : saved) id = Math.max(id, num(r, 0));
+                    saved.add(new ArrayList<>(Arrays.asList(String.valueOf(id + 1), in.get(0).trim(), in.get(1), in.get(2), in.get(3), in.get(4).trim(), in.get(5), in.get(6))));
+                }
+                return new Answer("sError").row(error);
+            }
+            default: {
+                // d2md_syvavia_delete_simple_order
+                boolean removed = saved.removeIf(r -> r.get(0).equals(in.get(0).trim()));
+                return new Answer("nResult").row(removed ? 1 : 0);
             }
         }
     }

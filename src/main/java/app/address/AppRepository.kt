@@ -1030,6 +1030,86 @@ class AppRepository(
                 app.membership2.MembershipFranchise(coupon.hasUnServiceFranchise, coupon.franchiseCode, coupon.franchiseName, index)
             }
         }
+
+    // P11: the quick-order presets (simple orders) and the orders made from them.
+
+    /** True when the menus held are not those of store [fcode]: it is to be chosen first ([isMenuExpired]). */
+    fun shouldChangeStore(fcode: Int, delivery: Boolean): Boolean = isMenuExpired(fcode, delivery)
+
+    /** Loads the menus of store [fcode] for pickup or [delivery] ([loadMenuItems]). */
+    suspend fun changeStore(fcode: Int, delivery: Boolean) {
+        loadMenuItems(fcode, delivery)
+    }
+
+    /** As [shouldChangeStore], as the simple-order page names it. */
+    fun shouldLoadStore(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+
+    /** As [changeStore], as the simple-order page names it. */
+    suspend fun loadStore(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+
+    /**
+     * The member's simple orders ([simpleOrders] once loaded, else from the back end:
+     * [OrderRepository.loadSimpleOrders]); empty when nobody is signed in or the call fails.
+     */
+    suspend fun getSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder> {
+        simpleOrders.value?.let { return it }
+        if (!orderRepository.loginFlow.value.available) return emptyList()
+        val orders = orderRepository.loadSimpleOrders() ?: return emptyList()
+        simpleOrders.value = orders
+        return orders
+    }
+
+    /** A simple order was saved: the member's simple orders are read afresh ([clearState]). */
+    fun refreshSimpleOrders() {
+        clearState()
+    }
+
+    /**
+     * The menus of past order [rcp] that the loaded menu data still sells ([loadItemsFor]), each
+     * under a new id ([OrderRepository.nextId]): cart rows are keyed by menu id.
+     */
+    fun getOrderMenus(rcp: app.order.Rcp): List<Menu> = loadItemsFor(rcp).map { Menu(it, orderRepository.nextId()) }
+
+    /**
+     * The menus of simple order [order] rebuilt from the loaded menu data: its ","-joined item ids,
+     * ices, options and package items are read by position (options and package items ";"-joined
+     * within, "0" for none). A menu whose item or options are no longer sold is left out.
+     */
+    fun getOrderMenus(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): List<Menu> {
+        fun ids(joined: String?) = joined.orEmpty().split(";").mapNotNull { it.trim().toIntOrNull() }.filter { it > 0 }
+        val ices = order.joinItemIce.split(",")
+        val result = ArrayList<Menu>()
+        order.joinItemId.split(",").forEachIndexed { index, id ->
+            val itemId = id.trim().toIntOrNull() ?: return@forEachIndexed
+            val item = findMenuItem(order.fcode, 0, itemId)?.first ?: return@forEachIndexed
+            val ice = ices.getOrNull(index)?.trim()?.toIntOrNull() ?: 0
+            val options = findOptions(order.fcode, 0, itemId, ice, ids(order.itemOptionIds.getOrNull(index))) ?: return@forEachIndexed
+            val packages = ids(order.packageItemIds.getOrNull(index)).mapNotNull { packageId ->
+                findMenuItem(order.fcode, 0, packageId)?.first?.let { Menu(orderRepository.nextId(), it, 0, false, true, emptyList<Any>(), emptyList<Any>(), 896) }
+            }
+            // 896: the three place discounts take their defaults, as loadItemsFor builds menus; a
+            // new id each, as cart rows are keyed by menu id.
+            result.add(Menu(orderRepository.nextId(), item, ice, false, true, options, packages, 896))
+        }
+        return result
+    }
+
+    /** The back end and the member signed in ([orderRepository]), as the simple-order page names it. */
+    val userData: OrderRepository
+        get() = orderRepository
+
+    /** True when the store list is out of date ([isStoreListExpired]). */
+    fun needsRefresh(): Boolean = isStoreListExpired()
+
+    /** As [shouldChangeStore], as the simple-order list names it. */
+    fun needsSync(fcode: Int, delivery: Boolean): Boolean = shouldChangeStore(fcode, delivery)
+
+    /** As [changeStore], as the simple-order list names it. */
+    suspend fun sync(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
+
+    /** The member's simple orders, as the simple-order page reads them. */
+    val orderStore: SimpleOrderStore
+        get() = SimpleOrderStore(this)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */
@@ -1042,3 +1122,15 @@ class CouponCache {
 
 /** The stores loaded last, as the menu screen reads them (AppRepository.storeState). */
 class StoreList(@JvmField val stores: List<app.store.Store>)
+
+/** P11: the member's simple orders as the simple-order page reads them (AppRepository.orderStore). */
+class SimpleOrderStore(private val repository: AppRepository) {
+    /** The simple orders ([AppRepository.simpleOrders] once loaded, else from the back end); null when the call fails. */
+    suspend fun loadAll(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? {
+        repository.simpleOrders.value?.let { return it }
+        return repository.orderRepository.loadSimpleOrders()?.also { repository.simpleOrders.value = it }
+    }
+
+    /** True when simple order [id] is among those loaded last. */
+    fun exists(id: Any?): Boolean = repository.simpleOrders.value.orEmpty().any { it.id == id }
+}

@@ -77,11 +77,11 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
@@ -297,11 +297,15 @@ public final class SwitchingProvider2 implements Provider {
           case 73:
           return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
+          */
           case 74:
-          return new SettingsHistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
+          */
           case 75:
-          return new SimpleOrderSettingViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
           case 76:
           return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());

@@ -23,6 +23,11 @@ public final class Config2 {
         return this.place == 2;
     }
 
+    /** True for a delivery order (place 2, {@link #isPlaceTwo()}), as the simple-order list names it. */
+    public final boolean isEnabled() {
+        return isPlaceTwo();
+    }
+
     /** Delivery is order place two. */
     public final boolean isDelivery() {
         return isPlaceTwo();

@@ -1351,4 +1351,21 @@ class OrderRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
+
+    // P11: the quick-order presets (simple orders).
+
+    /** The member's simple orders (`d2md_syvavia_select_simple_order_3`); null when the call fails. */
+    suspend fun loadSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectSimpleOrders(this@OrderRepository) }
+
+    /**
+     * Saves [order] as one of the member's simple orders with the back end ([submitOrder],
+     * `d2md_syvavia_insert_simple_order_3`): "" when saved, else the server's reason; null when
+     * the call fails. Caller: SettingsHistoryViewModel (a past order kept as a preset).
+     */
+    suspend fun registerSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
+
+    /** The member signed in, as the order settings name it ([loginFlow]). */
+    val loginState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login?>
+        get() = loginFlow
 }

@@ -32,6 +32,7 @@ fun rcp(
     delayCoupon: Int = 0,
     hasReceipt: Boolean = false,
     hasCashReceipt: Boolean = false,
+    fcode: Int = 0,
 ): Rcp = Rcp(
-    id, 0, customerId, joinItemIds, joinItemNames, count, charge, joinOptionIds, state, dateRcp, dateConfirmation, dateComplete, dateTakeout, dateCancel, joinIce, rcpType, "", "", "", null, deliveryCharge, "", "", 0, 0, joinCharge, joinChargeDis, "", false, 0, eatInStore, joinOptionCharge, joinChargeDisReason, joinChargeDisDetail, 0, false, "", "", "", "", 0, "", "", false, "", "", spidorState, joinPackageIds, joinAllianceCouponIds, "", "", "", "", "", "", 0, "", false, arriveMinute, delayCoupon, hasReceipt, hasCashReceipt, 0x80000, 0
+    id, 0, customerId, joinItemIds, joinItemNames, count, charge, joinOptionIds, state, dateRcp, dateConfirmation, dateComplete, dateTakeout, dateCancel, joinIce, rcpType, "", "", "", null, deliveryCharge, "", "", 0, fcode, joinCharge, joinChargeDis, "", false, 0, eatInStore, joinOptionCharge, joinChargeDisReason, joinChargeDisDetail, 0, false, "", "", "", "", 0, "", "", false, "", "", spidorState, joinPackageIds, joinAllianceCouponIds, "", "", "", "", "", "", 0, "", false, arriveMinute, delayCoupon, hasReceipt, hasCashReceipt, 0x80000, 0
 )

@@ -1,6 +1,21 @@
 package com.cylador.foodproapp.syvavia.ui.settings.simple
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The view model's collections (the class was not in the tree; SimpleOrderSettingViewModel launches
+ * it): kind 0 reloads the simple orders on each order type ([_collectState]), any other kind on
+ * each start-tab change ([_collectPlaceState]).
+ */
+class CollectOrderFlowCoroutine(
+    private val viewModel: SimpleOrderSettingViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 0) viewModel._collectState() else viewModel._collectPlaceState()
+}
 
 internal suspend fun SimpleOrderSettingViewModel._collectState() {
     // collectLatest cancels a load still in progress when the order type changes again.

@@ -3,19 +3,18 @@ package com.cylador.foodproapp.syvavia.ui.settings.simple
 import android.os.SystemClock
 import com.cylador.foodproapp.syvavia.R
 import com.cylador.foodproapp.syvavia.data.common.Login
-import com.cylador.foodproapp.syvavia.ui.gallery.GalleryComparator
 import com.cylador.foodproapp.syvavia.ui.home.NameTransform
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import model.DeleteAction
+import common.PickupType
 
 internal suspend fun SimpleOrderSettingViewModel.loadSimpleOrders() {
     try {
-        val config = appRepository.storeSettings.current.value
-        if (appRepository.needsRefresh()) appRepository.refresh()
+        val config = appRepository.configFlow.value
+        if (appRepository.needsRefresh()) appRepository.loadStoreList()
         if (appRepository.needsSync(config.fcode, config.isEnabled())) appRepository.sync(config.fcode, config.isEnabled())
 
         // Loading runs on the Default dispatcher; a null result means nothing to show rather than
@@ -41,7 +40,7 @@ internal suspend fun SimpleOrderSettingViewModel.loadSimpleOrders() {
                     val items = mutableListOf<String>()
                     item.itemIds.forEach {
                         // Menu items not found are skipped, so names only cover resolvable ids.
-                        val sr = appRepository.findMenuItem(config.fcode, config.ano, it) ?: run {
+                        val sr = appRepository.findMenuItem(config.fcode, config.place, it) ?: run {
                             return@forEach
                         }
                         sr.first.name.also { itemName ->
@@ -68,12 +67,12 @@ internal suspend fun SimpleOrderSettingViewModel.loadSimpleOrders() {
                     } ?: ""
                 }
                 (if (indexed.isEmpty()) loadAll
-                else loadAll.sortedWith(GalleryComparator(8, indexed))).also {
+                else loadAll.sortedBy { order -> (indexed as List<*>).firstOrNull { (it as Pair<*, *>).first == order.id }?.let { (it as Pair<*, *>).second as Int } ?: Int.MAX_VALUE }).also {
                     // Writes only on change so collectors are not re-notified with an equal list.
                     if (selectedStoreState.value != it) selectedStoreState.value = it
                 }
                 // An empty load resets the order type to DeleteAction.None.
-                if (loadAll.isEmpty()) orderTypeState.update { DeleteAction.None }
+                if (loadAll.isEmpty()) orderTypeState.update { PickupType.None }
                 if (loadingState.value != false) loadingState.value = false
             }
         }

@@ -11,10 +11,10 @@ import app.address.AppRepository
 import app.address.CartRepository
 import app.address.LoginOrderRepository
 import app.menu.Menu
-import app.model.PickupType
+import common.PickupType
 import preference.PreferenceUtil
 import com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder
-import com.cylador.foodproapp.syvavia.ui.order.point.PointDispatchFunction
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SimpleOrderSettingViewModel(
-    private val context: Context,
-    private val appRepository: AppRepository,
+    internal val context: Context,
+    internal val appRepository: AppRepository,
     private val propertiesRepository: LoginOrderRepository,
     private val cartRepository: CartRepository,
 ) : ViewModel() {
@@ -36,7 +36,7 @@ class SimpleOrderSettingViewModel(
         get() = dropGuideFlag
 
     //기본/간편 선택 플래그
-    private val simpleFlag = MutableLiveData(false)
+    internal val simpleFlag = MutableLiveData(false)
     val simpleFlagView: LiveData<Boolean>
         get() = simpleFlag
 
@@ -65,7 +65,7 @@ class SimpleOrderSettingViewModel(
     private val loginState = this.appRepository.userData.loginFlow
 
     // 로딩 중 여부
-    private val loadingState = MutableLiveData(false)
+    internal val loadingState = MutableLiveData(false)
     val loadingStateView: LiveData<Boolean>
         get() = loadingState
 
@@ -73,7 +73,7 @@ class SimpleOrderSettingViewModel(
      * Captured once at construction with uptimeMillis, which does not count deep sleep; it is the
      * source that feeds selectedStoreState below.
      */
-    private val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
+    internal val startTimeMillis = MutableLiveData(SystemClock.uptimeMillis())
 
     init {
           viewModelScope.launch(
@@ -94,12 +94,7 @@ class SimpleOrderSettingViewModel(
           // only forwards while it has an active observer.
           selectedStoreStateView.addSource(
               startTimeMillis,
-              ObserverAdapter(
-                  PointDispatchFunction(
-                      8, this
-                  ),
-                  0
-              )
+              Observer { reloadSimpleOrders() }
               )
 
 
@@ -133,6 +128,23 @@ class SimpleOrderSettingViewModel(
         return result
     }
 
+
+    /** The load of the simple orders running last (PointDispatchFunction case 8's job): a new load cancels it. */
+    var refreshJob: Job? = null
+
+    /** Loads the simple orders afresh ([loadSimpleOrders]), as a change of [startTimeMillis] asks. */
+    fun reloadSimpleOrders() {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { loadSimpleOrders() }
+    }
+
+    /** The saved positions of the simple orders, per login ([LoginOrderRepository.getOrderPairs]). */
+    internal val orderRepository: LoginOrderRepository
+        get() = propertiesRepository
+
+    /** The back end and the member signed in ([AppRepository.dataSource]). */
+    internal val userSession
+        get() = appRepository.dataSource
 
     fun setSimpleFlag(simple: Boolean) {
         // Writing only on change avoids re-notifying simpleFlagView observers with the same value.
