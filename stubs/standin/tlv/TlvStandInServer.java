@@ -1161,8 +1161,8 @@ public final class TlvStandInServer implements Closeable {
             }
             default: {
                 // d2md_syvavia_delete_simple_order
-                boolean removed = saved.removeIf(r -> r.get(0).equals(in.get(0).trim()));
-                return new Answer("nResult").row(removed ? 1 : 0);
+                if (!saved.removeIf(r -> r.get(0).equals(in.get(0).trim()))) return reject(new Answer("nResult"), "삭제할 간편주문이 없습니다");
+                return new Answer("nResult").row(1);
             }
         }
     }

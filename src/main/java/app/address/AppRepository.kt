@@ -1107,6 +1107,11 @@ class AppRepository(
     /** As [changeStore], as the simple-order list names it. */
     suspend fun sync(fcode: Int, delivery: Boolean) = changeStore(fcode, delivery)
 
+    /** A simple order was deleted: the member's simple orders are read afresh ([clearState]). */
+    fun notifyChanged() {
+        clearState()
+    }
+
     /** The member's simple orders, as the simple-order page reads them. */
     val orderStore: SimpleOrderStore
         get() = SimpleOrderStore(this)
@@ -1131,6 +1136,13 @@ class SimpleOrderStore(private val repository: AppRepository) {
         return repository.orderRepository.loadSimpleOrders()?.also { repository.simpleOrders.value = it }
     }
 
-    /** True when simple order [id] is among those loaded last. */
-    fun exists(id: Any?): Boolean = repository.simpleOrders.value.orEmpty().any { it.id == id }
+    /**
+     * Deletes simple order [id] at the back end ([OrderRepository.deleteSimpleOrder]), as the
+     * simple-order page's delete calls it: true once deleted; the orders loaded last are dropped then.
+     */
+    suspend fun exists(id: Any?): Boolean {
+        val deleted = repository.orderRepository.deleteSimpleOrder(id as Int)
+        if (deleted) repository.clearState()
+        return deleted
+    }
 }

@@ -81,4 +81,10 @@ class LoginOrderRepository(
         // Writes all entities in one call; an empty list writes no rows.
         orderDao.insertAll(entities)
     }
+
+    // P11: the simple-order page's saved positions.
+
+    /** The `simple_order_index` table ([orderDao]), as the simple-order page names it. */
+    val dao: CartDao
+        get() = orderDao
 }

@@ -19,4 +19,11 @@ class CartDao(@JvmField val database: RoomDatabase) {
     suspend fun insertAll(entities: List<SimpleOrderIndexEntity>) = database.write(ConnectionAction(this, ArrayList(entities), 6))
 
     suspend fun delete(login: Login, id: Int) = database.write(DatabaseQuery(login.fcode, login.ano, id, 1))
+
+    /**
+     * Runs [DatabaseQuery] kind [kind] on simple order [id] of login ([loginFcode], [loginAno]), as
+     * the simple-order page calls it (kind 1: its saved position is deleted, as [delete]).
+     */
+    suspend fun saveIndex(loginFcode: Int, loginAno: Int, id: Any, kind: Int) =
+        database.write(DatabaseQuery(loginFcode, loginAno, id as Int, kind))
 }

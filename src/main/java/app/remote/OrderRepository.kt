@@ -1365,6 +1365,12 @@ class OrderRepository(
      */
     suspend fun registerSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
 
+    /**
+     * `d2md_syvavia_delete_simple_order`: deletes the member's simple order [id] (SyvaviaApiCall
+     * case 0); true once deleted.
+     */
+    suspend fun deleteSimpleOrder(id: Int): Boolean = runSyvaviaCall(id, 0) == true
+
     /** The member signed in, as the order settings name it ([loginFlow]). */
     val loginState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login?>
         get() = loginFlow

@@ -13,6 +13,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
 import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
 import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel
 import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel
+import com.cylador.foodproapp.syvavia.ui.settings.simple.fetchIndexes
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,9 +67,9 @@ class QuickOrderPresetTest {
         assertEquals(listOf(101, 102), runBlocking { cart.getCartItems(member) }.map { it.itemId })
     }
 
-    /** The simple-order page lists the member's preset with its store and menus, and orders it into the cart. */
+    /** The simple-order page lists the member's preset with its store and menus, orders it into the cart, and deletes it. */
     @Test
-    fun presetIsListedAndOrderedIntoTheCart() = withStandInApp { _, activity ->
+    fun presetIsListedOrderedAndDeleted() = withStandInApp { server, activity ->
         val app = activity.appRepository
         app.orderRepository.loginFlow.value = member
         app.configFlow.value = Config2(1001, 1)
@@ -83,6 +84,13 @@ class QuickOrderPresetTest {
         runBlocking { cart.deleteMenus(member, cart.getCartItems(member)) }
         assertTrue(runBlocking { model.submitOrder(preset) })
         assertEquals(listOf(101 to 1), runBlocking { cart.getCartItems(member) }.map { it.itemId to it.ice })
+
+        // the preset checked on the page is deleted with the back end, and the list is read afresh
+        model.storeListState.value = listOf(preset.id)
+        runBlocking { model.fetchIndexes() }
+        assertTrue(server.rows("simple_order").isEmpty())
+        idleUntil { model.selectedStoreState.value?.isEmpty() == true }
+        assertEquals(emptyList<Any>(), model.storeListState.value)
     }
 
     /** An order whose menus the store no longer sells can't become a preset, nor be ordered again. */

@@ -13,7 +13,7 @@ internal suspend fun SimpleOrderSettingViewModel.fetchIndexes() {
     try {
         simpleFlag.value = true
         val login = userSession.login.value as Login
-        val indexes = mutableListOf<Int>()
+        val indexes = mutableListOf<Any>()
         storeListState.value.forEach {
             if (appRepository.orderStore.exists(it)) {
                 orderRepository.dao.saveIndex(login.fcode, login.ano, it, 1)
