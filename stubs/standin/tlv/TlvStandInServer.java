@@ -680,6 +680,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            case "bana_app_customer_agreement_insert":
+                return signUp(in.get(0).trim(), in.get(1).trim());
             // P02: the push token of the member's device (named like the member's other updates):
             // kept for the member; an empty one is refused
             case "bana_app_customer_fcm_token_update": {
@@ -1146,4 +1148,19 @@ public final class TlvStandInServer implements Closeable {
 
     /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
     public volatile String pushToken = "";
+
+    /**
+     * P01: bana_app_customer_agreement_insert, IN the phone just authenticated and its sign-up
+     * agreements ("1"/"0" by commas): with every one given, a phone that is no member yet becomes
+     * one (a row of the member table); OUT nResult 1 when it is a member now, 0 when an agreement is
+     * missing.
+     */
+    private synchronized Answer signUp(String phone, String agreements) {
+        Answer answer = new Answer("nResult");
+        if (agreements.isEmpty() || !agreements.replace(",", "").matches("1+")) return answer.row(0);
+        List<List<String>> members = tables.computeIfAbsent("member", t -> new ArrayList<>());
+        for (List<String> member : members) if (member.get(0).trim().equals(phone)) return answer.row(1);
+        members.add(new ArrayList<>(Arrays.asList(phone, "", "0", "0")));
+        return answer.row(1);
+    }
 }

@@ -54,6 +54,12 @@ class TimerConfig(private val intervalMillis: Long) {
         /** The account owner checks of the refund form, once many are cached: one a minute. */
         @JvmField val search = TimerConfig(60_000L)
 
+        /**
+         * The web screen's scripts held while it was paused: run this long after it resumes, once
+         * the page is drawn again (no value in the tree; half a second, as [INPUT_RESET]).
+         */
+        @JvmField val WEB_PENDING = TimerConfig(500L)
+
         /** Whether an account owner check may be sent again, [lastSent] being the last one's uptime. */
         @JvmStatic
         fun isSearchTimer(lastSent: Long): Boolean = search.isExpired(lastSent)

@@ -1060,6 +1060,18 @@ class AppRepository(
     fun clearCart() {
         menus.value = emptyList()
     }
+
+    // P02: the web screen (WebActivity, WebViewModel).
+
+    /** The TLV back end ([orderRepository]), as the web screen names it. */
+    val remote: OrderRepository
+        get() = orderRepository
+
+    /** The chosen store (the order setting's fcode) out of the loaded store list; null when none is chosen or loaded. */
+    fun loadStore(): app.store.Store? = getStore(configFlow.value.fcode)
+
+    /** The menu item [itemId] of store [fcode] at order place [place] ([findMenuItem]). */
+    fun firstById(fcode: Int, place: Int, itemId: Int): Pair<MenuItem, Boolean>? = findMenuItem(fcode, place, itemId)
 }
 
 /** How long a loaded store list counts as current (AppRepository.isStoreListExpired), in ms. */

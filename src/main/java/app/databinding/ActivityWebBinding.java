@@ -46,4 +46,10 @@ public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBi
         // mWebViewModel is not set here and stays null until it is assigned elsewhere.
         this.mWebView = webView;
     }
+
+    /** The web screen's layout (activity_web), inflated and bound ([WebSheetBinding]). */
+    @NonNull
+    public static ActivityWebBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.cylador.foodproapp.syvavia.R.layout.activity_web, null, false, null);
+    }
 }

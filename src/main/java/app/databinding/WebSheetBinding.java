@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
-import bindingutil.ViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.adapters.BindingAdaptersKt;
 
 import com.cylador.foodproapp.syvavia.R;
 
@@ -21,7 +21,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
   public static final SparseIntArray sViewsWithIds;
   static  {
     includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-    includedLayouts.q(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
+    includedLayouts.setIncludes(0, new String[]{"loading"}, new int[]{4}, new int[]{R.layout.loading});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.icon_close, 5);
     sViewsWithIds.put(R.id.btn_close, 6);
@@ -37,7 +37,10 @@ public final class WebSheetBinding extends ActivityWebBinding {
   public WebSheetBinding(View root) {
     // The array has 9 slots; the casts below rely on each index holding the view type placed there
     // by the layout.
-    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, includedLayouts, sViewsWithIds);
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, includedLayouts, sViewsWithIds));
+  }
+
+  private WebSheetBinding(View root, Object[] bindings) {
     super(null, root, (android.view.View) bindings[6], (android.widget.FrameLayout) bindings[8], (android.view.View) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.webkit.WebView) bindings[7]);
     this.mEmptyView.setTag(null);
@@ -46,7 +49,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
     if(loadingBinding != null) {
       // Makes this binding the parent of the included loading binding, so its changes come back
       // through this one.
-      loadingBinding.j_2 = this;
+      setContainedBinding(loadingBinding);
     }
     this.mTitleText.setTag(null);
     this.mToolbar.setTag(null);
@@ -54,6 +57,11 @@ public final class WebSheetBinding extends ActivityWebBinding {
     // up again.
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -85,7 +93,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
         case 0 :
             return onChangeLoadingVisibility((androidx.lifecycle.LiveData) object , changeId);
         case 1 :
-            return onChangeWebViewModelTitleState((km.o0_2) object , changeId);
+            return onChangeWebViewModelTitleState((kotlinx.coroutines.flow.StateFlow) object , changeId);
         case 2 :
             return onChangeWebViewModelQrResults((androidx.lifecycle.LiveData) object , changeId);
     }
@@ -100,7 +108,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
     }
     return false;
   }
-  private boolean onChangeWebViewModelTitleState(km.o0_2 WebViewModelTitleState, int fieldId) {
+  private boolean onChangeWebViewModelTitleState(kotlinx.coroutines.flow.StateFlow WebViewModelTitleState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -133,7 +141,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
       this.dirtyFlags = 0;
     }
     androidx.lifecycle.LiveData loadingVisibility = null;
-    km.g0_2 webViewModelTitleState = null;
+    kotlinx.coroutines.flow.StateFlow webViewModelTitleState = null;
     java.lang.Boolean loadingVisibilityGetValue = null;
     com.cylador.foodproapp.syvavia.ui.web.WebViewModel webViewModel = mWebViewModel;
     java.lang.String  webViewModelTitleStateGetValueNullTitleText20Titl = null;
@@ -176,7 +184,7 @@ public final class WebSheetBinding extends ActivityWebBinding {
 
                 if (webViewModelTitleState != null) {
                     // read webViewModel.titleState.getValue()
-                    webViewModelTitleStateGetValue = (java.lang.String) webViewModelTitleState.a.getValue();
+                    webViewModelTitleStateGetValue = (java.lang.String) webViewModelTitleState.getValue();
                 }
 
 
@@ -221,8 +229,8 @@ public final class WebSheetBinding extends ActivityWebBinding {
 
         // The empty view and the toolbar use the same visibility, so they always show or hide
         // together.
-        ViewAdapters.setVisible(this.mEmptyView, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
-        ViewAdapters.setVisible(this.mToolbar, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+        BindingAdaptersKt.setVisible(this.mEmptyView, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
+        BindingAdaptersKt.setVisible(this.mToolbar, webViewModelQrResultsEmptyViewGetValueViewBoolean20Gone);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -230,10 +238,10 @@ public final class WebSheetBinding extends ActivityWebBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        BindingAdapters.setText(this.mTitleText, webViewModelTitleStateGetValueNullTitleText20Titl);
+        TextViewBindingAdapter.setText(this.mTitleText, webViewModelTitleStateGetValueNullTitleText20Titl);
     }
     // Runs pending bindings of the included layout after this one has pushed the new loading
     // value.
-    this.loadingBinding.executePendingBindings();
+    executeBindingsOn(this.loadingBinding);
   }
 }

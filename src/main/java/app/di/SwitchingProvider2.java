@@ -54,8 +54,8 @@ import com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel;
 /* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.home.HomeViewModel;
 import com.cylador.foodproapp.syvavia.ui.home.setting.SettingViewModel;
-import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 */
+import com.cylador.foodproapp.syvavia.ui.web.WebViewModel;
 import com.cylador.foodproapp.syvavia.ui.main.MainViewModel;
 import com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.card.CardViewModel;
@@ -592,11 +592,9 @@ public final class SwitchingProvider2 implements Provider {
           case 100:
           return new TodayFortuneViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P02: aside until it is in the build
           case 101:
-          return new WebViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new WebViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
-          */
           case 102:
           return new WithdrawViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 

@@ -73,6 +73,15 @@ public final class Config2 {
         return this.place;
     }
 
+    /** The chosen store and the order place, as the web screen's QR order reads them. */
+    public final int getPrimaryId() {
+        return this.fcode;
+    }
+
+    public final int getSecondaryId() {
+        return this.place;
+    }
+
     /**
      * If bit 1 of mask is set, fcode is forced to 0. Otherwise it is kept. place is always 99,
      * whatever mask or marker hold.

@@ -1392,4 +1392,34 @@ class OrderRepository(
         discount.toString(), itemCharges, itemDiscounts, reasons, reasonDetails, couponIds, packages, place.toString(),
         point.toString(), points,
     ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
+
+    // ---- P02: the QR codes the web screen hands on (WebViewModel.handleQrEvent). The tree holds
+    // no request body or procedure name for these: the procedures are named like the others.
+
+    /** `bana_app_qr_type_select`: the kind of event [qrCode] stands for ("LABEL_QR_EVENT", "STORE_QR_EVENT", ...); null when unknown or the call fails. */
+    suspend fun submitToken(qrCode: String): String? =
+        selectRows("bana_app_qr_type_select", qrCode) { buffer -> buffer.getStringByKey("sType") ?: "" }?.firstOrNull()
+
+    /** `bana_app_qr_label_event_select`: the event page of a product label's [qrCode]; null when none or the call fails. */
+    suspend fun loadByKey(qrCode: String): String? =
+        selectRows("bana_app_qr_label_event_select", qrCode) { buffer -> buffer.getStringByKey("sUrl") ?: "" }?.firstOrNull()
+
+    /** `bana_app_qr_store_event_select`: a store's QR order event of [qrCode] (its store, menu ids and state); null when none or the call fails. */
+    suspend fun checkStatus(qrCode: String): order.OrderItem? =
+        selectRows("bana_app_qr_store_event_select", qrCode) { buffer ->
+            order.OrderItem(buffer.getIntByKey("nFcode"), buffer.getStringByKey("sQrcodes") ?: "", buffer.getIntByKey("nState"))
+        }?.firstOrNull()
+
+    // ---- P01: the sign-up of a phone just authenticated (IntroAgreementViewModel.confirm). The tree
+    // holds no request body or procedure name for it: the procedure is named like the others.
+
+    /**
+     * `bana_app_customer_agreement_insert`: signs [phone] up with its [agreements] (one flag a sign-up
+     * agreement, "1"/"0" joined by commas); answers whether the back end took it, null when the back
+     * end is not ready or the call fails.
+     */
+    suspend fun saveAgreement(phone: String, agreements: List<Boolean>): Boolean? =
+        selectRows("bana_app_customer_agreement_insert", phone, agreements.joinToString(",") { if (it) "1" else "0" }) { buffer ->
+            buffer.getIntByKey("nResult") == 1
+        }?.firstOrNull()
 }

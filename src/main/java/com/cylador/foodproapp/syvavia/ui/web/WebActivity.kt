@@ -42,17 +42,21 @@ import menu.MenuTab
  * and JS bridge requests
  */
 class WebActivity : ActivityHostBase(1) {
-    private lateinit var binding: ActivityWebBinding
-    private val viewModel: WebViewModel by viewModels()
+    lateinit var binding: ActivityWebBinding
+    val viewModel: WebViewModel by viewModels()
 
     @Volatile
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     @Volatile
+    @JvmField
     var fileChooserParams: WebChromeClient.FileChooserParams? = null
     var pendingJob: Job? = null
-    private val pendingScripts = ArrayList<String>()
-    private val scriptLock = Any()
+    @JvmField
+    val pendingScripts = ArrayList<String>()
+    @JvmField
+    val scriptLock = Any()
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.mWebView.canGoBack()) {
@@ -79,7 +83,8 @@ class WebActivity : ActivityHostBase(1) {
 
     @Volatile
     private var pendingUri: Uri = Uri.EMPTY
-    private val filePermissionRequest =
+    @JvmField
+    val filePermissionRequest =
         s_2(this@WebActivity, LocationPermissions.storage) { granted: Boolean ->
             val intent = fileChooserParams?.createIntent()
             if (granted && intent != null) {
@@ -99,7 +104,8 @@ class WebActivity : ActivityHostBase(1) {
         pendingUri = Uri.EMPTY
     }
 
-    private val cameraPermissionRequest =
+    @JvmField
+    val cameraPermissionRequest =
         s_2(this@WebActivity, LocationPermissions.camera) { granted: Boolean ->
             if (granted) {
                 resultLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, pendingUri))
@@ -122,7 +128,7 @@ class WebActivity : ActivityHostBase(1) {
     }
 
     @Suppress("SwallowedException")
-    private fun configureWebView(mWebView: WebView) {
+    fun configureWebView(mWebView: WebView) {
         try {
         val item = viewModel.mKindState.value
         val webSettings = mWebView.settings
@@ -180,7 +186,7 @@ class WebActivity : ActivityHostBase(1) {
     }
 
     @Suppress("SwallowedException")
-    private fun addJavascriptBridges(mWebView: WebView) {
+    fun addJavascriptBridges(mWebView: WebView) {
         try {
             AndroidJavaBridge().apply{ mWebView.addJavascriptInterface(this,name) }
             NiceVerifiedPaymentJavaBridge().apply{ mWebView.addJavascriptInterface(this,name) }
@@ -262,7 +268,13 @@ class WebActivity : ActivityHostBase(1) {
     }
 
     companion object {
+        /** The intent of a page of [mode] with its [title] and address [url] (the sign-up's terms pages). */
+        @JvmStatic
+        fun launchTerms(activity: Activity, mode: z6.NavigationMode, title: String, url: String): Intent =
+            helper.AuthIntentFactory.createIntent(activity, mode, title, url)
+
          @Suppress("LongMethod", "SwallowedException")
+         @JvmStatic
          fun configureCookies(view:WebView) {
             try {
                 val cookieManager = CookieManager.getInstance()
@@ -397,26 +409,26 @@ class WebActivity : ActivityHostBase(1) {
 
         private fun dispatchBanaLog(activity: WebActivity, data: String) {
             activity.pendingJob?.cancel()
-            activity.pendingJob = activity.lifecycleScope.launch { activity.viewModel.sendBanaLog(data) }
+            activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 0)))
         }
 
         private fun dispatchNicePayResult(activity: WebActivity, data: String) {
             if (data.isEmpty()) return
             activity.pendingJob?.cancel()
-            activity.pendingJob = activity.lifecycleScope.launch { activity.viewModel.handleNicePayResult(data) }
+            activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 2)))
         }
 
         private fun dispatchNiceBillkeyResult(activity: WebActivity, data: String) {
             if (data.isEmpty()) return
             activity.pendingJob?.cancel()
-            activity.pendingJob = activity.lifecycleScope.launch { activity.viewModel.handleBillkeyResult(data) }
+            activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 1)))
         }
 
         private fun dispatchIdentityVerification(activity: WebActivity, data: String) {
             try {
                 if (data.isEmpty()) return
                 activity.pendingJob?.cancel()
-                activity.pendingJob = activity.lifecycleScope.launch { activity.viewModel.verifyIdentity(data) }
+                activity.pendingJob = activity.lifecycleScope.launch(block = jsCall(WebJsCallHandler(activity, data, null, 3)))
             } catch (e: Throwable) {
                 LLog.e(e)
             }

@@ -6,13 +6,14 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Login;
 import com.cylador.foodproapp.syvavia.data.nice.NiceGiftPayment;
 import com.cylador.foodproapp.syvavia.data.nice.NiceIdentification;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.evaluation.EvaluationDialogFragment;
+*/
 import kotlin.ResultKt;
 import com.lantevik.utils.LLog;
 
 import kotlin.coroutines.Continuation;
-import em.StringUtils;
-import em.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.history.NavigationTarget;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import kc.HistoryIntents;
 import lc.ActivityIntents;
 import androidx.core.os.BundleKt;
-import config.RemoteConfigValue;
+import navigation.Navigator;
 import kotlin.jvm.functions.Function2;
 import vc.TypeResolver;
 import z6.MainTab;
@@ -149,7 +150,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
             String responseCode= hasSuccess && !jSONObject.isNull("sResultCode") ? jSONObject.getString("sResultCode") : "";
             // The code is trimmed before parsing, so " 3001 " counts; an unparsable or empty code
             // becomes -1 and reports failure.
-            Integer parsedResultCode = StringUtils2.toIntOrNull(StringUtils.trim(responseCode).toString());
+            Integer parsedResultCode = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) responseCode).toString());
             int resultCode = parsedResultCode != null ? parsedResultCode : -1;
 
             hasSuccess = jSONObject.has("sResultMsg");
@@ -262,7 +263,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
             switch (TypeResolver.resolve(screenType).ordinal()) {
                 case 1: {
                     // 주문 내역
-                    Integer num5 = StringUtils2.toIntOrNull(value);
+                    Integer num5 = StringsKt.toIntOrNull(value);
                     // A non-numeric or absent sValue1 becomes 0 and falls through to the main
                     // order tab instead of a detail screen.
                     int iIntValue5 = num5 != null ? num5 : 0;
@@ -271,21 +272,21 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     } else {
                         // Without a valid order id the main screen opens on the order tab with ID
                         // 0, and this activity closes.
-                        RemoteConfigValue.startMainActivity(host, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(0))}));
+                        Navigator.open(host, MainTab.Rcp, BundleKt.bundleOf(new Pair[]{new Pair("ValueKey_ID", Integer.valueOf(0))}));
                         host.finish();
                     }
                     break;
                 }
                 case 3:
-                    RemoteConfigValue.openMainTab(host, MainTab.Stamp, 4);
+                    Navigator.open(host, MainTab.Stamp);
                     host.finish();
                     break;
                 case 5:
-                    RemoteConfigValue.openMainTab(host, MainTab.Coupon, 4);
+                    Navigator.open(host, MainTab.Coupon);
                     host.finish();
                     break;
                 case 6:
-                    RemoteConfigValue.openMainTab(host, MainTab.Point, 4);
+                    Navigator.open(host, MainTab.Point);
                     host.finish();
                     break;
                 case 11: {
@@ -296,11 +297,12 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     host.startActivity(intentCreate);
                     break;
                 }
+                /* P07: aside until EvaluationDialogFragment is in the build
                 // Non-positive or unparsable order ids are ignored without feedback; the web page
                 // stays open.
                 case 13: {
                     // 주문 평가
-                    Integer num4 = StringUtils2.toIntOrNull(value);
+                    Integer num4 = StringsKt.toIntOrNull(value);
                     int iIntValue4 = num4 != null ? num4 : 0;
                     if (iIntValue4 > 0) {
                         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
@@ -316,6 +318,7 @@ public final class WebJsCallHandler extends SuspendLambda implements Function2<O
                     }
                     break;
                 }
+                */
                 // Unlisted screen types do nothing; loading is still cleared in finally.
                 default:
                     break;

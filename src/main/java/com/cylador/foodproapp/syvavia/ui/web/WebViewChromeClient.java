@@ -10,11 +10,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P02: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
+*/
 import com.google.crypto.tink.internal.s_2;
 import com.lantevik.utils.LLog;
 
+/* P02: aside until it is in the build
 import app.fortune.web.FortuneJsBridge;
+*/
 
 /**
  * Shared WebChromeClient for two hosts; kind selects how host is cast: 0 means a WebActivity, any
@@ -101,6 +105,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 				}
 				break;
 
+			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
@@ -147,6 +152,9 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 				break;
+			*/
+			default:
+				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 
 		return result;
@@ -200,6 +208,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 				}
 				break;
 
+			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
@@ -230,6 +239,9 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 				break;
+			*/
+			default:
+				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 	}
 	//-----------------------------------------------------------------------------------------
@@ -249,12 +261,12 @@ public final class WebViewChromeClient extends WebChromeClient {
 						try {
 							// Only one chooser may be pending: the previous callback receives null
 							// so its page is not left waiting forever.
-							ValueCallback valueCallback = host.fileCallback;
+							ValueCallback valueCallback = host.filePathCallback;
 							if (valueCallback != null) {
 								valueCallback.onReceiveValue(null);
 							}
-							host.fileCallback = null;
-							host.fileCallback = filePathCallback;
+							host.filePathCallback = null;
+							host.filePathCallback = filePathCallback;
 							host.fileChooserParams = fileChooserParams;
 							// When params are null the callback is stored but no permission
 							// request starts, yet true is still returned, so the page waits until
@@ -282,6 +294,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 					}
 				}
 
+			/* P02: aside until TodayFortuneWebFragment is in the build
 			default:
 				{
 					TodayFortuneWebFragment host = (TodayFortuneWebFragment) this.host;
@@ -313,6 +326,9 @@ public final class WebViewChromeClient extends WebChromeClient {
 						}
 					}
 				}
+			*/
+			default:
+				throw new IllegalStateException("kind " + kind + " is not in the build");
 		}
 	}
 	//-----------------------------------------------------------------------------------------

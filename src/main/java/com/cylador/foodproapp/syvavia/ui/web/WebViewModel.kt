@@ -21,6 +21,7 @@ class WebViewModel(
                 .getOrDefault(NavigationMode.Normal)
         ).asStateFlow()
     private val titleFlow = MutableStateFlow(savedStateHandle.get<String>("TITLE").orEmpty())
+    @JvmField
     val titleState = titleFlow.asStateFlow()
     private val urlFlow = MutableStateFlow(savedStateHandle.get<String>("URL").orEmpty())
     val urlState = urlFlow.asStateFlow()
@@ -30,16 +31,18 @@ class WebViewModel(
     val mReceiver get() = urlState
 
     private val loadingLiveData = MutableLiveData(false)
+    @JvmField
     val loading: LiveData<Boolean> = loadingLiveData
 
     val cacheRepository = appRepository.remote.loginFlow
     val qrRepository = appRepository.configFlow
 
+    @JvmField
     val qrResults = combine(
         titleFlow,
         urlFlow,
     ) { title, url ->
-        title to url
+        title.isNotEmpty()
     }.asLiveData()
 
     suspend fun handleQrEvent(qrCode: String): Any? {
@@ -65,6 +68,10 @@ class WebViewModel(
             else -> null
         }
     }
+
+    /** The back end and the member signed in (its loginFlow), as the JS bridge's handler reads them. */
+    @JvmField
+    val loginRepository = appRepository.orderRepository
 
     fun setLoading(value: Boolean) {
         // Only a real change is written, so observers are not notified twice with the same value.

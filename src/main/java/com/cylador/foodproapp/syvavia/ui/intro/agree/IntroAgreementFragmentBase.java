@@ -11,8 +11,9 @@ import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import lc.i1_2;
-import lc.ma_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected fragment that wraps its context and lazily builds its component
@@ -23,7 +24,7 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
     public boolean disableContextFix;
     public ViewComponentManager.FragmentContextWrapper componentManager;
 
-    public volatile FragmentComponentManager generatedComponentManager;
+    public volatile app.hilt.internal.ComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -37,8 +38,8 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableContextFix = i1_2.b(super.getContext());
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
         ViewComponentManager.FragmentContextWrapper wrapper = componentManager;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so this check rejects it.
-        ma_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
@@ -87,6 +88,13 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
         }
     }
 
+    /** The fragment's component manager (Hilt's GeneratedComponentManagerHolder), built on first use. */
+    @Override
+    public final app.hilt.internal.ComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking; the field is volatile so other threads see a fully built
@@ -94,7 +102,7 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentManager(this);
+                    generatedComponentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
@@ -103,13 +111,13 @@ public abstract class IntroAgreementFragmentBase extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         var inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views receive the component-aware context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -70,4 +70,57 @@ class IntroAgreementViewModel(
             loadingState.value = loading
         }
     }
+
+    // ---- the agreement rows (IntroAgreementFragment and its binding)
+
+    /** The six flags by agreement, in [terms.AgreementType]'s order. */
+    private fun flag(type: terms.AgreementType): MutableStateFlow<Boolean> = when (type) {
+        terms.AgreementType.SERVICE -> loadingSource
+        terms.AgreementType.INFORMATION -> progressSource
+        terms.AgreementType.POINTS -> dialogSource
+        terms.AgreementType.CARDS -> errorSource
+        terms.AgreementType.LOCATION -> clickSource
+        terms.AgreementType.AGE -> checkSource
+    }
+
+    /** Whether the member agreed to [type]. */
+    fun agreement(type: terms.AgreementType): kotlinx.coroutines.flow.StateFlow<Boolean> = flag(type)
+
+    /** The agreement rows the member taps, in turn ([select]); the step toggles each ([terms]). */
+    val selectedAgreement = kotlinx.coroutines.flow.MutableSharedFlow<terms.AgreementType>(extraBufferCapacity = 8)
+
+    fun select(type: terms.AgreementType) {
+        selectedAgreement.tryEmit(type)
+    }
+
+    /** The member agrees to [type], or withdraws the agreement given; answers the new state. */
+    fun terms(type: terms.AgreementType): Boolean {
+        val agreement = flag(type)
+        agreement.value = !agreement.value
+        return agreement.value
+    }
+
+    /** The all-agree box: every agreement set to [agreed]. */
+    fun agreeAll(agreed: Boolean) {
+        terms.AgreementType.values().forEach { flag(it).value = agreed }
+    }
+
+    /** Whether the member signed up with the agreements ([confirm]). */
+    val signedUp = MutableStateFlow(false)
+
+    /**
+     * Signs the member up once every agreement is given: the back end records the phone just
+     * authenticated with its agreements ([app.remote.OrderRepository.saveAgreement]). Answers whether it did.
+     */
+    suspend fun confirm(): Boolean {
+        if (!terms.AgreementType.values().all { flag(it).value }) return false
+        setLoading(true)
+        try {
+            val saved = appRepository.orderRepository.saveAgreement(phoneNumber.value, terms.AgreementType.values().map { flag(it).value }) == true
+            signedUp.value = saved
+            return saved
+        } finally {
+            setLoading(false)
+        }
+    }
 }

@@ -92,5 +92,9 @@ class PrivateConfirmActivity : BaseActivity() {
     companion object {
         /** The screen's default code, which its click listener reads (PrivateConfirmClickListener). */
         const val defaultCode = 0
+
+        /** [updateChecked] of [activity], as the shared web client of kind 0 calls it (SwitchableWebViewClient). */
+        @JvmStatic
+        fun updateChecked(activity: PrivateConfirmActivity, flag: Boolean) = activity.updateChecked(flag)
     }
 }

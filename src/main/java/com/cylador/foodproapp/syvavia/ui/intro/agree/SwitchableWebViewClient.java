@@ -12,12 +12,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.cylador.foodproapp.syvavia.R;
+/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.fortune.web.TodayFortuneWebFragment;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.lantevik.utils.LLog;
 
-import em.t_2;
+import kotlin.text.StringsKt;
 
 import java.net.URISyntaxException;
 
@@ -62,6 +64,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
         // Kinds 1 and 2 are handled explicitly. Every other kind, including 3 from
         // shouldOverrideUrlLoading, takes the fragment branch.
         switch (this.kind) {
+            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 if (view != null && url != null) {
                     Intent vguardIntent;
@@ -188,13 +191,14 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 }
                 // Reached only when view or url is null.
                 return false;
+            */
             case 2:
                 if (view != null && url != null) {
                     try {
                         // The current mode is read once per URL. mode.b() switches between two
                         // rule sets for the rest of this branch.
-                        z6.t_2 mode = (z6.t_2) ((WebActivity) this.target).getViewModel().modeState.flow.getValue();
-                        if (!mode.b() && t_2.o(url, "intent://", false)) {
+                        z6.NavigationMode mode = ((WebActivity) this.target).getViewModel().getMKindState().getValue();
+                        if (!mode.isPayment() && StringsKt.startsWith(url, "intent://", false)) {
                             Intent intentClone2;
                             try {
                                 intentClone2 = Intent.parseUri(url, 1);
@@ -221,7 +225,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                         // Unlike kind 1, a URL that fails to parse here returns false. Every
                         // resolved or launched case falls through to the single return true at the
                         // end.
-                        if ((mode.b() && t_2.o(url, "intent:", false)) || em.l_2.s(url, "market://", false) || em.l_2.s(url, "vguard", false) || em.l_2.s(url, "droidxantivirus", false) || em.l_2.s(url, "v3mobile", false) || em.l_2.s(url, ".apk", false) || em.l_2.s(url, "mvaccine", false) || em.l_2.s(url, "smartwall://", false) || em.l_2.s(url, "nidlogin://", false) || em.l_2.s(url, "http://m.ahnlab.com/kr/site/download", false)) {
+                        if ((mode.isPayment() && StringsKt.startsWith(url, "intent:", false)) || StringsKt.contains(url, "market://", false) || StringsKt.contains(url, "vguard", false) || StringsKt.contains(url, "droidxantivirus", false) || StringsKt.contains(url, "v3mobile", false) || StringsKt.contains(url, ".apk", false) || StringsKt.contains(url, "mvaccine", false) || StringsKt.contains(url, "smartwall://", false) || StringsKt.contains(url, "nidlogin://", false) || StringsKt.contains(url, "http://m.ahnlab.com/kr/site/download", false)) {
                             Intent vguardIntent2;
                             try {
                                 vguardIntent2 = Intent.parseUri(url, 1);
@@ -258,14 +262,14 @@ public final class SwitchableWebViewClient extends WebViewClient {
                                     }
                                 }
                             }
-                        } else if (!t_2.o(url, "https://play.google.com/store/apps/details?id=", false) && !t_2.o(url, "market://details?id=", false)) {
+                        } else if (!StringsKt.startsWith(url, "https://play.google.com/store/apps/details?id=", false) && !StringsKt.startsWith(url, "market://details?id=", false)) {
                             // Only links matching the instagram host are sent to an external app.
                             // The view is then queued on the activity.
                             String string2 = ((WebActivity) this.target).getString(R.string.instagram_host);
-                            if (em.l_2.s(url, string2, false)) {
+                            if (StringsKt.contains(url, string2, false)) {
                                 ((WebActivity) this.target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                                ((WebActivity) this.target).pendingScripts.add(view);
-                            } else if (!mode.b()) {
+                                ((WebActivity) this.target).pendingScripts.add(view.getUrl());
+                            } else if (!mode.isPayment()) {
                                 return false;
                             } else {
                                 view.loadUrl(url);
@@ -288,6 +292,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     }
                 }
                 return false;
+            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 if (view != null && url != null) {
                     try {
@@ -390,6 +395,9 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     }
                 }
                 return false;
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -402,18 +410,24 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 PrivateConfirmActivity.updateChecked((PrivateConfirmActivity) this.target, false);
                 return;
+            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
                 return;
+            */
             case 2:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
                 return;
+            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(false);
                 return;
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -424,18 +438,24 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, str, bitmap);
                 PrivateConfirmActivity.updateChecked((PrivateConfirmActivity) this.target, true);
                 return;
+            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onPageStarted(webView, str, bitmap);
                 ((StoryActivity) this.target).getViewModel().setLoading(true);
                 return;
+            */
             case 2:
                 super.onPageStarted(webView, str, bitmap);
                 ((WebActivity) this.target).getViewModel().setLoading(true);
                 return;
+            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onPageStarted(webView, str, bitmap);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(true);
                 return;
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -449,6 +469,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                 // failure here, unlike the other kinds.
                 CookieManager.getInstance().flush();
                 return;
+            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onPageFinished(webView, str);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
@@ -459,6 +480,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th2);
                     return;
                 }
+            */
             case 2:
                 super.onPageFinished(webView, str);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
@@ -469,6 +491,7 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th3);
                     return;
                 }
+            /* P02: aside until TodayFortuneWebFragment is in the build
             default:
                 super.onPageFinished(webView, str);
                 // setLoading is inside the try, so a failure there is logged and the flush is
@@ -481,6 +504,9 @@ public final class SwitchableWebViewClient extends WebViewClient {
                     LLog.e(th4);
                     return;
                 }
+            */
+            default:
+                throw new IllegalStateException("kind " + this.kind + " is not in the build");
         }
     }
 
@@ -539,18 +565,22 @@ public final class SwitchableWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         switch (this.kind) {
+            /* P02, P11: aside until StoryActivity is in the build
             case 1:
                 super.onReceivedError(webView, i, str, str2);
                 ((StoryActivity) this.target).getViewModel().setLoading(false);
                 return;
+            */
             case 2:
                 super.onReceivedError(webView, i, str, str2);
                 ((WebActivity) this.target).getViewModel().setLoading(false);
                 return;
+            /* P02: aside until TodayFortuneWebFragment is in the build
             case 3:
                 super.onReceivedError(webView, i, str, str2);
                 ((TodayFortuneWebFragment) this.target).getViewModel().setLoading(false);
                 return;
+            */
             default:
                 super.onReceivedError(webView, i, str, str2);
                 return;

@@ -18,7 +18,9 @@ import com.cylador.foodproapp.syvavia.ui.more.password.PasswordListener;
 /* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileActivity;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileCallback;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.story.ActivityHostBase;
+/* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryActivity;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryMarker;
 import com.cylador.foodproapp.syvavia.ui.order.OrderActivity;
@@ -39,9 +41,9 @@ import com.cylador.foodproapp.syvavia.ui.store.result.StoreResultTag;
 /* screens of P02, P03, P06, P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.store.search.SearchWordListener;
 import com.cylador.foodproapp.syvavia.ui.store.search.StoreSearchWordActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivityContract;
-*/
 
 import app.address.AppRepository;
 import app.address.ScreenAnalyticsRepository;
@@ -250,6 +252,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            */
             case 14:
                 {
                     ActivityHostBase activityHostBase2 = (WebActivity) owner;
@@ -259,6 +262,7 @@ public final class ActivityMemberInjector implements androidx.activity.contextaw
                     }
                     return;
                 }
+            /* screens of P02, P03, P06, P11: aside until it is in the build
             case 15:
                 // The only branch that does no injection: it works on saved state for the host
                 // under the key "androidx:appcompat".

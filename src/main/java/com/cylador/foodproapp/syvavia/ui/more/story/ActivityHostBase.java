@@ -2,8 +2,10 @@ package com.cylador.foodproapp.syvavia.ui.more.story;
 
 import android.os.Bundle;
 
+/* P02, P11: aside until they are in the build
 import com.cylador.foodproapp.syvavia.ui.ar.cookie.ARFortuneCookieActivity;
 import com.cylador.foodproapp.syvavia.ui.ar.stamp.ValsaTraActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.more.config.ActivityMemberInjector;
 import com.cylador.foodproapp.syvavia.ui.web.WebActivity;
 
@@ -38,6 +40,7 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // because the activity has no context yet during construction.
                 addOnContextAvailableListener(new ActivityMemberInjector((WebActivity) this, 14));
                 break;
+            /* P02, P11: aside until ARFortuneCookieActivity, ValsaTraActivity and StoryActivity are in the build
             case 2:
                 addOnContextAvailableListener(new ActivityMemberInjector((ARFortuneCookieActivity) this, 17));
                 break;
@@ -49,6 +52,9 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 // StoryActivity.
                 addOnContextAvailableListener(new ActivityMemberInjector((StoryActivity) this, 4));
                 break;
+            */
+            default:
+                throw new IllegalStateException("host " + injectionPoint + " is not in the build");
         }
     }
 
@@ -77,7 +83,7 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 if (component == null) {
                     synchronized (lock) {
                         if (component == null) {
-                            component = new ActivityComponent(this);
+                            component = new ActivityComponent((android.app.Activity) this);
                         }
                     }
                 }
@@ -86,7 +92,7 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 if (component == null) {
                     synchronized (lock) {
                         if (component == null) {
-                            component = new ActivityComponent(this);
+                            component = new ActivityComponent((android.app.Activity) this);
                         }
                     }
                 }
@@ -95,7 +101,7 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 if (component == null) {
                     synchronized (lock) {
                         if (component == null) {
-                            component = new ActivityComponent(this);
+                            component = new ActivityComponent((android.app.Activity) this);
                         }
                     }
                 }
@@ -104,7 +110,7 @@ public abstract class ActivityHostBase extends BaseActivity implements Generated
                 if (component == null) {
                     synchronized (lock) {
                         if (component == null) {
-                            component = new ActivityComponent(this);
+                            component = new ActivityComponent((android.app.Activity) this);
                         }
                     }
                 }

@@ -1,0 +1,60 @@
+package com.cylador.foodproapp.syvavia.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.agree.AgreementView
+import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementFragment
+import com.cylador.foodproapp.syvavia.ui.intro.agree.IntroAgreementViewModel
+import kotlinx.coroutines.launch
+import terms.AgreementType
+
+/**
+ * The sign-up step's views (layout fragment_intro_agreement; the class was not in the tree,
+ * IntroAgreementFragment names it): the agreement rows ([agreementView]) show the view model's
+ * agreements, a tap on a row's box selects it, a row's "보기" opens its terms page, the all-agree
+ * box sets every agreement, and the confirm button, enabled once all are agreed, confirms.
+ */
+class FragmentIntroAgreementBinding private constructor(val root: View) {
+
+    val allAgreeCheckBox: CheckBox = root.findViewById(R.id.check_all_agree)
+    val agreementView: AgreementView = root.findViewById(R.id.agreement_view)
+    val confirmButton: View = root.findViewById(R.id.btn_agreement_confirm)
+
+    var lifecycleOwner: LifecycleOwner? = null
+        set(value) { field = value; bind() }
+    var viewModel: IntroAgreementViewModel? = null
+        set(value) { field = value; bind() }
+    var fragment: IntroAgreementFragment? = null
+        set(value) { field = value; bind() }
+
+    private fun bind() {
+        val owner = lifecycleOwner ?: return
+        val model = viewModel ?: return
+        val host = fragment ?: return
+        for (type in AgreementType.values()) {
+            val box = agreementView.box(type)
+            box.setOnClickListener { model.select(type) }
+            root.findViewWithTag<View>("terms_" + type.name)?.setOnClickListener { host.openTermsPage(type.terms) }
+            owner.lifecycleScope.launch {
+                model.agreement(type).collect { agreed ->
+                    box.isChecked = agreed
+                    allAgreeCheckBox.isChecked = agreementView.isAllChecked()
+                }
+            }
+        }
+        allAgreeCheckBox.setOnClickListener { model.agreeAll(allAgreeCheckBox.isChecked) }
+        model.combinedState.observe(owner) { confirmButton.isEnabled = it == true }
+        confirmButton.setOnClickListener { host.onConfirm() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentIntroAgreementBinding =
+            FragmentIntroAgreementBinding(inflater.inflate(R.layout.fragment_intro_agreement, container, attachToRoot))
+    }
+}

@@ -1,0 +1,17 @@
+package lc
+
+import android.content.Context
+import android.content.Intent
+import helper.AuthIntentFactory
+import z6.NavigationMode
+
+/**
+ * Intents of the app's web page screen (the class was not in the tree; the web screen's JS bridge
+ * names it): the page's kind, title and address ([AuthIntentFactory.createIntent]).
+ */
+object ActivityIntents {
+
+    @JvmStatic
+    fun create(context: Context, mode: NavigationMode, title: String, url: String): Intent =
+        AuthIntentFactory.createIntent(context, mode, title, url)
+}

@@ -1,0 +1,73 @@
+package com.cylador.foodproapp.syvavia.ui.intro.agree
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.IntroAuthBinding2
+import com.cylador.foodproapp.syvavia.R
+import com.cylador.foodproapp.syvavia.ui.intro.IntroActivity
+import com.cylador.foodproapp.syvavia.ui.intro.auth.IntroAuthenticationFragment
+import com.cylador.foodproapp.syvavia.ui.membership.idleUntil
+import com.cylador.foodproapp.syvavia.ui.membership.withStandInApp
+import com.cylador.foodproapp.syvavia.ui.web.WebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import terms.AgreementType
+
+/**
+ * A new phone's sign-up from the app's start: authenticated, the back end answers a sign-up code
+ * and the agreements step shows; a terms row opens its page in the web screen, the step goes on
+ * only with every agreement, and confirming signs the phone up with the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpAgreementTest {
+
+    @Test
+    fun aNewPhoneSignsUpThroughTheAgreements() = withStandInApp { server, activity ->
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_intro_host) as NavHostFragment
+        idleUntil { activity.findViewById<TextView>(R.id.text_login_start)?.isShown == true }
+        activity.findViewById<TextView>(R.id.text_login_start).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is IntroAuthenticationFragment }
+        val auth = host.childFragmentManager.primaryNavigationFragment as IntroAuthenticationFragment
+        val binding = DataBindingUtil.getBinding<IntroAuthBinding2>(auth.requireView())!!
+        binding.mobileInput.setText("01055554444")
+        idleUntil { binding.mobileClearButton.isEnabled }
+        binding.mobileClearButton.performClick()
+        idleUntil { server.authNumberSentTo("01055554444") != null && binding.confirmButton.isEnabled }
+        val sent = server.authNumberSentTo("01055554444")!!
+        binding.authNumberInput.setText(sent)
+        idleUntil { auth.viewModel.errorMessageLive.value == sent }
+        binding.confirmButton.performClick()
+
+        // no member yet: the agreements step
+        idleUntil { host.navController.currentDestination?.id == R.id.intro_agreement && host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val step = host.childFragmentManager.primaryNavigationFragment as IntroAgreementFragment
+        val model = androidx.lifecycle.ViewModelProvider(step)[IntroAgreementViewModel::class.java]
+        val view = step.requireView()
+        val confirm = view.findViewById<View>(R.id.btn_agreement_confirm)
+
+        // a terms row opens its page, from the setting, in the web screen
+        view.findViewWithTag<View>("terms_SERVICE").performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertEquals(activity.getString(R.string.service_access_terms_url), page.getStringExtra("URL"))
+
+        // one agreement short, the step does not go on
+        AgreementType.values().dropLast(1).forEach { type -> view.findViewWithTag<View>(type.name).performClick() }
+        idleUntil { model.agreement(AgreementType.LOCATION).value }
+        assertFalse(confirm.isEnabled)
+        assertFalse(server.rows("member").any { it[0] == "01055554444" })
+
+        view.findViewById<View>(R.id.check_all_agree).performClick()
+        idleUntil { confirm.isEnabled }
+        confirm.performClick()
+        idleUntil { model.signedUp.value }
+        assertTrue(server.rows("member").any { it[0] == "01055554444" })
+    }
+}
