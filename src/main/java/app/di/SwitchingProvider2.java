@@ -31,9 +31,9 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
@@ -77,17 +77,17 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel;
 /* P10: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.id.OrderHistoryDetailViewModel;
-import com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftCardReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftOrderPaymentViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel;
@@ -153,7 +153,6 @@ import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.point.OrderPointViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
@@ -236,9 +235,11 @@ public final class SwitchingProvider2 implements Provider {
           case 93:
           return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 94:
-          return new StoreDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
@@ -297,11 +298,15 @@ public final class SwitchingProvider2 implements Provider {
           case 73:
           return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
+          */
           case 74:
-          return new SettingsHistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
+          */
           case 75:
-          return new SimpleOrderSettingViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
           case 76:
           return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
@@ -426,15 +431,15 @@ public final class SwitchingProvider2 implements Provider {
           case 20:
           return new GiftCardReceivedViewModel((AppRepository) component.queryDataSource.get());
 
+          case 24:
+          return new GiftOrderReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
+
           /* P10: aside until it is in the build
           case 22:
           return new GiftMenuViewModel((OrderRepository) component.queryDataSource.get());
 
           case 23:
           return new OrderHistoryDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
-
-          case 24:
-          return new GiftCardReceiptViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
           */
           /* P04, P06, P09, P10 (their view-model keys are aside in ActivityComponent): aside until they are in the build
@@ -575,9 +580,11 @@ public final class SwitchingProvider2 implements Provider {
           case 70:
           return new PickupTimeViewModel();
 
+          */
           case 71:
-          return new OrderPointViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P06: aside until it is in the build
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
 

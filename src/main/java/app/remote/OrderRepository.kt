@@ -104,6 +104,7 @@ class OrderRepository(
                 dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
                 receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
                 fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+                joinApplyItems = buffer.getStringByKey("sJoinApplyItem") ?: "",
             )
         }
 
@@ -1352,6 +1353,29 @@ class OrderRepository(
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
 
+    // P11: the quick-order presets (simple orders).
+
+    /** The member's simple orders (`d2md_syvavia_select_simple_order_3`); null when the call fails. */
+    suspend fun loadSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectSimpleOrders(this@OrderRepository) }
+
+    /**
+     * Saves [order] as one of the member's simple orders with the back end ([submitOrder],
+     * `d2md_syvavia_insert_simple_order_3`): "" when saved, else the server's reason; null when
+     * the call fails. Caller: SettingsHistoryViewModel (a past order kept as a preset).
+     */
+    suspend fun registerSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
+
+    /**
+     * `d2md_syvavia_delete_simple_order`: deletes the member's simple order [id] (SyvaviaApiCall
+     * case 0); true once deleted.
+     */
+    suspend fun deleteSimpleOrder(id: Int): Boolean = runSyvaviaCall(id, 0) == true
+
+    /** The member signed in, as the order settings name it ([loginFlow]). */
+    val loginState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login?>
+        get() = loginFlow
+
     // P02: the main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
 
     /** The app closes: the socket client to the back end stops ([stop]). */
@@ -1422,4 +1446,34 @@ class OrderRepository(
         selectRows("bana_app_customer_agreement_insert", phone, agreements.joinToString(",") { if (it) "1" else "0" }) { buffer ->
             buffer.getIntByKey("nResult") == 1
         }?.firstOrNull()
+
+    // P08: the member's coupon history.
+
+    /**
+     * `bana_app_my_coupon_log_select` (named here like the stamp log's: the tree holds no
+     * procedure for it): the coupons the member no longer holds, newest first, each with the order
+     * it was used for (-2 given away, 0 expired), the day it was used or given, its expiry and the
+     * receiver of a given one; null when the back end is not ready or the call fails.
+     * Caller: AppRepository.fetchCouponHistory (the coupon history dialog).
+     */
+    suspend fun fetchCouponLogs(): List<com.cylador.foodproapp.syvavia.data.membership.Coupon>? =
+        selectRows("bana_app_my_coupon_log_select") { buffer ->
+            com.cylador.foodproapp.syvavia.data.membership.Coupon(
+                syvaviaId = buffer.getIntByKey("nCouponID"),
+                title = buffer.getStringByKey("sTitle") ?: "",
+                orderId = buffer.getIntByKey("nOrderID"),
+                dateUse = buffer.getStringByKey("dtUse") ?: "",
+                dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
+                toNickname = buffer.getStringByKey("sToNickName") ?: "",
+            )
+        }
+    /**
+     * `bana_app_gift_order_receipt_info`: the receipt rows of the member's gift card order
+     * [orderId], one a card, with the card payment (DeleteItemBlock case 10); null when the back end
+     * is not ready or the call fails.
+     * Caller: AppRepository.getGiftOrderReceipts (GiftOrderReceiptViewModel, the receipt screen).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
 }
