@@ -713,6 +713,14 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_order_recommend_menu_select":
             case "bana_app_delevery_franchise_list_2":
                 return orderCheck(procedure, in);
+            // P03: a store's business hours, one "label - from - to" row each (table "business_hours")
+            case "d2md_syvavia_select_business_hours_option_2": {
+                Answer answer = new Answer("sTime");
+                for (List<String> r : rows("business_hours")) {
+                    if (num(r, 0) == Integer.parseInt(in.get(0).trim())) answer.row(r.get(1));
+                }
+                return answer;
+            }
             // P04: the menu screen (see menuAnswer and the helpers below)
             case "bana_app_menu_select_re_new_2":
             case "bana_app_delivery_fee_message_select_1":

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdaptersKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import z8.ItemInfo;
+import store.ItemInfo;
 
 /**
  * Binding for an item row: shows the item's title and subtitle and hides the container and title
@@ -99,4 +99,28 @@ public final class ItemInfoBinding extends ViewDataBinding {
     return true;
   }
   @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+  /**
+   * Maps the row layout item_store_detail_sale_time: the root (0), the text (1), the dot before
+   * the title (2, the container hidden with an empty title) and the title (3).
+   */
+  public ItemInfoBinding(View root) {
+    this(root, mapBindings(null, root, 4, null, null));
+  }
+
+  private ItemInfoBinding(View root, Object[] bindings) {
+    this(root, (View) bindings[2], (TextView) bindings[3], (TextView) bindings[1], null);
+    ((View) bindings[0]).setTag(null);
+    infoContainer.setTag(null);
+    titleText.setTag(null);
+    subtitleText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  /** Public here so that the list adapter can ask for the rebind after it sets the item. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

@@ -1325,7 +1325,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stamp_icon, LAYOUT_ITEMSTAMPICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_image, LAYOUT_ITEMSTOREDETAILIMAGE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_detail_sale_time, LAYOUT_ITEMSTOREDETAILSALETIME);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store_header, LAYOUT_ITEMSTOREHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_memebership_tab, LAYOUT_LAYOUTMEMEBERSHIPTAB);
     */
@@ -3736,24 +3738,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_store_detail_image is invalid. Received: " + tag);
             }
+            */
             case  LAYOUT_ITEMSTOREDETAILSALETIME: {
               if ("layout/item_store_detail_sale_time_0".equals(tag)) {
-                Object[] bindings = ViewDataBinding.p(view, 4, null, null);
-                View divider = (View) bindings[2];
-                TextView firstText = (TextView) bindings[3];
-                TextView secondText = (TextView) bindings[1];
-                ItemStoreDetailSaleTimeBinding binding = new ItemStoreDetailSaleTimeBinding(view, divider, firstText, secondText, null);
-                binding.mDirtyFlags = -1L;
-                binding.divider.setTag(null);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.firstText.setTag(null);
-                binding.secondText.setTag(null);
-                binding.w(view);
-                binding.n();
-                return binding;
+                return new app.databinding.ItemInfoBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_store_detail_sale_time is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMSTOREHEADER: {
               if ("layout/item_store_header_0".equals(tag)) {
                 return new ItemStoreHeaderBinding(view);

@@ -11,7 +11,7 @@ public final class StoreDetailAltItemViewHolder extends ViewHolder {
     public final ItemInfoBinding binding;
 
     public StoreDetailAltItemViewHolder(ItemInfoBinding itemInfoBinding) {
-        super(itemInfoBinding.e);
+        super(itemInfoBinding.getRoot());
         this.binding = itemInfoBinding;
     }
 }

@@ -27,6 +27,9 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
 
     val viewModel: StoreDetailViewModel by viewModels()
 
+    /** The business hours rows (DetailListAdapter case 12, the sale-time rows). */
+    val hoursAdapter = com.cylador.foodproapp.syvavia.ui.gift.card.detail.DetailListAdapter(12, false).apply { items = emptyList<Any>() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_store_detail, container, false)
         return binding.root
@@ -38,6 +41,11 @@ class StoreDetailFragment : StoreDetailFragmentBase() {
         binding.fragment = this
         binding.viewModel = viewModel
         binding.invalidateAll()
+        binding.menuList.adapter = hoursAdapter
+        viewModel.event.observe(viewLifecycleOwner) { hours ->
+            hoursAdapter.items = hours
+            hoursAdapter.notifyDataSetChanged()
+        }
     }
 
     /** Opens the store's page on the map service ([app.store.Store.naverMapUrl]). */

@@ -9,6 +9,7 @@ import app.address.AppRepository
 import app.store.Store
 import com.lantevik.utils.LLog
 import kotlinx.coroutines.launch
+import store.ItemInfo
 
 /**
  * The store detail sheet's view model (Hilt's SwitchingProvider2 case 94 builds it with the
@@ -42,11 +43,11 @@ class StoreDetailViewModel(
     @JvmField
     val error: LiveData<Int> = currentPage
 
-    private val hoursState = MutableLiveData<List<Pair<String, String>>>(emptyList())
+    private val hoursState = MutableLiveData<List<ItemInfo>>(emptyList())
 
     /** The store's business hours as (label, hours) rows, as the sheet's binding reads them. */
     @JvmField
-    val event: LiveData<List<Pair<String, String>>> = hoursState
+    val event: LiveData<List<ItemInfo>> = hoursState
 
     init {
         viewModelScope.launch {
@@ -58,7 +59,8 @@ class StoreDetailViewModel(
                         .ifEmpty { listOf(found.mainImage, found.subImage).filter { !it.isNullOrEmpty() } }
                     imagesState.value = images
                     storeState.value = found
-                    hoursState.value = appRepository.orderRepository.loadBusinessHours(fcode) ?: emptyList()
+                    hoursState.value = appRepository.orderRepository.loadBusinessHours(fcode)
+                        ?.map { (label, hours) -> ItemInfo(label, hours) } ?: emptyList()
                 }
             } catch (e: Throwable) {
                 LLog.e(e)

@@ -37,6 +37,12 @@ class StoreDetailTest {
         idleUntil { binding.hoursText.text.toString() == "선릉점" }
         assertEquals("서울 강남구 테헤란로 340", binding.phoneText.text.toString())
         assertTrue(binding.addressText.isEnabled)
+        // its business hours, one row each
+        idleUntil { binding.menuList.findViewHolderForAdapterPosition(0) != null }
+        val weekdays = binding.menuList.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("평일", weekdays.findViewById<TextView>(com.cylador.foodproapp.syvavia.R.id.text_sale_time_label).text.toString())
+        assertEquals(2, binding.menuList.adapter!!.itemCount)
+        assertEquals(listOf("07:00 ~ 22:00", "09:00 ~ 21:00"), sheet.viewModel.event.value!!.map { it.subtitle })
 
         binding.addressText.performClick()
         assertEquals(1003, (chosen.single() as Store).fcode)

@@ -16,9 +16,9 @@ import com.cylador.foodproapp.syvavia.ui.history.detail.OptionViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.cart.ItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.nutrition.CalorieFooterViewHolder;
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveViewHolder;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailItemViewHolder;
 */
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailAltItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -49,7 +49,9 @@ import gift.ReceiptData;
 
 import disable.PriceDiff;
 
+*/
 import store.ItemInfo;
+/* P07, P10, P06: aside until it is in the build
 
 import receipt.ReceiptMenuViewHolder;
 import receipt.ReceiptPaymentViewHolder;
@@ -67,7 +69,9 @@ import app.databinding.BaseItemBinding;
 /* P11, P03, P10: aside until it is in the build
 import databinding.BaseItemBindingImpl;
 import app.databinding.ImageItemBinding;
+*/
 import app.databinding.ItemInfoBinding;
+/* P11, P10: aside until it is in the build
 import app.databinding.ItemSummaryBinding;
 import databinding.ItemSummaryBindingImpl;
 */
@@ -304,20 +308,18 @@ public final class DetailListAdapter extends Adapter {
     /**
      * Binds one sale-time row of the store detail; the elements must be ItemInfo.
      */
-    /* P03: aside until it is in the build
     private final void bindStoreSaleTime(ViewHolder holder, int position) {
         StoreDetailAltItemViewHolder viewHolder = (StoreDetailAltItemViewHolder) holder;
         ItemInfo item = (ItemInfo) ((List) this.items).get(position);
         ItemInfoBinding binding = viewHolder.binding;
         binding.item = item;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.pendingFlags |= 1L;
         }
         binding.notifyPropertyChanged(95);
         binding.requestRebind();
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * Binds one menu line of a receipt; the elements must be RcpCart.
@@ -516,10 +518,10 @@ public final class DetailListAdapter extends Adapter {
             case 11:
                 bindStoreImage(holder, position);
                 return;
+            */
             case 12:
                 bindStoreSaleTime(holder, position);
                 return;
-            */
             /* P07: aside until it is in the build
             case 13:
                 bindReceiptMenu(holder, position);
@@ -648,13 +650,13 @@ public final class DetailListAdapter extends Adapter {
                 DataBinderMapperImpl dataBinderMapperImpl12 = BindingMapper.mapper;
                 ImageItemBinding imageItemBinding = (ImageItemBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom12, R.layout.item_store_detail_image, parent, false, null);
                 return new StoreDetailItemViewHolder(imageItemBinding);
+            */
             case 12:
                 LayoutInflater layoutInflaterFrom13 = LayoutInflater.from(parent.getContext());
                 int i13 = ItemInfoBinding.sNoFlags;
                 DataBinderMapperImpl dataBinderMapperImpl13 = BindingMapper.mapper;
-                ItemInfoBinding itemInfoBinding = (ItemInfoBinding) ViewDataBinding.inflateInternal(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
+                ItemInfoBinding itemInfoBinding = (ItemInfoBinding) DataBindingUtil.inflate(layoutInflaterFrom13, R.layout.item_store_detail_sale_time, parent, false, null);
                 return new StoreDetailAltItemViewHolder(itemInfoBinding);
-            */
             /* P07: aside until it is in the build
             case 13:
                 LayoutInflater layoutInflaterFrom14 = LayoutInflater.from(parent.getContext());
