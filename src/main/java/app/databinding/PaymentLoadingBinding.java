@@ -10,7 +10,6 @@ import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.databinding.ViewDataBinding;
-import app.bridge2.IncludedLayouts;
 
 /**
  * Binds the loading toggle of an included layout to presenter.loading and forwards lifecycle and
@@ -41,7 +40,7 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
     this.loadingView = (ToggleLayoutBinding) bindings[1];
     if (this.loadingView != null) {
         // Lets the included binding reach its parent when it needs a rebind.
-        this.loadingView.mContainingBinding = this;
+        setContainedBinding(this.loadingView);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
@@ -128,5 +127,19 @@ public final class PaymentLoadingBinding extends PaymentPanelBinding {
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.loadingView.setLifecycleOwner(lifecycleOwner);
+  }
+
+  /** The layout's one variable, the payment screen's view model (mPresenter). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variable instanceof PaymentViewModel) {
+      this.mPresenter = (PaymentViewModel) variable;
+      synchronized (this) {
+        this.pendingFlags |= 2L;
+      }
+      requestRebind();
+      return true;
+    }
+    return false;
   }
 }

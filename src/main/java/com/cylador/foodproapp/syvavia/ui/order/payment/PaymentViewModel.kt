@@ -37,7 +37,7 @@ internal class PaymentViewModel(
     private val selectedOrder = MutableStateFlow<RcpArgument?>(null)
     private val appliedCoupon = MutableStateFlow<OrderCompletion?>(null)
 
-    val loading: LiveData<Boolean> = loadingState
+    @JvmField val loading: LiveData<Boolean> = loadingState
     val order: StateFlow<RcpArgument?> = selectedOrder.asStateFlow()
     val couponState: StateFlow<OrderCompletion?> = appliedCoupon.asStateFlow()
 
@@ -243,4 +243,15 @@ internal class PaymentViewModel(
             arrayOf,
         )
     }.onFailure { LLog.e(it) }.getOrNull()
+
+    // The names the decompiled continuation frames of this class (PaymentCancelContinuation,
+    // PaymentLoadContinuation, PaymentRetryContinuation, PaymentSubmitContinuation) resume.
+
+    suspend fun checkCouponReloadPayment(code: String): OrderCompletion? = applyCoupon(code)
+
+    suspend fun loadPaymentEvents(input: OrderInput) = submitOrder(input)
+
+    suspend fun loadHistoryPayment(context: Context, methodId: Int) = reloadPayment(context, methodId)
+
+    suspend fun loadPaymentSubmitResult(context: Context, item: OrderInput): OrderCompletion? = loadPaymentResult(context, item)
 }
