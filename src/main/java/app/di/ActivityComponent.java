@@ -171,7 +171,8 @@ public final class ActivityComponent implements
         */
     }
 
-    /* P02, P11 (MainActivity, ConfigActivity): aside until they are in the build
+    /* library copy (Play app-update's AppUpdateManagerFactory.create, R8-inlined on minified names): aside; the
+       real factory serves provideCacheDao below
     // Every call returns the result of a fresh create call on the shared holder. Only the holder
     // itself is cached.
     public final de.d_2 provideCacheDao() {
@@ -201,6 +202,11 @@ public final class ActivityComponent implements
     }
 
     */
+    /** The main screen's app-update manager (MainActivity's injection, ActivityInjector case 15): Play's own factory. */
+    public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+    }
+
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
     @Override
@@ -242,11 +248,11 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
         */
@@ -268,8 +274,12 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
@@ -317,6 +327,7 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */
@@ -324,7 +335,6 @@ public final class ActivityComponent implements
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);

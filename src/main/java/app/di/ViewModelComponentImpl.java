@@ -102,6 +102,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.received.GiftCardReceivedViewModel", provider(20))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", provider(18))
                 .put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", provider(17))
+                .put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", provider(24))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.about.PointAboutViewModel", provider(81))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", provider(33))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.crop.CropViewModel", provider(32))
@@ -112,6 +113,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel", provider(99))
                 .put("com.cylador.foodproapp.syvavia.ui.gallery.GalleryViewModel", provider(16))
                 .put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", provider(88))
+                .put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", provider(74))
+                .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))
@@ -123,6 +126,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.menu.search.result.MenuSearchViewModel", provider(50))
                 .put("com.cylador.foodproapp.syvavia.ui.menu.MenuViewModel", provider(53))
                 .put("com.cylador.foodproapp.syvavia.ui.order.address.map.MapViewModel", provider(10))
+                .put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", provider(94))
                 .build());
     }
 

@@ -98,7 +98,6 @@ import databinding.ItemGiftCouponRunBinding;
 import databinding.ItemGiftMenuBinding;
 import databinding.ItemGiftMenuDivisionBinding;
 import databinding.ItemGiftOrderDetailBinding;
-import databinding.ItemGiftOrderReceiptBinding;
 import databinding.ItemHistoryDetailCartMenuBinding;
 import databinding.ItemHistoryDetailCartMenuOptionBinding;
 import databinding.ItemHistoryDetailChargeBinding;
@@ -220,11 +219,12 @@ import app.databinding.OrderTabBindingImpl;
 */
 import app.databinding.SelectorOptionsBinding;
 import app.databinding.StoreResultHeaderBinding;
-/* layouts of P03: aside until it is in the build
 import app.databinding.AddressSearchBinding2;
+import app.databinding.AddressItemBinding;
+import app.databinding.StoreDetailSheetBinding;
+/* layouts of P03: aside until it is in the build
 import app.databinding.StoreDetailBinding;
 import app.databinding.StoreSearchBinding2;
-import app.databinding.StoreDetailSheetBinding;
 import app.databinding.DeliveryStoreResultBinding2;
 import app.databinding.NormalStoreResultBinding;
 import app.databinding.StoreSearchBinding3;
@@ -299,10 +299,11 @@ import app.databinding.TitleTextBinding2;
 import app.databinding.PickupOptionBinding;
 import app.databinding.CartOrderBinding;
 import app.databinding.GiftCardDetailBinding2;
+import app.databinding.GiftOrderReceiptBinding2;
+import databinding.ItemSummaryBindingImpl;
 /* layouts of P10: aside until it is in the build
 import app.databinding.GiftMainBinding;
 import app.databinding.GiftOrderIdBinding2;
-import app.databinding.GiftOrderReceiptBinding2;
 import app.databinding.GiftCardHistoryBinding2;
 import app.databinding.GiftCardOrderBinding;
 import app.databinding.GiftCardReceivedBinding2;
@@ -1059,10 +1060,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_pink_me, LAYOUT_INCLUDEINTROSPLASHPINKME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_intro_splash_signature_menu, LAYOUT_INCLUDEINTROSPLASHSIGNATUREMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_result, LAYOUT_ACTIVITYSTORERESULT);
-    /* layouts of P03: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_search, LAYOUT_ACTIVITYADDRESSSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_store_detail, LAYOUT_DIALOGFRAGMENTSTOREDETAIL);
+    /* layouts of P03: aside until it is in the build
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store_search_word, LAYOUT_ACTIVITYSTORESEARCHWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delivery_store_result, LAYOUT_FRAGMENTDELIVERYSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_normal_store_result, LAYOUT_FRAGMENTNORMALSTORERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order_setting_store, LAYOUT_FRAGMENTORDERSETTINGSTORE);
@@ -1182,7 +1183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_setting_tab_r, LAYOUT_INCLUDEORDERSETTINGTABR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_stamp_expected, LAYOUT_INCLUDEORDERSTAMPEXPECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_store, LAYOUT_INCLUDEORDERSTORE);
+    */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_search, LAYOUT_ITEMADDRESSSEARCH);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount, LAYOUT_ITEMCARTDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_discount_amount, LAYOUT_ITEMCARTDISCOUNTAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_cart_footer, LAYOUT_ITEMCARTFOOTER);
@@ -1215,6 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_choice, LAYOUT_ITEMGIFTCOUPONCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_coupon_available, LAYOUT_INCLUDECOUPONAVAILABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_history, LAYOUT_ITEMGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_card_order_contact, LAYOUT_ITEMGIFTCARDORDERCONTACT);
@@ -1224,7 +1228,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_coupon_run, LAYOUT_ITEMGIFTCOUPONRUN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu, LAYOUT_ITEMGIFTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_menu_division, LAYOUT_ITEMGIFTMENUDIVISION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gift_order_receipt, LAYOUT_ITEMGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu, LAYOUT_ITEMHISTORYDETAILCARTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_cart_menu_option, LAYOUT_ITEMHISTORYDETAILCARTMENUOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_charge, LAYOUT_ITEMHISTORYDETAILCHARGE);
@@ -1332,10 +1335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_map_info, LAYOUT_WINDOWMAPINFO);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_card_detail, LAYOUT_ACTIVITYGIFTCARDDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     /* layouts of P10: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift, LAYOUT_ACTIVITYGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_id, LAYOUT_ACTIVITYGIFTORDERID);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_gift_order_receipt, LAYOUT_ACTIVITYGIFTORDERRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_history, LAYOUT_FRAGMENTGIFTCARDHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_order, LAYOUT_FRAGMENTGIFTCARDORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gift_card_received, LAYOUT_FRAGMENTGIFTCARDRECEIVED);
@@ -1446,7 +1449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static ViewDataBinding getBinding1To50(int localizedLayoutId, View view, Object tag) {
     switch(localizedLayoutId) {
-      /* layouts of P03: aside until it is in the build
       case  LAYOUT_ACTIVITYADDRESSSEARCH: {
         // The tag is set on the root view when the layout is inflated. A different tag means the
         // view came from another layout or configuration, so the case throws instead of building a
@@ -1456,6 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_address_search is invalid. Received: " + tag);
       }
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_ACTIVITYSTORESEARCHWORD: {
         if ("layout/activity_store_search_word_0".equals(tag)) {
           return new StoreSearchBinding2(view);
@@ -1743,6 +1746,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_gift_card_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
+        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
+          return new GiftOrderReceiptBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
+      }
       /* layouts of P10: aside until it is in the build
       case  LAYOUT_ACTIVITYGIFT: {
         if ("layout/activity_gift_0".equals(tag)) {
@@ -1755,12 +1764,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GiftOrderIdBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_gift_order_id is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYGIFTORDERRECEIPT: {
-        if ("layout/activity_gift_order_receipt_0".equals(tag)) {
-          return new GiftOrderReceiptBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gift_order_receipt is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_ACTIVITYGIFTCOUPON: {
@@ -2187,13 +2190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_fragment_order_store_confirm is invalid. Received: " + tag);
       }
       */
-      /* layouts of P03: aside until it is in the build
       case  LAYOUT_DIALOGFRAGMENTSTOREDETAIL: {
         if ("layout/dialog_fragment_store_detail_0".equals(tag)) {
           return new StoreDetailSheetBinding(view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_store_detail is invalid. Received: " + tag);
       }
+      /* layouts of P03: aside until it is in the build
       case  LAYOUT_FRAGMENTDELIVERYSTORERESULT: {
         if ("layout/fragment_delivery_store_result_0".equals(tag)) {
           return new DeliveryStoreResultBinding2(view);
@@ -2785,12 +2788,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for include_order_store is invalid. Received: " + tag);
       }
+      */
       case  LAYOUT_ITEMADDRESSSEARCH: {
         if ("layout/item_address_search_0".equals(tag)) {
-          return new ItemAddressSearchBinding(view);
+          return new AddressItemBinding(view);
         }
         throw new IllegalArgumentException("The tag for item_address_search is invalid. Received: " + tag);
       }
+      /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
       case  LAYOUT_ITEMCARTDISCOUNT: {
         if ("layout/item_cart_discount_0".equals(tag)) {
           // A null sViewsWithIds means only views tagged for binding are collected. The array size
@@ -3101,13 +3106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_gift_order_detail is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMGIFTORDERRECEIPT: {
               if ("layout/item_gift_order_receipt_0".equals(tag)) {
-                return new ItemGiftOrderReceiptBinding(view);
+                return new ItemSummaryBindingImpl(view);
               }
               throw new IllegalArgumentException("The tag for item_gift_order_receipt is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMHISTORYDETAILCARTMENU: {
               if ("layout/item_history_detail_cart_menu_0".equals(tag)) {
                 return new ItemHistoryDetailCartMenuBinding(view);
