@@ -544,6 +544,16 @@ public final class TlvStandInServer implements Closeable {
                         new java.text.SimpleDateFormat("yyyyMMdd HHmmss", java.util.Locale.KOREA).format(new java.util.Date()), "", in.get(3)});
                 return new Answer("sError").row("");
             }
+            case "bana_app_coupon_use_able_franchise_select_1": {
+                // P08: the stores where coupon IN 1 may be used: those of its coupon_store row, else every store
+                int couponId = Integer.parseInt(in.get(0).trim());
+                List<String> only = null;
+                for (List<String> r : rows("coupon_store")) if (num(r, 0) == couponId) only = Arrays.asList(r.get(1).split(","));
+                Answer answer = new Answer("nFCode", "sName");
+                for (Store store : stores.values())
+                    if (only == null || only.contains(String.valueOf(store.fcode))) answer.row(store.fcode, store.name);
+                return answer;
+            }
             case "bana_app_my_coupon_log_select": {
                 // P08: the member's coupon history, newest first: used (the order), given (-2) or expired (0)
                 Answer answer = new Answer("nCouponID", "sTitle", "nOrderID", "dtUse", "dtExpiration", "sToNickName");

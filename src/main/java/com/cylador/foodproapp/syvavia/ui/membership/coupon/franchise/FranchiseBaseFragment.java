@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
  * fragment.
  */
 public abstract class FranchiseBaseFragment extends k7.BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile app.hilt.internal.ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected = false;
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class FranchiseBaseFragment extends k7.BaseDialogFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    this.componentManager = new app.hilt.internal.ComponentManager(this);
                 }
             }
         }
