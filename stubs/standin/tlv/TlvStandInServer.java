@@ -28,7 +28,8 @@
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
- * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
+ * (fetchGiftOrderReceipts); for the account screens (P11)
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
  * bana_app_payment_password_update (updatePaymentPassword, named like it).
  * Any other procedure gets an ERROR
@@ -677,6 +678,24 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_receipt_info": {
+                // P10: the receipt of one gift card order the member placed: a row a card (cancelled
+                // ones flagged), each with the order's card payment (table gift_pay); none for another id
+                Answer answer = new Answer("order_id", "order_d_id", "order_type", "goods_name", "gift_amt", "cancel_flag",
+                        "nCardPay", "sCardName", "sCardNo", "sAuthCode", "dtLog");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    List<String> pay = rows("gift_pay").stream().filter(p -> p.get(0).trim().equals(r.get(5).trim())).findFirst()
+                            .orElse(List.of("", "", "", "", ""));
+                    int count = Integer.parseInt(r.get(3).trim()), cancelled = Integer.parseInt(r.get(4).trim());
+                    for (int i = 0; i < count; i++) {
+                        answer.row(orderId, Integer.parseInt(orderId) * 10 + i + 1, 1, r.get(1), r.get(2).trim(), i < cancelled ? 1 : 0,
+                                r.get(2).trim(), pay.get(1).trim(), pay.get(2).trim(), pay.get(3).trim(), pay.get(4).trim());
+                    }
+                }
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -704,6 +723,8 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_auth_number_confirm":
             case "bana_app_customer_check":
                 return phoneAuth(procedure, in);
+            case "bana_app_customer_agreement_insert":
+                return signUp(in.get(0).trim(), in.get(1).trim());
             // P02: the push token of the member's device (named like the member's other updates):
             // kept for the member; an empty one is refused
             case "bana_app_customer_fcm_token_update": {
@@ -737,6 +758,11 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
                 return menuAnswer(procedure, in);
+            // P11: the member's quick-order presets (simple orders)
+            case "d2md_syvavia_select_simple_order_3":
+            case "d2md_syvavia_insert_simple_order_3":
+            case "d2md_syvavia_delete_simple_order":
+                return simpleOrderAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1168,8 +1194,59 @@ public final class TlvStandInServer implements Closeable {
         }
     }
 
+    /**
+     * P11: the member's simple orders, rows of the simple_order table: the list, a new one (kept with
+     * the next id; "sError" tells why one is refused, empty when kept) and the delete of one.
+     */
+    private Answer simpleOrderAnswer(String procedure, List<String> in) {
+        List<List<String>> saved = tables.computeIfAbsent("simple_order", t -> new ArrayList<>());
+        switch (procedure) {
+            case "d2md_syvavia_select_simple_order_3": {
+                Answer answer = new Answer("nId", "nFCode", "sJoinItemId", "sJoinItemOptionId", "sJoinItemIce", "nPlace", "sName",
+                        "sIceImage", "sHotImage", "sIceThumbnail", "sHotThumbnail", "sJoinPackageItemId");
+                for (List<String> r : saved) answer.row(r.get(0), r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), "", "", "", "", r.get(7));
+                return answer;
+            }
+            case "d2md_syvavia_insert_simple_order_3": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                boolean sold = false;
+                for (String id : in.get(1).split(",")) {
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == fcode)) sold = true;
+                }
+                String error = !stores.containsKey(fcode) ? "매장 정보를 찾을 수 없습니다" : !sold ? "메뉴를 선택해 주세요" : "";
+                if (error.isEmpty()) {
+                    int id = 8000;
+                    for (List<String> r : saved) id = Math.max(id, num(r, 0));
+                    saved.add(new ArrayList<>(Arrays.asList(String.valueOf(id + 1), in.get(0).trim(), in.get(1), in.get(2), in.get(3), in.get(4).trim(), in.get(5), in.get(6))));
+                }
+                return new Answer("sError").row(error);
+            }
+            default: {
+                // d2md_syvavia_delete_simple_order
+                if (!saved.removeIf(r -> r.get(0).equals(in.get(0).trim()))) return reject(new Answer("nResult"), "삭제할 간편주문이 없습니다");
+                return new Answer("nResult").row(1);
+            }
+        }
+    }
+
     /** P02: the push token that the member's device registered last (bana_app_customer_fcm_token_update), "" before one. */
     public volatile String pushToken = "";
+
+    /**
+     * P01: bana_app_customer_agreement_insert, IN the phone just authenticated and its sign-up
+     * agreements ("1"/"0" by commas): with every one given, a phone that is no member yet becomes
+     * one (a row of the member table); OUT nResult 1 when it is a member now, 0 when an agreement is
+     * missing.
+     */
+    private synchronized Answer signUp(String phone, String agreements) {
+        Answer answer = new Answer("nResult");
+        if (agreements.isEmpty() || !agreements.replace(",", "").matches("1+")) return answer.row(0);
+        List<List<String>> members = tables.computeIfAbsent("member", t -> new ArrayList<>());
+        for (List<String> member : members) if (member.get(0).trim().equals(phone)) return answer.row(1);
+        members.add(new ArrayList<>(Arrays.asList(phone, "", "0", "0")));
+        return answer.row(1);
+    }
+
     /** P08: the member's coupon history (the data file's coupon_log rows first; given coupons are added as they go). */
     private List<String[]> couponLogs;
 
