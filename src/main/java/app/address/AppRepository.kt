@@ -1018,6 +1018,18 @@ class AppRepository(
     suspend fun getGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
         orderRepository.fetchGiftOrderReceipts(orderId)
 
+    // P09: the point history (PointHistoryViewModel.loadCardInfo)
+
+    /**
+     * The card payment [cardId] of a point log, from its NICE approval ([OrderRepository.requestRecord]),
+     * as (no approval number, its approval number TID); null without one.
+     */
+    suspend fun fetchCard(cardId: Int): Pair<Boolean, String>? =
+        if (cardId <= 0) null else orderRepository.requestRecord(cardId)?.let { Pair(it.tid.isEmpty(), it.tid) }
+
+    /** The approval number (TID) of the member's latest approved NICE payment ([OrderRepository.syncAll]). */
+    suspend fun fetchMainCard(): String? = orderRepository.syncAll()?.first
+
     // P08: the membership coupon list
 
     /** The member's coupons ([couponCache], filled by [fetchCoupons]), as the membership coupon list reads them. */

@@ -136,4 +136,9 @@ public final class EditableTextBinding extends ViewDataBinding {
     }
 
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** The spinner's text view, as the point history screen names it. */
+    public CheckedTextView getLoadingText() {
+        return checkView;
+    }
 }

@@ -19,7 +19,7 @@ import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import androidx.databinding.ViewDataBinding;
 import app.membership.PointHistoryType;
-import app.refresh.RefreshListener;
+import app.binding.refresh.RefreshListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.common.Duration;
@@ -59,7 +59,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
      */
     public long dirtyFlags = -1L;
 
-    public final ToggleLayoutBinding loadingLayout;
+    public final LoadingBinding loadingLayout;
 
     public final TextView mboundView3;
 
@@ -96,18 +96,18 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
      */
     private PointHistoryBinding2(View view, Object[] bindings) {
         super(null, view, (View) bindings[1], (RecyclerView) bindings[13], (RecyclerView) bindings[4],
-                (SwipeRefreshLayout) bindings[5], (EmptyViewBinding) bindings[7]);
+                (SwipeRefreshLayout) bindings[5], (EditableTextBinding) bindings[7]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[12];
         ImageView iconBack = (ImageView) bindings[10];
         TextView textTitle = (TextView) bindings[11];
         ConstraintLayout toolbar = (ConstraintLayout) bindings[9];
         containerLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        loadingLayout = (ToggleLayoutBinding) bindings[8];
+        loadingLayout = (LoadingBinding) bindings[8];
         // Points the included bindings back at this one so that changes in them reach this
         // binding.
         if (loadingLayout != null) {
-            loadingLayout.mContainingBinding = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
         ((LinearLayout) bindings[2]).setTag(null);
         mboundView3 = (TextView) bindings[3];
@@ -116,9 +116,9 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
         mboundView6.setTag(null);
         summaryRecycler.setTag(null);
         swipeRefresh.setTag(null);
-        EmptyViewBinding emptyView = this.emptyView;
+        EditableTextBinding emptyView = this.emptyView;
         if (emptyView != null) {
-            emptyView.mContainingBinding = this;
+            // the include schedules its own rebinds: ViewDataBinding.mContainingBinding is package-private
         }
         // Tags are cleared on bound views so a later rebind does not mistake them for
         // already-bound views.
@@ -170,7 +170,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                 // Registration slot 2 re-subscribes to the state flow, so a changed pointBalance
                 // sets bit 4 through q.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, field0);
-                Duration value3 = field0 != null ? (Duration) field0.a.getValue() : null;
+                Duration value3 = field0 != null ? (Duration) field0.getValue() : null;
                 typeName = value3 != null ? value3.getTypeName() : null;
             }
             else {
@@ -211,7 +211,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
             if ((dirtyFlags & 416L) != 0) {
                 kotlinx.coroutines.flow.StateFlow field1 = viewModel != null ? viewModel.historyType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, field1);
-                PointHistoryType value4 = field1 != null ? (PointHistoryType) field1.a.getValue() : null;
+                PointHistoryType value4 = field1 != null ? (PointHistoryType) field1.getValue() : null;
                 string2 = value4 != null ? value4.title : null;
             }
             else {
@@ -240,7 +240,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
             RecyclerView summaryRecycler = this.summaryRecycler;
             BindingAdaptersKt.addVerticalSpacing(summaryRecycler, summaryRecycler.getResources().getDimension(R.dimen.dp_3));
             this.swipeRefresh.setOnRefreshListener(this.mCallback3);
-            this.emptyView.setHint(mRoot.getResources().getString(R.string.message_select_point_type));
+            this.emptyView.setHint(getRoot().getResources().getString(R.string.message_select_point_type));
         }
 
         if ((dirtyFlags & 385L) != 0) {
@@ -260,7 +260,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
         }
 
         if ((dirtyFlags & 416L) != 0) {
-            this.emptyView.setSelectedText(string2);
+            this.emptyView.setText(string2);
         }
 
         // The included bindings are flushed after the parent sets their inputs, so they see this
@@ -340,7 +340,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                     }
                 }
             } else {
-                EmptyViewBinding binding = (EmptyViewBinding) object;
+                EditableTextBinding binding = (EditableTextBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -372,7 +372,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
                         // Reads the current period straight from the view model. The null check
                         // below throws inside the try, and the catch logs and swallows that
                         // failure.
-                        Duration duration = (Duration) activity.getViewModel().pointBalance.a.getValue();
+                        Duration duration = (Duration) activity.getViewModel().pointBalance.getValue();
                         PointHistoryCallback callback = new PointHistoryCallback(activity, 0);
                         Intrinsics.checkNotNullParameter(duration, "duration");
                         DurationDialogFragment durationDialogFragment = new DurationDialogFragment();
@@ -400,7 +400,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements I
     }
 
     @Override
-    public final void refreshData() {
+    public final void onRefresh() {
         PointHistoryViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();

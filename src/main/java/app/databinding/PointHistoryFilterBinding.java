@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.callback.ItemClickCallback;
 import app.binding.callback.ItemClickListener;
 import app.binding.adapters.BindingAdaptersKt;
-import app.membership.PointHistoryState;
+import app.membership.PointHistoryFilter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,7 +21,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryLi
  */
 public final class PointHistoryFilterBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public static final int DEFAULT_VALUE;
-    public PointHistoryState filterState;
+    public PointHistoryFilter filterState;
     public Boolean checked;
     public PointHistoryListener historyActivity;
     public long dirtyFlags = -1L;
@@ -33,8 +33,8 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
     }
 
     public PointHistoryFilterBinding(View view) {
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
         super(null, view, 0);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.filterCheckBox = (CheckedTextView) views[1];
         this.filterCheckBox.setTag(null);
@@ -45,7 +45,7 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
 
     @Override  // app.binding.callback.ItemClickCallback
     public final void onItemClick(int sourceId) {
-        PointHistoryState state = this.filterState;
+        PointHistoryFilter state = this.filterState;
         PointHistoryListener listener = this.historyActivity;
         // A click on the already selected filter does nothing
         if(!this.checked && listener != null) {
@@ -53,13 +53,13 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             MutableStateFlow stateFlow = activity.getViewModel().selectedState;
             Object current;
-            PointHistoryState next;
+            PointHistoryFilter next;
             // Retries the compare-and-set until the selected state is swapped to this filter
             // without losing a concurrent update.
             do {
                 Object value;
                 current = value = stateFlow.getValue();
-                next = (PointHistoryState) value;
+                next = (PointHistoryFilter) value;
                 if(next != state) {
                     next = state;
                 }
@@ -74,7 +74,7 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PointHistoryState state = this.filterState;
+        PointHistoryFilter state = this.filterState;
         Boolean checkedValue = this.checked;
         // Bit 1 is the filter state, 4 the checked flag, 8 the initial full bind that refreshes
         // both and the listener.
@@ -133,4 +133,10 @@ public final class PointHistoryFilterBinding extends androidx.databinding.ViewDa
         this.requestRebind();
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the point history's chip adapter that sets this row's values asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

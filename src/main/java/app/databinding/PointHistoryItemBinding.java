@@ -16,6 +16,8 @@ public abstract class PointHistoryItemBinding extends androidx.databinding.ViewD
     public int pageIndex;
     public PointLog pointLog;
     public int pointDelta;
+    /** The text colour of the row's state type (a colour resource). */
+    public int pointTheme;
     public final TextView amountText;
     public final View bottomDivider;
     public final TextView balanceText;

@@ -17,7 +17,9 @@ import app.bridge.AppUtils;
 import app.history.NavigationTarget;
 import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.data.membership.PointLog;
+/* P07: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.history.detail.HistoryDetailActivity;
+*/
 import com.cylador.foodproapp.syvavia.ui.main.MainSuspendLambda;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptActivity;
@@ -204,6 +206,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
     @Override
     public final void onItemClick(int id) {
         switch (id) {
+            /* P07 (HistoryDetailActivity): aside until it is in the build
             // Needs both a context and a log. It opens the order detail screen with the log's
             // order id.
             case 1 -> {
@@ -218,6 +221,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                     ctx.startActivity(intent);
                 }
             }
+            */
             case 2 -> {
                 PointLog log = this.pointLog;
                 Context ctx = this.activity;
@@ -228,6 +232,7 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                     ctx.startActivity(intent);
                 }
             }
+            /* P09: the cancel of a charge (MainSuspendLambda kind 3) is not written yet: aside until it is
             case 3 -> {
                 PointLog log = this.pointLog;
                 PointHistoryActivity a = this.activity;
@@ -241,7 +246,14 @@ public final class PointLogItemBinding extends PointHistoryItemBinding implement
                             new MainSuspendLambda(a, log, null, 3));
                 }
             }
+            */
         }
     }
     @Override public boolean setVariable(int variableId, Object variable) { return false; }
+
+    /** Public, as the point history adapter that sets this row's log and colours asks for the rebind itself. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -114,9 +114,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeView
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
@@ -470,11 +468,9 @@ public final class SwitchingProvider2 implements Provider {
           case 83:
           return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
           case 84:
-          return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointHistoryViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 85:
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 

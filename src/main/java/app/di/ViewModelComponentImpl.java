@@ -94,6 +94,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel", provider(89))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.RefundViewModel", provider(90))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel", provider(85))
+                .put("com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel", provider(84))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel", provider(83))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawViewModel", provider(102))
                 .put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", provider(31))

@@ -17,12 +17,20 @@ public final class PointHistoryType {
      * entry and is the same instance as the constant.
      */
     public static final List VALUES = CollectionsKt.listOf(new PointHistoryType[]{ALL, new PointHistoryType(1, "무료 포인트"), new PointHistoryType(2, "유료 포인트(전체)"), new PointHistoryType(4, "유료 포인트(본사)"), new PointHistoryType(5, "유료 포인트(제휴사)"), new PointHistoryType(3, "잔돈 포인트")});
+    /** The type the history screen starts with, as its filter and as its query (every kind). */
+    public static final PointHistoryType DefaultFilter = ALL;
+    public static final PointHistoryType DefaultSelection = ALL;
     public final int search;
     public final String title;
 
     public PointHistoryType(int search, String title) {
         this.search = search;
         this.title = title;
+    }
+
+    /** The title, under the name the history screen reads. */
+    public String getName() {
+        return title;
     }
 
     @Override

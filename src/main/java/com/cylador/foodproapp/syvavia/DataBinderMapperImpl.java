@@ -175,9 +175,6 @@ import databinding.ItemOrderSettingRcpBinding;
 import databinding.ItemOrderSettingSimpleOrderEditBinding;
 import databinding.ItemOrderSettingSimpleOrderNormalBinding;
 import databinding.ItemPointExpiredBinding;
-import databinding.ItemPointHistoryLogBinding;
-import databinding.ItemPointHistorySectionBinding;
-import databinding.ItemPointHistoryStateBinding;
 import databinding.ItemRcpHistoryBinding;
 import databinding.ItemRcpHistoryBenefitBinding;
 import databinding.ItemRcpHistoryMakingFooterBinding;
@@ -351,9 +348,9 @@ import app.databinding.HistoryDetailBinding2;
 import app.databinding.StampExpectedBinding;
 */
 import app.databinding.PointIdentificationBinding;
+import app.databinding.PointHistoryBinding2;
 /* layouts of P09: aside until it is in the build
 import app.databinding.PointChargeBinding2;
-import app.databinding.PointHistoryBinding2;
 */
 import app.databinding.PointReceiptBinding2;
 import app.databinding.RefundFragmentBinding;
@@ -1303,10 +1300,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_footer, LAYOUT_ITEMHISTORYDETAILMAKINGFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_detail_making_header, LAYOUT_ITEMHISTORYDETAILMAKINGHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_expired, LAYOUT_ITEMPOINTEXPIRED);
-    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_log, LAYOUT_ITEMPOINTHISTORYLOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_section, LAYOUT_ITEMPOINTHISTORYSECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_point_history_state, LAYOUT_ITEMPOINTHISTORYSTATE);
+    /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history, LAYOUT_ITEMRCPHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_benefit, LAYOUT_ITEMRCPHISTORYBENEFIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rcp_history_making_footer, LAYOUT_ITEMRCPHISTORYMAKINGFOOTER);
@@ -1379,9 +1376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_history_detail_stamp_expected, LAYOUT_INCLUDEHISTORYDETAILSTAMPEXPECTED);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identification, LAYOUT_ACTIVITYIDENTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     /* layouts of P09: aside until it is in the build
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_charge, LAYOUT_ACTIVITYPOINTCHARGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_history, LAYOUT_ACTIVITYPOINTHISTORY);
     */
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_point_receipt, LAYOUT_ACTIVITYPOINTRECEIPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund, LAYOUT_ACTIVITYREFUND);
@@ -1783,18 +1780,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_identification is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPOINTHISTORY: {
+        if ("layout/activity_point_history_0".equals(tag)) {
+          return new PointHistoryBinding2(view);
+        }
+        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
+      }
       /* layouts of P09: aside until it is in the build
       case  LAYOUT_ACTIVITYPOINTCHARGE: {
         if ("layout/activity_point_charge_0".equals(tag)) {
           return new PointChargeBinding2(view);
         }
         throw new IllegalArgumentException("The tag for activity_point_charge is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPOINTHISTORY: {
-        if ("layout/activity_point_history_0".equals(tag)) {
-          return new PointHistoryBinding2(view);
-        }
-        throw new IllegalArgumentException("The tag for activity_point_history is invalid. Received: " + tag);
       }
       */
       case  LAYOUT_ACTIVITYPOINTRECEIPT: {
@@ -3614,25 +3611,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for item_point_expired is invalid. Received: " + tag);
             }
-            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMPOINTHISTORYLOG: {
               if ("layout/item_point_history_log_0".equals(tag)) {
-                return new ItemPointHistoryLogBinding(view);
+                return new app.databinding.PointLogItemBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_log is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPOINTHISTORYSECTION: {
               if ("layout/item_point_history_section_0".equals(tag)) {
-                return new ItemPointHistorySectionBinding(view);
+                return new app.databinding.PointHistorySectionBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_section is invalid. Received: " + tag);
             }
             case  LAYOUT_ITEMPOINTHISTORYSTATE: {
               if ("layout/item_point_history_state_0".equals(tag)) {
-                return new ItemPointHistoryStateBinding(view);
+                return new app.databinding.PointHistoryFilterBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_point_history_state is invalid. Received: " + tag);
             }
+            /* layouts of parts not in the build yet (binding class not written): aside until it is in the build
             case  LAYOUT_ITEMRCPHISTORY: {
               if ("layout/item_rcp_history_0".equals(tag)) {
                 return new ItemRcpHistoryBinding(view);

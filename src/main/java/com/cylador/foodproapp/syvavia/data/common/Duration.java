@@ -76,6 +76,14 @@ public final class Duration implements Parcelable {
         return this.to;
     }
 
+    /** The period's name as the history screens show it: 1개월, 1년, or its dates (yyyy.MM.dd ~ yyyy.MM.dd). */
+    public String getTypeName() {
+        if (this.type == 0) return "1개월";
+        if (this.type == 10) return "1년";
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy.MM.dd", Locale.KOREA);
+        return shown.format(getDateFrom()) + " ~ " + shown.format(getDateTo());
+    }
+
     public Date getDateFrom() {
         return parse(this.from);
     }

@@ -62,6 +62,10 @@ data class PointLog constructor(
         const val KEY = "POINT_LOG"
     }
 
+    /** The history filter of this entry's state type (null for a type without one). */
+    val category: app.membership.PointHistoryFilter?
+        get() = app.membership.PointHistoryFilter.fromStateType(stateType)
+
     /**
      * Only card-paid, non-bonus entries with no cancelableMessage can be cancelled.
      */

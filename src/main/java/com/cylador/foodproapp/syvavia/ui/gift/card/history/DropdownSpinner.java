@@ -13,9 +13,9 @@ import com.cylador.foodproapp.syvavia.R;
 import com.cylador.foodproapp.syvavia.ui.gallery.album.GalleryImageAlbumFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardLayoutListener;
-/* P07, P09 (PointHistoryActivity): aside until it is in the build
-import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+/* P07: aside until it is in the build
+import com.cylador.foodproapp.syvavia.ui.history.HistoryFragment;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.withdraw.WithdrawFragment;
@@ -46,9 +46,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import order.OrderState;
 */
 
-/* P09 (PointHistoryActivity): aside until it is in the build
 import app.membership.PointHistoryType;
-*/
 import app.membership.PointUiState;
 
 import app.bridge.AppUtils;
@@ -330,12 +328,13 @@ public final class DropdownSpinner<T> {
         source = fragment;
     }
 
-    /* P09 (PointHistoryActivity), P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
     public DropdownSpinner(PointHistoryActivity activity, CheckedTextView view) {
         this(view, activity, 6);
         sourceType = 3;
         source = activity;
     }
+
+    /* P08, P10 (GiftCardHistoryFragment), P11, P07: aside until it is in the build
 
     public DropdownSpinner(com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponAdapter couponAdapter, CheckedTextView view,
             com.cylador.foodproapp.syvavia.ui.membership.coupon.CouponSpinnerListener couponSpinnerListener) {
@@ -371,7 +370,12 @@ public final class DropdownSpinner<T> {
         int sourceType = this.sourceType;
         String str = "";
         switch (sourceType) {
-            /* P07, P08, P09 (PointHistoryActivity): aside until it is in the build
+            case 3:
+                PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) this.source;
+                int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
+                List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.getValue();
+                return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
+            /* P07, P08: aside until it is in the build
             case 1:
                 HistoryFragment historyFragment = (HistoryFragment) this.source;
                 if (position >= 0 && position < historyFragment.orderStates.size()) {
@@ -389,11 +393,6 @@ public final class DropdownSpinner<T> {
                     }
                 }
                 return str;
-            case 3:
-                PointHistoryActivity pointHistoryActivity = (PointHistoryActivity) this.source;
-                int defaultValue = PointHistoryActivity.DEFAULT_VALUE;
-                List<PointHistoryType> list = (List) pointHistoryActivity.getViewModel().historyTypes.d();
-                return list != null && position >= 0 && position < list.size() ? list.get(position).title : "";
             */
             case 4:
                 RefundTypeFragment refundTypeFragment = (RefundTypeFragment) this.source;

@@ -37,8 +37,6 @@ import bindings.ModelItemBindingImpl;
 import app.databinding.OrderMessageBinding;
 import bindings.OrderMessageBindingImpl;
 import app.databinding.OrderStatusItemBinding;
-import app.databinding.PointHistoryItemBinding;
-import bindings.PointHistoryItemBindingImpl;
 import app.databinding.StampSlotBinding;
 import app.databinding.StoreCardBinding2;
 import bindings.StoreCardBinding2Impl;
@@ -63,9 +61,14 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewHolder;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.run.GiftCouponRunFragment;
-import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewHolder;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
+import app.databinding.PointHistoryItemBinding;
+import app.databinding.PointHistorySectionBinding;
+import app.databinding.PointLogItemBinding;
+import errors.InvalidOrderTypeException;
+import membership.PointStateType;
 /* P04, P06, P08, P11 (classes not written yet): aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.stamp.StampGridHolder;
@@ -88,7 +91,6 @@ import app.dialog.CouponListView;
 import androidx.databinding.ViewDataBinding;
 
 /* P09, P08 (classes not written yet): aside until it is in the build
-import errors.InvalidOrderTypeException;
 
 import app.ui.giftcoupon.GiftCardHistoryHolder;
 */
@@ -107,9 +109,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-/* P09 (lookup.StateTypeLookup not written yet): aside until it is in the build
 import lookup.StateTypeLookup;
-*/
 
 import app.membership.CouponDisplay;
 import app.membership.MembershipStampIcon;
@@ -118,7 +118,6 @@ import app.membership.PointHistoryItem;
 import app.membership.PointHistoryLog;
 import app.membership.PointHistorySection;
 /* P09, C2 (not written yet): aside until it is in the build
-import membership.PointStateType;
 
 import messaging.FirebaseMessagingViewHolder;
 */
@@ -221,13 +220,11 @@ public final class GiftCardHistoryAdapter extends Adapter {
     }
     */
 
-    /* P09: aside until it is in the build
     public GiftCardHistoryAdapter(PointHistoryActivity listener) {
         this.type = 6;
         this.listener = listener;
         this.items = EmptyList.INSTANCE;
     }
-    */
 
     // Type 7 shows the stamps of one page, type 8 the pages themselves.
     /* P08: aside until it is in the build
@@ -324,7 +321,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                     return 2;
                 }
                 return 0;
-            /* P09: aside until it is in the build
             case 6:
                 item = (PointHistoryItem) ((List) this.items).get(position);
                 if (item instanceof PointHistorySection) {
@@ -336,7 +332,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 // Point history holds only section headers and log rows, and any other element
                 // fails here rather than being drawn with the wrong layout.
                 throw new InvalidOrderTypeException(0);
-            */
             default:
                 // Types without several row layouts leave the view type to the base adapter, and
                 // their onCreateViewHolder branch ignores it.
@@ -408,27 +403,25 @@ public final class GiftCardHistoryAdapter extends Adapter {
                 inflate7.setFranchiseViewModel(franchiseViewModel());
                 return new FranchiseViewHolder(this, inflate7);
             }
-            /* P09: aside until it is in the build
             // Point history chooses its layout by view type: 1 is a section header and 2 is a log
             // row.
             case 6:
                 switch (viewType) {
                     case 1: {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                        CartQuantityBinding inflate8 = (CartQuantityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_section, parent, false, null);
-                        Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate8);
+                        PointHistorySectionBinding inflate8 = (PointHistorySectionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_point_history_section, parent, false);
+                        Intrinsics.checkNotNullExpressionValue(inflate8, "inflate(...)");
                         return new PointHistoryViewHolder(inflate8);
                     }
                     case 2: {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                        PointHistoryItemBinding inflate9 = (PointHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_log, parent, false, null);
-                        Intrinsics.checkExpressionValueIsNotNull("inflate(...)", inflate9);
+                        PointHistoryItemBinding inflate9 = (PointHistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_point_history_log, parent, false);
+                        Intrinsics.checkNotNullExpressionValue(inflate9, "inflate(...)");
                         return new com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder(this, inflate9);
                     }
                     default:
                         throw new IllegalArgumentException("TYPE NONE");
                 }
-            */
             /* P08: aside until it is in the build
             case 7: {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -612,11 +605,9 @@ public final class GiftCardHistoryAdapter extends Adapter {
             case 5:
                 bindFranchiseCoupon(holder, position);
                 return;
-            /* P09: aside until it is in the build
             case 6:
                 bindPointHistory(holder, position);
                 return;
-            */
             /* P08: aside until it is in the build
             case 7:
                 bindStampIcon(holder, position);
@@ -784,7 +775,6 @@ public final class GiftCardHistoryAdapter extends Adapter {
         viewHolder.binding.executePendingBindings();
     }
 
-    /* P09: aside until it is in the build
     private final void bindPointHistory(ViewHolder holder, int position) {
         PointHistoryItem item = (PointHistoryItem) ((List) this.items).get(position);
         // A section header is bound only into a section holder and a log only into a log holder.
@@ -793,14 +783,14 @@ public final class GiftCardHistoryAdapter extends Adapter {
             if (holder instanceof PointHistoryViewHolder) {
                 PointHistoryViewHolder viewHolder = (PointHistoryViewHolder) holder;
                 PointHistorySection section = (PointHistorySection) item;
-                CartQuantityBinding binding = viewHolder.binding;
-                binding.title = section.title;
+                PointHistorySectionBinding binding = viewHolder.binding;
+                binding.title = section.section;
                 synchronized (binding) {
                     binding.dirtyFlags = 1L | binding.dirtyFlags;
                 }
                 binding.notifyPropertyChanged(84);
                 binding.requestRebind();
-                CartQuantityBinding positionBinding = viewHolder.binding;
+                PointHistorySectionBinding positionBinding = viewHolder.binding;
                 // The header also receives its position, so its layout can treat the first section
                 // differently from later ones.
                 positionBinding.position = position;
@@ -816,56 +806,55 @@ public final class GiftCardHistoryAdapter extends Adapter {
         } else if (holder instanceof com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder) {
             com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardHistoryViewHolder) holder;
             PointHistoryLog log = (PointHistoryLog) item;
-            String stateType = log.pointLog.getStateType();
+            String stateType = log.log.getStateType();
             // The state string of the log selects both the outline drawable and the text color.
             // Both are chosen by enum ordinal, so reordering PointStateType changes the colors.
             PointStateType pointStateType = StateTypeLookup.fromStateType(stateType);
             PointHistoryItemBinding binding = viewHolder.binding;
             GiftCardHistoryAdapter adapter = viewHolder.adapter;
-            PointLog pointLog = log.pointLog;
-            PointHistoryItemBindingImpl bindingImpl = (PointHistoryItemBindingImpl) binding;
+            PointLog pointLog = log.log;
+            PointLogItemBinding bindingImpl = (PointLogItemBinding) binding;
             bindingImpl.pointLog = pointLog;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 4L;
+                bindingImpl.mDirtyFlags |= 4L;
             }
             bindingImpl.notifyPropertyChanged(57);
             bindingImpl.requestRebind();
             int ordinal = pointStateType.ordinal();
             // Ordinals 1, 2, 4 and 5 each have their own outline, and every other state falls back
             // to the grey outline.
-            bindingImpl.backgroundRes = ordinal != 1
+            bindingImpl.pointDelta = ordinal != 1
                     ? ordinal != 2
                     ? ordinal != 4
                     ? ordinal != 5 ? R.drawable.b_white_s_dddddd_1_r_3 : R.drawable.b_white_s_fdced7_1_r_3
                     : R.drawable.b_white_s_c6f8d9_1_r_3 : R.drawable.b_white_s_ffe2ea_1_r_3
                     : R.drawable.b_white_s_d4e2fb_1_r_3;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags = 1L | bindingImpl.dirtyFlags;
+                bindingImpl.mDirtyFlags = 1L | bindingImpl.mDirtyFlags;
             }
             bindingImpl.notifyPropertyChanged(90);
             bindingImpl.requestRebind();
             int ordinal1 = pointStateType.ordinal();
             // The text color uses the same ordinals as the outline, with grey text for every other
             // state.
-            bindingImpl.textColorRes = ordinal1 != 1
+            bindingImpl.pointTheme = ordinal1 != 1
                     ? ordinal1 != 2
                     ? ordinal1 != 4 ? ordinal1 != 5 ? R.color.c_555555 : R.color.c_ff1b46 : R.color.c_1cb957
                     : R.color.c_f1658a : R.color.c_3972d1;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 8L;
+                bindingImpl.mDirtyFlags |= 8L;
             }
             bindingImpl.notifyPropertyChanged(91);
             bindingImpl.requestRebind();
             bindingImpl.activity = (PointHistoryActivity) adapter.listener;
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags = 2L | bindingImpl.dirtyFlags;
+                bindingImpl.mDirtyFlags = 2L | bindingImpl.mDirtyFlags;
             }
             bindingImpl.notifyPropertyChanged(55);
             bindingImpl.requestRebind();
             viewHolder.binding.executePendingBindings();
         }
     }
-    */
 
     /* P08: aside until it is in the build
     private final void bindStampIcon(ViewHolder holder, int position) {
@@ -1117,5 +1106,10 @@ public final class GiftCardHistoryAdapter extends Adapter {
             this.items = list;
             notifyDataSetChanged();
         }
+    }
+
+    /** Redraws every row (the point history's log list, PointHistoryCallback). */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
     }
 }

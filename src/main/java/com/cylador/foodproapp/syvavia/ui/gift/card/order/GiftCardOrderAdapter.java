@@ -25,7 +25,6 @@ import com.cylador.foodproapp.syvavia.ui.home.HomeSectionAdapter;
 import com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.choice.GiftCouponChoiceFragment;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeListAdapter;
-import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryStateViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.GiftCardOrderViewHolder;
 import com.cylador.foodproapp.syvavia.ui.menu.detail.MenuDetailActivity;
@@ -95,7 +94,6 @@ import app.databinding.MenuSectionHeaderBinding;
 import app.databinding.OrderSettingSimpleItemBinding;
 import databinding.OrderSettingSimpleItemBindingImpl;
 import app.databinding.PointChargeItemBinding;
-import app.databinding.PointHistoryFilterBinding;
 */
 
 import app.model.EtiImage;
@@ -107,8 +105,10 @@ import etigroup.EtiImageGroup;
 import app.history.EvaluationCoffee;
 
 import app.membership.CouponDisplay;
+import app.membership.PointHistoryFilter;
+import app.databinding.PointHistoryFilterBinding;
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity;
 /* classes not written yet: aside until it is in the build
-import membership.PointHistoryFilter;
 
 import menu.FeatureGroup;
 import menu.MenuOption;
@@ -317,7 +317,6 @@ public final class GiftCardOrderAdapter extends Adapter {
      * The argument order and mask bits are reversed here: bit 1 defaults the filter (selection)
      * and bit 2 defaults the list (items).
      */
-    /* classes not written yet: aside until it is in the build
     public static void updateSelectedStateAndItems$default(GiftCardOrderAdapter adapter, PointHistoryFilter pointHistoryFilter, List list, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             pointHistoryFilter = (PointHistoryFilter) adapter.selection;
@@ -343,7 +342,6 @@ public final class GiftCardOrderAdapter extends Adapter {
             adapter.notifyChanged();
         }
     }
-    */
 
     /**
      * Label lists with a single selected String, such as viewType 1 and 3.
@@ -635,9 +633,8 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 6: a filter chip, checked by enum identity against the selected filter.
      */
-    /* P09 (some not written yet): aside until it is in the build
     private final void bindPointHistoryState(ViewHolder recyclerViewHolder, int position) {
-        PointHistoryStateViewHolder viewHolder = (PointHistoryStateViewHolder) recyclerViewHolder;
+        com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardOrderViewHolder viewHolder = (com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardOrderViewHolder) recyclerViewHolder;
         PointHistoryFilter pointHistoryFilter = (PointHistoryFilter) ((List) items).get(position);
         Intrinsics.checkNotNullParameter(pointHistoryFilter, "state");
         PointHistoryFilterBinding binding = viewHolder.binding;
@@ -648,7 +645,7 @@ public final class GiftCardOrderAdapter extends Adapter {
         }
         binding.notifyPropertyChanged(51);
         binding.requestRebind();
-        binding.checkedValue = pointHistoryFilter == (PointHistoryFilter) owner.selection;
+        binding.checked = pointHistoryFilter == (PointHistoryFilter) owner.selection;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
@@ -657,7 +654,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         binding.setHistoryActivity((PointHistoryActivity) owner.host);
         viewHolder.binding.executePendingBindings();
     }
-    */
 
     /**
      * viewType 7: an option row, marked selected when any liked option has the same key, so
@@ -1258,11 +1254,9 @@ public final class GiftCardOrderAdapter extends Adapter {
                 bindChargeAmount(recyclerViewHolder, position);
                 return;
             */
-            /* P09: aside until it is in the build
             case 6:
                 bindPointHistoryState(recyclerViewHolder, position);
                 return;
-            */
             /* P05: aside until it is in the build
             case 7:
                 bindMenuDetailLikeOption(recyclerViewHolder, position);
@@ -1415,17 +1409,15 @@ public final class GiftCardOrderAdapter extends Adapter {
                     return new PointChargeListAdapter(this, binding);
                 }
             */
-            /* P09 (some not written yet): aside until it is in the build
             case 6:
                 {
                     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                     int defaultValue = PointHistoryFilterBinding.DEFAULT_VALUE;
-                    DataBinderMapperImpl mapper = BindingUtil.mapper;
-                    PointHistoryFilterBinding binding = (PointHistoryFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_point_history_state, viewGroup, false, null);
+                    androidx.databinding.DataBinderMapperImpl mapper = binding.BindingMapper.mapper;
+                    PointHistoryFilterBinding binding = (PointHistoryFilterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_point_history_state, viewGroup, false);
                     binding.setHistoryActivity((PointHistoryActivity) owner);
-                    return new PointHistoryStateViewHolder(this, binding);
+                    return new com.cylador.foodproapp.syvavia.ui.membership.point.history.GiftCardOrderViewHolder(this, binding);
                 }
-            */
             /* P05 (some not written yet): aside until it is in the build
             case 7:
                 {
@@ -1620,7 +1612,6 @@ public final class GiftCardOrderAdapter extends Adapter {
     /**
      * viewType 6 starts with the All filter selected.
      */
-    /* P09 (some not written yet): aside until it is in the build
     public GiftCardOrderAdapter(PointHistoryActivity host) {
         super();
         this.viewType = 6;
@@ -1628,7 +1619,6 @@ public final class GiftCardOrderAdapter extends Adapter {
         items = EmptyList.INSTANCE;
         selection = PointHistoryFilter.All;
     }
-    */
 
     /* P05: aside until it is in the build
     public GiftCardOrderAdapter(MenuDetailActivity host) {

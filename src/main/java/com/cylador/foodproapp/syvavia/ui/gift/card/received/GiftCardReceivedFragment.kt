@@ -161,7 +161,7 @@ class GiftCardReceivedFragment : Fragment(), ItemClickListener, OrderItemListene
     override fun onItemClicked(item: GiftOrder) {
         try {
             val intent = Intent(requireActivity(), GiftCardDetailActivity::class.java)
-            intent.putExtra("DETAIL_ORDER_ID", item.id)
+            intent.putExtra("DETAIL_ORDER_ID", item.detailId)
             intent.putExtra("ValueKey_BOOLEAN", true)
             startActivity(intent)
         } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.cylador.foodproapp.syvavia.R
-import com.cylador.foodproapp.syvavia.databinding.ActivityPointHistoryBinding
+import app.databinding.PointHistoryBinding as ActivityPointHistoryBinding
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.DropdownSpinner
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryAdapter
 import com.cylador.foodproapp.syvavia.ui.gift.card.order.GiftCardOrderAdapter
@@ -16,15 +16,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.membership.PointCategory
+import app.membership.PointHistoryFilter as PointCategory
 import app.membership.PointHistoryType
 
 @AndroidEntryPoint
 class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryType> {
-    private val viewModel: PointHistoryViewModel by viewModels()
+    companion object {
+        /** The constant the spinner reads before it asks the kinds (DropdownSpinner case 3). */
+        const val DEFAULT_VALUE = 0
+        const val STABILITY = 0
+    }
+
+    val viewModel: PointHistoryViewModel by viewModels()
     private val orderAdapter = GiftCardOrderAdapter(this)
-    private val logAdapter = GiftCardHistoryAdapter(this)
-    private lateinit var historyAdapter: DropdownSpinner<PointHistoryType>
+    @JvmField val logAdapter = GiftCardHistoryAdapter(this)
+    lateinit var historyAdapter: DropdownSpinner<PointHistoryType>
     private lateinit var binding: ActivityPointHistoryBinding
     private var collectJob: Job? = null
 
@@ -39,6 +45,8 @@ class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryTy
         setContentView(binding.root)
         // The spinner writes the chosen label into the empty view's loading text.
         historyAdapter = DropdownSpinner(this, binding.emptyView.loadingText)
+        // the kinds of points to choose from
+        viewModel.historyTypes.observe(this) { historyAdapter.setItems(it) }
         binding.summaryList.adapter = orderAdapter
         binding.pointLogList.adapter = logAdapter
         viewModel.filter.observe(this) {
@@ -46,7 +54,7 @@ class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryTy
         }
         // Fills the summary with every category before the selected one is known; the category
         // collector below then marks the selection.
-        orderAdapter.updateSelectedStateAndItems(items = PointCategory.values().toList())
+        GiftCardOrderAdapter.`updateSelectedStateAndItems$default`(orderAdapter, null, PointCategory.values().toList(), 1)
         lifecycleScope.launch {
             // collectLatest drops a pending label update when a newer history type arrives.
             viewModel.history.collectLatest { type ->
@@ -55,11 +63,11 @@ class PointHistoryActivity : BaseActivity(), PointHistoryListener<PointHistoryTy
         }
         lifecycleScope.launch {
             viewModel.mutableCategory.asStateFlow().collectLatest { category ->
-                orderAdapter.updateSelectedStateAndItems(category)
+                GiftCardOrderAdapter.`updateSelectedStateAndItems$default`(orderAdapter, category, null, 2)
             }
         }
-        viewModel.pointLogs.observe(this) { items ->
-            logAdapter.items = items
+        viewModel.historyItems.observe(this) { items ->
+            logAdapter.items = items; logAdapter.notifyDataSetChanged()
         }
     }
 

@@ -5,4 +5,4 @@ import app.dialog.ValueListener;
 /**
  * Listener type with no members beyond those of its parent.
  */
-public interface PointHistoryListener extends ValueListener {}
+public interface PointHistoryListener<T> extends ValueListener<T> {}

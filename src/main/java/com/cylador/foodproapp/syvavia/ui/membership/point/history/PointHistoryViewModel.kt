@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.cylador.foodproapp.syvavia.data.common.Duration
 import com.cylador.foodproapp.syvavia.data.membership.PointLog
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.membership.PointCategory
+import app.membership.PointHistoryFilter as PointCategory
 import app.membership.PointHistoryType
 
 @HiltViewModel
@@ -27,20 +28,40 @@ class PointHistoryViewModel @Inject constructor(private val appRepository: AppRe
     var historyJob: Job? = null
     var pointsJob: Job? = null
     val mutableLoading = MutableLiveData(false)
-    val isLoading: LiveData<Boolean> = mutableLoading
+    @JvmField val isLoading: LiveData<Boolean> = mutableLoading
     val mutablePointBalance = MutableStateFlow(Duration.of(0))
-    val pointBalance = mutablePointBalance.asStateFlow()
+    @JvmField val pointBalance = mutablePointBalance.asStateFlow()
     val mutableFilter = MutableLiveData(PointHistoryType.DefaultFilter)
     val filter: LiveData<PointHistoryType> = mutableFilter
     val mutableHistory = MutableStateFlow(PointHistoryType.DefaultSelection)
     val history = mutableHistory.asStateFlow()
     val refreshTrigger = MutableStateFlow(0)
     val mutableRefreshing = MutableLiveData(false)
-    val isRefreshing: LiveData<Boolean> = mutableRefreshing
+    @JvmField val isRefreshing: LiveData<Boolean> = mutableRefreshing
     val mutableCategory = MutableStateFlow(PointCategory.All)
     val historyFlow = MediatorLiveData<List<PointLog>>(emptyList())
     val categoryFlow = MediatorLiveData<List<PointLog>>(emptyList())
     val pointLogs: LiveData<List<PointLog>> = categoryFlow
+
+    // The names the screen's bindings and adapters read (PointHistoryBinding2, PointHistoryFilterBinding,
+    // DropdownSpinner, PointHistoryCallback).
+    /** The logs shown (the empty message shows for none). */
+    @JvmField val categories: LiveData<List<PointLog>> = pointLogs
+    /** The kind of points asked for, and the kinds to choose from. */
+    @JvmField val historyType = history
+    @JvmField val historyTypes: LiveData<List<PointHistoryType>> = MutableLiveData(PointHistoryType.VALUES.filterIsInstance<PointHistoryType>())
+    /** The state-type chip chosen. */
+    @JvmField val selectedState = mutableCategory
+    /** The period asked for. */
+    @JvmField val selectedDuration = mutablePointBalance
+
+    /** The rows of the list: a section header for each month (PointLog.getSection), then its logs, in the order of the logs (newest first). */
+    @JvmField val historyItems: LiveData<List<app.membership.PointHistoryItem>> = pointLogs.map { logs ->
+        logs.groupBy { it.getSection() }.flatMap { (section, sectionLogs) ->
+            listOf<app.membership.PointHistoryItem>(app.membership.PointHistorySection(section)) +
+                sectionLogs.map { app.membership.PointHistoryLog(it) }
+        }
+    }
 
     init {
         // Any change of balance, history type or refresh counter yields a new query; the counter

@@ -1,0 +1,70 @@
+package app.point
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.PointHistoryBinding2
+import app.membership.PointHistoryType
+import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The member's point history (PointHistoryActivity after the app's start) against the TLV stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PointHistoryTest {
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLastMonthsLogsByStateTypeAndKind() = withApp { server, intro ->
+        // the history starts with the last month (Duration.of(0)) of every kind: logs of this test's own dates
+        val format = SimpleDateFormat("yyyyMMdd HHmmss", Locale.KOREA)
+        fun daysAgo(days: Int) = format.format(Date(System.currentTimeMillis() - days * 86_400_000L))
+        server.pointLogs.clear()
+        server.pointLogs.add(arrayOf(daysAgo(70), "적립", "500", "500", "1", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(10), "충전", "10000", "10500", "4", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(5), "사용", "3000", "7500", "4", "0"))
+        server.pointLogs.add(arrayOf(daysAgo(2), "적립", "200", "7700", "1", "0"))
+
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java, Intent(intro, PointHistoryActivity::class.java)).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PointHistoryBinding2>(root)!!
+        // the month's header and the three logs of the last month, newest first
+        waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
+        val logs = activity.viewModel.pointLogs.value!!
+        assertEquals(listOf("적립", "사용", "충전"), logs.map { it.state })
+        binding.pointLogList.measure(0, 0); binding.pointLogList.layout(0, 0, 1080, 4000)
+        assertTrue(texts(binding.pointLogList).toString(), texts(binding.pointLogList).containsAll(listOf("적립", "사용", "충전")))
+
+        // the state-type chips: 충전 keeps the charge only
+        binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
+        val chips = (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
+        chips.first { texts(it) == listOf("충전") }.let { (it as ViewGroup).getChildAt(0).performClick() }
+        waitUntil { binding.pointLogList.adapter!!.itemCount == 2 }
+        assertEquals(listOf("충전"), activity.viewModel.pointLogs.value!!.map { it.state })
+        binding.summaryList.measure(0, 0); binding.summaryList.layout(0, 0, 4000, 200)
+        (0 until binding.summaryList.childCount).map { binding.summaryList.getChildAt(it) }
+            .first { texts(it) == listOf("전체") }.let { (it as ViewGroup).getChildAt(0).performClick() }
+        waitUntil { binding.pointLogList.adapter!!.itemCount == 4 }
+
+        // paid points (head office, 4) chosen in the spinner are asked from the back end
+        activity.onValueChanged(PointHistoryType.VALUES[3] as PointHistoryType)
+        waitUntil { activity.viewModel.pointLogs.value!!.map { it.state } == listOf("사용", "충전") }
+        assertEquals("유료 포인트(본사)", binding.emptyView.checkView.text.toString())
+
+        // back closes the screen
+        binding.containerLayout.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
