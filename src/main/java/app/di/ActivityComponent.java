@@ -171,7 +171,8 @@ public final class ActivityComponent implements
         */
     }
 
-    /* P02, P11 (MainActivity, ConfigActivity): aside until they are in the build
+    /* library copy (Play app-update's AppUpdateManagerFactory.create, R8-inlined on minified names): aside; the
+       real factory serves provideCacheDao below
     // Every call returns the result of a fresh create call on the shared holder. Only the holder
     // itself is cached.
     public final de.d_2 provideCacheDao() {
@@ -201,6 +202,11 @@ public final class ActivityComponent implements
     }
 
     */
+    /** The main screen's app-update manager (MainActivity's injection, ActivityInjector case 15): Play's own factory. */
+    public final com.google.android.play.core.appupdate.AppUpdateManager provideCacheDao() {
+        return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(activity);
+    }
+
     // Every call builds a new key set and a new factory. Only the keys set up here are served by
     // the returned factory.
     @Override
@@ -228,6 +234,8 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -240,11 +248,11 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.franchise.FranchiseViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.menu.CouponMenuViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.address.AddressViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel", enabled);
         /* view models of P03 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.address.map.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.result.delivery.i", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.map.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.detail.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.map.j", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.store.search.h", enabled);
         */
@@ -266,8 +274,12 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
@@ -365,9 +377,7 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.f0", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.n", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();

@@ -31,9 +31,9 @@ import com.cylador.foodproapp.syvavia.ui.address.AddressViewModel;
 import app.address.AddressResolver;
 import app.address.LocationRepository;
 import app.location.service.ServiceConnectionListener;
+import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 /* P03: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.address.map.AddressMapViewModel;
-import com.cylador.foodproapp.syvavia.ui.store.detail.StoreDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.detail.map.StoreDetailMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.map.StoreMapViewModel;
 import com.cylador.foodproapp.syvavia.ui.store.result.delivery.DeliveryStoreResultViewModel;
@@ -77,11 +77,11 @@ import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.story.StoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
+import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 /* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.settings.OrderSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.settings.delivery.DeliveryAddressViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel;
-import com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel;
 import com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel;
@@ -142,6 +142,7 @@ import com.cylador.foodproapp.syvavia.ui.order.carrier.OrderCarrierViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.message.LabelMessageViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel;
+import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 /* P06: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.order.coupon.alliance.AllianceCouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponStateHolder;
@@ -149,9 +150,7 @@ import com.cylador.foodproapp.syvavia.ui.order.coupon.syvavia.CouponViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.disable.DisableOrderViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.delivery.DeliveryViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pay.mobile.MobilePayViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.pickup.PickupTimeViewModel;
-import com.cylador.foodproapp.syvavia.ui.order.point.OrderPointViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.promotion.PromotionViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.rank.GroupRankViewModel;
 import com.cylador.foodproapp.syvavia.ui.order.store.OrderStoreViewModel;
@@ -234,9 +233,11 @@ public final class SwitchingProvider2 implements Provider {
           case 93:
           return new StoreDetailMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get(), module.stateHandle);
 
+          */
           case 94:
-          return new StoreDetailViewModel((OrderRepository) component.queryDataSource.get(), module.stateHandle);
+          return new StoreDetailViewModel((AppRepository) component.queryDataSource.get(), module.stateHandle);
 
+          /* P03: aside until it is in the build
           case 95:
           return new StoreMapViewModel(module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (OrderRepository) component.queryDataSource.get());
 
@@ -295,11 +296,15 @@ public final class SwitchingProvider2 implements Provider {
           case 73:
           return new DeliveryAddressViewModel((OrderRepository) component.queryDataSource.get(), (AddressResolver) component.kakaoLocalDataSource.get());
 
+          */
           case 74:
-          return new SettingsHistoryViewModel((OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new SettingsHistoryViewModel((AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
+          */
           case 75:
-          return new SimpleOrderSettingViewModel(component.contextModule.context, (OrderRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          return new SimpleOrderSettingViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), (LoginOrderRepository) component.daoBundle.get(), (CartRepository) component.orderDataSource.get());
+          /* P11: aside until it is in the build
 
           case 76:
           return new OrderSettingViewModel(component.contextModule.context, module.context(), (LocationRepository) component.printerManager.get(), module.connectionStore(), new ServiceConnectionListener(), (CartRepository) component.orderDataSource.get(), (OrderRepository) component.queryDataSource.get());
@@ -561,17 +566,21 @@ public final class SwitchingProvider2 implements Provider {
           case 67:
           return new MobilePayViewModel((CardRepository) component.menuDataSource.get());
 
+          */
           case 69:
           // The gift-payment repository is taken from component.syncDataSource. Case 78 relies on
           // the same provider.
-          return new PaymentViewModel((NiceGiftPaymentRepository) component.syncDataSource.get(), (OrderRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
+          return new PaymentViewModel((app.address.NiceGiftPaymentRepository) component.syncDataSource.get(), (AppRepository) component.queryDataSource.get(), (CartRepository) component.orderDataSource.get());
 
+          /* P06: aside until it is in the build
           case 70:
           return new PickupTimeViewModel();
 
+          */
           case 71:
-          return new OrderPointViewModel((OrderRepository) component.queryDataSource.get());
+          return new com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel((AppRepository) component.queryDataSource.get());
 
+          /* P06: aside until it is in the build
           case 72:
           return new PromotionViewModel((OrderRepository) component.queryDataSource.get());
 
