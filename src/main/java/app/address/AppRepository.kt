@@ -1120,6 +1120,31 @@ class AppRepository(
     val orderStore: SimpleOrderStore
         get() = SimpleOrderStore(this)
 
+    // P11: what the member gives up by leaving (LeaveMemberViewModel), each line null until [refreshBenefits] loaded it.
+
+    /** The member's coupons ([fetchCoupons]): "쿠폰 N개". */
+    @JvmField
+    val couponFlow = MutableStateFlow<String?>(null)
+
+    /** The member's stamps, earned less used over the stamp log ([fetchStamp]): "스탬프 N개". */
+    @JvmField
+    val stampFlow = MutableStateFlow<String?>(null)
+
+    /** The member's points, the balance after the newest point log of the last year ([fetchPointLogs]): "포인트 N P". */
+    @JvmField
+    val pointFlow = MutableStateFlow<String?>(null)
+
+    /** Loads the member's coupons, stamps and points into [couponFlow], [stampFlow] and [pointFlow]; a failed load keeps its line. */
+    suspend fun refreshBenefits() {
+        fetchCoupons(true)?.let { couponFlow.value = "쿠폰 ${it.size}개" }
+        val stampsLoaded = lastUpdated
+        fetchStamp()
+        if (lastUpdated != stampsLoaded) stampFlow.value = "스탬프 ${stampHistory.value.sumOf { it.countStamps() }}개"
+        fetchPointLogs(com.cylador.foodproapp.syvavia.data.common.Duration.of(10), app.membership.PointHistoryType.ALL)?.let { logs ->
+            pointFlow.value = "포인트 %,dP".format(logs.firstOrNull()?.balance ?: 0)
+        }
+    }
+
     // P06: what a paid order used is loaded again (PaymentViewModel.reloadPayment), as resetSession does.
 
     /** The rows of the order placed last ([orderItems]). */

@@ -21,6 +21,9 @@ class MemberStore(loginFlow: StateFlow<Login>) {
     /** The signed-in member whose saved cash receipt setting the settings screens read. */
     val cashFlow: StateFlow<Login> = loginFlow
 
+    /** The member signed in, as the leave screen names it. */
+    val memberFlow: StateFlow<Login> = loginFlow
+
     /** The signed-in member, as the order check names it. */
     val loginUser: StateFlow<Login> = loginFlow
 

@@ -268,7 +268,9 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.card.register.CardRegisterViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.more.config.leave.g", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build

@@ -70,9 +70,7 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
@@ -284,11 +282,9 @@ public final class SwitchingProvider2 implements Provider {
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P11: aside until it is in the build
           case 39:
-          return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
+          return new LeaveMemberViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 

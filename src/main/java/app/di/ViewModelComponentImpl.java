@@ -113,6 +113,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
                 .put("com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel", provider(88))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", provider(74))
                 .put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", provider(75))
+                .put("com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel", provider(39))
                 .put("com.cylador.foodproapp.syvavia.ui.fortune.TodayFortuneViewModel", provider(100))
                 .put("com.cylador.foodproapp.syvavia.ui.main.MainViewModel", provider(40))
                 .put("com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel", provider(1))

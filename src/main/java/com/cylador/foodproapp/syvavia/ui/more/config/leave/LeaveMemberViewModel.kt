@@ -5,6 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -60,7 +62,7 @@ class LeaveMemberViewModel @Inject constructor(
 
         leaveStatus.addSource(createdAt) {
             // The result is not used here; fresh values come back through the benefit flows.
-            appRepository.refreshBenefits()
+            viewModelScope.launch { appRepository.refreshBenefits() }
         }
 
         leaveStatus.addSource(benefits) {
