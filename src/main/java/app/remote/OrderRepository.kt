@@ -104,6 +104,7 @@ class OrderRepository(
                 dateExpiration = buffer.getStringByKey("dtExpiration") ?: "",
                 receiveCoupon = buffer.getIntByKey("bReceiveCoupon") == 1,
                 fromNickname = buffer.getStringByKey("sFromNickName") ?: "",
+                joinApplyItems = buffer.getStringByKey("sJoinApplyItem") ?: "",
             )
         }
 
@@ -1352,6 +1353,29 @@ class OrderRepository(
     suspend fun fetchGiftOrders(dateFrom: java.util.Date, dateTo: java.util.Date): List<app.membership2.GiftOrder>? =
         runRequest<Any?>(DateRangeQuery(1, null, dateFrom, dateTo, this)) as List<app.membership2.GiftOrder>?
 
+    // P11: the quick-order presets (simple orders).
+
+    /** The member's simple orders (`d2md_syvavia_select_simple_order_3`); null when the call fails. */
+    suspend fun loadSimpleOrders(): List<com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder>? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { selectSimpleOrders(this@OrderRepository) }
+
+    /**
+     * Saves [order] as one of the member's simple orders with the back end ([submitOrder],
+     * `d2md_syvavia_insert_simple_order_3`): "" when saved, else the server's reason; null when
+     * the call fails. Caller: SettingsHistoryViewModel (a past order kept as a preset).
+     */
+    suspend fun registerSimpleOrder(order: com.cylador.foodproapp.syvavia.data.rcp.SimpleOrder): String? = submitOrder(order)
+
+    /**
+     * `d2md_syvavia_delete_simple_order`: deletes the member's simple order [id] (SyvaviaApiCall
+     * case 0); true once deleted.
+     */
+    suspend fun deleteSimpleOrder(id: Int): Boolean = runSyvaviaCall(id, 0) == true
+
+    /** The member signed in, as the order settings name it ([loginFlow]). */
+    val loginState: kotlinx.coroutines.flow.StateFlow<com.cylador.foodproapp.syvavia.data.common.Login?>
+        get() = loginFlow
+
     // P02: the main screen's exit (GiftOrderSuccessComponent case 13, a second back press on its first tab).
 
     /** The app closes: the socket client to the back end stops ([stop]). */
@@ -1392,6 +1416,37 @@ class OrderRepository(
         discount.toString(), itemCharges, itemDiscounts, reasons, reasonDetails, couponIds, packages, place.toString(),
         point.toString(), points,
     ) { buffer -> buffer.getIntByKey("nResult") == 1 }?.firstOrNull()
+
+    // ---- P02: the QR codes the web screen hands on (WebViewModel.handleQrEvent). The tree holds
+    // no request body or procedure name for these: the procedures are named like the others.
+
+    /** `bana_app_qr_type_select`: the kind of event [qrCode] stands for ("LABEL_QR_EVENT", "STORE_QR_EVENT", ...); null when unknown or the call fails. */
+    suspend fun submitToken(qrCode: String): String? =
+        selectRows("bana_app_qr_type_select", qrCode) { buffer -> buffer.getStringByKey("sType") ?: "" }?.firstOrNull()
+
+    /** `bana_app_qr_label_event_select`: the event page of a product label's [qrCode]; null when none or the call fails. */
+    suspend fun loadByKey(qrCode: String): String? =
+        selectRows("bana_app_qr_label_event_select", qrCode) { buffer -> buffer.getStringByKey("sUrl") ?: "" }?.firstOrNull()
+
+    /** `bana_app_qr_store_event_select`: a store's QR order event of [qrCode] (its store, menu ids and state); null when none or the call fails. */
+    suspend fun checkStatus(qrCode: String): order.OrderItem? =
+        selectRows("bana_app_qr_store_event_select", qrCode) { buffer ->
+            order.OrderItem(buffer.getIntByKey("nFcode"), buffer.getStringByKey("sQrcodes") ?: "", buffer.getIntByKey("nState"))
+        }?.firstOrNull()
+
+    // ---- P01: the sign-up of a phone just authenticated (IntroAgreementViewModel.confirm). The tree
+    // holds no request body or procedure name for it: the procedure is named like the others.
+
+    /**
+     * `bana_app_customer_agreement_insert`: signs [phone] up with its [agreements] (one flag a sign-up
+     * agreement, "1"/"0" joined by commas); answers whether the back end took it, null when the back
+     * end is not ready or the call fails.
+     */
+    suspend fun saveAgreement(phone: String, agreements: List<Boolean>): Boolean? =
+        selectRows("bana_app_customer_agreement_insert", phone, agreements.joinToString(",") { if (it) "1" else "0" }) { buffer ->
+            buffer.getIntByKey("nResult") == 1
+        }?.firstOrNull()
+
     // P08: the member's coupon history.
 
     /**
@@ -1412,4 +1467,13 @@ class OrderRepository(
                 toNickname = buffer.getStringByKey("sToNickName") ?: "",
             )
         }
+    /**
+     * `bana_app_gift_order_receipt_info`: the receipt rows of the member's gift card order
+     * [orderId], one a card, with the card payment (DeleteItemBlock case 10); null when the back end
+     * is not ready or the call fails.
+     * Caller: AppRepository.getGiftOrderReceipts (GiftOrderReceiptViewModel, the receipt screen).
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchGiftOrderReceipts(orderId: Int): List<app.gift.GiftOrderReceipt>? =
+        runRequest<Any?>(DeleteItemBlock(orderId, 10, null, this)) as List<app.gift.GiftOrderReceipt>?
 }
