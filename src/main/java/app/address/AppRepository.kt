@@ -1209,10 +1209,6 @@ class AppRepository(
 
     // P06: the order's point choice (ui.order.point.PointViewModel).
 
-    /** The member's points as the order screen loaded them ([memberPoints]). */
-    val pointFlow: MutableStateFlow<List<Any>>
-        get() = memberPoints
-
     /** The charge of the order with the points [benefit] uses ([calculateCharge]). */
     fun loadPointCharge(fcode: Int, place: Int, menus: List<Menu>, state: app.order.CartState, benefit: com.cylador.foodproapp.syvavia.data.rcp.RcpBenefit, deliveryInfo: delivery.DeliveryInfo): Pair<Boolean, app.order.RcpCharge>? =
         calculateCharge(fcode, place, menus, state, benefit, deliveryInfo)
