@@ -70,9 +70,7 @@ import com.cylador.foodproapp.syvavia.ui.more.MoreViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.config.ConfigViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.more.config.cash.AutoIssueCashViewModel;
-/* P11: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.more.config.leave.LeaveMemberViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.more.config.nickname.NicknameViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel;
 import com.cylador.foodproapp.syvavia.ui.more.profile.ProfileViewModel;
@@ -114,9 +112,7 @@ import com.cylador.foodproapp.syvavia.ui.membership.point.charge.PointChargeView
 import com.cylador.foodproapp.syvavia.ui.membership.point.charge.agreement.AgreementViewModel;
 */
 import com.cylador.foodproapp.syvavia.ui.membership.point.expired.PointExpiredViewModel;
-/* P09: aside until it is in the build
 import com.cylador.foodproapp.syvavia.ui.membership.point.history.PointHistoryViewModel;
-*/
 import com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.receipt.PointReceiptViewModel;
 import com.cylador.foodproapp.syvavia.ui.membership.point.refund.type.RefundTypeViewModel;
@@ -285,11 +281,9 @@ public final class SwitchingProvider2 implements Provider {
           case 33:
           return new NicknameViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P11: aside until it is in the build
           case 39:
-          return new LeaveMemberViewModel((OrderRepository) component.queryDataSource.get());
+          return new LeaveMemberViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 54:
           return new MoreViewModel((AppRepository) component.queryDataSource.get());
 
@@ -475,11 +469,9 @@ public final class SwitchingProvider2 implements Provider {
           case 83:
           return new PointExpiredViewModel((AppRepository) component.queryDataSource.get());
 
-          /* P09: aside until it is in the build
           case 84:
-          return new PointHistoryViewModel((OrderRepository) component.queryDataSource.get());
+          return new PointHistoryViewModel((AppRepository) component.queryDataSource.get());
 
-          */
           case 85:
           return new PointReceiptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), (AppRepository) component.queryDataSource.get(), module.stateHandle);
 
