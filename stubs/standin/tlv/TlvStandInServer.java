@@ -28,7 +28,8 @@
  * bana_app_point_expire_select (fetchExpiredPoints), bana_app_bank_select (loadBanks),
  * d2md_insert_syvavia_app_client_nicecheck (checkIdentification) and bana_app_point_withdraw_insert
  * (withdraw); for the gift cards (P10) bana_app_gift_order_receive_list (fetchReceivedGiftOrders) and
- * bana_app_gift_order_detail_select (fetchGiftOrderDetail); for the account screens (P11)
+ * bana_app_gift_order_detail_select (fetchGiftOrderDetail), bana_app_gift_order_receipt_info
+ * (fetchGiftOrderReceipts); for the account screens (P11)
  * bana_app_payment_password_select (loadPaymentPassword; named from its callers, the tree names none) and
  * bana_app_payment_password_update (updatePaymentPassword, named like it).
  * Any other procedure gets an ERROR
@@ -524,9 +525,13 @@ public final class TlvStandInServer implements Closeable {
                 return answer;
             }
             case "bana_app_my_coupon_select": {
-                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName");
-                for (Map.Entry<Integer, String> coupon : coupons.entrySet())
-                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "");
+                // P08: sJoinApplyItem, the menus each coupon applies to (the data file's coupon_menu)
+                Answer answer = new Answer("nCouponID", "sTitle", "nType", "nApplyValue", "sEtc", "dtExpiration", "bReceiveCoupon", "sFromNickName", "sJoinApplyItem");
+                for (Map.Entry<Integer, String> coupon : coupons.entrySet()) {
+                    String menus = "";
+                    for (List<String> r : rows("coupon_menu")) if (num(r, 0) == coupon.getKey()) menus = r.get(1).trim();
+                    answer.row(coupon.getKey(), coupon.getValue(), 0, 0, "", "20271231", 0, "", menus);
+                }
                 return answer;
             }
             case "d2md_syvavia_give_to_coupon_2": {
@@ -663,6 +668,24 @@ public final class TlvStandInServer implements Closeable {
                 }
                 return answer;
             }
+            case "bana_app_gift_order_receipt_info": {
+                // P10: the receipt of one gift card order the member placed: a row a card (cancelled
+                // ones flagged), each with the order's card payment (table gift_pay); none for another id
+                Answer answer = new Answer("order_id", "order_d_id", "order_type", "goods_name", "gift_amt", "cancel_flag",
+                        "nCardPay", "sCardName", "sCardNo", "sAuthCode", "dtLog");
+                String orderId = in.get(0).trim();
+                for (List<String> r : rows("gift_sent")) {
+                    if (!r.get(0).trim().equals(orderId)) continue;
+                    List<String> pay = rows("gift_pay").stream().filter(p -> p.get(0).trim().equals(r.get(5).trim())).findFirst()
+                            .orElse(List.of("", "", "", "", ""));
+                    int count = Integer.parseInt(r.get(3).trim()), cancelled = Integer.parseInt(r.get(4).trim());
+                    for (int i = 0; i < count; i++) {
+                        answer.row(orderId, Integer.parseInt(orderId) * 10 + i + 1, 1, r.get(1), r.get(2).trim(), i < cancelled ? 1 : 0,
+                                r.get(2).trim(), pay.get(1).trim(), pay.get(2).trim(), pay.get(3).trim(), pay.get(4).trim());
+                    }
+                }
+                return answer;
+            }
             case "bana_app_bank_select": {
                 // P09: the banks a point refund can be sent to
                 Answer answer = new Answer("nBankID", "sBankName");
@@ -731,6 +754,11 @@ public final class TlvStandInServer implements Closeable {
             case "bana_app_visit_fcode_count_select":
             case "bana_app_recommend_menu_select":
                 return menuAnswer(procedure, in);
+            // P11: the member's quick-order presets (simple orders)
+            case "d2md_syvavia_select_simple_order_3":
+            case "d2md_syvavia_insert_simple_order_3":
+            case "d2md_syvavia_delete_simple_order":
+                return simpleOrderAnswer(procedure, in);
             default:
                 return Answer.error("UNKNOWN PROCEDURE " + procedure);
         }
@@ -1158,6 +1186,41 @@ public final class TlvStandInServer implements Closeable {
                 Answer answer = new Answer("sTitle", "sJoinItem", "sEmpty");
                 for (List<String> r : rows("my_menu")) answer.row(r.get(0), r.get(1), r.size() > 2 ? r.get(2) : "");
                 return answer;
+            }
+        }
+    }
+
+    /**
+     * P11: the member's simple orders, rows of the simple_order table: the list, a new one (kept with
+     * the next id; "sError" tells why one is refused, empty when kept) and the delete of one.
+     */
+    private Answer simpleOrderAnswer(String procedure, List<String> in) {
+        List<List<String>> saved = tables.computeIfAbsent("simple_order", t -> new ArrayList<>());
+        switch (procedure) {
+            case "d2md_syvavia_select_simple_order_3": {
+                Answer answer = new Answer("nId", "nFCode", "sJoinItemId", "sJoinItemOptionId", "sJoinItemIce", "nPlace", "sName",
+                        "sIceImage", "sHotImage", "sIceThumbnail", "sHotThumbnail", "sJoinPackageItemId");
+                for (List<String> r : saved) answer.row(r.get(0), r.get(1), r.get(2), r.get(3), r.get(4), r.get(5), r.get(6), "", "", "", "", r.get(7));
+                return answer;
+            }
+            case "d2md_syvavia_insert_simple_order_3": {
+                int fcode = Integer.parseInt(in.get(0).trim());
+                boolean sold = false;
+                for (String id : in.get(1).split(",")) {
+                    for (List<String> r : rows("menu")) if (r.get(1).equals(id.trim()) && (num(r, 0) == 0 || num(r, 0) == fcode)) sold = true;
+                }
+                String error = !stores.containsKey(fcode) ? "매장 정보를 찾을 수 없습니다" : !sold ? "메뉴를 선택해 주세요" : "";
+                if (error.isEmpty()) {
+                    int id = 8000;
+                    for (List<String> r : saved) id = Math.max(id, num(r, 0));
+                    saved.add(new ArrayList<>(Arrays.asList(String.valueOf(id + 1), in.get(0).trim(), in.get(1), in.get(2), in.get(3), in.get(4).trim(), in.get(5), in.get(6))));
+                }
+                return new Answer("sError").row(error);
+            }
+            default: {
+                // d2md_syvavia_delete_simple_order
+                if (!saved.removeIf(r -> r.get(0).equals(in.get(0).trim()))) return reject(new Answer("nResult"), "삭제할 간편주문이 없습니다");
+                return new Answer("nResult").row(1);
             }
         }
     }

@@ -235,6 +235,7 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.cash.CashSettingViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.OrderCheckViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.payment.PaymentViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.order.point.PointViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.duration.DurationViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.stamp.history.StampHistoryViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.coupon.gift.GiftCouponViewModel", enabled);
@@ -273,8 +274,12 @@ public final class ActivityComponent implements
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.MoreViewModel", enabled);
         /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.delivery.g", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.history.j", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.simple.p", enabled);
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.history.SettingsHistoryViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
+        */
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.settings.simple.SimpleOrderSettingViewModel", enabled);
+        /* view models of P11 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.settings.h", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.more.password.PasswordViewModel", enabled);
@@ -322,6 +327,7 @@ public final class ActivityComponent implements
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.detail.GiftCardDetailViewModel", enabled);
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.GiftCardHistoryViewModel", enabled);
+        keysBuilder.put("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.GiftOrderReceiptViewModel", enabled);
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.order.q", enabled);
         */
@@ -329,7 +335,6 @@ public final class ActivityComponent implements
         /* view models of P10 (keys still under their obfuscated names): aside until the part is in the build
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.menu.o", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.id.l", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.card.history.receipt.f", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.gift.d", enabled);
         */
         keysBuilder.put("com.cylador.foodproapp.syvavia.ui.membership.point.identification.IdentificationViewModel", enabled);
@@ -375,7 +380,6 @@ public final class ActivityComponent implements
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pay.mobile.k", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.payment.result.d", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.pickup.f", enabled);
-        keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.point.l", enabled);
         keysBuilder.g("com.cylador.foodproapp.syvavia.ui.order.promotion.g", enabled);
         */
         java.util.Map<String, Boolean> keys = keysBuilder.build();
